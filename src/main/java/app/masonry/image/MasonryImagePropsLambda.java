@@ -1,0 +1,55 @@
+package app.masonry.image;
+
+import life.league.masonry.engine.node.image.MasonryImageRendererKt;
+import life.league.masonry.engine.node.image.MasonryImageRendererProperties;
+
+import app.data.store.Composer;
+
+import ol.Function2;
+
+import z1.s;
+
+/**
+ * Same capture pattern for image properties. Kind 0 restarts restartImage and any other kind the
+ * captioned variant, with the same properties, state and both indices.
+ */
+public final class MasonryImagePropsLambda implements Function2 {
+    public final int kind;
+    public final MasonryImageRendererProperties properties;
+    public final s state;
+    public final int startIndex;
+    public final int endIndex;
+
+    public MasonryImagePropsLambda(MasonryImageRendererProperties properties, s state,
+                                   int startIndex, int endIndex, int kind) {
+        this.kind = kind;
+        this.properties = properties;
+        this.state = state;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return MasonryImageRendererKt.restartImage(
+                    this.properties,
+                    this.state,
+                    this.startIndex,
+                    this.endIndex,
+                    (Composer) obj,
+                    ((Integer) obj2).intValue()
+                );
+            default:
+                return MasonryImageRendererKt.restartImageWithCaption(
+                    this.properties,
+                    this.state,
+                    this.startIndex,
+                    this.endIndex,
+                    (Composer) obj,
+                    ((Integer) obj2).intValue()
+                );
+        }
+    }
+}

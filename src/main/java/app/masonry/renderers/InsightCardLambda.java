@@ -1,0 +1,44 @@
+package app.masonry.renderers;
+
+import life.league.aboutme.presentation.masonry.renderers.InsightCardMasonryRenderer;
+import life.league.masonry.engine.core.controller.MasonryController;
+import life.league.masonry.engine.core.node.MasonryNode;
+
+import ol.n_2;
+
+import z1.s;
+
+/**
+ * Captured values reach the static renderer function in the order renderer, node, controller,
+ * scope, index, then the two call arguments.
+ */
+public final class InsightCardLambda implements n_2 {
+    public final int switchIndex;
+    public final InsightCardMasonryRenderer renderer;
+    public final MasonryNode node;
+    public final MasonryController controller;
+    public final s scope;
+    public final int index;
+
+    public InsightCardLambda(InsightCardMasonryRenderer renderer, MasonryNode node, MasonryController controller,
+                             s scope, int index, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.renderer = renderer;
+        this.node = node;
+        this.controller = controller;
+        this.scope = scope;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object nodeObj, Object controllerObj) {
+        // 0 runs recomposeRender and any other value recomposeContent, the reverse of
+        // HorizontalBarGraphLambda, so check the index before reusing one.
+        switch (switchIndex) {
+            case 0:
+                return InsightCardMasonryRenderer.recomposeRender(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+            default:
+                return InsightCardMasonryRenderer.recomposeContent(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.time;
+
+public interface TimePointProvider
+{
+    /**
+     * Converts this provider's value to a TimePoint.
+     */
+    TimePoint toInstant();
+}

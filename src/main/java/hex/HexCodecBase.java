@@ -1,0 +1,7 @@
+package hex;
+
+/**
+ * Adds no members; everything is inherited from LoadedStateLambda.
+ */
+public abstract class HexCodecBase extends LoadedStateLambda {
+}

@@ -1,0 +1,7 @@
+package hex;
+
+/**
+ * Adds no members; only extends HexCodecBase in this chain.
+ */
+public abstract class HexCodecMid extends HexCodecBase {
+}

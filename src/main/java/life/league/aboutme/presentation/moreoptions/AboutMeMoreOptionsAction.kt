@@ -1,0 +1,12 @@
+package life.league.aboutme.presentation.moreoptions
+
+import life.league.genesis.commons.compose.component.menu.MoreOptionsItem
+
+internal sealed interface AboutMeMoreOptionsAction {
+  data object LoadInitialData : AboutMeMoreOptionsAction
+  data object NavigateToUnits : AboutMeMoreOptionsAction
+  data object NavigateToAppsAndDevices : AboutMeMoreOptionsAction
+  data class AddMenuItems(
+    val menuItem: MoreOptionsItem
+  ): AboutMeMoreOptionsAction
+}

@@ -1,0 +1,12 @@
+package life.league.albertahealth.core.analytics
+
+import life.league.analytics.common.AnalyticsEventDataImpl
+import life.league.core.analytics.AnalyticsTracker
+import analytics.AnalyticsEvent
+
+/**
+ * Forwards the event's name and parameters unchanged to the tracker.
+ */
+fun AnalyticsTracker.trackAnalyticsEvent(event: AnalyticsEvent) {
+    track(AnalyticsEventDataImpl(event.name, event.parameters))
+}

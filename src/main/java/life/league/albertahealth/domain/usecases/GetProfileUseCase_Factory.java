@@ -1,0 +1,40 @@
+package life.league.albertahealth.domain.usecases;
+
+import kk.e_2;
+
+import life.league.core.repository.UserRepository;
+
+/**
+ * Creates a new GetProfileUseCase on every get() call, querying both providers each time.
+ */
+public final class GetProfileUseCase_Factory implements e_2 {
+  private final e_2 userRepositoryProvider;
+
+  private final e_2 phoneNumberUtilProvider;
+
+  private GetProfileUseCase_Factory(e_2 userRepositoryProvider,
+      e_2 phoneNumberUtilProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.phoneNumberUtilProvider = phoneNumberUtilProvider;
+  }
+
+  @Override
+  public GetProfileUseCase get() {
+    return newInstance((UserRepository) userRepositoryProvider.get(),
+        (tk.e_2) phoneNumberUtilProvider.get());
+  }
+
+  /**
+   * Both arguments have type e_2. Passing them in the wrong order compiles, then fails with
+   * ClassCastException when get() casts them.
+   */
+  public static GetProfileUseCase_Factory create(e_2 userRepositoryProvider,
+      e_2 phoneNumberUtilProvider) {
+    return new GetProfileUseCase_Factory(userRepositoryProvider, phoneNumberUtilProvider);
+  }
+
+  public static GetProfileUseCase newInstance(UserRepository userRepository,
+      tk.e_2 phoneNumberUtil) {
+    return new GetProfileUseCase(userRepository, phoneNumberUtil);
+  }
+}

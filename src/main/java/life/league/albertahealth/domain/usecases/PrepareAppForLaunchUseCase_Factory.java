@@ -1,0 +1,43 @@
+package life.league.albertahealth.domain.usecases;
+
+import kk.e_2;
+
+import life.league.appsandsolutions.appupdates.AppUpdatesHandle;
+import life.league.core.featureflags.FeatureFlagsRepository;
+
+/**
+ * Each get() yields a new PrepareAppForLaunchUseCase from the current values of both providers.
+ */
+public final class PrepareAppForLaunchUseCase_Factory implements e_2 {
+  private final e_2 featureFlagsRepositoryProvider;
+
+  private final e_2 appUpdatesHandleProvider;
+
+  private PrepareAppForLaunchUseCase_Factory(
+      e_2 featureFlagsRepositoryProvider,
+      e_2 appUpdatesHandleProvider) {
+    this.featureFlagsRepositoryProvider = featureFlagsRepositoryProvider;
+    this.appUpdatesHandleProvider = appUpdatesHandleProvider;
+  }
+
+  @Override
+  public PrepareAppForLaunchUseCase get() {
+    return newInstance((FeatureFlagsRepository) featureFlagsRepositoryProvider.get(),
+        (AppUpdatesHandle) appUpdatesHandleProvider.get());
+  }
+
+  /**
+   * Both providers have the same declared type. Feature flags must come first and app updates
+   * second, or the casts in get() throw ClassCastException.
+   */
+  public static PrepareAppForLaunchUseCase_Factory create(
+      e_2 featureFlagsRepositoryProvider,
+      e_2 appUpdatesHandleProvider) {
+    return new PrepareAppForLaunchUseCase_Factory(featureFlagsRepositoryProvider, appUpdatesHandleProvider);
+  }
+
+  public static PrepareAppForLaunchUseCase newInstance(
+      FeatureFlagsRepository featureFlagsRepository, AppUpdatesHandle appUpdatesHandle) {
+    return new PrepareAppForLaunchUseCase(featureFlagsRepository, appUpdatesHandle);
+  }
+}

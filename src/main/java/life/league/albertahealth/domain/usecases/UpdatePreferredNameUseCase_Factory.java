@@ -1,0 +1,32 @@
+package life.league.albertahealth.domain.usecases;
+
+import kk.e_2;
+
+import life.league.core.repository.UserRepository;
+
+/**
+ * Hands out a new UpdatePreferredNameUseCase per get() call.
+ */
+public final class UpdatePreferredNameUseCase_Factory implements e_2 {
+  private final e_2 userRepositoryProvider;
+
+  private UpdatePreferredNameUseCase_Factory(e_2 userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public UpdatePreferredNameUseCase get() {
+    // The cast runs on every call, so a wrongly bound provider surfaces only when the use case is
+    // requested, not at create().
+    return newInstance((UserRepository) userRepositoryProvider.get());
+  }
+
+  public static UpdatePreferredNameUseCase_Factory create(
+      e_2 userRepositoryProvider) {
+    return new UpdatePreferredNameUseCase_Factory(userRepositoryProvider);
+  }
+
+  public static UpdatePreferredNameUseCase newInstance(UserRepository userRepository) {
+    return new UpdatePreferredNameUseCase(userRepository);
+  }
+}

@@ -1,0 +1,49 @@
+package life.league.albertahealth.domain.usecases;
+
+import kk.e_2;
+
+import life.league.albertahealth.features.util.PhotoUriHandler;
+import life.league.core.content.ContentRepository;
+import life.league.core.repository.UserRepository;
+
+/**
+ * Builds a new UpdateProfilePhotoUseCase per get(). It reads the photo URI handler, content
+ * repository and user repository providers in that order.
+ */
+public final class UpdateProfilePhotoUseCase_Factory implements e_2 {
+  private final e_2 photoUriHandlerProvider;
+
+  private final e_2 contentRepositoryProvider;
+
+  private final e_2 userRepositoryProvider;
+
+  private UpdateProfilePhotoUseCase_Factory(e_2 photoUriHandlerProvider,
+      e_2 contentRepositoryProvider,
+      e_2 userRepositoryProvider) {
+    this.photoUriHandlerProvider = photoUriHandlerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public UpdateProfilePhotoUseCase get() {
+    return newInstance((PhotoUriHandler) photoUriHandlerProvider.get(),
+        (ContentRepository) contentRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get());
+  }
+
+  /**
+   * Parameter order must match the constructor. All three are e_2, so a swap compiles and fails
+   * only when get() casts the results.
+   */
+  public static UpdateProfilePhotoUseCase_Factory create(
+      e_2 photoUriHandlerProvider,
+      e_2 contentRepositoryProvider,
+      e_2 userRepositoryProvider) {
+    return new UpdateProfilePhotoUseCase_Factory(photoUriHandlerProvider, contentRepositoryProvider, userRepositoryProvider);
+  }
+
+  public static UpdateProfilePhotoUseCase newInstance(PhotoUriHandler photoUriHandler,
+      ContentRepository contentRepository, UserRepository userRepository) {
+    return new UpdateProfilePhotoUseCase(photoUriHandler, contentRepository, userRepository);
+  }
+}

@@ -1,0 +1,39 @@
+package life.league.albertahealth.features.findsupport;
+
+import kk.e_2;
+
+import life.league.core.navigation.NavigationRouter;
+
+import zj.b;
+
+/**
+ * Assigns navigationRouter directly, so that field must stay visible to this package.
+ */
+public final class FindSupportFragment_MembersInjector
+implements b {
+    private final e_2 navigationRouterProvider;
+
+    private FindSupportFragment_MembersInjector(e_2 navigationRouterProvider) {
+        this.navigationRouterProvider = navigationRouterProvider;
+    }
+
+    /**
+     * An instance that is not a FindSupportFragment throws ClassCastException here.
+     */
+    public void injectMembers(Object instance) {
+        this.injectMembers((FindSupportFragment)instance);
+    }
+
+    public void injectMembers(FindSupportFragment findSupportFragment) {
+        // Each injection calls get() on the provider again.
+        FindSupportFragment_MembersInjector.injectNavigationRouter(findSupportFragment, (NavigationRouter)this.navigationRouterProvider.get());
+    }
+
+    public static b create(e_2 navigationRouterProvider) {
+        return new FindSupportFragment_MembersInjector(navigationRouterProvider);
+    }
+
+    public static void injectNavigationRouter(FindSupportFragment findSupportFragment, NavigationRouter navigationRouter) {
+        findSupportFragment.navigationRouter = navigationRouter;
+    }
+}

@@ -1,0 +1,55 @@
+package life.league.albertahealth.features.foundation.account.interactor;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import kk.e_2;
+
+import life.league.albertahealth.features.util.GetStringProvider;
+
+import oo.y_2;
+
+/**
+ * Builds a PrivacyPolicyCheckBoxInteractor. Nothing is resolved until get() runs, and each call
+ * asks every provider again.
+ */
+public final class PrivacyPolicyCheckBoxInteractor_Factory implements e_2 {
+  private final e_2 savedStateHandleProvider;
+
+  private final e_2 userInfoRepositoryProvider;
+
+  private final e_2 stringProvider;
+
+  private final e_2 scopeProvider;
+
+  private PrivacyPolicyCheckBoxInteractor_Factory(e_2 savedStateHandleProvider,
+      e_2 userInfoRepositoryProvider,
+      e_2 stringProvider, e_2 scopeProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
+    this.stringProvider = stringProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public PrivacyPolicyCheckBoxInteractor get() {
+    // Argument order must match newInstance: state handle, repository, string provider, scope. A
+    // provider bound to the wrong type throws ClassCastException here.
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (UserInfoRepository) userInfoRepositoryProvider.get(), (GetStringProvider) stringProvider.get(), (y_2) scopeProvider.get());
+  }
+
+  public static PrivacyPolicyCheckBoxInteractor_Factory create(
+      e_2 savedStateHandleProvider,
+      e_2 userInfoRepositoryProvider,
+      e_2 stringProvider, e_2 scopeProvider) {
+    return new PrivacyPolicyCheckBoxInteractor_Factory(savedStateHandleProvider, userInfoRepositoryProvider, stringProvider, scopeProvider);
+  }
+
+  /**
+   * Builds the interactor directly from ready dependencies.
+   */
+  public static PrivacyPolicyCheckBoxInteractor newInstance(SavedStateHandle savedStateHandle,
+      UserInfoRepository userInfoRepository, GetStringProvider stringProvider,
+      y_2 scope) {
+    return new PrivacyPolicyCheckBoxInteractor(savedStateHandle, userInfoRepository, stringProvider, scope);
+  }
+}

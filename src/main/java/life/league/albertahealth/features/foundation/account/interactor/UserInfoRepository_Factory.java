@@ -1,0 +1,44 @@
+package life.league.albertahealth.features.foundation.account.interactor;
+
+import kk.e_2;
+
+import life.league.core.repository.UserRepository;
+import life.league.networking.socket.API;
+
+import oo.y_2;
+
+/**
+ * Supplies UserInfoRepository from the user repository, the API client and a scope, each looked up
+ * on every get() call.
+ */
+public final class UserInfoRepository_Factory implements e_2 {
+  private final e_2 userRepositoryProvider;
+
+  private final e_2 apiProvider;
+
+  private final e_2 scopeProvider;
+
+  private UserInfoRepository_Factory(e_2 userRepositoryProvider,
+      e_2 apiProvider, e_2 scopeProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.apiProvider = apiProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public UserInfoRepository get() {
+    // The providers are loosely typed, so a misbound one only shows up here, as
+    // ClassCastException.
+    return newInstance((UserRepository) userRepositoryProvider.get(), (API) apiProvider.get(), (y_2) scopeProvider.get());
+  }
+
+  public static UserInfoRepository_Factory create(e_2 userRepositoryProvider,
+      e_2 apiProvider, e_2 scopeProvider) {
+    return new UserInfoRepository_Factory(userRepositoryProvider, apiProvider, scopeProvider);
+  }
+
+  public static UserInfoRepository newInstance(UserRepository userRepository, API api,
+      y_2 scope) {
+    return new UserInfoRepository(userRepository, api, scope);
+  }
+}

@@ -1,0 +1,11 @@
+package life.league.albertahealth.features.foundation.allset;
+
+public final class AllSetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    static AllSetViewModel keepFieldType;
+
+    /**
+     * Must equal AllSetViewModel's fully qualified name, so renaming or moving that class requires
+     * updating it.
+     */
+    public static String lazyClassKeyName = "life.league.albertahealth.features.foundation.allset.AllSetViewModel";
+}

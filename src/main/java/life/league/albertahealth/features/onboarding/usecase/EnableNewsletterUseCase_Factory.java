@@ -1,0 +1,32 @@
+package life.league.albertahealth.features.onboarding.usecase;
+
+import kk.e_2;
+
+import life.league.albertahealth.features.foundation.account.interactor.UserInfoRepository;
+
+/**
+ * Each get() builds a new EnableNewsletterUseCase; nothing is cached here.
+ */
+public final class EnableNewsletterUseCase_Factory implements e_2 {
+  private final e_2 userInfoRepositoryProvider;
+
+  private EnableNewsletterUseCase_Factory(e_2 userInfoRepositoryProvider) {
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
+  }
+
+  @Override
+  public EnableNewsletterUseCase get() {
+    // The cast throws ClassCastException if the provider yields anything other than a
+    // UserInfoRepository.
+    return newInstance((UserInfoRepository) userInfoRepositoryProvider.get());
+  }
+
+  public static EnableNewsletterUseCase_Factory create(
+      e_2 userInfoRepositoryProvider) {
+    return new EnableNewsletterUseCase_Factory(userInfoRepositoryProvider);
+  }
+
+  public static EnableNewsletterUseCase newInstance(UserInfoRepository userInfoRepository) {
+    return new EnableNewsletterUseCase(userInfoRepository);
+  }
+}

@@ -1,0 +1,6 @@
+package life.league.albertahealth.features.settings.data
+
+/**
+ * Sealed, so every handler kind must be declared in this package and module.
+ */
+internal sealed interface SettingsClickHandler

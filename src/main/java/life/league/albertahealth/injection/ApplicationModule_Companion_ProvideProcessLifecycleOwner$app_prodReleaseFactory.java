@@ -1,0 +1,37 @@
+package life.league.albertahealth.injection;
+
+import androidx.lifecycle.b0_2;
+
+import di.Provider;
+
+public final class ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_prodReleaseFactory implements Provider {
+  @Override
+  public b0_2 get() {
+    return provideProcessLifecycleOwner$app_prodRelease();
+  }
+
+  /**
+   * Has no dependencies, so one shared factory serves every caller.
+   */
+  public static ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_prodReleaseFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Each call delegates again to ApplicationModule.Companion, and the factory keeps no b0_2 of its
+   * own.
+   */
+  public static b0_2 provideProcessLifecycleOwner$app_prodRelease() {
+    b0_2 owner = ApplicationModule.Companion.provideProcessLifecycleOwner$app_prodRelease();
+    io.sentry.config.a_2.s(owner);
+    return owner;
+  }
+
+  public static final class InstanceHolder {
+    static final ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_prodReleaseFactory INSTANCE = new ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_prodReleaseFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

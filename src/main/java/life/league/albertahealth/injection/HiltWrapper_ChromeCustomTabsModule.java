@@ -1,0 +1,7 @@
+package life.league.albertahealth.injection;
+
+/**
+ * Declares nothing beyond the implicit default constructor.
+ */
+public final class HiltWrapper_ChromeCustomTabsModule {
+}

@@ -1,0 +1,36 @@
+package life.league.albertahealth.injection;
+
+import network.Observable;
+
+import inject.Provider;
+
+import life.league.core.commonservices.LeagueCommonServices;
+
+/**
+ * Produces the network.Observable that ProvideAlbertaHealthApiFactory receives as okHttpClient. It
+ * is derived from LeagueCommonServices on every get(), and this factory keeps no instance.
+ */
+public final class LeagueSdkModule_ProvideOkHttpClientFactory implements Provider<Observable> {
+  private final Provider<LeagueCommonServices> leagueCommonServicesProvider;
+
+  private LeagueSdkModule_ProvideOkHttpClientFactory(
+      Provider<LeagueCommonServices> leagueCommonServicesProvider) {
+    this.leagueCommonServicesProvider = leagueCommonServicesProvider;
+  }
+
+  @Override
+  public Observable get() {
+    return provideOkHttpClient(leagueCommonServicesProvider.get());
+  }
+
+  public static LeagueSdkModule_ProvideOkHttpClientFactory create(
+      Provider<LeagueCommonServices> leagueCommonServicesProvider) {
+    return new LeagueSdkModule_ProvideOkHttpClientFactory(leagueCommonServicesProvider);
+  }
+
+  public static Observable provideOkHttpClient(LeagueCommonServices leagueCommonServices) {
+    Observable okHttpClient = LeagueSdkModule.INSTANCE.provideOkHttpClient(leagueCommonServices);
+    io.sentry.config.a_2.s(okHttpClient);
+    return okHttpClient;
+  }
+}

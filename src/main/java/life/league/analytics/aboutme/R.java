@@ -1,0 +1,6 @@
+package life.league.analytics.aboutme;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,6 @@
+package life.league.analytics.activities;
+
+public final class R {
+   private R() {
+   }
+}

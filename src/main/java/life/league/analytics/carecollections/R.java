@@ -1,0 +1,6 @@
+package life.league.analytics.carecollections;
+
+public final class R {
+   private R() {
+   }
+}

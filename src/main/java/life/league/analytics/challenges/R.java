@@ -1,0 +1,6 @@
+package life.league.analytics.challenges;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,6 @@
+package life.league.analytics.common;
+
+public final class R {
+   private R() {
+   }
+}

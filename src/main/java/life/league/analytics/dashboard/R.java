@@ -1,0 +1,6 @@
+package life.league.analytics.dashboard;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,6 @@
+package life.league.analytics.journey;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,6 @@
+package life.league.analytics.program;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,6 @@
+package life.league.analytics.rewards;
+
+public final class R {
+   private R() {
+   }
+}

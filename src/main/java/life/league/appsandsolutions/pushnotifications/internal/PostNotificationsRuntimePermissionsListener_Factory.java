@@ -1,0 +1,44 @@
+package life.league.appsandsolutions.pushnotifications.internal;
+
+import android.content.Context;
+
+import androidx.lifecycle.b0_2;
+
+import kk.e_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+})
+public final class PostNotificationsRuntimePermissionsListener_Factory implements e_2 {
+  private final e_2 contextProvider;
+
+  private final e_2 processLifecycleOwnerProvider;
+
+  private PostNotificationsRuntimePermissionsListener_Factory(
+      e_2 contextProvider,
+      e_2 processLifecycleOwnerProvider) {
+    this.contextProvider = contextProvider;
+    this.processLifecycleOwnerProvider = processLifecycleOwnerProvider;
+  }
+
+  @Override
+  public PostNotificationsRuntimePermissionsListener get() {
+    // Argument order must match newInstance: context first, then the lifecycle owner.
+    return newInstance((Context) contextProvider.get(), (b0_2) processLifecycleOwnerProvider.get());
+  }
+
+  public static PostNotificationsRuntimePermissionsListener_Factory create(
+      e_2 contextProvider,
+      e_2 processLifecycleOwnerProvider) {
+    return new PostNotificationsRuntimePermissionsListener_Factory(contextProvider, processLifecycleOwnerProvider);
+  }
+
+  // Builds a listener straight from its two values, bypassing the providers.
+  public static PostNotificationsRuntimePermissionsListener newInstance(Context context,
+      b0_2 processLifecycleOwner) {
+    return new PostNotificationsRuntimePermissionsListener(context, processLifecycleOwner);
+  }
+}

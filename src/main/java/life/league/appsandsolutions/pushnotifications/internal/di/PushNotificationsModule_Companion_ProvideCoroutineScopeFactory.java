@@ -1,0 +1,39 @@
+package life.league.appsandsolutions.pushnotifications.internal.di;
+
+import io.sentry.config.a_2;
+
+import kk.e_2;
+
+import oo.y_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+})
+public final class PushNotificationsModule_Companion_ProvideCoroutineScopeFactory implements e_2 {
+  @Override
+  public y_2 get() {
+    return provideCoroutineScope();
+  }
+
+  public static PushNotificationsModule_Companion_ProvideCoroutineScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static y_2 provideCoroutineScope() {
+    y_2 scope = PushNotificationsModule.Companion.provideCoroutineScope();
+    // Every scope passes through a_2.s before it is returned.
+    a_2.s(scope);
+    return scope;
+  }
+
+  // The JVM creates INSTANCE the first time create() touches this holder, not before.
+  public static final class InstanceHolder {
+    static final PushNotificationsModule_Companion_ProvideCoroutineScopeFactory INSTANCE = new PushNotificationsModule_Companion_ProvideCoroutineScopeFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

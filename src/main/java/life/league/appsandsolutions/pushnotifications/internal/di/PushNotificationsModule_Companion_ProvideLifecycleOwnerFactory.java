@@ -1,0 +1,39 @@
+package life.league.appsandsolutions.pushnotifications.internal.di;
+
+import androidx.lifecycle.b0_2;
+
+import io.sentry.config.a_2;
+
+import kk.e_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+})
+public final class PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory implements e_2 {
+  @Override
+  public b0_2 get() {
+    return provideLifecycleOwner();
+  }
+
+  public static PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static b0_2 provideLifecycleOwner() {
+    b0_2 lifecycleOwner = PushNotificationsModule.Companion.provideLifecycleOwner();
+    // The lifecycle owner passes through a_2.s on every call before being returned.
+    a_2.s(lifecycleOwner);
+    return lifecycleOwner;
+  }
+
+  // The JVM creates INSTANCE the first time create() reads this holder.
+  public static final class InstanceHolder {
+    static final PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory INSTANCE = new PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package life.league.authentication.contract;
+
+public final class R {
+  private R() {
+  }
+}

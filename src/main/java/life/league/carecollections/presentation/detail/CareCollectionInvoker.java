@@ -1,0 +1,26 @@
+package life.league.carecollections.presentation.detail;
+
+import ol.a_2;
+
+public final class CareCollectionInvoker implements a_2 {
+  public final int variant;
+
+  public final CareCollectionFragment fragment;
+
+  public CareCollectionInvoker(CareCollectionFragment careCollectionFragment,
+                               int i) {
+    this.variant = i;
+    this.fragment = careCollectionFragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Variant 0 navigates back. Any other value, not just 1, refreshes the view model.
+    switch (this.variant) {
+      case 0:
+        return CareCollectionFragment.navigateBack(this.fragment);
+      default:
+        return CareCollectionFragment.refreshViewModel(this.fragment);
+    }
+  }
+}

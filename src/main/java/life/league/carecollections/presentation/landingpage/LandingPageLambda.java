@@ -1,0 +1,31 @@
+package life.league.carecollections.presentation.landingpage;
+
+import ol.n_2;
+
+// Composable lambda bound to the landing page fragment; kind selects the content.
+public final class LandingPageLambda implements n_2 {
+    public final CareCollectionLandPageFragment fragment;
+    public final int kind;
+
+    public LandingPageLambda(CareCollectionLandPageFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        int kind = this.kind;
+        j1.n_2 composer = (j1.n_2) rawComposer;
+        int intValue = ((Integer) rawChanged).intValue();
+        // Kind 0 renders the content and any other value renders the screen. Both pass the stored
+        // fragment to static functions on the fragment class.
+        switch (kind) {
+            case 0:
+                CareCollectionLandPageFragment contentFragment = this.fragment;
+                return CareCollectionLandPageFragment.landPageContent(contentFragment, composer, intValue);
+            default:
+                CareCollectionLandPageFragment screenFragment = this.fragment;
+                return CareCollectionLandPageFragment.landPageScreen(screenFragment, composer, intValue);
+        }
+    }
+}

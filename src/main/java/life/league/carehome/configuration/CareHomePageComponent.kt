@@ -1,0 +1,72 @@
+package life.league.carehome.configuration
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModelProvider
+
+import life.league.carehome.CareHomePageSettings
+import life.league.carehome.analytics.CareHomeAnalyticsTracker
+import life.league.carehome.analytics.LiveChatAnalyticsTracker
+import life.league.carehome.domain.repository.CareHomeRepository
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.commonservices.LeagueUiServices
+import life.league.core.navigation.NavigationRouter
+import life.league.servicebooking.contract.navigation.ServiceBookingAdapter
+
+import functions.Function1
+import functions.Function2
+
+/**
+ * Dependencies a care home page reads. Instances are obtained through create, which keeps the
+ * implementation class out of callers' hands.
+ */
+interface CareHomePageComponent {
+    val viewModelFactory: ViewModelProvider.Factory
+
+    val navigationRouter: NavigationRouter
+
+    val analyticsTracker: AnalyticsTracker
+
+    val careHomeRepository: CareHomeRepository
+
+    val leagueUiServices: LeagueUiServices
+
+    val careHomeAnalyticsTracker: CareHomeAnalyticsTracker
+
+    val liveChatAnalyticsTracker: LiveChatAnalyticsTracker
+
+    val applySystemBarPadding: Boolean
+
+    fun customMasonryControllers(): Function1
+
+    fun masonryRootLoader(): Function2
+
+    fun masonryConfigKey(): String
+
+    fun surfaceColor(): Function2
+
+    fun masonryAppVersion(): String
+
+    companion object {
+        /**
+         * Each call builds a new component and caches nothing. serviceBookingAdapter may be null
+         * and is passed on unchanged.
+         */
+        fun create(
+            context: Context,
+            leagueCommonServices: LeagueCommonServices,
+            serviceBookingAdapter: ServiceBookingAdapter?,
+            careHomePageSettings: CareHomePageSettings
+        ): CareHomePageComponent {
+            // The implementation takes the settings before the adapter, the reverse of this
+            // function's parameter order.
+            return CareHomePageComponentImpl(
+                context,
+                leagueCommonServices,
+                careHomePageSettings,
+                serviceBookingAdapter
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package life.league.carehome.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Detail item as returned by the API, optionally carrying a nested detail page.
+ */
+@JsonClass(generateAdapter = true)
+data class DetailItemAPIResponse(
+    val id: String = "",
+    val title: String = "",
+    val description: String? = null,
+    val iconUrl: String = "",
+    @Json(name = "icon_id")
+    val iconId: String = "",
+    @Json(name = "icon_content_id")
+    val iconContentId: String = "",
+    @Json(name = "action_icon_id")
+    val actionIconId: String = "",
+    @Json(name = "url")
+    val targetUrl: String = "",
+    @Json(name = "should_terminate")
+    val shouldTerminate: Boolean = false,
+    @Json(name = "detail_page")
+    val detailItem: DetailPageAPIResponse? = null
+)

@@ -1,0 +1,6 @@
+package life.league.configuration;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,16 @@
+package life.league.core.cache
+
+import androidx.room.RoomDatabase
+import life.league.core.cache.dao.RootDao
+import zk.c_2
+
+@c_2
+abstract class BaseRoomDatabase : RoomDatabase() {
+
+    /**
+     * Looked up by class or by instance; null when no table matches.
+     */
+    abstract fun <T> getDao(tableClass: Class<T>): RootDao<*>?
+    abstract fun <T> getDao(table: T): RootDao<*>?
+
+}

@@ -1,0 +1,15 @@
+package life.league.core.navigation
+
+import androidx.navigation.NavDirections
+import common.InjectableAnnotation
+import life.league.core.base.SingleLiveEvent
+
+/**
+ * Exposes navigation as commands on navCommand for observers to act on.
+ */
+@InjectableAnnotation
+interface NavViewModel {
+     val navCommand: SingleLiveEvent<NavigationCommand>
+
+    fun navigate(directions: NavDirections)
+}

@@ -1,0 +1,14 @@
+package life.league.core.observable
+
+import zk.c_2
+
+/**
+ * Common states for tracking asynchronous data requests or operations.
+ */
+sealed class State<T> {
+    /**
+     * Null for every state but Loaded, and also when Loaded holds null data.
+     */
+    @get:c_2
+    val loadedData: T? get() = (this as? Loaded)?.data
+}

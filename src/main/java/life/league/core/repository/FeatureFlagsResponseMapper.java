@@ -1,0 +1,13 @@
+package life.league.core.repository;
+
+import life.league.core.model.FeatureFlagsResponse;
+
+import ol.k_2;
+
+public final class FeatureFlagsResponseMapper implements k_2 {
+    @Override
+    public final Object invoke(Object it) {
+        // Casting fails for any input that is not a FeatureFlagsResponse.
+        return UserRepositoryImpl$getUserFeatureFlags$1.extractFeatureFlags((FeatureFlagsResponse) it);
+    }
+}

@@ -1,0 +1,12 @@
+package life.league.dashboard.domain.repository
+
+import ro.j_2
+
+/**
+ * T is unconstrained, so a params map of any value type compiles.
+ */
+interface CustomMasonryRepository {
+    fun <T> getCustomHorizontalBarGraphData(params: Map<String, T>, type: String): j_2<*>
+    fun <T> getCustomVerticalStackBarGraphData(params: Map<String, T>, type: String): j_2<*>
+
+}

@@ -1,0 +1,12 @@
+package life.league.dashboard.domain.repository
+
+import life.league.dashboard.data.model.DashboardConfigRequest
+import ro.j_2
+
+interface DashboardConfigRepository {
+    fun getDashboardConfig(): j_2<*>
+    /**
+     * Update takes the data-layer request model, not a domain type.
+     */
+    fun updateDashboardConfig(dashboardConfig: DashboardConfigRequest): j_2<*>
+}

@@ -1,0 +1,10 @@
+package life.league.dashboard.domain.repository
+
+import ro.j_2
+
+interface DataTypeProgramsRepository {
+    /**
+     * The result is a star projection, so callers must know the payload type.
+     */
+    fun getPrograms(dataTypeId: String): j_2<*>
+}

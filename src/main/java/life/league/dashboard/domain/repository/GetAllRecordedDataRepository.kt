@@ -1,0 +1,26 @@
+package life.league.dashboard.domain.repository
+
+import life.league.dashboard.domain.model.Interval
+import ro.j_2
+
+interface GetAllRecordedDataRepository {
+    fun getAllRecordedDataV1(
+        interval: Interval,
+        dataType: String? = null,
+        from: String? = null,
+        mapSource: (String) -> String
+    ): j_2<*>
+
+    fun getAllRecordedDataV2(
+        metricId: String? = null,
+        nextPage: String? = null
+    ): j_2<*>
+    /**
+     * Unlike V2, additionalHeaders has no default, so every caller must supply it.
+     */
+    fun getAllRecordedDataV3(
+        metricId: String? = null,
+        nextPage: String? = null,
+        additionalHeaders: () -> Unit?
+    ): j_2<*>
+}

@@ -1,0 +1,10 @@
+package life.league.dashboard.domain.repository
+
+import ro.j_2
+
+interface HealthLiteracyRepository {
+    /**
+     * Keyed by dataTypeId, the same key DataTypeProgramsRepository.getPrograms uses.
+     */
+    fun getHealthLiteracy(dataTypeId: String): j_2<*>
+}

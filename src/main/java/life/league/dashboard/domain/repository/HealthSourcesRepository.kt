@@ -1,0 +1,10 @@
+package life.league.dashboard.domain.repository
+
+import ro.j_2
+
+interface HealthSourcesRepository {
+    /**
+     * Keyed by metricId, not dataTypeId like the literacy and programs lookups.
+     */
+    fun getHealthSources(metricId: String): j_2<*>
+}

@@ -1,0 +1,49 @@
+package life.league.dashboard.masonry2.paginatedchart.ui;
+
+import life.league.masonry.engine.core.controller.MasonryController;
+import life.league.masonry.engine.core.node.MasonryNode;
+
+import ol.n_2;
+
+import z1.s;
+
+// Composable restart lambda whose body is chosen by classId.
+public final class PaginatedChartRenderComposable implements n_2 {
+   /**
+    * The captured renderer, node, controller, modifier and flags are passed unchanged on every
+    * invocation.
+    */
+   public final int classId;
+   public final MasonryPaginatedChartRenderer renderer;
+   public final MasonryNode node;
+   public final MasonryController controller;
+   public final s modifier;
+   public final int changedFlags;
+
+   public PaginatedChartRenderComposable(MasonryPaginatedChartRenderer renderer, MasonryNode node, MasonryController controller, s modifier, int changedFlags, int classId) {
+      this.classId = classId;
+      this.renderer = renderer;
+      this.node = node;
+      this.controller = controller;
+      this.modifier = modifier;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      int changedValue;
+      Object result;
+      switch (this.classId) {
+         case 0:
+            changedValue = (Integer)changed;
+            result = MasonryPaginatedChartRenderer.renderContent(this.renderer, this.node, this.controller, this.modifier, this.changedFlags, (j1.n_2)composer, changedValue);
+            break;
+         // Every id other than 0 draws the chart rather than the content.
+         default:
+            changedValue = (Integer)changed;
+            result = MasonryPaginatedChartRenderer.renderChart(this.renderer, this.node, this.controller, this.modifier, this.changedFlags, (j1.n_2)composer, changedValue);
+      }
+
+      return result;
+   }
+}

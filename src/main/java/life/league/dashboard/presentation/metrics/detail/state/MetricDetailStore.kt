@@ -1,0 +1,52 @@
+package life.league.dashboard.presentation.metrics.detail.state
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalView
+import life.league.core.navigation.NavigationRouter
+import life.league.core.state.MVIStore
+import life.league.core.state.Store
+import life.league.core.util.StringProvider
+import life.league.dashboard.getDashboardComponent
+import ql.statusBarColor
+
+@Composable
+fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDetailViewAction> {
+    // The scope is tied to this composition, so its coroutines are cancelled when the composable
+    // leaves composition.
+    val scope = rememberCoroutineScope()
+    // Each side effect gets its dependencies from the dashboard component. The StringProviders
+    // read from the resources of the current composition.
+    val store = MVIStore(
+        scope = scope,
+        initialState = MetricDetailViewState(),
+        reducer = MetricDetailReducer(),
+        sideEffects = listOf(
+            MetricDetailsAnalyticsSideEffect(
+                getDashboardComponent().analytics.value,
+                StringProvider(LocalResources.current)
+            ),
+            LoadMetricDetailsDataSideEffect(
+                getDashboardComponent().domainModule.provideGetGraphHealthMetricsUseCase(),
+                getDashboardComponent().domainModule.provideGetHealthLiteracyUseCase(),
+                getDashboardComponent().domainModule.provideGetDataTypeProgramsUseCase(),
+                getDashboardComponent().domainModule.provideUserDefaultTimeZoneUseCase(),
+                getDashboardComponent().domainModule.provideGetSelfReportedFeatureFlagUseCase(),
+                getDashboardComponent().domainModule.provideGetMetricDetailsMasonry2FeatureFlagUseCase(),
+                StringProvider(LocalResources.current),
+                analyticsHeaderSetting = getDashboardComponent().settings.healthMetricsV3additionalHeaders,
+                masonryConfig = getDashboardComponent().settings.masonryConfig
+            ),
+            MetricDetailsNavigationSideEffect(
+                navigationRouter = NavigationRouter(),
+                statusBarColor = LocalView.current.statusBarColor,
+                deviceNavigator = getDashboardComponent().provideDevicesAdapter().devicesNavigator
+            )
+        )
+    )
+    // remember keeps the store from the first composition. Stores built on later recompositions
+    // are not returned.
+    return remember { store }
+}

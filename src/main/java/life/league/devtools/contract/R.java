@@ -1,0 +1,6 @@
+package life.league.devtools.contract;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,60 @@
+package life.league.featurehighlights.api.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class HighlightSetResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<HighlightSetResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val highlightSetDataAdapter: JsonAdapter<HighlightSetData> =
+            moshi.adapter(HighlightSetData::class.java, emptySet(), "highlightSetData")
+
+    /**
+     * The capacity is 42 because 21 + "HighlightSetResponse" (20) + 1 = 42.
+     */
+    override fun toString(): String = buildString(42) {
+        append("GeneratedJsonAdapter(")
+        append("HighlightSetResponse")
+        append(')')
+    }
+
+    /**
+     * No mask is used because the single field has no default and must be present.
+     */
+    override fun fromJson(reader: JsonReader): HighlightSetResponse {
+        reader.d()
+        var highlightSetData: HighlightSetData? = null
+        while (reader.l()) {
+            when (reader.s0(options)) {
+                // An explicit null under "data" throws as soon as it is read.
+                0 -> highlightSetData = highlightSetDataAdapter.fromJson(reader) ?: throw
+                        Util.m("highlightSetData", "data", reader)
+                -1 -> {
+                    reader.u0()
+                    reader.v0()
+                }
+            }
+        }
+        reader.f()
+        // An absent "data" key throws only after the whole object has been consumed.
+        return HighlightSetResponse(
+            highlightSetData = highlightSetData ?: throw Util.g("highlightSetData",
+                    "data", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: HighlightSetResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.x("data")
+        highlightSetDataAdapter.toJson(writer, value_.highlightSetData)
+        writer.g()
+    }
+}

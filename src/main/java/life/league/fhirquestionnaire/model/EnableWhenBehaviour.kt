@@ -1,0 +1,9 @@
+package life.league.fhirquestionnaire.model
+
+/**
+ * Matches the FHIR enableBehavior values "any" and "all".
+ */
+enum class EnableWhenBehaviour {
+    ANY,
+    ALL
+}

@@ -1,0 +1,6 @@
+package life.league.fhirquestionnaire.validation
+
+/**
+ * Outcome of validating one item: Valid, Invalid or NotValidated.
+ */
+sealed class ValidationResult

@@ -1,0 +1,66 @@
+package life.league.fhirquestionnaireflow.presentation.mapper
+
+import life.league.fhirquestionnaire.model.QuestionnaireItemComponent
+import life.league.fhirquestionnaire.model.response.QuestionnaireResponse.QuestionnaireResponseItemComponent
+import life.league.fhirquestionnaire.utils.createQuestionnaireResponseItem
+import life.league.fhirquestionnaire.validation.NotValidated
+import life.league.fhirquestionnaireflow.presentation.model.ValueUI
+import life.league.fhirquestionnairegenesis.ui.QuestionnaireItemViewItem
+
+/**
+ * Flattens the tree depth-first: each item is followed by its descendants, so the view list order
+ * matches the questionnaire's nesting order.
+ */
+fun List<QuestionnaireItemComponent>.createQuestionnaireViewItemWithResponse(
+    questionnaireResponseItemList: List<QuestionnaireResponseItemComponent>,
+    answersChangedCallback: (
+        linkId: String,
+        answerValue: ValueUI?,
+        answerIndex: Int?
+    ) -> Unit
+): List<QuestionnaireItemViewItem> {
+    // Shared by every call of the lambda below, so stored responses are handed out by position,
+    // not looked up by linkId.
+    var index = 0
+
+    return asSequence().flatMap { questionnaireItem ->
+        var controlItem = createQuestionnaireResponseItem(questionnaireItem)
+
+        // Stored response items are consumed in order while any remain
+        if (index < questionnaireResponseItemList.size && questionnaireItem.linkID == controlItem.linkId) {
+            // Only this branch advances the index. The stored item's own linkId is never compared,
+            // so a list out of step with the questionnaire pairs answers with the wrong questions.
+            controlItem = questionnaireResponseItemList[index++]
+        }
+
+        questionnaireItem.createQuestionnaireViewItemWithResponse(
+            controlItem,
+            answersChangedCallback
+        )
+    }.toList()
+}
+
+private fun QuestionnaireItemComponent.createQuestionnaireViewItemWithResponse(
+    questionnaireResponseItem: QuestionnaireResponseItemComponent,
+    answersChangedCallback: (
+        linkId: String,
+        answerValue: ValueUI?,
+        answerIndex: Int?
+    ) -> Unit
+): List<QuestionnaireItemViewItem> {
+    // The parent view item comes before its children. When an answer exists, child responses are
+    // read from the first answer's nested items; otherwise they come from the response item's own
+    // nested items.
+    return listOf(
+        QuestionnaireItemViewItem(
+            questionnaireItem = this,
+            questionnaireResponseItem = questionnaireResponseItem,
+            validationResult = NotValidated,
+            answersChangedCallback = answersChangedCallback
+        )
+    ) + (this.item.createQuestionnaireViewItemWithResponse(
+        (if (questionnaireResponseItem.answer.isEmpty()) questionnaireResponseItem.item
+        else questionnaireResponseItem.answer.first().item).orEmpty(),
+        answersChangedCallback
+    ))
+}

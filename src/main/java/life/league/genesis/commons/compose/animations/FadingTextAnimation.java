@@ -1,0 +1,40 @@
+package life.league.genesis.commons.compose.animations;
+
+import k3.r0_2;
+
+import ol.n_2;
+
+/**
+ * Repeats a FadingTextKt character composable with the captured symbol, delay, length and style.
+ */
+public final class FadingTextAnimation implements n_2 {
+    // Selects which FadingTextKt composable is re-invoked.
+    public final int variant;
+    public final char symbol;
+    public final long delayMillis;
+    public final int maxLength;
+    public final r0_2 style;
+
+    public FadingTextAnimation(char symbol, long delayMillis, int maxLength, r0_2 style, int variant) {
+        this.variant = variant;
+        this.symbol = symbol;
+        this.delayMillis = delayMillis;
+        this.maxLength = maxLength;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (this.variant) {
+            case 0:
+                j1.n_2 composer = (j1.n_2) composerObj;
+                int changed = (Integer) changedObj;
+                return FadingTextKt.drawFadingChar(this.symbol, this.delayMillis, this.maxLength, this.style, composer, changed);
+            // Every variant except 0 draws the vertical form.
+            default:
+                j1.n_2 composer2 = (j1.n_2) composerObj;
+                int changed2 = (Integer) changedObj;
+                return FadingTextKt.drawVerticalChar(this.symbol, this.delayMillis, this.maxLength, this.style, composer2, changed2);
+        }
+    }
+}

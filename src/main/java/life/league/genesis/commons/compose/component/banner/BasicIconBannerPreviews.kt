@@ -1,0 +1,69 @@
+package life.league.genesis.commons.compose.component.banner
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import life.league.genesis.commons.R
+import life.league.genesis.core.HalfVerticalSpacer
+import life.league.genesis.core.theme.GenesisTheme
+
+/**
+ * Four variants stacked: a custom icon, the default icon, no icon with an action link, and no
+ * title.
+ */
+@Preview
+@Composable
+private fun basicIconBannerPreview() {
+    GenesisTheme {
+        Column(
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Supplies its own icon through iconSlot.
+            BasicIconBanner(
+                title = "What To Do",
+                description = "Lorem ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget dolor. Aenean massa. Cum sociis natoque",
+                iconSlot = {
+                    Icon(
+                        painter = painterResource(id = R.drawable.league_genesis_commons_ic_checkmark_with_circle),
+                        contentDescription = null
+                    )
+                }
+            )
+
+            HalfVerticalSpacer()
+
+            // iconSlot is omitted, so the parameter's default applies; iconContentDescription is
+            // passed as null for it.
+            BasicIconBanner(
+                title = "What To Do",
+                description = "Lorem ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget dolor. Aenean massa. Cum sociis natoque",
+                iconContentDescription = null
+            )
+
+            HalfVerticalSpacer()
+
+            // Passes null for iconSlot instead of using the default, and adds actionText.
+            BasicIconBanner(
+                title = "What To Do",
+                description = "Lorem ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget dolor. Aenean massa. Cum sociis natoque",
+                actionText = "Visit our help center",
+                iconSlot = null
+            )
+
+            HalfVerticalSpacer()
+
+            // title is nullable; only the description is given here.
+            BasicIconBanner(
+                title = null,
+                description = "Lorem ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget dolor. Aenean massa. Cum sociis natoque",
+                iconSlot = null
+            )
+        }
+    }
+}

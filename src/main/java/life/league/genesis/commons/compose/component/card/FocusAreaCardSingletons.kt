@@ -1,0 +1,24 @@
+package life.league.genesis.commons.compose.component.card
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import life.league.genesis.core.theme.GenesisTheme
+
+/**
+ * Fixed sample values with an always-enabled card and a no-op click.
+ */
+@Composable
+private fun focusAreaCardContent() {
+    Column(Modifier.padding(GenesisTheme.spacing.oneExtraLarge)) {
+        FocusAreaCard(
+            modifier = Modifier,
+            topInfo = "Top focus area",
+            title = "Managing Anxiety",
+            subtitle = "Learn More",
+            onClick = {},
+            enabled = true,
+        )
+    }
+}

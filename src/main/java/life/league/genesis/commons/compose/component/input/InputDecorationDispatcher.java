@@ -1,0 +1,29 @@
+package life.league.genesis.commons.compose.component.input;
+
+public final class InputDecorationDispatcher implements ol.n_2 {
+    public final int kind;
+
+    public final GenesisTextFieldColors colors;
+    public final ol.n_2 content;
+
+    public InputDecorationDispatcher(GenesisTextFieldColors colors, ol.n_2 content, int kind) {
+        this.kind = kind;
+        this.colors = colors;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object objA, Object objB) {
+        j1.n_2 composer = (j1.n_2) objA;
+        // Unboxing runs before the switch, so a null second argument fails for both kinds. Kind 0
+        // draws the error decoration around content, and any other kind draws the label
+        // decoration.
+        int flags = (Integer) objB;
+        switch (kind) {
+            case 0:
+                return GenesisInputDecorationsKt.ErrorDecoration(this.colors, this.content, composer, flags);
+            default:
+                return GenesisInputDecorationsKt.LabelDecoration(this.colors, this.content, composer, flags);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package life.league.genesis.commons.compose.component.row
+
+/**
+ * END is paired with the side name "right".
+ */
+private enum class IconSide(val side: String) {
+    END("right")
+}

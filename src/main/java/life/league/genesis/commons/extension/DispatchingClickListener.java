@@ -1,0 +1,34 @@
+package life.league.genesis.commons.extension;
+
+import android.view.View;
+
+import life.league.genesis.commons.widget.text.RichText;
+
+import ol.a_2;
+
+/**
+ * One click listener class serves two callbacks, chosen by kind.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+	public final int kind;
+	public final a_2 target;
+
+	public DispatchingClickListener(a_2 function0, int i) {
+		this.kind = i;
+		this.target = function0;
+	}
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        // kind 0 goes to the snackbar lambda. Every other value, not just 1, goes to the RichText
+        // lambda.
+        switch (this.kind) {
+            case 0:
+                ContextExtensionKt.createSnackbar$lambda$4$lambda$3(this.target, it);
+                return;
+            default:
+                RichText.setOnClickWithString$lambda$1(this.target, it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package life.league.genesis.commons.theme.utils
+
+import android.content.Context
+import android.content.res.TypedArray
+import g2.u_2
+import life.league.genesis.commons.theme.R
+import life.league.genesis.core.theme.compose.colors.GDSColors
+
+/**
+ * Fallback for getComposeColor when a theme attribute has no value.
+ */
+private val debugColor: Long =
+    u_2.k
+
+internal fun getDebugColor(): Long {
+    return debugColor
+}
+
+/**
+ * Every group reads from the same TypedArray, so this must finish before the array is recycled.
+ */
+private fun getGDSColorsFromTypedArray(ta: TypedArray): GDSColors {
+    val surfaceColors = ta.genesisSurfaceColorsFromTypedArray()
+    val onSurfaceColors = ta.genesisOnSurfaceColorsFromTypedArray()
+    val primaryColors = ta.genesisPrimaryColorsFromTypedArray()
+    val secondaryColors = ta.genesisSecondaryColorsFromTypedArray()
+    val tertiaryColors = ta.genesisTertiaryColorsFromTypedArray()
+    val interactiveColors = ta.genesisInteractiveColorsFromTypedArray()
+    val inputColors = ta.genesisInputsColorsFromTypedArray()
+    val criticalColors = ta.genesisCriticalColorsFromTypedArray()
+    val warningColors = ta.genesisWarningColorsFromTypedArray()
+    val successColors = ta.genesisSuccessColorsFromTypedArray()
+    val highlightColors = ta.genesisHighlightColorsFromTypedArray()
+    val decorativeColors = ta.genesisDecorativeColorsFromTypedArray()
+    val dataVisualizationColors = ta.genesisDataVisualizationColorsFromTypedArray()
+    val tagColors = ta.genesisTagColorsFromTypedArray()
+    return GDSColors(
+        decorative = decorativeColors,
+        surface = surfaceColors,
+        onSurface = onSurfaceColors,
+        interactive = interactiveColors,
+        primary = primaryColors,
+        secondary = secondaryColors,
+        tertiary = tertiaryColors,
+        highlight = highlightColors,
+        success = successColors,
+        critical = criticalColors,
+        warning = warningColors,
+        input = inputColors,
+        tag = tagColors,
+        dataVisualization = dataVisualizationColors
+    )
+}
+
+/**
+ * Reads the GDSColorsAdapterTheme attributes from the given theme style resource.
+ */
+internal fun loadLegacyGDSColors(context: Context, theme: Int): GDSColors {
+    // Stays null if obtainStyledAttributes throws, so the finally block recycles only an array
+    // that was actually obtained.
+    var ta: TypedArray? = null
+    return try {
+        ta = context.obtainStyledAttributes(theme, R.styleable.GDSColorsAdapterTheme)
+        getGDSColorsFromTypedArray(ta)
+    } finally {
+        // Runs even when reading a color throws, so the array is always returned.
+        ta?.recycle()
+    }
+}

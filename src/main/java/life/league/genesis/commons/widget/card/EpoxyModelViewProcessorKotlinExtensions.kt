@@ -1,0 +1,30 @@
+package life.league.genesis.commons.widget.card
+
+import com.airbnb.epoxy.n0_2
+
+/**
+ * The initializer runs before add, so the model is fully configured when it joins the controller.
+ */
+inline fun n0_2.card(crossinline modelInitializer: CardModel_.() -> Unit) {
+    val model = CardModel_()
+    modelInitializer(model)
+    add(model)
+}
+
+inline fun n0_2.conversationCard(crossinline modelInitializer: ConversationCardModel_.() -> Unit) {
+    val model = ConversationCardModel_()
+    modelInitializer(model)
+    add(model)
+}
+
+inline fun n0_2.insightsBanner(crossinline modelInitializer: InsightsBannerModel_.() -> Unit) {
+    val model = InsightsBannerModel_()
+    modelInitializer(model)
+    add(model)
+}
+
+inline fun n0_2.leagueCreditCard(crossinline modelInitializer: LeagueCreditCardModel_.() -> Unit) {
+    val model = LeagueCreditCardModel_()
+    modelInitializer(model)
+    add(model)
+}

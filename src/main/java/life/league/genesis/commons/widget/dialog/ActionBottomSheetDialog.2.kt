@@ -1,0 +1,19 @@
+package life.league.genesis.commons.widget.dialog
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import life.league.genesis.commons.R
+import life.league.genesis.core.theme.GenesisTheme
+
+/**
+ * Tinted with iconColorOn500 and labeled with genesis_close so screen readers announce it.
+ */
+private val closeIconContent: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.league_genesis_commons_ic_navigation_close),
+        contentDescription = stringResource(R.string.genesis_close),
+        tint = GenesisTheme.colors.iconColorOn500
+    )
+}

@@ -1,0 +1,119 @@
+package life.league.genesis.commons.widget.input
+
+import android.content.Context
+import android.text.method.LinkMovementMethod
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import androidx.annotation.StyleRes
+import d5.a_2
+import d5.b
+import d5.w0_2
+import life.league.genesis.commons.R
+import life.league.genesis.commons.compose.animations.TranslationUtils
+import life.league.genesis.commons.databinding.WidgetCheckboxInputRowBinding
+import life.league.genesis.commons.widget.model.SpacingAttrRes
+
+class CheckboxInputRow : FrameLayout {
+
+    private lateinit var binding: WidgetCheckboxInputRowBinding
+
+    constructor(context: Context) : super(context) {
+        setupViews(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        setupViews(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        setupViews(context, attrs)
+    }
+
+    val isChecked: Boolean
+        get() = binding.checkbox.isChecked
+
+    private fun setupViews(context: Context, attrs: AttributeSet? = null) {
+        val inflater = LayoutInflater.from(context)
+        binding = WidgetCheckboxInputRowBinding.inflate(inflater, this)
+        // Lets tapped link spans in the label text fire; without a movement method, links in the
+        // text do not respond.
+        binding.checkbox.movementMethod = LinkMovementMethod.getInstance()
+        // Reuse the checkbox's current accessibility delegate, or install a default one
+        val checkbox = binding.checkbox
+        val currentDelegate = w0_2.e(checkbox)
+        val delegateCompat = when {
+            currentDelegate == null -> null
+            currentDelegate is a_2 -> currentDelegate.a
+            else -> b(currentDelegate)
+        }
+        w0_2.p(checkbox, delegateCompat ?: b())
+        // With no attributes, or no text attribute, the label falls back to an empty string, so
+        // setText always runs.
+        val text: String = attrs?.let {
+            val typedArray =
+                context.theme.obtainStyledAttributes(it, R.styleable.CheckboxInputRow, 0, 0)
+            try {
+                typedArray.getString(R.styleable.CheckboxInputRow_text)
+            } finally {
+                // Recycled in finally so the TypedArray is returned even if reading the attribute
+                // throws.
+                typedArray.recycle()
+            }
+        } ?: ""
+        setText(text)
+    }
+
+    /**
+     * pass `null` to remove the listener
+     */
+    fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener? = null) {
+        // Each call replaces the previous listener. Passing null still installs a wrapper, which
+        // then ignores check changes.
+        binding.checkbox.setOnCheckedChangeListener { compoundButton, b ->
+            notifyCheckedChanged(listener, compoundButton, b)
+        }
+    }
+
+    fun setChecked(isChecked: Boolean = false) {
+        binding.checkbox.isChecked = isChecked
+    }
+
+    fun setText(text: CharSequence = "") {
+        binding.checkbox.text = text
+    }
+
+    fun setTextStyle(@StyleRes style: Int? = null) {
+        style?.let {
+            binding.checkbox.setTextAppearance(it)
+        }
+    }
+    fun setMarginRes(
+        spacingAttrRes: SpacingAttrRes = SpacingAttrRes()
+    ) {
+        // Throws if the view has no layout params yet or its parent's params are not
+        // MarginLayoutParams, so call this after the view is attached or given params.
+        val params = layoutParams as ViewGroup.MarginLayoutParams
+        val topSpacing = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val bottomSpacing = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val leftSpacing = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val rightSpacing = TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context)
+        params.setMargins(leftSpacing, topSpacing, rightSpacing, bottomSpacing)
+        // Reassigning the params makes the view request a new layout, so the new margins take
+        // effect.
+        layoutParams = params
+    }
+
+    companion object {
+
+        private fun notifyCheckedChanged(
+            listener: CompoundButton.OnCheckedChangeListener?,
+            compoundButton: CompoundButton,
+            b: Boolean
+        ) {
+            listener?.onCheckedChanged(compoundButton, b)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package life.league.genesis.core.component.card;
+
+import functions.Function1;
+import functions.Function2;
+
+import life.league.genesis.core.component.card.params.GenesisCardBody;
+
+import runtime.Composer;
+
+import ui.Modifier2;
+
+/* Shared composable lambda for card body content; kind selects the variant. */
+public final class CardBodyLambda implements Function2 {
+    public final int kind;
+    public final GenesisCardBody body;
+    public final Modifier2 style;
+    public final Function1 shape;
+    public final int index;
+    public final int maxIndex;
+
+    /**
+     * Kind comes last. Index and maxIndex go unchanged to both variants, and nothing here checks
+     * that index stays within maxIndex.
+     */
+    public CardBodyLambda(GenesisCardBody body, Modifier2 style, Function1 shape, int index, int maxIndex, int kind) {
+        this.kind = kind;
+        this.body = body;
+        this.style = style;
+        this.shape = shape;
+        this.index = index;
+        this.maxIndex = maxIndex;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Both branches pass identical arguments. Kind 0 picks the primary body, any other value
+        // the secondary body.
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) o;
+                    int intValue = (Integer) o1;
+                    return GenesisComposableCardKt.composeBodyPrimaryContent(body, style, shape, index, maxIndex, composer, intValue);
+                }
+            default:
+                {
+                    Composer composer = (Composer) o;
+                    int intValue = (Integer) o1;
+                    return GenesisComposableCardKt.composeBodySecondaryContent(body, style, shape, index, maxIndex, composer, intValue);
+                }
+        }
+    }
+}

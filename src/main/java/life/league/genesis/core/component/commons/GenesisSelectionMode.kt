@@ -1,0 +1,8 @@
+package life.league.genesis.core.component.commons
+
+/**
+ * Any exhaustive when over this enum must handle a newly added constant.
+ */
+enum class GenesisSelectionMode {
+    SINGLE_SELECT, MULTI_SELECT
+}

@@ -1,0 +1,28 @@
+package life.league.genesis.core.component.skeleton;
+
+import ol.k_2;
+
+import z1.s;
+
+public final class SkeletonLambda implements k_2 {
+    // Selects which call invoke() forwards to.
+    public final int variant;
+    public final Float value;
+
+    public SkeletonLambda(int variant, Float value) {
+        this.variant = variant;
+        this.value = value;
+    }
+
+    @Override // ol.k_2
+    public final Object invoke(Object arg) {
+        // Variant 0 shapes width and any other value height. The same Float passes through either
+        // way.
+        switch (this.variant) {
+            case 0:
+                return GenesisSkeletonKt.widthModifier(this.value, (s) arg);
+            default:
+                return GenesisSkeletonKt.heightModifier(this.value, (s) arg);
+        }
+    }
+}

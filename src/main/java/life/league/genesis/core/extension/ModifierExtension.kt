@@ -1,0 +1,75 @@
+package life.league.genesis.core.extension
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import life.league.genesis.core.draw.path.addRoundRectPath
+
+fun Modifier.layoutDirection(layoutDirection: LayoutDirection): Modifier {
+    // This only mirrors drawing horizontally, text included. It does not change measurement or the
+    // layout direction seen by children.
+    return if (layoutDirection == LayoutDirection.Rtl) this.scale(-1f, 1f) else this
+}
+
+fun Modifier.clickableNoRipple(
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    onClick: () -> Unit
+) = composed {
+    // The remember inside composed keeps one interaction source per call site across
+    // recompositions. A null indication removes the ripple.
+    clickable(
+        interactionSource = remember {
+            MutableInteractionSource()
+        },
+        indication = null,
+        enabled = enabled,
+        onClickLabel = onClickLabel,
+        role = role,
+        onClick = onClick,
+    )
+}
+
+fun Modifier.drawOuterBorder(
+    color: Color,
+    width: Float,
+    radius: Float,
+    extraOffset: Float = 0f,
+    squareRadius: Float = 0f,
+    squareStart: Boolean = false,
+    squareEnd: Boolean = false
+) = drawBehind {
+    // All size arguments are dp. For example, width 2f at density 3 strokes 6 px.
+    drawPath(
+        path = addRoundRectPath(
+            size.width,
+            size.height,
+            width.dp.toPx(),
+            extraOffset.dp.toPx(),
+            radius.dp.toPx(),
+            squareRadius.dp.toPx(),
+            squareStart,
+            squareEnd
+        ),
+        color = color,
+        style = Stroke(width = width.dp.toPx())
+    )
+}
+
+inline fun Modifier.thenIf(
+    condition: Boolean,
+    modifier: Modifier.() -> Modifier
+): Modifier {
+    // The block runs on a fresh Modifier, so the receiver chain is not duplicated.
+    return if (condition) then(Modifier.modifier()) else this
+}

@@ -1,0 +1,102 @@
+package life.league.genesis.core.test
+
+/**
+ * Values are the tag strings that tests match exactly. Changing a value means changing every place
+ * that matches it, while renaming a constant leaves the tag unchanged. Each const val is inlined
+ * into calling code at compile time, so modules built against an old value keep it until they are
+ * rebuilt. All values are distinct, and a new one must be too, or a lookup by that tag can match
+ * more than one element.
+ */
+object TestTags {
+    const val GenesisBadge = "GenesisBadge"
+    const val GenesisButton = "GenesisButton"
+    const val GenesisButtonCircularProgressIndicator = "GenesisButtonCircularProgressIndicator"
+    const val GenesisButtonIcon = "GenesisButtonIcon"
+    const val GenesisButtonIndicator = "GenesisButtonIndicator"
+    const val GenesisCard = "GenesisCard"
+    const val GenesisCardFooter = "GenesisCardFooter"
+    const val GenesisCardHeader = "GenesisCardHeader"
+    const val GenesisCardImage = "GenesisCardImage"
+    const val GenesisCardMainContent = "GenesisCardMainContent"
+    const val GenesisCheckbox = "GenesisCheckbox"
+    const val GenesisCheckboxIndicator = "GenesisCheckboxIndicator"
+    const val GenesisCheckboxLabel = "GenesisCheckboxLabel"
+    const val GenesisChoiceButton = "GenesisChoiceButton"
+    const val GenesisChoiceButtonCheckmark = "GenesisChoiceButtonCheckmark"
+    const val GenesisChoiceButtonHint = "GenesisChoiceButtonHint"
+    const val GenesisChoiceButtonLabel = "GenesisChoiceButtonLabel"
+    const val GenesisChoiceButtonLoader = "GenesisChoiceButtonLoader"
+    const val GenesisChoiceGroup = "GenesisChoiceGroup"
+    const val GenesisComposableCard = "GenesisComposableCard"
+    const val GenesisComposableCardBody = "GenesisComposableCardBody"
+    const val GenesisComposableCardBodyBackground = "GenesisComposableCardBodyBackground"
+    const val GenesisComposableCardDismissButton = "GenesisComposableCardDismissButton"
+    const val GenesisComposableCardMedia = "GenesisComposableCardMedia"
+    const val GenesisDivider = "GenesisDivider"
+    const val GenesisFlatCard = "GenesisFlatCard"
+    /**
+     * The value ends in MainContent although the constant name does not. Anything matching this
+     * tag must use the value string, not the constant name.
+     */
+    const val GenesisFlatCardContent = "GenesisFlatCardMainContent"
+    const val GenesisFlatCardImage = "GenesisFlatCardImage"
+    const val GenesisFlowNavigation = "GenesisFlowNavigation"
+    const val GenesisFlowNavigationContainer = "GenesisFlowNavigationContainer"
+    const val GenesisFormField = "GenesisFormField"
+    const val GenesisFormFieldOptionalText = "GenesisFormFieldOptionalText"
+    const val GenesisFormHint = "GenesisFormHint"
+    const val GenesisHeadingText = "GenesisHeadingText"
+    const val GenesisIcon = "GenesisIcon"
+    const val GenesisImage = "GenesisImage"
+    const val GenesisImageMessage = "GenesisImageMessage"
+    const val GenesisImageMessageContent = "GenesisImageMessageContent"
+    const val GenesisImageMessageImg = "GenesisImageMessageImg"
+    const val GenesisLabel = "GenesisLabel"
+    const val GenesisModalBottomSheet = "GenesisModalBottomSheet"
+    const val GenesisModalBottomSheetScrim = "GenesisModalBottomSheetScrim"
+    const val GenesisParagraphText = "GenesisParagraphText"
+    const val GenesisProgressBar = "GenesisProgressBar"
+    const val GenesisProgressBarContainer = "GenesisProgressBarContainer"
+    const val GenesisProgressBarFill = "GenesisProgressBarFill"
+    const val GenesisProgressBarPrimaryLabel = "GenesisProgressBarPrimaryLabel"
+    const val GenesisProgressBarStopIndicator = "GenesisProgressBarStopIndicator"
+    const val GenesisProgressBarValueIndicator = "GenesisProgressBarValueIndicator"
+    const val GenesisRadioButton = "GenesisRadioButton"
+    const val GenesisRadioButtonHint = "GenesisRadioButtonHint"
+    const val GenesisRadioButtonLabel = "GenesisRadioButtonLabel"
+    const val GenesisRadioGroup = "GenesisRadioGroup"
+    const val GenesisRadioIndicator = "GenesisRadioIndicator"
+    const val GenesisRemoteImage = "GenesisRemoteImage"
+    const val GenesisSelectInput = "GenesisSelectInput"
+    const val GenesisSkeletonCircle = "GenesisSkeletonCircle"
+    const val GenesisSkeletonRectangle = "GenesisSkeletonRectangle"
+    const val GenesisSkeletonText = "GenesisSkeletonText"
+    const val GenesisStatusBadge = "GenesisStatusBadge"
+    const val GenesisStatusBadgeText = "GenesisStatusBadgeText"
+    const val GenesisStatusBanner = "GenesisStatusBanner"
+    const val GenesisStatusBannerDismissButton = "GenesisStatusBannerDismissButton"
+    /**
+     * The value is GenesisFormErrorMessage, not the constant name, so tests see this tag under the
+     * form error message string.
+     */
+    const val GenesisStatusMessage = "GenesisFormErrorMessage"
+    const val GenesisSwitch = "GenesisSwitch"
+    const val GenesisSwitchLabel = "GenesisSwitchLabel"
+    const val GenesisTab = "GenesisTab"
+    const val GenesisTabIcon = "GenesisTabIcon"
+    const val GenesisTabIndicator = "GenesisTabIndicator"
+    const val GenesisTabLabel = "GenesisTabLabel"
+    const val GenesisTabRow = "GenesisTabRow"
+    const val GenesisTag = "GenesisTag"
+    const val GenesisText = "GenesisText"
+    const val GenesisTextAction = "GenesisTextAction"
+    const val GenesisTextInput = "GenesisTextInput"
+    const val GenesisTextInputAddonEnd = "GenesisTextInputAddonEnd"
+    const val GenesisTextInputAddonStart = "GenesisTextInputAddonStart"
+    const val GenesisTextInputClearIcon = "GenesisTextInputClearIcon"
+    const val GenesisToolbarButton = "GenesisToolbarButton"
+    const val GenesisTooltip = "GenesisTooltip"
+    const val GenesisTopAppBar = "GenesisTopAppBar"
+    const val GenesisTopAppBarLeftAction = "GenesisTopAppBarLeftAction"
+    const val GenesisTopAppBarTitle = "GenesisTopAppBarTitle"
+}

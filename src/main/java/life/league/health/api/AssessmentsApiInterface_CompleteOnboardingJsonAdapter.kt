@@ -1,0 +1,58 @@
+package life.league.health.api
+
+import app.collections.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import text.ToStringHelper
+
+public class AssessmentsApiInterface_CompleteOnboardingJsonAdapter(moshi: Moshi) :
+    JsonAdapter<AssessmentsApiInterface.CompleteOnboarding>() {
+  /**
+   * The wire name "module_id" feeds the id property. The 0 branch in fromJson lines up with this
+   * name's position, so adding a name needs a matching branch.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("module_id")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+      NoAnnotations.EMPTY, "id")
+
+  /**
+   * 64 equals the character count of this label.
+   */
+  public override fun toString(): String = ToStringHelper.build(64,
+      "GeneratedJsonAdapter(AssessmentsApiInterface.CompleteOnboarding)")
+
+  public override fun fromJson(reader: JsonReader): AssessmentsApiInterface.CompleteOnboarding {
+    var id: String? = null
+    reader.d()
+    while (reader.l()) {
+      when (reader.s0(options)) {
+        -1 -> {
+          reader.u0()
+          reader.v0()
+        }
+        // An explicit null for module_id throws here instead of leaving id unset.
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "module_id", reader)
+      }
+    }
+    reader.f()
+    // A null id at this point means the key never appeared, which throws.
+    return AssessmentsApiInterface.CompleteOnboarding(
+        id = id ?: throw Util.g("id", "module_id", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter,
+      value_: AssessmentsApiInterface.CompleteOnboarding?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.x("module_id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.g()
+  }
+}

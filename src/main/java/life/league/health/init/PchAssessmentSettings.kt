@@ -1,0 +1,27 @@
+package life.league.health.init
+
+/**
+ * Every shared setting is passed through to AssessmentSettings unchanged. By default the care SDK,
+ * the ratings bar and disableAttr are off, chat with a professional is on, and pchSpecificData is
+ * null.
+ */
+data class PchAssessmentSettings(
+    override val assessmentDrawables: AssessmentDrawables,
+    override val assessmentAssets: AssessmentAssets,
+    override val healthProfileShowBackNav: Boolean,
+    override val earnPointsFromProfileBuilder: Boolean,
+    override val careSdkEnabled: Boolean = false,
+    override val ratingsBarEnabled: Boolean = false,
+    override val disableAttr: Boolean = false,
+    override val chatWithProfessionalEnabled: Boolean = true,
+    val pchSpecificData: PchSpecificData? = null,
+) : AssessmentSettings(
+        assessmentDrawables = assessmentDrawables,
+        assessmentAssets = assessmentAssets,
+        healthProfileShowBackNav = healthProfileShowBackNav,
+        earnPointsFromProfileBuilder = earnPointsFromProfileBuilder,
+        careSdkEnabled = careSdkEnabled,
+        ratingsBarEnabled = ratingsBarEnabled,
+        disableAttr = disableAttr,
+        chatWithProfessionalEnabled = chatWithProfessionalEnabled,
+    )

@@ -1,0 +1,11 @@
+package life.league.health.model.assessmentmodels
+
+enum class BottomNavigationStateModel {
+    HIDDEN,
+    PREVIOUS_HIDDEN,
+    NEXT,
+    COMPLETE,
+    BOTH_HIDDEN,
+    NEXT_LOADING,
+    COMPLETE_LOADING
+}

@@ -1,0 +1,6 @@
+package life.league.health.model.assessmentmodels
+
+enum class ContentAlign {
+    TOP,
+    CENTER
+}

@@ -1,0 +1,18 @@
+package life.league.health.outcomes.data
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class OutcomesRepositoryImpl(
+    private val api: OutcomeApi,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : OutcomesRepository {
+    /**
+     * flowOn runs the socket request on dispatcher, which defaults to IO. The collector's own
+     * context is left unchanged.
+     */
+    override fun getOutcomeSuggestions(assessmentId: String): Flow<Any?> =
+        api.getOutcome(assessmentId).flowOn(dispatcher)
+}

@@ -1,0 +1,30 @@
+package life.league.health.outcomes.ui;
+
+import life.league.health.outcomes.data.OutcomesScreenDataModel;
+
+import ol.a_2;
+import ol.k_2;
+
+/**
+ * Selector 0 forwards to the continue handler, and every other value, including negatives, goes to
+ * skip. owner and dataModel are passed through as given.
+ */
+public final class OutcomeSuggestionsSupplier implements a_2 {
+    public final int selector;
+    public final k_2 owner;
+    public final OutcomesScreenDataModel dataModel;
+
+    public OutcomeSuggestionsSupplier(final k_2 owner, final OutcomesScreenDataModel dataModel, final int selector) {
+        this.selector = selector;
+        this.owner = owner;
+        this.dataModel = dataModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (this.selector) {
+            case 0 -> OutcomeSuggestionsFragmentKt.onContinueClick(this.owner, this.dataModel);
+            default -> OutcomeSuggestionsFragmentKt.onSkipClick(this.owner, this.dataModel);
+        };
+    }
+}

@@ -1,0 +1,19 @@
+package life.league.health.profile
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import life.league.core.extension.announceForAccessibility
+import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
+import life.league.health.R
+
+/**
+ * Private top-level, so it is visible only in this file.
+ */
+@Composable
+private fun LazyItemScope.LoadingItem() {
+    // Speaks the loading string for screen readers alongside the visual progress bar.
+    announceForAccessibility(LocalContext.current, stringResource(id = R.string.genesis_loading))
+    GenesisCenteredIntermittentProgressBar()
+}

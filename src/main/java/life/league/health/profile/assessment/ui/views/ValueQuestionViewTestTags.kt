@@ -1,0 +1,5 @@
+package life.league.health.profile.assessment.ui.views
+
+internal object ValueQuestionViewTestTags {
+    internal const val TEXT_FIELD = "TEXT_FIELD"
+}

@@ -1,0 +1,16 @@
+package life.league.health.repository.database.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import life.league.health.repository.database.table.HealthProfileTable
+import sqlite.SqliteStatement
+
+/**
+ * Deletes by id only. The profile column is not compared, so any content with that id matches.
+ */
+class HealthProfileDeleteAdapter : EntityDeleteOrUpdateAdapter<HealthProfileTable>() {
+  override fun createQuery(): String = "DELETE FROM `healthprofile` WHERE `id` = ?"
+
+  override fun bind(statement: SqliteStatement, entity: HealthProfileTable) {
+    statement.bindLong(1, entity.id.toLong())
+  }
+}

@@ -1,0 +1,15 @@
+package life.league.healthjourney.activities.activityToolbox.data.models.request.component
+
+import com.squareup.moshi.JsonClass
+
+import life.league.healthjourney.activities.activityToolbox.data.models.request.AnswerComponentAttributes
+
+/**
+ * Only answer may be null. unit and required are mandatory.
+ */
+@JsonClass(generateAdapter = true)
+data class HeightComponentAnswerAttributes(
+    val answer: Float?,
+    val unit: String,
+    val required: Boolean
+) : AnswerComponentAttributes

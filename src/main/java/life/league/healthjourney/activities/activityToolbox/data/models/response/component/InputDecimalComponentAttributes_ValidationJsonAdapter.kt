@@ -1,0 +1,237 @@
+package life.league.healthjourney.activities.activityToolbox.data.models.response.component
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+/**
+ * minimumValue, maximumValue, required and editable must be present and non-null. customWarning
+ * may be absent or null and defaults to null.
+ */
+class InputDecimalComponentAttributes_ValidationJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<InputDecimalComponentAttributes.Validation>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "minimumValue",
+            "maximumValue",
+            "required",
+            "editable",
+            "customWarning",
+        )
+
+    /**
+     * One adapter is shared by both bounds. A null read for either bound is rejected below.
+     */
+    private val floatAdapter: JsonAdapter<Float> =
+        moshi.adapter(
+            Float::class.javaPrimitiveType!!,
+            emptySet(),
+            "minimumValue",
+        )
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
+            Boolean::class.javaPrimitiveType!!,
+            emptySet(),
+            "required",
+        )
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
+            String::class.java,
+            emptySet(),
+            "customWarning",
+        )
+
+    @Volatile
+    private var constructorRef: Constructor<InputDecimalComponentAttributes.Validation>? = null
+
+    override fun toString(): String =
+        buildString(64) { append("GeneratedJsonAdapter(InputDecimalComponentAttributes.Validation)") }
+
+    override fun fromJson(reader: JsonReader): InputDecimalComponentAttributes.Validation {
+        reader.d()
+
+        // Only customWarning (index 4, bit value 16) has a default. Clearing that bit in -1 gives
+        // -17, the value set once it is read.
+        var mask = -1
+        var minimumValue: Float? = null
+        var maximumValue: Float? = null
+        var required: Boolean? = null
+        var editable: Boolean? = null
+        var customWarning: String? = null
+
+        while (reader.l()) {
+            // Branch numbers match the order of names in options, so keep the two lists in step.
+            when (reader.s0(options)) {
+                -1 -> {
+                    // Names not listed in options take this branch and set no field.
+                    reader.u0()
+                    reader.v0()
+                }
+
+                0 -> {
+                    // A bound that is present but null throws here. A bound that is missing throws
+                    // only after the whole object has been read.
+                    minimumValue =
+                        floatAdapter.fromJson(reader) ?: throw Util.m(
+                            "minimumValue",
+                            "minimumValue",
+                            reader,
+                        )
+                }
+
+                1 -> {
+                    maximumValue =
+                        floatAdapter.fromJson(reader) ?: throw Util.m(
+                            "maximumValue",
+                            "maximumValue",
+                            reader,
+                        )
+                }
+
+                2 -> {
+                    required =
+                        booleanAdapter.fromJson(reader) ?: throw Util.m(
+                            "required",
+                            "required",
+                            reader,
+                        )
+                }
+
+                3 -> {
+                    editable =
+                        booleanAdapter.fromJson(reader) ?: throw Util.m(
+                            "editable",
+                            "editable",
+                            reader,
+                        )
+                }
+
+                4 -> {
+                    // An explicit null still counts as read. customWarning stays null and the mask
+                    // becomes -17, which gives the same result as the default.
+                    customWarning = nullableStringAdapter.fromJson(reader)
+                    // customWarning was read, so the constructor's default for it is not used
+                    mask = -17
+                }
+            }
+        }
+        reader.f()
+        // Every field was seen, so the plain constructor is used. Missing required values still
+        // throw in the arguments below.
+        if (mask == -17) {
+            return InputDecimalComponentAttributes.Validation(
+                minimumValue = minimumValue
+                    ?: throw Util.g(
+                        "minimumValue",
+                        "minimumValue",
+                        reader,
+                    ),
+                maximumValue = maximumValue
+                    ?: throw Util.g(
+                        "maximumValue",
+                        "maximumValue",
+                        reader,
+                    ),
+                required = required
+                    ?: throw Util.g(
+                        "required",
+                        "required",
+                        reader,
+                    ),
+                editable = editable
+                    ?: throw Util.g(
+                        "editable",
+                        "editable",
+                        reader,
+                    ),
+                customWarning = customWarning,
+            )
+        }
+        // Reached only when customWarning was absent. Bit 4 stays set, so the constructor supplies
+        // its default null. The same non-null checks apply as on the direct path.
+        var localConstructor = constructorRef
+        if (localConstructor == null) {
+            localConstructor =
+                InputDecimalComponentAttributes.Validation::class.java.getDeclaredConstructor(
+                    Float::class.javaPrimitiveType,
+                    Float::class.javaPrimitiveType,
+                    Boolean::class.javaPrimitiveType,
+                    Boolean::class.javaPrimitiveType,
+                    String::class.java,
+                    Int::class.javaPrimitiveType,
+                    Util.c,
+                )
+                    .also { constructorRef = it }
+        }
+        // Arguments follow the getDeclaredConstructor list: five fields, then the mask, then null
+        // for the final parameter.
+        return localConstructor.newInstance(
+            minimumValue ?: throw Util.g(
+                "minimumValue",
+                "minimumValue",
+                reader,
+            ),
+            maximumValue ?: throw Util.g(
+                "maximumValue",
+                "maximumValue",
+                reader,
+            ),
+            required ?: throw Util.g(
+                "required",
+                "required",
+                reader,
+            ),
+            editable ?: throw Util.g(
+                "editable",
+                "editable",
+                reader,
+            ),
+            customWarning,
+            mask,
+            null,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value_: InputDecimalComponentAttributes.Validation?,
+    ) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Every field is written each time, customWarning included, in the same order as options.
+        writer.d()
+        writer.x("minimumValue")
+        floatAdapter.toJson(
+            writer,
+            value_.minimumValue,
+        )
+        writer.x("maximumValue")
+        floatAdapter.toJson(
+            writer,
+            value_.maximumValue,
+        )
+        writer.x("required")
+        booleanAdapter.toJson(
+            writer,
+            value_.required,
+        )
+        writer.x("editable")
+        booleanAdapter.toJson(
+            writer,
+            value_.editable,
+        )
+        writer.x("customWarning")
+        nullableStringAdapter.toJson(
+            writer,
+            value_.customWarning,
+        )
+        writer.g()
+    }
+}

@@ -1,0 +1,56 @@
+package life.league.healthjourney.activities.activityToolbox.data.models.response.component
+
+import com.squareup.moshi.JsonClass
+import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
+import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputWeightComponent as DomainInputWeightComopnent
+
+@JsonClass(generateAdapter = true)
+data class InputWeightComponent(
+    override val id: String? = "",
+    override val componentType: ComponentType = ComponentType.INPUT_WEIGHT,
+    override val componentAttributes: InputWeightComponentAttributes,
+    override val componentStorageSources: List<Any>? = null,
+) : ActivityToolboxInputComponent {
+    /**
+     * Nullable fields become "" in the domain model, so a null id and an empty id map to the same
+     * componentId.
+     */
+    override fun toDomain(): DomainInputWeightComopnent {
+        return DomainInputWeightComopnent(
+                storageSources = componentStorageSources,
+                altText = componentAttributes.altText ?: "",
+                answer = componentAttributes.answer?.roundTo2DecimalPlace() ?: "",
+                componentId = id ?: "",
+                placeholder = componentAttributes.placeholder ?: "",
+                validation = componentAttributes.validation.toDomain(),
+                backendUnit = DomainInputWeightComopnent.MeasureUnit.from(componentAttributes.unit)
+        )
+    }
+
+    companion object {
+        /**
+         * answer is held as a Float here, so a domain answer that does not parse as a number
+         * becomes null. componentType is not copied and always takes the default INPUT_WEIGHT.
+         */
+        fun fromDomain(input: DomainInputWeightComopnent): InputWeightComponent =
+                InputWeightComponent(
+                        id = input.componentId,
+                        componentStorageSources = input.storageSources,
+                        componentAttributes = InputWeightComponentAttributes(
+                                altText = input.altText,
+                                placeholder = input.placeholder,
+                                answer = input.answer?.toFloatOrNull(),
+                                validation = input.validation.run {
+                                    InputWeightComponentAttributes.Validation(
+                                            minimumValue = minimumValue,
+                                            maximumValue = maximumValue,
+                                            editable = editable,
+                                            required = required,
+                                    )
+                                },
+                                unit = DomainInputWeightComopnent.MeasureUnit.toString(input.backendUnit),
+                        )
+                )
+
+    }
+}

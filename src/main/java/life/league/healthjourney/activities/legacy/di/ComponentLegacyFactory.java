@@ -1,0 +1,15 @@
+package life.league.healthjourney.activities.legacy.di;
+
+import ol.Function0;
+
+/**
+ * Holds no state, so every invoke makes the same argument-free static call.
+ */
+public final class ComponentLegacyFactory
+implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return ActivityLegacyComponentImpl.createUseCaseModule();
+    }
+}

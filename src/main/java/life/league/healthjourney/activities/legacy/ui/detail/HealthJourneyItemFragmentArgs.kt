@@ -1,0 +1,61 @@
+package life.league.healthjourney.activities.legacy.ui.detail
+
+import android.os.Bundle
+import androidx.lifecycle.y0_2
+import s8.h_2
+
+/**
+ * Every argument is optional and defaults to null, so this object can always be built even when
+ * the caller passed no arguments.
+ */
+data class HealthJourneyItemFragmentArgs(
+    val healthJourneyItemId: String? = null,
+    val campaignId: String? = null,
+    val activityId: String? = null,
+    val campaignType: String? = null
+) : h_2 {
+    /**
+     * These key strings must stay identical to the ones read back below; a renamed key silently
+     * reads back as null instead of failing.
+     */
+    fun toBundle() = Bundle().also {
+        it.putString("healthJourneyItemId", this.healthJourneyItemId)
+        it.putString("campaignId", this.campaignId)
+        it.putString("activityId", this.activityId)
+        it.putString("campaignType", this.campaignType)
+    }
+
+    fun toSavedStateHandle() = y0_2().also {
+        it.f(this.healthJourneyItemId, "healthJourneyItemId")
+        it.f(this.campaignId, "campaignId")
+        it.f(this.activityId, "activityId")
+        it.f(this.campaignType, "campaignType")
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): HealthJourneyItemFragmentArgs {
+            // The class loader is set before the first read, because the bundle may unparcel its
+            // contents on first access.
+            bundle.setClassLoader(HealthJourneyItemFragmentArgs::class.java.classLoader)
+            return HealthJourneyItemFragmentArgs(
+                healthJourneyItemId = if(bundle.containsKey("healthJourneyItemId")) bundle.getString("healthJourneyItemId") else null,
+                campaignId = if(bundle.containsKey("campaignId")) bundle.getString("campaignId") else null,
+                activityId = if(bundle.containsKey("activityId")) bundle.getString("activityId") else null,
+                campaignType = if(bundle.containsKey("campaignType")) bundle.getString("campaignType") else null
+            )
+        }
+
+        /**
+         * A missing key gives null, but a key holding a non-String value makes the cast throw
+         * ClassCastException.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: y0_2) = HealthJourneyItemFragmentArgs(
+            healthJourneyItemId = if(savedStateHandle.a("healthJourneyItemId")) savedStateHandle.b("healthJourneyItemId") as String? else null,
+            campaignId = if(savedStateHandle.a("campaignId")) savedStateHandle.b("campaignId") as String? else null,
+            activityId = if(savedStateHandle.a("activityId")) savedStateHandle.b("activityId") as String? else null,
+            campaignType = if(savedStateHandle.a("campaignType")) savedStateHandle.b("campaignType") as String? else null
+        )
+    }
+}

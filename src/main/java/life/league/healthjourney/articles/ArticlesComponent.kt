@@ -1,0 +1,17 @@
+package life.league.healthjourney.articles
+
+import androidx.lifecycle.ViewModelProvider
+import life.league.core.commonservices.LeagueCommonServices
+
+interface ArticlesComponent {
+    val viewModelFactory: ViewModelProvider.Factory
+
+    companion object {
+        /**
+         * Each call builds a new component, and Articles keeps only the latest.
+         */
+        fun create(leagueCommonServices: LeagueCommonServices): ArticlesComponent {
+            return ArticlesComponentImpl(leagueCommonServices)
+        }
+    }
+}

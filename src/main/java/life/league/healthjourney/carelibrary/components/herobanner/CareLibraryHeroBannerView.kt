@@ -1,0 +1,51 @@
+package life.league.healthjourney.carelibrary.components.herobanner
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
+import life.league.genesis.core.theme.GDSTheme
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.recipes.masonry.component.MasonryHeroBanner
+import life.league.masonry.contract.data.MasonryHeroBannerData
+import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+
+@Composable
+fun CareLibraryHeroBanner(
+    heroBannerData: MasonryHeroBannerData,
+    modifier: Modifier = Modifier,
+) {
+    // Every content field comes straight from the data. Only the background colour ignores it and
+    // uses the theme's surface colour.
+    MasonryHeroBanner(
+        eyebrowText = heroBannerData.eyebrowText,
+        headingText = heroBannerData.headingText,
+        bodyText = heroBannerData.bodyText,
+        iconUrl = heroBannerData.iconUrl,
+        imageUrl = heroBannerData.imageUrl,
+        imageHeight = heroBannerData.imageHeight,
+        imageContentDescription = heroBannerData.imageContentDescription,
+        curvedBottomFlag = heroBannerData.curvedBottomFlag,
+        includeSafeArea = heroBannerData.includeSafeArea,
+        backgroundColor = surfaceBackgroundColor(GenesisTheme),
+        modifier = modifier,
+    )
+}
+
+@ExcludeFromGeneratedCoverageReport
+@Composable
+fun CareLibraryHeroBannerView(theme: GDSTheme) {
+    // Wrapping in the given theme makes the banner's theme-derived background follow that theme.
+    GenesisTheme(theme) {
+        // Only the eyebrow, heading and body text are set. Every other field keeps its
+        // MasonryHeroBannerData default.
+        CareLibraryHeroBanner(
+            MasonryHeroBannerData(
+                eyebrowText = "Topic",
+                headingText = "Mental Health",
+                bodyText = "Mental health supports your overall health. Explore emotional well-being, " +
+                        "relationships, and what makes you great with programs designed to boost your " +
+                        "mind\u2019s strengths.",
+            )
+        )
+    }
+}

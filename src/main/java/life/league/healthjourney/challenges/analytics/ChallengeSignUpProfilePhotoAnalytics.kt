@@ -1,0 +1,29 @@
+package life.league.healthjourney.challenges.analytics
+
+import life.league.analytics.ChallengesEvents
+import life.league.core.analytics.AnalyticsTracker
+
+/**
+ * This holds a single event, sent straight to track.
+ */
+class ChallengeSignUpProfilePhotoAnalytics(
+    private val analyticsTracker: AnalyticsTracker
+) {
+
+    fun trackSelectAvatarConfirmButtonClicked(
+        challengeTitle: String,
+        challengeId: String,
+        challengeStatus: String,
+    ) {
+        // The status check in trackChallengeEvent does not apply, so the event is sent for any
+        // challengeStatus.
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedSelectTeamAvatarConfirm(
+                challengeId = challengeId,
+                challengeName = challengeTitle,
+                challengeStatus = challengeStatus,
+                healthCampaignType = "",
+            )
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package life.league.healthjourney.challenges.challenge.landing.activities.state

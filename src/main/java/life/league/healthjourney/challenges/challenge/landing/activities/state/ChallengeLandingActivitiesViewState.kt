@@ -1,0 +1,12 @@
+package life.league.healthjourney.challenges.challenge.landing.activities.state
+
+import life.league.core.observable.State
+import life.league.core.observable.Uninitialized
+import life.league.healthjourney.challenges.challenge.landing.activities.ActivitiesSection
+
+/**
+ * Starts Uninitialized until a loaded result replaces it.
+ */
+data class ChallengeLandingActivitiesViewState(
+    val screenState: State<List<ActivitiesSection>> = Uninitialized()
+)

@@ -1,0 +1,96 @@
+package life.league.healthjourney.challenges.challenge.list.carousel
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavController
+import androidx.navigation.Navigation.findNavController
+import i0.h_2
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.healthjourney.R
+import life.league.healthjourney.challenges.challenge.list.models.ChallengeCardUiModel
+import life.league.healthjourney.challenges.components.ChallengeCard
+import life.league.healthjourney.challenges.components.HealthJourneyCarousel
+import life.league.healthjourney.challenges.components.PageSection
+import life.league.healthjourney.challenges.navigation.navigateToAllChallenges
+import life.league.healthjourney.challenges.navigation.navigateToChallenge
+
+// Share of the available width that a single challenge card takes in the carousel.
+private const val CARD_WIDTH_RATIO = 0.6666667f
+
+/**
+ * Defaults find the NavController from the hosting view, which must sit inside a navigation host
+ * or the lookup throws. Click handlers are remembered per controller, so they keep the same
+ * instance across recompositions. With the default ratio, a card gets two-thirds of the width, for
+ * example 240dp of 360dp.
+ */
+@Composable
+fun ChallengesCarousel(
+  modifier: Modifier = Modifier,
+  horizontalSpacing: Dp = GenesisTheme.spacing.oneAndHalf,
+  verticalSpacing: Dp = GenesisTheme.spacing.oneAndHalf,
+  gridSizer: h_2 = GenesisTheme.gridSizer,
+  widthRatio: Float = CARD_WIDTH_RATIO,
+  navController: NavController = findNavController(LocalView.current),
+  onChallengeClick: (ChallengeCardUiModel) -> Unit = remember(navController) {
+    { challenge -> navController.navigateToChallenge(challenge.id) }
+  },
+  onAction: () -> Unit = remember(navController) {
+    { navController.navigateToAllChallenges() }
+  }
+) {
+  // The carousel is drawn from the model this view passes in.
+  ChallengeCardsListView { model ->
+    LoadedChallengesCarouselContent(
+      onChallengeClick,
+      onAction,
+      model,
+      horizontalSpacing,
+      verticalSpacing,
+      gridSizer,
+      widthRatio,
+      modifier
+    )
+  }
+}
+
+@Composable
+private fun LoadedChallengesCarouselContent(
+  onChallengeClick: (ChallengeCardUiModel) -> Unit,
+  onAction: () -> Unit,
+  model: ChallengeCarouselUiModel,
+  horizontalSpacing: Dp,
+  verticalSpacing: Dp,
+  gridSizer: h_2,
+  widthRatio: Float,
+  modifier: Modifier = Modifier
+) {
+  val challenges = model.challenges
+  // When showCarousel is false nothing is emitted, not even the heading or the view-all action.
+  if (model.showCarousel) {
+    PageSection(
+      title = stringResource(R.string.challenge_carousel_heading_text),
+      actionText = stringResource(R.string.challenge_carousel_view_all_text),
+      showActionText = model.showActionText,
+      onActionTextClick = onAction,
+      verticalSpace = horizontalSpacing,
+      modifier = modifier,
+      subtitle = stringResource(R.string.challenge_carousel_subheading_text)
+    ) {
+      HealthJourneyCarousel(
+        challenges,
+        Modifier.fillMaxWidth(),
+        verticalSpacing,
+        gridSizer,
+        widthRatio
+      ) {
+        // Each card gets the same click handler with its own challenge.
+        ChallengeCard(challenge = it, onChallengeClick = onChallengeClick)
+      }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package life.league.healthjourney.challenges.challenge.repository.mapper
+
+import java.util.Date
+
+import life.league.genesis.commons.extension.isNotNullOrEmpty
+import life.league.healthjourney.challenges.challenge.repository.models.UserChallenge
+import life.league.healthjourney.challenges.challenge.repository.response.TeamDetailsResponse
+import life.league.healthjourney.challenges.challenge.repository.response.parseChallengeStatus
+import life.league.healthjourney.challenges.challenge.usecase.models.Team
+import life.league.healthjourney.challenges.utils.canEnrollInChallenge
+import life.league.healthjourney.challenges.utils.parseChallengeDateStr
+import life.league.healthjourney.challenges.utils.parseUserZoneId
+
+/**
+ * A null receiver gives an empty team with zero spots and no enrollment. openSpots is maxMembers
+ * minus memberCount, not clamped: 10 and 7 give 3.
+ */
+fun TeamDetailsResponse?.toTeam(userTimeZoneId: String, relativeTo: Date = java.util.Date()): Team = Team(
+    id = this?.id ?: "",
+    teamName = this?.name ?: "",
+    filledSpots = this?.memberCount ?: 0,
+    openSpots = (this?.maxMembers ?: 0) - (this?.memberCount ?: 0),
+    isUserMember = this?.userId.isNotNullOrEmpty(),
+    avatarUrl = this?.avatarUrl ?: "",
+    challengeTitle = this?.challenge?.title ?: "",
+    challengeId = this?.challenge?.id ?: "",
+    userTimeZone = userTimeZoneId.parseUserZoneId(),
+    status = this?.challenge?.status.parseChallengeStatus(),
+    userGoLeagueId = if (this?.userChallenge?.enrollmentStatus == UserChallenge.EnrollmentStatus.ENROLLED.text) {
+        // Only an ENROLLED user challenge supplies an id.
+        this.userChallenge.id
+    } else {
+        null
+    },
+    canEnroll = kotlin.run {
+        // A missing challenge or an enrollment date that gives null from parsing disables
+        // enrollment.
+        val challenge = this?.challenge ?: return@run false
+        val startDate = challenge.startEnroll.parseChallengeDateStr(userTimeZoneId) ?: return@run false
+        val endDate = challenge.endEnroll.parseChallengeDateStr(userTimeZoneId) ?: return@run false
+        canEnrollInChallenge(startDate = startDate, endDate = endDate, relativeTo)
+    },
+)

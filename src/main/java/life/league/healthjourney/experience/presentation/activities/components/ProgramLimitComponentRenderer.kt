@@ -1,0 +1,84 @@
+package life.league.healthjourney.experience.presentation.activities.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.launch
+import life.league.core.util.Log
+import life.league.core.util.StringProvider
+import life.league.healthjourney.R
+import life.league.healthjourney.navigation.buildHealthProgramsLimitDialogDeeplink
+import life.league.masonry.engine.core.controller.MasonryController
+import life.league.masonry.engine.core.node.MasonryNode
+import life.league.masonry.engine.core.renderer.MasonryRenderer
+import life.league.masonry.engine.node.properties.MasonryCustomRendererProperties
+import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo
+import life.league.masonry.utils.MasonryCustomWidgetDataParser
+
+/**
+ * Renders a custom masonry node as ProgramLimitComponent, whose click opens the program-limit
+ * dialog through a deeplink.
+ */
+class ProgramLimitComponentRenderer(
+    private val stringProvider: StringProvider
+) : MasonryRenderer {
+
+    @Composable
+    override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
+        // Only custom renderer nodes with a config key can be rendered
+        val properties = node.properties as? MasonryCustomRendererProperties
+        val configKey = node.configKey
+        // A node without custom-renderer properties or a config key renders nothing.
+        val nodeUnwrap =
+            (if (properties != null && configKey != null) MasonryUnwrapInfo(properties, configKey) else null)
+                ?: return
+
+        val widgetData = nodeUnwrap.properties.widgetData
+        val parser = MasonryCustomWidgetDataParser()
+        // A parse failure is logged with the raw attributes and yields null, so nothing is drawn.
+        val learnMoreCardData = try {
+            parser.parse(MasonryLearnMoreCardData::class.java, widgetData.attributes)
+        } catch (exception: Exception) {
+            Log.e(
+                "MasonryCustomWidgetData",
+                "Custom widget $widgetData cannot be parsed",
+                testReport = true,
+                extraData = mapOf(
+                    "attributes" to widgetData.attributes
+                )
+            )
+            null
+        }
+
+        val scope = rememberCoroutineScope()
+        // Keyed on this, so a different renderer instance, with its own stringProvider, rebuilds
+        // the lambda.
+        val onClick = remember(scope, controller, nodeUnwrap, this, node) {
+            {
+                // The launch runs in the composition scope, so it is cancelled if the node leaves
+                // composition.
+                scope.launch {
+                    // Dialog strings are resolved at click time, not during composition.
+                    controller.actionController.executeDeeplinkAction(
+                        configKey = nodeUnwrap.configKey,
+                        deeplink = buildHealthProgramsLimitDialogDeeplink(
+                            title = stringProvider.getString(R.string.healthjourney_dialog_activities_limit_title),
+                            message = stringProvider.getString(R.string.healthjourney_dialog_activities_limit_description)
+                        ),
+                        fallbackNode = node
+                    )
+                }
+            }
+        }
+
+        // Render content if data parsing is successful
+        learnMoreCardData?.let { data ->
+            ProgramLimitComponent(
+                heading = data.heading,
+                body = data.body,
+                onClick = onClick
+            )
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package life.league.healthjourney.experience.presentation.components.healthactivitycard
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import life.league.genesis.commons.compose.component.card.CompletedHealthActivityCard
+import life.league.genesis.commons.compose.component.card.ConfigurableHealthActivityCard
+import life.league.genesis.commons.compose.component.card.MissedHealthActivityCard
+import life.league.genesis.core.component.card.elevated.params.GenesisCardColor
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.healthjourney.experience.domain.models.HealthActivity
+import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityUiModel
+
+/**
+ * Picks a card layout from the activity status. Every variant reports clicks with this same model
+ * instance.
+ */
+@Composable
+fun HealthActivityCard(
+    healthActivity: HealthActivityUiModel,
+    modifier: Modifier = Modifier,
+    onCardClicked: (HealthActivityUiModel) -> Unit,
+) {
+    // The card components take a no-argument callback, so the model is captured here.
+    val onClick = {
+        onCardClicked(healthActivity)
+    }
+    when (healthActivity.status) {
+        // Removed and expired activities share the missed-card layout.
+        HealthActivity.Status.REMOVED,
+        HealthActivity.Status.EXPIRED,
+        -> MissedHealthActivityCard(
+            modifier = modifier.fillMaxWidth(),
+            title = healthActivity.name,
+            points = healthActivity.points,
+            onCardClicked = onClick
+        )
+        HealthActivity.Status.COMPLETED -> CompletedHealthActivityCard(
+            modifier = modifier.fillMaxWidth(),
+            title = healthActivity.name,
+            points = healthActivity.points,
+            onCardClicked = onClick
+        )
+        else -> {
+            val spacing = GenesisTheme.spacing
+            // Horizontal padding uses the theme's one-and-a-half spacing step.
+            val modifier1 = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = spacing.oneAndHalf)
+            // Every status other than removed, expired or completed lands here. The expiry text is
+            // built from the current context with isConfigurable set to true.
+            ConfigurableHealthActivityCard(
+                modifier = modifier1,
+                color = GenesisCardColor.Secondary,
+                priority = healthActivity.priority,
+                status = healthActivity.detail,
+                title = healthActivity.name,
+                tagline = healthActivity.tagline,
+                description = healthActivity.description,
+                imageUrl = healthActivity.imageUrl,
+                expiryText = healthActivity.getExpiresOnString(LocalContext.current, isConfigurable = true),
+                trackableData = healthActivity.trackableData,
+                points = healthActivity.points,
+                onCardClicked = onClick
+            )
+        }
+    }
+}

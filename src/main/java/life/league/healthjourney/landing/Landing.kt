@@ -1,0 +1,26 @@
+package life.league.healthjourney.landing
+
+import delegate.PropertyDelegate
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.healthjourney.landing.contract.LandingConfigurations
+import life.league.healthjourney.landing.di.LandingComponent
+import life.league.healthjourney.landing.domain.LandingHubFeatureFlags
+
+public object Landing {
+    internal var component: LandingComponent by PropertyDelegate()
+
+    /**
+     * Call this before anything reads component. Each call adds the flag containers again and
+     * replaces the component.
+     */
+    public fun initialize(
+        leagueCommonServices: LeagueCommonServices,
+        landingConfigurations: LandingConfigurations = LandingConfigurations(),
+    ) {
+        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(LandingHubFeatureFlags)
+        this.component = LandingComponent.create(
+            leagueCommonServices = leagueCommonServices,
+            landingConfigurations = landingConfigurations,
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package life.league.healthjourney.programs;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.SpanSizeOverrideCallback;
+
+import life.league.genesis.commons.widget.model.SpacingAttrRes;
+
+import ol.k_2;
+import ol.o_2;
+
+/**
+ * A builder interface to generate {@link EpoxyHealthProgramsCarouselsModel_} by chaining setters.
+ */
+public interface EpoxyHealthProgramsCarouselsModelBuilder {
+    /**
+     * No attribute here is marked required, so a model can be added with nothing but an id.
+     */
+    EpoxyHealthProgramsCarouselsModelBuilder spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback);
+
+    EpoxyHealthProgramsCarouselsModelBuilder onBind(OnModelBoundListener<EpoxyHealthProgramsCarouselsModel_, EpoxyHealthProgramsCarousels> onModelBound);
+
+    EpoxyHealthProgramsCarouselsModelBuilder onUnbind(OnModelUnboundListener<EpoxyHealthProgramsCarouselsModel_, EpoxyHealthProgramsCarousels> onModelUnbound);
+
+    EpoxyHealthProgramsCarouselsModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<EpoxyHealthProgramsCarouselsModel_, EpoxyHealthProgramsCarousels> onModelVisibilityStateChanged);
+
+    EpoxyHealthProgramsCarouselsModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<EpoxyHealthProgramsCarouselsModel_, EpoxyHealthProgramsCarousels> onModelVisibilityChanged);
+
+    /**
+     * Spacing around the carousels. It is optional.
+     */
+    EpoxyHealthProgramsCarouselsModelBuilder marginRes(SpacingAttrRes marginRes);
+
+    /**
+     * The handler type is o_2, which differs from the n_2 type used by the single-carousel
+     * builder. The two are not interchangeable.
+     */
+    EpoxyHealthProgramsCarouselsModelBuilder onProgramClick(o_2 onProgramClick);
+
+    /**
+     * The handler type is k_2, which is also distinct from the single-carousel builder's challenge
+     * handler type.
+     */
+    EpoxyHealthProgramsCarouselsModelBuilder onChallengeClick(k_2 onChallengeClick);
+
+    EpoxyHealthProgramsCarouselsModelBuilder onViewAllClick(ol.a_2 onViewAllClick);
+
+    /**
+     * Each overload sets the model id used for diffing, and ids must differ among models in one
+     * controller.
+     */
+    EpoxyHealthProgramsCarouselsModelBuilder id(long id);
+
+    EpoxyHealthProgramsCarouselsModelBuilder id(long id1, long id2);
+
+    EpoxyHealthProgramsCarouselsModelBuilder id(CharSequence key);
+
+    EpoxyHealthProgramsCarouselsModelBuilder id(CharSequence key1, long id1);
+
+    EpoxyHealthProgramsCarouselsModelBuilder id(CharSequence key1, CharSequence... otherKeys);
+
+    EpoxyHealthProgramsCarouselsModelBuilder id(Number... ids);
+}

@@ -1,0 +1,35 @@
+package life.league.healthjourney.programs.details;
+
+import android.view.View;
+
+import life.league.genesis.commons.widget.dialog.BottomSheetDialog;
+
+import ol.a_2;
+
+public final class ActionBuilderClickListener
+implements View.OnClickListener {
+    // Selects which click handler this instance runs.
+    public final int type;
+    public final a_2 action;
+    public final BottomSheetDialog.Builder builder;
+
+    public ActionBuilderClickListener(a_2 action, BottomSheetDialog.Builder builder, int type) {
+        this.type = type;
+        this.action = action;
+        this.builder = builder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 runs the primary action click. Any nonzero type runs the secondary handler with
+        // the same action, builder and view.
+        switch (this.type) {
+            default: {
+                HealthProgramScreenKt.onSecondaryActionClick(this.action, this.builder, view);
+                return;
+            }
+            case 0: 
+        }
+        HealthProgramScreenKt.onActionClick(this.action, this.builder, view);
+    }
+}

@@ -1,0 +1,36 @@
+package life.league.healthjourney.programs.details;
+
+import life.league.healthjourney.programs.models.HealthProgramDetails;
+
+import ol.n_2;
+
+public final class DetailsIndexedFunction
+implements n_2 {
+    // Selects which lambda this instance runs.
+    public final int type;
+    public final HealthProgramDetails details;
+    public final int flags;
+
+    public DetailsIndexedFunction(HealthProgramDetails healthProgramDetails, int flags, int type) {
+        this.type = type;
+        this.details = healthProgramDetails;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int type = this.type;
+        // The first argument must be a composer and the second an Integer. A null second argument
+        // throws when unboxed.
+        j1.n_2 composer = (j1.n_2)first;
+        int changed = (Integer)second;
+        // Type 0 renders the content lambda and any other value the header.
+        switch (type) {
+            default: {
+                return HealthProgramScreenKt.detailsHeaderLambda(this.details, this.flags, composer, changed);
+            }
+            case 0: 
+        }
+        return HealthProgramScreenKt.detailsContentLambda(this.details, this.flags, composer, changed);
+    }
+}

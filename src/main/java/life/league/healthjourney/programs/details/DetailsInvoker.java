@@ -1,0 +1,28 @@
+package life.league.healthjourney.programs.details;
+
+import ol.a_2;
+
+public final class DetailsInvoker
+implements a_2 {
+    // Selects which lambda this instance runs.
+    public final int type;
+    public final Object target;
+
+    public DetailsInvoker(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 casts target to FullScreenContentFragment. Every other value casts it to a_2, so
+        // a mismatched target throws ClassCastException.
+        switch (this.type) {
+            default: {
+                return HealthProgramScreenKt.invokeActionLambda((a_2)this.target);
+            }
+            case 0: 
+        }
+        return FullScreenContentFragment.closeLambda((FullScreenContentFragment)this.target);
+    }
+}

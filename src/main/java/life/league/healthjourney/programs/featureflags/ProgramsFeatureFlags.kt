@@ -1,0 +1,17 @@
+package life.league.healthjourney.programs.featureflags
+
+import life.league.core.featureflags.FeatureFlag
+import life.league.core.featureflags.FeatureFlags
+
+object ProgramsFeatureFlags : FeatureFlags {
+    /**
+     * Declared as FeatureFlag<Boolean>, so readers get a Boolean. isDebug is set to true for this
+     * flag.
+     */
+    val wearableProgramManualFlow: FeatureFlag<Boolean> = FeatureFlag.BooleanFeatureFlag(
+        name = "rel_mht_wearableProgramManualFlow",
+        title = "Health Journey Wearable program manual flow",
+        description = "Enables manual flow for Wearable programs",
+        isDebug = true
+    )
+}

@@ -1,0 +1,13 @@
+package life.league.healthjourney.programs.library
+
+import life.league.healthjourney.programs.models.HealthProgram
+
+/**
+ * Orders programs by name ascending; compareValues puts a null name first.
+ */
+private class AllProgramsNameComparator : Comparator<HealthProgram> {
+  override fun compare(
+    a: HealthProgram,
+    b: HealthProgram,
+  ) = compareValues(a.name, b.name)
+}

@@ -1,0 +1,16 @@
+package life.league.healthjourney.programs.library
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import life.league.core.observable.State
+import life.league.networking.callback.Outcome
+
+/**
+ * Maps each upstream Outcome to one State, in order; the collector sorts successful category
+ * lists.
+ */
+class HealthProgramLibraryViewModelSpecialMap3<T : Any>(private val upstream: Flow<Outcome<T>>) : Flow<State<T>> {
+    override suspend fun collect(collector: FlowCollector<State<T>>) {
+        upstream.collect(collector = HealthProgramLibraryViewModelSpecialMap3Collector(downstream = collector))
+    }
+}

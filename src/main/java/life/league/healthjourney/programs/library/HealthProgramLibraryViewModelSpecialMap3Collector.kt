@@ -1,0 +1,33 @@
+package life.league.healthjourney.programs.library
+
+import kotlinx.coroutines.flow.FlowCollector
+import life.league.core.observable.Failed
+import life.league.core.observable.Loaded
+import life.league.core.observable.State
+import life.league.healthjourney.programs.models.HealthProgramsCategories
+import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
+import life.league.networking.callback.Success
+
+/**
+ * Only valid when T is HealthProgramsCategories: for any other Success payload the cast throws
+ * ClassCastException. Failures pass through without a cast.
+ */
+internal class HealthProgramLibraryViewModelSpecialMap3Collector<T : Any>(
+    private val downstream: FlowCollector<State<T>>
+) : FlowCollector<Outcome<T>> {
+    override suspend fun emit(value: Outcome<T>) {
+        return downstream.emit(value = when (value) {
+            is Success -> Loaded(
+                value = (value() as HealthProgramsCategories).copy(
+                    categories = (value() as HealthProgramsCategories).categories.sortedWith(
+                        comparator = HealthProgramsCategoriesComparator()
+                    )
+                ) as T
+            )
+            is Failure -> Failed(
+                errorResponse = value.errorResponse
+            )
+        })
+    }
+}

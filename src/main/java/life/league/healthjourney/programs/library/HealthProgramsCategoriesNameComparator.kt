@@ -1,0 +1,13 @@
+package life.league.healthjourney.programs.library
+
+import life.league.healthjourney.programs.models.HealthProgramsCategory
+
+/**
+ * Orders categories by name ascending; compareValues puts a null name first.
+ */
+private class HealthProgramsCategoriesNameComparator : Comparator<HealthProgramsCategory> {
+  override fun compare(
+    a: HealthProgramsCategory,
+    b: HealthProgramsCategory,
+  ) = compareValues(a.name, b.name)
+}

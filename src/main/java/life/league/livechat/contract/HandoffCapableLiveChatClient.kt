@@ -1,0 +1,13 @@
+package life.league.livechat.contract
+
+import ro.i1_2
+
+/**
+ * Client refinement for clients that can emit [HandoffEvent] in addition to other contract events.
+ */
+interface HandoffCapableLiveChatClient : LiveChatClient {
+    /**
+     * Handoff events emitted when a handoff to live chat should be started.
+     */
+    val handoffEvents: i1_2
+}

@@ -1,0 +1,22 @@
+package life.league.livechat.contract
+
+import ro.i1_2
+
+/**
+ * Contract representing the live chat implementation.
+ *
+ * This a base contract that client makers should implement for a live chat implementation.
+ */
+interface LiveChatClient {
+    /**
+     * Method for handling user events from the chat user interface.
+     *
+     * Client makers should implement this method to execute additional logic based on the selected event.
+     */
+    fun handleUserChatEvents(event: UserChatEvent)
+
+    /**
+     * Publisher of the [AgentChatEvent] from the live chat agent.
+     */
+    val agentChatEvents: i1_2
+}

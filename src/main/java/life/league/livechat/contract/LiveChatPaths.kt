@@ -1,0 +1,19 @@
+package life.league.livechat.contract
+
+import hex.PathPattern
+import life.league.core.navigation.DeepLink
+
+sealed class LiveChatPaths(path: PathPattern) : DeepLink(path) {
+
+    data object LiveChat : LiveChatPaths(
+        PathPattern("^/live-chat"),
+    ) {
+        override val construct = { "/live-chat" }
+    }
+
+    data object FHIRQuestionnaireFlow : LiveChatPaths(
+        PathPattern("^/fhirQuestionnaireFlow/([^/^?])+"),
+    ) {
+        override val construct = { questionnaireId: String -> "/fhirQuestionnaireFlow/$questionnaireId" }
+    }
+}

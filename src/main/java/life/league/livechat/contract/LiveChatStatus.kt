@@ -1,0 +1,8 @@
+package life.league.livechat.contract
+
+enum class LiveChatStatus {
+    NotStarted,
+    WaitingRoom,
+    Started,
+    Ended,
+}

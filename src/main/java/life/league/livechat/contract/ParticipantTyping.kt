@@ -1,0 +1,8 @@
+package life.league.livechat.contract
+
+data class ParticipantTyping(
+    val participant: ChatParticipant,
+    val isTyping: Boolean,
+) : UserChatEvent, AgentChatEvent {
+    val eventId: String = participant.id
+}

@@ -1,0 +1,96 @@
+@file:JvmName("MessageUiModelMapperKt")
+
+package life.league.livechat.domain.mapper
+
+import java.util.UUID
+import life.league.livechat.contract.AgentChatEvent
+import life.league.livechat.contract.Card
+import life.league.livechat.contract.ChatParticipant
+import life.league.livechat.contract.Chip
+import life.league.livechat.contract.Message
+import life.league.livechat.domain.model.IncomingMessageStyle
+import life.league.livechat.domain.model.LiveChatUiConfig
+import life.league.livechat.presentation.livechat.model.AgentChatEventUI
+import life.league.livechat.presentation.livechat.model.ButtonUI
+import life.league.livechat.presentation.livechat.model.CardUI
+import life.league.livechat.presentation.livechat.model.ChatParticipantUIModel
+import life.league.livechat.presentation.livechat.model.ChipUIModel
+import life.league.livechat.presentation.livechat.model.MessageUIModel
+import life.league.livechat.presentation.livechat.model.ParticipantType
+import life.league.livechat.presentation.util.TimeFormatter
+
+fun Message.map(timeFormatter: TimeFormatter): MessageUIModel {
+    // Passes a null user id and the DEFAULT config.
+    return map(timeFormatter, null)
+}
+
+/**
+ * A sender counts as the current user only when sender.id equals userId; that choice drives both
+ * the participant type and the style.
+ */
+fun Message.map(
+    timeFormatter: TimeFormatter,
+    userId: String?,
+    activeConfig: LiveChatUiConfig = LiveChatUiConfig.DEFAULT
+): MessageUIModel {
+    return MessageUIModel(
+        messageId = this.eventId.orEmpty(),
+        content = this.message.orEmpty(),
+        messageRichText = messageRichText,
+        sender = sender.toChatParticipantUI(sender.id == userId),
+        agentEventUI = AgentChatEventUI.OnNewMessage,
+        chips = this.chips?.map { it.toUIModel() },
+        messageTime = timeFormatter.getFormattedTime(this.timestamp),
+        cards = this.cardList?.map { it.toCardUI() },
+        // The user's own messages always use the default style
+        incomingMessageStyle = if (sender.id == userId) {
+            IncomingMessageStyle.DEFAULT
+        } else {
+            activeConfig.incomingMessageStyle
+        }
+    )
+}
+
+/**
+ * Without an event id a random UUID is used, so mapping the same event twice gives two different
+ * ids.
+ */
+fun AgentChatEvent.TransferRequested.mapToUI(): MessageUIModel {
+    return MessageUIModel(
+        messageId = this.eventId ?: UUID.randomUUID().toString(),
+        content = "",
+        agentEventUI = AgentChatEventUI.OnTransferRequested,
+        messageTime = ""
+    )
+}
+
+private fun Card.toCardUI(): CardUI {
+    return CardUI(
+        title = title,
+        subtitle = subtitle,
+        bodyText = bodyText,
+        imageUrl = imageUrl,
+        buttons = buttons?.map { button -> ButtonUI(value = button.value, label = button.label) }
+    )
+}
+
+fun ChatParticipant.toChatParticipantUI(isCurrentUser: Boolean): ChatParticipantUIModel {
+    return ChatParticipantUIModel(
+        name = this.name,
+        type = if (isCurrentUser) ParticipantType.USER else ParticipantType.AGENT,
+        avatarUrl = this.avatarUrl
+    )
+}
+
+fun Chip.toUIModel(): ChipUIModel {
+    return ChipUIModel(
+        label = this.label,
+        metadata = this.metadata,
+        button = link?.value?.let {
+            ButtonUI(
+                value = it,
+                label = link?.label
+            )
+        }
+    )
+}

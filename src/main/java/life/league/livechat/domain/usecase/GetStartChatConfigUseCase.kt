@@ -1,0 +1,15 @@
+package life.league.livechat.domain.usecase
+
+import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
+import life.league.livechat.domain.repository.StartChatRepository
+import ro.j_2
+
+class GetStartChatConfigUseCase(
+    private val startChatRepository: StartChatRepository
+) {
+    /**
+     * Passes the answers to the repository unchanged; an empty list is forwarded as is.
+     */
+    operator fun invoke(answers: List<QuestionnaireResponse>): j_2 =
+        startChatRepository.getConfig(answers)
+}

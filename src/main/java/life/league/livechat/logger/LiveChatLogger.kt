@@ -1,0 +1,26 @@
+package life.league.livechat.logger
+
+import life.league.core.util.Log
+
+object LiveChatLogger {
+    /**
+     * Lets Java callers use LiveChatLogger.e without going through INSTANCE.
+     */
+    @JvmStatic
+    fun e(
+        tag: String,
+        message: String? = null,
+        throwable: Throwable? = null,
+        logToCrashReporter: Boolean = true
+    ) {
+        // A null message falls back to the generic text, and every entry is tagged with the
+        // livechat module.
+        Log.e(
+            tag = tag,
+            message = message ?: GENERIC_ERROR_MESSAGE,
+            throwable = throwable,
+            logToCrashReporter = logToCrashReporter,
+            module = LIVE_CHAT_MODULE_NAME
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package life.league.locale.manager;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,63 @@
+package life.league.masonry.contract.data
+
+import display.DisplayData
+
+/**
+ * Sealed, so an exhaustive `when` over widgets must handle every subclass and stops compiling when
+ * a new one is added.
+ */
+sealed class MasonryWidget {
+
+    data class MetricCardWidget(
+        val displayData: DisplayData
+    ) : MasonryWidget()
+
+    data class ProgressRingWidget(
+        val displayData: DisplayData
+    ) : MasonryWidget()
+
+    data class ProgressBarWidget(
+        val displayData: DisplayData
+    ) : MasonryWidget()
+
+    data class StackWidget(
+        val displayData: DisplayData
+    ) : MasonryWidget()
+
+    data class CarouselWidget(
+        val displayData: DisplayData
+    ) : MasonryWidget()
+
+    data class TwoUpCardWidget(
+        val displayData: DisplayData
+    ) : MasonryWidget()
+
+    data class TextCtaWidget(
+        val displayData: DisplayData
+    ) : MasonryWidget()
+
+    data class CustomWidget(
+        val customWidget: CustomWidgetUseCase
+    ): MasonryWidget()
+
+    /**
+     * Display data may be null, and the settings default to a default-built instance.
+     */
+    data class TextSmallVisualWidget(
+        val displayData: DisplayData? = null,
+        val widgetSettings: MasonryWidgetSettings.TextSmallVisualWidgetSettings = MasonryWidgetSettings.TextSmallVisualWidgetSettings()
+    ): MasonryWidget()
+
+    data class TextLargeVisualWidget(
+        val displayData: DisplayData? = null,
+        val widgetSettings: MasonryWidgetSettings.TextLargeVisualWidgetSettings = MasonryWidgetSettings.TextLargeVisualWidgetSettings()
+    ) : MasonryWidget()
+
+    /**
+     * Unlike the two visual widgets above, settings have no default and must be passed.
+     */
+    data class WelcomeHeaderWidget(
+        val displayData: DisplayData? = null,
+        val widgetSettings: MasonryWidgetSettings.WelcomeHeaderWidgetSettings
+    ): MasonryWidget()
+}

@@ -1,0 +1,72 @@
+package life.league.masonry.data.model.action.dataprocessor
+
+import app.collections.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import strings.ToStringHelper
+
+/**
+ * Reads and writes the "data" envelope and hands the inner object to the
+ * MasonryDataProcessorDataResponse adapter.
+ */
+public class MasonryDataProcessorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryDataProcessorResponse>() {
+  private val options: JsonReader.Options
+  private val masonryDataProcessorDataResponseAdapter: JsonAdapter<MasonryDataProcessorDataResponse>
+
+  init {
+    val options = JsonReader.Options.of("data")
+    this.options = options
+    val masonryDataProcessorDataResponseAdapter: JsonAdapter<MasonryDataProcessorDataResponse> =
+      moshi.adapter(MasonryDataProcessorDataResponse::class.java, NoAnnotations.EMPTY, "data")
+    this.masonryDataProcessorDataResponseAdapter = masonryDataProcessorDataResponseAdapter
+  }
+
+  public override fun toString(): String = ToStringHelper.build(50,
+      "GeneratedJsonAdapter(MasonryDataProcessorResponse)")
+
+  public override fun fromJson(reader: JsonReader): MasonryDataProcessorResponse {
+    var data_: MasonryDataProcessorDataResponse? = null
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      // Unknown keys are skipped along with their values, so extra top-level members are ignored.
+      // If "data" is repeated, the last one wins.
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+
+        0 -> {
+          data_ = masonryDataProcessorDataResponseAdapter.fromJson(reader)
+          // An explicit JSON null for "data" fails here, before the object is closed.
+          if (data_ == null) {
+            throw Util.unexpectedNull("data_", "data", reader)
+          }
+        }
+      }
+    }
+    reader.endObject()
+    // An absent "data" fails only after the whole object has been read.
+    if (data_ == null) {
+      throw Util.missingProperty("data_", "data", reader)
+    }
+    return MasonryDataProcessorResponse(
+        data_
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: MasonryDataProcessorResponse?) {
+    // Null values are rejected; wrap this adapter with nullSafe() to write null.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("data")
+    masonryDataProcessorDataResponseAdapter.toJson(writer, value_.data)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,93 @@
+package life.league.masonry.data.model.node.component.box
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+import java.lang.reflect.Constructor
+
+import life.league.masonry.data.model.node.shared.MasonryPaddingsResponse
+
+class MasonryBoxPropertiesResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<MasonryBoxPropertiesResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.a("hasBorder", "paddings")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.a<Boolean?>(Boolean::class.javaObjectType,
+        emptySet(), "hasBorder")
+
+    private val nullableMasonryPaddingsResponseAdapter: JsonAdapter<MasonryPaddingsResponse?> =
+        moshi.a<MasonryPaddingsResponse?>(MasonryPaddingsResponse::class.java, emptySet(),
+            "paddings")
+
+    @Volatile
+    private var constructorRef: Constructor<MasonryBoxPropertiesResponse>? = null
+
+    /**
+     * The capacity 50 is 21 for the prefix, 28 for the class name and 1 for ")".
+     */
+    override fun toString(): String = buildString(50) {
+        append("GeneratedJsonAdapter(").append("MasonryBoxPropertiesResponse").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): MasonryBoxPropertiesResponse {
+        var hasBorder: Boolean? = null
+        var paddings: MasonryPaddingsResponse? = null
+        // Bit 0 stands for hasBorder and bit 1 for paddings. A cleared bit means the key was read,
+        // even when its value was null.
+        var mask: Int = -1
+
+        reader.d()
+        while (reader.l()) {
+            when (reader.s0(options)) {
+                -1 -> {
+                    reader.u0()
+                    reader.v0()
+                }
+                0 -> {
+                    hasBorder = nullableBooleanAdapter.fromJson(reader)
+                    mask = mask and 0xfffffffe.toInt()
+                }
+                1 -> {
+                    paddings = nullableMasonryPaddingsResponseAdapter.fromJson(reader)
+                    mask = mask and 0xfffffffd.toInt()
+                }
+            }
+        }
+        reader.f()
+        // 0xfffffffc means both bits are cleared. Any missing key takes the defaults constructor.
+        if (mask == 0xfffffffc.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return MasonryBoxPropertiesResponse(
+                hasBorder = hasBorder,
+                paddings = paddings
+            )
+        } else {
+            val localConstructor: Constructor<MasonryBoxPropertiesResponse> =
+                this.constructorRef ?:
+                MasonryBoxPropertiesResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
+                    MasonryPaddingsResponse::class.java, Int::class.javaPrimitiveType!!, Util.c)
+                    .also { this.constructorRef = it }
+            return localConstructor.newInstance(
+                hasBorder,
+                paddings,
+                mask,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value_: MasonryBoxPropertiesResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.x("hasBorder")
+        nullableBooleanAdapter.toJson(writer, value_.hasBorder)
+        writer.x("paddings")
+        nullableMasonryPaddingsResponseAdapter.toJson(writer, value_.paddings)
+        writer.g()
+    }
+}

@@ -1,0 +1,1 @@
+package life.league.masonry.data.model.node.component.checkboxgroup

@@ -1,0 +1,23 @@
+package life.league.masonry.data.model.node.component.image
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.masonry.data.model.node.MasonryNodeActionResponse
+import life.league.masonry.data.model.node.MasonryNodeResponse
+import life.league.masonry.data.model.node.MasonryNodeStatesResponse
+import life.league.masonry.data.model.node.ThemeConfigurationResponse
+
+/**
+ * type and properties have no Kotlin defaults, so they are always passed; an absent "locatorId"
+ * falls back to "", and the other absent keys fall back to null.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonryImageResponse(
+    override val type: String,
+    override val properties: MasonryImagePropertiesResponse?,
+    @Json(name = "locatorId") override val locatorId: String = "",
+    @Json(name = "actions") override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    @Json(name = "namespace") override val nameSpace: String? = null,
+    @Json(name = "states") override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration") override val themeConfiguration: ThemeConfigurationResponse? = null,
+) : MasonryNodeResponse()

@@ -1,0 +1,29 @@
+package life.league.masonry.data.model.node.component.loader
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import life.league.masonry.data.model.node.MasonryNodeActionResponse
+import life.league.masonry.data.model.node.MasonryNodeResponse
+import life.league.masonry.data.model.node.MasonryNodeStatesResponse
+import life.league.masonry.data.model.node.ThemeConfigurationResponse
+
+/**
+ * type must be present in the JSON. properties is nullable with no default, so an absent key gives
+ * null. locatorId falls back to the empty string and the other fields fall back to null.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonryLoaderResponse(
+  override val type: String,
+  override val properties: MasonryLoaderPropertiesResponse?,
+  @Json(name = "locatorId")
+  override val locatorId: String = "",
+  @Json(name = "actions")
+  override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+  @Json(name = "namespace")
+  override val nameSpace: String? = null,
+  @Json(name = "states")
+  override val nodeStates: MasonryNodeStatesResponse? = null,
+  @Json(name = "themeConfiguration")
+  override val themeConfiguration: ThemeConfigurationResponse? = null
+) : MasonryNodeResponse()

@@ -1,0 +1,14 @@
+package life.league.masonry.data.model.node.component.microcard
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.masonry.data.model.node.MasonryNodePropertiesResponse
+
+@JsonClass(generateAdapter = true)
+data class MasonryMicroCardPropertiesResponse(
+    @Json(name = "heading") val title: String = "",
+    @Json(name = "body") val description: String = "",
+    @Json(name = "image") val imageUrl: String = "",
+    @Json(name = "imageAltText") val imageContentDescription: String = "",
+    @Json(name = "actionIndicator") val trailingIndicator: String = "",
+) : MasonryNodePropertiesResponse()

@@ -1,0 +1,23 @@
+package life.league.masonry.data.model.node.component.progressbar
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.masonry.data.model.node.MasonryNodeActionResponse
+import life.league.masonry.data.model.node.MasonryNodeResponse
+import life.league.masonry.data.model.node.MasonryNodeStatesResponse
+import life.league.masonry.data.model.node.ThemeConfigurationResponse
+
+/**
+ * Moshi generates this class's adapter. A missing "locatorId" becomes "", and missing optional
+ * keys become null. "type" has no default, so it must be present.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonryProgressBarResponse(
+    override val type: String,
+    override val properties: MasonryProgressBarPropertiesResponse?,
+    @Json(name = "locatorId") override val locatorId: String = "",
+    @Json(name = "actions") override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    @Json(name = "namespace") override val nameSpace: String? = null,
+    @Json(name = "states") override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration") override val themeConfiguration: ThemeConfigurationResponse? = null
+) : MasonryNodeResponse()

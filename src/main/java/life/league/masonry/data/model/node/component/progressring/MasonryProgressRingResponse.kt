@@ -1,0 +1,24 @@
+package life.league.masonry.data.model.node.component.progressring
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import life.league.masonry.data.model.node.MasonryNodeActionResponse
+import life.league.masonry.data.model.node.MasonryNodeResponse
+import life.league.masonry.data.model.node.MasonryNodeStatesResponse
+import life.league.masonry.data.model.node.ThemeConfigurationResponse
+
+/**
+ * Only type must appear in the JSON. An absent locatorId becomes empty and other absent fields
+ * null. An explicit null locatorId is rejected by the adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonryProgressRingResponse(
+    override val type: String,
+    override val properties: MasonryProgressRingPropertiesResponse?,
+    @Json(name = "locatorId") override val locatorId: String = "",
+    @Json(name = "actions") override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    @Json(name = "namespace") override val nameSpace: String? = null,
+    @Json(name = "states") override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration") override val themeConfiguration: ThemeConfigurationResponse? = null,
+) : MasonryNodeResponse()

@@ -1,0 +1,83 @@
+package life.league.masonry.data.model.node.component.segmentedcontrol
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+public class SegmentedControlPropertiesResponseListItemJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<SegmentedControlPropertiesResponseListItem>() {
+  /**
+   * Index 0 is "id" and index 1 is "title", matching the branch numbers below.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.a("id", "title")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(), "id")
+
+  /**
+   * The capacity is exact: 21 characters of prefix, 42 of class name and 1 closing parenthesis
+   * make 64.
+   */
+  override fun toString(): String = buildString(64) {
+      append("GeneratedJsonAdapter(").append("SegmentedControlPropertiesResponseListItem").append(')')
+  }
+
+  public override
+      fun fromJson(reader: JsonReader): SegmentedControlPropertiesResponseListItem {
+    reader.d()
+    var id: String? = null
+    var title: String? = null
+    while (reader.l()) {
+      when (reader.s0(options)) {
+        -1 -> {
+          reader.u0()
+          reader.v0()
+        }
+        0 -> {
+          id = stringAdapter.fromJson(reader)
+          // An explicit null fails here, while a missing key is caught after the loop.
+          if (id == null) {
+              throw Util.m("id", "id", reader)
+          }
+        }
+        1 -> {
+          title = stringAdapter.fromJson(reader)
+          if (title == null) {
+              throw Util.m("title", "title", reader)
+          }
+        }
+        else -> {
+
+        }
+      }
+    }
+    reader.f()
+    // id is checked before title, so if both are missing the error names only "id".
+    if (id == null) {
+        throw Util.g("id", "id", reader)
+    } else if (title == null) {
+        throw Util.g("title", "title", reader)
+    }
+    return SegmentedControlPropertiesResponseListItem(
+        id = id,
+        title = title
+    )
+  }
+
+  public override
+      fun toJson(writer: JsonWriter, value_: SegmentedControlPropertiesResponseListItem?): Unit {
+    // Null input is rejected, so callers that need to write null must handle it outside this
+    // adapter.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.x("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.x("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.g()
+  }
+}

@@ -1,0 +1,23 @@
+package life.league.masonry.data.model.node.component.sidebarlayout
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import life.league.masonry.data.model.node.MasonryNodeActionResponse
+import life.league.masonry.data.model.node.MasonryNodeResponse
+import life.league.masonry.data.model.node.MasonryNodeStatesResponse
+import life.league.masonry.data.model.node.ThemeConfigurationResponse
+
+/**
+ * type and properties have no defaults, so JSON missing either fails to parse. The other four
+ * fields default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonrySidebarLayoutResponse(
+    override val type: String,
+    override val properties: MasonrySidebarLayoutPropertiesResponse,
+    @Json(name = "actions") override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    @Json(name = "namespace") override val nameSpace: String? = null,
+    @Json(name = "states") override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration") override val themeConfiguration: ThemeConfigurationResponse? = null,
+) : MasonryNodeResponse()

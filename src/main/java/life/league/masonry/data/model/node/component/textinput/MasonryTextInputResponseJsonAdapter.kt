@@ -1,0 +1,208 @@
+package life.league.masonry.data.model.node.component.textinput
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+import java.lang.reflect.Constructor
+
+import life.league.masonry.data.model.node.MasonryNodeActionResponse
+import life.league.masonry.data.model.node.MasonryNodeStatesResponse
+import life.league.masonry.data.model.node.ThemeConfigurationResponse
+
+class MasonryTextInputResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<MasonryTextInputResponse>() {
+    /**
+     * Each name's position is the index matched in fromJson. Reordering this list without changing
+     * the when branches assigns values to the wrong fields.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a(
+        "type", "properties", "actions", "namespace",
+        "states", "themeConfiguration",
+    )
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.a(String::class.java, emptySet(), "type")
+
+    private val masonryTextInputPropertiesResponseAdapter:
+            JsonAdapter<MasonryTextInputPropertiesResponse> =
+        moshi.a(
+            MasonryTextInputPropertiesResponse::class.java,
+            emptySet(), "properties",
+        )
+
+    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
+            JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+        moshi.a<Map<String, MasonryNodeActionResponse?>>(
+            Types.d(
+                Map::class.java,
+                String::class.java, MasonryNodeActionResponse::class.java,
+            ),
+            emptySet(), "nodeAction",
+        )
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.a(String::class.java, emptySet(), "nameSpace")
+
+    private val nullableMasonryNodeStatesResponseAdapter:
+            JsonAdapter<MasonryNodeStatesResponse?> =
+        moshi.a(
+            MasonryNodeStatesResponse::class.java,
+            emptySet(), "nodeStates",
+        )
+
+    private val nullableThemeConfigurationResponseAdapter:
+            JsonAdapter<ThemeConfigurationResponse?> =
+        moshi.a(
+            ThemeConfigurationResponse::class.java,
+            emptySet(), "themeConfiguration",
+        )
+
+    /**
+     * Cached on the first use of the defaults path. Concurrent first calls may each look it up,
+     * but all find the same constructor, so whichever write lands is fine.
+     */
+    @Volatile
+    private var constructorRef:
+            Constructor<MasonryTextInputResponse>? = null
+
+    override fun toString(): String = "GeneratedJsonAdapter(MasonryTextInputResponse)"
+
+    override fun fromJson(reader: JsonReader): MasonryTextInputResponse {
+        var type: String? = null
+        var properties: MasonryTextInputPropertiesResponse? = null
+        var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+        var nameSpace: String? = null
+        var nodeStates: MasonryNodeStatesResponse? = null
+        var themeConfiguration: ThemeConfigurationResponse? = null
+        // All bits start set. Reading an optional key clears its bit, even when its value is JSON
+        // null.
+        var mask0 = -1
+
+        reader.d()
+
+        while (reader.l()) {
+            when (reader.s0(options)) {
+                -1 -> {
+                    reader.u0()
+                    reader.v0()
+                }
+
+                // A JSON null here fails the parse rather than leaving type unset.
+                0 -> type = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("type", "type", reader)
+
+                1 -> properties = masonryTextInputPropertiesResponseAdapter.fromJson(reader)
+                    ?: throw Util.m("properties", "properties", reader)
+
+                2 -> {
+                    nodeAction =
+                        nullableMapOfStringNullableMasonryNodeActionResponseAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x4.inv()
+                }
+
+                3 -> {
+                    nameSpace = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x8.inv()
+                }
+
+                4 -> {
+                    nodeStates = nullableMasonryNodeStatesResponseAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x10.inv()
+                }
+
+                5 -> {
+                    themeConfiguration =
+                        nullableThemeConfigurationResponseAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x20.inv()
+                }
+            }
+        }
+
+        reader.f()
+
+        // All optional fields present: call the primary constructor directly
+        return if (mask0 == -61) {
+            MasonryTextInputResponse(
+                type = type ?: throw Util.g("type", "type", reader),
+                properties = properties
+                    ?: throw Util.g("properties", "properties", reader),
+                nodeAction = nodeAction,
+                nameSpace = nameSpace,
+                nodeStates = nodeStates,
+                themeConfiguration = themeConfiguration,
+            )
+        } else {
+            // At least one optional key was absent. The mask tells the Kotlin defaults constructor
+            // which arguments to replace with the class's declared defaults. Required fields are
+            // still checked below.
+            @Suppress("UNCHECKED_CAST")
+            val ctor = constructorRef
+                ?: MasonryTextInputResponse::class.java
+                    .getDeclaredConstructor(
+                        String::class.java,
+                        MasonryTextInputPropertiesResponse::class.java,
+                        Map::class.java,
+                        String::class.java,
+                        MasonryNodeStatesResponse::class.java,
+                        ThemeConfigurationResponse::class.java,
+                        Int::class.javaPrimitiveType,
+                        Util.c,
+                    ).also { constructorRef = it }
+
+            ctor.newInstance(
+                type ?: throw Util.g("type", "type", reader),
+                properties ?: throw Util.g("properties", "properties", reader),
+                nodeAction,
+                nameSpace,
+                nodeStates,
+                themeConfiguration,
+                mask0,
+                null,
+            )
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value_: MasonryTextInputResponse?,
+    ) {
+        // Nulls are rejected here. Callers that need them wrap the adapter in nullSafe(), as the
+        // message says.
+        if (value_ == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in " + ".nullSafe() to write nullable values.",
+            )
+        }
+        writer.d()
+
+        writer.x("type")
+        stringAdapter.toJson(writer, value_.type)
+
+        writer.x("properties")
+        masonryTextInputPropertiesResponseAdapter.toJson(writer, value_.properties)
+
+        // Keys are written under their JSON names (actions, namespace, states), not the Kotlin
+        // property names, so fromJson can read them back.
+        writer.x("actions")
+        nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(
+            writer,
+            value_.nodeAction,
+        )
+
+        writer.x("namespace")
+        nullableStringAdapter.toJson(writer, value_.nameSpace)
+
+        writer.x("states")
+        nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
+
+        writer.x("themeConfiguration")
+        nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
+
+        writer.g()
+    }
+}

@@ -1,0 +1,23 @@
+package life.league.masonry.data.model.node.component.verticallayout
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.masonry.data.model.node.MasonryNodeActionResponse
+import life.league.masonry.data.model.node.MasonryNodeResponse
+import life.league.masonry.data.model.node.MasonryNodeStatesResponse
+import life.league.masonry.data.model.node.ThemeConfigurationResponse
+
+/**
+ * type has no default, so a missing type key fails decoding. The JSON keys actions, namespace and
+ * states map to nodeAction, nameSpace and nodeStates.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonryVerticalLayoutResponse(
+    override val type: String,
+    override val properties: MasonryVerticalLayoutPropertiesResponse?,
+    @Json(name = "locatorId") override val locatorId: String = "",
+    @Json(name = "actions") override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    @Json(name = "namespace") override val nameSpace: String? = null,
+    @Json(name = "states") override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration") override val themeConfiguration: ThemeConfigurationResponse? = null,
+) : MasonryNodeResponse()

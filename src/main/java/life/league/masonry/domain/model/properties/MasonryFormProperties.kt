@@ -1,0 +1,6 @@
+package life.league.masonry.domain.model.properties
+
+/**
+ * Carries no data; the form's content comes from the node's "layout" section.
+ */
+internal data object MasonryFormProperties : MasonryDomainNodeProperties

@@ -1,0 +1,6 @@
+package life.league.masonry.domain.model.properties
+
+/**
+ * Has no fields, so every use is one equal instance.
+ */
+internal data object MasonryHiddenNodeProperties : MasonryDomainNodeProperties

@@ -1,0 +1,5 @@
+package life.league.masonry.engine.action
+
+data class MasonryDownloadActionState(
+    val isLoading: Boolean,
+)

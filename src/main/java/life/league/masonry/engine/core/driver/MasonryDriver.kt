@@ -1,0 +1,17 @@
+package life.league.masonry.engine.core.driver
+
+import life.league.masonry.engine.core.controller.MasonryController
+
+interface MasonryDriver<R> {
+    fun controller(): MasonryController
+    fun configKey(): String
+    suspend fun fetch(reference: R, refreshParams: RefreshParamMap = emptyMap()) : Result<Unit>
+
+    /**
+     * The default ignores invokeErrorOnFailure and calls the two-argument fetch, so a driver must
+     * override this to honour the flag.
+     */
+    suspend fun fetch(reference: R, refreshParams: RefreshParamMap, invokeErrorOnFailure: Boolean) : Result<Unit> {
+        return fetch(reference, refreshParams)
+    }
+}

@@ -1,0 +1,3 @@
+package life.league.masonry.engine.core.node
+
+interface MasonryNodeProperties

@@ -1,0 +1,15 @@
+package life.league.masonry.engine.node.actions
+
+import life.league.masonry.engine.core.node.MasonryActionDescriptor
+import life.league.masonry.engine.core.node.action.MasonryNodeActions
+
+/**
+ * Notification card specific actions.
+ * @param onLoad Action triggered when the item is loaded
+ * @param onClick Action triggered when the item is clicked
+ */
+class MasonryNotificationCardActions(
+    override val onLoad: MasonryActionDescriptor,
+    /** Triggered when contents of [MasonryNotificationCardNode] are tapped */
+    val onClick: MasonryActionDescriptor,
+) : MasonryNodeActions

@@ -1,0 +1,11 @@
+package life.league.masonry.engine.node.properties
+
+import life.league.masonry.engine.core.node.MasonryNodeProperties
+import ol.Function2
+
+/**
+ * Renderer properties for a root loader node; rootLoader may be omitted, leaving null.
+ */
+data class MasonryRootLoaderRendererProperties(
+    val rootLoader: Function2? = null,
+) : MasonryNodeProperties

@@ -1,0 +1,27 @@
+package life.league.masonry.engine.node.renderer;
+
+import life.league.masonry.engine.node.properties.MasonryLargeCardRendererProperties;
+import ol.k_2;
+import z1.s;
+
+/**
+ * Single-argument action over fixed renderer properties, where caseIndex decides how value is
+ * cast.
+ */
+public final class LargeCardDispatchAction implements k_2 {
+  public final int caseIndex;
+  public final MasonryLargeCardRendererProperties rendererProperties;
+  public LargeCardDispatchAction(MasonryLargeCardRendererProperties rendererProperties, int index) {
+    this.caseIndex = index;
+    this.rendererProperties = rendererProperties;
+  }
+  @Override
+  public final Object invoke(Object value) {
+    // Any index but 0 goes to setCtaContentDescription, and a value of the wrong type throws
+    // ClassCastException.
+    switch (caseIndex) {
+      case 0: return MasonryLargeCardRenderer.applyCtaSemantics(rendererProperties, (s) value);
+      default: return MasonryLargeCardRenderer.setCtaContentDescription(rendererProperties, (h3.c0_2) value);
+    }
+  }
+}

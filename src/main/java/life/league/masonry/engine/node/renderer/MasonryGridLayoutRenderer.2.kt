@@ -1,0 +1,82 @@
+package life.league.masonry.engine.node.renderer
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.launch
+import life.league.genesis.core.alpha.component.grid.GenesisGrid
+import life.league.genesis.core.alpha.component.sectionheader.GenesisSectionHeader
+import life.league.genesis.core.extension.setTestTagIdIfProvided
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.masonry.engine.core.controller.MasonryController
+import life.league.masonry.engine.core.node.MasonryNode
+import life.league.masonry.engine.core.renderer.MasonryRenderer
+import life.league.masonry.engine.node.actions.MasonryGridLayoutActions
+import life.league.masonry.engine.node.properties.MasonryGridLayoutRendererProperties
+import life.league.masonry.extension.toGenesisSpacing
+
+/**
+ * Spacing defaults are composable lambdas so the theme is read during composition; callers can
+ * override each axis separately.
+ */
+class MasonryGridLayoutRenderer(
+    private val columnSpacing: @Composable () -> Dp = { GenesisTheme.spacing.large },
+    private val rowSpacing: @Composable () -> Dp = { GenesisTheme.spacing.large },
+) : MasonryRenderer {
+
+    @Composable
+    override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
+        val properties = node.properties as? MasonryGridLayoutRendererProperties
+        val actions = node.actions as? MasonryGridLayoutActions
+        val locatorId = node.configKey
+
+        // Rendering is skipped when the node is not a grid layout or has no config key.
+        if (properties == null || actions == null || locatorId == null) {
+            return
+        }
+
+        // The scope is tied to this composition, so a header click's action is cancelled if the
+        // grid leaves composition.
+        val scope = rememberCoroutineScope()
+
+        val contentModifier = modifier
+            .setTestTagIdIfProvided(node.locatorId)
+
+        Column(
+            modifier = contentModifier,
+            verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.large),
+        ) {
+
+            // The header shows only when heading or body has text; a button label alone shows
+            // nothing.
+            if (properties.heading.isNotEmpty() || properties.body.isNotEmpty()) {
+                GenesisSectionHeader(
+                    heading = properties.heading,
+                    headerButtonLabel = properties.headerButtonLabel,
+                    onHeaderButtonClick = {
+                        scope.launch {
+                            controller.actionController.processAction(
+                                action = actions.onHeaderButtonClick,
+                                node = node,
+                            )
+                        }
+                    },
+                    body = properties.body
+                )
+            }
+
+            GenesisGrid(
+                items = properties.items,
+                columns = properties.columns,
+                columnSpacing = properties.spacing.toGenesisSpacing(spacing = columnSpacing()),
+                rowSpacing = properties.spacing.toGenesisSpacing(spacing = rowSpacing()),
+                isSemanticList = properties.isSemanticList
+            ) { item ->
+                item.Content()
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package life.league.masonry.engine.node.renderer.legacy;
+
+import kotlin.jvm.functions.Function2;
+import life.league.masonry.engine.core.controller.MasonryController;
+import life.league.masonry.engine.core.node.MasonryNode;
+
+/**
+ * Two-argument callback that re-invokes one of three MasonryCTACardRenderer restart methods with
+ * the captured renderer, node, controller, modifier and changed.
+ */
+public final class CtaCardLambda implements Function2 {
+    public final MasonryCTACardRenderer renderer;
+
+    public final MasonryNode node;
+
+    public final MasonryController controller;
+
+    // Selects which renderer callback invoke() forwards to.
+    public final int mode;
+
+    public final int changed;
+
+    public final z1.s modifier;
+
+    public CtaCardLambda(MasonryCTACardRenderer renderer, MasonryNode node, MasonryController controller, z1.s modifier, int $changed1, int $default) {
+        this.renderer = renderer;
+        this.node = node;
+        this.controller = controller;
+        this.modifier = modifier;
+        this.changed = $changed1;
+        this.mode = $default;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only 0 and 1 are matched; every other mode value, negatives included, runs
+        // restartRenderThird.
+        switch (this.mode) {
+            case 0:
+                // obj must be a j1.n_2 and obj2 a non-null Integer, or the cast or unboxing
+                // throws.
+                return MasonryCTACardRenderer.restartRenderFirst(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+            case 1:
+                return MasonryCTACardRenderer.restartRenderSecond(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+            default:
+                return MasonryCTACardRenderer.restartRenderThird(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package life.league.masonry.engine.node.renderer.legacy;
+
+import life.league.masonry.engine.core.controller.MasonryController;
+import life.league.masonry.engine.core.node.MasonryNode;
+
+// Restart lambda for MasonrySectionHeaderRenderer; lambdaId picks which render body to re-run.
+public final class SectionHeaderRowFunction implements ol.n_2 {
+    public final int lambdaId;
+    public final MasonrySectionHeaderRenderer renderer;
+    public final MasonryNode node;
+    public final MasonryController controller;
+    public final z1.s modifier;
+    public final int changed;
+
+    public SectionHeaderRowFunction(MasonrySectionHeaderRenderer renderer, MasonryNode node, MasonryController controller, z1.s modifier, int changed, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.renderer = renderer;
+        this.node = node;
+        this.controller = controller;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.lambdaId) {
+            case 0:
+                return MasonrySectionHeaderRenderer.recomposeHeader(renderer, node, controller, modifier, changed, (j1.n_2) obj, (Integer) obj2);
+            case 1:
+                return MasonrySectionHeaderRenderer.recomposeTitle(renderer, node, controller, modifier, changed, (j1.n_2) obj, (Integer) obj2);
+            default:
+                return MasonrySectionHeaderRenderer.recomposeSubtitle(renderer, node, controller, modifier, changed, (j1.n_2) obj, (Integer) obj2);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package life.league.masonry.engine.node.renderer.unwrap
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.data.store.d1_2
+import life.league.masonry.engine.core.node.MasonryNode
+import life.league.masonry.engine.core.node.MasonryNodeProperties
+import life.league.masonry.engine.core.node.action.MasonryNodeActions
+import life.league.masonry.engine.core.state.MasonryStateController
+import life.league.masonry.engine.driver.legacy.MasonryWebSocketNode
+import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
+
+/**
+ * Reified casts are checked at runtime, so properties or actions not of type P or A throw
+ * ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified P : MasonryNodeProperties, reified A : MasonryNodeActions> MasonryNode.extract(): MasonryExtractInfo<P, A> =
+    MasonryExtractInfo(
+        properties = properties as P,
+        actions = actions as A,
+        configKey = configKey
+    )
+
+/**
+ * A state entry under configKey overrides the node's properties; P is only cast when no entry
+ * exists, and collectAsState recomposes on updates.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+inline fun <reified P : MasonryNodeProperties, reified A : MasonryNodeActions> MasonryNode.extractWithState(
+    stateController: MasonryStateController
+): MasonryExtractInfo<d1_2, A> =
+    MasonryExtractInfo(
+        properties = stateController.state.collectAsState().value[configKey] ?: (properties as P),
+        actions = actions as A,
+        configKey = configKey
+    )
+
+/**
+ * Null for any node that is not a MasonryWebSocketNode.
+ */
+fun MasonryNode.legacyScreenAnalytics(): MasonryScreenAnalytics? =
+    (this as? MasonryWebSocketNode)?.analytics
+
+/**
+ * Like extract without actions; throws if properties are not T.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T : MasonryNodeProperties> MasonryNode.unwrap(): MasonryUnwrapInfo<T> =
+    MasonryUnwrapInfo(
+        properties = properties as T,
+        configKey = configKey
+    )

@@ -1,0 +1,12 @@
+package life.league.masonry.engine.node.selectinput
+
+import life.league.masonry.engine.core.node.form.MasonryFormFieldValue
+
+data class MasonrySelectInputValue(
+    override val value: String?,
+) : MasonryFormFieldValue {
+    /**
+     * Null, empty and whitespace-only values all count as no selection.
+     */
+    override fun isEmpty(): Boolean = value.isNullOrBlank()
+}

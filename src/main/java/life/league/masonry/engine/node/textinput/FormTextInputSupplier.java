@@ -1,0 +1,31 @@
+package life.league.masonry.engine.node.textinput;
+
+import ol.k_2;
+
+/**
+ * No-argument wrapper around a single k_2 callback.
+ */
+public final class FormTextInputSupplier implements ol.a_2 {
+
+    public final k_2 callback;
+
+    // Chooses which of the grouped lambda bodies invoke runs.
+    public final int kind;
+
+    public FormTextInputSupplier(k_2 function1, int kind) {
+        this.kind = kind;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 calls dismissPicker with the callback. Any other kind calls runClearCallback with
+        // it.
+        switch (this.kind) {
+            case 0:
+                return MasonryFormTextInputRenderer.dismissPicker(this.callback);
+            default:
+                return MasonryFormTextInputRendererKt.runClearCallback(this.callback);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package life.league.masonry.engine.ui.utils
+
+import androidx.compose.runtime.Stable
+
+/**
+ * Compose treats the wrapped map as stable, so callers must never mutate items.
+ */
+@Stable
+internal data class ImmutableMap<K, V>(val items: Map<K, V>)

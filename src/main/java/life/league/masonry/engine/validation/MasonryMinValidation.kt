@@ -1,0 +1,29 @@
+package life.league.masonry.engine.validation
+
+import life.league.masonry.engine.core.validation.MasonryValidation
+import life.league.masonry.engine.core.validation.MasonryValidationData
+import numbers.toNumbOrNull
+
+class MasonryMinValidation : MasonryValidation<MasonryMinValidation.ValidationData>() {
+
+    override val validationName: String = "min"
+
+    override val validationDataType = ValidationData::class
+
+    override fun validate(
+        validationData: ValidationData,
+        inputData: Any?
+    ): Boolean {
+
+        // Only strings are checked. Input for which toNumbOrNull gives null, null and other types
+        // fail. The bound is inclusive: min 0 accepts "0" but rejects "-1".
+        return when (inputData) {
+            is String -> inputData.toNumbOrNull()?.toFloat()?.let { it >= validationData.min } ?: false
+            else -> false
+        }
+    }
+
+    data class ValidationData(
+        val min: Float
+    ) : MasonryValidationData
+}

@@ -1,0 +1,192 @@
+package life.league.masonry.legacy.usecases
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import life.league.core.state.MVIStore
+import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.masonry.configuration.getMasonryLegacyComponent
+import life.league.masonry.contract.data.MasonryWidgetAction
+import life.league.masonry.legacy.analytics.MasonryDefaultAnalytics
+import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
+import life.league.masonry.legacy.store.MasonryListReducer
+import life.league.masonry.legacy.store.MasonryListState
+import life.league.masonry.legacy.store.MasonryStoreAction
+import life.league.masonry.legacy.store.WidgetList
+import life.league.masonry.legacy.store.sideeffects.DismissWidgetSideEffect
+import life.league.masonry.legacy.store.sideeffects.LoadWidgetsSideEffect
+import life.league.masonry.legacy.store.sideeffects.MasonryListItem
+import life.league.masonry.network.parameters.MasonryRemoteParameters
+
+open class MasonryListUseCase {
+
+    /**
+     * A plain field, not Compose state: setting it triggers no recomposition, and the kept store
+     * keeps the loader built from the value present at first composition.
+     */
+    private var masonryListOverride: MasonryListOverride? = null
+
+    /**
+     * Resolved once per use case instance and shared by every store it builds, unlike the loader,
+     * which is created per composition.
+     */
+    private val dismissWidgetSideEffect: DismissWidgetSideEffect =
+        getMasonryLegacyComponent().dismissWidgetSideEffect
+
+    @Composable
+    fun MasonryList(
+        handleDeeplink: (String) -> Unit,
+        handleConfigFetchError: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        refreshKey: Any = Unit,
+        loaderCount: Int = 2,
+        configKey: String = "",
+        analytics: MasonryScreenAnalytics = MasonryDefaultAnalytics(configKey),
+        widgetSpacing: @Composable () -> Dp = { GenesisTheme.spacing.oneAndHalf },
+        contentPadding: PaddingValues = PaddingValues(
+            bottom = GenesisTheme.spacing.oneAndHalf
+        ),
+        parameters: MasonryRemoteParameters = MasonryRemoteParameters()
+    ) {
+        val coroutineScope = rememberCoroutineScope()
+        val loader: LoadWidgetsSideEffect = getMasonryLegacyComponent().loadWidgetsSideEffectFactory(
+            loaderCount,
+            parameters,
+            masonryListOverride
+        )
+
+        val initialState = MasonryListState()
+
+        // The store is built on every composition, but only the first instance is kept
+        val mviStore = MVIStore(
+            coroutineScope,
+            initialState,
+            MasonryListReducer(),
+            listOf(loader, dismissWidgetSideEffect)
+        )
+        // Later compositions build a fresh store with the current loaderCount, parameters and
+        // override, but it is discarded, so changes to those after first composition never reach
+        // the kept store.
+        val store = remember { mviStore }
+        val viewState by store.state.collectAsState()
+
+        // Runs on first composition and again whenever refreshKey or configKey changes; the
+        // default Unit key means a single load.
+        LaunchedEffect(refreshKey, configKey) {
+            store.dispatch(MasonryStoreAction.LoadWidgetList(configKey))
+        }
+
+        // Keyed on the whole state, so any state change while the error is non-blank reports the
+        // same message again.
+        LaunchedEffect(viewState) {
+            if (viewState.errorMessage.isNotBlank()) {
+                handleConfigFetchError(viewState.errorMessage)
+            }
+        }
+
+        // Once loading ends, an empty widget list renders nothing at all.
+        if (viewState.loadingConfigState) {
+            GenesisCenteredIntermittentProgressBar()
+        } else {
+            // The dismiss action carries the list captured at this composition, not a list read at
+            // dispatch time.
+            if (viewState.widgetList.widgetList.isNotEmpty()) {
+                DisplayLoadedList(
+                    list = viewState.widgetList,
+                    analytics = analytics,
+                    widgetSpacing = widgetSpacing,
+                    handleDeeplink = handleDeeplink,
+                    contentPadding = contentPadding,
+                    modifier = modifier
+                ) { widgetId, action ->
+                    store.dispatch(
+                        MasonryStoreAction.DismissWidget(
+                            widgetId,
+                            viewState.widgetList,
+                            action
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun DisplayLoadedList(
+        list: WidgetList,
+        analytics: MasonryScreenAnalytics,
+        widgetSpacing: @Composable () -> Dp,
+        handleDeeplink: (String) -> Unit,
+        contentPadding: PaddingValues,
+        modifier: Modifier = Modifier,
+        secondaryAction: (id: String, action: MasonryWidgetAction) -> Unit
+    ) {
+        val listState = rememberLazyListState()
+        LazyColumn(
+            modifier = modifier,
+            state = listState,
+            contentPadding = contentPadding
+        ) {
+            items(list.widgetList) { widget ->
+                when (widget) {
+                    is MasonryListItem.MasonryLoaderData -> DisplayLoader().Display(widget)
+                    is MasonryListItem.MasonryConfigWidgetDisplayData -> {
+                        // Group widgets get no secondary-action callback, so only card widgets can
+                        // dispatch a dismiss.
+                        if (widget.widgetData.isGroupWidget) {
+                            DisplayGroupWidget().DisplayWidget(
+                                widgetDisplayData = widget.widgetData,
+                                analytics = analytics,
+                                widgetGap = widgetSpacing,
+                                handleDeeplink = { handleDeeplink(it) }
+                            )
+                        } else {
+                            DisplayCardWidget().DisplayWidget(
+                                widget.widgetData,
+                                analytics,
+                                { widgetAction ->
+                                    val id = widget.widgetId
+                                    // The id comes from the list item, so the store can locate the
+                                    // widget regardless of what the action carries.
+                                    secondaryAction(id, widgetAction)
+                                },
+                                widgetGap = widgetSpacing,
+                                handleDeeplink = { handleDeeplink(it) }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // Given the same listState as the LazyColumn, so any scroll it does applies to this list.
+        ScrollTopIfNeeded(listState, list)
+    }
+
+    fun getMasonryListOverride(): MasonryListOverride? {
+        return masonryListOverride
+    }
+
+    fun setMasonryListOverride(masonryListOverride: MasonryListOverride?) {
+        this.masonryListOverride = masonryListOverride
+    }
+
+    data class MasonryListOverride(
+        val configOverride: String? = null,
+        val widgetListOverride: List<WidgetOverride> = emptyList()
+    ) {
+        data class WidgetOverride(
+            val widgetId: String,
+            val widgetData: String
+        )
+    }
+}

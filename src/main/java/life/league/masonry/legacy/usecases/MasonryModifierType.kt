@@ -1,0 +1,13 @@
+package life.league.masonry.legacy.usecases
+
+/**
+ * Declaration order fixes each entry's ordinal, so inserting an entry shifts the ordinals of those
+ * after it.
+ */
+internal enum class MasonryModifierType {
+    SingleCard,
+    CarouselItemNormalizedHeight,
+    CarouselItemDefaultHeights,
+    SingleCarouselItem,
+    None,
+}

@@ -1,0 +1,235 @@
+package life.league.masonry.legacy.usecases.widgets
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.distinctUntilChanged
+import life.league.genesis.commons.compose.component.carousel.HorizontalCarousel
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
+import life.league.masonry.legacy.data.models.DisplayMasonryWidget
+import life.league.masonry.legacy.data.models.DisplayMasonryWidget.GenericCarouselWidget
+import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData
+import life.league.masonry.legacy.usecases.DisplayCardWidget
+import life.league.masonry.legacy.usecases.MasonryModifierType
+
+/**
+ * Shows a generic carousel widget as a horizontal carousel of cards, with header, primary button
+ * and scroll analytics.
+ */
+class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget>() {
+
+    @Composable
+    override fun DisplayWidget(
+        modifier: Modifier,
+        data: GenericCarouselWidget,
+        fireAnalyticsEvents: Boolean,
+        analyticsTracker: MasonryScreenAnalytics?,
+        onTap: ((String) -> Unit)?,
+        deeplinkHandler: (String) -> Unit
+    ) {
+        val analyticsData = data.itemsAnalyticsData
+        val carouselState = rememberLazyListState()
+        // Starts at -1 so that the first scroll start always gives a non-zero diff. At index 0 the
+        // diff is 0 - (-1) = 1, which is reported as a right scroll.
+        var previousVisibleItem by remember { mutableIntStateOf(-1) }
+        // Reports the scroll direction while scrolling and remembers the first visible item once scrolling stops
+        LaunchedEffect(carouselState) {
+            // distinctUntilChanged makes the collector run only when scrolling starts or stops, so
+            // each scroll gesture gives at most one check.
+            snapshotFlow { carouselState.isScrollInProgress }
+                .distinctUntilChanged()
+                .collect { scrollInProgress ->
+                    if (scrollInProgress) {
+                        // Compares the first visible index when a scroll begins with the index
+                        // saved when the previous scroll stopped. A negative diff means the list
+                        // moved back toward earlier items and is reported as left.
+                        val diff = carouselState.firstVisibleItemIndex - previousVisibleItem
+                        if (diff != 0) {
+                            // Scroll events depend only on a non-null tracker. They are not gated
+                            // by fireAnalyticsEvents, unlike the click events.
+                            analyticsTracker?.let {
+                                trackCarouselScrollEvent(
+                                    it, data, analyticsData, diff < 0
+                                )
+                            }
+                        }
+                    } else {
+                        // Saved only when scrolling stops, so the next scroll start is compared
+                        // against where this one ended.
+                        previousVisibleItem = carouselState.firstVisibleItemIndex
+                    }
+                }
+        }
+        DisplayCarousel(data, carouselState, fireAnalyticsEvents, analyticsTracker, analyticsData, deeplinkHandler, modifier)
+    }
+
+    @Composable
+    private fun DisplayCarousel(
+        displayData: GenericCarouselWidget,
+        carouselState: LazyListState,
+        fireAnalyticsEvents: Boolean,
+        analyticsTracker: MasonryScreenAnalytics?,
+        analyticsData: Array<ContainerItemAnalyticsData>,
+        deeplinkHandler: (String) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        // Each button handler records its event before calling the deeplink handler, so tracking
+        // happens even if navigation leaves the screen.
+        HorizontalCarousel(
+            modifier = modifier,
+            spacing = GenesisTheme.spacing.one,
+            carouselRowInternalTopSpacing = GenesisTheme.spacing.oneAndHalf,
+            isContainer = true,
+            headerText = displayData.data.header,
+            headerButtonText = displayData.data.headerButtonText,
+            subheaderText = displayData.data.body,
+            primaryButtonText = displayData.data.buttonText,
+            carouselItemSpacing = GenesisTheme.spacing.one,
+            carouselState = carouselState,
+            onHeaderButtonClicked = {
+                trackHeaderButtonClicked(analyticsTracker, displayData, analyticsData.map { it.mainText }.toTypedArray(), fireAnalyticsEvents)
+                deeplinkHandler(displayData.data.headerButtonDeeplink)
+            },
+            onPrimaryButtonClicked = {
+                trackPrimaryButtonClicked(analyticsTracker, displayData, analyticsData.map { it.mainText }.toTypedArray(), fireAnalyticsEvents)
+                deeplinkHandler(displayData.data.buttonDeeplinkUrl)
+            },
+            onUrlClicked = { url -> deeplinkHandler(url) },
+            content = { minHeightModifier ->
+                itemsIndexed(displayData.items) { index, item ->
+                    item.HorizontalCarouselContent(
+                        index = index,
+                        parentWidget = displayData,
+                        analytics = analyticsTracker,
+                        analyticsData,
+                        fireAnalyticsEvents,
+                        deeplinkHandler,
+                        minHeightModifier)
+                }
+            },
+        )
+    }
+
+    /**
+     * Draws one carousel item as a card. The index is its position in the parent's items and is
+     * used for click analytics.
+     */
+    @Composable
+    private fun DisplayMasonryWidget.HorizontalCarouselContent(
+        index: Int,
+        parentWidget: GenericCarouselWidget,
+        analytics: MasonryScreenAnalytics?,
+        analyticsData: Array<ContainerItemAnalyticsData>,
+        fireAnalyticsEvents: Boolean,
+        deeplinkHandler: (String) -> Unit,
+        minHeightModifier: Modifier = Modifier,
+    ) {
+        val displayer = DisplayCardWidget()
+        // A lone item gets the single-item modifier. With two or more items the carousel
+        // normalizes their heights.
+        val modifierType = if(parentWidget.items.size > 1){
+            MasonryModifierType.CarouselItemNormalizedHeight
+        } else { MasonryModifierType.SingleCarouselItem }
+        // The card is told not to fire its own analytics. The item click is tracked here instead
+        // through onTap, with the carousel's position and names.
+        displayer.DisplayWidget(
+            this,
+            analytics,
+            null,
+            minHeightModifier,
+            modifierType = modifierType,
+            fireAnalyticsEvents = false,
+            onTap = { deeplinkUrl ->
+                trackCarouselItemClicked(analytics, parentWidget, analyticsData, index, fireAnalyticsEvents)
+                deeplinkHandler(deeplinkUrl)
+            }
+        )
+    }
+
+    private fun trackPrimaryButtonClicked(
+        analyticsTracker: MasonryScreenAnalytics?,
+        displayData: GenericCarouselWidget,
+        carouselNames: Array<String>,
+        fireAnalyticsEvents: Boolean,
+    ) {
+        if (fireAnalyticsEvents) {
+            analyticsTracker?.carouselPrimaryButtonClicked(
+                property = displayData.data.productIdentifier,
+                buttonText = displayData.data.buttonText,
+                carouselHeader = displayData.data.header,
+                carouselLength = displayData.data.cardData.size,
+                deepLinkUrl = displayData.data.buttonDeeplinkUrl,
+                carouselNames = carouselNames,
+            )
+        }
+    }
+
+    private fun trackHeaderButtonClicked(
+        analyticsTracker: MasonryScreenAnalytics?,
+        displayData: GenericCarouselWidget,
+        carouselNames: Array<String>,
+        fireAnalyticsEvents: Boolean,
+    ) {
+        if (fireAnalyticsEvents) {
+            analyticsTracker?.carouselHeaderButtonClicked(
+                property = displayData.data.productIdentifier,
+                buttonText = displayData.data.headerButtonText,
+                carouselHeader = displayData.data.header,
+                carouselLength = displayData.data.cardData.size,
+                deepLinkUrl = displayData.data.headerButtonDeeplink,
+                carouselNames = carouselNames,
+            )
+        }
+    }
+
+    private fun trackCarouselItemClicked(
+        analyticsTracker: MasonryScreenAnalytics?,
+        displayData: GenericCarouselWidget,
+        analyticsData: Array<ContainerItemAnalyticsData>,
+        index: Int,
+        fireAnalyticsEvents: Boolean,
+    ) {
+        // Both the flag and a tracker are needed. Without either, the item click only navigates.
+        if (fireAnalyticsEvents && analyticsTracker != null) {
+            // Requires analyticsData to hold at least index + 1 entries, one per carousel item.
+            // Otherwise the lookup throws.
+            val carouselData = analyticsData[index]
+            analyticsTracker.carouselItemClicked(
+                property = displayData.data.productIdentifier,
+                title = carouselData.mainText,
+                description = carouselData.subText,
+                position = index,
+                cardType = carouselData.type,
+                carouselHeader = displayData.data.header,
+                carouselLength = displayData.data.cardData.size,
+                deepLinkUrl = carouselData.linkUrl,
+                carouselNames = analyticsData.map { data -> data.mainText }.toTypedArray(),
+            )
+        }
+    }
+
+    private fun trackCarouselScrollEvent(
+        analyticsTracker: MasonryScreenAnalytics?,
+        displayData: GenericCarouselWidget,
+        analyticsData: Array<ContainerItemAnalyticsData>,
+        isLeftScroll: Boolean
+    ){
+        analyticsTracker?.trackCarouselScrollEvent(
+            property = displayData.data.productIdentifier,
+            carouselHeader = displayData.data.header,
+            carouselLength = analyticsData.size,
+            carouselNames = analyticsData.map { item -> item.mainText },
+            scrollDirection = if (isLeftScroll){ "left" } else { "right" },
+        )
+    }
+
+}

@@ -1,0 +1,121 @@
+package life.league.masonry.legacy.usecases.widgets
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import life.league.genesis.commons.compose.component.banner.ImageBanner
+import life.league.genesis.commons.compose.component.button.PillButton
+import life.league.genesis.core.HalfHorizontalSpacer
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.masonry.contract.data.MasonryTextLargeVisualWidgetData
+import life.league.masonry.contract.data.MasonryWidgetAction
+import life.league.masonry.contract.data.dismissAction
+import life.league.masonry.extension.invokeOrNull
+import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
+import life.league.masonry.utils.colorFromHexStringOrToken
+
+/**
+ * Renders a large image banner with optional badges, click-through to the deeplink and an optional
+ * dismiss.
+ */
+class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidgetData>() {
+    @Composable
+    override fun DisplayWidget(
+        modifier: Modifier,
+        data: MasonryTextLargeVisualWidgetData,
+        enabled: Boolean,
+        analyticsTracker: MasonryScreenAnalytics?,
+        onDismiss: ((MasonryWidgetAction?) -> Unit)?,
+        deeplinkHandler: (String) -> Unit
+    ) {
+        // Dismissing is only offered when the widget has a dismiss action and a handler for it
+        val onDismissClick = if (data.links.dismissAction() != null && onDismiss != null) {
+            {
+                // The dismissal is tracked only when a tracker exists, before the dismiss handler
+                // runs.
+                analyticsTracker?.let {
+                    trackWidgetDismissed(it, data)
+                }
+
+                onDismiss?.invoke(data.links.dismissAction())
+            }
+        } else {
+            null
+        }
+
+        // onDismissClick is null when the widget has no dismiss action or no handler for it.
+        ImageBanner(
+            title = data.title,
+            titleStyle = GenesisTheme.typography.headingThree,
+            description = data.description,
+            descriptionStyle = GenesisTheme.typography.bodyTwo,
+            contentModifier = Modifier.fillMaxSize(),
+            banner = data.imageUrl,
+            imageModifier = Modifier.fillMaxSize(),
+            backgroundColor = GenesisTheme.colors.surface.cardSecondary,
+            bannerDescription = data.imageContentDescription,
+            contentSpace = GenesisTheme.spacing.one,
+            onClick = data.deeplinkUrl.invokeOrNull { deeplinkUrl ->
+                if (enabled) {
+                    // Only clicks on an enabled widget are tracked; navigation happens regardless,
+                    // and the banner is always passed enabled = true.
+                    analyticsTracker?.let {
+                        trackWidgetClicked(it, data)
+                    }
+                }
+
+                deeplinkHandler(deeplinkUrl)
+            },
+            badges = {
+                data.badges.forEach {
+                    // Every badge shares one background colour from badgesBackgroundColourHexCode,
+                    // with brandSecondaryBright passed as the fallback.
+                    PillButton(
+                        text = it.text,
+                        backgroundColor = colorFromHexStringOrToken(
+                            data.badgesBackgroundColourHexCode,
+                            GenesisTheme.colors.decorative.brandSecondaryBright
+                        ),
+                        iconUrl = it.iconUrl,
+                        textColor = GenesisTheme.colors.text.high
+                    )
+                    // A half spacer follows every badge, the last one included.
+                    HalfHorizontalSpacer()
+                }
+            },
+            onLinkClicked = { url -> deeplinkHandler(url) },
+            modifier = modifier,
+            enabled = true,
+            contentScale = ContentScale.Crop,
+            onDismiss = onDismissClick
+        )
+    }
+
+    private fun trackWidgetDismissed(
+        analyticsTracker: MasonryScreenAnalytics,
+        data: MasonryTextLargeVisualWidgetData
+    ) {
+        // The deeplink URL is sent in the widgetImage field.
+        analyticsTracker.textWithLargeVisualDismissed(
+            sessionId = data.productIdentifier,
+            widgetTitle = data.title,
+            widgetBody = data.description,
+            widgetImage = data.deeplinkUrl
+        )
+    }
+
+    private fun trackWidgetClicked(
+        analyticsTracker: MasonryScreenAnalytics,
+        data: MasonryTextLargeVisualWidgetData
+    ) {
+        // The click event carries the same title and body as the dismiss event, with the URL as
+        // ctaDeepLink.
+        analyticsTracker.textWithLargeVisualClicked(
+            sessionId = data.productIdentifier,
+            widgetTitle = data.title,
+            widgetBody = data.description,
+            ctaDeepLink = data.deeplinkUrl
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package life.league.masonry.legacy.usecases.widgets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import life.league.masonry.contract.data.MasonryProgressRingData
+import life.league.masonry.extension.invokeOrNull
+import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
+import life.league.masonry.legacy.ui.widget.ProgressRingCard
+
+internal class ProvideProgressRingCard: MasonryScreenDisplay<MasonryProgressRingData>() {
+    @Composable
+    override fun DisplayWidget(
+        modifier: Modifier,
+        data: MasonryProgressRingData,
+        enabled: Boolean,
+        analytics: MasonryScreenAnalytics?,
+        onTap: ((String) -> Unit)?,
+        deeplinkHandler: (String?) -> Unit
+    ) {
+        ProgressRingCard(
+            modifier = modifier,
+            eyebrow = data.eyebrow,
+            heading = data.heading,
+            currentLabel = data.currentLabel,
+            emphasizeCurrentValue = data.emphasizeCurrentValue,
+            suffixLabel = data.suffixLabel,
+            footerText = data.footerText,
+            progress = getFloatPercentage(data.progress),
+            onClick = data.deeplinkUrl.invokeOrNull { deeplinkUrl ->
+                if (enabled) trackWidgetClicked(analytics, data)
+                // Navigation goes through deeplinkHandler, not onTap, which this card never calls.
+                deeplinkHandler.invoke(deeplinkUrl)
+            }
+        )
+    }
+
+    private fun trackWidgetClicked(
+        analyticsTracker: MasonryScreenAnalytics?,
+        data: MasonryProgressRingData
+    ) {
+        // A null tracker skips reporting silently. The raw progress value is reported, not the
+        // converted float passed to the ring.
+        analyticsTracker?.progressRingCardClicked(
+            productId = data.productIdentifier,
+            eyebrow = data.eyebrow,
+            currentValue = data.currentLabel,
+            suffix = data.suffixLabel,
+            percentage = data.progress,
+            navigationAction = data.deeplinkUrl,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package life.league.networking.socket.actions
+
+import kotlinx.coroutines.flow.FlowCollector
+import life.league.networking.callback.Failure
+
+internal suspend inline fun FlowCollector<Any?>.emitSendFailureInlined(messageType: String, e: Exception) {
+    emit(
+        Failure(
+            errorObject = buildString {
+                append("Failed ")
+                append(messageType)
+                append(": ")
+                append(e.message)
+            },
+            cause = e
+        )
+    )
+}

@@ -1,0 +1,13 @@
+package life.league.networking.socket.actions
+
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Cancels the producer scope whenever the awaitClose block it is given runs.
+ */
+private class FlowAwaitCloseAction2(private val producerScope: ProducerScope<*>) : () -> Unit {
+    override fun invoke() {
+        producerScope.cancel()
+    }
+}

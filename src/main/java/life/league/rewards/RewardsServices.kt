@@ -1,0 +1,6 @@
+package life.league.rewards
+
+/**
+ * Has no members, so every instance is interchangeable.
+ */
+class RewardsServices

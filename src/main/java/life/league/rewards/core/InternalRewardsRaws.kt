@@ -1,0 +1,10 @@
+package life.league.rewards.core
+
+/**
+ * All three achievement animation resource IDs are required.
+ */
+internal data class InternalRewardsRaws(
+    val achievementCelebrationAnimation: Int,
+    val achievementConfettiUpAnimation: Int,
+    val achievementSparkAnimation: Int,
+)

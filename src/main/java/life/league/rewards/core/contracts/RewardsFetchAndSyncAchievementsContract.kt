@@ -1,0 +1,15 @@
+package life.league.rewards.core.contracts
+
+import observation.ActivityCompletionStream
+
+/**
+ * Implementations also supply the point and token overload and the completion stream.
+ */
+interface RewardsFetchAndSyncAchievementsContract {
+    fun fetchAndSyncAchievements()
+    fun fetchAndSyncAchievements(points: Int, tokens: Int)
+    /**
+     * Nullable, so callers must cope with no completion stream being available.
+     */
+    fun observeActivityCompletion(): ActivityCompletionStream?
+}

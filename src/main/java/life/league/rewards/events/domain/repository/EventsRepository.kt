@@ -1,0 +1,10 @@
+package life.league.rewards.events.domain.repository
+
+import kotlinx.coroutines.flow.Flow
+
+internal interface EventsRepository {
+    /**
+     * The element type is left open, so collectors cannot rely on a specific event type.
+     */
+    fun listenToEvents(): Flow<*>
+}

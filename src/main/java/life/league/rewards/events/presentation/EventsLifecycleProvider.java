@@ -1,0 +1,25 @@
+package life.league.rewards.events.presentation;
+
+import ol.a_2;
+
+// Shared provider lambda; index selects which handler runs.
+public final class EventsLifecycleProvider implements a_2 {
+  public final EventsLifecycleCallback eventsLifecycleCallback;
+
+  public final int index;
+
+  public EventsLifecycleProvider(EventsLifecycleCallback eventsLifecycleCallback, int index) {
+    this.index = index;
+    this.eventsLifecycleCallback = eventsLifecycleCallback;
+  }
+
+  @Override
+  public Object invoke() {
+    // Index 0 handles celebrations loading; every other index, negatives included, handles
+    // more-progress loading. Both use the same captured callback.
+    switch (index) {
+      case 0: return EventsLifecycleCallback.handleCelebrationsLoaded(eventsLifecycleCallback);
+      default: return EventsLifecycleCallback.handleMoreProgressLoaded(eventsLifecycleCallback);
+    }
+  }
+}

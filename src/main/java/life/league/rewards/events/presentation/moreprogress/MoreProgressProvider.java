@@ -1,0 +1,33 @@
+package life.league.rewards.events.presentation.moreprogress;
+
+import ol.a_2;
+import ol.k_2;
+
+// Shared click lambda; index selects which footer or header action runs.
+public final class MoreProgressProvider implements a_2 {
+  public final k_2 actionListener;
+
+  public final a_2 ignoreClose;
+
+  public final int index;
+
+  /**
+   * Parameter order differs from field order. Callers pass the index, then ignoreClose, then the
+   * action listener.
+   */
+  public MoreProgressProvider(int index, a_2 ignoreClose, k_2 actionListener) {
+    this.index = index;
+    this.actionListener = actionListener;
+    this.ignoreClose = ignoreClose;
+  }
+
+  @Override
+  public Object invoke() {
+    // 0 and 1 are footer actions; any other index runs the header close action.
+    switch (index) {
+      case 0: return MoreProgressKt.footerViewAllAction(ignoreClose, actionListener);
+      case 1: return MoreProgressKt.footerTakeMeBackAction(ignoreClose, actionListener);
+      default: return MoreProgressKt.headerCloseAction(ignoreClose, actionListener);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package life.league.rewards.events.presentation.viewmodel
+
+import life.league.rewards.events.domain.models.Updates
+import life.league.rewards.events.presentation.notification.UpdatesUIModel
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * getCurrentUpdate reads the head without removing it; next() discards the head.
+ */
+internal interface EventsQueue {
+    fun add(update: Updates)
+    fun getCurrentUpdate(): UpdatesUIModel?
+    fun next()
+    val nextUpdate: StateFlow<UpdatesUIModel?>
+}

@@ -1,0 +1,6 @@
+package life.league.security;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,88 @@
+package life.league.team.data.api.models
+
+import app.collections.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import strings.ToStringHelper
+
+class CareTeamParticipantInfoItemsResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CareTeamParticipantInfoItemsResponse>() {
+
+    /**
+     * The index order matches the branches below: title 0, imageUrl 1, description 2.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "title",
+        "imageUrl",
+        "description",
+    )
+
+    /**
+     * A non-null adapter for title, while the two optional fields use the nullable one.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, NoAnnotations.d, "title")
+
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, NoAnnotations.d, "imageUrl")
+
+    /**
+     * 58 is the text length: 21 for the prefix, 36 for the class name and 1 for the parenthesis.
+     */
+    override fun toString(): String = ToStringHelper
+        .withCapacity(58, "GeneratedJsonAdapter(CareTeamParticipantInfoItemsResponse)")
+
+    override fun fromJson(reader: JsonReader): CareTeamParticipantInfoItemsResponse {
+        reader.d()
+
+        var title: String? = null
+        var imageUrl: String? = null
+        var description: String? = null
+
+        while (reader.l()) {
+            when (reader.s0(options)) {
+                -1 -> {
+                    reader.u0()
+                    reader.v0()
+                }
+                // An explicit null title throws here, before the rest of the object is read.
+                0 -> title = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("title", "title", reader)
+                1 -> imageUrl = nullableStringAdapter.fromJson(reader)
+                2 -> description = nullableStringAdapter.fromJson(reader)
+            }
+        }
+
+        reader.f()
+
+        // A title key that never appeared throws here, while optional fields just stay null.
+        return CareTeamParticipantInfoItemsResponse(
+            title = title ?: throw Util.g("title", "title", reader),
+            imageUrl = imageUrl,
+            description = description
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: CareTeamParticipantInfoItemsResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.d()
+
+        writer.x("title")
+        stringAdapter.toJson(writer, value_.title)
+
+        writer.x("imageUrl")
+        nullableStringAdapter.toJson(writer, value_.imageUrl)
+
+        writer.x("description")
+        nullableStringAdapter.toJson(writer, value_.description)
+
+        writer.g()
+    }
+}

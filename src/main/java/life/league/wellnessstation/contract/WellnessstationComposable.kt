@@ -1,0 +1,12 @@
+package life.league.wellnessstation.contract
+
+import androidx.compose.runtime.Composable
+import s8.v_2
+import z1.s
+
+/**
+ * Defaults to a lambda that renders nothing, so this may be omitted.
+ */
+data class WellnessstationComposable(
+    val wellnessstationInsightsComponentView: @Composable (s, v_2) -> Unit = { _, _ -> },
+)
