@@ -28,7 +28,8 @@ import java.util.stream.*;
 public class Resources {
     static final Path MANIFEST = Paths.get("src/main/AndroidManifest.xml");
     static final Path APP_RES = Paths.get("src/main/res");
-    static final Path SOURCES = Paths.get("src/main/java");
+    /** The sources, and those that wait to come into the build (their R references count too). */
+    static final List<Path> SOURCES = List.of(Paths.get("src/main/java"), Paths.get("src/pending/java"));
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     /** The highest API level of the framework that aapt links against; folders above it are left out. */
     static final int FRAMEWORK_API = 29;
@@ -60,11 +61,19 @@ public class Resources {
             if (copyRes(lib.resolve("res"), to)) libRes.add(to);
         }
 
+        // The app's res/, with public.xml made fit for aapt v1 (see attrType).
+        Path appRes = work.resolve("app");
+        copyTree(APP_RES, appRes);
+        int attrType = attrType(appRes.resolve("values/public.xml"));
+        boolean navigation = navigationAsTransition(appRes);
+
         // Link. The R classes are written below from the linked symbols (R.txt), not taken from aapt.
         Files.createDirectories(out);
-        Path symbols = Files.createTempDirectory(out, "symbols");
+        Path symbols = out.resolve("symbols");
+        deleteTree(symbols);
+        Files.createDirectories(symbols);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
-                "-M", MANIFEST.toString(), "-S", APP_RES.toString()));
+                "-M", MANIFEST.toString(), "-S", appRes.toString()));
         for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
         cmd.addAll(List.of("-I", FRAMEWORK, "-F", apk.toString(), "-m", "-J", symbols.toString(), "--output-text-symbols", symbols.toString()));
         Files.deleteIfExists(apk);
@@ -75,6 +84,11 @@ public class Resources {
             Files.move(written, rTxt, StandardCopyOption.REPLACE_EXISTING);
         }
         deleteTree(symbols);
+        if (attrType != 1 || navigation) {
+            TypeSwap swap = new TypeSwap(attrType != 1 ? 1 : 0, attrType, navigation ? NAVIGATION_STANDIN : null, "navigation");
+            swap.apk(apk);
+            swap.rTxt(rTxt);
+        }
 
         Symbols linked = Symbols.read(rTxt);
         Map<String, Integer> appR = appRClasses();
@@ -92,14 +106,22 @@ public class Resources {
             if (own.isEmpty()) continue;
             writeR(gen, e.getKey(), linked.relink(own, e.getKey()));
         }
+        // The app packages whose R the sources read and don't hold: the app's own resources, and
+        // the libraries' resources that the sources name as R.type.name.
         Set<String> appPackages = new TreeSet<>(readRPackages());
         appPackages.add(appPackage);
+        Symbols appSymbols = null;
         for (String pkg : appPackages) {
             if (appR.containsKey(pkg) || packages.containsKey(pkg)) continue;
-            writeR(gen, pkg, linked);
+            if (appSymbols == null) appSymbols = linked.appOwn(libs, sourceRefs);
+            writeR(gen, pkg, appSymbols);
         }
 
-        if (!missing.isEmpty()) System.out.println("Not linked (only in folders left out), R fields set to 0: " + missing);
+        if (!missing.isEmpty()) {
+            Files.write(out.resolve("not-linked.txt"), missing);
+            System.out.println(missing.size() + " symbols of the libraries' R.txt files are not linked (they live only in folders"
+                    + " left out, or the AAR's R.txt names a dependency's test resources); their R fields are 0: see " + out.resolve("not-linked.txt"));
+        }
         Files.createDirectories(testConfig.getParent());
         Files.writeString(testConfig,
                 "android_merged_manifest=" + MANIFEST.toAbsolutePath().normalize() + "\n"
@@ -192,6 +214,273 @@ public class Resources {
         return text;
     }
 
+    // ---- attr as type 1 ----------------------------------------------------------------------------
+
+    static final Pattern PUBLIC_ID = Pattern.compile("(<public\\s+type=\"(\\w+)\"\\s+name=\"[^\"]+\"\\s+id=\")0x7f([0-9a-fA-F]{2})([0-9a-fA-F]{4}\")");
+
+    /**
+     * aapt v1 stops with "First type is not attr!" unless attr is the package's type 1, while the
+     * sources' R classes have attr at another type id T (aapt2 orders the types by name). The
+     * copy of public.xml given to aapt swaps type 1 and T; after the link the APK and R.txt are
+     * swapped back (TypeSwap), so every id ends up as public.xml lists it. Returns T.
+     */
+    static int attrType(Path publicXml) throws IOException {
+        if (!Files.exists(publicXml)) return 1;
+        String text = Files.readString(publicXml);
+        Matcher m = PUBLIC_ID.matcher(text);
+        int attr = 1;
+        while (m.find()) if (m.group(2).equals("attr")) attr = Integer.parseInt(m.group(3), 16);
+        if (attr == 1) return 1;
+        final int t = attr;
+        text = PUBLIC_ID.matcher(text).replaceAll(r -> {
+            int type = Integer.parseInt(r.group(3), 16);
+            int swapped = type == 1 ? t : type == t ? 1 : type;
+            return Matcher.quoteReplacement(r.group(1) + String.format("0x7f%02x", swapped) + r.group(4));
+        });
+        Files.writeString(publicXml, text);
+        return attr;
+    }
+
+    /** A folder type that aapt v1 compiles as XML and that no library uses. */
+    static final String NAVIGATION_STANDIN = "transition";
+
+    /**
+     * aapt v1 knows no res/navigation folder: the graphs are linked as the type "transition"
+     * (public.xml's entries too), which TypeSwap renames to "navigation" afterwards.
+     */
+    static boolean navigationAsTransition(Path appRes) throws IOException {
+        Path nav = appRes.resolve("navigation");
+        if (!Files.isDirectory(nav)) return false;
+        Path standIn = appRes.resolve(NAVIGATION_STANDIN);
+        if (Files.exists(standIn)) throw new IllegalStateException("src/main/res/" + NAVIGATION_STANDIN + " is taken as the stand-in for navigation");
+        Files.move(nav, standIn);
+        try (Stream<Path> files = Files.walk(appRes)) {
+            for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".xml"))::iterator) {
+                String text = Files.readString(f);
+                if (text.contains("@navigation/")) Files.writeString(f, text.replace("@navigation/", "@" + NAVIGATION_STANDIN + "/"));
+            }
+        }
+        Path publicXml = appRes.resolve("values/public.xml");
+        if (Files.exists(publicXml)) {
+            Files.writeString(publicXml, Files.readString(publicXml).replace("type=\"navigation\"", "type=\"" + NAVIGATION_STANDIN + "\""));
+        }
+        return true;
+    }
+
+    /**
+     * Swaps two type ids of the app package (0x7f) in a resource APK and in an R.txt (a = 0 swaps
+     * none), and renames one type (from = null renames none).
+     */
+    static final class TypeSwap {
+        final int a, b;
+        final String from, to;
+
+        TypeSwap(int a, int b, String from, String to) {
+            this.a = a;
+            this.b = b;
+            this.from = from;
+            this.to = to;
+        }
+
+        int id(int id) {
+            if (a == 0 || (id >>> 24) != 0x7f) return id;
+            int type = (id >>> 16) & 0xff;
+            if (type == a) return (id & 0xff00ffff) | (b << 16);
+            if (type == b) return (id & 0xff00ffff) | (a << 16);
+            return id;
+        }
+
+        void rTxt(Path txt) throws IOException {
+            Pattern hex = Pattern.compile("0x7f[0-9a-f]{6}");
+            List<String> lines = new ArrayList<>();
+            for (String line : Files.readAllLines(txt)) {
+                line = hex.matcher(line).replaceAll(m -> String.format("0x%08x", id(Integer.parseUnsignedInt(m.group().substring(2), 16))));
+                if (from != null && line.startsWith("int " + from + " ")) line = "int " + to + " " + line.substring(5 + from.length());
+                lines.add(line);
+            }
+            Files.write(txt, lines);
+        }
+
+        void apk(Path apk) throws IOException {
+            Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+            try (java.util.zip.ZipFile in = new java.util.zip.ZipFile(apk.toFile());
+                 java.util.zip.ZipOutputStream zout = new java.util.zip.ZipOutputStream(Files.newOutputStream(tmp))) {
+                for (java.util.zip.ZipEntry e : Collections.list(in.entries())) {
+                    byte[] data;
+                    try (InputStream is = in.getInputStream(e)) {
+                        data = is.readAllBytes();
+                    }
+                    String n = e.getName();
+                    if (n.equals("resources.arsc")) {
+                        table(java.nio.ByteBuffer.wrap(data).order(java.nio.ByteOrder.LITTLE_ENDIAN));
+                        if (from != null) data = rename(data);
+                    }
+                    else if (n.endsWith(".xml")) xml(java.nio.ByteBuffer.wrap(data).order(java.nio.ByteOrder.LITTLE_ENDIAN));
+                    java.util.zip.ZipEntry o = new java.util.zip.ZipEntry(n);
+                    if (e.getMethod() == java.util.zip.ZipEntry.STORED) {
+                        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                        crc.update(data);
+                        o.setMethod(java.util.zip.ZipEntry.STORED);
+                        o.setSize(data.length);
+                        o.setCompressedSize(data.length);
+                        o.setCrc(crc.getValue());
+                    }
+                    zout.putNextEntry(o);
+                    zout.write(data);
+                    zout.closeEntry();
+                }
+            }
+            Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+        }
+
+        /** A Res_value at pos: a reference or attribute to the app package gets its type swapped. */
+        void value(java.nio.ByteBuffer buf, int pos) {
+            int dataType = buf.get(pos + 3) & 0xff;
+            if (dataType == 0x01 || dataType == 0x02 || dataType == 0x07 || dataType == 0x08) {
+                buf.putInt(pos + 4, id(buf.getInt(pos + 4)));
+            }
+        }
+
+        void table(java.nio.ByteBuffer buf) {
+            int tableHeader = buf.getShort(2) & 0xffff;
+            int pos = tableHeader, end = buf.getInt(4);
+            while (pos < end) {
+                int type = buf.getShort(pos) & 0xffff, size = buf.getInt(pos + 4);
+                if (type == 0x0200 && buf.getInt(pos + 8) == 0x7f) pkg(buf, pos);
+                pos += size;
+            }
+        }
+
+        void pkg(java.nio.ByteBuffer buf, int start) {
+            int header = buf.getShort(start + 2) & 0xffff, end = start + buf.getInt(start + 4);
+            if (a == 0) return;
+            // The type names: string i names type i + 1.
+            int typeStrings = start + buf.getInt(start + 8 + 4 + 256);
+            int offsets = typeStrings + (buf.getShort(typeStrings + 2) & 0xffff);
+            int oa = buf.getInt(offsets + 4 * (a - 1)), ob = buf.getInt(offsets + 4 * (b - 1));
+            buf.putInt(offsets + 4 * (a - 1), ob);
+            buf.putInt(offsets + 4 * (b - 1), oa);
+            int pos = start + header;
+            while (pos < end) {
+                int type = buf.getShort(pos) & 0xffff, chunkHeader = buf.getShort(pos + 2) & 0xffff, size = buf.getInt(pos + 4);
+                if (type == 0x0202 || type == 0x0201) {
+                    int t = buf.get(pos + 8) & 0xff;
+                    if (t == a) buf.put(pos + 8, (byte) b);
+                    else if (t == b) buf.put(pos + 8, (byte) a);
+                }
+                if (type == 0x0201) {
+                    int count = buf.getInt(pos + 12), entriesStart = pos + buf.getInt(pos + 16);
+                    for (int i = 0; i < count; i++) {
+                        int off = buf.getInt(pos + chunkHeader + 4 * i);
+                        if (off == -1) continue;
+                        int e = entriesStart + off;
+                        int entrySize = buf.getShort(e) & 0xffff, flags = buf.getShort(e + 2) & 0xffff;
+                        if ((flags & 0x0001) != 0) {
+                            buf.putInt(e + 8, id(buf.getInt(e + 8)));
+                            int n = buf.getInt(e + 12);
+                            for (int k = 0, m = e + entrySize; k < n; k++, m += 12) {
+                                buf.putInt(m, id(buf.getInt(m)));
+                                value(buf, m + 4);
+                            }
+                        } else {
+                            value(buf, e + entrySize);
+                        }
+                    }
+                }
+                pos += size;
+            }
+        }
+
+        /** The table with the app package's type named "from" renamed "to": its type strings rebuilt. */
+        byte[] rename(byte[] data) {
+            java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            int pos = buf.getShort(2) & 0xffff, end = buf.getInt(4);
+            while (pos < end) {
+                int type = buf.getShort(pos) & 0xffff, size = buf.getInt(pos + 4);
+                if (type == 0x0200 && buf.getInt(pos + 8) == 0x7f) break;
+                pos += size;
+            }
+            if (pos >= end) return data;
+            int pkg = pos, typeStringsOff = buf.getInt(pkg + 8 + 4 + 256), keyStringsOff = buf.getInt(pkg + 8 + 4 + 256 + 8);
+            int pool = pkg + typeStringsOff, poolSize = buf.getInt(pool + 4);
+            int count = buf.getInt(pool + 8), flags = buf.getInt(pool + 16), stringsStart = buf.getInt(pool + 20);
+            boolean utf8 = (flags & 0x100) != 0;
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                int p = pool + stringsStart + buf.getInt(pool + 28 + 4 * i);
+                if (utf8) {
+                    int chars = buf.get(p) & 0xff;
+                    if ((chars & 0x80) != 0) p++;
+                    p++;
+                    int len = buf.get(p) & 0xff;
+                    if ((len & 0x80) != 0) len = ((len & 0x7f) << 8) | (buf.get(++p) & 0xff);
+                    p++;
+                    names.add(new String(data, p, len, StandardCharsets.UTF_8));
+                } else {
+                    int len = buf.getShort(p) & 0xffff;
+                    if ((len & 0x8000) != 0) { len = ((len & 0x7fff) << 16) | (buf.getShort(p + 2) & 0xffff); p += 2; }
+                    names.add(new String(data, p + 2, len * 2, java.nio.charset.StandardCharsets.UTF_16LE));
+                }
+            }
+            if (!names.contains(from)) return data;
+            names.set(names.indexOf(from), to);
+            ByteArrayOutputStream strings = new ByteArrayOutputStream();
+            int[] offs = new int[count];
+            for (int i = 0; i < count; i++) {
+                offs[i] = strings.size();
+                String n = names.get(i);
+                if (utf8) {
+                    byte[] b = n.getBytes(StandardCharsets.UTF_8);
+                    strings.write(n.length());
+                    strings.write(b.length);
+                    strings.write(b, 0, b.length);
+                    strings.write(0);
+                } else {
+                    strings.write(n.length() & 0xff);
+                    strings.write(n.length() >> 8);
+                    byte[] b = n.getBytes(java.nio.charset.StandardCharsets.UTF_16LE);
+                    strings.write(b, 0, b.length);
+                    strings.write(0);
+                    strings.write(0);
+                }
+            }
+            while (strings.size() % 4 != 0) strings.write(0);
+            int newStart = 28 + 4 * count, newSize = newStart + strings.size();
+            java.nio.ByteBuffer np = java.nio.ByteBuffer.allocate(newSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            np.putShort((short) 0x0001).putShort((short) 28).putInt(newSize).putInt(count).putInt(0).putInt(flags).putInt(newStart).putInt(0);
+            for (int o : offs) np.putInt(o);
+            np.put(strings.toByteArray());
+            int delta = newSize - poolSize;
+            ByteArrayOutputStream out = new ByteArrayOutputStream(data.length + delta);
+            out.write(data, 0, pool);
+            out.write(np.array(), 0, newSize);
+            out.write(data, pool + poolSize, data.length - pool - poolSize);
+            java.nio.ByteBuffer r = java.nio.ByteBuffer.wrap(out.toByteArray()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            r.putInt(4, r.getInt(4) + delta);
+            r.putInt(pkg + 4, r.getInt(pkg + 4) + delta);
+            if (keyStringsOff > typeStringsOff) r.putInt(pkg + 8 + 4 + 256 + 8, keyStringsOff + delta);
+            return r.array();
+        }
+
+        void xml(java.nio.ByteBuffer buf) {
+            if (buf.limit() < 8 || (buf.getShort(0) & 0xffff) != 0x0003) return;
+            int pos = buf.getShort(2) & 0xffff, end = Math.min(buf.limit(), buf.getInt(4));
+            while (pos < end) {
+                int type = buf.getShort(pos) & 0xffff, header = buf.getShort(pos + 2) & 0xffff, size = buf.getInt(pos + 4);
+                if (type == 0x0180) {
+                    for (int p = pos + header; p < pos + size; p += 4) buf.putInt(p, id(buf.getInt(p)));
+                } else if (type == 0x0102) {
+                    int ext = pos + header;
+                    int attrStart = buf.getShort(ext + 8) & 0xffff, attrSize = buf.getShort(ext + 10) & 0xffff, count = buf.getShort(ext + 12) & 0xffff;
+                    for (int i = 0; i < count; i++) value(buf, ext + attrStart + i * attrSize + 12);
+                } else if (type == 0x0104) {
+                    value(buf, pos + header + 4);
+                }
+                pos += size;
+            }
+        }
+    }
+
     // ---- symbols -----------------------------------------------------------------------------------
 
     /** The symbols of an R.txt: "type name" to its id, and each styleable with its attributes. */
@@ -239,6 +528,32 @@ public class Resources {
             o.ids.forEach((t, m) -> ids.computeIfAbsent(t, k -> new TreeMap<>()).putAll(m));
             styleables.putAll(o.styleables);
             children.putAll(o.children);
+        }
+
+        /** The symbols that no library's R.txt names, and those that the sources name (refs: "type/name"). */
+        Symbols appOwn(List<Path> libs, Set<String> refs) throws IOException {
+            Set<String> lib = new HashSet<>();
+            for (Path l : libs) {
+                Path txt = l.resolve("R.txt");
+                if (!Files.isRegularFile(txt)) continue;
+                for (String line : Files.readAllLines(txt)) {
+                    String[] p = line.trim().split("\\s+", 4);
+                    if (p.length >= 3) lib.add(p[1] + "/" + p[2]);
+                }
+            }
+            Symbols r = new Symbols();
+            ids.forEach((type, names) -> names.forEach((n, id) -> {
+                String key = type + "/" + n;
+                if (!lib.contains(key) || refs.contains(key)) r.ids.computeIfAbsent(type, k -> new TreeMap<>()).put(n, id);
+            }));
+            styleables.forEach((n, v) -> {
+                String key = "styleable/" + n;
+                if (!lib.contains(key) || refs.contains(key)) {
+                    r.styleables.put(n, v);
+                    if (children.containsKey(n)) r.children.put(n, children.get(n));
+                }
+            });
+            return r;
         }
 
         Integer id(String type, String name) {
@@ -329,10 +644,7 @@ public class Resources {
 
     static Map<String, Integer> appRClasses() throws IOException {
         Map<String, Integer> pkgs = new TreeMap<>();
-        List<Path> files;
-        try (Stream<Path> s = Files.walk(SOURCES)) {
-            files = s.filter(p -> p.getFileName().toString().equals("R.java")).collect(Collectors.toList());
-        }
+        List<Path> files = sources(p -> p.getFileName().toString().equals("R.java"));
         for (Path f : files) {
             String text = Files.readString(f);
             Matcher pm = PACKAGE.matcher(text);
@@ -381,26 +693,55 @@ public class Resources {
         }
     }
 
+    /** Every "type/name" that the sources name as R.type.name (styleable children as their styleable too). */
+    static final Set<String> sourceRefs = new HashSet<>();
+    static final Pattern R_FIELD = Pattern.compile("\\bR\\.([a-z]\\w*)\\.(\\w+)");
+
+    static final Pattern COMMENT = Pattern.compile("/\\*.*?\\*/|//[^\\n]*", Pattern.DOTALL);
+    static final Pattern R_BARE = Pattern.compile("(?<![\\w.])R\\.[a-z]\\w*\\.\\w");
     static final Pattern R_IMPORT = Pattern.compile("^\\s*import\\s+([\\w.]+)\\.R(?:\\s+as\\s+\\w+)?\\s*;?\\s*$", Pattern.MULTILINE);
     static final Pattern R_QUALIFIED = Pattern.compile("(?<![\\w.])((?:[a-z_]\\w*\\.)+)R\\.[a-z]\\w*\\.\\w");
 
     /** The packages whose R class the sources import or name. */
     static Set<String> readRPackages() throws IOException {
         Set<String> pkgs = new TreeSet<>();
-        List<Path> files;
-        try (Stream<Path> s = Files.walk(SOURCES)) {
-            files = s.filter(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java")).collect(Collectors.toList());
-        }
+        List<Path> files = sources(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java"));
         for (Path f : files) {
             String text = Files.readString(f, StandardCharsets.UTF_8);
             if (!text.contains("R.")) continue;
+            Matcher fields = R_FIELD.matcher(text);
+            while (fields.find()) {
+                sourceRefs.add(fields.group(1) + "/" + fields.group(2));
+                if (fields.group(1).equals("styleable") && fields.group(2).contains("_")) {
+                    sourceRefs.add("styleable/" + fields.group(2).substring(0, fields.group(2).indexOf('_')));
+                }
+            }
             Matcher m = R_IMPORT.matcher(text);
-            while (m.find()) pkgs.add(m.group(1));
+            boolean imported = false;
+            while (m.find()) {
+                pkgs.add(m.group(1));
+                imported = true;
+            }
+            // A bare R.type.name with no R imported is the R of the file's own package.
+            String code = COMMENT.matcher(text).replaceAll("");
+            Matcher pm = PACKAGE.matcher(code);
+            if (!imported && pm.find() && R_BARE.matcher(code).find()) pkgs.add(pm.group(1));
             m = R_QUALIFIED.matcher(text);
             while (m.find()) pkgs.add(m.group(1).substring(0, m.group(1).length() - 1));
         }
         pkgs.remove("android");
         return pkgs;
+    }
+
+    static List<Path> sources(java.util.function.Predicate<Path> filter) throws IOException {
+        List<Path> files = new ArrayList<>();
+        for (Path root : SOURCES) {
+            if (!Files.isDirectory(root)) continue;
+            try (Stream<Path> s = Files.walk(root)) {
+                s.filter(Files::isRegularFile).filter(filter).forEach(files::add);
+            }
+        }
+        return files;
     }
 
     // ---- helpers -------------------------------------------------------------------------------------
@@ -411,10 +752,27 @@ public class Resources {
         return m.group(1);
     }
 
+    /** Runs aapt; its notes on overlay files that match no configuration (the AARs' -watch folders) are dropped. */
     static void run(List<String> cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
+            for (String line; (line = r.readLine()) != null; ) {
+                if (!line.startsWith("nothing matches overlay file")) System.out.println(line);
+            }
+        }
         int rc = p.waitFor();
         if (rc != 0) throw new IllegalStateException("aapt failed (" + rc + ")");
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        deleteTree(to);
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) s::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(target);
+                else Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     static void deleteTree(Path dir) throws IOException {

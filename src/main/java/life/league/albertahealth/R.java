@@ -158,7 +158,7 @@ public final class R {
     }
   }
 
-  public static final class Id {
+  public static final class id {
     public static int aboutDataMoreOptionsFragment = 2131361876;
 
     public static int aboutDataTypeFragment = 2131361877;
@@ -843,7 +843,7 @@ public final class R {
 
     public static int web_browser_nav_graph = 2131363149;
 
-    private Id() {
+    private id() {
     }
   }
 

@@ -1,8 +1,8 @@
 package life.league.dashboard;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class DashboardFragmentLambda implements n_2 {
+public final class DashboardFragmentLambda implements Function2 {
     // Selects which of the fragment's composable call sites this shared lambda stands for.
     public final int callSiteId;
     public final DashboardMainFragment fragment;
@@ -15,7 +15,7 @@ public final class DashboardFragmentLambda implements n_2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int callSiteId = this.callSiteId;
-        j1.n_2 composer = (j1.n_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         // arg1 must be a non-null Integer, or the cast or unboxing throws before anything is
         // composed.
         int flags = (Integer) arg1;

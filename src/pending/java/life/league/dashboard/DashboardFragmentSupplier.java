@@ -1,8 +1,8 @@
 package life.league.dashboard;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DashboardFragmentSupplier implements a_2 {
+public final class DashboardFragmentSupplier implements Function0 {
     // Selects which of the fragment's call sites this shared lambda stands for.
     public final int callSiteId;
     public final DashboardMainFragment fragment;

@@ -6,8 +6,8 @@ import java.io.Serializable
 import life.league.health.model.profile.Answers
 import life.league.health.model.profile.ExitScreen
 import life.league.health.model.profile.SuccessScreen
-import s8.ActionOnlyNavDirections
-import s8.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 public class AssessmentNavGraphDirections private constructor() {
   public companion object {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Carries the create-team flow's one required argument. Every method here uses the key

@@ -30,9 +30,9 @@ import life.league.rewards.events.presentation.progress.ProgressCardKt;
 import life.league.rewards.events.presentation.progress.ProgressUIModel;
 import life.league.rewards.events.presentation.toast.ToastUIModel;
 
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import qs.b;
 
@@ -45,7 +45,7 @@ import s8.v_2;
 import x2.a0_2;
 import x2.t0_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import z2.f_2;
 import z2.g_2;
@@ -54,7 +54,7 @@ import z2.h_2;
 import zk.b0_2;
 
 /** Compose lambda that forwards to one of several rewards composables, chosen by {@code kind}. */
-public final class RewardsWelneRia implements n_2 {
+public final class RewardsWelneRia implements Function2 {
     /**
      * Fixed when the lambda is built. Any value outside 0 to 10 falls through to the masonry list
      * branch instead of failing.
@@ -92,38 +92,38 @@ public final class RewardsWelneRia implements n_2 {
     public final Object invoke(Object arg1, Object arg2) {
         return switch (kind) {
             case 0 -> RewardsViews.pointsPillInfoIconContent(
-                    (ol.a_2) first,
+                    (kotlin.jvm.functions.Function0) first,
                     (v_2) second,
                     (RewardsViews) third,
-                    (j1.n_2) arg1,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             case 1 -> AchievementCelebrationDetailKt.achievementPointsContent(
                     (ToastUIModel.TextPillUIModel) first,
                     (InternalRewardsDrawables) second,
                     (ToastUIModel.TextPillUIModel) third,
-                    (j1.n_2) arg1,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             case 2 -> AchievementCelebrationDetailKt.largerRemoteImageContent(
                     (InternalRewardsDrawables) first,
                     (String) second,
                     (String) third,
-                    (j1.n_2) arg1,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             case 3 -> AchievementCelebrationDetailKt.achievementCelebrationContent(
                     (AchievementCelebrationUIModel) first,
                     (InternalRewardsRaws) second,
                     (InternalRewardsDrawables) third,
-                    (j1.n_2) arg1,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             case 4 -> AchievementCelebrationKt.actionButtonsContent(
                     (AchievementCelebrationState) first,
                     (ac.v_2) second,
-                    (o_2) third,
-                    (j1.n_2) arg1,
+                    (Function3) third,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             // The first capture is passed last here. The ol.a_2 constructor stores the callback in
@@ -131,8 +131,8 @@ public final class RewardsWelneRia implements n_2 {
             case 5 -> ProgressCardKt.progressCardContent(
                     (ProgressUIModel) second,
                     (InternalRewardsDrawables) third,
-                    (ol.a_2) first,
-                    (j1.n_2) arg1,
+                    (kotlin.jvm.functions.Function0) first,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             // As in kind 5, the callback in first goes last, after the list and string from second
@@ -140,22 +140,22 @@ public final class RewardsWelneRia implements n_2 {
             case 6 -> MoreOptionsViewKt.renderMoreOptionsContent(
                     (List) second,
                     (String) third,
-                    (ol.a_2) first,
-                    (j1.n_2) arg1,
+                    (kotlin.jvm.functions.Function0) first,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             case 7 -> RewardsProgramScreenKt.rewardsProgramDetailsContent(
                     (RewardsProgramDetailsUIModel) first,
                     (z2_2) second,
                     (z2_2) third,
-                    (j1.n_2) arg1,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             case 8 -> {
-                s modifier = (s) first;
+                Modifier modifier = (Modifier) first;
                 k2_2 state = (k2_2) second;
                 d_2 content = (d_2) third;
-                j1.n_2 composer = (j1.n_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 // arg2 is not read in this branch. The final argument always comes from the fixed
                 // t_2.J(385).
                 m0_2.i(modifier, state, content, composer, t_2.J(385));
@@ -163,16 +163,16 @@ public final class RewardsWelneRia implements n_2 {
             }
             case 9 -> UiExtensionsKt.runJourneyExperienceContent(
                     (ComposeView) first,
-                    (n_2) second,
-                    (n_2) third,
-                    (j1.n_2) arg1,
+                    (Function2) second,
+                    (Function2) third,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
             case 10 -> {
-                s modifier = (s) first;
+                Modifier modifier = (Modifier) first;
                 d1_2 state = (d1_2) second;
                 d_2 content = (d_2) third;
-                j1.n_2 composer = (j1.n_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 // Only the low two bits count. For example, 6 & 3 = 2 gives false, and 7 & 3 = 3
                 // gives true.
@@ -192,13 +192,13 @@ public final class RewardsWelneRia implements n_2 {
                     memoizedRowState = new b(11, state);
                     composerImpl.k0(memoizedRowState);
                 }
-                s decorated = a0_2.o(modifier, (k_2) memoizedRowState);
+                Modifier decorated = a0_2.o(modifier, (Function1) memoizedRowState);
                 t0_2 boxMeasurePolicy = r_2.d(z1.d_2.d, true);
                 // This folds the 64-bit value to an int as (int)(v ^ (v >>> 32)). For example,
                 // 0x1_0000_0001L gives 0, so distinct values can share a hash.
                 int compositeKeyHash = java.lang.Long.hashCode(composerImpl.T);
                 r1_2 compositionLocals = composerImpl.l();
-                s modifierChain = z1.a_2.c(composerImpl, decorated);
+                Modifier modifierChain = z1.a_2.c(composerImpl, decorated);
                 // The result is discarded, but the call still throws NullPointerException if
                 // h_2.x0 is null.
                 h_2.x0.getClass();
@@ -223,9 +223,9 @@ public final class RewardsWelneRia implements n_2 {
             }
             default -> HealthRiskAssessmentReportViewKt.masonryListContent(
                     (AnalyticsTracker) first,
-                    (k_2) second,
+                    (Function1) second,
                     (String) third,
-                    (j1.n_2) arg1,
+                    (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
             );
         };
@@ -238,7 +238,7 @@ public final class RewardsWelneRia implements n_2 {
      * @param first callback capture
      * @param kind compose/dispatch identifier
      */
-    public RewardsWelneRia(Object second, Object third, ol.a_2 first, int kind) {
+    public RewardsWelneRia(Object second, Object third, kotlin.jvm.functions.Function0 first, int kind) {
         // If the third argument's static type is ol.a_2, Java picks this overload over the
         // all-Object one. The callback then lands in first, which is where kinds 0, 5 and 6 read
         // it.
@@ -255,7 +255,7 @@ public final class RewardsWelneRia implements n_2 {
      * @param third content capture
      * @param kind ignored
      */
-    public RewardsWelneRia(s first, k2_2 second, d_2 third, int kind) {
+    public RewardsWelneRia(Modifier first, k2_2 second, d_2 third, int kind) {
         // Java picks this overload for arguments typed s, k2_2 and d_2. Such calls always get kind
         // 8, whatever kind they pass.
         this.kind = 8;

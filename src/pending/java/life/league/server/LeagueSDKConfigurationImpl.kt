@@ -5,8 +5,8 @@ import life.league.configuration.LeagueSDKConfigurationInternal
 import life.league.configuration.SDKConfig
 import life.league.core.util.Log
 import life.league.server.loader.LeagueSDKConfigurationLoader
-import oo.CoroutineDispatcher
-import oo.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import oo.launch
 
 /**

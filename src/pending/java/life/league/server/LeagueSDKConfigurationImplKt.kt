@@ -9,8 +9,8 @@ import life.league.server.loader.LeagueSDKConfigurationLoaderImpl
 import life.league.server.remote.LeagueSDKConfigurationParameters
 import life.league.server.remote.LeagueSDKConfigurationRemoteImpl
 import life.league.server.storage.LeagueSDKConfigurationStorageImpl
-import oo.CoroutineDispatcher
-import oo.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Creates an implementation of the [LeagueSDKConfigurationInternal] interface.

@@ -14,5 +14,5 @@ interface AnalyticsEventData {
     /**
      * A key-value pair containing the parameters to be sent with the event.
      */
-    val parameters: Map<String, Any>
+    val parameters: Map<String, Any?>
 }

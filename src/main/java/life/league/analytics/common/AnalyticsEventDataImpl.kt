@@ -5,5 +5,5 @@ package life.league.analytics.common
  */
 data class AnalyticsEventDataImpl(
     override val eventName: String,
-    override val parameters: Map<String, Any> = emptyMap()
+    override val parameters: Map<String, Any?> = emptyMap()
 ) : AnalyticsEventData

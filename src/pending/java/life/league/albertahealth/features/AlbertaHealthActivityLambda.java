@@ -1,9 +1,9 @@
 package life.league.albertahealth.features;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the activity's lambdas, chosen by caseIndex.
-public final class AlbertaHealthActivityLambda implements a_2 {
+public final class AlbertaHealthActivityLambda implements Function0 {
     public final int caseIndex;
     public final AlbertaHealthActivity activity;
 

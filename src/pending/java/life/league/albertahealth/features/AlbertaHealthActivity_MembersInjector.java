@@ -1,43 +1,43 @@
 package life.league.albertahealth.features;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.util.session.IdleTimeoutHandlerListener;
 import life.league.albertahealth.features.util.session.SessionExpiryHandler;
 import life.league.core.analytics.AnalyticsTracker;
 import life.league.core.util.SessionUtils;
 
-import zj.b;
+import dagger.MembersInjector;
 
 /**
  * Fills AlbertaHealthActivity's four fields from the four values handed to create, keeping each
  * value as given.
  */
-public final class AlbertaHealthActivity_MembersInjector implements b {
-  private final e_2 sessionExpiryHandlerProvider;
+public final class AlbertaHealthActivity_MembersInjector implements MembersInjector {
+  private final Provider sessionExpiryHandlerProvider;
 
-  private final e_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
-  private final e_2 idleTimeoutHandlerProvider;
+  private final Provider idleTimeoutHandlerProvider;
 
-  private final e_2 sessionUtilsProvider;
+  private final Provider sessionUtilsProvider;
 
   private AlbertaHealthActivity_MembersInjector(
-      e_2 sessionExpiryHandlerProvider,
-      e_2 analyticsTrackerProvider,
-      e_2 idleTimeoutHandlerProvider,
-      e_2 sessionUtilsProvider) {
+      Provider sessionExpiryHandlerProvider,
+      Provider analyticsTrackerProvider,
+      Provider idleTimeoutHandlerProvider,
+      Provider sessionUtilsProvider) {
     this.sessionExpiryHandlerProvider = sessionExpiryHandlerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.idleTimeoutHandlerProvider = idleTimeoutHandlerProvider;
     this.sessionUtilsProvider = sessionUtilsProvider;
   }
 
-  public static b create(
-      e_2 sessionExpiryHandlerProvider,
-      e_2 analyticsTrackerProvider,
-      e_2 idleTimeoutHandlerProvider,
-      e_2 sessionUtilsProvider) {
+  public static MembersInjector create(
+      Provider sessionExpiryHandlerProvider,
+      Provider analyticsTrackerProvider,
+      Provider idleTimeoutHandlerProvider,
+      Provider sessionUtilsProvider) {
     return new AlbertaHealthActivity_MembersInjector(sessionExpiryHandlerProvider, analyticsTrackerProvider, idleTimeoutHandlerProvider, sessionUtilsProvider);
   }
 

@@ -1,16 +1,13 @@
 package life.league.albertahealth.features
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import hk.b
-import hk.d_2
-import app.di.c_2
-import yg.t1_2
-import java.util.Objects
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager as b
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder as c_2
 
 abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
     /**
@@ -20,6 +17,7 @@ abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
     @Volatile
     private var componentManager: b? = null
     private val componentManagerLock: Any = Any()
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
     private var injected = false
 
     constructor() : super() {
@@ -40,7 +38,7 @@ abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
         )
     }
 
-    open fun componentManager(): jk.b {
+    final override fun componentManager(): b {
         return this.getComponentManagerInternal()
     }
 
@@ -52,15 +50,8 @@ abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
         return this.getComponentManagerInternal().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val ownerProducedFactory = super.getDefaultViewModelProviderFactory()
-        val hiltInternalFactoryFactory = (a.a_2.t(gk.a_2::class.java, this) as gk.a_2).hiltInternalFactoryFactory
-        return gk.g_2(
-            hiltInternalFactoryFactory.a,
-            (Objects.requireNonNull(ownerProducedFactory)),
-            hiltInternalFactoryFactory.b
-        )
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     open fun inject() {
         // Guards against injecting twice if the callback fires again; the flag is not
@@ -78,38 +69,18 @@ abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the extras that initSavedStateHandleHolders stored on this same object, so they
-        // are not kept past this activity instance.
-        val h = this.getComponentManagerInternal().h
-        if (h != null) {
-            h.a = null
-        }
+        // Clears the extras that initSavedStateHandleHolders stored, so they are not kept past
+        // this activity instance.
+        savedStateHandleHolder?.clear()
     }
 
     private fun initSavedStateHandleHolders() {
-        val b = this.getComponentManagerInternal()
-        val h = b.g
-        val owner = h.d
-        val context = h.e
-        val factory: ViewModelProvider.Factory = c6.d_2(2, context)
-        val viewModelStore = owner.viewModelStore
-        val defaultCreationExtras = (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
-        val provider = ViewModelProvider(viewModelStore, factory, defaultCreationExtras)
-        val modelClass = d_2::class
-        val canonicalName = modelClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-
-        val vm = provider.get(
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName,
-            modelClass)
-        b.h = vm.e
-        val creationLifecycle = vm.e
-        // Only filled when empty; onDestroy resets it, so each new activity instance stores its
+        val holder = this.getComponentManagerInternal().getSavedStateHandleHolder()
+        savedStateHandleHolder = holder
+        // Only filled when empty; onDestroy clears it, so each new activity instance stores its
         // own extras.
-        if (creationLifecycle.a == null) {
-            val h2 = b.f
-            val extras = (h2 as ComponentActivity).defaultViewModelCreationExtras
-            t1_2.s(creationLifecycle.b, "setExtras should only be called for an Activity that extends ComponentActivity")
-            creationLifecycle.a = extras
+        if (holder.isInvalid()) {
+            holder.setExtras(defaultViewModelCreationExtras)
         }
     }
 

@@ -102,11 +102,11 @@ internal class LeagueAnalyticsEngineTracker(
         action: String?,
         label: String?,
         value: Long?,
-        parameters: Map<String, Any>?
+        parameters: Map<String, Any?>?
     ) {
         // "screen_name" is put first and caller parameters last, so parameters with the same keys
         // replace screen_name, detail, sub_detail and value.
-        val properties = mutableMapOf<String, Any>("screen_name" to category).apply {
+        val properties = mutableMapOf<String, Any?>("screen_name" to category).apply {
             action?.let { put("detail", it) }
             label?.let { put("sub_detail", it) }
             value?.let { put("value", it) }
@@ -116,7 +116,7 @@ internal class LeagueAnalyticsEngineTracker(
     }
 
     @c_2
-    override fun viewScreen(screenName: String, parameters: Map<String, Any>?) {
+    override fun viewScreen(screenName: String, parameters: Map<String, Any?>?) {
         val props = parameters?.toMutableMap() ?: LinkedHashMap()
         // Set after copying, so screenName replaces any "screen_name" in parameters; the caller's
         // map is not changed.

@@ -2,7 +2,7 @@ package life.league.authentication.core
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import s8.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the authentication graph. Only title is required; both flags default to false when

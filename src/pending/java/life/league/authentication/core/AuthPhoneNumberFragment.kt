@@ -16,12 +16,11 @@ import life.league.authentication.core.configuration.Authentication
 import life.league.authentication.core.databinding.FragmentLoginPhoneNumberBinding
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
 import life.league.core.navigation.navigateSafely
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import s8.NavArgsLazy
-import s8.NavOptions
+import androidx.navigation.NavOptions
 
 internal class AuthPhoneNumberFragment : Fragment() {
     private val viewModel: AuthenticationViewModel by activityViewModels {

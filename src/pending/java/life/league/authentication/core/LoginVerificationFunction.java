@@ -2,9 +2,9 @@ package life.league.authentication.core;
 
 import life.league.core.observable.State;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LoginVerificationFunction implements k_2 {
+public final class LoginVerificationFunction implements Function1 {
   public LoginVerificationFunction(LoginVerificationFragment fragment, int id) {
     this.id = id;
     this.fragment = fragment;

@@ -2,9 +2,9 @@ package life.league.carehome.configuration;
 
 import c6.c_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CareHomeConfigConsumer implements k_2 {
+public final class CareHomeConfigConsumer implements Function1 {
     public final CareHomePageComponentImpl component;
     // Selects which view model factory is built
     public final int kind;

@@ -1,12 +1,12 @@
 package life.league.carehome.configuration;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class serves twelve dependencies of the component. The kind picks which delegate is
  * called on each invoke, and the stored component is passed to it.
  */
-public final class CareHomeConfigSupplier implements a_2 {
+public final class CareHomeConfigSupplier implements Function0 {
     public final CareHomePageComponentImpl component;
     // Selects which dependency is provided
     public final int kind;

@@ -14,8 +14,8 @@ import life.league.core.commonservices.LeagueUiServices
 import life.league.core.navigation.NavigationRouter
 import life.league.servicebooking.contract.navigation.ServiceBookingAdapter
 
-import functions.Function1
-import functions.Function2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Dependencies a care home page reads. Instances are obtained through create, which keeps the

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOf
 import life.league.care_home.R
 import life.league.core.util.StringProvider
 import life.league.homepage.contract.CareHomeTab
-import ol.k_2
+import kotlin.jvm.functions.Function1 as k_2
 
 class CareHomePageTab(
     private val stringProvider: StringProvider,

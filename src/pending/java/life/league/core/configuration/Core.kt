@@ -160,7 +160,7 @@ object Core {
         analytics: AnalyticsTracker
     ) {
         socketAuthenticator.signInListeners.add { userId, userTenantId ->
-            analytics.userId = userId
+            analytics.setUserId(userId)
             analytics.setUserCustomDimension("tenant_id", userTenantId)
         }
         analytics.setUserCustomDimension(key = "tenant_id", value = tenantId)

@@ -5,4 +5,4 @@ import life.league.core.injection.CoreComponent
 /**
  * Throws CoreNotInitializedExpection if Core.initializeInternal has not run yet.
  */
-internal fun getCoreComponent(): CoreComponent = Core.configuration.coreComponent
+internal val coreComponent: CoreComponent get() = Core.configuration.coreComponent

@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
-import ea.ImageLoader as CoilImageLoader
-import fa.GifDecoder
-import fa.ImageDecoderDecoder
-import fx.OkHttpClient
+import coil.ImageLoader as CoilImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import okhttp3.OkHttpClient
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -34,10 +34,10 @@ import life.league.core.util.SessionUtils
 import life.league.genesis.commons.extension.getDrawableFromAttr
 import life.league.genesis.core.imageloader.ImageLoadingStatusListener
 import life.league.genesis.core.imageloader.ImageScaleType
-import oa.CachePolicy
-import oa.ErrorResult
-import oa.ImageRequest
-import oa.SuccessResult
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
 /**
  * Routes content-server URLs to a loader built on the content API client and everything else to

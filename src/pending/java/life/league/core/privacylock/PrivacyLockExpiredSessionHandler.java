@@ -2,12 +2,12 @@ package life.league.core.privacylock;
 
 import life.league.networking.models.ExpiredSession;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes an expired-session event to the observer for the lifecycle phase selected by functionId.
  */
-public final class PrivacyLockExpiredSessionHandler implements k_2 {
+public final class PrivacyLockExpiredSessionHandler implements Function1 {
     // Selects which observer callback invoke forwards to.
     public final int functionId;
     public final PrivacyLockActivityLifecycleObserver observer;

@@ -2,9 +2,9 @@ package life.league.core.repository;
 
 import life.league.core.model.FeatureFlagsResponse;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FeatureFlagsResponseMapper implements k_2 {
+public final class FeatureFlagsResponseMapper implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // Casting fails for any input that is not a FeatureFlagsResponse.

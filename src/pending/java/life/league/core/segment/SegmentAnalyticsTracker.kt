@@ -67,12 +67,12 @@ class SegmentAnalyticsTracker(private val analytics: Analytics) : AnalyticsTrack
         action: String?,
         label: String?,
         value: Long?,
-        parameters: Map<String, Any>?
+        parameters: Map<String, Any?>?
     ) {
         track(
             AnalyticsEventDataImpl(
                 eventName = "button clicked",
-                eventParameters = buildMap {
+                parameters = buildMap {
                     // Entries from parameters are added last, so they override screen_name,
                     // detail, sub_detail or value of the same name.
                     put("screen_name", category)
@@ -125,15 +125,15 @@ class SegmentAnalyticsTracker(private val analytics: Analytics) : AnalyticsTrack
     }
 
     @c_2
-    override fun viewScreen(screenName: String, parameters: Map<String, Any>?) {
-        val eventParameters = parameters?.toMutableMap() ?: mutableMapOf()
+    override fun viewScreen(screenName: String, parameters: Map<String, Any?>?) {
+        val parameters = parameters?.toMutableMap() ?: mutableMapOf()
         // This is set on a copy, so screenName wins over any screen_name in parameters and the
         // caller's map is left unchanged.
         eventParameters["screen_name"] = screenName
         track(
             AnalyticsEventDataImpl(
                 eventName = "screen loaded",
-                eventParameters = eventParameters
+                parameters = eventParameters
             )
         )
     }

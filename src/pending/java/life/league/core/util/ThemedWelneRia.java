@@ -2,11 +2,11 @@ package life.league.core.util;
 
 import life.league.genesis.core.theme.GenesisThemeKt;
 import life.league.genesis.core.theme.locale.ComposeLocaleProviderKt;
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ThemedWelneRia implements n_2 {
+public final class ThemedWelneRia implements Function2 {
     public final int changedValue;
-    public final n_2 original;
+    public final Function2 original;
     // Selects which of the call sites this shared lambda stands for.
     public final int callSiteId;
 
@@ -14,7 +14,7 @@ public final class ThemedWelneRia implements n_2 {
      * Both leading parameters are ints, so swapping changedValue and callSiteId still compiles but
      * dispatches to the wrong target.
      */
-    public ThemedWelneRia(int changedValue, int callSiteId, n_2 original) {
+    public ThemedWelneRia(int changedValue, int callSiteId, Function2 original) {
         this.callSiteId = callSiteId;
         this.original = original;
         this.changedValue = changedValue;
@@ -23,7 +23,7 @@ public final class ThemedWelneRia implements n_2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int callSiteId = this.callSiteId;
-        j1.n_2 composer = (j1.n_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         // Unboxing throws NullPointerException on a null arg1, and the cast throws
         // ClassCastException on a non-Integer.
         int flags = (Integer) arg1;

@@ -1,9 +1,9 @@
 package life.league.dashboard.injection;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Supplier whose body is chosen by classId.
-public final class DashboardComponentSupplier implements a_2 {
+public final class DashboardComponentSupplier implements Function0 {
    /**
     * The id is fixed at construction, so each instance always builds the same kind of module.
     */

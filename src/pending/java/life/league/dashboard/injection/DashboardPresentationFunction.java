@@ -2,10 +2,10 @@ package life.league.dashboard.injection;
 
 import c6.c_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Factory function whose body is chosen by classId.
-public final class DashboardPresentationFunction implements k_2 {
+public final class DashboardPresentationFunction implements Function1 {
    /**
     * Each id selects one view-model factory, and instances keep their id. Renumbering the cases
     * changes what existing instances create.

@@ -1,7 +1,7 @@
 package life.league.featurehighlights.model
 
 import layout.PaddingKt
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import ui.Alignment
 import ui.Alignment2
 

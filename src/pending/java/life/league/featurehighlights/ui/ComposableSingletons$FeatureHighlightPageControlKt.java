@@ -2,9 +2,9 @@ package life.league.featurehighlights.ui;
 
 import base.Unit;
 import composable.ComposableLambdaInstance;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.DefaultComposer;
 

@@ -2,9 +2,9 @@ package life.league.featurehighlights.ui;
 
 import base.Unit;
 import composable.ComposableLambdaInstance;
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.TagColors;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import life.league.featurehighlights.model.FakeFeatureHighlight;
 import life.league.featurehighlights.model.FeatureHighlight;
 import life.league.genesis.core.theme.GenesisTheme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.DefaultComposer;
 

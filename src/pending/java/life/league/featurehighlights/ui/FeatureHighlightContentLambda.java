@@ -12,7 +12,7 @@ import x2.t0_2;
 
 import x3.h_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import z2.g_2;
 
@@ -33,7 +33,7 @@ public final class FeatureHighlightContentLambda implements Function2 {
      * Selects case 1. colorValue is split by h_2.b and h_2.a into the first two float arguments of
      * the j call below.
      */
-    public FeatureHighlightContentLambda(long j, s Modifier) {
+    public FeatureHighlightContentLambda(long j, Modifier Modifier) {
         this.caseIndex = 1;
         this.colorValue = j;
         this.owner = Modifier;
@@ -43,12 +43,12 @@ public final class FeatureHighlightContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return FeatureHighlightFragment.renderFeatureHighlightContent((FeatureHighlightFragment) this.owner, this.colorValue, composer, intValue);
             default:
-                s Modifier = (s) this.owner;
-                j1.n_2 composer2 = (j1.n_2) obj;
+                Modifier Modifier = (Modifier) this.owner;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // obj2 carries flags: bit 0, and whether the low two bits equal 2, go to Q. When Q
                 // returns false only T runs and nothing is drawn.
@@ -63,11 +63,11 @@ public final class FeatureHighlightContentLambda implements Function2 {
                         // Each branch passes its own key to Z and ends with p(false), so the calls
                         // stay balanced whichever branch runs.
                         composerImpl2.Z(-1244013944);
-                        s paddedModifier = androidx.compose.foundation.layout.b.j(Modifier, h_2.b(j), h_2.a(j), 0.0f, 0.0f, 12);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b.j(Modifier, h_2.b(j), h_2.a(j), 0.0f, 0.0f, 12);
                         t0_2 measurePolicy = r_2.d(z1.d_2.e, false);
                         int compositeKeyHash = Long.hashCode(composerImpl2.T);
                         r1_2 localMap = composerImpl2.l();
-                        s materializedModifier = z1.a_2.c(composerImpl2, paddedModifier);
+                        Modifier materializedModifier = z1.a_2.c(composerImpl2, paddedModifier);
                         z2.h_2.x0.getClass();
                         z2.f_2 nodeFactory = g_2.b;
                         composerImpl2.d0();

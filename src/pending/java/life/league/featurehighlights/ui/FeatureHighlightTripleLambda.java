@@ -4,7 +4,7 @@ import g2.u_2;
 
 import i0.j2_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.featurehighlights.model.FeatureHighlight;
 
@@ -38,7 +38,7 @@ public final class FeatureHighlightTripleLambda implements Function3 {
             case 2:
                 return FeatureHighlightScreenKt.onNextClicked((FeatureHighlightViewModel) this.viewModel, (Integer) obj, (FeatureHighlight) obj2, (Integer) obj3);
             default:
-                return FeatureHighlightScreenKt.skipTextButton((u_2) this.viewModel, (j2_2) obj, (n_2) obj2, (Integer) obj3);
+                return FeatureHighlightScreenKt.skipTextButton((u_2) this.viewModel, (j2_2) obj, (Composer) obj2, (Integer) obj3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package life.league.fhirquestionnaireflow.configuration;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Provider lambda; id selects which component factory body runs.
 public final class QuestionnaireFlowComponentLambda implements Function0 {

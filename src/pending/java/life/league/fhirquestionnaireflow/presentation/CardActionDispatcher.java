@@ -28,7 +28,7 @@ import life.league.masonry.engine.node.selectinput.MasonrySelectInputOptionGroup
 import life.league.masonry.engine.node.selectinput.MasonrySelectInputRendererKt;
 import life.league.masonry.legacy.usecases.DisplayCardWidget;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda; id selects which body receives the payload.
 public final class CardActionDispatcher implements Function1 {

@@ -3,12 +3,12 @@ package life.league.fhirquestionnaireflow.presentation;
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireItemsKt;
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireState;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Composable restart lambda; the constructor used decides which body runs.
 public final class QuestionnairePageContentLambda implements Function2 {

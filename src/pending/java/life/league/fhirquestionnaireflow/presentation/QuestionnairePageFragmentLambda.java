@@ -1,6 +1,6 @@
 package life.league.fhirquestionnaireflow.presentation;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Fragment lambda; id selects which body runs.
 public final class QuestionnairePageFragmentLambda implements Function0 {

@@ -2,13 +2,13 @@ package life.league.health.init;
 
 import c6.c_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single-argument factory over the component. The argument is always cast to c_2, so a wrong
  * type fails when the function is invoked, not when it is constructed.
  */
-public final class AssessmentsComponentFunction implements k_2 {
+public final class AssessmentsComponentFunction implements Function1 {
     // Picks which factory of the component this instance forwards to.
     public final int selector;
     public final AssessmentsComponentImpl component;

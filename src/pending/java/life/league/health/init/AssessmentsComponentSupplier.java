@@ -1,12 +1,12 @@
 package life.league.health.init;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance is bound to one selector for its lifetime. Any value outside 0 to 5, including
  * negatives, falls through to provideConfig.
  */
-public final class AssessmentsComponentSupplier implements a_2 {
+public final class AssessmentsComponentSupplier implements Function0 {
     // Picks which provider of the component this instance forwards to.
     public final int selector;
     public final AssessmentsComponentImpl component;

@@ -6,13 +6,13 @@ import life.league.health.model.profile.HealthProfile;
 import life.league.health.model.profile.Modal;
 import life.league.health.model.profile.Topic;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callbacks into the fragment. What first and second hold depends on the selector,
  * and a mismatch throws ClassCastException.
  */
-public final class HealthProfileFragmentBiHandler implements n_2 {
+public final class HealthProfileFragmentBiHandler implements Function2 {
     public final int selector;
     public final HealthProfileFragment fragment;
 
@@ -27,7 +27,7 @@ public final class HealthProfileFragmentBiHandler implements n_2 {
             case 0 -> {
                 // The composer and change flags are forwarded untouched. A null second throws
                 // NullPointerException on unboxing.
-                final j1.n_2 composer = (j1.n_2) first;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 final int changed = (Integer) second;
                 yield HealthProfileFragment.profileContent(this.fragment, composer, changed);
             }

@@ -3,13 +3,13 @@ package life.league.health.profile;
 import life.league.core.observable.State;
 import life.league.health.model.profile.HealthProfile;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callbacks into the fragment, picked by selector. The type of arg must match the
  * case, or the cast throws ClassCastException.
  */
-public final class HealthProfileFragmentStateHandler implements k_2 {
+public final class HealthProfileFragmentStateHandler implements Function1 {
     public final int selector;
     public final HealthProfileFragment fragment;
 

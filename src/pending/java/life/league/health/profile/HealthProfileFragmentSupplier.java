@@ -1,12 +1,12 @@
 package life.league.health.profile;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument actions on the fragment. Any selector outside 0 to 6 opens help, and callers depend
  * on these numbers staying put.
  */
-public final class HealthProfileFragmentSupplier implements a_2 {
+public final class HealthProfileFragmentSupplier implements Function0 {
     public final int selector;
     public final HealthProfileFragment fragment;
 

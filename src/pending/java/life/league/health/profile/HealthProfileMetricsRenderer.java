@@ -9,49 +9,49 @@ import k0.r_2;
 
 import k3.g_2;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
-import ol.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Plays the same role as HealthProfileViewRenderer but forwards 25 values to the My
  * Metrics-skipped profileListContent. Field order and some types differ there, with onRetry as a_2
  * and onFocusArea as o_2, so the two classes are not interchangeable.
  */
-public final class HealthProfileMetricsRenderer implements k_2 {
+public final class HealthProfileMetricsRenderer implements Function1 {
     public final z2_2 profileState;
     public final boolean showEmptyState;
-    public final a_2 onAction;
+    public final Function0 onAction;
     public final z2_2 profileStateUpdate;
     public final HealthProfileViewModel viewModel;
-    public final a_2 onRetry;
+    public final Function0 onRetry;
     public final boolean showEditor;
-    public final k_2 onTopicClick;
-    public final k_2 onFeedbackClick;
-    public final n_2 onModalAction;
-    public final p_2 pagerState;
+    public final Function1 onTopicClick;
+    public final Function1 onFeedbackClick;
+    public final Function2 onModalAction;
+    public final Function4 pagerState;
     public final boolean isCompact;
-    public final o_2 onFocusArea;
+    public final Function3 onFocusArea;
     public final boolean showHeader;
-    public final k_2 onSelect;
-    public final k_2 onDismiss;
-    public final a_2 onTap;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final Function0 onTap;
     public final g_2 metricsLayout;
     public final boolean isFullWidth;
-    public final n_2 onMetricClick;
+    public final Function2 onMetricClick;
     public final Locale locale;
-    public final k_2 onSave;
+    public final Function1 onSave;
     public final boolean showDivider;
-    public final n_2 onClose;
-    public final n_2 onDetail;
+    public final Function2 onClose;
+    public final Function2 onDetail;
 
     /**
      * Same-typed neighbours compile when swapped: six booleans and several k_2 and n_2. Keep this
      * order aligned with the call in invoke.
      */
-    public HealthProfileMetricsRenderer(final d1_2 profileState, final boolean showEmptyState, final a_2 onAction, final d1_2 profileStateUpdate, final HealthProfileViewModel viewModel, final a_2 onRetry, final boolean showEditor, final k_2 onTopicClick, final k_2 onFeedbackClick, final n_2 onModalAction, final p_2 pagerState, final boolean isCompact, final o_2 onFocusArea, final boolean showHeader, final k_2 onSelect, final k_2 onDismiss, final a_2 onTap, final g_2 metricsLayout, final boolean isFullWidth, final n_2 onMetricClick, final Locale locale, final k_2 onSave, final boolean showDivider, final n_2 onClose, final n_2 onDetail) {
+    public HealthProfileMetricsRenderer(final d1_2 profileState, final boolean showEmptyState, final Function0 onAction, final d1_2 profileStateUpdate, final HealthProfileViewModel viewModel, final Function0 onRetry, final boolean showEditor, final Function1 onTopicClick, final Function1 onFeedbackClick, final Function2 onModalAction, final Function4 pagerState, final boolean isCompact, final Function3 onFocusArea, final boolean showHeader, final Function1 onSelect, final Function1 onDismiss, final Function0 onTap, final g_2 metricsLayout, final boolean isFullWidth, final Function2 onMetricClick, final Locale locale, final Function1 onSave, final boolean showDivider, final Function2 onClose, final Function2 onDetail) {
         this.profileState = profileState;
         this.showEmptyState = showEmptyState;
         this.onAction = onAction;

@@ -2,16 +2,16 @@ package life.league.health.profile;
 
 import i0.x_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import k0.b;
 
 import life.league.genesis.core.alpha.component.sectionheader.GenesisSectionHeaderKt;
 
-import ol.a_2;
-import ol.k_2;
-import ol.o_2;
-import ol.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import zk.e_2;
 
@@ -19,7 +19,7 @@ import zk.e_2;
  * Serves two unrelated headers. Selector 0 builds a profile section item, and any other value
  * fills a Genesis section header box.
  */
-public final class HealthProfileSectionHeaderBuilder implements o_2 {
+public final class HealthProfileSectionHeaderBuilder implements Function3 {
     // primary, secondary and extra hold different types depending on the selector.
     public final int selector;
     public final Object primary;
@@ -43,11 +43,11 @@ public final class HealthProfileSectionHeaderBuilder implements o_2 {
             case 0 -> {
                 // Here primary is p_2, secondary is o_2, extra is k_2, and the scope is a b item
                 // scope.
-                final p_2 primaryContent = (p_2) this.primary;
-                final o_2 secondaryContent = (o_2) this.secondary;
-                final k_2 action = (k_2) this.extra;
+                final Function4 primaryContent = (Function4) this.primary;
+                final Function3 secondaryContent = (Function3) this.secondary;
+                final Function1 action = (Function1) this.extra;
                 final b item = (b) scopeArg;
-                final n_2 composer = (n_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 yield HealthProfileViewKt.sectionItem(primaryContent, this.isFirstEnabled, secondaryContent, this.isSecondEnabled, action, item, composer, changed);
             }
@@ -56,9 +56,9 @@ public final class HealthProfileSectionHeaderBuilder implements o_2 {
                 // box scope. Arguments shaped for case 0 throw ClassCastException.
                 final String title = (String) this.primary;
                 final String subtitle = (String) this.secondary;
-                final a_2 onClick = (a_2) this.extra;
+                final Function0 onClick = (Function0) this.extra;
                 final x_2 boxScope = (x_2) scopeArg;
-                final n_2 composer = (n_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 yield GenesisSectionHeaderKt.invokeBaseHeaderBoxContent(title, this.isFirstEnabled, subtitle, this.isSecondEnabled, onClick, boxScope, composer, changed);
             }

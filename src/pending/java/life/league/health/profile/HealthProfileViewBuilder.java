@@ -1,25 +1,25 @@
 package life.league.health.profile;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.core.observable.State;
 
 import k0.b;
 
-import ol.a_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the header list item. Selector 0 uses the standard profile view, and any other value uses
  * the variant with the My Metrics screen skipped.
  */
-public final class HealthProfileViewBuilder implements o_2 {
+public final class HealthProfileViewBuilder implements Function3 {
     public final int selector;
     public final State state;
     public final boolean showHeader;
-    public final a_2 onAction;
+    public final Function0 onAction;
 
-    public HealthProfileViewBuilder(final State state, final boolean showHeader, final a_2 onAction, final int selector) {
+    public HealthProfileViewBuilder(final State state, final boolean showHeader, final Function0 onAction, final int selector) {
         this.selector = selector;
         this.state = state;
         this.showHeader = showHeader;
@@ -33,13 +33,13 @@ public final class HealthProfileViewBuilder implements o_2 {
             // differs. changedArg must be a non-null Integer, since it is unboxed.
             case 0 -> {
                 final b itemScope = (b) scopeArg;
-                final n_2 composer = (n_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 yield HealthProfileViewKt.headerItem(this.state, this.showHeader, this.onAction, itemScope, composer, changed);
             }
             default -> {
                 final b itemScope = (b) scopeArg;
-                final n_2 composer = (n_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 yield HealthProfileViewWithMyMetricsScreenSkippedKt.headerItem(this.state, this.showHeader, this.onAction, itemScope, composer, changed);
             }

@@ -7,48 +7,48 @@ import java.util.Locale;
 
 import k0.r_2;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
-import ol.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures 24 values and forwards them in field order, with the list scope appended last, to
  * HealthProfileViewKt.profileListContent.
  */
-public final class HealthProfileViewRenderer implements k_2 {
+public final class HealthProfileViewRenderer implements Function1 {
     public final z2_2 profileState;
     public final boolean showEmptyState;
-    public final a_2 onAction;
-    public final k_2 onSelect;
+    public final Function0 onAction;
+    public final Function1 onSelect;
     public final boolean showTopics;
     public final boolean showFocusAreas;
     public final z2_2 profileStateUpdate;
     public final HealthProfileViewModel viewModel;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final boolean isCompact;
-    public final k_2 onTopicClick;
-    public final k_2 onFeedbackClick;
-    public final n_2 onModalAction;
-    public final p_2 pagerState;
-    public final o_2 scrollToTop;
+    public final Function1 onTopicClick;
+    public final Function1 onFeedbackClick;
+    public final Function2 onModalAction;
+    public final Function4 pagerState;
+    public final Function3 scrollToTop;
     public final boolean isLoadingFlag;
-    public final k_2 onFocusArea;
+    public final Function1 onFocusArea;
     public final boolean showHeader;
-    public final n_2 onRetry;
+    public final Function2 onRetry;
     public final Locale locale;
-    public final k_2 onTap;
+    public final Function1 onTap;
     public final boolean isFullWidth;
-    public final n_2 onMetricClick;
-    public final n_2 onClose;
+    public final Function2 onMetricClick;
+    public final Function2 onClose;
 
     /**
      * Many parameters share a type: seven booleans, five k_2 and four n_2. Swapping two of them
      * still compiles but wires the wrong flag or callback, so keep this order matched with the
      * call in invoke.
      */
-    public HealthProfileViewRenderer(final d1_2 profileState, final boolean showEmptyState, final a_2 onAction, final k_2 onSelect, final boolean showTopics, final boolean showFocusAreas, final d1_2 profileStateUpdate, final HealthProfileViewModel viewModel, final a_2 onDismiss, final boolean isCompact, final k_2 onTopicClick, final k_2 onFeedbackClick, final n_2 onModalAction, final p_2 pagerState, final o_2 scrollToTop, final boolean isLoadingFlag, final k_2 onFocusArea, final boolean showHeader, final n_2 onRetry, final Locale locale, final k_2 onTap, final boolean isFullWidth, final n_2 onMetricClick, final n_2 onClose) {
+    public HealthProfileViewRenderer(final d1_2 profileState, final boolean showEmptyState, final Function0 onAction, final Function1 onSelect, final boolean showTopics, final boolean showFocusAreas, final d1_2 profileStateUpdate, final HealthProfileViewModel viewModel, final Function0 onDismiss, final boolean isCompact, final Function1 onTopicClick, final Function1 onFeedbackClick, final Function2 onModalAction, final Function4 pagerState, final Function3 scrollToTop, final boolean isLoadingFlag, final Function1 onFocusArea, final boolean showHeader, final Function2 onRetry, final Locale locale, final Function1 onTap, final boolean isFullWidth, final Function2 onMetricClick, final Function2 onClose) {
         this.profileState = profileState;
         this.showEmptyState = showEmptyState;
         this.onAction = onAction;

@@ -3,7 +3,7 @@ package life.league.healthjourney.articles
 import life.league.healthjourney.HealthJourneyNavGraphDirections
 import life.league.healthjourney.programs.models.FullScreenContent
 import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds no state and cannot be created; every action here forwards to the same-named

@@ -16,7 +16,7 @@ import life.league.healthjourney.challenges.challenge.landing.ComposableSingleto
 import life.league.healthjourney.challenges.challenge.landing.ComposableSingletons$ChallengeLandingScreenKt;
 import life.league.healthjourney.challenges.challenge.landing.details.ComposableSingletons$ChallengeLandingDetailsScreenPreviewKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument callback for several screens; the selector picks which static provider runs. */
 public final class ArticlesSupplier implements Function0 {

@@ -12,7 +12,7 @@ import life.league.genesis.commons.widget.model.SpacingAttrRes;
 import life.league.healthjourney.challenges.challenge.repository.models.Challenge;
 import life.league.healthjourney.programs.models.HealthProgram;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A builder interface to generate {@link EpoxyHealthProgramsCarouselModel_} by chaining setters.
@@ -62,17 +62,17 @@ public interface EpoxyHealthProgramsCarouselModelBuilder {
     /**
      * Cleared when the model is unbound from the view.
      */
-    EpoxyHealthProgramsCarouselModelBuilder onProgramClick(n_2 onProgramClick);
+    EpoxyHealthProgramsCarouselModelBuilder onProgramClick(Function2 onProgramClick);
 
     /**
      * Cleared when the model is unbound from the view.
      */
-    EpoxyHealthProgramsCarouselModelBuilder onChallengeClick(n_2 onChallengeClick);
+    EpoxyHealthProgramsCarouselModelBuilder onChallengeClick(Function2 onChallengeClick);
 
     /**
      * Cleared when the model is unbound from the view.
      */
-    EpoxyHealthProgramsCarouselModelBuilder onViewAllClick(ol.a_2 onViewAllClick);
+    EpoxyHealthProgramsCarouselModelBuilder onViewAllClick(kotlin.jvm.functions.Function0 onViewAllClick);
 
     /**
      * Each overload sets the model id. Models in one controller need distinct ids for diffing.

@@ -19,7 +19,7 @@ import life.league.genesis.commons.widget.model.SpacingAttrRes;
 import life.league.healthjourney.challenges.challenge.repository.models.Challenge;
 import life.league.healthjourney.programs.models.HealthProgram;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The view is built in code by buildView, so layout resources are rejected. Attributes that are
@@ -50,9 +50,9 @@ public class EpoxyHealthProgramsCarouselModel_ extends EpoxyModel<EpoxyHealthPro
      * "never set" apart from a default value such as 0.
      */
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(8);
-    private n_2 onProgramClick = null;
-    private n_2 onChallengeClick = null;
-    private ol.a_2 onViewAllClick = null;
+    private Function2 onProgramClick = null;
+    private Function2 onChallengeClick = null;
+    private kotlin.jvm.functions.Function0 onViewAllClick = null;
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -187,33 +187,33 @@ public class EpoxyHealthProgramsCarouselModel_ extends EpoxyModel<EpoxyHealthPro
     /**
      * Null is allowed, and no assigned bit is kept. unbind always clears this handler on the view.
      */
-    public EpoxyHealthProgramsCarouselModel_ onProgramClick(n_2 onProgramClick) {
+    public EpoxyHealthProgramsCarouselModel_ onProgramClick(Function2 onProgramClick) {
         onMutation();
         this.onProgramClick = onProgramClick;
         return this;
     }
 
-    public n_2 onProgramClick() {
+    public Function2 onProgramClick() {
         return onProgramClick;
     }
 
-    public EpoxyHealthProgramsCarouselModel_ onChallengeClick(n_2 onChallengeClick) {
+    public EpoxyHealthProgramsCarouselModel_ onChallengeClick(Function2 onChallengeClick) {
         onMutation();
         this.onChallengeClick = onChallengeClick;
         return this;
     }
 
-    public n_2 onChallengeClick() {
+    public Function2 onChallengeClick() {
         return onChallengeClick;
     }
 
-    public EpoxyHealthProgramsCarouselModel_ onViewAllClick(ol.a_2 onViewAllClick) {
+    public EpoxyHealthProgramsCarouselModel_ onViewAllClick(kotlin.jvm.functions.Function0 onViewAllClick) {
         onMutation();
         this.onViewAllClick = onViewAllClick;
         return this;
     }
 
-    public ol.a_2 onViewAllClick() {
+    public kotlin.jvm.functions.Function0 onViewAllClick() {
         return onViewAllClick;
     }
 

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.SpanSizeOverrideCallback;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import ol.k_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A builder interface to generate {@link EpoxyHealthProgramsCarouselsModel_} by chaining setters.
@@ -37,15 +37,15 @@ public interface EpoxyHealthProgramsCarouselsModelBuilder {
      * The handler type is o_2, which differs from the n_2 type used by the single-carousel
      * builder. The two are not interchangeable.
      */
-    EpoxyHealthProgramsCarouselsModelBuilder onProgramClick(o_2 onProgramClick);
+    EpoxyHealthProgramsCarouselsModelBuilder onProgramClick(Function3 onProgramClick);
 
     /**
      * The handler type is k_2, which is also distinct from the single-carousel builder's challenge
      * handler type.
      */
-    EpoxyHealthProgramsCarouselsModelBuilder onChallengeClick(k_2 onChallengeClick);
+    EpoxyHealthProgramsCarouselsModelBuilder onChallengeClick(Function1 onChallengeClick);
 
-    EpoxyHealthProgramsCarouselsModelBuilder onViewAllClick(ol.a_2 onViewAllClick);
+    EpoxyHealthProgramsCarouselsModelBuilder onViewAllClick(kotlin.jvm.functions.Function0 onViewAllClick);
 
     /**
      * Each overload sets the model id used for diffing, and ids must differ among models in one

@@ -1,12 +1,12 @@
 package life.league.masonry.di;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of the component's lazy members, selected by caseIndex; the supplier holds no value
  * of its own.
  */
-public final class MasonryComponentSupplier implements a_2 {
+public final class MasonryComponentSupplier implements Function0 {
 
     public final int caseIndex;
     public final MasonryComponentImpl component;

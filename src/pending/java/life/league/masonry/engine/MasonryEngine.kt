@@ -4,7 +4,7 @@ import life.league.masonry.engine.core.action.MasonryActionMap
 import life.league.masonry.engine.core.event.MasonryEventMap
 import life.league.masonry.engine.core.renderer.MasonryRendererMap
 import life.league.masonry.engine.core.validation.MasonryValidationController
-import ol.t_2
+import kotlin.jvm.functions.Function8 as t_2
 
 /**
  * [MasonryEngine] is an object pool that contains the default implementations

@@ -3,7 +3,7 @@ package life.league.masonry.extension
 import i0.a2_2
 import i0.e_2
 import z1.p_2
-import z1.s
+import androidx.compose.ui.Modifier as s
 
 /**
  * Conditionally replaces the existing modifier with a new padded one if the provided

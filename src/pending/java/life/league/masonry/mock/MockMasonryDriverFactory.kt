@@ -3,7 +3,7 @@ package life.league.masonry.mock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
-import life.league.masonry.configuration.getMasonryComponent
+import life.league.masonry.configuration.masonryComponent
 import life.league.masonry.engine.core.driver.MasonryDriver
 import life.league.masonry.engine.driver.MasonryRESTDriver
 
@@ -27,7 +27,7 @@ fun rememberMockMasonryDriver(
         MasonryRESTDriver(
             id = MOCK_CONFIG_KEY,
             loggingEnabled = loggingEnabled,
-            repository = getMasonryComponent().dataModule.provideMockMasonryRepository(mockJsonFile)
+            repository = masonryComponent.dataModule.provideMockMasonryRepository(mockJsonFile)
         ).also { d ->
             configure?.invoke(d.controller())
         }

@@ -8,8 +8,8 @@ import fx.l0_2
 import life.league.networking.socket.API
 import life.league.observability.tracer.ObservabilityTracer
 
-import ol.q_2
-import ol.t_2
+import kotlin.jvm.functions.Function5 as q_2
+import kotlin.jvm.functions.Function8 as t_2
 
 /**
  * Create standard HTTP client for accessing the REST services

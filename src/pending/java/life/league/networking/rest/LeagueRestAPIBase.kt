@@ -18,8 +18,8 @@ import life.league.networking.utils.Logger
 import life.league.networking.utils.enableTracing
 import life.league.observability.tracer.ObservabilityTracer
 
-import ol.q_2
-import ol.t_2
+import kotlin.jvm.functions.Function5 as q_2
+import kotlin.jvm.functions.Function8 as t_2
 
 object LeagueRestAPIBase {
 

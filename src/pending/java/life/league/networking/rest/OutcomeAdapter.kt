@@ -2,8 +2,8 @@ package life.league.networking.rest
 
 import java.lang.reflect.Type
 
-import ol.q_2
-import ol.t_2
+import kotlin.jvm.functions.Function5 as q_2
+import kotlin.jvm.functions.Function8 as t_2
 
 import ry.d_2
 import ry.f_2

@@ -5,8 +5,8 @@ import java.lang.reflect.Type
 
 import life.league.networking.callback.Outcome
 
-import ol.q_2
-import ol.t_2
+import kotlin.jvm.functions.Function5 as q_2
+import kotlin.jvm.functions.Function8 as t_2
 
 import ry.d_2
 import ry.e_2

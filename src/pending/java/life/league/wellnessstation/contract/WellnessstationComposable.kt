@@ -2,7 +2,7 @@ package life.league.wellnessstation.contract
 
 import androidx.compose.runtime.Composable
 import s8.v_2
-import z1.s
+import androidx.compose.ui.Modifier as s
 
 /**
  * Defaults to a lambda that renders nothing, so this may be omitted.

@@ -4,7 +4,7 @@ package life.league.masonry.legacy.usecases
  * Declaration order fixes each entry's ordinal, so inserting an entry shifts the ordinals of those
  * after it.
  */
-internal enum class MasonryModifierType {
+enum class MasonryModifierType {
     SingleCard,
     CarouselItemNormalizedHeight,
     CarouselItemDefaultHeights,

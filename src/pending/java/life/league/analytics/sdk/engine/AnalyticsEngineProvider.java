@@ -4,7 +4,7 @@ import android.content.Context;
 
 import life.league.health.init.AssessmentsComponentImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier picked by selector. The context is only used when invoke runs, not at construction.

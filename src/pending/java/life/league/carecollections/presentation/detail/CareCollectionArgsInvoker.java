@@ -1,8 +1,8 @@
 package life.league.carecollections.presentation.detail;
 
-import ol.p_2;
+import kotlin.jvm.functions.Function4;
 
-public final class CareCollectionArgsInvoker implements p_2 {
+public final class CareCollectionArgsInvoker implements Function4 {
   public final int variant;
 
   public final CareCollectionFragment fragment;

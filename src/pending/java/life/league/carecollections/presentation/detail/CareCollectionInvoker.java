@@ -1,8 +1,8 @@
 package life.league.carecollections.presentation.detail;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CareCollectionInvoker implements a_2 {
+public final class CareCollectionInvoker implements Function0 {
   public final int variant;
 
   public final CareCollectionFragment fragment;

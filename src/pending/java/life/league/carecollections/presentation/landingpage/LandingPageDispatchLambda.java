@@ -16,19 +16,19 @@ import life.league.healthjourney.challenges.challenge.list.ChallengesTabScreenKt
 import life.league.healthjourney.challenges.challenge.team.existingteam.SearchExistingTeamScreenKt;
 import life.league.healthjourney.experience.presentation.history.view.StandaloneActivitiesHistoryScreenKt;
 import life.league.healthjourney.programs.library.HealthProgramCategoryFragmentKt;
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda shared by several screens; kind decides what the argument is cast to.
-public final class LandingPageDispatchLambda implements k_2 {
+public final class LandingPageDispatchLambda implements Function1 {
     /**
      * Depending on kind, items is the list shown by the lazy builder or the option list searched
      * on selection.
      */
-    public final k_2 callback;
+    public final Function1 callback;
     public final int kind;
     public final List items;
 
-    public LandingPageDispatchLambda(int kind, List items, k_2 callback) {
+    public LandingPageDispatchLambda(int kind, List items, Function1 callback) {
         this.kind = kind;
         this.items = items;
         this.callback = callback;
@@ -41,32 +41,32 @@ public final class LandingPageDispatchLambda implements k_2 {
         // ClassCastException.
         switch (this.kind) {
             case 0: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return CareCollectionLandPageScreenKt.buildCareCollectionList(this.items, callback, scope);
             }
             case 1: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return SimpleCardComponentKt.carouselItems(this.items, callback, scope);
             }
             case 2: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return ChatProvidersScreenKt.addProvidersToLazyColumn(this.items, callback, scope);
             }
             case 3: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return SubMenuComponentsKt.addMenuItems(this.items, callback, scope);
             }
             case 4: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return LicensesScreenKt.libraryItemsContent(this.items, callback, scope);
             }
             case 5: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 List options = this.items;
                 InputMultiSelectComponent.AnswerOption answerOption = (InputMultiSelectComponent.AnswerOption) argument;
                 // The callback comes before the options list here, while kind 6 passes the list
@@ -74,30 +74,30 @@ public final class LandingPageDispatchLambda implements k_2 {
                 return ActivityToolboxInputMultiSelectComponentKt.optionSelected(callback, options, answerOption);
             }
             case 6: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 List options = this.items;
                 InputStringComponent.CountryCodeOption countryCodeOption = (InputStringComponent.CountryCodeOption) argument;
                 return ActivityToolboxInputPhoneNumberComponentKt.selectMatchingCountryCode(options, callback, countryCodeOption);
             }
             // Only this kind builds into a grid scope, not r_2.
             case 7: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 t_2 gridScope = (t_2) argument;
                 return ChallengesTabScreenKt.populateChallengeGrid(this.items, callback, gridScope);
             }
             case 8: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return SearchExistingTeamScreenKt.populateTeamList(this.items, callback, scope);
             }
             case 9: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return StandaloneActivitiesHistoryScreenKt.StandaloneActivitiesHistoryLazyColumnContent(this.items, callback, scope);
             }
             // Kind 10 and any other unlisted value fall through to the program category items.
             default: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 r_2 scope = (r_2) argument;
                 return HealthProgramCategoryFragmentKt.programCategoryItems(this.items, callback, scope);
             }
@@ -108,7 +108,7 @@ public final class LandingPageDispatchLambda implements k_2 {
      * Always sets kind 5. The parameters are (callback, items), the reverse of the three-argument
      * constructor.
      */
-    public LandingPageDispatchLambda(k_2 callback, List items) {
+    public LandingPageDispatchLambda(Function1 callback, List items) {
         this.kind = 5;
         this.callback = callback;
         this.items = items;

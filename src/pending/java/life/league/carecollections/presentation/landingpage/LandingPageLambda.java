@@ -1,9 +1,9 @@
 package life.league.carecollections.presentation.landingpage;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda bound to the landing page fragment; kind selects the content.
-public final class LandingPageLambda implements n_2 {
+public final class LandingPageLambda implements Function2 {
     public final CareCollectionLandPageFragment fragment;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class LandingPageLambda implements n_2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         int kind = this.kind;
-        j1.n_2 composer = (j1.n_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         int intValue = ((Integer) rawChanged).intValue();
         // Kind 0 renders the content and any other value renders the screen. Both pass the stored
         // fragment to static functions on the fragment class.

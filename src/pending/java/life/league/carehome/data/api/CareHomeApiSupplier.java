@@ -2,9 +2,9 @@ package life.league.carehome.data.api;
 
 import life.league.networking.socket.API;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CareHomeApiSupplier implements a_2 {
+public final class CareHomeApiSupplier implements Function0 {
     public final API api;
     // Selects which API call is made
     public final int kind;

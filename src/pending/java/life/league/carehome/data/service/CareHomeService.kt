@@ -1,7 +1,7 @@
 package life.league.carehome.data.service
 
-import ol.a_2
-import ol.o_2
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.functions.Function3 as o_2
 
 /**
  * Both entry points are vals, so they are fixed once the service is built.

@@ -2,9 +2,9 @@ package life.league.carehome.presentation.carehome;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CareHomePageConsumer implements k_2 {
+public final class CareHomePageConsumer implements Function1 {
     public final CareHomePageFragment fragment;
     // Selects which fragment action is run
     public final int kind;

@@ -1,8 +1,8 @@
 package life.league.carehome.presentation.carehome;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CareHomePageSupplier implements a_2 {
+public final class CareHomePageSupplier implements Function0 {
     public final CareHomePageFragment fragment;
     // Selects which fragment action is run
     public final int kind;

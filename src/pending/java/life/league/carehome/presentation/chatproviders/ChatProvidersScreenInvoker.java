@@ -2,9 +2,9 @@ package life.league.carehome.presentation.chatproviders;
 
 import life.league.carehome.presentation.model.ProviderUIModel;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ChatProvidersScreenInvoker implements n_2 {
+public final class ChatProvidersScreenInvoker implements Function2 {
     public final ProviderUIModel model;
     public final int index;
     // Selects which composable the invocation is dispatched to
@@ -25,9 +25,9 @@ public final class ChatProvidersScreenInvoker implements n_2 {
         // unbox p2 from Integer, so a null p2 throws NullPointerException.
         switch (this.kind) {
             case 0:
-                return ChatProvidersScreenKt.updateChatProviderImage(this.model, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return ChatProvidersScreenKt.updateChatProviderImage(this.model, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return ChatProvidersScreenKt.updateChatProviderRow(this.model, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return ChatProvidersScreenKt.updateChatProviderRow(this.model, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

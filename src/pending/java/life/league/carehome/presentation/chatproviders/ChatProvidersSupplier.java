@@ -1,8 +1,8 @@
 package life.league.carehome.presentation.chatproviders;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ChatProvidersSupplier implements a_2 {
+public final class ChatProvidersSupplier implements Function0 {
     public final ChatProvidersFragment fragment;
     // Selects which fragment action is run
     public final int kind;

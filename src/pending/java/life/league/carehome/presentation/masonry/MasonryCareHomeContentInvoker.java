@@ -14,18 +14,18 @@ import life.league.healthjourney.challenges.paging.LazyPagingListColumnKt;
 import life.league.healthjourney.challenges.paging.PaginationData;
 import life.league.masonry.network.parameters.MasonryRemoteParameters;
 
-import ol.k_2;
-import ol.n_2;
-import ol.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three constructors fill twelve Object fields and three ints for three different functions. Each
  * function takes fifteen arguments plus p1 and p2, and kind is fixed to 0, 1 or 2 by the
  * constructor used.
  */
-public final class MasonryCareHomeContentInvoker implements n_2 {
+public final class MasonryCareHomeContentInvoker implements Function2 {
     // The Object fields hold differently typed values depending on kind
     public final Object title;
     public final Object subtitle;
@@ -48,7 +48,7 @@ public final class MasonryCareHomeContentInvoker implements n_2 {
      * For kind 0, the three ints become startIndex, pageSize and total. They are forwarded last,
      * in that order, to masonryCareHomeContent.
      */
-    public MasonryCareHomeContentInvoker(String str, String str2, String str3, LeagueUiServices leagueUiServices, MasonryCareHomeAnalyticsTracker masonryCareHomeAnalyticsTracker, k_2 function1, k_2 function12, MasonryRemoteParameters masonryRemoteParameters, n_2 function2, k_2 function13, String str4, a2_2 paddingValues, int i, int i2, int i3) {
+    public MasonryCareHomeContentInvoker(String str, String str2, String str3, LeagueUiServices leagueUiServices, MasonryCareHomeAnalyticsTracker masonryCareHomeAnalyticsTracker, Function1 function1, Function1 function12, MasonryRemoteParameters masonryRemoteParameters, Function2 function2, Function1 function13, String str4, a2_2 paddingValues, int i, int i2, int i3) {
         this.kind = 0;
         this.title = str;
         this.subtitle = str2;
@@ -72,7 +72,7 @@ public final class MasonryCareHomeContentInvoker implements n_2 {
      * onAction the GenesisCardColor, parameters a String and content the HealthActivityPoints.
      * Branch 1 reads them back with the same mapping.
      */
-    public MasonryCareHomeContentInvoker(String str, ol.a_2 function0, s cardModifier, GenesisCardColor genesisCardColor, String str2, String str3, String str4, String str5, HealthActivityPriority healthActivityPriority, String str6, HealthActivityPoints healthActivityPoints, l2.a_2 painter, int i, int i2, int i3) {
+    public MasonryCareHomeContentInvoker(String str, kotlin.jvm.functions.Function0 function0, Modifier cardModifier, GenesisCardColor genesisCardColor, String str2, String str3, String str4, String str5, HealthActivityPriority healthActivityPriority, String str6, HealthActivityPoints healthActivityPoints, l2.a_2 painter, int i, int i2, int i3) {
         this.kind = 1;
         this.title = str;
         this.services = function0;
@@ -95,7 +95,7 @@ public final class MasonryCareHomeContentInvoker implements n_2 {
      * Kind 2 stores the PaginationData in title and the x_2 in parameters. For this kind, the
      * field names do not describe the values they hold.
      */
-    public MasonryCareHomeContentInvoker(PaginationData paginationData, ol.a_2 function0, p_2 function4, k_2 function1, n_2 function2, n_2 function22, s listModifier, a2_2 paddingValues, n_2 function23, n_2 function24, k_2 function12, x_2 listState, int i, int i2, int i3) {
+    public MasonryCareHomeContentInvoker(PaginationData paginationData, kotlin.jvm.functions.Function0 function0, Function4 function4, Function1 function1, Function2 function2, Function2 function22, Modifier listModifier, a2_2 paddingValues, Function2 function23, Function2 function24, Function1 function12, x_2 listState, int i, int i2, int i3) {
         this.kind = 2;
         this.title = paginationData;
         this.subtitle = function0;
@@ -126,20 +126,20 @@ public final class MasonryCareHomeContentInvoker implements n_2 {
                 String str3 = (String) this.description;
                 LeagueUiServices leagueUiServices = (LeagueUiServices) this.services;
                 MasonryCareHomeAnalyticsTracker masonryCareHomeAnalyticsTracker = (MasonryCareHomeAnalyticsTracker) this.tracker;
-                k_2 function1 = (k_2) this.onAction;
-                k_2 function12 = (k_2) this.onSecondary;
+                Function1 function1 = (Function1) this.onAction;
+                Function1 function12 = (Function1) this.onSecondary;
                 MasonryRemoteParameters masonryRemoteParameters = (MasonryRemoteParameters) this.parameters;
-                n_2 function2 = (n_2) this.content;
-                k_2 function13 = (k_2) this.onSelect;
+                Function2 function2 = (Function2) this.content;
+                Function1 function13 = (Function1) this.onSelect;
                 String str4 = (String) this.tag;
                 a2_2 paddingValues = (a2_2) this.style;
-                j1.n_2 composer = (j1.n_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 return MasonryCareHomeScreenKt.masonryCareHomeContent(str, str2, str3, leagueUiServices, masonryCareHomeAnalyticsTracker, function1, function12, masonryRemoteParameters, function2, function13, str4, paddingValues, this.startIndex, this.pageSize, this.total, composer, changed);
             case 1:
                 String str5 = (String) this.title;
-                ol.a_2 function0 = (ol.a_2) this.services;
-                s cardModifier = (s) this.tracker;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.services;
+                Modifier cardModifier = (Modifier) this.tracker;
                 GenesisCardColor genesisCardColor = (GenesisCardColor) this.onAction;
                 String str6 = (String) this.subtitle;
                 String str7 = (String) this.description;
@@ -149,24 +149,24 @@ public final class MasonryCareHomeContentInvoker implements n_2 {
                 String str10 = (String) this.parameters;
                 HealthActivityPoints healthActivityPoints = (HealthActivityPoints) this.content;
                 l2.a_2 painter = (l2.a_2) this.style;
-                j1.n_2 composer2 = (j1.n_2) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
                 return ConfigurableHealthActivityCardKt.configurableHealthActivityCard(str5, function0, cardModifier, genesisCardColor, str6, str7, str8, str9, healthActivityPriority, str10, healthActivityPoints, painter, this.startIndex, this.pageSize, this.total, composer2, changed2);
             // Only kind 2 reaches the default, because no constructor sets any other kind.
             default:
                 PaginationData paginationData = (PaginationData) this.title;
-                ol.a_2 function02 = (ol.a_2) this.subtitle;
-                p_2 function4 = (p_2) this.description;
-                k_2 function14 = (k_2) this.onAction;
-                n_2 function22 = (n_2) this.content;
-                n_2 function23 = (n_2) this.tag;
-                s listModifier = (s) this.services;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.subtitle;
+                Function4 function4 = (Function4) this.description;
+                Function1 function14 = (Function1) this.onAction;
+                Function2 function22 = (Function2) this.content;
+                Function2 function23 = (Function2) this.tag;
+                Modifier listModifier = (Modifier) this.services;
                 a2_2 paddingValues2 = (a2_2) this.style;
-                n_2 function24 = (n_2) this.tracker;
-                n_2 function25 = (n_2) this.onSelect;
-                k_2 function15 = (k_2) this.onSecondary;
+                Function2 function24 = (Function2) this.tracker;
+                Function2 function25 = (Function2) this.onSelect;
+                Function1 function15 = (Function1) this.onSecondary;
                 x_2 listState = (x_2) this.parameters;
-                j1.n_2 composer3 = (j1.n_2) p1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 int changed3 = ((Integer) p2).intValue();
                 return LazyPagingListColumnKt.lazyPagingListColumn(paginationData, function02, function4, function14, function22, function23, listModifier, paddingValues2, function24, function25, function15, listState, this.startIndex, this.pageSize, this.total, composer3, changed3);
         }

@@ -2,7 +2,7 @@ package life.league.carehome.presentation.masonry;
 
 import app.data.store.d1_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 import life.league.genesis.commons.compose.component.text.ExpandableTextKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxProgressTrackerComponentKt;
@@ -14,7 +14,7 @@ import life.league.masonry.ui.MasonryScreenContentKt;
  * Passes the same two d1_2 values, first then second, to one of six functions. Each target decides
  * what it does with them.
  */
-public final class MasonryCareHomeHeaderSupplier implements a_2 {
+public final class MasonryCareHomeHeaderSupplier implements Function0 {
     public final d1_2 first;
     public final d1_2 second;
     // Selects which state update is run

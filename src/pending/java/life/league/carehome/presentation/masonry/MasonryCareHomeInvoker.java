@@ -13,8 +13,8 @@ import life.league.healthjourney.programs.details.HealthProgramDetailsViewModel;
 import life.league.healthjourney.programs.details.HealthProgramScreenKt;
 import life.league.masonry.engine.core.driver.MasonryDriver;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import oo.y_2;
 
@@ -22,7 +22,7 @@ import oo.y_2;
  * Packs the arguments of three unrelated functions into one set of fields. Each constructor fixes
  * kind to 0, 1 or 2, so invoke only ever reaches those three branches.
  */
-public final class MasonryCareHomeInvoker implements n_2 {
+public final class MasonryCareHomeInvoker implements Function2 {
     // The Object fields hold differently typed values depending on kind
     public final String title;
     public final String subtitle;
@@ -39,7 +39,7 @@ public final class MasonryCareHomeInvoker implements n_2 {
     public final int count;
     public final int kind;
 
-    public MasonryCareHomeInvoker(LeagueUiServices leagueUiServices, String str, Throwable th, String str2, MasonryDriver masonryDriver, y_2 coroutineScope, k_2 function1, ol.a_2 function0, int i) {
+    public MasonryCareHomeInvoker(LeagueUiServices leagueUiServices, String str, Throwable th, String str2, MasonryDriver masonryDriver, y_2 coroutineScope, Function1 function1, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = 0;
         this.service = leagueUiServices;
         this.title = str;
@@ -56,7 +56,7 @@ public final class MasonryCareHomeInvoker implements n_2 {
      * In this constructor, cause and driver hold Strings, state holds the l2.a_2 and handler holds
      * the Integer. That Integer may be null, because a null casts without error in invoke.
      */
-    public MasonryCareHomeInvoker(String str, String str2, GenesisImagePosition genesisImagePosition, String str3, String str4, l2.a_2 painter, Integer num, k_2 function1, int i) {
+    public MasonryCareHomeInvoker(String str, String str2, GenesisImagePosition genesisImagePosition, String str3, String str4, l2.a_2 painter, Integer num, Function1 function1, int i) {
         this.kind = 1;
         this.title = str;
         this.subtitle = str2;
@@ -97,9 +97,9 @@ public final class MasonryCareHomeInvoker implements n_2 {
                 Throwable th = (Throwable) this.cause;
                 MasonryDriver masonryDriver = (MasonryDriver) this.driver;
                 y_2 coroutineScope = (y_2) this.state;
-                k_2 function1 = (k_2) this.callback;
-                ol.a_2 function0 = (ol.a_2) this.handler;
-                j1.n_2 composer = (j1.n_2) p1;
+                Function1 function1 = (Function1) this.callback;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.handler;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 return MasonryCareHomeScreenKt.masonryCareHomeErrorContent(leagueUiServices, this.title, th, this.subtitle, masonryDriver, coroutineScope, function1, function0, this.count, composer, changed);
             case 1:
@@ -108,8 +108,8 @@ public final class MasonryCareHomeInvoker implements n_2 {
                 String str2 = (String) this.driver;
                 l2.a_2 painter = (l2.a_2) this.state;
                 Integer num = (Integer) this.handler;
-                k_2 function12 = (k_2) this.callback;
-                j1.n_2 composer2 = (j1.n_2) p1;
+                Function1 function12 = (Function1) this.callback;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
                 return MasonryExtraSmallCardKt.masonryExtraSmallCard(this.title, this.subtitle, genesisImagePosition, str, str2, painter, num, function12, this.count, composer2, changed2);
             default:
@@ -119,7 +119,7 @@ public final class MasonryCareHomeInvoker implements n_2 {
                 FeatureFlagsRepository featureFlagsRepository = (FeatureFlagsRepository) this.state;
                 DevicesAdapter devicesAdapter = (DevicesAdapter) this.callback;
                 DelightViewModel delightViewModel = (DelightViewModel) this.handler;
-                j1.n_2 composer3 = (j1.n_2) p1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 int changed3 = ((Integer) p2).intValue();
                 return HealthProgramScreenKt.showAllSetDialog(this.title, this.subtitle, analyticsTracker, healthProgramDetailsViewModel, fragmentManager, featureFlagsRepository, devicesAdapter, delightViewModel, this.count, composer3, changed3);
         }

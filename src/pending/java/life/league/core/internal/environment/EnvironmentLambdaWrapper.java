@@ -2,7 +2,7 @@ package life.league.core.internal.environment;
 
 import java.util.List;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.dashboard.presentation.insights.component.YourInsightsViewKt;
 import life.league.dashboard.presentation.insights.component.YourInsightsViewModel;
@@ -16,13 +16,13 @@ import life.league.healthjourney.challenges.components.ChallengeAvatarImage;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.linearflow.MasonryLinearFlowRenderer;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s8.InsightsHost;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function2 standing in for several composable lambdas. lambdaId picks the target, and
@@ -72,18 +72,18 @@ public final class EnvironmentLambdaWrapper implements Function2 {
             case 0:
                 return EnvironmentSwitcherFragmentKt.updateLabelAndDropDown((String)first, (List)second, (Function1)third, this.capturedNumber, this.changed, this.defaults, composer, intValue);
             case 1:
-                return YourInsightsViewKt.renderYourInsightsView((InsightsHost)first, (Modifier2)second, this.capturedNumber, (YourInsightsViewModel)third, this.changed, this.defaults, composer, intValue);
+                return YourInsightsViewKt.renderYourInsightsView((InsightsHost)first, (Modifier)second, this.capturedNumber, (YourInsightsViewModel)third, this.changed, this.defaults, composer, intValue);
             case 2:
-                return DropDownQuestionViewKt.renderDropDownQuestionView((Modifier2)first, (DropDownQuestionDataModel)second, this.capturedNumber, (Function1)third, this.changed, this.defaults, composer, intValue);
+                return DropDownQuestionViewKt.renderDropDownQuestionView((Modifier)first, (DropDownQuestionDataModel)second, this.capturedNumber, (Function1)third, this.changed, this.defaults, composer, intValue);
             case 3:
                 // Here second is passed before first. The constructor for id 3 stores the List in
                 // capturedSecond and the Modifier2 in capturedFirst.
-                return ActivityToolboxListComponentKt.rerenderActivityToolboxListComponent$lambda0((List)second, (Modifier2)first, (Function2)third, this.capturedNumber, this.changed, this.defaults, composer, intValue);
+                return ActivityToolboxListComponentKt.rerenderActivityToolboxListComponent$lambda0((List)second, (Modifier)first, (Function2)third, this.capturedNumber, this.changed, this.defaults, composer, intValue);
             case 4:
-                return ChallengeActivityViewKt.activityViewContent$lambda1((ActivitiesSectionItem.ActivityItem)first, (Function1)third, (Modifier2)second, this.capturedNumber, this.changed, this.defaults, composer, intValue);
+                return ChallengeActivityViewKt.activityViewContent$lambda1((ActivitiesSectionItem.ActivityItem)first, (Function1)third, (Modifier)second, this.capturedNumber, this.changed, this.defaults, composer, intValue);
             case 5:
                 // capturedNumber comes second in this call, not third.
-                return CreateTeamScreenKt.invokeCreateTeamProfilePicture$lambda0((ChallengeAvatarImage)first, this.capturedNumber, (Function0)second, (Modifier2)third, this.changed, this.defaults, composer, intValue);
+                return CreateTeamScreenKt.invokeCreateTeamProfilePicture$lambda0((ChallengeAvatarImage)first, this.capturedNumber, (Function0)second, (Modifier)third, this.changed, this.defaults, composer, intValue);
             // Covers 6 and any id outside 0 to 5, so an unknown id still reaches this call.
             default:
                 return MasonryLinearFlowRenderer.invokeStepFlow$lambda1((MasonryLinearFlowRenderer)second, (MasonryNode)third, this.capturedNumber, (String)first, this.changed, this.defaults, composer, intValue);
@@ -104,7 +104,7 @@ public final class EnvironmentLambdaWrapper implements Function2 {
         this.defaults = defaults;
     }
 
-    public EnvironmentLambdaWrapper(List second, Modifier2 first, Function2 third, int number, int changed, int defaults) {
+    public EnvironmentLambdaWrapper(List second, Modifier first, Function2 third, int number, int changed, int defaults) {
         this.lambdaId = 3;
         this.capturedSecond = second;
         this.capturedFirst = first;
@@ -114,7 +114,7 @@ public final class EnvironmentLambdaWrapper implements Function2 {
         this.defaults = defaults;
     }
 
-    public EnvironmentLambdaWrapper(ActivitiesSectionItem.ActivityItem first, Function1 third, Modifier2 second, int number, int changed, int defaults) {
+    public EnvironmentLambdaWrapper(ActivitiesSectionItem.ActivityItem first, Function1 third, Modifier second, int number, int changed, int defaults) {
         this.lambdaId = 4;
         this.capturedFirst = first;
         this.capturedThird = third;
@@ -124,7 +124,7 @@ public final class EnvironmentLambdaWrapper implements Function2 {
         this.defaults = defaults;
     }
 
-    public EnvironmentLambdaWrapper(ChallengeAvatarImage first, int number, Function0 second, Modifier2 third, int changed, int defaults) {
+    public EnvironmentLambdaWrapper(ChallengeAvatarImage first, int number, Function0 second, Modifier third, int changed, int defaults) {
         this.lambdaId = 5;
         this.capturedFirst = first;
         this.capturedNumber = number;

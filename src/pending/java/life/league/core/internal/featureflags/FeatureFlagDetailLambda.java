@@ -11,8 +11,8 @@ import life.league.genesis.commons.compose.component.card.NotificationCardKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxInputTimeComponentKt;
 import life.league.healthjourney.activities.activityToolbox.ui.details.ActivityToolboxDetailsScreenKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import oo.y_2;
 
@@ -23,7 +23,7 @@ import zk.e_2;
  * functionId, and the fields are stored as Object and cast back in invoke, so each constructor's
  * argument types must match what its case expects.
  */
-public final class FeatureFlagDetailLambda implements n_2 {
+public final class FeatureFlagDetailLambda implements Function2 {
     // Selects which composable call invoke forwards to.
     public final int functionId;
     public final Object subject;
@@ -36,7 +36,7 @@ public final class FeatureFlagDetailLambda implements n_2 {
     /**
      * Sets functionId 0, which routes to invokeEditFieldFeatureFlag.
      */
-    public FeatureFlagDetailLambda(FeatureFlagWithValueState subject, String detail, boolean flag, k_2 primary, k_2 secondary, int changedFlags) {
+    public FeatureFlagDetailLambda(FeatureFlagWithValueState subject, String detail, boolean flag, Function1 primary, Function1 secondary, int changedFlags) {
         this.functionId = 0;
         this.subject = subject;
         this.detail = detail;
@@ -49,7 +49,7 @@ public final class FeatureFlagDetailLambda implements n_2 {
     /**
      * Sets functionId 4, which routes to renderSnackBar.
      */
-    public FeatureFlagDetailLambda(boolean flag, y_2 subject, String detail, p4_2 primary, ol.a_2 secondary, int changedFlags) {
+    public FeatureFlagDetailLambda(boolean flag, y_2 subject, String detail, p4_2 primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
         this.functionId = 4;
         this.flag = flag;
         this.subject = subject;
@@ -76,7 +76,7 @@ public final class FeatureFlagDetailLambda implements n_2 {
     /**
      * Sets functionId 6, which routes to showTimeInputField.
      */
-    public FeatureFlagDetailLambda(String detail, String subject, boolean flag, String primary, ol.a_2 secondary, int changedFlags) {
+    public FeatureFlagDetailLambda(String detail, String subject, boolean flag, String primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
         this.functionId = 6;
         this.detail = detail;
         this.subject = subject;
@@ -90,7 +90,7 @@ public final class FeatureFlagDetailLambda implements n_2 {
      * Sets functionId 1. Unlike the other constructors, it stores openBackendScreen in detail
      * rather than primary or secondary, and case 1 reads it back from detail.
      */
-    public FeatureFlagDetailLambda(FeatureFlagWithValueState featureFlagWithValueState, boolean details, k_2 toggleFlagEnabled, k_2 updateFlagState, ol.a_2 openBackendScreen, int flagRequestState) {
+    public FeatureFlagDetailLambda(FeatureFlagWithValueState featureFlagWithValueState, boolean details, Function1 toggleFlagEnabled, Function1 updateFlagState, kotlin.jvm.functions.Function0 openBackendScreen, int flagRequestState) {
         this.functionId = 1;
         this.subject = featureFlagWithValueState;
         this.flag = details;
@@ -103,7 +103,7 @@ public final class FeatureFlagDetailLambda implements n_2 {
     /**
      * Sets functionId 2, which routes to recomposeDateTimeInputView.
      */
-    public FeatureFlagDetailLambda(boolean flag, String detail, String subject, ol.a_2 primary, ol.a_2 secondary, int changedFlags) {
+    public FeatureFlagDetailLambda(boolean flag, String detail, String subject, kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
         this.functionId = 2;
         this.flag = flag;
         this.detail = detail;
@@ -132,28 +132,28 @@ public final class FeatureFlagDetailLambda implements n_2 {
         switch (functionId) {
             case 0:
                 return FeatureFlagDetailFragmentKt.invokeEditFieldFeatureFlag(
-                        (FeatureFlagWithValueState) this.subject, (String) this.detail, this.flag, (k_2) this.primary, (k_2) this.secondary, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                        (FeatureFlagWithValueState) this.subject, (String) this.detail, this.flag, (Function1) this.primary, (Function1) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 1:
                 // The action stored in detail is passed after primary and secondary, matching the
                 // argument order of invokeFeatureFlagDetailContent.
                 return FeatureFlagDetailFragmentKt.invokeFeatureFlagDetailContent(
-                        (FeatureFlagWithValueState) this.subject, this.flag, (k_2) this.primary, (k_2) this.secondary, (ol.a_2) this.detail, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                        (FeatureFlagWithValueState) this.subject, this.flag, (Function1) this.primary, (Function1) this.secondary, (kotlin.jvm.functions.Function0) this.detail, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return DateAndTimePickerViewKt.recomposeDateTimeInputView(this.flag, (String) this.detail, (String) this.subject, (ol.a_2) this.primary, (ol.a_2) this.secondary, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                return DateAndTimePickerViewKt.recomposeDateTimeInputView(this.flag, (String) this.detail, (String) this.subject, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 3:
                 // secondary is cast to n_2 here. The general constructor types that slot as e_2,
                 // so callers must pass an object that is both.
-                return NumericInputReportMetricViewKt.rerenderNumericInputReportMetricView((ValueField) this.subject, this.flag, (String) this.detail, (ol.a_2) this.primary, (n_2) this.secondary, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                return NumericInputReportMetricViewKt.rerenderNumericInputReportMetricView((ValueField) this.subject, this.flag, (String) this.detail, (kotlin.jvm.functions.Function0) this.primary, (Function2) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return QuestionnairePageViewKt.renderSnackBar(this.flag, (y_2) this.subject, (String) this.detail, (p4_2) this.primary, (ol.a_2) this.secondary, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                return QuestionnairePageViewKt.renderSnackBar(this.flag, (y_2) this.subject, (String) this.detail, (p4_2) this.primary, (kotlin.jvm.functions.Function0) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 5:
-                return NotificationCardKt.invokeNotificationCardContent((String) this.detail, (String) this.subject, (String) this.primary, (String) this.secondary, this.flag, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                return NotificationCardKt.invokeNotificationCardContent((String) this.detail, (String) this.subject, (String) this.primary, (String) this.secondary, this.flag, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 6:
-                return ActivityToolboxInputTimeComponentKt.showTimeInputField((String) this.detail, (String) this.subject, this.flag, (String) this.primary, (ol.a_2) this.secondary, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                return ActivityToolboxInputTimeComponentKt.showTimeInputField((String) this.detail, (String) this.subject, this.flag, (String) this.primary, (kotlin.jvm.functions.Function0) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             // changed is unboxed in every case, so a null changed throws a NullPointerException
             // before any composable runs.
             default:
-                return ActivityToolboxDetailsScreenKt.showDetailsScreen((Store) this.subject, this.flag, (ol.a_2) this.detail, (k_2) this.primary, (k_2) this.secondary, this.changedFlags, (j1.n_2) composer, ((Integer) changed).intValue());
+                return ActivityToolboxDetailsScreenKt.showDetailsScreen((Store) this.subject, this.flag, (kotlin.jvm.functions.Function0) this.detail, (Function1) this.primary, (Function1) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

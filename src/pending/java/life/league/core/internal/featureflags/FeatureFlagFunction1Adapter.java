@@ -18,8 +18,8 @@ import life.league.dashboard.presentation.alldata.components.state.AllRecordedDa
 import life.league.devicescontract.model.DevicesDataType;
 import life.league.networking.callback.Failure;
 
-import ol.Function0;
-import ol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A stateless single-argument Function1 that forwards to one of many lambdas chosen by lambdaId.

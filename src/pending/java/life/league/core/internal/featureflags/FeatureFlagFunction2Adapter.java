@@ -2,7 +2,7 @@ package life.league.core.internal.featureflags;
 
 import android.widget.TimePicker;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
 import java.util.Calendar;
@@ -27,12 +27,12 @@ import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData;
 import life.league.masonry.legacy.usecases.widgets.DisplayGenericCarousel;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * A Function2 standing in for several lambdas. lambdaId picks the target, and the five captured
@@ -82,7 +82,7 @@ public final class FeatureFlagFunction2Adapter implements Function2 {
                 return FeatureFlagDetailFragmentKt.FeatureFlagDetailContentBody((FeatureFlagWithValueState)first, (Function1)second, this.flag, (Function1)third, (StateValue)fourth, (Function0)fifth, (Composer)arg1, (Integer)arg2);
             case 1:
                 // fifth is passed before fourth here.
-                return DateAndTimePickerViewKt.ContentTimePickerDialog((Modifier2)first, (TimePicker)second, (Calendar)third, this.flag, (Function0)fifth, (Function3)fourth, (Composer)arg1, (Integer)arg2);
+                return DateAndTimePickerViewKt.ContentTimePickerDialog((Modifier)first, (TimePicker)second, (Calendar)third, this.flag, (Function0)fifth, (Function3)fourth, (Composer)arg1, (Integer)arg2);
             case 2:
                 // flag follows fifth in this call, and fourth carries the button style.
                 return GenesisErrorScreenKt.ErrorScreenRetryButtonRecompose$lambda0((String)first, (String)second, (String)third, (Function0)fifth, this.flag, (GenesisButtonStyle)fourth, (Composer)arg1, (Integer)arg2);
@@ -95,7 +95,7 @@ public final class FeatureFlagFunction2Adapter implements Function2 {
             case 6:
                 // Case 6 takes no Composer. arg1 is a LazyListScope2 and arg2 a Modifier2, and
                 // flag and second come last.
-                return DisplayGenericCarousel.display$lambda$1((DisplayMasonryWidget.GenericCarouselWidget)first, (DisplayGenericCarousel)third, (MasonryScreenAnalytics)fourth, (ContainerItemAnalyticsData[])fifth, this.flag, (Function1)second, (LazyListScope2)arg1, (Modifier2)arg2);
+                return DisplayGenericCarousel.display$lambda$1((DisplayMasonryWidget.GenericCarouselWidget)first, (DisplayGenericCarousel)third, (MasonryScreenAnalytics)fourth, (ContainerItemAnalyticsData[])fifth, this.flag, (Function1)second, (LazyListScope2)arg1, (Modifier)arg2);
             // Covers 7 and any unlisted id, so an unknown id reaches this call.
             default:
                 return EmptyActivitiesCardKt.EmptyActivitiesCardContent$lambda1((String)first, (String)second, (String)third, this.flag, (String)fourth, (Function0)fifth, (Composer)arg1, (Integer)arg2);
@@ -155,7 +155,7 @@ public final class FeatureFlagFunction2Adapter implements Function2 {
         this.capturedSecond = second;
     }
 
-    public FeatureFlagFunction2Adapter(Modifier2 first, TimePicker second, Calendar third, boolean flag, Function0 fifth, Function3 fourth) {
+    public FeatureFlagFunction2Adapter(Modifier first, TimePicker second, Calendar third, boolean flag, Function0 fifth, Function3 fourth) {
         this.lambdaId = 1;
         this.capturedFirst = first;
         this.capturedSecond = second;

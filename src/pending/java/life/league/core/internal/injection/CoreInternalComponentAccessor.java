@@ -2,12 +2,12 @@ package life.league.core.internal.injection;
 
 import c6.c_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an id to a view model factory that takes no component instance.
  */
-public final class CoreInternalComponentAccessor implements k_2 {
+public final class CoreInternalComponentAccessor implements Function1 {
     // Selects which view model factory invoke forwards to.
     public final int functionId;
 

@@ -2,12 +2,12 @@ package life.league.core.internal.injection;
 
 import c6.c_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an id to a view model factory that needs the component instance it was built with.
  */
-public final class CoreInternalComponentDelegate implements k_2 {
+public final class CoreInternalComponentDelegate implements Function1 {
     // Selects which view model factory invoke forwards to.
     public final int functionId;
     public final CoreInternalComponentImpl coreComponent;

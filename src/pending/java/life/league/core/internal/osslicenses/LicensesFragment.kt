@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.internal.R
 import life.league.core.internal.configuration.coreInternalComponentViewModel
 import life.league.core.internal.extensions.replaceUrlPrefixWithHttps

@@ -5,12 +5,12 @@ import java.util.List;
 import life.league.genesis.commons.compose.component.graph.rangegraph.GenesisRangeGraphToolTipKt;
 import life.league.health.profile.builder.onboarding.OnboardingAddidtionalInfoViewKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One invoke target shared by three composables that all take an int and a list.
  */
-public final class OssLicensesScreenLambda implements n_2 {
+public final class OssLicensesScreenLambda implements Function2 {
     // Selects which composable call invoke forwards to.
     public final int functionId;
     public final List items;
@@ -25,7 +25,7 @@ public final class OssLicensesScreenLambda implements n_2 {
     @Override
     public final Object invoke(Object arg2, Object arg3) {
         int functionId = this.functionId;
-        j1.n_2 composer = (j1.n_2) arg2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
         // Unboxing throws on a null argument.
         int changed = (Integer) arg3;
         // Id 0 shows the licenses preview and 1 the range tooltip. Any other id shows onboarding

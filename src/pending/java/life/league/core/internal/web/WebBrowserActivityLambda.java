@@ -3,7 +3,7 @@ package life.league.core.internal.web;
 /**
  * Zero-argument callback bound to one activity instance.
  */
-public final class WebBrowserActivityLambda implements ol.a_2 {
+public final class WebBrowserActivityLambda implements kotlin.jvm.functions.Function0 {
     // Selects which activity callback invoke forwards to.
     public final int functionId;
     public final WebBrowserActivity activity;

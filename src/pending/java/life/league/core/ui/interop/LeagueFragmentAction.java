@@ -1,8 +1,8 @@
 package life.league.core.ui.interop;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class LeagueFragmentAction implements a_2 {
+public final class LeagueFragmentAction implements Function0 {
     // Selects which of the fragment's call sites this shared lambda stands for.
     public final int callSiteId;
     public final LeagueComposableFragment owner;

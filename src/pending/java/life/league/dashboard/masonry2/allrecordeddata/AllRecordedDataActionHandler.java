@@ -8,12 +8,12 @@ import life.league.masonry.engine.node.horizontallayout.MasonryHorizontalLayoutR
 import life.league.masonry.engine.node.renderer.MasonrySectionHeaderRenderer;
 import life.league.masonry.engine.node.renderer.MasonryStatusBannerRenderer;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import oo.y_2;
 
 // Link click handler whose body is chosen by classId.
-public final class AllRecordedDataActionHandler implements k_2 {
+public final class AllRecordedDataActionHandler implements Function1 {
    /**
     * Scope, controller and node are captured once. Only the clicked link arrives with each call.
     */

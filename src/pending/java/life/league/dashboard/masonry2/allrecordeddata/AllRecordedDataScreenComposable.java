@@ -3,17 +3,17 @@ package life.league.dashboard.masonry2.allrecordeddata;
 import life.league.dashboard.masonry2.metricdetails.MetricDetailsMasonry2ScreenKt;
 import life.league.masonry.engine.core.driver.MasonryDriver;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Composable restart lambda whose body is chosen by classId.
-public final class AllRecordedDataScreenComposable implements n_2 {
+public final class AllRecordedDataScreenComposable implements Function2 {
    public final int classId;
    public final MasonryDriver driver;
-   public final s modifier;
+   public final Modifier modifier;
 
-   public AllRecordedDataScreenComposable(MasonryDriver driver, s modifier, int classId) {
+   public AllRecordedDataScreenComposable(MasonryDriver driver, Modifier modifier, int classId) {
       this.classId = classId;
       this.driver = driver;
       this.modifier = modifier;
@@ -22,7 +22,7 @@ public final class AllRecordedDataScreenComposable implements n_2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int classId = this.classId;
-      j1.n_2 currentComposer = (j1.n_2)composer;
+      androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
       int changedValue = (Integer)changed;
       Object result;
       switch (classId) {

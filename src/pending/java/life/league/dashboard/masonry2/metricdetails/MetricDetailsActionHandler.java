@@ -5,10 +5,10 @@ import app.data.store.d1_2;
 import life.league.masonry.engine.action.MasonryDeeplinkAction;
 import life.league.masonry.engine.action.MasonrySetTitleAction;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Action handler whose body is chosen by classId.
-public final class MetricDetailsActionHandler implements k_2 {
+public final class MetricDetailsActionHandler implements Function1 {
    public final int classId;
    /**
     * The type the target must have depends on the id: ids 0 to 5 cast it to k_2, and any other id
@@ -26,22 +26,22 @@ public final class MetricDetailsActionHandler implements k_2 {
       Object result;
       switch (this.classId) {
          case 0:
-            result = MetricDetailsMasonry2ScreenKt$MetricDetailsMasonry2Screen$1$1.onDeeplinkAction((k_2)this.target, (MasonryDeeplinkAction.Payload)argument);
+            result = MetricDetailsMasonry2ScreenKt$MetricDetailsMasonry2Screen$1$1.onDeeplinkAction((Function1)this.target, (MasonryDeeplinkAction.Payload)argument);
             break;
          case 1:
-            result = MetricDetailsMasonry2ScreenKt$MetricDetailsMasonry2Screen$1$1.onModalDeeplinkAction((k_2)this.target, (MasonryDeeplinkAction.Payload)argument);
+            result = MetricDetailsMasonry2ScreenKt$MetricDetailsMasonry2Screen$1$1.onModalDeeplinkAction((Function1)this.target, (MasonryDeeplinkAction.Payload)argument);
             break;
          case 2:
-            result = FullMasonryMetricDetailsScreenKt.onDeeplinkAction((k_2)this.target, (MasonryDeeplinkAction.Payload)argument);
+            result = FullMasonryMetricDetailsScreenKt.onDeeplinkAction((Function1)this.target, (MasonryDeeplinkAction.Payload)argument);
             break;
          case 3:
-            result = FullMasonryMetricDetailsScreenKt.onModalDeeplinkAction((k_2)this.target, (MasonryDeeplinkAction.Payload)argument);
+            result = FullMasonryMetricDetailsScreenKt.onModalDeeplinkAction((Function1)this.target, (MasonryDeeplinkAction.Payload)argument);
             break;
          case 4:
-            result = FullMasonryMetricDetailsScreenKt.onExternalDeeplinkAction((k_2)this.target, (MasonryDeeplinkAction.Payload)argument);
+            result = FullMasonryMetricDetailsScreenKt.onExternalDeeplinkAction((Function1)this.target, (MasonryDeeplinkAction.Payload)argument);
             break;
          case 5:
-            result = FullMasonryMetricDetailsScreenKt.onSetTitleAction((k_2)this.target, (MasonrySetTitleAction.Payload)argument);
+            result = FullMasonryMetricDetailsScreenKt.onSetTitleAction((Function1)this.target, (MasonrySetTitleAction.Payload)argument);
             break;
          // Any id outside 0 to 5 treats the call as a title change.
          default:

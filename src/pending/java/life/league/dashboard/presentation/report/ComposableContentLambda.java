@@ -14,12 +14,12 @@ import life.league.rewards.achievements.data.model.AchievementDetail;
 import life.league.rewards.achievements.presentation.activitycompletion.ActivityCompletionViewKt;
 import life.league.rewards.core.InternalRewardsDrawables;
 
-import app.data.store.Composer;
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Packs the arguments of several composables into one shape. first and second are untyped and only
@@ -71,7 +71,7 @@ public final class ComposableContentLambda implements Function2 {
      * Fixes kind 3. Here first is the modifier and second the content lambda, the reverse of cases
      * 1, 2 and 4.
      */
-    public ComposableContentLambda(boolean flag, Modifier2 first, Function2 second, int arg1, int arg2) {
+    public ComposableContentLambda(boolean flag, Modifier first, Function2 second, int arg1, int arg2) {
         this.kind = 3;
         this.flag = flag;
         this.first = first;
@@ -89,16 +89,16 @@ public final class ComposableContentLambda implements Function2 {
                 return RadioSelectionReportMetricViewKt.showSelectionItem((ValueOption)this.first, this.arg1, this.flag, (Function1)this.second, this.arg2, (Composer)composer, (Integer)changed);
             }
             case 1: {
-                return GenesisSectionedDropdownKt.dropdownOptionRecomposed((DropdownItem.Option)this.first, (Modifier2)this.second, this.flag, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
+                return GenesisSectionedDropdownKt.dropdownOptionRecomposed((DropdownItem.Option)this.first, (Modifier)this.second, this.flag, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
             }
             case 2: {
-                return TeamHighlightTabContentKt.teamHighlightTabContentRecomposed((TeamHighlightUiCallbacks)this.first, this.flag, (Modifier2)this.second, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
+                return TeamHighlightTabContentKt.teamHighlightTabContentRecomposed((TeamHighlightUiCallbacks)this.first, this.flag, (Modifier)this.second, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
             }
             case 3: {
-                return MiscKt.invokeSelectableItemLambda(this.flag, (Modifier2)this.first, (Function2)this.second, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
+                return MiscKt.invokeSelectableItemLambda(this.flag, (Modifier)this.first, (Function2)this.second, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
             }
             case 4: {
-                return PageLoadErrorItemUiKt.invokePageLoadErrorItemUiLambda((Function0)this.first, this.flag, (Modifier2)this.second, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
+                return PageLoadErrorItemUiKt.invokePageLoadErrorItemUiLambda((Function0)this.first, this.flag, (Modifier)this.second, this.arg1, this.arg2, (Composer)composer, (Integer)changed);
             }
             case 5: {
                 return ScreensKt.invokeConfettiImage((Integer)this.first, (String)this.second, this.flag, this.arg1, this.arg2, (Composer)composer, (Integer)changed);

@@ -2,8 +2,8 @@ package life.league.dashboard.presentation.report;
 
 import life.league.dashboard.domain.model.ValueOption;
 
-import ol.Function0;
-import ol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class OptionSelectionLambda implements Function0 {
     public final Function1 state;

@@ -28,7 +28,7 @@ import life.league.genesis.commons.compose.component.card.MasonryCardContentKt;
 import life.league.genesis.commons.compose.component.card.MultiProgressCardKt;
 import life.league.genesis.commons.compose.component.card.ProgressCardKt;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One-argument function with no captured state. $arity alone picks among thirty bodies from
@@ -51,9 +51,9 @@ public final class ReportComposableInvoker implements Function1 {
       case 3: return PreviewReportMetricViewKt.onPreviewDateChange((Date) input);
       case 4: return ComposableSingletons$UnitSettingsScreenKt.onUnitSettingsAction((UnitSettingsActions) input);
       case 5: return UnitSettingsScreenKt.unitSettingsSemantics((c0_2) input);
-      case 6: return FeatureHighlightScreenKt.pageModifier((s) input);
+      case 6: return FeatureHighlightScreenKt.pageModifier((Modifier) input);
       case 7: return FeatureHighlightScreenKt.pageSemantics((c0_2) input);
-      case 8: return FeatureHighlightScreenKt.actionModifier((s) input);
+      case 8: return FeatureHighlightScreenKt.actionModifier((Modifier) input);
       case 9: return FeatureHighlightScreenKt.actionSemantics((c0_2) input);
       // Cases 10 and 11 map API responses rather than handling UI input.
       case 10: return QuestionnaireMockDataSourceImpl.mapQuestionnaireResponse((QuestionnaireApiResponse) input);
@@ -66,7 +66,7 @@ public final class ReportComposableInvoker implements Function1 {
       case 17: return QuestionnaireChoiceItemKt.choiceItemSemantics((c0_2) input);
       case 18: return QuestionnaireChoiceItemKt.choiceLabel((Value) input);
       case 19: return QuestionnaireInputItemKt.inputItemSemantics((c0_2) input);
-      case 20: return GenesisTopAppBarKt.topAppBarModifier((s) input);
+      case 20: return GenesisTopAppBarKt.topAppBarModifier((Modifier) input);
       case 21: return ComposableSingletons$GenesisSegmentedButtonKt.onSegmentSelected((Integer) input);
       case 22: return ComposableSingletons$GenesisSegmentedButtonKt.onSegmentClicked((Integer) input);
       case 23: return ComposableSingletons$GenesisSegmentedButtonKt.onSegmentChanged((Integer) input);

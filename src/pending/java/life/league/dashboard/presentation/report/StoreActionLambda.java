@@ -3,7 +3,7 @@ package life.league.dashboard.presentation.report;
 import life.league.core.state.Store;
 import life.league.healthjourney.activities.activityToolbox.ui.details.ActivityToolboxDetailsScreenKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor's parameter order picks the target. (action, store) sets kind 0, the report

@@ -1,6 +1,6 @@
 package life.league.dashboard.presentation.report;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import life.league.dashboard.presentation.settings.component.UnitSettingsScreenKt;
 import life.league.featureflag.internal.ui.ErrorScreenKt;
 import life.league.featurehighlights.ui.FeatureHighlightPageControlKt;
@@ -18,7 +18,7 @@ import life.league.genesis.commons.compose.animations.ShimmerAnimationKt;
 import life.league.genesis.commons.compose.animations.VerticalTranslationAnimationKt;
 import life.league.genesis.core.theme.GDSTheme;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of several themed preview composables, chosen by kind. Every target gets the theme

@@ -4,12 +4,12 @@ import life.league.fhirquestionnaire.model.QuestionnaireItemComponent;
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse;
 import life.league.fhirquestionnaire.validation.ValidationResult;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Composable restart lambda; id selects the boolean or the choice item body.
 public final class BooleanOrChoiceItemComposable implements Function2 {

@@ -2,10 +2,10 @@ package life.league.fhirquestionnairegenesis.ui.compose;
 
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable restart lambda; id selects which body runs and how the captured values are typed.
 public final class BooleanOrGroupItemComposable implements Function2 {

@@ -5,7 +5,7 @@ import java.util.List;
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse;
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponseItemAnswerComponent;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Answer callback for choice items; id selects which body runs.
 public final class ChoiceAnswerCallback implements Function1 {

@@ -1,6 +1,6 @@
 package life.league.fhirquestionnairegenesis.ui.compose;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Supplier lambda over the boolean item's options; id selects which body runs.
 public final class ChoiceOptionsSupplier implements Function0 {

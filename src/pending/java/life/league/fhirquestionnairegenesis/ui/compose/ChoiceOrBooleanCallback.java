@@ -6,7 +6,7 @@ import life.league.fhirquestionnaire.model.QuestionnaireItemComponent;
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse;
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireItemViewItem;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda over a single captured value; id selects which body runs.
 public final class ChoiceOrBooleanCallback implements Function1 {

@@ -3,7 +3,7 @@ package life.league.fhirquestionnairegenesis.ui.compose;
 import life.league.fhirquestionnaire.model.Value;
 import life.league.genesis.core.component.typography.paragraph.params.GenesisHtmlLink;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda wrapping a callback; id selects which body runs.
 public final class ChoiceOrDisplayCallback implements Function1 {

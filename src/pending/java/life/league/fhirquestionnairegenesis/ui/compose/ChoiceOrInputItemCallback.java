@@ -7,7 +7,7 @@ import app.data.store.d1_2;
 import life.league.fhirquestionnaire.model.QuestionnaireItemAnswerOptionComponent;
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda; id selects which body runs and how the captured values are typed.
 public final class ChoiceOrInputItemCallback implements Function1 {

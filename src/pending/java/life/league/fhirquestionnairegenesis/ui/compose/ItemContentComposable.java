@@ -4,10 +4,10 @@ import life.league.fhirquestionnaire.model.QuestionnaireItemComponent;
 import life.league.fhirquestionnaire.validation.ValidationResult;
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireItemViewItem;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable restart lambda; id selects which body runs and how the captured values are typed.
 public final class ItemContentComposable implements Function2 {

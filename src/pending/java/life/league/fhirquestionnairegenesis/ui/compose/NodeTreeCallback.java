@@ -7,7 +7,7 @@ import java.util.Map;
 import life.league.healthjourney.experience.presentation.campaigns.view.CampaignItemDetailsViewKt;
 import life.league.masonry.engine.core.debug.inspector.MasonryNodeTreeGraphKt;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda capturing a text and a number; id selects which body runs.
 public final class NodeTreeCallback implements Function1 {

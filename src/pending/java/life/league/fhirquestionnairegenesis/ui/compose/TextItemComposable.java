@@ -1,8 +1,8 @@
 package life.league.fhirquestionnairegenesis.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Composable restart lambda over a single text; id selects which body runs.
 public final class TextItemComposable implements Function2 {

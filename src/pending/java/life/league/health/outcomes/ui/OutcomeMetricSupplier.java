@@ -6,13 +6,13 @@ import ab.o_2;
 import life.league.healthjourney.activities.activityToolbox.ui.details.dialog.DelightDialogKt;
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightWaitScreenKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns an animation progress from one of three screens, picked by selector. The same owner goes
  * to each, and values other than 0 and 1 all go to DelightWaitScreenKt.
  */
-public final class OutcomeMetricSupplier implements a_2 {
+public final class OutcomeMetricSupplier implements Function0 {
     public final int selector;
     public final o_2 owner;
 

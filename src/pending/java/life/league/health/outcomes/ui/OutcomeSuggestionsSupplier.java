@@ -2,19 +2,19 @@ package life.league.health.outcomes.ui;
 
 import life.league.health.outcomes.data.OutcomesScreenDataModel;
 
-import ol.a_2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selector 0 forwards to the continue handler, and every other value, including negatives, goes to
  * skip. owner and dataModel are passed through as given.
  */
-public final class OutcomeSuggestionsSupplier implements a_2 {
+public final class OutcomeSuggestionsSupplier implements Function0 {
     public final int selector;
-    public final k_2 owner;
+    public final Function1 owner;
     public final OutcomesScreenDataModel dataModel;
 
-    public OutcomeSuggestionsSupplier(final k_2 owner, final OutcomesScreenDataModel dataModel, final int selector) {
+    public OutcomeSuggestionsSupplier(final Function1 owner, final OutcomesScreenDataModel dataModel, final int selector) {
         this.selector = selector;
         this.owner = owner;
         this.dataModel = dataModel;

@@ -1,6 +1,6 @@
 package life.league.health.profile.dialog;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.theme.GDSTheme;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxBannerComponentKt;
@@ -16,7 +16,7 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Activi
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxInputStringComponentKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxInputTimeComponentKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class renders one of thirty previews. The theme, flags and choice of preview are

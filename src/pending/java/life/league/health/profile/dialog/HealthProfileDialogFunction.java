@@ -1,8 +1,8 @@
 package life.league.health.profile.dialog;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Only id 0 runs the preview lambda. Every other value renders the dialog content.

@@ -1,14 +1,14 @@
 package life.league.health.profile.dimensions;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import layout.LayoutScope;
 
 import life.league.healthjourney.programs.library.HealthProgramLibraryScreenKt;
 import life.league.healthjourney.programs.models.HealthProgram;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument callback that passes the captured onAction and enabled values to one of two

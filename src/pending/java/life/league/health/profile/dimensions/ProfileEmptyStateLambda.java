@@ -1,7 +1,7 @@
 package life.league.health.profile.dimensions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import life.league.health.model.profile.EmptyState;
 

@@ -1,7 +1,7 @@
 package life.league.health.profile.dimensions;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.health.model.profile.Modal;
 

@@ -1,10 +1,10 @@
 package life.league.healthjourney.challenges.components;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.challenges.challenge.repository.models.Challenge;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 renders the label for challengeType, and any other index renders its icon. Both branches

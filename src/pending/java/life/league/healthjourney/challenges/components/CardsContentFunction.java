@@ -1,8 +1,8 @@
 package life.league.healthjourney.challenges.components;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CardsContentFunction
 implements Function2 {

@@ -12,10 +12,10 @@ import life.league.healthjourney.experience.presentation.landing.view.JourneyExp
 import life.league.healthjourney.experience.presentation.programsandchallenges.rewardsprogramcarousel.RewardsProgramCustomGenericCarouselWidgetKt;
 import life.league.healthjourney.history.presentation.view.HistoryViewKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Routes a themed preview recomposition to the function selected by kind.
-public final class ComponentPreviewFunction implements n_2 {
+public final class ComponentPreviewFunction implements Function2 {
     /**
      * Selects the preview that invoke runs. Values 0 to 28 each map to one preview function. Any
      * other value, including a negative one, falls to the default history empty-state preview.
@@ -42,7 +42,7 @@ public final class ComponentPreviewFunction implements n_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        j1.n_2 composer = (j1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         int variant = this.variant;
         GDSTheme theme = this.theme;

@@ -23,7 +23,7 @@ import life.league.healthjourney.history.data.HistoryRepositoryImpl;
 import life.league.healthjourney.history.data.HistoryResponse;
 import life.league.healthjourney.history.presentation.view.ComposableSingletons$HistoryViewKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import animation.FunctionRegistry;
 

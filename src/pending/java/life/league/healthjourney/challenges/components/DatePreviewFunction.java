@@ -2,10 +2,10 @@ package life.league.healthjourney.challenges.components;
 
 import java.util.Date;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Routes a dated pills preview recomposition to the function selected by kind.
-public final class DatePreviewFunction implements n_2 {
+public final class DatePreviewFunction implements Function2 {
     /**
      * 0, 1 and 2 pick the first three dated pills previews. Every other value picks the fourth.
      */
@@ -25,7 +25,7 @@ public final class DatePreviewFunction implements n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Date date = this.date;
-        j1.n_2 composer = (j1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:

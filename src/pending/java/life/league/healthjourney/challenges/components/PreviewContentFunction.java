@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges.components;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.challenges.paging.ComposableSingletons$LazyPagingListColumnKt;
 import life.league.healthjourney.experience.presentation.achievements.view.ComposableSingletons$AchievementsCardViewKt;
@@ -21,7 +21,7 @@ import life.league.healthjourney.experience.presentation.history.view.Composable
 import life.league.healthjourney.experience.presentation.landing.router.ComposableSingletons$JourneyExperienceLandingRouterFragmentKt;
 import life.league.healthjourney.experience.presentation.landing.view.ComposableSingletons$JourneyExperienceLandingHeaderKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance stands for one of 29 composable preview lambdas from several screens, and

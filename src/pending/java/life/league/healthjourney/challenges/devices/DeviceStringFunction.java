@@ -1,12 +1,12 @@
 package life.league.healthjourney.challenges.devices;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of three mapToDash functions, chosen by kind. 0 and 1 pick the use-case variants and
  * any other value picks DevicesUseCase.mapToDash.
  */
-public final class DeviceStringFunction implements k_2 {
+public final class DeviceStringFunction implements Function1 {
     public final int kind;
 
     public DeviceStringFunction(int kind) {

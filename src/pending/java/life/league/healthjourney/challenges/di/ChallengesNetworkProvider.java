@@ -1,13 +1,13 @@
 package life.league.healthjourney.challenges.di;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke calls the module's builder again and keeps no instance. Kind 0 builds the challenge
  * service, 1 the leaderboard service and 2 the highlights service. Any other value builds the
  * teams service.
  */
-public final class ChallengesNetworkProvider implements a_2 {
+public final class ChallengesNetworkProvider implements Function0 {
     public final int kind;
     public final ChallengesNetworkModule module;
 

@@ -1,13 +1,13 @@
 package life.league.healthjourney.challenges.di;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke calls a module factory anew and keeps no instance. Kinds 0 to 5 give the challenge
  * repository, user challenge repository, avatar repository, health journey API, health journey
  * repository and challenge journey API. Any other value gives the challenge journey repository.
  */
-public final class ChallengesRepositoryProvider implements a_2 {
+public final class ChallengesRepositoryProvider implements Function0 {
     public final int kind;
     public final ChallengesRepositoryModule module;
 

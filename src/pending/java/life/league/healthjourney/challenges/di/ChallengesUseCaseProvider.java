@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges.di;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke creates a new use case. Kinds 0 to 7 give fetch activities, details, sign-up,
@@ -8,7 +8,7 @@ import ol.a_2;
  * other value gives the feature flag use case. The return type is Object, so a wrong kind yields a
  * different type. That only fails where the caller casts the result.
  */
-public final class ChallengesUseCaseProvider implements a_2 {
+public final class ChallengesUseCaseProvider implements Function0 {
     public final int kind;
     public final ChallengesUseCaseModule module;
 

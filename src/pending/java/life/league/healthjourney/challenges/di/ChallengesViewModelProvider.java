@@ -1,13 +1,13 @@
 package life.league.healthjourney.challenges.di;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Like the other providers, this calls a fresh factory on each invoke. It also forwards its single
  * argument after casting it to c6.c_2. An argument of another type throws ClassCastException,
  * while null passes the cast unchanged.
  */
-public final class ChallengesViewModelProvider implements k_2 {
+public final class ChallengesViewModelProvider implements Function1 {
     public final int kind;
     public final ChallengesViewModelModuleImpl impl;
 

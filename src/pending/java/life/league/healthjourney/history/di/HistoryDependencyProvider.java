@@ -1,8 +1,8 @@
 package life.league.healthjourney.history.di;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HistoryDependencyProvider implements a_2 {
+public final class HistoryDependencyProvider implements Function0 {
     // Selects which provider invoke() forwards to
     public final int variant;
     public final Object target;

@@ -4,16 +4,16 @@ import android.view.View;
 
 import life.league.genesis.commons.widget.dialog.BottomSheetDialog;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionBuilderClickListener
 implements View.OnClickListener {
     // Selects which click handler this instance runs.
     public final int type;
-    public final a_2 action;
+    public final Function0 action;
     public final BottomSheetDialog.Builder builder;
 
-    public ActionBuilderClickListener(a_2 action, BottomSheetDialog.Builder builder, int type) {
+    public ActionBuilderClickListener(Function0 action, BottomSheetDialog.Builder builder, int type) {
         this.type = type;
         this.action = action;
         this.builder = builder;

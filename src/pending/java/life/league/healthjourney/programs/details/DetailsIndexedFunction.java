@@ -2,10 +2,10 @@ package life.league.healthjourney.programs.details;
 
 import life.league.healthjourney.programs.models.HealthProgramDetails;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 public final class DetailsIndexedFunction
-implements n_2 {
+implements Function2 {
     // Selects which lambda this instance runs.
     public final int type;
     public final HealthProgramDetails details;
@@ -22,7 +22,7 @@ implements n_2 {
         int type = this.type;
         // The first argument must be a composer and the second an Integer. A null second argument
         // throws when unboxed.
-        j1.n_2 composer = (j1.n_2)first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
         int changed = (Integer)second;
         // Type 0 renders the content lambda and any other value the header.
         switch (type) {

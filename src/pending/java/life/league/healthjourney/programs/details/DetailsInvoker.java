@@ -1,9 +1,9 @@
 package life.league.healthjourney.programs.details;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class DetailsInvoker
-implements a_2 {
+implements Function0 {
     // Selects which lambda this instance runs.
     public final int type;
     public final Object target;
@@ -19,7 +19,7 @@ implements a_2 {
         // a mismatched target throws ClassCastException.
         switch (this.type) {
             default: {
-                return HealthProgramScreenKt.invokeActionLambda((a_2)this.target);
+                return HealthProgramScreenKt.invokeActionLambda((Function0)this.target);
             }
             case 0: 
         }

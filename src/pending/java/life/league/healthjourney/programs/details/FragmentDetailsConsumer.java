@@ -2,10 +2,10 @@ package life.league.healthjourney.programs.details;
 
 import life.league.healthjourney.programs.models.HealthProgramDetails;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FragmentDetailsConsumer
-implements k_2 {
+implements Function1 {
     // Selects which lambda this instance runs.
     public final int type;
     public final HealthProgramDetailsFragment fragment;

@@ -7,10 +7,10 @@ import java.util.List;
 import life.league.carehome.presentation.compponents.tab.CareTabKt;
 import life.league.livechat.presentation.component.LiveChatSendMessageComponentKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ListComponentFunction
-implements n_2 {
+implements Function2 {
     // Selects which lambda this instance runs; target holds a different type per lambda.
     public final int type;
     /**
@@ -35,18 +35,18 @@ implements n_2 {
         // of the wrong type for the chosen lambda throws ClassCastException.
         switch (type) {
             default: {
-                j1.n_2 composer = (j1.n_2)first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
                 int changed = (Integer)second;
                 return CareTabKt.careTabLambda((String)this.target, this.enabled, this.flags, composer, changed);
             }
             case 1: {
-                j1.n_2 composer = (j1.n_2)first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
                 int changed = (Integer)second;
                 return LiveChatSendMessageComponentKt.sendMessageComponentLambda((z_2)this.target, this.enabled, this.flags, composer, changed);
             }
             case 0: 
         }
-        j1.n_2 composer = (j1.n_2)first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
         int changed = (Integer)second;
         return HealthProgramScreenKt.listContentLambda((List)this.target, this.enabled, this.flags, composer, changed);
     }

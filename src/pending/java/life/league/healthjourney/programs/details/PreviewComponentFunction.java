@@ -1,10 +1,10 @@
 package life.league.healthjourney.programs.details;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviewComponentFunction
-implements n_2 {
+implements Function2 {
     // Selects which lambda this instance runs; target holds a different type per lambda.
     public final int type;
     /**
@@ -27,20 +27,20 @@ implements n_2 {
         switch (type) {
             default: {
                 String text = (String)this.target;
-                j1.n_2 composer = (j1.n_2)first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
                 int changed = (Integer)second;
                 return HealthProgramScreenKt.titleContentLambda(text, this.flags, composer, changed);
             }
             case 1: {
-                a_2 action = (a_2)this.target;
-                j1.n_2 composer = (j1.n_2)first;
+                Function0 action = (Function0)this.target;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
                 int changed = (Integer)second;
                 return HealthProgramScreenKt.actionContentLambda(action, this.flags, composer, changed);
             }
             case 0: 
         }
         HealthProgramScreenUiPreviewInput healthProgramScreenUiPreviewInput = (HealthProgramScreenUiPreviewInput)this.target;
-        j1.n_2 composer = (j1.n_2)first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
         int changed = (Integer)second;
         return HealthProgramScreenKt.healthProgramScreenUiPreview(healthProgramScreenUiPreviewInput, this.flags, composer, changed);
     }

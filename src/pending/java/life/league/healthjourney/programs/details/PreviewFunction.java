@@ -3,10 +3,10 @@ package life.league.healthjourney.programs.details;
 import life.league.healthjourney.programs.models.HealthProgramDetails;
 import life.league.healthjourney.programs.models.Modal;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviewFunction
-implements n_2 {
+implements Function2 {
     // Selects which lambda this instance runs; target holds a different type per lambda.
     public final int type;
     /**
@@ -26,7 +26,7 @@ implements n_2 {
         // composer and an Integer.
         switch (this.type) {
             default: {
-                return HealthProgramScreenKt.titleLambda((String)this.target, (j1.n_2)first, (Integer)second);
+                return HealthProgramScreenKt.titleLambda((String)this.target, (androidx.compose.runtime.Composer)first, (Integer)second);
             }
             case 2: {
                 HealthProgramDetails healthProgramDetails = (HealthProgramDetails)first;
@@ -34,10 +34,10 @@ implements n_2 {
                 return HealthProgramDetailsFragment.onShowModalLambda((HealthProgramDetailsFragment)this.target, healthProgramDetails, modal);
             }
             case 1: {
-                return FullScreenContentFragment.contentLambda((FullScreenContentFragment)this.target, (j1.n_2)first, (Integer)second);
+                return FullScreenContentFragment.contentLambda((FullScreenContentFragment)this.target, (androidx.compose.runtime.Composer)first, (Integer)second);
             }
             case 0: 
         }
-        return HealthProgramScreenKt.screenPreviewLambda((HealthProgramScreenUiPreviewInput)this.target, (j1.n_2)first, (Integer)second);
+        return HealthProgramScreenKt.screenPreviewLambda((HealthProgramScreenUiPreviewInput)this.target, (androidx.compose.runtime.Composer)first, (Integer)second);
     }
 }

@@ -1,9 +1,9 @@
 package life.league.healthjourney.programs.details;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgramModelThunk
-implements a_2 {
+implements Function0 {
     // Selects which lambda this instance runs.
     public final int type;
     public final HealthProgramDetailsViewModel viewModel;

@@ -2,17 +2,17 @@ package life.league.healthjourney.programs.details;
 
 import life.league.core.observable.State;
 
-import ol.a_2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StateScreenSupplier
-implements a_2 {
+implements Function0 {
     // Selects which lambda this instance runs.
     public final int type;
-    public final k_2 callback;
+    public final Function1 callback;
     public final State state;
 
-    public StateScreenSupplier(k_2 callback, State state, int type) {
+    public StateScreenSupplier(Function1 callback, State state, int type) {
         this.type = type;
         this.callback = callback;
         this.state = state;

@@ -3,10 +3,10 @@ package life.league.healthjourney.programs.details;
 import life.league.core.analytics.AnalyticsTracker;
 import life.league.genesis.commons.widget.dialog.BottomSheetDialog;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class TrackedScreenSupplier
-implements a_2 {
+implements Function0 {
     // Selects which lambda this instance runs.
     public final int type;
     public final AnalyticsTracker tracker;

@@ -1,6 +1,6 @@
 package life.league.healthjourney.programs.di;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three module factories on the given component, chosen by switchId.

@@ -5,7 +5,7 @@ import life.league.healthjourney.HealthJourneyNavGraphDirections
 import life.league.healthjourney.R
 import life.league.healthjourney.programs.models.FullScreenContent
 import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds the NavDirections for leaving the programs group screen. The private constructor leaves

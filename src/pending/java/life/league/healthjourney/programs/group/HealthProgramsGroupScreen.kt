@@ -19,7 +19,7 @@ import life.league.healthjourney.programs.library.HealthProgramsList
 import life.league.healthjourney.programs.models.HealthProgram
 import life.league.healthjourney.programs.models.HealthProgramsCarousel
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import z1.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Draws the app bar above content chosen by programsState. errorIcon is read from

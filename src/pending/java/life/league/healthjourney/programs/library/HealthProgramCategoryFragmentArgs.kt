@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import s8.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are optional. A missing key comes back as null, so

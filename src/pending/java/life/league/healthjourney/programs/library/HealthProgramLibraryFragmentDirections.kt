@@ -3,7 +3,7 @@ package life.league.healthjourney.programs.library
 import life.league.healthjourney.HealthJourneyNavGraphDirections
 import life.league.healthjourney.programs.models.FullScreenContent
 import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves only the companion functions. Each one passes its arguments

@@ -2,7 +2,7 @@ package life.league.healthjourney.programs.library;
 
 import life.league.healthjourney.programs.models.HealthProgram;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class HealthProgramLibraryFunction implements Function3 {
     public final int switchId;

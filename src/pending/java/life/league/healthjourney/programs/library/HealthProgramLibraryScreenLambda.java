@@ -8,9 +8,9 @@ import life.league.healthjourney.programs.models.ProgramEnrollmentLimitDetails;
 
 import callbacks.IndexedCallback;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import textinput.OffsetMapping;
 import textinput.TextInputState;
@@ -20,11 +20,11 @@ import material.ContentColorKey;
 import material.ValueHolder;
 import material.DecorationBoxContent;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One composable lambda shape serves two unrelated bodies. The field names fit only the id 0 body.
@@ -84,7 +84,7 @@ public final class HealthProgramLibraryScreenLambda implements Function2 {
      * Id 1 constructor. It takes text field decoration arguments, and content receives the
      * decoration body when invoked.
      */
-    public HealthProgramLibraryScreenLambda(Function3 content, ValueHolder limitDetails, text.TextFieldValue title, int widthPx, int heightPx, ContentColorKey listState, TextInputSession stateB, TextInputState stateC, Modifier2 stateD, Modifier2 modal, Modifier2 stateE, Modifier2 stateF, IndexedCallback callbackT, TextFieldState callbackU, boolean showBanner, boolean isLoading, Function1 onEvent, OffsetMapping contentState, units.Density onClick) {
+    public HealthProgramLibraryScreenLambda(Function3 content, ValueHolder limitDetails, androidx.compose.ui.text.input.TextFieldValue title, int widthPx, int heightPx, ContentColorKey listState, TextInputSession stateB, TextInputState stateC, Modifier stateD, Modifier modal, Modifier stateE, Modifier stateF, IndexedCallback callbackT, TextFieldState callbackU, boolean showBanner, boolean isLoading, Function1 onEvent, OffsetMapping contentState, units.Density onClick) {
         switchId = 1;
         this.content = content;
         this.limitDetails = limitDetails;
@@ -127,7 +127,7 @@ public final class HealthProgramLibraryScreenLambda implements Function2 {
                     Function1 stateF = (Function1) this.stateF;
                     Function1 callbackT = (Function1) this.callbackT;
                     Function1 callbackU = (Function1) this.callbackU;
-                    runtime.Composer composer = (runtime.Composer) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // This branch does no skip check of its own and forwards changed as received.
                     return HealthProgramLibraryScreenKt.healthJourneyProgramLibrary(this.showBanner, limitDetails, title, this.isLoading, listState, stateB, stateC, modal, stateD, this.onEvent, contentState, stateE, this.content, onClick, stateF, callbackT, callbackU, this.widthPx, this.heightPx, composer, changed);
@@ -135,19 +135,19 @@ public final class HealthProgramLibraryScreenLambda implements Function2 {
             default:
                 {
                     ValueHolder limitDetails = (ValueHolder) this.limitDetails;
-                    text.TextFieldValue title = (text.TextFieldValue) this.title;
+                    androidx.compose.ui.text.input.TextFieldValue title = (androidx.compose.ui.text.input.TextFieldValue) this.title;
                     ContentColorKey listState = (ContentColorKey) this.listState;
                     TextInputSession stateB = (TextInputSession) this.stateB;
                     TextInputState stateC = (TextInputState) this.stateC;
-                    Modifier2 stateD = (Modifier2) this.stateD;
-                    Modifier2 modal = (Modifier2) this.modal;
-                    Modifier2 stateE = (Modifier2) this.stateE;
-                    Modifier2 stateF = (Modifier2) this.stateF;
+                    Modifier stateD = (Modifier) this.stateD;
+                    Modifier modal = (Modifier) this.modal;
+                    Modifier stateE = (Modifier) this.stateE;
+                    Modifier stateF = (Modifier) this.stateF;
                     IndexedCallback callbackT = (IndexedCallback) this.callbackT;
                     TextFieldState callbackU = (TextFieldState) this.callbackU;
                     OffsetMapping contentState = (OffsetMapping) this.contentState;
                     units.Density onClick = (units.Density) this.onClick;
-                    runtime.Composer composer = (runtime.Composer) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // isNotSkipping is false only when the low two bits equal 2. For example,
                     // changed 6 gives 2 (110 & 011 = 010) and changed 7 gives 3.

@@ -1,13 +1,13 @@
 package life.league.healthjourney.programs.library;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import lazy.LazyItemScope;
 
 import life.league.core.observable.Loaded;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The two constructors differ only in parameter order. (loaded, sizes, callback) sets id 1 for the

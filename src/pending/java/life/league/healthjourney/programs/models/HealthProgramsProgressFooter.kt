@@ -1,6 +1,6 @@
 package life.league.healthjourney.programs.models
 
-import ol.o_2
+import kotlin.jvm.functions.Function3 as o_2
 
 /**
  * Holds only the o_2 content; equality and copy come from the data class.

@@ -1,6 +1,6 @@
 package life.league.healthjourney.programs.models
 
-import ol.n_2
+import kotlin.jvm.functions.Function2 as n_2
 
 /**
  * Holds only the n_2 content; equality and copy come from the data class.

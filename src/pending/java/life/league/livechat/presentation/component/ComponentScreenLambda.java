@@ -23,12 +23,12 @@ import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 import life.league.masonry.legacy.usecases.DisplayGroupWidget;
 
 import z1.e_2;
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback shared by several composables; {@code branch} selects which one is restarted.
  */
-public final class ComponentScreenLambda implements ol.n_2 {
+public final class ComponentScreenLambda implements kotlin.jvm.functions.Function2 {
    /**
     * Selects the case in invoke and fixes the concrete type each Object field must hold. A value
     * that does not match its branch fails with ClassCastException only when invoke runs, not when
@@ -56,7 +56,7 @@ public final class ComponentScreenLambda implements ol.n_2 {
     * Always branch 7, which invoke handles in its default case. Any branch number without its own
     * case also lands there and casts firstArg to String.
     */
-   public ComponentScreenLambda(String firstArg, s secondArg, String thirdArg, ol.n_2 fourthArg, y0_2 fifthArg, x_2 sixthArg, int changedBits, int forceBits) {
+   public ComponentScreenLambda(String firstArg, Modifier secondArg, String thirdArg, kotlin.jvm.functions.Function2 fourthArg, y0_2 fifthArg, x_2 sixthArg, int changedBits, int forceBits) {
       this.branch = 7;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -76,24 +76,24 @@ public final class ComponentScreenLambda implements ol.n_2 {
          case 0: {
             MessageUIModel first = (MessageUIModel) this.firstArg;
             LiveChatDrawables second = (LiveChatDrawables) this.secondArg;
-            ol.k_2 third = (ol.k_2) this.thirdArg;
-            ol.k_2 fifth = (ol.k_2) this.fifthArg;
-            ol.n_2 fourth = (ol.n_2) this.fourthArg;
-            ol.k_2 sixth = (ol.k_2) this.sixthArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.thirdArg;
+            kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifthArg;
+            kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.fourthArg;
+            kotlin.jvm.functions.Function1 sixth = (kotlin.jvm.functions.Function1) this.sixthArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // thirdArg, fifthArg and sixthArg are all ol.k_2 here, so only their position tells
             // them apart; a swap would still compile.
             return LoadMessagesComponentKt.recomposeMessage(first, second, third, fifth, fourth, sixth, this.changedBits, this.forceBits, composer, changed);
          }
          case 1: {
-            ol.a_2 first = (ol.a_2) this.firstArg;
+            kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.firstArg;
             LocalDate second = (LocalDate) this.secondArg;
             LocalDate fifth = (LocalDate) this.fifthArg;
             LocalDate sixth = (LocalDate) this.sixthArg;
-            ol.k_2 third = (ol.k_2) this.thirdArg;
-            s fourth = (s) this.fourthArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.thirdArg;
+            Modifier fourth = (Modifier) this.fourthArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryFormTextInputRendererKt.recomposeDateInput(first, second, fifth, sixth, third, fourth, this.changedBits, this.forceBits, composer, changed);
          }
@@ -101,56 +101,56 @@ public final class ComponentScreenLambda implements ol.n_2 {
             DisplayGroupWidget first = (DisplayGroupWidget) this.firstArg;
             DisplayMasonryWidget second = (DisplayMasonryWidget) this.secondArg;
             MasonryScreenAnalytics fifth = (MasonryScreenAnalytics) this.fifthArg;
-            s sixth = (s) this.sixthArg;
-            ol.n_2 fourth = (ol.n_2) this.fourthArg;
-            ol.k_2 third = (ol.k_2) this.thirdArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Modifier sixth = (Modifier) this.sixthArg;
+            kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.fourthArg;
+            kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.thirdArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return DisplayGroupWidget.recomposeGroup(first, second, fifth, sixth, fourth, third, this.changedBits, this.forceBits, composer, changed);
          }
          case 3: {
             List first = (List) this.firstArg;
-            s second = (s) this.secondArg;
+            Modifier second = (Modifier) this.secondArg;
             GenesisRadioOption third = (GenesisRadioOption) this.thirdArg;
             i0.j_2 fifth = (i0.j_2) this.fifthArg;
             e_2 sixth = (e_2) this.sixthArg;
-            ol.n_2 fourth = (ol.n_2) this.fourthArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.fourthArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return GenesisRadioGroupKt.recomposeRadioGroup(first, second, third, fifth, sixth, fourth, this.changedBits, this.forceBits, composer, changed);
          }
          case 4: {
             List first = (List) this.firstArg;
-            s second = (s) this.secondArg;
+            Modifier second = (Modifier) this.secondArg;
             d1_2 third = (d1_2) this.thirdArg;
             i0.j_2 fifth = (i0.j_2) this.fifthArg;
             e_2 sixth = (e_2) this.sixthArg;
-            ol.n_2 fourth = (ol.n_2) this.fourthArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.fourthArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return GenesisRadioGroupKt.recomposeStatefulRadioGroup(first, second, third, fifth, sixth, fourth, this.changedBits, this.forceBits, composer, changed);
          }
          case 5: {
-            ol.k_2 third = (ol.k_2) this.thirdArg;
-            ol.k_2 fifth = (ol.k_2) this.fifthArg;
+            kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.thirdArg;
+            kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifthArg;
             MasonryCustomWidgetData first = (MasonryCustomWidgetData) this.firstArg;
-            s second = (s) this.secondArg;
+            Modifier second = (Modifier) this.secondArg;
             Store sixth = (Store) this.sixthArg;
-            ol.n_2 fourth = (ol.n_2) this.fourthArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.fourthArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // first is passed third, after the two ol.k_2 values, following the constructor's
             // parameter order rather than the field numbering.
             return HealthCampaignsCustomMasonryWidgetsKt.recomposeCampaignWidget(third, fifth, first, second, sixth, fourth, this.changedBits, this.forceBits, composer, changed);
          }
          case 6: {
-            ol.k_2 third = (ol.k_2) this.thirdArg;
-            ol.k_2 fifth = (ol.k_2) this.fifthArg;
+            kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.thirdArg;
+            kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifthArg;
             MasonryCustomWidgetData first = (MasonryCustomWidgetData) this.firstArg;
-            ol.a_2 second = (ol.a_2) this.secondArg;
-            s sixth = (s) this.sixthArg;
+            kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.secondArg;
+            Modifier sixth = (Modifier) this.sixthArg;
             Store fourth = (Store) this.fourthArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // Same layout as case 5 except that the types of second, sixth and fourth change
             // places. Here the Store is read from fourthArg, while case 5 reads it from sixthArg.
@@ -158,12 +158,12 @@ public final class ComponentScreenLambda implements ol.n_2 {
          }
          default: {
             String first = (String) this.firstArg;
-            s second = (s) this.secondArg;
+            Modifier second = (Modifier) this.secondArg;
             String third = (String) this.thirdArg;
-            ol.n_2 fourth = (ol.n_2) this.fourthArg;
+            kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.fourthArg;
             y0_2 fifth = (y0_2) this.fifthArg;
             x_2 sixth = (x_2) this.sixthArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return AchievementsRowKt.recomposeAchievementsRow(first, second, third, fourth, fifth, sixth, this.changedBits, this.forceBits, composer, changed);
          }
@@ -175,7 +175,7 @@ public final class ComponentScreenLambda implements ol.n_2 {
     * GenesisRadioOption and case 4 casts it to d1_2. Any other branch value reaches a case whose
     * first cast does not accept a List.
     */
-   public ComponentScreenLambda(List firstArg, s secondArg, Object thirdArg, i0.j_2 fifthArg, e_2 sixthArg, ol.n_2 fourthArg, int changedBits, int forceBits, int branch) {
+   public ComponentScreenLambda(List firstArg, Modifier secondArg, Object thirdArg, i0.j_2 fifthArg, e_2 sixthArg, kotlin.jvm.functions.Function2 fourthArg, int changedBits, int forceBits, int branch) {
       this.branch = branch;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -187,7 +187,7 @@ public final class ComponentScreenLambda implements ol.n_2 {
       this.forceBits = forceBits;
    }
 
-   public ComponentScreenLambda(MessageUIModel firstArg, LiveChatDrawables secondArg, ol.k_2 thirdArg, ol.k_2 fifthArg, ol.n_2 fourthArg, ol.k_2 sixthArg, int changedBits, int forceBits) {
+   public ComponentScreenLambda(MessageUIModel firstArg, LiveChatDrawables secondArg, kotlin.jvm.functions.Function1 thirdArg, kotlin.jvm.functions.Function1 fifthArg, kotlin.jvm.functions.Function2 fourthArg, kotlin.jvm.functions.Function1 sixthArg, int changedBits, int forceBits) {
       this.branch = 0;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -199,7 +199,7 @@ public final class ComponentScreenLambda implements ol.n_2 {
       this.forceBits = forceBits;
    }
 
-   public ComponentScreenLambda(DisplayGroupWidget firstArg, DisplayMasonryWidget secondArg, MasonryScreenAnalytics fifthArg, s sixthArg, ol.n_2 fourthArg, ol.k_2 thirdArg, int changedBits, int forceBits) {
+   public ComponentScreenLambda(DisplayGroupWidget firstArg, DisplayMasonryWidget secondArg, MasonryScreenAnalytics fifthArg, Modifier sixthArg, kotlin.jvm.functions.Function2 fourthArg, kotlin.jvm.functions.Function1 thirdArg, int changedBits, int forceBits) {
       this.branch = 2;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -211,7 +211,7 @@ public final class ComponentScreenLambda implements ol.n_2 {
       this.forceBits = forceBits;
    }
 
-   public ComponentScreenLambda(ol.a_2 firstArg, LocalDate secondArg, LocalDate fifthArg, LocalDate sixthArg, ol.k_2 thirdArg, s fourthArg, int changedBits, int forceBits) {
+   public ComponentScreenLambda(kotlin.jvm.functions.Function0 firstArg, LocalDate secondArg, LocalDate fifthArg, LocalDate sixthArg, kotlin.jvm.functions.Function1 thirdArg, Modifier fourthArg, int changedBits, int forceBits) {
       this.branch = 1;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -227,7 +227,7 @@ public final class ComponentScreenLambda implements ol.n_2 {
     * Shared by branches 5 and 6. The Object-typed second, sixth and fourth arguments must have the
     * types the chosen case casts them to, and those types differ between the two cases.
     */
-   public ComponentScreenLambda(ol.k_2 thirdArg, ol.k_2 fifthArg, MasonryCustomWidgetData firstArg, Object secondArg, Object sixthArg, Object fourthArg, int changedBits, int forceBits, int branch) {
+   public ComponentScreenLambda(kotlin.jvm.functions.Function1 thirdArg, kotlin.jvm.functions.Function1 fifthArg, MasonryCustomWidgetData firstArg, Object secondArg, Object sixthArg, Object fourthArg, int changedBits, int forceBits, int branch) {
       this.branch = branch;
       this.thirdArg = thirdArg;
       this.fifthArg = fifthArg;

@@ -29,7 +29,7 @@ import life.league.masonry.engine.node.selectinput.MasonrySelectInputRendererKt;
 import life.league.masonry.engine.node.textinput.MasonryFormTextInputRendererKt;
 import life.league.masonry.legacy.usecases.DisplayCardWidget;
 
-import zk.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 dispatcher whose caseIndex selects one of thirty single-argument callbacks across the

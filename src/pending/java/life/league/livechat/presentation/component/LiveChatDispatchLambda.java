@@ -7,13 +7,13 @@ import life.league.livechat.presentation.livechat.model.LiveChatState;
  * Recomposition callback for live chat. Branch 0 restarts the send-message composable, and every
  * other value restarts the screen with events. Both get the same state, onEvent and changedBits.
  */
-public final class LiveChatDispatchLambda implements ol.n_2 {
+public final class LiveChatDispatchLambda implements kotlin.jvm.functions.Function2 {
    public final int branch;
    public final LiveChatState state;
-   public final ol.k_2 onEvent;
+   public final kotlin.jvm.functions.Function1 onEvent;
    public final int changedBits;
 
-   public LiveChatDispatchLambda(LiveChatState state, ol.k_2 onEvent, int changedBits, int branch) {
+   public LiveChatDispatchLambda(LiveChatState state, kotlin.jvm.functions.Function1 onEvent, int changedBits, int branch) {
       this.branch = branch;
       this.state = state;
       this.onEvent = onEvent;
@@ -23,7 +23,7 @@ public final class LiveChatDispatchLambda implements ol.n_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int branch = this.branch;
-      j1.n_2 composer = (j1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = (Integer) changedArg;
       switch (branch) {
          case 0:

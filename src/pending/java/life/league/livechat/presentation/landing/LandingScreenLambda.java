@@ -13,8 +13,8 @@ import k3.g_2;
 
 import app.coroutines.p_2;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import oo.y_2;
 
@@ -22,7 +22,7 @@ import r0.c_2;
 
 import r1.d_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.b0_2;
 
@@ -66,7 +66,7 @@ import life.league.rewards.events.presentation.moreprogress.MoreProgressKt;
 /**
  * Recomposition callback shared by several composables; {@code branch} selects which one is restarted.
  */
-public final class LandingScreenLambda implements n_2 {
+public final class LandingScreenLambda implements Function2 {
    /**
     * Chooses the case in invoke. Values 0 through 28 have their own cases; anything else,
     * including negatives, falls to the default case.
@@ -123,50 +123,50 @@ public final class LandingScreenLambda implements n_2 {
       switch (this.branch) {
          case 0: {
             LiveChatLandingState first = (LiveChatLandingState) this.firstArg;
-            k_2 second = (k_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function1 second = (Function1) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return LiveChatLandingScreenKt.recomposeLandingScreen(first, second, this.changedBits, composer, changed);
          }
          case 1: {
             LiveChatState first = (LiveChatState) this.firstArg;
             Store second = (Store) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return LiveChatScreenKt.recomposeWithStore(first, second, this.changedBits, composer, changed);
          }
          case 2: {
             LiveChatState first = (LiveChatState) this.firstArg;
             LiveChatDrawables second = (LiveChatDrawables) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return LiveChatScreenKt.recomposeWithDrawables(first, second, this.changedBits, composer, changed);
          }
          case 3: {
             MasonryNode first = (MasonryNode) this.firstArg;
-            n_2 second = (n_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function2 second = (Function2) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryDebugContentKt.recomposeDebugContent(first, second, this.changedBits, composer, changed);
          }
          case 4: {
             MasonryNode first = (MasonryNode) this.firstArg;
             MasonryNodeParentController second = (MasonryNodeParentController) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryDebugDataCaptureKt.recomposeDataCapture(first, second, this.changedBits, composer, changed);
          }
          case 5: {
             MasonryFileSaveStateController first = (MasonryFileSaveStateController) this.firstArg;
             y_2 second = (y_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryFileSaveStateController.recomposeFileSave(first, second, this.changedBits, composer, changed);
          }
          case 6: {
             MasonryFormFieldProperties first = (MasonryFormFieldProperties) this.firstArg;
-            ol.a_2 second = (ol.a_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // changedBits sits between the two arguments here and in case 8, not after them as in
             // most cases.
@@ -175,42 +175,42 @@ public final class LandingScreenLambda implements n_2 {
          case 7: {
             String first = (String) this.firstArg;
             MasonryFormFieldProperties second = (MasonryFormFieldProperties) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryFormFieldKt.recomposeFieldLabel(first, second, this.changedBits, composer, changed);
          }
          case 8: {
             MasonryFormFieldProperties first = (MasonryFormFieldProperties) this.firstArg;
             d1_2 second = (d1_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryFormFieldKt.recomposeFieldWithState(first, this.changedBits, second, composer, changed);
          }
          case 9: {
             MasonryStateController first = (MasonryStateController) this.firstArg;
-            k_2 second = (k_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function1 second = (Function1) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryScreenKt.recomposeScreen(first, second, this.changedBits, composer, changed);
          }
          case 10: {
             x_2 first = (x_2) this.firstArg;
             WidgetList second = (WidgetList) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryListUseCaseKt.recomposeWidgetList(first, second, this.changedBits, composer, changed);
          }
          case 11: {
             RewardsAchievementsViews first = (RewardsAchievementsViews) this.firstArg;
             AnalyticsTracker second = (AnalyticsTracker) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return RewardsAchievementsViews.recomposeAchievements(first, second, this.changedBits, composer, changed);
          }
          case 12: {
-            s first = (s) this.firstArg;
+            Modifier first = (Modifier) this.firstArg;
             List second = (List) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // Argument order differs from neighbouring cases: the List goes before the s, and
             // composer comes before changedBits.
@@ -218,14 +218,14 @@ public final class LandingScreenLambda implements n_2 {
          }
          case 13: {
             InternalRewardsDrawables first = (InternalRewardsDrawables) this.firstArg;
-            ol.a_2 second = (ol.a_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MoreProgressKt.recomposeMoreProgress(first, second, this.changedBits, composer, changed);
          }
          case 14: {
             m0.y_2 first = (m0.y_2) this.firstArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             j1.s composerImpl = (j1.s) composer;
             // Only this branch tests the caller's bits itself rather than handing them to the
@@ -244,14 +244,14 @@ public final class LandingScreenLambda implements n_2 {
          }
          case 15: {
             EmptyCustomWidgetUseCase first = (EmptyCustomWidgetUseCase) this.firstArg;
-            k_2 second = (k_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function1 second = (Function1) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return EmptyCustomWidgetUseCase.recomposeEmptyWidget(first, second, this.changedBits, composer, changed);
          }
          case 16: {
             p_2 first = (p_2) this.firstArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).getClass();
             // Flags come from the constant 1, not from changedBits or changed, so every restart of
             // this branch passes the same flags.
@@ -262,35 +262,35 @@ public final class LandingScreenLambda implements n_2 {
          case 17: {
             RewardsProgramHeaderUIModel.Status first = (RewardsProgramHeaderUIModel.Status) this.firstArg;
             String second = (String) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return RewardsProgramHeaderKt.recomposeHeaderStatus(first, second, this.changedBits, composer, changed);
          }
          case 18: {
             ActivityUIModel.Status first = (ActivityUIModel.Status) this.firstArg;
             DateUIModel second = (DateUIModel) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return ActivityItemKt.recomposeDate(first, second, this.changedBits, composer, changed);
          }
          case 19: {
             ActivityUIModel.Status first = (ActivityUIModel.Status) this.firstArg;
             ActivityUIModel.EarnedPointsUIModel second = (ActivityUIModel.EarnedPointsUIModel) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return ActivityItemKt.recomposeEarnedPoints(first, second, this.changedBits, composer, changed);
          }
          case 20: {
             ActivityUIModel.Status first = (ActivityUIModel.Status) this.firstArg;
             ActivityUIModel.IconTextUIModel second = (ActivityUIModel.IconTextUIModel) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return ActivityItemKt.recomposeIconText(first, second, this.changedBits, composer, changed);
          }
          case 21: {
             g_2 first = (g_2) this.firstArg;
             List second = (List) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).intValue();
             // The 1 is OR-ed in before J here: changedBits 6 gives J(7). Case 22 applies the OR
             // after J instead.
@@ -299,7 +299,7 @@ public final class LandingScreenLambda implements n_2 {
          }
          case 22: {
             d_2 first = (d_2) this.firstArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).intValue();
             // Here the 1 is OR-ed after J: changedBits 6 gives J(6) | 1. J is applied to different
             // inputs in the two forms, so they need not yield the same flags; keep each order as
@@ -310,22 +310,22 @@ public final class LandingScreenLambda implements n_2 {
          }
          case 23: {
             CareHomePageTab first = (CareHomePageTab) this.firstArg;
-            k_2 second = (k_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function1 second = (Function1) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return CareHomePageTab.recomposeTab(first, second, this.changedBits, composer, changed);
          }
          case 24: {
             GenesisGroupLayout first = (GenesisGroupLayout) this.firstArg;
             GenesisSelectionMode second = (GenesisSelectionMode) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return GenesisChoiceGroupKt.recomposeChoiceGroup(first, second, this.changedBits, composer, changed);
          }
          case 25: {
-            n_2 first = (n_2) this.firstArg;
-            n_2 second = (n_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function2 first = (Function2) this.firstArg;
+            Function2 second = (Function2) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return GenesisFormFieldKt.recomposeFormField(first, second, this.changedBits, composer, changed);
          }
@@ -333,22 +333,22 @@ public final class LandingScreenLambda implements n_2 {
             int bits = this.changedBits;
             Date first = (Date) this.firstArg;
             TimeZone second = (TimeZone) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // changedBits is passed first here, ahead of the Date and TimeZone.
             return HealthActivityCardBodyContentKt.recomposeDateContent(bits, first, second, composer, changed);
          }
          case 27: {
             ProvideDashboardErrorWidgetUseCase first = (ProvideDashboardErrorWidgetUseCase) this.firstArg;
-            k_2 second = (k_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function1 second = (Function1) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return ProvideDashboardErrorWidgetUseCase.recomposeErrorWidget(first, second, this.changedBits, composer, changed);
          }
          case 28: {
             ProgramsAndChallengesCustomMasonryWidget first = (ProgramsAndChallengesCustomMasonryWidget) this.firstArg;
-            k_2 second = (k_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function1 second = (Function1) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return ProgramsAndChallengesCustomMasonryWidget.recomposeWidget(first, second, this.changedBits, composer, changed);
          }
@@ -356,8 +356,8 @@ public final class LandingScreenLambda implements n_2 {
          // AchievementsCustomMasonryWidget, or the cast throws.
          default: {
             AchievementsCustomMasonryWidget first = (AchievementsCustomMasonryWidget) this.firstArg;
-            k_2 second = (k_2) this.secondArg;
-            j1.n_2 composer = (j1.n_2) composerArg;
+            Function1 second = (Function1) this.secondArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return AchievementsCustomMasonryWidget.recomposeWidget(first, second, this.changedBits, composer, changed);
          }

@@ -20,14 +20,14 @@ import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.renderer.MasonryRootLoaderRenderer;
 import life.league.rewards.ui.pointspillinfo.RewardsPointsInfoDialogFragmentKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import oo.y_2;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.b0_2;
 
@@ -36,7 +36,7 @@ import zk.b0_2;
  * values the caller supplied. A mismatch throws ClassCastException only when invoke runs, not at
  * construction.
  */
-public final class ComposeRendererLambda implements n_2 {
+public final class ComposeRendererLambda implements Function2 {
     public final Object function0;
     public final Object header;
     public final Object first;
@@ -64,53 +64,53 @@ public final class ComposeRendererLambda implements n_2 {
             case 0:
                 return LiveChatScreenKt.sheetContent(
                         (y_2) function0, (n3_2) header, (LiveChatState) first, (Store) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 1:
                 return MasonryRootLoaderRenderer.renderScoped(
-                        (MasonryRootLoaderRenderer) function0, (MasonryNode) header, (MasonryController) first, (s) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (MasonryRootLoaderRenderer) function0, (MasonryNode) header, (MasonryController) first, (Modifier) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 2:
                 return RewardsPointsInfoDialogFragmentKt.invokeRewardsPointsInfoDialog(
-                        (ol.a_2) function0, (k_2) header, (String) first, (String) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (kotlin.jvm.functions.Function0) function0, (Function1) header, (String) first, (String) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 3:
                 return CareServicesCTACardOverrideRenderer.renderRecomposed(
-                        (CareServicesCTACardOverrideRenderer) function0, (MasonryNode) header, (MasonryController) first, (s) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (CareServicesCTACardOverrideRenderer) function0, (MasonryNode) header, (MasonryController) first, (Modifier) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 4:
                 return TelusHeroBannerRenderer.renderRecomposed(
-                        (TelusHeroBannerRenderer) function0, (MasonryNode) header, (MasonryController) first, (s) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (TelusHeroBannerRenderer) function0, (MasonryNode) header, (MasonryController) first, (Modifier) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 5:
                 return RewardsProgramOverviewTab.recomposeContent(
-                        (RewardsProgramOverviewTab) function0, (s) header, (k_2) first, (RewardsProgramDetailsUIModel) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (RewardsProgramOverviewTab) function0, (Modifier) header, (Function1) first, (RewardsProgramDetailsUIModel) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 6:
                 return IntervalSwitcherRenderer.invokeRender(
-                        (IntervalSwitcherRenderer) function0, (MasonryNode) header, (MasonryController) first, (s) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (IntervalSwitcherRenderer) function0, (MasonryNode) header, (MasonryController) first, (Modifier) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 7:
                 return RewardsProgramProgressTab.invokeContent(
-                        (RewardsProgramProgressTab) function0, (s) header, (k_2) first, (RewardsProgramDetailsUIModel) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (RewardsProgramProgressTab) function0, (Modifier) header, (Function1) first, (RewardsProgramDetailsUIModel) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 8:
                 return OverviewPanelRenderer.bridgeRender(
-                        (OverviewPanelRenderer) function0, (MasonryNode) header, (MasonryController) first, (s) node,
-                        basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                        (OverviewPanelRenderer) function0, (MasonryNode) header, (MasonryController) first, (Modifier) node,
+                        basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 9:
                 // This case calls the stored function itself instead of a named composable,
                 // passing the three stored values as its arguments.
                 final r1.d_2 composableLambdaImpl = (r1.d_2) function0;
-                final j1.n_2 composer = (j1.n_2) p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 is always set on the value passed on, so if t_2.J returns 4 the call gets
                 // 5, and an odd result passes unchanged.
@@ -120,8 +120,8 @@ public final class ComposeRendererLambda implements n_2 {
         }
         // Any caseIndex outside 0 to 9 falls through to the report view.
         return HealthRiskAssessmentReportViewKt.showReportView(
-                (v_2) function0, (AnalyticsTracker) header, (String) first, (k_2) node,
-                basePx, (j1.n_2) p1, ((Integer) p2).intValue()
+                (v_2) function0, (AnalyticsTracker) header, (String) first, (Function1) node,
+                basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
         );
     }
 

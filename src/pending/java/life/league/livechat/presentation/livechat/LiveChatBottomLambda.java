@@ -1,15 +1,15 @@
 package life.league.livechat.presentation.livechat;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.livechat.presentation.livechat.model.LiveChatState;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Case 0 builds the thinking indicator, and every other caseIndex builds the timestamp item.
  */
-public final class LiveChatBottomLambda implements o_2 {
+public final class LiveChatBottomLambda implements Function3 {
     public final LiveChatState lazyItemScope;
     // Selects which LiveChatScreenKt composable is restarted
     public final int caseIndex;
@@ -26,7 +26,7 @@ public final class LiveChatBottomLambda implements o_2 {
                 return LiveChatScreenKt.thinkingIndicatorItem(
                         this.lazyItemScope,
                         (k0.b) p1,
-                        (n_2) p2,
+                        (Composer) p2,
                         ((Integer) p3).intValue()
                 );
         }
@@ -34,7 +34,7 @@ public final class LiveChatBottomLambda implements o_2 {
         return LiveChatScreenKt.timeStampItem(
                 this.lazyItemScope,
                 (k0.b) p1,
-                (n_2) p2,
+                (Composer) p2,
                 ((Integer) p3).intValue()
         );
     }

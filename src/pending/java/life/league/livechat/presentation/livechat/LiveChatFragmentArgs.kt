@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireResponseUIModel
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the live chat screen; questionnaireResponse is null when not supplied.

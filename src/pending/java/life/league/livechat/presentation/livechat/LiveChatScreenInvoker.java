@@ -8,13 +8,13 @@ import life.league.core.state.Store;
 import life.league.livechat.configuration.LiveChatDrawables;
 import life.league.livechat.presentation.livechat.model.LiveChatState;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor's parameter order fixes caseIndex, so calling the other overload with the same
  * values runs a different composable.
  */
-public final class LiveChatScreenInvoker implements n_2 {
+public final class LiveChatScreenInvoker implements Function2 {
     // Selects which LiveChatScreenKt composable is restarted
     public final int caseIndex;
     public final Context context;
@@ -44,14 +44,14 @@ public final class LiveChatScreenInvoker implements n_2 {
                 return LiveChatScreenKt.liveChatScreen(
                         context,
                         state, store, drawables, host, flags,
-                        (j1.n_2) p1, ((Integer) p2).intValue()
+                        (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             // Every caseIndex other than 0 lands here, not only 1.
             default:
                 return LiveChatScreenKt.liveChatBody(
                         context,
                         state, store, drawables, host, flags,
-                        (j1.n_2) p1, ((Integer) p2).intValue()
+                        (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
         }
     }

@@ -3,13 +3,13 @@ package life.league.livechat.presentation.livechat;
 import life.league.core.state.Store;
 import life.league.livechat.presentation.livechat.model.LiveChatState;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * context holds the LiveChatState, state holds the Store, and store holds the case index that
  * picks the composable.
  */
-public final class LiveChatStateLambda implements n_2 {
+public final class LiveChatStateLambda implements Function2 {
     public final LiveChatState context;
     public final Store state;
     // Selects which LiveChatScreenKt composable is restarted
@@ -27,14 +27,14 @@ public final class LiveChatStateLambda implements n_2 {
             case 0:
                 return LiveChatScreenKt.bottomBarContent(
                         context, state,
-                        (j1.n_2) p1, ((Integer) p2).intValue()
+                        (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
         }
 
         // Any value of store other than 0 renders the toolbar.
         return LiveChatScreenKt.liveChatToolbar(
                 context, state,
-                (j1.n_2) p1, ((Integer) p2).intValue()
+                (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
         );
     }
 

@@ -3,7 +3,7 @@ package life.league.masonry.contract.data
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import l2.a_2
-import ol.n_2
+import kotlin.jvm.functions.Function2 as n_2
 
 /**
  * Sealed, so every subclass is declared here and a when over these settings can be exhaustive.

@@ -19,7 +19,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-internal interface MasonryService {
+interface MasonryService {
 
     /**
      * encoded = true makes Retrofit pass apiParams keys and values as given, so callers must

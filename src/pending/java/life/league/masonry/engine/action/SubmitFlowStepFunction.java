@@ -3,13 +3,13 @@ package life.league.masonry.engine.action;
 import life.league.masonry.data.model.action.submitform.MasonrySubmitFormResponse;
 import life.league.masonry.engine.core.state.MasonryStateController;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. caseIndex 0 selects the blocking navigation callback, and any
  * other value selects the non-blocking one.
  */
-public final class SubmitFlowStepFunction implements k_2 {
+public final class SubmitFlowStepFunction implements Function1 {
     public final MasonrySubmitFlowStepAction.Payload payload;
     public final MasonryStateController controller;
     public final String stepId;

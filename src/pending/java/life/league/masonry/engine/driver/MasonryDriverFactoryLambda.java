@@ -4,7 +4,7 @@ import runtime.ClickHandler;
 
 import life.league.masonry.mock.MockMasonryDriverFactoryKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class; branch selects the real or the mock driver factory target.
 public final class MasonryDriverFactoryLambda implements Function1 {

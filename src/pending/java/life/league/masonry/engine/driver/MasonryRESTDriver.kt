@@ -168,8 +168,8 @@ public class MasonryRESTDriver(
                     configKey = configKey,
                     asyncTracker = asyncTracker,
                     embedded = embedded,
-                    root = isRoot,
-                    fetchNode = { url, id, params -> fetchAsyncNode(url, id, params) }
+                    isRoot = isRoot,
+                    asyncHandler = { url, id, params -> fetchAsyncNode(url, id, params ?: MasonryRemoteParameters()) }
                 )
 
                 // The trace ends only once every pending async node has resolved

@@ -1,28 +1,28 @@
 package life.league.masonry.engine.ui;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 import z.b0_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument body taking a scope, a composer and an int, plus the captured node and modifier.
  */
-public final class NodeContentLambda implements o_2 {
+public final class NodeContentLambda implements Function3 {
 
     public final MasonryNode node;
 
-    public final s modifier;
+    public final Modifier modifier;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public NodeContentLambda(MasonryNode masonryNode, s modifier, int kind) {
+    public NodeContentLambda(MasonryNode masonryNode, Modifier modifier, int kind) {
         this.kind = kind;
         this.node = masonryNode;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class NodeContentLambda implements o_2 {
         // not just for the branch that would use it.
         int i = this.kind;
         b0_2 scope = (b0_2) obj;
-        n_2 composer = (n_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Kind 0 calls the visible entry, kind 1 the first entry, and any other value the second
         // entry.

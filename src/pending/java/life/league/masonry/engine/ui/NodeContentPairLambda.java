@@ -4,15 +4,15 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.core.renderer.MasonryRenderer;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the node, controller, renderer and modifier along with the changed and defaults ints,
  * and passes them unchanged to one of two node-content entries.
  */
-public final class NodeContentPairLambda implements n_2 {
+public final class NodeContentPairLambda implements Function2 {
 
     public final MasonryNode node;
 
@@ -20,7 +20,7 @@ public final class NodeContentPairLambda implements n_2 {
 
     public final MasonryRenderer renderer;
 
-    public final s modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -29,7 +29,7 @@ public final class NodeContentPairLambda implements n_2 {
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public NodeContentPairLambda(MasonryNode masonryNode, MasonryController masonryController, MasonryRenderer masonryRenderer, s modifier, int changed, int defaults, int kind) {
+    public NodeContentPairLambda(MasonryNode masonryNode, MasonryController masonryController, MasonryRenderer masonryRenderer, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.node = masonryNode;
         this.controller = masonryController;
@@ -45,11 +45,11 @@ public final class NodeContentPairLambda implements n_2 {
         // both branches the second argument must be a non-null Integer.
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return MasonryNodeContentKt.renderNodeContentEntry(this.node, this.controller, this.renderer, this.modifier, this.changed, this.defaults, composer, intValue);
             default:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return MasonryNodeContentKt.renderWithThemeEntry(this.node, this.controller, this.renderer, this.modifier, this.changed, this.defaults, composer2, intValue2);
         }

@@ -3,16 +3,16 @@ package life.league.masonry.engine.ui;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.core.node.theme.MasonryNodeHideAnimation;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 import oo.u_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * The kind is fixed by which constructor is used rather than passed in.
  */
-public final class NodeHideAnimationLambda implements n_2 {
+public final class NodeHideAnimationLambda implements Function2 {
 
     public final MasonryNode node;
 
@@ -20,7 +20,7 @@ public final class NodeHideAnimationLambda implements n_2 {
 
     public final MasonryNodeHideAnimation hideAnimation;
 
-    public final s modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -33,7 +33,7 @@ public final class NodeHideAnimationLambda implements n_2 {
      * This parameter order (node, scope, animation, modifier) selects kind 0, which is the
      * asyncMasonryNodeEntry body.
      */
-    public NodeHideAnimationLambda(MasonryNode masonryNode, u_2 scope, MasonryNodeHideAnimation masonryNodeHideAnimation, s modifier, int changed, int defaults) {
+    public NodeHideAnimationLambda(MasonryNode masonryNode, u_2 scope, MasonryNodeHideAnimation masonryNodeHideAnimation, Modifier modifier, int changed, int defaults) {
         this.kind = 0;
         this.node = masonryNode;
         this.scope = scope;
@@ -49,11 +49,11 @@ public final class NodeHideAnimationLambda implements n_2 {
         // constructor set them.
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return MasonryNodeContentKt.asyncMasonryNodeEntry(this.node, this.scope, this.hideAnimation, this.modifier, this.changed, this.defaults, composer, intValue);
             default:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return MasonryNodeContentKt.masonryNodeContentEntry(this.node, this.scope, this.hideAnimation, this.modifier, this.changed, this.defaults, composer2, intValue2);
         }
@@ -63,7 +63,7 @@ public final class NodeHideAnimationLambda implements n_2 {
      * The modifier and scope swap places in this overload, which selects kind 1 and
      * masonryNodeContentEntry. Passing arguments in the other order silently picks the other body.
      */
-    public NodeHideAnimationLambda(MasonryNode masonryNode, s modifier, MasonryNodeHideAnimation masonryNodeHideAnimation, u_2 scope, int changed, int defaults) {
+    public NodeHideAnimationLambda(MasonryNode masonryNode, Modifier modifier, MasonryNodeHideAnimation masonryNodeHideAnimation, u_2 scope, int changed, int defaults) {
         this.kind = 1;
         this.node = masonryNode;
         this.modifier = modifier;

@@ -4,15 +4,15 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.core.renderer.MasonryRenderer;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Unlike the pair lambda, this carries no changed or defaults values. Only the composer and the
  * int come from the caller.
  */
-public final class NodeRendererLambda implements n_2 {
+public final class NodeRendererLambda implements Function2 {
 
     public final MasonryNode node;
 
@@ -20,12 +20,12 @@ public final class NodeRendererLambda implements n_2 {
 
     public final MasonryRenderer renderer;
 
-    public final s modifier;
+    public final Modifier modifier;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public NodeRendererLambda(MasonryNode masonryNode, MasonryController masonryController, MasonryRenderer masonryRenderer, s modifier, int kind) {
+    public NodeRendererLambda(MasonryNode masonryNode, MasonryController masonryController, MasonryRenderer masonryRenderer, Modifier modifier, int kind) {
         this.kind = kind;
         this.node = masonryNode;
         this.controller = masonryController;
@@ -39,11 +39,11 @@ public final class NodeRendererLambda implements n_2 {
         // controller, renderer and modifier in that order.
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return MasonryNodeContentKt.renderBody(this.node, this.controller, this.renderer, this.modifier, composer, intValue);
             default:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return MasonryNodeContentKt.renderWithThemeBody(this.node, this.controller, this.renderer, this.modifier, composer2, intValue2);
         }

@@ -2,13 +2,13 @@ package life.league.masonry.engine.ui;
 
 import app.data.store.t_2;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.selection.j_2;
 
 import zk.b0_2;
 
-public final class ScreenLambda implements n_2 {
+public final class ScreenLambda implements Function2 {
 
     public final long value;
 
@@ -33,7 +33,7 @@ public final class ScreenLambda implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Kind 0 passes changed to renderScreenEntry as it is.
                 return MasonryScreenKt.renderScreenEntry(this.value, this.argument, this.changed, composer, intValue);
@@ -41,13 +41,13 @@ public final class ScreenLambda implements n_2 {
             // (for example, 4 becomes 5) and passes the result through t_2.J to j_2.b. The Integer
             // argument is still unboxed, so null fails here too.
             case 1:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 int i = t_2.J(this.changed | 1);
                 j_2.b(this.value, this.argument, composer2, i);
                 return b0_2.a;
             default:
-                j1.n_2 composer3 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 int i2 = t_2.J(this.changed | 1);
                 j_2.b(this.value, this.argument, composer3, i2);

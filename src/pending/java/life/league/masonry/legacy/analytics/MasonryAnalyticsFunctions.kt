@@ -1,7 +1,7 @@
 package life.league.masonry.legacy.analytics
 
 import life.league.core.analytics.AnalyticsTracker
-import kotlin.jvm.internal.j_2
+import life.league.analytics.common.AnalyticsEventDataImpl
 
 /**
  * Every public function in this file sends the event name "button clicked", including the dismiss
@@ -12,7 +12,8 @@ public fun trackMasonryEvent(analyticsTracker: AnalyticsTracker, configKey: Stri
     // Base keys go into the map first and the spread parameters after them, so a parameter named
     // "product_area", "sub_product_area" or "screen_name" replaces the base value. Later pairs
     // also win over earlier pairs with the same key.
-    j_2.s(eventName, mutableMapOf("product_area" to productArea, "sub_product_area" to configKey, "screen_name" to screenName, *parameters), analyticsTracker)
+    val properties = mutableMapOf("product_area" to productArea, "sub_product_area" to configKey, "screen_name" to screenName, *parameters)
+    analyticsTracker.track(AnalyticsEventDataImpl(eventName, properties.filterValues { it != null }.mapValues { it.value!! }))
 }
 
 /**

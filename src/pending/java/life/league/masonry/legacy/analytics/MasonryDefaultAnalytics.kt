@@ -1,7 +1,7 @@
 package life.league.masonry.legacy.analytics
 
 import life.league.core.analytics.AnalyticsTracker
-import life.league.masonry.configuration.getMasonryLegacyComponent
+import life.league.masonry.configuration.masonryLegacyComponent
 
 /**
  * Default implementation of [MasonryScreenAnalytics].
@@ -19,7 +19,7 @@ class MasonryDefaultAnalytics(
      * events still resolve it only once.
      */
     override val analyticsTracker: AnalyticsTracker by lazy {
-        getMasonryLegacyComponent().analyticsTracker
+        masonryLegacyComponent.analyticsTracker
     }
 
     /**

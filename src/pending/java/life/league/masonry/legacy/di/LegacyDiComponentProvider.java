@@ -1,6 +1,6 @@
 package life.league.masonry.legacy.di;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Accessor into one component instance. Nothing is fetched when this is constructed. Each invoke

@@ -1,6 +1,6 @@
 package life.league.masonry.legacy.di;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts a three-argument call. Each argument must be a String, or the cast throws before the

@@ -1,8 +1,8 @@
 package life.league.masonry.legacy.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one fragment to one of its two render methods. kind 0 renders content, and any other kind

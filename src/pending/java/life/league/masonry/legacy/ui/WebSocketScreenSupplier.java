@@ -1,6 +1,6 @@
 package life.league.masonry.legacy.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The chosen fragment method runs on every invoke, and no result is stored in this class.

@@ -4,7 +4,7 @@ import java.time.ZoneId;
 import java.util.Date;
 import java.util.Map;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.commons.compose.component.layout.ComposableSingletons$StickyFooterKt;
 import life.league.genesis.commons.compose.component.menu.ComposableSingletons$MoreOptionsViewKt;
@@ -21,7 +21,7 @@ import life.league.rewards.events.presentation.progress.ComposableSingletons$Pro
 
 import saveable.StateStore;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries no captured state, so kind alone picks the body. Most kinds read (Composer, Integer),

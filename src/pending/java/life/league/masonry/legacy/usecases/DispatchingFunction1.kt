@@ -25,7 +25,7 @@ import life.league.rewards.events.presentation.achievement.ignorePageChange
 import life.league.rewards.events.presentation.moreprogress.`ComposableSingletons$MoreProgressKt`
 import life.league.rewards.events.presentation.viewmodel.DialogActions
 import oo.u_2
-import z1.s
+import androidx.compose.ui.Modifier as s
 import java.net.InetAddress
 
 // Single-argument function whose body is chosen by kind

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import life.league.core.state.MVIStore
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.masonry.configuration.getMasonryLegacyComponent
+import life.league.masonry.configuration.masonryLegacyComponent
 import life.league.masonry.contract.data.MasonryWidgetAction
 import life.league.masonry.legacy.analytics.MasonryDefaultAnalytics
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
@@ -41,7 +41,7 @@ open class MasonryListUseCase {
      * which is created per composition.
      */
     private val dismissWidgetSideEffect: DismissWidgetSideEffect =
-        getMasonryLegacyComponent().dismissWidgetSideEffect
+        masonryLegacyComponent.dismissWidgetSideEffect
 
     @Composable
     fun MasonryList(
@@ -59,7 +59,7 @@ open class MasonryListUseCase {
         parameters: MasonryRemoteParameters = MasonryRemoteParameters()
     ) {
         val coroutineScope = rememberCoroutineScope()
-        val loader: LoadWidgetsSideEffect = getMasonryLegacyComponent().loadWidgetsSideEffectFactory(
+        val loader: LoadWidgetsSideEffect = masonryLegacyComponent.loadWidgetsSideEffectFactory(
             loaderCount,
             parameters,
             masonryListOverride

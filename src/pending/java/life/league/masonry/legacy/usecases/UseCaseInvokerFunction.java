@@ -16,7 +16,7 @@ import life.league.masonry.engine.action.MasonryDeeplinkAction;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.rewards.ui.pointspillinfo.RewardsPointsInfoDialogFragmentKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import state.StateSnapshot;
 import state.Easing;

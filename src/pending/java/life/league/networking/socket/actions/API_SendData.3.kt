@@ -43,7 +43,7 @@ fun API.sendData(
         is WebSocketConnectionState.Authenticated -> {
             log.d("API", "Sending data: $data")
 
-            if (DevToolsNetworkLoggingConfig.isEnabled()) {
+            if (DevToolsNetworkLoggingConfig.isEnabled) {
                 LeagueDevToolSocketTrafficCollector.onSocketSent(jsonString)
             }
 
@@ -59,7 +59,7 @@ fun API.sendData(
             if (!requiresAuthentication) {
                 log.d("API", "Sending data: $data")
 
-                if (DevToolsNetworkLoggingConfig.isEnabled()) {
+                if (DevToolsNetworkLoggingConfig.isEnabled) {
                     LeagueDevToolSocketTrafficCollector.onSocketSent(jsonString)
                 }
 

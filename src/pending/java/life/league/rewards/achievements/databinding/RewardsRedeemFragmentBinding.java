@@ -11,7 +11,7 @@ import life.league.genesis.commons.widget.card.LeagueCreditCard;
 import life.league.genesis.commons.widget.error.AssetErrorBanner;
 import life.league.rewards.achievements.R;
 
-import sm.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the rewards_redeem_fragment layout. Every field is non-null

@@ -12,7 +12,7 @@ import life.league.genesis.commons.widget.banner.StatusBanner;
 import life.league.genesis.commons.widget.progress.GenesisProgressBar;
 import life.league.rewards.achievements.R;
 
-import sm.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of rewards_status_banner_view, whose root must be a CardView.

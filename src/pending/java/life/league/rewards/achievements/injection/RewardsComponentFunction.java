@@ -2,7 +2,7 @@ package life.league.rewards.achievements.injection;
 
 import c6.c_2;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands for five view-model initializers. kind picks the one invoke forwards to, and

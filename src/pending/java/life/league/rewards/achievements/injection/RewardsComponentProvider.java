@@ -1,6 +1,6 @@
 package life.league.rewards.achievements.injection;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 and 1 pick the achievements and redeem factory providers. Any other value, not only 2,

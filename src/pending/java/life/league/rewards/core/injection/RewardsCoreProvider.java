@@ -1,9 +1,9 @@
 package life.league.rewards.core.injection;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared provider lambda; index selects which component factory runs.
-public final class RewardsCoreProvider implements a_2 {
+public final class RewardsCoreProvider implements Function0 {
   public final RewardsCoreComponentImpl component;
 
   public final int index;

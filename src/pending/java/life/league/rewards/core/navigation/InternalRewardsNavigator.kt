@@ -3,7 +3,7 @@ package life.league.rewards.core.navigation
 import android.net.Uri
 import life.league.core.analytics.AnalyticsTracker
 import life.league.rewards.analytics.trackProgramLibraryViewed
-import s8.NavController
+import androidx.navigation.NavController
 
 class InternalRewardsNavigator(
     private val deepLinker: RewardsDeepLinker,

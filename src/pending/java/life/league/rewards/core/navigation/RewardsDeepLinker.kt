@@ -7,8 +7,8 @@ import life.league.core.navigation.DeepLinker
 import life.league.core.navigation.NavigationRouter
 import life.league.core.util.Log
 import life.league.core.util.NavigationUtils
-import s8.NavController
-import s8.NavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 class RewardsDeepLinker(private val navigationRouter: NavigationRouter) : DeepLinker {
 

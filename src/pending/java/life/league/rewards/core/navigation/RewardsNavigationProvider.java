@@ -8,10 +8,10 @@ import life.league.rewards.events.presentation.progress.ComposableSingletons$Pro
 import life.league.rewards.ui.pointspillinfo.RewardsPointsInfoDialogFragment;
 import life.league.sentry.compose.ComposeViewTracingExtensionKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared provider lambda; index selects which value is returned.
-public final class RewardsNavigationProvider implements a_2 {
+public final class RewardsNavigationProvider implements Function0 {
   /**
    * Set by the caller at construction and never changed, so each index names one fixed value.
    * Renumbering cases changes what existing callers receive.

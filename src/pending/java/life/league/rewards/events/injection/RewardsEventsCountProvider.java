@@ -1,11 +1,11 @@
 package life.league.rewards.events.injection;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so every instance behaves the same when invoked.
  */
-public final class RewardsEventsCountProvider implements a_2 {
+public final class RewardsEventsCountProvider implements Function0 {
   @Override
   public Object invoke() {
     return RewardsEventsComponentImpl.provideMockEventsRepository();

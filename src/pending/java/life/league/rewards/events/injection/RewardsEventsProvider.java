@@ -1,9 +1,9 @@
 package life.league.rewards.events.injection;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared provider lambda; index selects which component factory runs.
-public final class RewardsEventsProvider implements a_2 {
+public final class RewardsEventsProvider implements Function0 {
   public final RewardsEventsComponentImpl component;
 
   public final int index;

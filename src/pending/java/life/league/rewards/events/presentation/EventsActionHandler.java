@@ -3,10 +3,10 @@ package life.league.rewards.events.presentation;
 import life.league.rewards.events.presentation.viewmodel.DialogActions;
 import life.league.rewards.events.presentation.viewmodel.ToastActions;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared action lambda; index selects which action type is handled.
-public final class EventsActionHandler implements k_2 {
+public final class EventsActionHandler implements Function1 {
   public final EventsLifecycleCallback eventsLifecycleCallback;
 
   public final int index;

@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import life.league.rewards.events.presentation.viewmodel.EventsState;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda; index selects which content is rendered.
-public final class EventsLifecycleComposer implements n_2 {
+public final class EventsLifecycleComposer implements Function2 {
   public final ViewGroup tray;
 
   public final ComposeView composeView;
@@ -39,8 +39,8 @@ public final class EventsLifecycleComposer implements n_2 {
     // rather than at construction. Index 0 renders themed content; any other renders the
     // notification dialog.
     switch (index) {
-      case 0: return EventsLifecycleCallback.renderThemedContent(tray, composeView, eventsState, eventsLifecycleCallback, (j1.n_2) p0, (Integer) p1);
-      default: return EventsLifecycleCallback.renderNotificationDialog(tray, composeView, eventsState, eventsLifecycleCallback, (j1.n_2) p0, (Integer) p1);
+      case 0: return EventsLifecycleCallback.renderThemedContent(tray, composeView, eventsState, eventsLifecycleCallback, (androidx.compose.runtime.Composer) p0, (Integer) p1);
+      default: return EventsLifecycleCallback.renderNotificationDialog(tray, composeView, eventsState, eventsLifecycleCallback, (androidx.compose.runtime.Composer) p0, (Integer) p1);
     }
   }
 }

@@ -1,9 +1,9 @@
 package life.league.rewards.events.presentation;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared provider lambda; index selects which handler runs.
-public final class EventsLifecycleProvider implements a_2 {
+public final class EventsLifecycleProvider implements Function0 {
   public final EventsLifecycleCallback eventsLifecycleCallback;
 
   public final int index;

@@ -9,15 +9,15 @@ open class MasonryNodeResponse {
      * The JSON key is "namespace", all lower case.
      */
     @Json(name = "namespace")
-    open var nameSpace: String? = null
+    open val nameSpace: String? = null
     open val type: String = ""
     @Json(name = "locatorId")
     open val locatorId: String = ""
-    open var properties: MasonryNodePropertiesResponse? = null
+    open val properties: MasonryNodePropertiesResponse? = null
     @Json(name = "actions")
-    open var nodeAction: Map<String, MasonryNodeActionResponse>? = null
+    open val nodeAction: Map<String, MasonryNodeActionResponse>? = null
     @Json(name = "states")
-    open var nodeStates: MasonryNodeStatesResponse? = null
+    open val nodeStates: MasonryNodeStatesResponse? = null
     @Json(name = "themeConfiguration")
-    open var themeConfiguration: ThemeConfigurationResponse? = null
+    open val themeConfiguration: ThemeConfigurationResponse? = null
 }

@@ -3,4 +3,4 @@ package life.league.masonry.domain.model.properties
 /**
  * Carries no data; the form's content comes from the node's "layout" section.
  */
-internal data object MasonryFormProperties : MasonryDomainNodeProperties
+data object MasonryFormProperties : MasonryDomainNodeProperties

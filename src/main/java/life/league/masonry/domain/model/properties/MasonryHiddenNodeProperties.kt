@@ -3,4 +3,4 @@ package life.league.masonry.domain.model.properties
 /**
  * Has no fields, so every use is one equal instance.
  */
-internal data object MasonryHiddenNodeProperties : MasonryDomainNodeProperties
+data object MasonryHiddenNodeProperties : MasonryDomainNodeProperties

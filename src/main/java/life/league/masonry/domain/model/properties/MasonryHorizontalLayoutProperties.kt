@@ -3,7 +3,7 @@ package life.league.masonry.domain.model.properties
 /**
  * Only spacing is nullable. Every other field must be supplied.
  */
-internal data class MasonryHorizontalLayoutProperties(
+data class MasonryHorizontalLayoutProperties(
     val heading: String,
     val body: String,
     val headerButtonLabel: String,

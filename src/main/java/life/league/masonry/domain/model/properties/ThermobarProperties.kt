@@ -10,7 +10,7 @@ package life.league.masonry.domain.model.properties
  * @param max The largest number permitted on the range
  *
  */
-internal data class ThermobarProperties(
+data class ThermobarProperties(
     val tickmarks: List<TickmarkProperties>,
     val indicator: IndicatorProperties,
     val accessibilityLabel: String,

@@ -6,7 +6,7 @@ package life.league.masonry.domain.model.properties
  * @param value A numerical value of this tickmark
  * @param label The friendly label of this tickmark displayed on screen
  */
-internal data class TickmarkProperties(
+data class TickmarkProperties(
     val value: Float,
     val label: String
 )

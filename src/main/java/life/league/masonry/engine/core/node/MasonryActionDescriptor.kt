@@ -6,7 +6,7 @@ interface MasonryActionDescriptor {
   val type: String
   val namespace: String
   val analytics: MasonryNodeAnalyticsEvent
-  val payload: Map<String, Any>
+  val payload: Map<String, Any?>
   /**
    * Follow-up actions default to null, so nothing is chained unless a descriptor overrides them.
    */

@@ -4,7 +4,7 @@ package life.league.masonry.engine.core.state
  * Every variant carries only its text, so the subtype alone tells callers how to present the
  * message.
  */
-internal sealed interface MasonryFormStatusMessage {
+sealed interface MasonryFormStatusMessage {
     val text: String
 
     data class Error(override val text: String) : MasonryFormStatusMessage

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Stable
  * Compose treats the wrapped map as stable, so callers must never mutate items.
  */
 @Stable
-internal data class ImmutableMap<K, V>(val items: Map<K, V>)
+data class ImmutableMap<K, V>(val items: Map<K, V>)

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Stable
-internal data class MasonryContentPadding(
+data class MasonryContentPadding(
     val horizontal: Dp = 0.dp,
     val top: Dp = 0.dp,
     val bottom: Dp = 0.dp,

@@ -3,7 +3,7 @@ package life.league.aboutme.presentation.home.compose
 import i0.b0_2
 import i0.j2_2
 import app.data.store.d1_2
-import app.data.store.n_2
+import androidx.compose.runtime.Composer as n_2
 import k0.b
 import kotlin.jvm.internal.z_2
 import life.league.aboutme.model.AboutMeDrawables

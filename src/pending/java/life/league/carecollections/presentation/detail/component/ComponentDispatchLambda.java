@@ -2,10 +2,10 @@ package life.league.carecollections.presentation.detail.component;
 
 import life.league.healthjourney.activities.activityToolbox.ui.details.dialog.DelightDialogKt;
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightWaitScreenKt;
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda; kind selects which content function receives the stored values.
-public final class ComponentDispatchLambda implements n_2 {
+public final class ComponentDispatchLambda implements Function2 {
     public final int first;
     public final int kind;
     public final String label;
@@ -33,7 +33,7 @@ public final class ComponentDispatchLambda implements n_2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         int kind = this.kind;
-        j1.n_2 composer = (j1.n_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         int intValue = ((Integer) rawChanged).intValue();
         // Every branch passes first, label and second in the same order, so the stored fields mean
         // the same thing for all three targets.

@@ -6,13 +6,13 @@ import life.league.carecollections.presentation.detail.model.RecommendedSolution
 import life.league.health.profile.assessment.ui.AssessmentsExitViewKt;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputStringComponent;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxInputPhoneNumberComponentKt;
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import p3.f0_2;
 
 // Composable lambda shared by several screens; kind decides how the stored values are cast and passed on.
-public final class InputComponentLambda implements n_2 {
+public final class InputComponentLambda implements Function2 {
     public final boolean enabled;
     public final Object first;
     public final Object items;
@@ -22,14 +22,14 @@ public final class InputComponentLambda implements n_2 {
     public final Object selected;
     public final Object third;
     public final Object fourth;
-    public final a_2 callback;
+    public final Function0 callback;
     public final int index;
 
     /**
      * Sets kind 0. Here items holds the solution list, selected holds a
      * RecommendedSolutionUiModel, and first, fourth and third hold k_2 actions.
      */
-    public InputComponentLambda(boolean enabled, String name, String second, List solutions, RecommendedSolutionUiModel solution, a_2 callback, k_2 firstAction, k_2 fourthAction, k_2 thirdAction, int index) {
+    public InputComponentLambda(boolean enabled, String name, String second, List solutions, RecommendedSolutionUiModel solution, Function0 callback, Function1 firstAction, Function1 fourthAction, Function1 thirdAction, int index) {
         this.kind = 0;
         this.enabled = enabled;
         this.name = name;
@@ -55,10 +55,10 @@ public final class InputComponentLambda implements n_2 {
                 String subtitle = this.second;
                 List solutions = (List) this.items;
                 RecommendedSolutionUiModel solution = (RecommendedSolutionUiModel) this.selected;
-                k_2 firstAction = (k_2) this.first;
-                k_2 fourthAction = (k_2) this.fourth;
-                k_2 thirdAction = (k_2) this.third;
-                j1.n_2 composer = (j1.n_2) rawComposer;
+                Function1 firstAction = (Function1) this.first;
+                Function1 fourthAction = (Function1) this.fourth;
+                Function1 thirdAction = (Function1) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                 int intValue = ((Integer) rawChanged).intValue();
                 // The target takes the actions as first, fourth, third, in that order, not in
                 // field order.
@@ -69,8 +69,8 @@ public final class InputComponentLambda implements n_2 {
                 String selectedText = (String) this.selected;
                 String firstText = (String) this.first;
                 String fourthText = (String) this.fourth;
-                a_2 thirdCallback = (a_2) this.third;
-                j1.n_2 composer = (j1.n_2) rawComposer;
+                Function0 thirdCallback = (Function0) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                 int intValue = ((Integer) rawChanged).intValue();
                 // Argument order differs from field order. enabled goes sixth, between firstText
                 // and fourthText, and third carries a second a_2 callback.
@@ -81,9 +81,9 @@ public final class InputComponentLambda implements n_2 {
                 InputStringComponent.CountryCodeOption countryCodeOption = (InputStringComponent.CountryCodeOption) this.selected;
                 List countryCodeOptions = (List) this.items;
                 f0_2 fieldState = (f0_2) this.third;
-                k_2 firstAction = (k_2) this.first;
-                k_2 fourthAction = (k_2) this.fourth;
-                j1.n_2 composer = (j1.n_2) rawComposer;
+                Function1 firstAction = (Function1) this.first;
+                Function1 fourthAction = (Function1) this.fourth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                 int intValue = ((Integer) rawChanged).intValue();
                 // Only this branch leaves items and selected as a list and a single country code
                 // option. fieldState comes from the third field.
@@ -95,7 +95,7 @@ public final class InputComponentLambda implements n_2 {
     /**
      * Sets kind 2. third holds the f0_2 field state here, not an action.
      */
-    public InputComponentLambda(String name, String second, boolean enabled, InputStringComponent.CountryCodeOption countryCodeOption, List countryCodeOptions, f0_2 fieldState, k_2 firstAction, k_2 fourthAction, a_2 callback, int index) {
+    public InputComponentLambda(String name, String second, boolean enabled, InputStringComponent.CountryCodeOption countryCodeOption, List countryCodeOptions, f0_2 fieldState, Function1 firstAction, Function1 fourthAction, Function0 callback, int index) {
         this.kind = 2;
         this.name = name;
         this.second = second;
@@ -112,7 +112,7 @@ public final class InputComponentLambda implements n_2 {
     /**
      * Sets kind 1. items, selected, first and fourth all hold strings in this form.
      */
-    public InputComponentLambda(String name, String second, String itemsText, String selectedText, String firstText, boolean enabled, String fourthText, a_2 callback, a_2 thirdCallback, int index) {
+    public InputComponentLambda(String name, String second, String itemsText, String selectedText, String firstText, boolean enabled, String fourthText, Function0 callback, Function0 thirdCallback, int index) {
         this.kind = 1;
         this.name = name;
         this.second = second;

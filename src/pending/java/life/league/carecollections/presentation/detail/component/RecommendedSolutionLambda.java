@@ -1,10 +1,10 @@
 package life.league.carecollections.presentation.detail.component;
 
 import life.league.healthjourney.challenges.challenge.leaderboard.components.PodiumKt;
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda; kind selects which content function receives the stored value.
-public final class RecommendedSolutionLambda implements n_2 {
+public final class RecommendedSolutionLambda implements Function2 {
     public final int kind;
     public final long timestamp;
 
@@ -16,7 +16,7 @@ public final class RecommendedSolutionLambda implements n_2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         int kind = this.kind;
-        j1.n_2 composer = (j1.n_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         // rawChanged is unboxed before the switch, so a null or non-Integer value throws whatever
         // the kind is.
         int intValue = ((Integer) rawChanged).intValue();

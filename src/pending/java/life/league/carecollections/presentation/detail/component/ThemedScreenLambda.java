@@ -2,11 +2,11 @@ package life.league.carecollections.presentation.detail.component;
 
 import life.league.genesis.core.theme.GenesisThemeKt;
 import life.league.masonry.engine.ui.MasonryScreenKt;
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda; the type of the stored object depends on kind.
-public final class ThemedScreenLambda implements n_2 {
+public final class ThemedScreenLambda implements Function2 {
     public final int flags;
     public final Object items;
     public final int kind;
@@ -17,7 +17,7 @@ public final class ThemedScreenLambda implements n_2 {
      * Always sets kind 1, so items must be an n_2 content. That matches the cast in the theme
      * branch.
      */
-    public ThemedScreenLambda(long timestamp, n_2 content, int flags, int mask) {
+    public ThemedScreenLambda(long timestamp, Function2 content, int flags, int mask) {
         this.kind = 1;
         this.timestamp = timestamp;
         this.items = content;
@@ -31,17 +31,17 @@ public final class ThemedScreenLambda implements n_2 {
         // object throws ClassCastException when invoked.
         switch (this.kind) {
             case 0:
-                a_2 action = (a_2) this.items;
+                Function0 action = (Function0) this.items;
                 long actionTimestamp = this.timestamp;
-                return CareCollectionScreenKt.careCollectionActionContent(action, actionTimestamp, this.flags, this.mask, (j1.n_2) rawComposer, ((Integer) rawChanged).intValue());
+                return CareCollectionScreenKt.careCollectionActionContent(action, actionTimestamp, this.flags, this.mask, (androidx.compose.runtime.Composer) rawComposer, ((Integer) rawChanged).intValue());
             case 1:
                 long themeTimestamp = this.timestamp;
-                return GenesisThemeKt.genesisTheme(themeTimestamp, (n_2) this.items, this.flags, this.mask, (j1.n_2) rawComposer, ((Integer) rawChanged).intValue());
+                return GenesisThemeKt.genesisTheme(themeTimestamp, (Function2) this.items, this.flags, this.mask, (androidx.compose.runtime.Composer) rawComposer, ((Integer) rawChanged).intValue());
             default:
                 String text = (String) this.items;
                 long textTimestamp = this.timestamp;
                 // Kind 2 and every other unlisted value reach the masonry text here.
-                return MasonryScreenKt.masonryScreenText(text, textTimestamp, this.flags, this.mask, (j1.n_2) rawComposer, ((Integer) rawChanged).intValue());
+                return MasonryScreenKt.masonryScreenText(text, textTimestamp, this.flags, this.mask, (androidx.compose.runtime.Composer) rawComposer, ((Integer) rawChanged).intValue());
         }
     }
 

@@ -10,13 +10,13 @@ import life.league.health.profile.builder.onboarding.OnboardingAddidtionalInfoVi
 import life.league.healthjourney.activities.legacy.ui.component.GoalProgressKt;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationDetailKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the stored label, subtitle and flag to one of eleven functions chosen by kind. Every
  * target takes the same five arguments, so all of them can share this class.
  */
-public final class SimpleCardInvoker implements n_2 {
+public final class SimpleCardInvoker implements Function2 {
     public final String label;
     public final String subtitle;
     public final int flag;
@@ -41,27 +41,27 @@ public final class SimpleCardInvoker implements n_2 {
             case 0:
                 // Every branch casts p1 to j1.n_2 and unboxes p2 from Integer. A null p2 throws
                 // NullPointerException, and a p2 of another type throws ClassCastException.
-                return SimpleCardComponentKt.headerTitleItem(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return SimpleCardComponentKt.headerTitleItem(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return FeatureFlagDetailFragmentKt.invokeLabelAndValue(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return FeatureFlagDetailFragmentKt.invokeLabelAndValue(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 2:
-                return AboutDataTypeModalViewKt.invokeHealthLiteracyModalSectionView(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return AboutDataTypeModalViewKt.invokeHealthLiteracyModalSectionView(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 3:
-                return MasonryBasicTableKt.tableHeaderCellContent(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return MasonryBasicTableKt.tableHeaderCellContent(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 4:
-                return OutcomeSuggestionsFragmentKt.suggestionItemContent(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return OutcomeSuggestionsFragmentKt.suggestionItemContent(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 5:
-                return AssessmentFrictionViewKt.assessmentFrictionViewContent(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return AssessmentFrictionViewKt.assessmentFrictionViewContent(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 6:
-                return OnboardingAddidtionalInfoViewKt.additionalInfoContent(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return OnboardingAddidtionalInfoViewKt.additionalInfoContent(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 7:
-                return GoalProgressKt.amountUnitTextLambda(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GoalProgressKt.amountUnitTextLambda(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 8:
-                return GoalProgressKt.titleDescriptionTextLambda(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GoalProgressKt.titleDescriptionTextLambda(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 9:
-                return AchievementCelebrationDetailKt.titleAndSubtitle(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return AchievementCelebrationDetailKt.titleAndSubtitle(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return CareTabKt.badgeComposable(this.label, this.subtitle, this.flag, (j1.n_2) p1, ((Integer) p2).intValue());
+                return CareTabKt.badgeComposable(this.label, this.subtitle, this.flag, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -7,14 +7,14 @@ import life.league.masonry.engine.node.renderer.MasonryVerticalLayoutRendererKt;
 
 import oo.y_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument dispatch that launches a layout or header action through the captured scope.
  * Variants 0 and 1 use the with-dividers renderer, while 2 and any other value use the plain
  * vertical layout renderer.
  */
-public final class VerticalLayoutActionsFunction implements a_2 {
+public final class VerticalLayoutActionsFunction implements Function0 {
     public final int variant;
     public final MasonryVerticalLayoutActions actions;
     public final MasonryNode node;

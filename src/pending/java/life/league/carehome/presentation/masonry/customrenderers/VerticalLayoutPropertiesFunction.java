@@ -5,15 +5,15 @@ import h3.c0_2;
 import life.league.masonry.engine.node.properties.MasonryVerticalLayoutRendererProperties;
 import life.league.masonry.engine.node.renderer.MasonryVerticalLayoutRendererKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-argument dispatch over one shared properties object. Variants 0 and 1 go to the
  * with-dividers renderer, while 2 and any other value go to the plain vertical layout renderer.
  */
-public final class VerticalLayoutPropertiesFunction implements k_2 {
+public final class VerticalLayoutPropertiesFunction implements Function1 {
     public final int variant;
     public final MasonryVerticalLayoutRendererProperties properties;
 
@@ -30,11 +30,11 @@ public final class VerticalLayoutPropertiesFunction implements k_2 {
             case 0:
                 return MasonryVerticalLayoutWithDividersRendererKt.applySemantics(this.properties, (c0_2) obj);
             case 1:
-                return MasonryVerticalLayoutWithDividersRendererKt.applyModifier(this.properties, (s) obj);
+                return MasonryVerticalLayoutWithDividersRendererKt.applyModifier(this.properties, (Modifier) obj);
             case 2:
                 return MasonryVerticalLayoutRendererKt.applySemantics(this.properties, (c0_2) obj);
             default:
-                return MasonryVerticalLayoutRendererKt.applyModifier(this.properties, (s) obj);
+                return MasonryVerticalLayoutRendererKt.applyModifier(this.properties, (Modifier) obj);
         }
     }
 }

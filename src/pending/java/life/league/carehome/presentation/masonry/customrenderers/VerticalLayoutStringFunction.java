@@ -5,7 +5,7 @@ import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.actions.MasonryVerticalLayoutActions;
 import life.league.masonry.engine.node.renderer.MasonryVerticalLayoutRendererKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import oo.y_2;
 
@@ -14,7 +14,7 @@ import oo.y_2;
  * and passed as the item to launchItemAction. Variant 0 uses the with-dividers renderer, and any
  * other value uses the plain vertical layout renderer.
  */
-public final class VerticalLayoutStringFunction implements k_2 {
+public final class VerticalLayoutStringFunction implements Function1 {
     public final int variant;
     public final MasonryVerticalLayoutActions actions;
     public final MasonryNode node;

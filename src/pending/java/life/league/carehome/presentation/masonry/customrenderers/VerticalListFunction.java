@@ -6,16 +6,16 @@ import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.actions.MasonryVerticalLayoutActions;
 import life.league.masonry.engine.node.properties.MasonryVerticalLayoutRendererProperties;
 
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two restart targets share this class. The constructor used fixes the variant, so callers never
  * pass it.
  */
-public final class VerticalListFunction implements n_2 {
+public final class VerticalListFunction implements Function2 {
     public final int variant;
     public final float spacing;
     public final int changedFlags;
@@ -26,13 +26,13 @@ public final class VerticalListFunction implements n_2 {
     public final Object secondCapture;
     public final Object thirdCapture;
     public final Object fourthCapture;
-    public final s modifier;
+    public final Modifier modifier;
 
     /**
      * Variant 0 constructor. i becomes changedFlags and i2 becomes defaultFlags; both, along with
      * spacing, pass unchanged to restartWrapVerticalSeparationList.
      */
-    public VerticalListFunction(MasonryController masonryController, MasonryVerticalLayoutRendererProperties masonryVerticalLayoutRendererProperties, MasonryVerticalLayoutActions masonryVerticalLayoutActions, MasonryNode masonryNode, s modifier, float f, int i, int i2) {
+    public VerticalListFunction(MasonryController masonryController, MasonryVerticalLayoutRendererProperties masonryVerticalLayoutRendererProperties, MasonryVerticalLayoutActions masonryVerticalLayoutActions, MasonryNode masonryNode, Modifier modifier, float f, int i, int i2) {
         this.variant = 0;
         this.firstCapture = masonryController;
         this.secondCapture = masonryVerticalLayoutRendererProperties;
@@ -48,7 +48,7 @@ public final class VerticalListFunction implements n_2 {
      * Variant 1 constructor. The first argument fills the modifier field and modifier2 is stored
      * as firstCapture, so the two s arguments must not be swapped.
      */
-    public VerticalListFunction(s modifier, s modifier2, float f, o_2 function3, o_2 function32, o_2 function33, int i, int i2) {
+    public VerticalListFunction(Modifier modifier, Modifier modifier2, float f, Function3 function3, Function3 function32, Function3 function33, int i, int i2) {
         this.variant = 1;
         this.modifier = modifier;
         this.firstCapture = modifier2;
@@ -67,9 +67,9 @@ public final class VerticalListFunction implements n_2 {
         // capture still passes through.
         switch (this.variant) {
             case 0:
-                return MasonryVerticalLayoutWithDividersRendererKt.restartWrapVerticalSeparationList((MasonryController) this.firstCapture, (MasonryVerticalLayoutRendererProperties) this.secondCapture, (MasonryVerticalLayoutActions) this.thirdCapture, (MasonryNode) this.fourthCapture, this.modifier, this.spacing, this.changedFlags, this.defaultFlags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryVerticalLayoutWithDividersRendererKt.restartWrapVerticalSeparationList((MasonryController) this.firstCapture, (MasonryVerticalLayoutRendererProperties) this.secondCapture, (MasonryVerticalLayoutActions) this.thirdCapture, (MasonryNode) this.fourthCapture, this.modifier, this.spacing, this.changedFlags, this.defaultFlags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return VerticalListKt.restartWrapVerticalList(this.modifier, (s) this.firstCapture, this.spacing, (o_2) this.secondCapture, (o_2) this.thirdCapture, (o_2) this.fourthCapture, this.changedFlags, this.defaultFlags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return VerticalListKt.restartWrapVerticalList(this.modifier, (Modifier) this.firstCapture, this.spacing, (Function3) this.secondCapture, (Function3) this.thirdCapture, (Function3) this.fourthCapture, this.changedFlags, this.defaultFlags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -3,17 +3,17 @@ package life.league.core.internal.featureflags.backend;
 import i0.b0_2;
 import i0.v_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One invoke target for two per-entry composables of the backend feature flag list. Both receive
  * the same map entry.
  */
-public final class BackendUserFeatureFlagsLambda implements o_2 {
+public final class BackendUserFeatureFlagsLambda implements Function3 {
     // Selects which composable call invoke forwards to.
     public final int functionId;
     public final Map.Entry entry;
@@ -29,9 +29,9 @@ public final class BackendUserFeatureFlagsLambda implements o_2 {
         // to a different type in each branch.
         switch (functionId) {
             case 0:
-                return BackendUserFeatureFlagsScreenKt.invokeFeatureFlagItemAction(this.entry, (v_2) scope, (n_2) composer, ((Integer) changed).intValue());
+                return BackendUserFeatureFlagsScreenKt.invokeFeatureFlagItemAction(this.entry, (v_2) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return BackendUserFeatureFlagsScreenKt.invokeFeatureFlagItemContent(this.entry, (b0_2) scope, (n_2) composer, ((Integer) changed).intValue());
+                return BackendUserFeatureFlagsScreenKt.invokeFeatureFlagItemContent(this.entry, (b0_2) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -9,10 +9,10 @@ import life.league.masonry.engine.core.node.MasonryNode;
 
 import oo.y_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Page loading callback whose body is chosen by classId.
-public final class PaginatedChartDataSupplier implements a_2 {
+public final class PaginatedChartDataSupplier implements Function0 {
    /**
     * Both ids act on the same captured response, scope and state. The id is fixed, so paging in
     * both directions needs one instance per direction.

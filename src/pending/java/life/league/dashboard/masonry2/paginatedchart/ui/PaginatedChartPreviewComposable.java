@@ -20,10 +20,10 @@ import life.league.dashboard.presentation.report.NumericInputReportMetricViewKt;
 import life.league.dashboard.presentation.report.PreviewReportMetricViewKt;
 import life.league.genesis.core.theme.GDSTheme;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Preview restart lambda whose body is chosen by classId.
-public final class PaginatedChartPreviewComposable implements n_2 {
+public final class PaginatedChartPreviewComposable implements Function2 {
    /**
     * Ids 0 to 28 map one-to-one onto preview composables. Each instance stores its id, so keep the
     * numbering stable.
@@ -41,7 +41,7 @@ public final class PaginatedChartPreviewComposable implements n_2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int classId = this.classId;
-      j1.n_2 currentComposer = (j1.n_2)composer;
+      androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
       int changedValue = (Integer)changed;
       Object result;
       switch (classId) {

@@ -3,12 +3,12 @@ package life.league.dashboard.masonry2.paginatedchart.ui;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Composable restart lambda whose body is chosen by classId.
-public final class PaginatedChartRenderComposable implements n_2 {
+public final class PaginatedChartRenderComposable implements Function2 {
    /**
     * The captured renderer, node, controller, modifier and flags are passed unchanged on every
     * invocation.
@@ -17,10 +17,10 @@ public final class PaginatedChartRenderComposable implements n_2 {
    public final MasonryPaginatedChartRenderer renderer;
    public final MasonryNode node;
    public final MasonryController controller;
-   public final s modifier;
+   public final Modifier modifier;
    public final int changedFlags;
 
-   public PaginatedChartRenderComposable(MasonryPaginatedChartRenderer renderer, MasonryNode node, MasonryController controller, s modifier, int changedFlags, int classId) {
+   public PaginatedChartRenderComposable(MasonryPaginatedChartRenderer renderer, MasonryNode node, MasonryController controller, Modifier modifier, int changedFlags, int classId) {
       this.classId = classId;
       this.renderer = renderer;
       this.node = node;
@@ -36,12 +36,12 @@ public final class PaginatedChartRenderComposable implements n_2 {
       switch (this.classId) {
          case 0:
             changedValue = (Integer)changed;
-            result = MasonryPaginatedChartRenderer.renderContent(this.renderer, this.node, this.controller, this.modifier, this.changedFlags, (j1.n_2)composer, changedValue);
+            result = MasonryPaginatedChartRenderer.renderContent(this.renderer, this.node, this.controller, this.modifier, this.changedFlags, (androidx.compose.runtime.Composer)composer, changedValue);
             break;
          // Every id other than 0 draws the chart rather than the content.
          default:
             changedValue = (Integer)changed;
-            result = MasonryPaginatedChartRenderer.renderChart(this.renderer, this.node, this.controller, this.modifier, this.changedFlags, (j1.n_2)composer, changedValue);
+            result = MasonryPaginatedChartRenderer.renderChart(this.renderer, this.node, this.controller, this.modifier, this.changedFlags, (androidx.compose.runtime.Composer)composer, changedValue);
       }
 
       return result;

@@ -24,7 +24,7 @@ public final class AboutDataTypeContent implements Function2 {
     public final y_2 scope;
     public final Function0 onBack;
     public final Function0 onMoreOptions;
-    public final ol.o_2 sheetContent;
+    public final kotlin.jvm.functions.Function3 sheetContent;
     public final Function0 onAllData;
     public final Function0 onLearnMore;
     public final Function0 onSources;
@@ -45,7 +45,7 @@ public final class AboutDataTypeContent implements Function2 {
      * be a d1_2. Parameter order has to match the order used in invoke below.
      */
     public AboutDataTypeContent(AboutDataTypeViewModel viewModel, DevicesDataType dataType, String title, n3_2 sheetState,
-            y_2 scope, Function0 onBack, Function0 onMoreOptions, ol.o_2 sheetContent, Function0 onAllData,
+            y_2 scope, Function0 onBack, Function0 onMoreOptions, kotlin.jvm.functions.Function3 sheetContent, Function0 onAllData,
             Function0 onLearnMore, Function0 onSources, Function0 onSettings, d1_2 currentPage, d1_2 showMoreOptions,
             d1_2 showBottomSheet, d1_2 isExpanded, d1_2 isScrolled, d1_2 programs, d1_2 healthLiteracy,
             d1_2 insights, d1_2 dataSources, d1_2 isLoading) {
@@ -75,7 +75,7 @@ public final class AboutDataTypeContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j1.n_2 composer = (j1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Arguments are matched only by position. Swapping two Function0 callbacks, such as
         // onLearnMore and onSources, still compiles but wires each click to the wrong action.

@@ -1,8 +1,8 @@
 package life.league.dashboard.presentation.aboutdatatype.component;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ImagePainter;
 
@@ -22,14 +22,14 @@ import life.league.genesis.recipes.masonry.component.MasonrySmallCardKt;
 
 import runtime.ComposerHandle;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import validation.FieldValidator;
 
 /**
  * Recomposition lambda shared by several card composables; {@link #classId} selects the target.
  */
-public final class CardComposableLambda implements Lambda2 {
+public final class CardComposableLambda implements Function2 {
     // Selects which card composable this lambda recomposes
     public final int classId;
     /**
@@ -47,12 +47,12 @@ public final class CardComposableLambda implements Lambda2 {
      * which slot, or the cast there throws ClassCastException.
      */
     public final Object firstExtra;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String fifthText;
     public final Object secondExtra;
     public final Object thirdExtra;
     public final Object fourthExtra;
-    public final Lambda0 callback;
+    public final Function0 callback;
     /**
      * changed, changed1 and defaults are passed through unchanged to every target, after the
      * type-specific arguments.
@@ -65,8 +65,8 @@ public final class CardComposableLambda implements Lambda2 {
      * Metric card constructor; it fixes classId to 1, so invoke routes to recomposeMetricCard.
      */
     public CardComposableLambda(String firstText, String secondText, String thirdText, String fourthText, List items,
-            Modifier2 modifier, String fifthText, RiskLabel riskLabel, Thermobar thermobar,
-            ProgressBarContent progressBarContent, Lambda0 callback, int changed, int changed1, int defaults) {
+            Modifier modifier, String fifthText, RiskLabel riskLabel, Thermobar thermobar,
+            ProgressBarContent progressBarContent, Function0 callback, int changed, int changed1, int defaults) {
         classId = 1;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -93,7 +93,7 @@ public final class CardComposableLambda implements Lambda2 {
                 {
                     // Slot layout for id 0: firstExtra and secondExtra hold strings, thirdExtra
                     // the second callback, fourthExtra the drawables.
-                    Lambda0 secondCallback = (Lambda0) thirdExtra;
+                    Function0 secondCallback = (Function0) thirdExtra;
                     String extraText = (String) firstExtra;
                     String otherText = (String) secondExtra;
                     DashboardDrawables drawables = (DashboardDrawables) fourthExtra;
@@ -117,7 +117,7 @@ public final class CardComposableLambda implements Lambda2 {
                 }
             case 2:
                 {
-                    Lambda2 content = (Lambda2) firstExtra;
+                    Function2 content = (Function2) firstExtra;
                     FieldValidator firstValidator = (FieldValidator) secondExtra;
                     FieldValidator secondValidator = (FieldValidator) thirdExtra;
                     FieldValidator thirdValidator = (FieldValidator) fourthExtra;
@@ -134,7 +134,7 @@ public final class CardComposableLambda implements Lambda2 {
                     GenesisImagePosition imagePosition = (GenesisImagePosition) firstExtra;
                     ImagePainter painter = (ImagePainter) secondExtra;
                     Integer optionalValue = (Integer) thirdExtra;
-                    Lambda1 onAction = (Lambda1) fourthExtra;
+                    Function1 onAction = (Function1) fourthExtra;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int intValue = (Integer) changedArg;
                     return MasonryExtraSmallCardKt.recomposeExtraSmallCard(firstText, secondText, modifier,
@@ -147,9 +147,9 @@ public final class CardComposableLambda implements Lambda2 {
                     // as id 0 does. It puts the painter in secondExtra and the Lambda1 in
                     // fourthExtra.
                     ImagePainter painter = (ImagePainter) secondExtra;
-                    Lambda0 secondCallback = (Lambda0) thirdExtra;
+                    Function0 secondCallback = (Function0) thirdExtra;
                     String extraText = (String) firstExtra;
-                    Lambda1 onAction = (Lambda1) fourthExtra;
+                    Function1 onAction = (Function1) fourthExtra;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int intValue = (Integer) changedArg;
                     return MasonryNotificationBannerKt.recomposeNotificationBanner(firstText, secondText, callback,
@@ -161,11 +161,11 @@ public final class CardComposableLambda implements Lambda2 {
             default:
                 {
                     MasonrySmallCardImageProperties imageProperties = (MasonrySmallCardImageProperties) firstExtra;
-                    Lambda0 secondCallback = (Lambda0) thirdExtra;
+                    Function0 secondCallback = (Function0) thirdExtra;
                     // Here secondExtra holds the Lambda1 and fourthExtra the Lambda2; ids 3 and 4
                     // keep their Lambda1 in fourthExtra instead.
-                    Lambda1 onAction = (Lambda1) secondExtra;
-                    Lambda2 content = (Lambda2) fourthExtra;
+                    Function1 onAction = (Function1) secondExtra;
+                    Function2 content = (Function2) fourthExtra;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int intValue = (Integer) changedArg;
                     return MasonrySmallCardKt.recomposeSmallCard(firstText, secondText, modifier, imageProperties,
@@ -178,9 +178,9 @@ public final class CardComposableLambda implements Lambda2 {
     /**
      * Notification banner constructor; it fixes classId to 4.
      */
-    public CardComposableLambda(String firstText, String secondText, Lambda0 callback, Modifier2 modifier,
-            String thirdText, String fourthText, ImagePainter painter, String fifthText, Lambda0 secondCallback,
-            String extraText, Lambda1 onAction, int changed, int changed1, int defaults) {
+    public CardComposableLambda(String firstText, String secondText, Function0 callback, Modifier modifier,
+            String thirdText, String fourthText, ImagePainter painter, String fifthText, Function0 secondCallback,
+            String extraText, Function1 onAction, int changed, int changed1, int defaults) {
         classId = 4;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -201,8 +201,8 @@ public final class CardComposableLambda implements Lambda2 {
     /**
      * Empty and error state constructor; it fixes classId to 0.
      */
-    public CardComposableLambda(String firstText, String secondText, Modifier2 modifier, String thirdText,
-            String fourthText, Lambda0 callback, String fifthText, Lambda0 secondCallback, String extraText,
+    public CardComposableLambda(String firstText, String secondText, Modifier modifier, String thirdText,
+            String fourthText, Function0 callback, String fifthText, Function0 secondCallback, String extraText,
             String otherText, DashboardDrawables drawables, int changed, int changed1, int defaults) {
         classId = 0;
         this.firstText = firstText;
@@ -224,9 +224,9 @@ public final class CardComposableLambda implements Lambda2 {
     /**
      * Extra small card constructor; it fixes classId to 3.
      */
-    public CardComposableLambda(String firstText, String secondText, Modifier2 modifier,
+    public CardComposableLambda(String firstText, String secondText, Modifier modifier,
             GenesisImagePosition imagePosition, String thirdText, String fourthText, ImagePainter painter,
-            String fifthText, Integer optionalValue, Lambda0 callback, Lambda1 onAction, int changed, int changed1,
+            String fifthText, Integer optionalValue, Function0 callback, Function1 onAction, int changed, int changed1,
             int defaults) {
         classId = 3;
         this.firstText = firstText;
@@ -248,9 +248,9 @@ public final class CardComposableLambda implements Lambda2 {
     /**
      * Small card constructor; it fixes classId to 5, which invoke handles in its default branch.
      */
-    public CardComposableLambda(String firstText, String secondText, Modifier2 modifier,
+    public CardComposableLambda(String firstText, String secondText, Modifier modifier,
             MasonrySmallCardImageProperties imageProperties, String thirdText, String fourthText, String fifthText,
-            Lambda0 callback, Lambda0 secondCallback, Lambda1 onAction, Lambda2 content, int changed, int changed1,
+            Function0 callback, Function0 secondCallback, Function1 onAction, Function2 content, int changed, int changed1,
             int defaults) {
         classId = 5;
         this.firstText = firstText;
@@ -273,8 +273,8 @@ public final class CardComposableLambda implements Lambda2 {
      * Informational slide constructor (id 2). The content lambda goes to firstExtra and the three
      * validators fill secondExtra through fourthExtra in order.
      */
-    public CardComposableLambda(Modifier2 modifier, Lambda2 content, FieldValidator firstValidator,
-            FieldValidator secondValidator, FieldValidator thirdValidator, String firstText, Lambda0 callback,
+    public CardComposableLambda(Modifier modifier, Function2 content, FieldValidator firstValidator,
+            FieldValidator secondValidator, FieldValidator thirdValidator, String firstText, Function0 callback,
             String secondText, String thirdText, String fourthText, String fifthText, int changed, int changed1,
             int defaults) {
         classId = 2;

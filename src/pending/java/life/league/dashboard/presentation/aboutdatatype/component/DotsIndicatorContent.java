@@ -6,7 +6,7 @@ import life.league.genesis.commons.compose.component.carousel.LazyRowDotsIndicat
 import life.league.genesis.recipes.masonry.component.ScrollRowDotsIndicatorKt;
 import life.league.healthjourney.rewardsprogram.presentation.components.ProgramProgressCardKt;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content for dot indicators and the program progress card. Kind selects the renderer and also the
@@ -25,7 +25,7 @@ public final class DotsIndicatorContent implements Function2 {
      * Build only kinds 0 to 2 with this constructor. Any other kind reaches the default branch,
      * which casts the stored modifier to String and throws.
      */
-    public DotsIndicatorContent(int count, int selected, int changed, s modifier, int defaults, int kind) {
+    public DotsIndicatorContent(int count, int selected, int changed, Modifier modifier, int defaults, int kind) {
         this.kind = kind;
         this.count = count;
         this.selected = selected;
@@ -39,22 +39,22 @@ public final class DotsIndicatorContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    s modifier = (s) extra;
-                    j1.n_2 composer = (j1.n_2) composerArg;
+                    Modifier modifier = (Modifier) extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return DataTypeProgramsViewKt.invokeSubtitleTextView(count, selected, modifier, changed, defaults, composer, intValue);
                 }
             case 1:
                 {
-                    s modifier = (s) extra;
-                    j1.n_2 composer = (j1.n_2) composerArg;
+                    Modifier modifier = (Modifier) extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return LazyRowDotsIndicatorKt.lazyRowDotsIndicatorContent(count, selected, modifier, changed, defaults, composer, intValue);
                 }
             case 2:
                 {
-                    s modifier = (s) extra;
-                    j1.n_2 composer = (j1.n_2) composerArg;
+                    Modifier modifier = (Modifier) extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return ScrollRowDotsIndicatorKt.scrollRowDotsIndicatorContent(count, selected, modifier, changed, defaults, composer, intValue);
                 }
@@ -63,7 +63,7 @@ public final class DotsIndicatorContent implements Function2 {
             default:
                 {
                     String label = (String) extra;
-                    j1.n_2 composer = (j1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return ProgramProgressCardKt.programProgressCardContent(count, selected, changed, defaults, label, composer, intValue);
                 }

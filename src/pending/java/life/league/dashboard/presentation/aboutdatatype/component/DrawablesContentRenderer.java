@@ -23,7 +23,7 @@ public final class DrawablesContentRenderer implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // This local shadows the field, and the switch reads only the local copy.
         int kind = this.kind;
-        j1.n_2 composer = (j1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
         switch (kind) {
             case 0:

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import life.league.dashboard.domain.model.HealthLiteracy;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Health literacy card content. Both kinds receive the same captured values and the same composer
@@ -15,11 +15,11 @@ public final class HealthLiteracyCardContent implements Function2 {
     public final int kind;
     public final HealthLiteracy healthLiteracy;
     public final Function0 onClick;
-    public final s modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public HealthLiteracyCardContent(HealthLiteracy healthLiteracy, Function0 onClick, s modifier, int changed, int defaults, int kind) {
+    public HealthLiteracyCardContent(HealthLiteracy healthLiteracy, Function0 onClick, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.healthLiteracy = healthLiteracy;
         this.onClick = onClick;
@@ -34,13 +34,13 @@ public final class HealthLiteracyCardContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    j1.n_2 composer = (j1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return HealthLiteracyCardViewKt.invokeCardSectionSecond(healthLiteracy, onClick, modifier, changed, defaults, composer, intValue);
                 }
             default:
                 {
-                    j1.n_2 composer = (j1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return HealthLiteracyCardViewKt.healthLiteracyCardContent(healthLiteracy, onClick, modifier, changed, defaults, composer, intValue);
                 }

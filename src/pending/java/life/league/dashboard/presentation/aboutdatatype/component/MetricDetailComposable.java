@@ -68,26 +68,26 @@ public final class MetricDetailComposable implements Function2 {
                 // eighth.
                 return MetricDetailsEmptyAndErrorStateViewKt.metricsDetailEmptyAndErrorStateViewContent((String) first,
                         (String) second, (DashboardDrawables) seventh, (String) third, (String) fourth, (String) fifth,
-                        (Function0) eighth, (String) sixth, (Function0) ninth, (j1.n_2) composerArg,
+                        (Function0) eighth, (String) sixth, (Function0) ninth, (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg);
             case 1:
                 // Here second goes first, the String in first goes fifth, and drawables in seventh
                 // go last before the composer.
                 return MetricDetailsScreenKt.metricDetailsScreenContent((MetricDetailViewState) second, (Function1) third,
                         (d1_2) fourth, (d1_2) fifth, (String) first, (Function1) sixth, (y_2) eighth, (n3_2) ninth,
-                        (DashboardDrawables) seventh, (j1.n_2) composerArg, (Integer) changedArg);
+                        (DashboardDrawables) seventh, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 2:
                 // Every slot except fourth and fifth holds an ol.o_2. Mixing up any two of those
                 // seven still casts fine but swaps content.
-                return ConfigurableHeadlineCardKt.configurableHeadlineCardContent((ol.o_2) first, (ol.o_2) second,
-                        (ol.o_2) third, (e_2) fourth, (z1.f_2) fifth, (ol.o_2) sixth, (ol.o_2) seventh,
-                        (ol.o_2) eighth, (ol.o_2) ninth, (j1.n_2) composerArg, (Integer) changedArg);
+                return ConfigurableHeadlineCardKt.configurableHeadlineCardContent((kotlin.jvm.functions.Function3) first, (kotlin.jvm.functions.Function3) second,
+                        (kotlin.jvm.functions.Function3) third, (e_2) fourth, (z1.f_2) fifth, (kotlin.jvm.functions.Function3) sixth, (kotlin.jvm.functions.Function3) seventh,
+                        (kotlin.jvm.functions.Function3) eighth, (kotlin.jvm.functions.Function3) ninth, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             // Every kind other than 0 to 2 renders the Masonry linear flow, so an unset or wrong
             // kind fails on the cast of first.
             default:
                 return MasonryLinearFlowRenderer.renderLinearFlowContent((MasonryLinearFlowRenderer) first, (d1_2) second,
                         (z_2) third, (MasonryNode) fourth, (MasonryController) fifth, (MasonryNode) sixth,
-                        (MasonryLinearFlowActions) seventh, (y_2) eighth, (z2_2) ninth, (j1.n_2) composerArg,
+                        (MasonryLinearFlowActions) seventh, (y_2) eighth, (z2_2) ninth, (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg);
         }
     }

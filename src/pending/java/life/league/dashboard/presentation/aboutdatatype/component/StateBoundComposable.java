@@ -18,7 +18,7 @@ public final class StateBoundComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int selected = kind;
-        j1.n_2 composer = (j1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Only kind 0 renders the disclaimer. Any other kind renders the user rank card from the
         // same state.

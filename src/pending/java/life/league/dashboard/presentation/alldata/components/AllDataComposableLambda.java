@@ -1,8 +1,8 @@
 package life.league.dashboard.presentation.alldata.components;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import interaction.InteractionState;
 
@@ -23,7 +23,7 @@ import runtime.ComposerHandle;
 /**
  * Recomposition lambda shared by several composables; {@link #classId} selects the target.
  */
-public final class AllDataComposableLambda implements Lambda2 {
+public final class AllDataComposableLambda implements Function2 {
     // Selects which composable this lambda recomposes
     public final int classId;
     /**
@@ -62,7 +62,7 @@ public final class AllDataComposableLambda implements Lambda2 {
                 {
                     String title = (String) viewState;
                     AllRecordedDataItemUIModel item = (AllRecordedDataItemUIModel) state;
-                    Lambda1 onAction = (Lambda1) viewModel;
+                    Function1 onAction = (Function1) viewModel;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int intValue = (Integer) changedArg;
                     return AllRecordedDataItemViewKt.recomposeAllRecordedDataItem(title, item, value, onAction,
@@ -74,7 +74,7 @@ public final class AllDataComposableLambda implements Lambda2 {
                     // reverse of their order in the typed constructor.
                     InputHeightComponent.InputData.Cm cm = (InputHeightComponent.InputData.Cm) state;
                     String text = (String) viewState;
-                    Lambda1 onValueChange = (Lambda1) viewModel;
+                    Function1 onValueChange = (Function1) viewModel;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int intValue = (Integer) changedArg;
                     return ActivityToolboxInputHeightComponentKt.recomposeInputHeightCm(cm, value, text,
@@ -94,7 +94,7 @@ public final class AllDataComposableLambda implements Lambda2 {
                 {
                     MasonryLargeCardRenderer renderer = (MasonryLargeCardRenderer) viewState;
                     MasonryLargeCardRendererProperties properties = (MasonryLargeCardRendererProperties) state;
-                    Lambda0 onClick = (Lambda0) viewModel;
+                    Function0 onClick = (Function0) viewModel;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int intValue = (Integer) changedArg;
                     return MasonryLargeCardRenderer.recomposeLargeCard(renderer, properties, value, onClick, changed,
@@ -119,7 +119,7 @@ public final class AllDataComposableLambda implements Lambda2 {
      * Typed constructor that fixes classId to 1.
      */
     public AllDataComposableLambda(InputHeightComponent.InputData.Cm cm, boolean value, String text,
-            Lambda1 onValueChange, int changed) {
+            Function1 onValueChange, int changed) {
         classId = 1;
         this.state = cm;
         this.value = value;

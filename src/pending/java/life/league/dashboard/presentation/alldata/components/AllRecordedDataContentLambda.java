@@ -1,7 +1,7 @@
 package life.league.dashboard.presentation.alldata.components;
 
-import functions.Lambda1;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import layout.BoxContentScope;
 
@@ -14,13 +14,13 @@ import runtime.ComposerHandle;
 /**
  * Scoped content lambda of the all-recorded-data view; {@link #classId} selects the content.
  */
-public final class AllRecordedDataContentLambda implements Lambda3 {
+public final class AllRecordedDataContentLambda implements Function3 {
     // Selects which content composable this lambda renders
     public final int classId;
     public final AllRecordedDataState state;
-    public final Lambda1 onAction;
+    public final Function1 onAction;
 
-    public AllRecordedDataContentLambda(AllRecordedDataState state, Lambda1 onAction, int classId) {
+    public AllRecordedDataContentLambda(AllRecordedDataState state, Function1 onAction, int classId) {
         this.classId = classId;
         this.state = state;
         this.onAction = onAction;

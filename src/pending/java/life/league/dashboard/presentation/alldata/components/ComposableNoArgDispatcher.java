@@ -12,7 +12,7 @@ import life.league.dashboard.presentation.report.ReportMetricFragment;
 import life.league.dashboard.presentation.report.state.ReportMetricSideEffects;
 
 // No-argument lambda that forwards to the body chosen by the selector index.
-public final class ComposableNoArgDispatcher implements ol.a_2 {
+public final class ComposableNoArgDispatcher implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction. Values 0 to 28 pick a named case, and any other value runs the
      * default branch.

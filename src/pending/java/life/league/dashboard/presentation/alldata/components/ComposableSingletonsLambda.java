@@ -1,6 +1,6 @@
 package life.league.dashboard.presentation.alldata.components;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ import semantics.SemanticsScope;
 /**
  * Stateless one-argument lambda; {@link #classId} selects the target function.
  */
-public final class ComposableSingletonsLambda implements Lambda1 {
+public final class ComposableSingletonsLambda implements Function1 {
     // Selects which function receives the argument
     public final int classId;
 

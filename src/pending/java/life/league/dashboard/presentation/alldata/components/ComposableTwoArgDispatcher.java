@@ -16,10 +16,10 @@ import life.league.dashboard.presentation.report.ComposableSingletons$PreviewRep
 import life.league.dashboard.presentation.report.ComposableSingletons$RadioSelectionReportMetricViewKt;
 import life.league.dashboard.presentation.report.ComposableSingletons$ReportMetricInformationBannerKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambda that forwards to the body chosen by the selector index.
-public final class ComposableTwoArgDispatcher implements n_2 {
+public final class ComposableTwoArgDispatcher implements Function2 {
     /**
      * Fixed at construction. Values 0 to 28 pick a named case. Every other value, negatives
      * included, falls through to the default branch.
@@ -41,67 +41,67 @@ public final class ComposableTwoArgDispatcher implements n_2 {
         // ClassCastException rather than being ignored.
         switch (this.selector) {
             case 0:
-                return ComposableSingletons$AllRecordedDataViewKt.renderTitlePreview683117477((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$AllRecordedDataViewKt.renderTitlePreview683117477((androidx.compose.runtime.Composer) first, (Integer) second);
             case 1:
-                return ComposableSingletons$AllRecordedDataViewKt.renderContentPreview200((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$AllRecordedDataViewKt.renderContentPreview200((androidx.compose.runtime.Composer) first, (Integer) second);
             case 2:
-                return ComposableSingletons$AllRecordedDataViewKt.renderContentPreview1376((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$AllRecordedDataViewKt.renderContentPreview1376((androidx.compose.runtime.Composer) first, (Integer) second);
             case 3:
-                return ComposableSingletons$AllRecordedDataViewKt.renderContentPreview1072((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$AllRecordedDataViewKt.renderContentPreview1072((androidx.compose.runtime.Composer) first, (Integer) second);
             case 4:
-                return ComposableSingletons$DataSourcesViewKt.composeTitle((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$DataSourcesViewKt.composeTitle((androidx.compose.runtime.Composer) first, (Integer) second);
             case 5:
-                return ComposableSingletons$DataSourcesViewKt.composeScreen((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$DataSourcesViewKt.composeScreen((androidx.compose.runtime.Composer) first, (Integer) second);
             case 6:
-                return ComposableSingletons$AllInsightsViewKt.renderInsightsContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$AllInsightsViewKt.renderInsightsContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 7:
-                return ComposableSingletons$AllInsightsViewKt.renderInsightsPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$AllInsightsViewKt.renderInsightsPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 8:
-                return ComposableSingletons$YourInsightsErrorViewKt.renderErrorContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$YourInsightsErrorViewKt.renderErrorContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 9:
-                return ComposableSingletons$YourInsightsViewKt.renderYourInsightsContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$YourInsightsViewKt.renderYourInsightsContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 10:
-                return ComposableSingletons$MetricDetailsGraphViewKt.lineGraphPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MetricDetailsGraphViewKt.lineGraphPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 11:
-                return ComposableSingletons$MetricDetailsGraphViewKt.barGraphPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MetricDetailsGraphViewKt.barGraphPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 12:
-                return ComposableSingletons$MetricDetailsGraphViewKt.rangeGraphPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MetricDetailsGraphViewKt.rangeGraphPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 13:
-                return ComposableSingletons$MetricDetailsScreenKt.metricDetailsScreenPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MetricDetailsScreenKt.metricDetailsScreenPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 14:
-                return ComposableSingletons$MetricDetailsTabViewKt.metricDetailsTabViewPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MetricDetailsTabViewKt.metricDetailsTabViewPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 15:
-                return ComposableSingletons$MetricTodayViewKt.todayViewStepsPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MetricTodayViewKt.todayViewStepsPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 16:
-                return ComposableSingletons$MetricTodayViewKt.todayViewSleepPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MetricTodayViewKt.todayViewSleepPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 17:
-                return ComposableSingletons$CheckboxSelectionReportMetricViewKt.content((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$CheckboxSelectionReportMetricViewKt.content((androidx.compose.runtime.Composer) first, (Integer) second);
             case 18:
-                return ComposableSingletons$DateAndTimePickerViewKt.content((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$DateAndTimePickerViewKt.content((androidx.compose.runtime.Composer) first, (Integer) second);
             case 19:
                 return ComposableSingletons$NumericInputReportMetricViewKt.onFieldValueChange((ValueField) first, (String) second);
             case 20:
                 return ComposableSingletons$NumericInputReportMetricViewKt.onFieldValueChangeSecond((ValueField) first, (String) second);
             case 21:
-                return ComposableSingletons$NumericInputReportMetricViewKt.content((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$NumericInputReportMetricViewKt.content((androidx.compose.runtime.Composer) first, (Integer) second);
             case 22:
-                return ComposableSingletons$PreviewReportMetricViewKt.content((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$PreviewReportMetricViewKt.content((androidx.compose.runtime.Composer) first, (Integer) second);
             case 23:
-                return ComposableSingletons$PreviewReportMetricViewKt.previewContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$PreviewReportMetricViewKt.previewContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 24:
                 return ComposableSingletons$PreviewReportMetricViewKt.onFieldChange((ValueField) first, (String) second);
             case 25:
                 return ComposableSingletons$PreviewReportMetricViewKt.onFieldChangeSecond((ValueField) first, (String) second);
             case 26:
-                return ComposableSingletons$RadioSelectionReportMetricViewKt.content((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$RadioSelectionReportMetricViewKt.content((androidx.compose.runtime.Composer) first, (Integer) second);
             case 27:
-                return ComposableSingletons$ReportMetricInformationBannerKt.bannerWithBody((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$ReportMetricInformationBannerKt.bannerWithBody((androidx.compose.runtime.Composer) first, (Integer) second);
             case 28:
-                return ComposableSingletons$ReportMetricInformationBannerKt.bannerWithoutBody((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$ReportMetricInformationBannerKt.bannerWithoutBody((androidx.compose.runtime.Composer) first, (Integer) second);
             // Index 29 and any out-of-range selector end here and call bannerWithoutHeading, so a
             // bad index is never rejected up front.
             default:
-                return ComposableSingletons$ReportMetricInformationBannerKt.bannerWithoutHeading((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$ReportMetricInformationBannerKt.bannerWithoutHeading((androidx.compose.runtime.Composer) first, (Integer) second);
         }
     }
 }

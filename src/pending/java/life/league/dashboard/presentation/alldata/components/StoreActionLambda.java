@@ -1,6 +1,6 @@
 package life.league.dashboard.presentation.alldata.components;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ import app.ui.compose.SheetValue2;
 /**
  * One-argument callback bound to a {@link Store}; {@link #classId} selects the handler.
  */
-public final class StoreActionLambda implements Lambda1 {
+public final class StoreActionLambda implements Function1 {
     // Selects which handler receives the store and argument
     public final int classId;
     /**

@@ -1,6 +1,6 @@
 package life.league.dashboard.presentation.alldata.components;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.core.state.Store;
 import life.league.dashboard.presentation.report.ReportMetricViewKt;
@@ -13,7 +13,7 @@ import life.league.livechat.presentation.livechat.LiveChatScreenKt;
 /**
  * No-argument callback bound to a {@link Store}; {@link #classId} selects the handler.
  */
-public final class StoreSupplierLambda implements Lambda0 {
+public final class StoreSupplierLambda implements Function0 {
     // Selects which handler receives the store
     public final int classId;
     /**

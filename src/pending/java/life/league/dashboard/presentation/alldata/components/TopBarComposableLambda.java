@@ -1,7 +1,7 @@
 package life.league.dashboard.presentation.alldata.components;
 
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBarKt;
 import life.league.healthjourney.programs.progress.ProgramLimitBannerKt;
@@ -11,14 +11,14 @@ import runtime.ComposerHandle;
 /**
  * Recomposition lambda for composables taking a callback and a flag; {@link #classId} selects the target.
  */
-public final class TopBarComposableLambda implements Lambda2 {
+public final class TopBarComposableLambda implements Function2 {
     // Selects which composable this lambda recomposes
     public final int classId;
     public final boolean leadingIcon;
-    public final Lambda0 onAction;
+    public final Function0 onAction;
     public final int changed;
 
-    public TopBarComposableLambda(boolean leadingIcon, Lambda0 onAction, int changed, int classId) {
+    public TopBarComposableLambda(boolean leadingIcon, Function0 onAction, int changed, int classId) {
         this.classId = classId;
         this.leadingIcon = leadingIcon;
         this.onAction = onAction;

@@ -1,6 +1,6 @@
 package life.league.dashboard.presentation.datasources.component;
 
-public final class DataSourcesFragmentSupplier implements ol.a_2 {
+public final class DataSourcesFragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final DataSourcesFragment fragment;
     public final int selector;
 

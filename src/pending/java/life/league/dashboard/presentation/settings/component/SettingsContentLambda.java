@@ -2,9 +2,9 @@ package life.league.dashboard.presentation.settings.component;
 
 import life.league.healthjourney.rewardsprogram.presentation.program.RewardsProgramScreenKt;
 
-import app.data.store.Composer;
-import ol.Function1;
-import ol.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ro.ConfigFetchState2;
 

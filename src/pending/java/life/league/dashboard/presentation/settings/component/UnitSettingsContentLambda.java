@@ -1,8 +1,8 @@
 package life.league.dashboard.presentation.settings.component;
 
-import app.data.store.Composer;
-import ol.Function1;
-import ol.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s8.SettingsOptions;
 

@@ -2,14 +2,14 @@ package life.league.health.profile.assessment.ui;
 
 import life.league.genesis.core.alpha.component.accordion.GenesisAccordionKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ro.e1_2;
 import ro.l1_2;
 
 import zk.b0_2;
 
-public final class AssessmentBooleanAction implements a_2 {
+public final class AssessmentBooleanAction implements Function0 {
     public final Object target;
     public final boolean flag;
     public final int kind;

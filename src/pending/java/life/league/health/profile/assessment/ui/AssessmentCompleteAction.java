@@ -2,13 +2,13 @@ package life.league.health.profile.assessment.ui;
 
 import ac.v_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reads the current page from a v_2 target. Any other kind casts the target to
  * AssessmentCompleteFragment.
  */
-public final class AssessmentCompleteAction implements a_2 {
+public final class AssessmentCompleteAction implements Function0 {
     public final Object target;
     public final int kind;
 

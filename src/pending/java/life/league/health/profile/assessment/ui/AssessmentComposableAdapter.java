@@ -31,7 +31,7 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Activi
 import life.league.healthjourney.activities.activityToolbox.ui.components.ComposableSingletons$ActivityToolboxFullPageHighlightComponentKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ComposableSingletons$ActivityToolboxInputDateComponentKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import s8.a1_2;
 import s8.n0_2;
@@ -40,7 +40,7 @@ import s8.n0_2;
  * Single-argument dispatch over kinds 0 to 28 plus a default. kind is the only field, so the
  * result depends only on kind and the argument.
  */
-public final class AssessmentComposableAdapter implements k_2 {
+public final class AssessmentComposableAdapter implements Function1 {
     public final int kind;
 
     public AssessmentComposableAdapter(int i) {

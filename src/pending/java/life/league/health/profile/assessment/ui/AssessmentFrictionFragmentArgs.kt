@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import life.league.health.model.profile.FrictionScreen
 import life.league.health.model.profile.SuccessScreen
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the assessment friction screen. moduleId and moduleType are required. Every other

@@ -1,12 +1,12 @@
 package life.league.health.profile.assessment.ui;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument dispatch on one loading fragment. Only kinds 0 to 2 are checked; every other
  * value, including negatives, returns the module id.
  */
-public final class AssessmentLoadingAction implements a_2 {
+public final class AssessmentLoadingAction implements Function0 {
     public final AssessmentLoadingFragment fragment;
     public final int kind;
 

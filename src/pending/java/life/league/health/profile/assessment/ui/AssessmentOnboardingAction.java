@@ -1,12 +1,12 @@
 package life.league.health.profile.assessment.ui;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 read ids from the fragment. Every other kind loads the onboarding pages, so a
  * wrong kind starts loading rather than raising an error.
  */
-public final class AssessmentOnboardingAction implements a_2 {
+public final class AssessmentOnboardingAction implements Function0 {
     public final AssessmentOnboardingFragment fragment;
     public final int kind;
 

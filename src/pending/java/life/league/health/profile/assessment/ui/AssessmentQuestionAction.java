@@ -4,13 +4,13 @@ import app.backpress.t_2;
 
 import life.league.health.profile.assessment.viewmodels.ViewEffect;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles view effects. Any other kind is treated as the back-press handler, so the
  * argument must then be a t_2.
  */
-public final class AssessmentQuestionAction implements k_2 {
+public final class AssessmentQuestionAction implements Function1 {
     public final int kind;
     public final AssessmentQuestionFragment fragment;
 

@@ -2,13 +2,13 @@ package life.league.health.profile.assessment.ui;
 
 import life.league.health.profile.assessment.viewmodels.AssessmentsQuestionViewModel;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument actions on one view model. Only kinds 0 to 2 are checked, so every other kind,
  * including negatives, loads the question.
  */
-public final class AssessmentQuestionViewModelAction implements a_2 {
+public final class AssessmentQuestionViewModelAction implements Function0 {
     public final int kind;
     public final AssessmentsQuestionViewModel viewModel;
 

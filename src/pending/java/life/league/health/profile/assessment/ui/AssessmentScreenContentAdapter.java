@@ -2,7 +2,7 @@ package life.league.health.profile.assessment.ui;
 
 import ac.r_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import life.league.rewards.achievements.presentation.achievementcelebration.Achi
 import life.league.rewards.achievements.presentation.achievementcelebration.AchievementCelebrationViewKt;
 import life.league.rewards.core.InternalRewardsDrawables;
 
-import ol.k_2;
-import ol.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument dispatch whose first two values are captured at construction. The second and
  * fourth arguments are unboxed from Integer, so a null there throws NullPointerException.
  */
-public final class AssessmentScreenContentAdapter implements p_2 {
+public final class AssessmentScreenContentAdapter implements Function4 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -40,13 +40,13 @@ public final class AssessmentScreenContentAdapter implements p_2 {
         // kind.
         switch (this.kind) {
             case 0:
-                return AssessmentOnboardingViewKt.pagerPageContent((List) this.first, (k_2) this.second, (r_2) obj, ((Integer) obj2).intValue(), (n_2) obj3, ((Integer) obj4).intValue());
+                return AssessmentOnboardingViewKt.pagerPageContent((List) this.first, (Function1) this.second, (r_2) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
             case 1:
-                return TeamLandingScreenKt.teamLandingItem((TeamLandingUiState) this.first, (k_2) this.second, (k0.b) obj, ((Integer) obj2).intValue(), (n_2) obj3, ((Integer) obj4).intValue());
+                return TeamLandingScreenKt.teamLandingItem((TeamLandingUiState) this.first, (Function1) this.second, (k0.b) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
             case 2:
-                return AchievementCelebrationViewKt.achievementCelebrationPage((AchievementCelebrationState) this.first, (InternalRewardsDrawables) this.second, (r_2) obj, ((Integer) obj2).intValue(), (n_2) obj3, ((Integer) obj4).intValue());
+                return AchievementCelebrationViewKt.achievementCelebrationPage((AchievementCelebrationState) this.first, (InternalRewardsDrawables) this.second, (r_2) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
             default:
-                return RewardsProgramScreenKt.programTierSection((RewardsProgramState) this.first, (k_2) this.second, (k0.b) obj, ((Integer) obj2).intValue(), (n_2) obj3, ((Integer) obj4).intValue());
+                return RewardsProgramScreenKt.programTierSection((RewardsProgramState) this.first, (Function1) this.second, (k0.b) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
         }
     }
 }

@@ -2,13 +2,13 @@ package life.league.health.profile.assessment.ui;
 
 import androidx.fragment.app.Fragment;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Any kind other than 0 is treated as the exit-result callback, so the fragment must then be an
  * AssessmentsExitFragment.
  */
-public final class AssessmentsCallbackAdapter implements k_2 {
+public final class AssessmentsCallbackAdapter implements Function1 {
     public final Fragment fragment;
     public final int kind;
 

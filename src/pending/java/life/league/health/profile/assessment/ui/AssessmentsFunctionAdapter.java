@@ -5,13 +5,13 @@ import life.league.health.model.profile.OnboardingPage;
 import life.league.health.model.profile.Question;
 import life.league.health.profile.assessment.viewmodels.AssessmentsQuestionViewModel;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes a two-argument call to one of eight targets chosen by kind. Any kind other than 0 to 6,
  * including negatives, falls to the default branch and submits answers instead of failing.
  */
-public final class AssessmentsFunctionAdapter implements n_2 {
+public final class AssessmentsFunctionAdapter implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -27,19 +27,19 @@ public final class AssessmentsFunctionAdapter implements n_2 {
         // argument throws NullPointerException on unboxing.
         switch (this.kind) {
             case 0:
-                return AssessmentCompleteFragment.composeContent((AssessmentCompleteFragment) this.target, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentCompleteFragment.composeContent((AssessmentCompleteFragment) this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return AssessmentFrictionFragment.composeContent((AssessmentFrictionFragment) this.target, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentFrictionFragment.composeContent((AssessmentFrictionFragment) this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return AssessmentLoadingFragment.composeContent((AssessmentLoadingFragment) this.target, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentLoadingFragment.composeContent((AssessmentLoadingFragment) this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return AssessmentOnboardingFragment.composeContent((AssessmentOnboardingFragment) this.target, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentOnboardingFragment.composeContent((AssessmentOnboardingFragment) this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return AssessmentOnboardingViewKt.pageImageContent((OnboardingPage) this.target, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentOnboardingViewKt.pageImageContent((OnboardingPage) this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return AssessmentQuestionFragment.composeContent((AssessmentQuestionFragment) this.target, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentQuestionFragment.composeContent((AssessmentQuestionFragment) this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return AssessmentQuestionFragmentKt.forwardAnswers((n_2) this.target, (Question) obj, (Answers) obj2);
+                return AssessmentQuestionFragmentKt.forwardAnswers((Function2) this.target, (Question) obj, (Answers) obj2);
             default:
                 return AssessmentQuestionFragmentKt.submitAnswers((AssessmentsQuestionViewModel) this.target, (Question) obj, (Answers) obj2);
         }

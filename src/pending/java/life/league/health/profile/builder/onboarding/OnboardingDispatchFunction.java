@@ -51,7 +51,7 @@ import life.league.masonry.engine.core.debug.server.MasonryDebugNodeInfoRegistry
 import life.league.masonry.engine.core.node.MasonryNodeProperties;
 import life.league.masonry.engine.core.state.MasonryFileSaveStateController;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import devices.DeviceConnectionState;
 

@@ -1,6 +1,6 @@
 package life.league.health.repository.database.dao;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import life.league.health.repository.database.table.HealthProfileTable;
 

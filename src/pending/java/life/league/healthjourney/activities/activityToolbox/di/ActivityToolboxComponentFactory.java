@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.activityToolbox.di;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier whose every invoke call delegates to

@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.legacy.di;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so every invoke makes the same argument-free static call.

@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.legacy.di;
 
 import life.league.core.commonservices.LeagueCommonServices;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared provider lambda; caseIndex selects which module is created.
 public final class ComponentLegacyProvider

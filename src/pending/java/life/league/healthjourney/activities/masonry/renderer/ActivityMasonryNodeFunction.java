@@ -3,11 +3,11 @@ package life.league.healthjourney.activities.masonry.renderer;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /** Composable lambda that renders a masonry node again; the selector picks which render path runs. */
 public final class ActivityMasonryNodeFunction implements Function2 {
@@ -19,9 +19,9 @@ public final class ActivityMasonryNodeFunction implements Function2 {
     public final MasonryController controller;
     public final MasonryNode node;
     public final ActivityMasonryRenderer renderer;
-    public final s scope;
+    public final Modifier scope;
 
-    public ActivityMasonryNodeFunction(ActivityMasonryRenderer activityMasonryRenderer, MasonryNode masonryNode, MasonryController masonryController, s scope, int index, int selector) {
+    public ActivityMasonryNodeFunction(ActivityMasonryRenderer activityMasonryRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier scope, int index, int selector) {
         this.selector = selector;
         this.renderer = activityMasonryRenderer;
         this.node = masonryNode;

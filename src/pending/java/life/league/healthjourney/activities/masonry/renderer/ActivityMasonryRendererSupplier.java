@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.masonry.renderer;
 
 import oo.y_2;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument callback of the masonry renderer; the selector picks which page action runs. */
 public final class ActivityMasonryRendererSupplier implements Function0 {

@@ -3,11 +3,11 @@ package life.league.healthjourney.activities.masonry.renderer;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /** Composable lambda that renders a page masonry node again; the selector picks which render path runs. */
 public final class ActivityPageMasonryNodeFunction implements Function2 {
@@ -16,9 +16,9 @@ public final class ActivityPageMasonryNodeFunction implements Function2 {
     public final MasonryController controller;
     public final MasonryNode node;
     public final ActivityPageMasonryRenderer renderer;
-    public final s scope;
+    public final Modifier scope;
 
-    public ActivityPageMasonryNodeFunction(ActivityPageMasonryRenderer activityPageMasonryRenderer, MasonryNode masonryNode, MasonryController masonryController, s scope, int index, int selector) {
+    public ActivityPageMasonryNodeFunction(ActivityPageMasonryRenderer activityPageMasonryRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier scope, int index, int selector) {
         this.selector = selector;
         this.renderer = activityPageMasonryRenderer;
         this.node = masonryNode;

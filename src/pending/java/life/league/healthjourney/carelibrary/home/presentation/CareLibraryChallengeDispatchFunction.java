@@ -36,14 +36,14 @@ import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCa
 import life.league.healthjourney.challenges.components.CardsKt;
 import life.league.healthjourney.challenges.components.ChallengeAvatarImage;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance stands for one of thirty callees. The variant picks the callee and target holds
  * the object it is called with. The constructor checks nothing, so pairing variant and target is
  * the caller's rule. A mismatch only shows up on invoke, as a ClassCastException.
  */
-public final class CareLibraryChallengeDispatchFunction implements n_2 {
+public final class CareLibraryChallengeDispatchFunction implements Function2 {
     public final int variant;
     public final Object target;
 
@@ -66,11 +66,11 @@ public final class CareLibraryChallengeDispatchFunction implements n_2 {
             case 0:
                 // Arguments are cast, not unboxed, so a null obj2 is passed on as a null Integer
                 // instead of failing at this point.
-                return CareLibraryHomeFragment.composeContent((CareLibraryHomeFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return CareLibraryHomeFragment.composeContent((CareLibraryHomeFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 1:
-                return CareLibrarySearchFragment.composeContent((CareLibrarySearchFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return CareLibrarySearchFragment.composeContent((CareLibrarySearchFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 2:
-                return CareLibraryTopicFragment.composeContent((CareLibraryTopicFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return CareLibraryTopicFragment.composeContent((CareLibraryTopicFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 3:
                 // Here the arguments arrive the other way round: obj is the Integer and obj2 a
                 // ChallengeAvatarImage. The call also goes to the view model, not to a content
@@ -79,59 +79,59 @@ public final class CareLibraryChallengeDispatchFunction implements n_2 {
             case 4:
                 // Several targets are neither fragments nor dialogs: this one, cases 6, 7, 9, 10
                 // and 18, and the default. They still take the same obj and obj2 shape.
-                return HighlightCardKt.highlightCardContent((HighlightCardUiModel) this.target, (j1.n_2) obj, (Integer) obj2);
+                return HighlightCardKt.highlightCardContent((HighlightCardUiModel) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 5:
-                return HighlightReactionsFragment.composeContent((HighlightReactionsFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return HighlightReactionsFragment.composeContent((HighlightReactionsFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 6:
-                return ChallengeLandingScreenKt.headerContent((ChallengeLandingHeaderViewModel) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ChallengeLandingScreenKt.headerContent((ChallengeLandingHeaderViewModel) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 7:
-                return ChallengeLandingScreenKt.footerContent((ChallengeLandingFooterViewModel) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ChallengeLandingScreenKt.footerContent((ChallengeLandingFooterViewModel) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 8:
-                return ActivityHistoryFragment.composeContent((ActivityHistoryFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ActivityHistoryFragment.composeContent((ActivityHistoryFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 9:
-                return ActivityHistoryScreenKt.activityTypeContent((ChallengesActivityType) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ActivityHistoryScreenKt.activityTypeContent((ChallengesActivityType) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 10:
-                return ChallengeLandingHeaderScreenKt.teamCardContent((TeamCard) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ChallengeLandingHeaderScreenKt.teamCardContent((TeamCard) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 11:
-                return ChallengeSettingsBottomSheetDialogFragment.composeContent((ChallengeSettingsBottomSheetDialogFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ChallengeSettingsBottomSheetDialogFragment.composeContent((ChallengeSettingsBottomSheetDialogFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 12:
-                return LeaderboardFragment.composeContent((LeaderboardFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return LeaderboardFragment.composeContent((LeaderboardFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 13:
-                return LeaveChallengeConfirmationBottomSheetDialog.composeContent((LeaveChallengeConfirmationBottomSheetDialog) this.target, (j1.n_2) obj, (Integer) obj2);
+                return LeaveChallengeConfirmationBottomSheetDialog.composeContent((LeaveChallengeConfirmationBottomSheetDialog) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 14:
-                return LeaveChallengeSuccessBottomSheetDialog.composeContent((LeaveChallengeSuccessBottomSheetDialog) this.target, (j1.n_2) obj, (Integer) obj2);
+                return LeaveChallengeSuccessBottomSheetDialog.composeContent((LeaveChallengeSuccessBottomSheetDialog) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 15:
-                return LeaveTeamConfirmationBottomSheetDialogFragment.composeContent((LeaveTeamConfirmationBottomSheetDialogFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return LeaveTeamConfirmationBottomSheetDialogFragment.composeContent((LeaveTeamConfirmationBottomSheetDialogFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 16:
-                return LeaveTeamSuccessBottomSheetDialogFragment.composeContent((LeaveTeamSuccessBottomSheetDialogFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return LeaveTeamSuccessBottomSheetDialogFragment.composeContent((LeaveTeamSuccessBottomSheetDialogFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 17:
-                return ViewAllChallengesFragment.composeContent((ViewAllChallengesFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ViewAllChallengesFragment.composeContent((ViewAllChallengesFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 18:
-                return ViewAllChallengesScreenKt.tabContent((ChallengeTypeTab) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ViewAllChallengesScreenKt.tabContent((ChallengeTypeTab) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 19:
-                return ChallengePrivacySettingsFragment.composeContent((ChallengePrivacySettingsFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ChallengePrivacySettingsFragment.composeContent((ChallengePrivacySettingsFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 20:
-                return ChallengeSignUpCompletionFragment.composeContent((ChallengeSignUpCompletionFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ChallengeSignUpCompletionFragment.composeContent((ChallengeSignUpCompletionFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 21:
-                return ChallengeSignUpDeviceConnectionFragment.composeContent((ChallengeSignUpDeviceConnectionFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return ChallengeSignUpDeviceConnectionFragment.composeContent((ChallengeSignUpDeviceConnectionFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 22:
-                return CreateOrJoinTeamFragment.composeContent((CreateOrJoinTeamFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return CreateOrJoinTeamFragment.composeContent((CreateOrJoinTeamFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 23:
-                return CreateTeamFragment.composeContent((CreateTeamFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return CreateTeamFragment.composeContent((CreateTeamFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 24:
-                return JoinTeamErrorBottomSheetDialog.composeContent((JoinTeamErrorBottomSheetDialog) this.target, (j1.n_2) obj, (Integer) obj2);
+                return JoinTeamErrorBottomSheetDialog.composeContent((JoinTeamErrorBottomSheetDialog) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 25:
-                return SearchExistingTeamFragment.composeContent((SearchExistingTeamFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return SearchExistingTeamFragment.composeContent((SearchExistingTeamFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 26:
-                return TeamJoinedSuccessFragment.composeContent((TeamJoinedSuccessFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return TeamJoinedSuccessFragment.composeContent((TeamJoinedSuccessFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 27:
-                return SelectTeamAvatarFragment.composeContent((SelectTeamAvatarFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return SelectTeamAvatarFragment.composeContent((SelectTeamAvatarFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 28:
-                return TeamSettingsBottomSheetDialogFragment.composeContent((TeamSettingsBottomSheetDialogFragment) this.target, (j1.n_2) obj, (Integer) obj2);
+                return TeamSettingsBottomSheetDialogFragment.composeContent((TeamSettingsBottomSheetDialogFragment) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             default:
                 // Any unlisted variant also reaches this branch. So a wrong variant paired with an
                 // avatar image target still renders here instead of failing.
-                return CardsKt.avatarImageContent((ChallengeAvatarImage) this.target, (j1.n_2) obj, (Integer) obj2);
+                return CardsKt.avatarImageContent((ChallengeAvatarImage) this.target, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
         }
     }
 }

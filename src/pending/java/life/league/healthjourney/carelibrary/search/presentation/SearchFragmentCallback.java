@@ -2,13 +2,13 @@ package life.league.healthjourney.carelibrary.search.presentation;
 
 import life.league.masonry.engine.action.MasonryDeeplinkAction;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback bound to one search fragment. The variant fixed at construction decides
  * which deeplink handler runs on every call.
  */
-public final class SearchFragmentCallback implements k_2 {
+public final class SearchFragmentCallback implements Function1 {
     // Selects which fragment callback invoke dispatches to.
     public final int variant;
     public final CareLibrarySearchFragment fragment;

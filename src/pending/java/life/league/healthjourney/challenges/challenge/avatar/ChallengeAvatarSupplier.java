@@ -1,11 +1,11 @@
 package life.league.healthjourney.challenges.challenge.avatar;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback bound to the choose-avatar view model.
  */
-public final class ChallengeAvatarSupplier implements a_2 {
+public final class ChallengeAvatarSupplier implements Function0 {
     // Selects which view model callback invoke dispatches to.
     public final int variant;
     public final ChallengeChooseAvatarViewModel viewModel;

@@ -4,21 +4,21 @@ import app.data.store.z2_2;
 
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCardUiModel;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * No-argument callback that captures the card's callback, model and state. Either handler later
  * runs with exactly these values.
  */
-public final class HighlightCardLambda implements a_2 {
+public final class HighlightCardLambda implements Function0 {
     // Selects which highlight card callback invoke dispatches to.
     public final int variant;
-    public final n_2 callback;
+    public final Function2 callback;
     public final HighlightCardUiModel model;
     public final z2_2 state;
 
-    public HighlightCardLambda(n_2 callback, HighlightCardUiModel highlightCardUiModel, z2_2 state, int variant) {
+    public HighlightCardLambda(Function2 callback, HighlightCardUiModel highlightCardUiModel, z2_2 state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.model = highlightCardUiModel;

@@ -12,13 +12,13 @@ import life.league.healthjourney.challenges.challenge.landing.activities.view.Ch
 import life.league.healthjourney.challenges.challenge.landing.activityhistory.view.ActivityHistoryScreenKt;
 import life.league.healthjourney.challenges.challenge.landing.footer.ChallengeLandingFooterScreenPreviewKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument preview callback. It forwards the theme and changed value captured at construction,
  * together with the composer and flags passed to invoke, to the preview selected by variant.
  */
-public final class HighlightPreviewLambda implements n_2 {
+public final class HighlightPreviewLambda implements Function2 {
     // Selects which preview body invoke dispatches to.
     public final int variant;
     /**
@@ -40,7 +40,7 @@ public final class HighlightPreviewLambda implements n_2 {
         // Integer. Otherwise ClassCastException, or NullPointerException for a null Integer, is
         // thrown before any preview runs.
         int i = this.variant;
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = ((Integer) obj2).intValue();
         // Each case number equals the $lambda$ suffix of its target. Cases 22 to 29 all go to
         // separate footer PreviewContent lambdas, so their numbers are the only thing that tells

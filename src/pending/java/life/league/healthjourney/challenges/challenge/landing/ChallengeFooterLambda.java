@@ -4,13 +4,13 @@ import life.league.healthjourney.challenges.challenge.landing.footer.ChallengeLa
 import life.league.healthjourney.challenges.challenge.repository.models.UserChallenge;
 import life.league.healthjourney.challenges.components.LeaderboardTab;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback bound to a footer view model. Its two targets live in different classes
  * and take different argument types.
  */
-public final class ChallengeFooterLambda implements k_2 {
+public final class ChallengeFooterLambda implements Function1 {
     // Selects which footer callback invoke dispatches to.
     public final int variant;
     public final ChallengeLandingFooterViewModel viewModel;

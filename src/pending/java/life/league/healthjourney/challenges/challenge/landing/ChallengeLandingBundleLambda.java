@@ -2,12 +2,12 @@ package life.league.healthjourney.challenges.challenge.landing;
 
 import android.os.Bundle;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback on the landing fragment whose argument types depend on the variant.
  */
-public final class ChallengeLandingBundleLambda implements n_2 {
+public final class ChallengeLandingBundleLambda implements Function2 {
     // Selects which fragment callback invoke dispatches to.
     public final int variant;
     public final ChallengeLandingFragment fragment;
@@ -25,7 +25,7 @@ public final class ChallengeLandingBundleLambda implements n_2 {
             case 0:
                 return ChallengeLandingFragment.onRefreshResult$lambda$11(this.fragment, (String) obj, (Bundle) obj2);
             default:
-                return ChallengeLandingFragment.ComposeContent$lambda$14(this.fragment, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ChallengeLandingFragment.ComposeContent$lambda$14(this.fragment, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -2,13 +2,13 @@ package life.league.healthjourney.challenges.challenge.landing;
 
 import life.league.healthjourney.challenges.di.ChallengesComponent;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument initializer bound to a challenges component and a landing fragment. Every branch
  * casts its argument to c6.c_2.
  */
-public final class ChallengeLandingLambda implements k_2 {
+public final class ChallengeLandingLambda implements Function1 {
     // Selects which view model initializer invoke dispatches to.
     public final int variant;
     public final ChallengesComponent component;

@@ -1,11 +1,11 @@
 package life.league.healthjourney.challenges.challenge.landing;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument factory supplier bound to the landing fragment.
  */
-public final class ChallengeLandingSupplier implements a_2 {
+public final class ChallengeLandingSupplier implements Function0 {
     // Selects which view model factory invoke dispatches to.
     public final int variant;
     public final ChallengeLandingFragment fragment;

@@ -4,19 +4,19 @@ import app.data.store.b1_2;
 
 import life.league.healthjourney.challenges.challenge.team.TeamLandingScreenKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Although it sits in the landing package, its default branch calls TeamLandingScreenKt. Both
  * targets receive the same captured action and state.
  */
-public final class ChallengeLandingSupplierPair implements a_2 {
+public final class ChallengeLandingSupplierPair implements Function0 {
     // Selects which screen callback invoke dispatches to.
     public final int variant;
-    public final a_2 action;
+    public final Function0 action;
     public final b1_2 state;
 
-    public ChallengeLandingSupplierPair(a_2 action, b1_2 state, int variant) {
+    public ChallengeLandingSupplierPair(Function0 action, b1_2 state, int variant) {
         this.variant = variant;
         this.action = action;
         this.state = state;

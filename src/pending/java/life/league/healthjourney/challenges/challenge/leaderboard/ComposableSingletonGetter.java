@@ -9,7 +9,7 @@ import life.league.healthjourney.challenges.challenge.privacy.ComposableSingleto
 import life.league.healthjourney.challenges.challenge.signup.deviceconnection.ComposableSingletons$ChallengeSignUpDeviceConnectedScreenKt;
 import life.league.healthjourney.challenges.challenge.signup.deviceconnection.ComposableSingletons$ChallengeSignUpDeviceConnectionScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no arguments and returns a shared singleton picked by variant. The instance keeps no state

@@ -1,9 +1,9 @@
 package life.league.healthjourney.challenges.challenge.leaderboard;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LeaderboardScreenContent
 implements Function2 {

@@ -12,9 +12,9 @@ import life.league.healthjourney.rewardsprogram.presentation.components.ProgramP
 import life.league.masonry.engine.node.renderer.shared.MasonryFormFieldKt;
 import life.league.masonry.engine.ui.MasonryScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes one captured string to a text composable chosen by variant. Every place that builds an

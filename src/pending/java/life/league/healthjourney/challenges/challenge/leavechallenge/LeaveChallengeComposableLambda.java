@@ -3,12 +3,12 @@ package life.league.healthjourney.challenges.challenge.leavechallenge;
 import life.league.healthjourney.challenges.components.TextsKt;
 import life.league.livechat.presentation.component.LiveChatResendMessageBottomSheetKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that takes a Composer and a boxed Integer of changed flags. Kind 0 renders
@@ -18,7 +18,7 @@ import ui.Modifier2;
 public final class LeaveChallengeComposableLambda implements Function2 {
     // Selects which composable invoke() restarts
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int value;
     public final Function0 callback;
     public final int changed;
@@ -28,7 +28,7 @@ public final class LeaveChallengeComposableLambda implements Function2 {
      * Arguments arrive in a different order from the fields. Each is stored by name, so value,
      * changed and defaults stay distinct.
      */
-    public LeaveChallengeComposableLambda(int value, int changed, int defaults, int kind, Function0 function0, Modifier2 modifier2) {
+    public LeaveChallengeComposableLambda(int value, int changed, int defaults, int kind, Function0 function0, Modifier modifier2) {
         this.kind = kind;
         this.value = value;
         this.callback = function0;
@@ -40,7 +40,7 @@ public final class LeaveChallengeComposableLambda implements Function2 {
     /**
      * Always builds kind 0, the leave-success content.
      */
-    public LeaveChallengeComposableLambda(Function0 function0, Modifier2 modifier2, int value, int changed, int defaults) {
+    public LeaveChallengeComposableLambda(Function0 function0, Modifier modifier2, int value, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier2;
         this.value = value;

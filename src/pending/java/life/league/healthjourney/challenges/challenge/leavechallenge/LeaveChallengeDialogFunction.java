@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges.challenge.leavechallenge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one dialog. Kind 0 disables cancel and 1 enables it. Every other

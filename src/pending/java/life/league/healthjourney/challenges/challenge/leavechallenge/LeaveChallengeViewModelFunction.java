@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges.challenge.leavechallenge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one view model. Only kind 0 reaches the leave-button handler.

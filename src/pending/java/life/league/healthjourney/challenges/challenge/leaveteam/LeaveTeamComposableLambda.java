@@ -6,7 +6,7 @@ import foundation.PaddingValues;
 
 import java.util.List;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import life.league.core.analytics.AnalyticsTracker;
 import life.league.core.navigation.NavigationRouter;
@@ -52,13 +52,13 @@ import life.league.rewards.core.navigation.InternalRewardsNavigator;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationDetailKt;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import navigation.NavigationController;
 
@@ -66,9 +66,9 @@ import layout.ContentScale;
 
 import pager.PagerState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ComposeState;
 
@@ -102,7 +102,7 @@ implements Function2 {
     /**
      * Stores the five values in declared slot order, and the caller supplies kind.
      */
-    public LeaveTeamComposableLambda(Object first, Object second, Object third, Object fourth, Modifier2 fifth, int changed, int defaults, int kind) {
+    public LeaveTeamComposableLambda(Object first, Object second, Object third, Object fourth, Modifier fifth, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -117,7 +117,7 @@ implements Function2 {
      * The third positional argument lands in fourth and the Function0 in third. This is the slot
      * layout kinds 1, 3, 6 and 7 read.
      */
-    public LeaveTeamComposableLambda(Object first, Object second, Object fourth, Function0 third, Modifier2 fifth, int changed, int defaults, int kind) {
+    public LeaveTeamComposableLambda(Object first, Object second, Object fourth, Function0 third, Modifier fifth, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -148,7 +148,7 @@ implements Function2 {
      * The Modifier2 is the third positional argument but lands in fifth. The next two arguments go
      * to third and fourth, the layout kinds 15, 19, 20 and 22 read.
      */
-    public LeaveTeamComposableLambda(Object first, Object second, Modifier2 fifth, Object third, Object fourth, int changed, int defaults, int kind) {
+    public LeaveTeamComposableLambda(Object first, Object second, Modifier fifth, Object third, Object fourth, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -163,7 +163,7 @@ implements Function2 {
      * The Modifier2 is the second positional argument but lands in fifth. Store, Function2 and
      * ComposeState then fill second, third and fourth.
      */
-    public LeaveTeamComposableLambda(Object first, Modifier2 fifth, Store second, Function2 third, ComposeState fourth, int changed, int defaults, int kind) {
+    public LeaveTeamComposableLambda(Object first, Modifier fifth, Store second, Function2 third, ComposeState fourth, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.fifth = fifth;
@@ -178,7 +178,7 @@ implements Function2 {
      * Always kind 17. The AnalyticsTracker goes to third and the NavigationController to second,
      * matching the reads in case 17.
      */
-    public LeaveTeamComposableLambda(List first, AnalyticsTracker third, Modifier2 fifth, NavigationController second, InternalRewardsNavigator fourth, int changed, int defaults) {
+    public LeaveTeamComposableLambda(List first, AnalyticsTracker third, Modifier fifth, NavigationController second, InternalRewardsNavigator fourth, int changed, int defaults) {
         this.kind = 17;
         this.first = first;
         this.third = third;
@@ -192,7 +192,7 @@ implements Function2 {
     /**
      * Always kind 2. The flow view model goes to fourth and the NavigationController to second.
      */
-    public LeaveTeamComposableLambda(ChallengeSignUpPrivacyPolicyViewModel first, ChallengeSignUpFlowViewModel fourth, NavigationController second, Function0 third, Modifier2 fifth, int changed,
+    public LeaveTeamComposableLambda(ChallengeSignUpPrivacyPolicyViewModel first, ChallengeSignUpFlowViewModel fourth, NavigationController second, Function0 third, Modifier fifth, int changed,
             int defaults) {
         this.kind = 2;
         this.first = first;
@@ -208,7 +208,7 @@ implements Function2 {
      * Always kind 5. The three callbacks arrive in third, fourth, second order, the same order
      * case 5 passes them on.
      */
-    public LeaveTeamComposableLambda(TeamCreatedUiState first, Function0 third, Function0 fourth, Function0 second, Modifier2 fifth, int changed, int defaults) {
+    public LeaveTeamComposableLambda(TeamCreatedUiState first, Function0 third, Function0 fourth, Function0 second, Modifier fifth, int changed, int defaults) {
         this.kind = 5;
         this.first = first;
         this.third = third;
@@ -223,7 +223,7 @@ implements Function2 {
      * Always kind 21. The Function0 lands in third and the drawables in fourth, the reverse of
      * their positional order.
      */
-    public LeaveTeamComposableLambda(AchievementDetail first, AnalyticsTracker second, Modifier2 fifth, InternalRewardsDrawables fourth, Function0 third, int changed, int defaults) {
+    public LeaveTeamComposableLambda(AchievementDetail first, AnalyticsTracker second, Modifier fifth, InternalRewardsDrawables fourth, Function0 third, int changed, int defaults) {
         this.kind = 21;
         this.first = first;
         this.second = second;
@@ -238,7 +238,7 @@ implements Function2 {
      * The Store goes to fourth and the Modifier2 to fifth. Kind 10 and the fall-through branch
      * both read fifth before fourth.
      */
-    public LeaveTeamComposableLambda(Function1 first, Function1 second, Object third, Modifier2 fifth, Store fourth, int changed, int defaults, int kind) {
+    public LeaveTeamComposableLambda(Function1 first, Function1 second, Object third, Modifier fifth, Store fourth, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -252,7 +252,7 @@ implements Function2 {
     /**
      * Always kind 13. The Modifier2 comes first, and case 13 also passes it first.
      */
-    public LeaveTeamComposableLambda(Modifier2 fifth, Store first, Function2 second, Integer third, Function3 fourth, int changed, int defaults) {
+    public LeaveTeamComposableLambda(Modifier fifth, Store first, Function2 second, Integer third, Function3 fourth, int changed, int defaults) {
         this.kind = 13;
         this.fifth = fifth;
         this.first = first;
@@ -274,7 +274,7 @@ implements Function2 {
                 NavigationController navController = (NavigationController)this.second;
                 Function0 firstAction = (Function0)this.third;
                 Function0 secondAction = (Function0)this.fourth;
-                Modifier2 modifier = (Modifier2)this.fifth;
+                Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 // Unboxing throws NullPointerException if the second argument is null.
                 int changedFlags = (Integer)changedValue;
@@ -286,7 +286,7 @@ implements Function2 {
                 NavigationRouter router = (NavigationRouter)this.fourth;
                 // The target takes fourth (the router) before third (the action).
                 Function0 action = (Function0)this.third;
-                Modifier2 modifier = (Modifier2)this.fifth;
+                Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return ChallengeSignUpCompletionScreenKt.recomposeChallengeSignUpCompletionScreen(viewModel, navController, router, action, modifier, this.changed, this.defaults, composer, changedFlags);
@@ -298,7 +298,7 @@ implements Function2 {
                 ChallengeSignUpFlowViewModel flowViewModel = (ChallengeSignUpFlowViewModel)this.fourth;
                 NavigationController navController = (NavigationController)this.second;
                 Function0 action = (Function0)this.third;
-                Modifier2 modifier = (Modifier2)this.fifth;
+                Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return ChallengeSignUpPrivacyPolicyScreenKt.recomposeChallengeSignUpPrivacyPolicyScreen(viewModel, flowViewModel, navController, action, modifier, this.changed, this.defaults, composer, changedFlags);
@@ -308,7 +308,7 @@ implements Function2 {
                 String eventData = (String)this.second;
                 Integer keyboardOptions = (Integer)this.fourth;
                 Function0 keyboardColors = (Function0)this.third;
-                Modifier2 keyboardActions = (Modifier2)this.fifth;
+                Modifier keyboardActions = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 // The Integer in fourth is passed before the Function0 in third.
@@ -319,7 +319,7 @@ implements Function2 {
                 Function1 keyboardOptions = (Function1)this.second;
                 Function0 keyboardActions = (Function0)this.third;
                 Function1 shape = (Function1)this.fourth;
-                Modifier2 border = (Modifier2)this.fifth;
+                Modifier border = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return SearchExistingTeamScreenKt.screenContent(brush, keyboardOptions, keyboardActions, shape, border, this.changed, this.defaults, composer, changedFlags);
@@ -329,7 +329,7 @@ implements Function2 {
                 Function0 onProgressTabClicked = (Function0)this.third;
                 Function0 onGoToTeamHomeClicked = (Function0)this.fourth;
                 Function0 onMyChallengesClicked = (Function0)this.second;
-                Modifier2 placeholder = (Modifier2)this.fifth;
+                Modifier placeholder = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 // The callbacks go out in third, fourth, second order.
@@ -340,7 +340,7 @@ implements Function2 {
                 Function2 onClick = (Function2)this.second;
                 ChallengeAvatarImage modifier = (ChallengeAvatarImage)this.fourth;
                 Function0 placeholder = (Function0)this.third;
-                Modifier2 contentDescription = (Modifier2)this.fifth;
+                Modifier contentDescription = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 // fourth is passed before third, and case 7 does the same.
@@ -351,7 +351,7 @@ implements Function2 {
                 Function2 onClick = (Function2)this.second;
                 Function2 modifier = (Function2)this.fourth;
                 Function0 placeholder = (Function0)this.third;
-                Modifier2 contentDescription = (Modifier2)this.fifth;
+                Modifier contentDescription = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return CardsKt.recomposeClickableCard(state, onClick, modifier, placeholder, contentDescription, this.changed, this.defaults, composer, changedFlags);
@@ -361,7 +361,7 @@ implements Function2 {
                 Integer backgroundImageError = (Integer)this.second;
                 String logoImageError = (String)this.third;
                 ContentScale contentScale = (ContentScale)this.fourth;
-                Modifier2 modifier = (Modifier2)this.fifth;
+                Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return ChallengeAvatarImageKt.localImageFileRecompose(imageFile, backgroundImageError, logoImageError, contentScale, modifier, this.changed, this.defaults, composer, changedFlags);
@@ -371,7 +371,7 @@ implements Function2 {
                 Store contentDescription = (Store)this.second;
                 Function2 error = (Function2)this.third;
                 Function4 innerBorder = (Function4)this.fourth;
-                Modifier2 placeholder = (Modifier2)this.fifth;
+                Modifier placeholder = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 // fifth is passed second, ahead of second through fourth, and case 12 does the
@@ -382,7 +382,7 @@ implements Function2 {
                 Function1 header = (Function1)this.first;
                 Function1 state = (Function1)this.second;
                 Function0 modifier = (Function0)this.third;
-                Modifier2 type = (Modifier2)this.fifth;
+                Modifier type = (Modifier)this.fifth;
                 Store placeholder = (Store)this.fourth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
@@ -394,7 +394,7 @@ implements Function2 {
                 String state = (String)this.second;
                 Function1 modifier = (Function1)this.third;
                 Function1 type = (Function1)this.fourth;
-                Modifier2 placeholder = (Modifier2)this.fifth;
+                Modifier placeholder = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return JourneyActivitiesListScreenKt.invokeJourneyActivitiesListScreenMasonryContent(header, state, modifier, type, placeholder, this.changed, this.defaults, composer, changedFlags);
@@ -404,13 +404,13 @@ implements Function2 {
                 Store contentDescription = (Store)this.second;
                 Function2 error = (Function2)this.third;
                 Function3 innerBorder = (Function3)this.fourth;
-                Modifier2 placeholder = (Modifier2)this.fifth;
+                Modifier placeholder = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return CampaignsListViewKt.invokeCampaignsListView(modifier, placeholder, contentDescription, error, innerBorder, this.changed, this.defaults, composer, changedFlags);
             }
             case 13: {
-                Modifier2 method = (Modifier2)this.fifth;
+                Modifier method = (Modifier)this.fifth;
                 Store items = (Store)this.first;
                 Function2 modifier = (Function2)this.second;
                 Integer imageUrl = (Integer)this.third;
@@ -435,7 +435,7 @@ implements Function2 {
             case 15: {
                 MasonryFormFieldProperties properties = (MasonryFormFieldProperties)this.first;
                 GenesisStatusMessageStyle description = (GenesisStatusMessageStyle)this.second;
-                Modifier2 error = (Modifier2)this.fifth;
+                Modifier error = (Modifier)this.fifth;
                 Function0 tooltipDescription = (Function0)this.third;
                 Function2 validationError = (Function2)this.fourth;
                 Composer composer = (Composer)composerValue;
@@ -448,7 +448,7 @@ implements Function2 {
                 MasonryModalState modifier = (MasonryModalState)this.second;
                 Function0 state = (Function0)this.third;
                 ImmutableMap onShowLogo = (ImmutableMap)this.fourth;
-                Modifier2 onHide = (Modifier2)this.fifth;
+                Modifier onHide = (Modifier)this.fifth;
                 Composer composer = (Composer)composerValue;
                 int changedFlags = (Integer)changedValue;
                 return MasonryModalKt.recomposeMasonryModal(customContent, modifier, state, onShowLogo, onHide, this.changed, this.defaults, composer, changedFlags);
@@ -456,7 +456,7 @@ implements Function2 {
             case 17: {
                 List onRemindersClick = (List)this.first;
                 AnalyticsTracker onSettingsClick = (AnalyticsTracker)this.third;
-                Modifier2 placeholder = (Modifier2)this.fifth;
+                Modifier placeholder = (Modifier)this.fifth;
                 NavigationController painter = (NavigationController)this.second;
                 InternalRewardsNavigator contentDescription = (InternalRewardsNavigator)this.fourth;
                 Composer composer = (Composer)composerValue;
@@ -480,7 +480,7 @@ implements Function2 {
             case 19: {
                 AchievementCelebrationState state = (AchievementCelebrationState)this.first;
                 PagerState errorMessage = (PagerState)this.second;
-                Modifier2 placeholder = (Modifier2)this.fifth;
+                Modifier placeholder = (Modifier)this.fifth;
                 InternalRewardsDrawables description = (InternalRewardsDrawables)this.third;
                 InternalRewardsRaws onClick = (InternalRewardsRaws)this.fourth;
                 Composer composer = (Composer)composerValue;
@@ -490,7 +490,7 @@ implements Function2 {
             case 20: {
                 Function2 onPerformAction = (Function2)this.first;
                 Function2 imageVector = (Function2)this.second;
-                Modifier2 imageLabel = (Modifier2)this.fifth;
+                Modifier imageLabel = (Modifier)this.fifth;
                 String layoutDirection = (String)this.third;
                 PaddingValues enablePadding = (PaddingValues)this.fourth;
                 Composer composer = (Composer)composerValue;
@@ -500,7 +500,7 @@ implements Function2 {
             case 21: {
                 AchievementDetail modifier = (AchievementDetail)this.first;
                 AnalyticsTracker state = (AnalyticsTracker)this.second;
-                Modifier2 description = (Modifier2)this.fifth;
+                Modifier description = (Modifier)this.fifth;
                 InternalRewardsDrawables error = (InternalRewardsDrawables)this.fourth;
                 Function0 brush = (Function0)this.third;
                 Composer composer = (Composer)composerValue;
@@ -511,7 +511,7 @@ implements Function2 {
             case 22: {
                 String keyboardOptions = (String)this.first;
                 Function1 horizontal = (Function1)this.second;
-                Modifier2 state = (Modifier2)this.fifth;
+                Modifier state = (Modifier)this.fifth;
                 List placeholder = (List)this.third;
                 TextFieldValue contentDescription = (TextFieldValue)this.fourth;
                 Composer composer = (Composer)composerValue;
@@ -520,7 +520,7 @@ implements Function2 {
             }
             case 23: {
                 ProgramsAndChallengesCustomMasonryWidget widget = (ProgramsAndChallengesCustomMasonryWidget)this.first;
-                Modifier2 modifier = (Modifier2)this.fifth;
+                Modifier modifier = (Modifier)this.fifth;
                 Store store = (Store)this.second;
                 Function2 content = (Function2)this.third;
                 Function1 handler = (Function1)this.fourth;
@@ -535,7 +535,7 @@ implements Function2 {
         Function1 firstHandler = (Function1)this.first;
         Function1 secondHandler = (Function1)this.second;
         MasonryCustomWidgetData widget = (MasonryCustomWidgetData)this.third;
-        Modifier2 modifier = (Modifier2)this.fifth;
+        Modifier modifier = (Modifier)this.fifth;
         Store store = (Store)this.fourth;
         Composer composer = (Composer)composerValue;
         int changedFlags = (Integer)changedValue;

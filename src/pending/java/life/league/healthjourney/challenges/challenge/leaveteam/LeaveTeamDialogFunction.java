@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges.challenge.leaveteam;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one sheet fragment. Kind 0 dismisses the sheet, and any other

@@ -20,12 +20,12 @@ import life.league.healthjourney.challenges.challenge.team.highlights.Composable
 import life.league.healthjourney.challenges.challenge.team.highlights.TeamHighlightTabContentKt;
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCardUiModel;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument lambda dispatching to one of several challenge screen callbacks by id.
  */
-public final class ChallengeListDispatcher implements k_2 {
+public final class ChallengeListDispatcher implements Function1 {
     /**
      * This id is positional and stored as given. It fixes which callback every later invoke()
      * runs.

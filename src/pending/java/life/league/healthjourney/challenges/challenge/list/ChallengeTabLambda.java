@@ -4,15 +4,15 @@ import java.util.List;
 
 import life.league.healthjourney.programs.library.HealthProgramCategoryFragmentKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body lambda shared by the challenges tab screen and the health program category screen.
  */
-public final class ChallengeTabLambda implements n_2 {
+public final class ChallengeTabLambda implements Function2 {
     /**
      * Only the constructors set this: the first one stores 0 for the challenges tab screen, the
      * second stores 1 for the category content. invoke() uses it to pick which of the two the
@@ -22,8 +22,8 @@ public final class ChallengeTabLambda implements n_2 {
     public final String firstLabel;
     public final String secondLabel;
     public final List challenges;
-    public final k_2 onItemClick;
-    public final s modifier;
+    public final Function1 onItemClick;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -31,7 +31,7 @@ public final class ChallengeTabLambda implements n_2 {
      * This sets id 0. Its parameter order differs from the id 1 constructor, where onItemClick
      * comes first, so the argument order alone decides which screen renders.
      */
-    public ChallengeTabLambda(String firstLabel, String secondLabel, List challenges, k_2 onItemClick, s modifier, int changedFlags, int defaultFlags) {
+    public ChallengeTabLambda(String firstLabel, String secondLabel, List challenges, Function1 onItemClick, Modifier modifier, int changedFlags, int defaultFlags) {
         this.lambdaId = 0;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
@@ -50,11 +50,11 @@ public final class ChallengeTabLambda implements n_2 {
             case 0:
                 // obj must be a j1.n_2 and obj2 an Integer. A wrong type throws ClassCastException
                 // here, and a null obj2 throws NullPointerException at intValue().
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ChallengesTabScreenKt.renderChallengesTabScreen(this.firstLabel, this.secondLabel, this.challenges, this.onItemClick, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
             default:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return HealthProgramCategoryFragmentKt.healthProgramCategoryContent(this.firstLabel, this.secondLabel, this.challenges, this.onItemClick, this.modifier, this.changedFlags, this.defaultFlags, composer2, intValue2);
         }
@@ -64,7 +64,7 @@ public final class ChallengeTabLambda implements n_2 {
      * This sets id 1. The field values are the same as in the id 0 constructor, but invoke()
      * routes them to healthProgramCategoryContent.
      */
-    public ChallengeTabLambda(k_2 onItemClick, String firstLabel, String secondLabel, List challenges, s modifier, int changedFlags, int defaultFlags) {
+    public ChallengeTabLambda(Function1 onItemClick, String firstLabel, String secondLabel, List challenges, Modifier modifier, int changedFlags, int defaultFlags) {
         this.lambdaId = 1;
         this.onItemClick = onItemClick;
         this.firstLabel = firstLabel;

@@ -4,10 +4,10 @@ import java.util.Map;
 
 import life.league.healthjourney.challenges.challenge.repository.response.TeamDetailsResponse;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /** Shared one-argument lambda; classId selects which repository callback runs. */
-public final class RepositoryInvoker implements k_2 {
+public final class RepositoryInvoker implements Function1 {
 
     /**
      * Only 0 selects the leaderboard paginator lambda. Every other value, negative included, falls

@@ -2,13 +2,13 @@ package life.league.healthjourney.challenges.challenge.team;
 
 import java.time.ZoneId;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two call sites share this class. Kind 0 needs a TeamLandingViewModel target and any other kind
  * needs a TeamCantJoinBottomSheetDialogFragment, or the cast throws.
  */
-public final class TeamDispatchFunction implements n_2 {
+public final class TeamDispatchFunction implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class TeamDispatchFunction implements n_2 {
             case 0:
                 return TeamLandingViewModel$highlightsFlow$1.createHighlightsPaginationFlow((TeamLandingViewModel) this.target, (Boolean) first, (ZoneId) second);
             default:
-                return TeamCantJoinBottomSheetDialogFragment.composeContent((TeamCantJoinBottomSheetDialogFragment) this.target, (j1.n_2) first, (Integer) second);
+                return TeamCantJoinBottomSheetDialogFragment.composeContent((TeamCantJoinBottomSheetDialogFragment) this.target, (androidx.compose.runtime.Composer) first, (Integer) second);
         }
     }
 }

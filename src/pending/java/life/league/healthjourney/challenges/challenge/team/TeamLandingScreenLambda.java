@@ -13,30 +13,30 @@ import life.league.masonry.engine.core.driver.MasonryDriver;
 import life.league.masonry.legacy.usecases.MasonryListUseCase;
 import life.league.rewards.RewardsViews;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Carries the arguments for either landingScreenContent (id 0) or landingViewContent (id 1). The
  * id is fixed by which constructor runs.
  */
-public final class TeamLandingScreenLambda implements n_2 {
+public final class TeamLandingScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) { 
         // The fields are shared by both screens and hold different types per $$id.
         switch (this.$$id) {
             case 0: {
-                return TeamLandingScreenKt.landingScreenContent((TeamLandingUiState) this.state, (n_2) this.viewModel, (a_2) this.onOpenTeam, (a_2) this.onInvite, (a_2) this.onCreate, (k_2) this.onRefresh, (n_2) this.navigator, (n_2) this.useCase, (a_2) this.onLeave, (a_2) this.onSettings, (a_2) this.onAnalytics, (a_2) this.onHighlight, (s) this.style, (int) this.flagA, (int) this.flagB, (int) this.flagC, (j1.n_2) arg1, (Integer) arg2);
+                return TeamLandingScreenKt.landingScreenContent((TeamLandingUiState) this.state, (Function2) this.viewModel, (Function0) this.onOpenTeam, (Function0) this.onInvite, (Function0) this.onCreate, (Function1) this.onRefresh, (Function2) this.navigator, (Function2) this.useCase, (Function0) this.onLeave, (Function0) this.onSettings, (Function0) this.onAnalytics, (Function0) this.onHighlight, (Modifier) this.style, (int) this.flagA, (int) this.flagB, (int) this.flagC, (androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             // The arguments are passed in the order landingViewContent expects, not in field
             // order. Here style comes before onHighlight and onRefresh.
             default: {
-                return JourneyExperienceLandingViewKt.landingViewContent((JourneyExperienceLandingViewModel) this.state, (HealthProgramLibraryViewModel) this.viewModel, (n1_2) this.navigator, (MasonryListUseCase) this.useCase, (JourneyExperienceLandingViewNavigator) this.onOpenTeam, (ExperienceDrawables) this.onInvite, (ExperienceSettings) this.onCreate, (MasonryDriver) this.onLeave, (RewardsViews) this.onSettings, (ExperienceProgressTabAnalytics) this.onAnalytics, (s) this.style, (v_2) this.onHighlight, (k_2) this.onRefresh, (int) this.flagA, (int) this.flagB, (int) this.flagC, (j1.n_2) arg1, (Integer) arg2);
+                return JourneyExperienceLandingViewKt.landingViewContent((JourneyExperienceLandingViewModel) this.state, (HealthProgramLibraryViewModel) this.viewModel, (n1_2) this.navigator, (MasonryListUseCase) this.useCase, (JourneyExperienceLandingViewNavigator) this.onOpenTeam, (ExperienceDrawables) this.onInvite, (ExperienceSettings) this.onCreate, (MasonryDriver) this.onLeave, (RewardsViews) this.onSettings, (ExperienceProgressTabAnalytics) this.onAnalytics, (Modifier) this.style, (v_2) this.onHighlight, (Function1) this.onRefresh, (int) this.flagA, (int) this.flagB, (int) this.flagC, (androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
                                 }
             }
@@ -45,21 +45,21 @@ public final Object viewModel;
 public final Object onOpenTeam;
 public final Object onInvite;
 public final Object onCreate;
-public final k_2 onRefresh;
+public final Function1 onRefresh;
 public final Object navigator;
 public final Object useCase;
 public final Object onLeave;
 public final Object onSettings;
 public final Object onAnalytics;
 public final Object onHighlight;
-public final s style;
+public final Modifier style;
 public final int flagA;
 public final int flagB;
 public final int flagC;
 /**
  * In this constructor each parameter is stored in the field of the same name.
  */
-public final int $$id;    public TeamLandingScreenLambda(TeamLandingUiState state, n_2 viewModel, a_2 onOpenTeam, a_2 onInvite, a_2 onCreate, k_2 onRefresh, n_2 navigator, n_2 useCase, a_2 onLeave, a_2 onSettings, a_2 onAnalytics, a_2 onHighlight, s style, int flagA, int flagB, int flagC) {
+public final int $$id;    public TeamLandingScreenLambda(TeamLandingUiState state, Function2 viewModel, Function0 onOpenTeam, Function0 onInvite, Function0 onCreate, Function1 onRefresh, Function2 navigator, Function2 useCase, Function0 onLeave, Function0 onSettings, Function0 onAnalytics, Function0 onHighlight, Modifier style, int flagA, int flagB, int flagC) {
         this.$$id = 0;
         this.state = state;
         this.viewModel = viewModel;
@@ -83,7 +83,7 @@ public final int $$id;    public TeamLandingScreenLambda(TeamLandingUiState stat
      * must hold the type its default-branch cast expects. Moving an assignment between Object
      * fields still compiles and only fails at invoke with a ClassCastException.
      */
-    public TeamLandingScreenLambda(JourneyExperienceLandingViewModel state, HealthProgramLibraryViewModel viewModel, n1_2 onOpenTeam, MasonryListUseCase onInvite, JourneyExperienceLandingViewNavigator onCreate, ExperienceDrawables onRefresh, ExperienceSettings navigator, MasonryDriver useCase, RewardsViews onLeave, ExperienceProgressTabAnalytics onSettings, s onAnalytics, v_2 onHighlight, k_2 style, int flagA, int flagB, int flagC) {
+    public TeamLandingScreenLambda(JourneyExperienceLandingViewModel state, HealthProgramLibraryViewModel viewModel, n1_2 onOpenTeam, MasonryListUseCase onInvite, JourneyExperienceLandingViewNavigator onCreate, ExperienceDrawables onRefresh, ExperienceSettings navigator, MasonryDriver useCase, RewardsViews onLeave, ExperienceProgressTabAnalytics onSettings, Modifier onAnalytics, v_2 onHighlight, Function1 style, int flagA, int flagB, int flagC) {
         this.$$id = 1;
         this.state = state;
         this.viewModel = viewModel;

@@ -2,13 +2,13 @@ package life.league.healthjourney.challenges.challenge.team;
 
 import life.league.healthjourney.challenges.challenge.usecase.models.Team;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ids 0 to 3 need a TeamLandingViewModel and take a Team. Any other id needs a TeamLandingFragment
  * and takes a c6.c_2, which is why viewModel is typed Object.
  */
-public final class TeamLandingTeamFunction implements k_2 {
+public final class TeamLandingTeamFunction implements Function1 {
     @Override
     public final Object invoke(Object arg1) { 
         // $$id selects which lambda body this instance runs; viewModel is cast accordingly.

@@ -9,7 +9,7 @@ import life.league.healthjourney.challenges.challenge.team.highlights.Composable
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCardUiModel;
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightReaction;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The argument types depend on the id. Most bodies take (j1.n_2, Integer), and the highlight
@@ -17,47 +17,47 @@ import ol.n_2;
  * ClassCastException at invoke, not at construction. A null argument passes either cast, so it is
  * not caught here.
  */
-public final class TeamPreviewPairLambda implements n_2 {
+public final class TeamPreviewPairLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) { 
         // $$id selects which singleton lambda body this instance runs.
         switch (this.$$id) {
          // Ids 0 to 11 all take (j1.n_2, Integer).
          case 0: {
-                return ComposableSingletons$TeamLeaderboardInviteBannerKt.lambdaTeamLeaderboardInviteBannerContent((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamLeaderboardInviteBannerKt.lambdaTeamLeaderboardInviteBannerContent((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 1: {
-                return ComposableSingletons$CreateOrJoinTeamScreenKt.createOrJoinTeamScreenContent((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$CreateOrJoinTeamScreenKt.createOrJoinTeamScreenContent((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 2: {
-                return ComposableSingletons$CreateTeamScreenKt.createTeamContent0((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$CreateTeamScreenKt.createTeamContent0((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 3: {
-                return ComposableSingletons$CreateTeamScreenKt.createTeamContent1((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$CreateTeamScreenKt.createTeamContent1((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 4: {
-                return ComposableSingletons$CreateTeamScreenKt.createTeamContent2((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$CreateTeamScreenKt.createTeamContent2((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 5: {
-                return ComposableSingletons$CreateTeamScreenKt.createTeamContent3((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$CreateTeamScreenKt.createTeamContent3((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 6: {
-                return ComposableSingletons$CreateTeamScreenKt.createTeamContent4((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$CreateTeamScreenKt.createTeamContent4((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 7: {
-                return ComposableSingletons$JoinTeamErrorScreenKt.joinTeamErrorContent((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$JoinTeamErrorScreenKt.joinTeamErrorContent((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 8: {
-                return ComposableSingletons$SearchExistingTeamScreenKt.searchExistingTeamContent0((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$SearchExistingTeamScreenKt.searchExistingTeamContent0((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 9: {
-                return ComposableSingletons$SearchExistingTeamScreenKt.searchExistingTeamContent1((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$SearchExistingTeamScreenKt.searchExistingTeamContent1((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 10: {
-                return ComposableSingletons$SearchExistingTeamScreenKt.previewContent((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$SearchExistingTeamScreenKt.previewContent((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 11: {
-                return ComposableSingletons$TeamHighlightTabContentKt.emptyHighlightsTextContent((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamHighlightTabContentKt.emptyHighlightsTextContent((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             // Ids 12 and 13 take a highlight card and a reaction, unlike the ids on either side of
             // them.
@@ -69,22 +69,22 @@ public final class TeamPreviewPairLambda implements n_2 {
             }
             // Ids 14 to 19 go back to taking (j1.n_2, Integer).
             case 14: {
-                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewLoadedHighlights((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewLoadedHighlights((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 15: {
-                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewRankedHighlights((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewRankedHighlights((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 16: {
-                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewLoadingHighlights((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewLoadingHighlights((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 17: {
-                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewFailedRankedHighlights((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewFailedRankedHighlights((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 18: {
-                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewFailedHighlights((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewFailedHighlights((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             case 19: {
-                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewLoadedRankedHighlights((j1.n_2) arg1, (Integer) arg2);
+                return ComposableSingletons$TeamHighlightTabContentPreviewsKt.previewLoadedRankedHighlights((androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             }
             // From id 20 on, including the default, every body takes (HighlightCardUiModel,
             // HighlightReaction).

@@ -3,13 +3,13 @@ package life.league.healthjourney.challenges.challenge.team;
 import life.league.healthjourney.challenges.challenge.team.createjoin.ComposableSingletons$CreateOrJoinTeamScreenKt;
 import life.league.healthjourney.challenges.challenge.team.createteam.ComposableSingletons$CreateTeamScreenKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only the id. Each id must stay bound to the same body, because callers pick the body by
  * number.
  */
-public final class TeamPreviewSupplier implements a_2 {
+public final class TeamPreviewSupplier implements Function0 {
     @Override
     public final Object invoke() { 
         // $$id selects which singleton lambda body this instance runs.

@@ -1,12 +1,12 @@
 package life.league.healthjourney.challenges.challenge.team;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * What target must be depends on the id: 0 needs a TeamCantJoinBottomSheetDialogFragment, 1 a
  * TeamLandingFragment, and any other id an a_2. A mismatch throws only when invoke runs.
  */
-public final class TeamScreenSupplier implements a_2 {
+public final class TeamScreenSupplier implements Function0 {
     @Override
     public final Object invoke() { 
         // $$id selects which lambda body this instance runs; target is cast accordingly.
@@ -18,7 +18,7 @@ public final class TeamScreenSupplier implements a_2 {
                 return TeamLandingFragment.teamLandingHeaderViewModelFactory((TeamLandingFragment) this.target);
             }
             default: {
-                return TeamLandingScreenKt.wrapLandingScreen((a_2) this.target);
+                return TeamLandingScreenKt.wrapLandingScreen((Function0) this.target);
             }
                     }
             }

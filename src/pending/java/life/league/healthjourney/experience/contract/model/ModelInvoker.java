@@ -18,7 +18,7 @@ import life.league.livechat.presentation.component.ComposableSingletons$LiveChat
 import life.league.livechat.presentation.component.ComposableSingletons$LiveChatSendMessageButtonKt;
 import life.league.livechat.presentation.component.ComposableSingletons$LiveChatSendMessageComponentKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance wraps one no-argument call chosen by id. The result comes back as Object, so the

@@ -16,7 +16,7 @@ import life.league.livechat.presentation.component.ComposableSingletons$LiveChat
 import life.league.livechat.presentation.component.ComposableSingletons$LiveChatReceiverFlatMessageKt;
 import life.league.livechat.presentation.component.ComposableSingletons$LiveChatReceiverMessageKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import s8.a1_2;
 import s8.v_2;
@@ -26,7 +26,7 @@ import s8.v_2;
  * on the case: Context, v_2, HistoryViewAction, c0_2, HealthProgramDetails, a1_2, HealthProgram or
  * String.
  */
-public final class HistoryViewComposableInvoker implements k_2 {
+public final class HistoryViewComposableInvoker implements Function1 {
     // Selects which function invoke() forwards to
     public final int variant;
 

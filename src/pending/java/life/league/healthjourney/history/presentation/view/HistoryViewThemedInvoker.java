@@ -22,13 +22,13 @@ import life.league.livechat.presentation.component.LoadingViewKt;
 import life.league.livechat.presentation.landing.LiveChatLandingScreenKt;
 import life.league.livechat.presentation.livechat.LiveChatScreenPreviewsKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback binding a GDSTheme and flags and forwarding them to one of thirty preview
  * functions, all taking theme, flags, a j1.n_2 and an int in that order.
  */
-public final class HistoryViewThemedInvoker implements n_2 {
+public final class HistoryViewThemedInvoker implements Function2 {
     // Selects which preview invoke() forwards to
     public final int variant;
     public final int flags;
@@ -54,68 +54,68 @@ public final class HistoryViewThemedInvoker implements n_2 {
                 // obj is cast to j1.n_2 and obj2 unboxed from Integer in every case; a null obj2
                 // throws NullPointerException, a wrong type throws ClassCastException, while a
                 // null obj passes the cast unchanged.
-                return HistoryViewKt.previewHistoryEmptyStateWithEndAlignment(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HistoryViewKt.previewHistoryEmptyStateWithEndAlignment(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return HistoryViewKt.previewHistoryEmptyStateWithNoImage(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HistoryViewKt.previewHistoryEmptyStateWithNoImage(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return HistoryViewKt.previewHistoryCard(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HistoryViewKt.previewHistoryCard(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return HistoryViewKt.previewHistoryEmptyStateWithButton(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HistoryViewKt.previewHistoryEmptyStateWithButton(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return HistoryViewKt.previewHistory(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HistoryViewKt.previewHistory(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 // Case 5 is the only health-program preview; cases 6 to 24 are live-chat previews.
-                return HealthProgramsLimitMessageDialogKt.HealthProgramsLimitMessageDialogPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HealthProgramsLimitMessageDialogKt.HealthProgramsLimitMessageDialogPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return LiveChatAgentThinkingIndicatorKt.LiveChatAgentThinkingIndicatorPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatAgentThinkingIndicatorKt.LiveChatAgentThinkingIndicatorPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 7:
-                return LiveChatCircularLoadingKt.LiveChatCircularLoadingPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatCircularLoadingKt.LiveChatCircularLoadingPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 8:
-                return LiveChatClosedChatKt.LiveChatClosedChatPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatClosedChatKt.LiveChatClosedChatPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 9:
-                return LiveChatErrorViewKt.LiveChatErrorViewPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatErrorViewKt.LiveChatErrorViewPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 10:
-                return LiveChatMessageBubbleKt.recomposePreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatMessageBubbleKt.recomposePreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 11:
-                return LiveChatMessageInputKt.LiveChatMessageInputPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatMessageInputKt.LiveChatMessageInputPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 12:
-                return LiveChatReceiverFlatMessageKt.LiveChatReceiverFlatMessagePreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatReceiverFlatMessageKt.LiveChatReceiverFlatMessagePreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 13:
-                return LiveChatReceiverMessageKt.LiveChatReceiverMessagePreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatReceiverMessageKt.LiveChatReceiverMessagePreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 14:
-                return LiveChatResendMessageBottomSheetKt.PreviewLiveChatResendMessageBottomSheet(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatResendMessageBottomSheetKt.PreviewLiveChatResendMessageBottomSheet(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 15:
-                return LiveChatSendMessageButtonKt.LiveChatSendMessageButtonPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatSendMessageButtonKt.LiveChatSendMessageButtonPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 16:
-                return LiveChatSendMessageComponentKt.LiveChatSendMessagePreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatSendMessageComponentKt.LiveChatSendMessagePreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 17:
-                return LiveChatSenderMessageKt.LiveChatSenderMessagePreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatSenderMessageKt.LiveChatSenderMessagePreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 18:
-                return LiveChatSnackbarErrorKt.LiveChatSnackbarErrorPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatSnackbarErrorKt.LiveChatSnackbarErrorPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 19:
-                return LiveChatTextClickableUrlKt.LiveChatTextClickableUrlPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatTextClickableUrlKt.LiveChatTextClickableUrlPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 20:
-                return LiveChatTimeIndicatorKt.LiveChatTimeIndicatorPreviews(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatTimeIndicatorKt.LiveChatTimeIndicatorPreviews(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 21:
-                return LoadingViewKt.LoadingViewPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LoadingViewKt.LoadingViewPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 22:
-                return LiveChatLandingScreenKt.LoadingPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatLandingScreenKt.LoadingPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 23:
-                return LiveChatLandingScreenKt.ErrorPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatLandingScreenKt.ErrorPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 24:
-                return LiveChatScreenPreviewsKt.PreviewLiveChatScreen(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatScreenPreviewsKt.PreviewLiveChatScreen(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 25:
                 // Cases 25 to 29 are the line-chart previews, differing only in which function is
                 // called.
-                return LineChartPreviewKt.FiveYearlyPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LineChartPreviewKt.FiveYearlyPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 26:
-                return LineChartPreviewKt.NullDataPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LineChartPreviewKt.NullDataPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 27:
-                return LineChartPreviewKt.YearlyPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LineChartPreviewKt.YearlyPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 28:
-                return LineChartPreviewKt.WeeklyPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LineChartPreviewKt.WeeklyPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return LineChartPreviewKt.MonthlyPreview(this.theme, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LineChartPreviewKt.MonthlyPreview(this.theme, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,6 +1,6 @@
 package life.league.healthjourney.programs.di.modules;
 
-import app.gesture.state.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import geometry.RectFloat;
 import geometry.Size;
@@ -53,9 +53,9 @@ import hashing.HashCombiner;
 
 import strings.ToStringHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import node.SizeTracker;
 

@@ -2,7 +2,7 @@ package life.league.healthjourney.programs.di.modules;
 
 import effects.SideEffectFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgramsPresentationFunction implements Function1 {
     public final int switchId;

@@ -1,13 +1,11 @@
 package life.league.masonry.data.model.node
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -35,7 +33,7 @@ class MasonryNodeActionResponseJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "type"
     )
 
@@ -43,13 +41,13 @@ class MasonryNodeActionResponseJsonAdapter(
         JsonAdapter<MasonryAnalyticsPropertiesResponse> =
             moshi.adapter(
                 MasonryAnalyticsPropertiesResponse::class.java,
-                NoAnnotations.EMPTY,
+                emptySet(),
                 "analyticsProperties"
             )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "nameSpace"
     )
 
@@ -61,7 +59,7 @@ class MasonryNodeActionResponseJsonAdapter(
                 String::class.java,
                 Any::class.java
             ),
-            NoAnnotations.EMPTY,
+            emptySet(),
             "payload"
         )
 
@@ -69,7 +67,7 @@ class MasonryNodeActionResponseJsonAdapter(
             JsonAdapter<MasonryNodeActionResponse?> =
         moshi.adapter(
             MasonryNodeActionResponse::class.java,
-            NoAnnotations.EMPTY,
+            emptySet(),
             "onSuccess"
         )
 
@@ -84,8 +82,7 @@ class MasonryNodeActionResponseJsonAdapter(
     /**
      * 47 is the length of the text passed with it.
      */
-    override fun toString(): String = ToStringHelper
-        .build(47, "GeneratedJsonAdapter(MasonryNodeActionResponse)")
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(MasonryNodeActionResponse)") }
 
     override fun fromJson(reader: JsonReader): MasonryNodeActionResponse {
         var type: String? = null

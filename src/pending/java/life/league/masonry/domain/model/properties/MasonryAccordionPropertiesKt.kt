@@ -2,7 +2,7 @@
 
 package life.league.masonry.domain.model.properties
 
-import async.AsyncHandler
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
 import life.league.masonry.domain.model.MasonryDomainNode
 import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
@@ -29,7 +29,7 @@ fun MasonryAccordionProperties.toNodeProperties(
         items = node.sections.flatMap { it.items }.map { dataResponse ->
             dataResponse.toMasonryNode(
                 configKey = configKey,
-                asyncNodeTracker = asyncTracker,
+                asyncTracker = asyncTracker,
                 embedded = embedded,
                 asyncHandler = asyncHandler,
             )

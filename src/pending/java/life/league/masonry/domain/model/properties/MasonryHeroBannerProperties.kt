@@ -9,7 +9,7 @@ import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
  * Domain-side hero banner fields. imageHeight may be null, and tags default to an empty list when
  * not given.
  */
-internal data class MasonryHeroBannerProperties(
+data class MasonryHeroBannerProperties(
     val eyebrowText: String,
     val headingText: String,
     val bodyText: String,

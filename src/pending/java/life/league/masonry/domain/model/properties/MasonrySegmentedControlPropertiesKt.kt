@@ -5,7 +5,7 @@ import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
 import life.league.masonry.engine.driver.mapper.toMasonryNode
 import life.league.masonry.engine.node.properties.MasonrySegmentedControlListItem
 import life.league.masonry.engine.node.properties.MasonrySegmentedControlRendererProperties
-import ol.q_2
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
 /**
  * Panels are every item of every section of node, flattened in order, so section grouping is lost.
@@ -16,7 +16,7 @@ internal fun MasonrySegmentedControlProperties.toNodeProperties(
     embedded: Boolean,
     configKey: String,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: q_2,
+    asyncHandler: AsyncHandler,
 ): MasonrySegmentedControlRendererProperties = MasonrySegmentedControlRendererProperties(
     defaultSelectedControlId = defaultSelectedControlId,
     controls = controlList.map { MasonrySegmentedControlListItem(it.id, it.title) },

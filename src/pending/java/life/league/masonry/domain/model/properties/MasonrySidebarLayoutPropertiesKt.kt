@@ -5,7 +5,7 @@ import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
 import life.league.masonry.engine.driver.mapper.toMasonryNode
 import life.league.masonry.engine.node.properties.MasonrySidebarLayoutRendererProperties
 import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
-import ol.q_2
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
 /**
  * The layout strings are copied unchanged. The child nodes are built from the node's sections.
@@ -15,7 +15,7 @@ internal fun MasonrySidebarLayoutProperties.toNodeProperties(
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
     configKey: String,
-    asyncHandler: q_2,
+    asyncHandler: AsyncHandler,
     parentNodeInfo: MasonryParentNodeInfo?,
 ): MasonrySidebarLayoutRendererProperties {
     // Every item of every section becomes one child, in order, and all children share the same

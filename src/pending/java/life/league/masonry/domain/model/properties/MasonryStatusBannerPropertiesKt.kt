@@ -2,7 +2,7 @@
 
 package life.league.masonry.domain.model.properties
 
-import async.AsyncHandler
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
 import life.league.masonry.domain.model.MasonryDomainNode
 import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
@@ -40,7 +40,7 @@ fun MasonryStatusBannerProperties.toNodeProperties(
             name = section.name,
             items = section.items.mapIndexed { index, sectionNode ->
                 sectionNode.toMasonryNode(
-                    currentConfigKey = configKey,
+                    configKey = configKey,
                     asyncTracker = asyncTracker,
                     embedded = embedded,
                     asyncHandler = asyncHandler,

@@ -7,12 +7,12 @@ import java.util.function.Predicate;
 import life.league.masonry.engine.node.checkboxgroup.CaseDispatchFunction;
 import life.league.networking.socket.cancellable.CancellableWebSocketRequest;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionPredicate implements Predicate {
     public final int caseIndex;
-    public final k_2 delegate;
-    public ActionPredicate(k_2 delegate, int caseIndex) {
+    public final Function1 delegate;
+    public ActionPredicate(Function1 delegate, int caseIndex) {
         this.caseIndex = caseIndex;
         this.delegate = delegate;
     }

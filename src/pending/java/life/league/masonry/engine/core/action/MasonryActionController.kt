@@ -25,7 +25,7 @@ import kotlin.coroutines.coroutineContext
  * controller to execute them.
  *
  */
-internal class MasonryActionController(
+class MasonryActionController(
     private val actionMap: MasonryActionMap,
     private val eventMap: MasonryEventMap,
     private val stateController: MasonryStateController,

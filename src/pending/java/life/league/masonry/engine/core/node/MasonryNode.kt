@@ -1,6 +1,6 @@
 package life.league.masonry.engine.core.node
 
-import async.MasonryNodeAsync
+import life.league.masonry.engine.core.node.async.MasonryNodeAsync
 import life.league.masonry.engine.core.node.action.MasonryNodeActions
 import life.league.masonry.engine.core.node.theme.MasonryNodeThemeConfiguration
 

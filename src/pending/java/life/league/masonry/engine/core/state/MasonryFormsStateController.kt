@@ -9,7 +9,7 @@ import life.league.masonry.engine.core.node.form.MasonryFormFieldProperties
 import life.league.masonry.engine.core.node.form.MasonryFormFieldValue
 import java.util.concurrent.ConcurrentHashMap
 
-internal class MasonryFormsStateController(private val nodeParentController: MasonryNodeParentController) {
+class MasonryFormsStateController(private val nodeParentController: MasonryNodeParentController) {
     /**
      * Keyed by form and field ID, not node ID, so a node that rebinds to an existing key shares
      * its state instead of replacing it.

@@ -7,7 +7,7 @@ import life.league.masonry.engine.core.node.action.MasonryNodeActions
 import life.league.masonry.engine.core.node.analytics.MasonryNodeAnalyticsEvent
 import life.league.masonry.legacy.analytics.MasonryDefaultAnalytics
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
-import ol.o_2
+import kotlin.jvm.functions.Function3 as o_2
 
 /**
  * A node within the UI graph representing the UI component

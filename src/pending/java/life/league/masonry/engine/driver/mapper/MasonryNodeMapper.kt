@@ -109,9 +109,9 @@ import life.league.masonry.engine.node.properties.MasonryXSCardRendererPropertie
 import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
 import life.league.masonry.network.parameters.MasonryRemoteParameters
 
-import oo.y_2
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
-import zk.o_2
+import life.league.masonry.engine.core.node.async.MasonryNodeAsync
 
 /**
  * Fallback for a node whose domain properties carry no prebuilt renderer properties. Each call
@@ -124,7 +124,7 @@ fun MasonryDataResponse.toMasonryNode(
     asyncTracker: MasonryAsyncNodeTracker,
     embedded: Boolean,
     isRoot: Boolean = false,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
     parentNodeInfo: MasonryParentNodeInfo? = null,
 ): MasonryNode {
     // Only the four early-return branches below read mapperParams.
@@ -175,7 +175,7 @@ fun MasonryDomainNode.toMasonryNode(
     embedded: Boolean,
     isRoot: Boolean = false,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
     parentNodeInfo: MasonryParentNodeInfo? = null,
     prefetchNodes: List<MasonryPrefetchNode> = emptyList(),
 ): MasonryNode {
@@ -197,10 +197,10 @@ fun MasonryDomainNode.toMasonryNode(
     // The loader is created only when the node has a link, and it captures that link when the node
     // is mapped. The handler is called with the link and then the node id. The incoming map is
     // copied into a new HashMap before it is wrapped, so later changes to the caller's map do not
-    // reach the request.
-    val asyncLoader: (suspend y_2.(Map<String, Any>) -> o_2?)? = if (link != null) {
+    // reach the request. Parameters with a null value are left out.
+    val asyncLoader: MasonryNodeAsync? = if (link != null) {
         { parameters ->
-            asyncHandler(this, link, this@toMasonryNode.id, MasonryRemoteParameters(HashMap(parameters)))
+            asyncHandler(this, link, this@toMasonryNode.id, MasonryRemoteParameters(HashMap(parameters.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())))
         }
     } else {
         // A null loader tells the node it has nothing to fetch remotely.
@@ -236,7 +236,7 @@ private fun toMasonryNodeProperties(
     configKey: String,
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
     parentNodeInfo: MasonryParentNodeInfo?,
 ): MasonryNodeProperties = when (properties) {
     is MasonryHorizontalLayoutProperties -> {
@@ -472,7 +472,7 @@ private fun MasonryCarouselProperties.toNodeProperties(
     asyncTracker: MasonryAsyncNodeTracker,
     configKey: String,
     embedded: Boolean,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
 ): MasonryCarouselRendererProperties {
     // All sections are flattened into one list, so the index keeps counting across sections. With
     // sections of 2 and 3 items, the children get keys 0 to 4, and each has the carousel's id as
@@ -573,7 +573,7 @@ private fun MasonryCustomProperties.toNodeProperties(
     configKey: String,
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
 ): MasonryCustomRendererProperties {
     // Unlike the carousel, sections stay separate and keep their names, and the index restarts in
     // each section. With sections of 2 and 3 items, the keys are 0, 1 and then 0, 1, 2, all with
@@ -584,7 +584,7 @@ private fun MasonryCustomProperties.toNodeProperties(
         sections = node.sections.map { section ->
             MasonryRESTNodeSection(
                 name = section.name,
-                nodes = section.items.mapIndexed { index, dataResponse ->
+                items = section.items.mapIndexed { index, dataResponse ->
                     dataResponse.toMasonryNode(
                         configKey = configKey,
                         asyncTracker = asyncTracker,
@@ -725,7 +725,7 @@ private fun MasonryStickyLayoutProperties.toNodeProperties(
     spacing: String?,
     configKey: String,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
 ): MasonryStickyLayoutRendererProperties {
     // Children are split by exact section name: "items", "headerItems" and "footerItems". Sections
     // with any other name are dropped. Several sections with the same name are joined in order.
@@ -778,7 +778,7 @@ private fun MasonryHorizontalLayoutProperties.toNodeProperties(
     configKey: String,
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
     parentNodeInfo: MasonryParentNodeInfo? = null,
 ) =
     MasonryHorizontalLayoutRendererProperties(
@@ -831,7 +831,7 @@ private fun MasonryTabsProperties.toNodeProperties(
     configKey: String,
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: suspend y_2.(String, String, MasonryRemoteParameters?) -> o_2?,
+    asyncHandler: AsyncHandler,
     parentNodeInfo: MasonryParentNodeInfo? = null,
 ) =
     MasonryTabsRendererProperties(

@@ -1,7 +1,7 @@
 package life.league.masonry.engine.driver.mapper
 
 import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
-import ol.q_2
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
 /**
  * isRoot defaults to false, so only callers that set it mark a root.
@@ -10,6 +10,6 @@ data class MasonryNodeMapperParams(
     val configKey: String,
     val embedded: Boolean,
     val isRoot: Boolean = false,
-    val asyncHandler: q_2,
+    val asyncHandler: AsyncHandler,
     val asyncTracker: MasonryAsyncNodeTracker,
 )

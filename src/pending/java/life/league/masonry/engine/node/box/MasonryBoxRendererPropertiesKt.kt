@@ -4,7 +4,7 @@ import life.league.masonry.data.model.node.component.box.MasonryBoxPropertiesRes
 import life.league.masonry.domain.model.MasonryDomainNode
 import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
 import life.league.masonry.engine.driver.mapper.toMasonryNode
-import ol.q_2
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
 /**
  * Also accepts a null response: items still come from the node, while border and paddings become
@@ -15,7 +15,7 @@ internal fun MasonryBoxPropertiesResponse?.toNodeProperties(
     configKey: String,
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: q_2
+    asyncHandler: AsyncHandler
 ): MasonryBoxRendererProperties {
     // All sections flatten into one list, keeping section order, then item order.
     val items = node.sections.flatMap { it.items }

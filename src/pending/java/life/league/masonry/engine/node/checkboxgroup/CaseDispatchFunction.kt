@@ -21,7 +21,7 @@ import editing.SetComposingTextCommand
 import editing.SetSelectionCommand
 import effects.EffectResult
 import format.ToStringHelper
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import graphics.CanvasConverter
 import ui.state.StateHost
 import kotlin.jvm.internal.Ref

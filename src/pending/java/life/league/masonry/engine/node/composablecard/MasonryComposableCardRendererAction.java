@@ -1,13 +1,13 @@
 package life.league.masonry.engine.node.composablecard;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // Shared lambda class; branch selects which renderer entry point is re-invoked.
 public final class MasonryComposableCardRendererAction implements Function2 {
@@ -15,14 +15,14 @@ public final class MasonryComposableCardRendererAction implements Function2 {
     public final MasonryComposableCardRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int index;
 
     /**
      * All fields are final, so the captured node, controller, state and index stay fixed for the
      * life of this action.
      */
-    public MasonryComposableCardRendererAction(MasonryComposableCardRenderer renderer, MasonryNode node, MasonryController controller, Modifier2 state, int index, int branch) {
+    public MasonryComposableCardRendererAction(MasonryComposableCardRenderer renderer, MasonryNode node, MasonryController controller, Modifier state, int index, int branch) {
         this.branch = branch;
         this.renderer = renderer;
         this.node = node;

@@ -1,13 +1,13 @@
 package life.league.masonry.engine.node.contentblock;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // Shared lambda class; branch selects which renderer entry point is re-invoked.
 public final class MasonryContentBlockRendererAction implements Function2 {
@@ -15,14 +15,14 @@ public final class MasonryContentBlockRendererAction implements Function2 {
     public final MasonryContentBlockRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int index;
 
     /**
      * branch follows index, and both are int. A swapped call compiles and re-invokes a different
      * renderer entry point.
      */
-    public MasonryContentBlockRendererAction(MasonryContentBlockRenderer renderer, MasonryNode node, MasonryController controller, Modifier2 state, int index, int branch) {
+    public MasonryContentBlockRendererAction(MasonryContentBlockRenderer renderer, MasonryNode node, MasonryController controller, Modifier state, int index, int branch) {
         this.branch = branch;
         this.renderer = renderer;
         this.node = node;

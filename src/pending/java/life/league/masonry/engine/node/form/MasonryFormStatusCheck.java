@@ -2,7 +2,7 @@ package life.league.masonry.engine.node.form;
 
 import life.league.masonry.engine.core.state.MasonryStateController;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared predicate class; branch selects the submission-service or the validator check.
 public final class MasonryFormStatusCheck implements Function1 {

@@ -23,7 +23,7 @@ import life.league.networking.callback.Success
  * use-case requests run on the caller's dispatcher. submitFormAndReload skips validation and
  * loading, so it sends the form as prepared.
  */
-internal class MasonryFormSubmissionService(
+class MasonryFormSubmissionService(
     private val masonrySubmitFormUsecase: MasonrySubmitFormUsecase,
     private val masonrySubmitFormPartialUsecase: MasonrySubmitFormPartialUseCase
 ) {

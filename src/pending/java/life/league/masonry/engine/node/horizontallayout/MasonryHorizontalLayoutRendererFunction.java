@@ -2,9 +2,9 @@ package life.league.masonry.engine.node.horizontallayout;
 
 import semantics.SemanticsScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // Shared lambda class; branch selects the semantics or the modifier callback.
 public final class MasonryHorizontalLayoutRendererFunction implements Function1 {
@@ -24,7 +24,7 @@ public final class MasonryHorizontalLayoutRendererFunction implements Function1 
             case 0:
                 return MasonryHorizontalLayoutRenderer.applyRowSemantics(properties, (SemanticsScope) obj);
             default:
-                return MasonryHorizontalLayoutRenderer.applySemanticList(properties, (Modifier2) obj);
+                return MasonryHorizontalLayoutRenderer.applySemanticList(properties, (Modifier) obj);
         }
     }
 }

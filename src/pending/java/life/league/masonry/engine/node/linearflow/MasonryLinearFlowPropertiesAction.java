@@ -1,11 +1,11 @@
 package life.league.masonry.engine.node.linearflow;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import layout.FlowState;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared lambda class; branch selects which flow navigation entry point is re-invoked.
 public final class MasonryLinearFlowPropertiesAction implements Function2 {

@@ -5,14 +5,14 @@ import life.league.masonry.domain.model.MasonryDomainNode
 import life.league.masonry.engine.core.logger.MasonryLogger
 import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
 import life.league.masonry.engine.driver.mapper.toMasonryNode
-import ol.q_2
+import life.league.masonry.engine.core.node.async.AsyncHandler
 
 internal fun MasonryPageHeaderPropertiesResponse?.toNodeProperties(
     node: MasonryDomainNode,
     configKey: String,
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: q_2,
+    asyncHandler: AsyncHandler,
 ): MasonryPageHeaderRendererProperties {
     // Only the first section named contentSlot is read; any later section with that name is
     // ignored.
@@ -32,7 +32,7 @@ internal fun MasonryPageHeaderPropertiesResponse?.toNodeProperties(
         subheading = this?.subheading,
         contentSlot = contentSlotSection?.items?.firstOrNull()?.toMasonryNode(
             configKey = configKey,
-            asyncNodeTracker = asyncTracker,
+            asyncTracker = asyncTracker,
             wrapped = embedded,
             asyncIsEqualTo = asyncHandler,
         ),

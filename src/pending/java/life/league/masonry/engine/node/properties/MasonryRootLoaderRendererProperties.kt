@@ -1,7 +1,7 @@
 package life.league.masonry.engine.node.properties
 
 import life.league.masonry.engine.core.node.MasonryNodeProperties
-import ol.Function2
+import kotlin.jvm.functions.Function2
 
 /**
  * Renderer properties for a root loader node; rootLoader may be omitted, leaving null.

@@ -2,21 +2,21 @@ package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
-import ol.n_2;
-import z1.s;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one accordion item render. All fields are final, so an instance always
  * calls the same entry point with the same values.
  */
-public final class AccordionItemRenderAction implements n_2 {
+public final class AccordionItemRenderAction implements Function2 {
   public final int caseIndex;
   public final MasonryAccordionItemRenderer renderer;
   public final MasonryNode node;
   public final MasonryController controller;
-  public final s state;
+  public final Modifier state;
   public final int slot;
-  public AccordionItemRenderAction(MasonryAccordionItemRenderer renderer, MasonryNode node, MasonryController controller, s state, int slot, int index) {
+  public AccordionItemRenderAction(MasonryAccordionItemRenderer renderer, MasonryNode node, MasonryController controller, Modifier state, int slot, int index) {
     this.caseIndex = index;
     this.renderer = renderer;
     this.node = node;
@@ -29,12 +29,12 @@ public final class AccordionItemRenderAction implements n_2 {
     // Only 0 selects renderNodeAgain; any other index selects renderNode.
     switch (caseIndex) {
       case 0: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         return MasonryAccordionItemRenderer.renderNodeAgain(renderer, node, controller, state, slot, composer, changed);
       }
       default: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         return MasonryAccordionItemRenderer.renderNode(renderer, node, controller, state, slot, composer, changed);
       }

@@ -2,20 +2,20 @@ package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
-import ol.n_2;
-import z1.s;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures a divider render call with its renderer, node, controller, state and slot.
  */
-public final class DividerRenderAction implements n_2 {
+public final class DividerRenderAction implements Function2 {
   public final int caseIndex;
   public final MasonryDividerRenderer renderer;
   public final MasonryNode node;
   public final MasonryController controller;
-  public final s state;
+  public final Modifier state;
   public final int slot;
-  public DividerRenderAction(MasonryDividerRenderer renderer, MasonryNode node, MasonryController controller, s state, int slot, int index) {
+  public DividerRenderAction(MasonryDividerRenderer renderer, MasonryNode node, MasonryController controller, Modifier state, int slot, int index) {
     this.caseIndex = index;
     this.renderer = renderer;
     this.node = node;
@@ -29,12 +29,12 @@ public final class DividerRenderAction implements n_2 {
     // the method names do not follow index order.
     switch (caseIndex) {
       case 0: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         return MasonryDividerRenderer.recomposeRenderSecond(renderer, node, controller, state, slot, composer, changed);
       }
       default: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         return MasonryDividerRenderer.recomposeRenderFirst(renderer, node, controller, state, slot, composer, changed);
       }

@@ -2,20 +2,20 @@ package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
-import ol.n_2;
-import z1.s;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures a grid layout render call. All fields are final and are passed through unchanged.
  */
-public final class GridLayoutRenderAction implements n_2 {
+public final class GridLayoutRenderAction implements Function2 {
   public final int caseIndex;
   public final MasonryGridLayoutRenderer renderer;
   public final MasonryNode node;
   public final MasonryController controller;
-  public final s state;
+  public final Modifier state;
   public final int slot;
-  public GridLayoutRenderAction(MasonryGridLayoutRenderer renderer, MasonryNode node, MasonryController controller, s state, int slot, int index) {
+  public GridLayoutRenderAction(MasonryGridLayoutRenderer renderer, MasonryNode node, MasonryController controller, Modifier state, int slot, int index) {
     this.caseIndex = index;
     this.renderer = renderer;
     this.node = node;
@@ -29,13 +29,13 @@ public final class GridLayoutRenderAction implements n_2 {
     // recomposeRenderSecond.
     switch (caseIndex) {
       case 0: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // changedObject must be a non-null Integer.
         int changed = ((Integer) changedObject).intValue();
         return MasonryGridLayoutRenderer.recomposeRenderFirst(renderer, node, controller, state, slot, composer, changed);
       }
       default: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         return MasonryGridLayoutRenderer.recomposeRenderSecond(renderer, node, controller, state, slot, composer, changed);
       }

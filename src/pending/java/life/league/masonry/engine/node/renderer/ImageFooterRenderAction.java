@@ -2,21 +2,21 @@ package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
-import ol.n_2;
-import z1.s;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures an image footer render call. Renderer, node, controller, state and slot are fixed at
  * construction.
  */
-public final class ImageFooterRenderAction implements n_2 {
+public final class ImageFooterRenderAction implements Function2 {
   public final int caseIndex;
   public final MasonryImageFooterRenderer renderer;
   public final MasonryNode node;
   public final MasonryController controller;
-  public final s state;
+  public final Modifier state;
   public final int slot;
-  public ImageFooterRenderAction(MasonryImageFooterRenderer renderer, MasonryNode node, MasonryController controller, s state, int slot, int index) {
+  public ImageFooterRenderAction(MasonryImageFooterRenderer renderer, MasonryNode node, MasonryController controller, Modifier state, int slot, int index) {
     this.caseIndex = index;
     this.renderer = renderer;
     this.node = node;
@@ -30,13 +30,13 @@ public final class ImageFooterRenderAction implements n_2 {
     // renderFooterContent.
     switch (caseIndex) {
       case 0: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Unboxing throws if changedObject is null.
         int changed = ((Integer) changedObject).intValue();
         return MasonryImageFooterRenderer.renderFooterContentAgain(renderer, node, controller, state, slot, composer, changed);
       }
       default: {
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         return MasonryImageFooterRenderer.renderFooterContent(renderer, node, controller, state, slot, composer, changed);
       }

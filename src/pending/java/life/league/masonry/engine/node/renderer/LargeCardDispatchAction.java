@@ -1,14 +1,14 @@
 package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.node.properties.MasonryLargeCardRendererProperties;
-import ol.k_2;
-import z1.s;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-argument action over fixed renderer properties, where caseIndex decides how value is
  * cast.
  */
-public final class LargeCardDispatchAction implements k_2 {
+public final class LargeCardDispatchAction implements Function1 {
   public final int caseIndex;
   public final MasonryLargeCardRendererProperties rendererProperties;
   public LargeCardDispatchAction(MasonryLargeCardRendererProperties rendererProperties, int index) {
@@ -20,7 +20,7 @@ public final class LargeCardDispatchAction implements k_2 {
     // Any index but 0 goes to setCtaContentDescription, and a value of the wrong type throws
     // ClassCastException.
     switch (caseIndex) {
-      case 0: return MasonryLargeCardRenderer.applyCtaSemantics(rendererProperties, (s) value);
+      case 0: return MasonryLargeCardRenderer.applyCtaSemantics(rendererProperties, (Modifier) value);
       default: return MasonryLargeCardRenderer.setCtaContentDescription(rendererProperties, (h3.c0_2) value);
     }
   }

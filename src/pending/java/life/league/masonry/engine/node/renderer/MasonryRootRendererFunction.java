@@ -2,8 +2,8 @@ package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
-import ol.Function2;
-import app.data.store.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one renderer call so the call can be replayed later as a Function2 of
@@ -15,13 +15,13 @@ public final class MasonryRootRendererFunction implements Function2 {
     public final MasonryRootRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
     /**
      * Mind the parameter order: the int named i is stored as changed, and variant comes last.
      */
-    public MasonryRootRendererFunction(MasonryRootRenderer masonryRootRenderer, MasonryNode masonryNode, MasonryController masonryController, z1.s modifier2, int i, int variant) {
+    public MasonryRootRendererFunction(MasonryRootRenderer masonryRootRenderer, MasonryNode masonryNode, MasonryController masonryController, androidx.compose.ui.Modifier modifier2, int i, int variant) {
         this.variant = variant;
         this.renderer = masonryRootRenderer;
         this.node = masonryNode;

@@ -2,8 +2,8 @@ package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
-import ol.Function2;
-import app.data.store.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one renderer call for later replay. Variant 0 goes to
@@ -15,13 +15,13 @@ public final class MasonrySegmentedControlRendererFunction implements Function2 
     public final MasonrySegmentedControlRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
     /**
      * The int named i is stored as changed, and variant is the last parameter.
      */
-    public MasonrySegmentedControlRendererFunction(MasonrySegmentedControlRenderer masonrySegmentedControlRenderer, MasonryNode masonryNode, MasonryController masonryController, z1.s modifier2, int i, int variant) {
+    public MasonrySegmentedControlRendererFunction(MasonrySegmentedControlRenderer masonrySegmentedControlRenderer, MasonryNode masonryNode, MasonryController masonryController, androidx.compose.ui.Modifier modifier2, int i, int variant) {
         this.variant = variant;
         this.renderer = masonrySegmentedControlRenderer;
         this.node = masonryNode;

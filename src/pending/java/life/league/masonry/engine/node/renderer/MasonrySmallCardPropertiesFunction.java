@@ -1,8 +1,8 @@
 package life.league.masonry.engine.node.renderer;
 
 import life.league.masonry.engine.node.properties.MasonrySmallCardRendererProperties;
-import ol.Function2;
-import app.data.store.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards one properties object to a composable lambda. Unlike the renderer wrappers, the variant

@@ -3,7 +3,7 @@ package life.league.masonry.engine.node.renderer;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.actions.MasonryStatusBannerActions;
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action that replays one call with the five captured values. The values are stored
@@ -13,7 +13,7 @@ public final class MasonryStatusBannerActionFunction implements Function0 {
     // Selects which action lambda this instance forwards to.
     public final int variant;
     public final oo.y_2 scope;
-    public final ol.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MasonryController controller;
     public final MasonryStatusBannerActions actions;
     public final MasonryNode node;
@@ -21,7 +21,7 @@ public final class MasonryStatusBannerActionFunction implements Function0 {
     /**
      * The variant is the last constructor argument, after the captured values.
      */
-    public MasonryStatusBannerActionFunction(oo.y_2 coroutineScope, ol.k_2 function1, MasonryController masonryController, MasonryStatusBannerActions masonryStatusBannerActions, MasonryNode masonryNode, int i) {
+    public MasonryStatusBannerActionFunction(oo.y_2 coroutineScope, kotlin.jvm.functions.Function1 function1, MasonryController masonryController, MasonryStatusBannerActions masonryStatusBannerActions, MasonryNode masonryNode, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.callback = function1;

@@ -4,8 +4,8 @@ import life.league.masonry.engine.node.renderer.legacy.MasonryStackRenderer;
 import life.league.masonry.engine.ui.modal.ComposableSingletons$MasonryBottomSheetAlertDialogContentKt;
 import life.league.masonry.legacy.usecases.DisplayCardWidget;
 import life.league.masonry.legacy.usecases.DisplayGroupWidget;
-import ol.Function2;
-import app.data.store.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 that stands in for many composable lambdas. The integer given at construction

@@ -6,10 +6,10 @@ import life.league.masonry.engine.node.properties.MasonryStickyLayoutRendererPro
 import life.league.rewards.core.InternalRewardsDrawables;
 import life.league.rewards.events.presentation.notification.NotificationCardKt;
 import life.league.rewards.events.presentation.notification.UpdatesUIModel;
-import ol.n_2;
-import z1.s;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
-public final class StickyLayoutNotificationRenderAction implements n_2 {
+public final class StickyLayoutNotificationRenderAction implements Function2 {
   // Case 0 renders a sticky layout slot, case 1 a notification card; the object fields hold that case's arguments.
   public final int caseIndex;
   public final float padding;
@@ -22,7 +22,7 @@ public final class StickyLayoutNotificationRenderAction implements n_2 {
    * This constructor stores state in modifierOrCallback and node in nodeOrCallback, and invoke
    * casts them back. Swapping these fields would throw ClassCastException at render time.
    */
-  public StickyLayoutNotificationRenderAction(float padding, a2_2 model, float margin, MasonryStickyLayoutRendererProperties properties, s state, MasonryNode node) {
+  public StickyLayoutNotificationRenderAction(float padding, a2_2 model, float margin, MasonryStickyLayoutRendererProperties properties, Modifier state, MasonryNode node) {
     this.caseIndex = 0;
     this.padding = padding;
     this.model = model;
@@ -35,7 +35,7 @@ public final class StickyLayoutNotificationRenderAction implements n_2 {
    * This constructor takes callback before padding and margin, with onClose last, and
    * renderNotificationCard receives them in that same order.
    */
-  public StickyLayoutNotificationRenderAction(UpdatesUIModel model, InternalRewardsDrawables drawable, ol.a_2 callback, float padding, float margin, ol.a_2 onClose) {
+  public StickyLayoutNotificationRenderAction(UpdatesUIModel model, InternalRewardsDrawables drawable, kotlin.jvm.functions.Function0 callback, float padding, float margin, kotlin.jvm.functions.Function0 onClose) {
     this.caseIndex = 1;
     this.model = model;
     this.properties = drawable;
@@ -52,9 +52,9 @@ public final class StickyLayoutNotificationRenderAction implements n_2 {
       case 0: {
         a2_2 layoutModel = (a2_2) model;
         MasonryStickyLayoutRendererProperties rendererProperties = (MasonryStickyLayoutRendererProperties) properties;
-        s state = (s) modifierOrCallback;
+        Modifier state = (Modifier) modifierOrCallback;
         MasonryNode node = (MasonryNode) nodeOrCallback;
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // changedObject must be a non-null Integer in both cases.
         int changed = ((Integer) changedObject).intValue();
         return MasonryStickyLayoutRenderer.renderLayoutSlot(padding, layoutModel, margin, rendererProperties, state, node, composer, changed);
@@ -62,9 +62,9 @@ public final class StickyLayoutNotificationRenderAction implements n_2 {
       default: {
         UpdatesUIModel updatesModel = (UpdatesUIModel) model;
         InternalRewardsDrawables drawable = (InternalRewardsDrawables) properties;
-        ol.a_2 callback = (ol.a_2) modifierOrCallback;
-        ol.a_2 onClose = (ol.a_2) nodeOrCallback;
-        j1.n_2 composer = (j1.n_2) composerObject;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) modifierOrCallback;
+        kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) nodeOrCallback;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         return NotificationCardKt.renderNotificationCard(updatesModel, drawable, callback, padding, margin, onClose, composer, changed);
       }

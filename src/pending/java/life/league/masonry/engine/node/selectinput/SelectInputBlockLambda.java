@@ -3,15 +3,15 @@ package life.league.masonry.engine.node.selectinput;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Binds a select-input renderer, node, controller, modifier and changed value so that one of three
  * static render entries can be called later with only the composer and an int.
  */
-public final class SelectInputBlockLambda implements n_2 {
+public final class SelectInputBlockLambda implements Function2 {
 
     public final MasonrySelectInputRenderer renderer;
 
@@ -19,14 +19,14 @@ public final class SelectInputBlockLambda implements n_2 {
 
     public final MasonryController controller;
 
-    public final s modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public SelectInputBlockLambda(MasonrySelectInputRenderer masonrySelectInputRenderer, MasonryNode masonryNode, MasonryController masonryController, s modifier, int changed, int kind) {
+    public SelectInputBlockLambda(MasonrySelectInputRenderer masonrySelectInputRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.renderer = masonrySelectInputRenderer;
         this.node = masonryNode;
@@ -42,15 +42,15 @@ public final class SelectInputBlockLambda implements n_2 {
         // other types fail on the cast.
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return MasonrySelectInputRenderer.renderSelectInputFirstEntry(this.renderer, this.node, this.controller, this.modifier, this.changed, composer, intValue);
             case 1:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return MasonrySelectInputRenderer.renderSelectInputSecondEntry(this.renderer, this.node, this.controller, this.modifier, this.changed, composer2, intValue2);
             default:
-                j1.n_2 composer3 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 return MasonrySelectInputRenderer.renderSelectInputThirdEntry(this.renderer, this.node, this.controller, this.modifier, this.changed, composer3, intValue3);
         }

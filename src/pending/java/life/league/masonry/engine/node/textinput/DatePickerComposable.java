@@ -4,16 +4,16 @@ import android.widget.DatePicker;
 
 import java.time.LocalDate;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both bodies receive the identical captured DatePicker, dates, modifier and callbacks. Only the
  * composer and the int come from the caller.
  */
-public final class DatePickerComposable implements n_2 {
+public final class DatePickerComposable implements Function2 {
 
     public final DatePicker datePicker;
 
@@ -23,11 +23,11 @@ public final class DatePickerComposable implements n_2 {
 
     public final LocalDate maxDate;
 
-    public final s modifier;
+    public final Modifier modifier;
 
-    public final ol.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final k_2 onDateSelected;
+    public final Function1 onDateSelected;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
@@ -36,7 +36,7 @@ public final class DatePickerComposable implements n_2 {
      * The three LocalDate parameters are stored by position as selected, minimum and maximum.
      * Swapping them at a call site still compiles but changes which date goes where.
      */
-    public DatePickerComposable(DatePicker datePicker, LocalDate localDate, LocalDate localDate2, LocalDate localDate3, s modifier, ol.a_2 function0, k_2 function1, int kind) {
+    public DatePickerComposable(DatePicker datePicker, LocalDate localDate, LocalDate localDate2, LocalDate localDate3, Modifier modifier, kotlin.jvm.functions.Function0 function0, Function1 function1, int kind) {
         this.kind = kind;
         this.datePicker = datePicker;
         this.selectedDate = localDate;
@@ -52,11 +52,11 @@ public final class DatePickerComposable implements n_2 {
         // Kind 0 builds dayPickerDialogContent. Any other kind builds dayPickerDialogCard.
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRendererKt.dayPickerDialogContent(this.datePicker, this.selectedDate, this.minDate, this.maxDate, this.modifier, this.onDismiss, this.onDateSelected, composer, intValue);
             default:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRendererKt.dayPickerDialogCard(this.datePicker, this.selectedDate, this.minDate, this.maxDate, this.modifier, this.onDismiss, this.onDateSelected, composer2, intValue2);
         }

@@ -6,13 +6,13 @@ import java.time.LocalDate;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.form.MasonryFormFieldProperties;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a value, together with the captured controller and field properties, to the matching
  * submit method.
  */
-public final class FormFieldValueHandler implements k_2 {
+public final class FormFieldValueHandler implements Function1 {
 
     public final MasonryController controller;
 

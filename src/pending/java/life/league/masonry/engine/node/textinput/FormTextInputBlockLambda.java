@@ -3,15 +3,15 @@ package life.league.masonry.engine.node.textinput;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the text-input renderer with its node, controller, modifier and changed value. Unlike the
  * select and switch bindings, it has four bodies.
  */
-public final class FormTextInputBlockLambda implements n_2 {
+public final class FormTextInputBlockLambda implements Function2 {
 
     public final MasonryFormTextInputRenderer renderer;
 
@@ -19,14 +19,14 @@ public final class FormTextInputBlockLambda implements n_2 {
 
     public final MasonryController controller;
 
-    public final s modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public FormTextInputBlockLambda(MasonryFormTextInputRenderer masonryFormTextInputRenderer, MasonryNode masonryNode, MasonryController masonryController, s modifier, int changed, int kind) {
+    public FormTextInputBlockLambda(MasonryFormTextInputRenderer masonryFormTextInputRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.renderer = masonryFormTextInputRenderer;
         this.node = masonryNode;
@@ -42,19 +42,19 @@ public final class FormTextInputBlockLambda implements n_2 {
         // branch casts the first argument to j1.n_2 and unboxes the second as an Integer.
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRenderer.renderTextInputFirstEntry(this.renderer, this.node, this.controller, this.modifier, this.changed, composer, intValue);
             case 1:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRenderer.renderTextInputSecondEntry(this.renderer, this.node, this.controller, this.modifier, this.changed, composer2, intValue2);
             case 2:
-                j1.n_2 composer3 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRenderer.renderTextInputThirdEntry(this.renderer, this.node, this.controller, this.modifier, this.changed, composer3, intValue3);
             default:
-                j1.n_2 composer4 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRenderer.renderTextInputFourthEntry(this.renderer, this.node, this.controller, this.modifier, this.changed, composer4, intValue4);
         }

@@ -2,7 +2,7 @@ package life.league.masonry.engine.node.textinput;
 
 import app.data.store.d1_2;
 
-public final class FormTextInputGetter implements ol.a_2 {
+public final class FormTextInputGetter implements kotlin.jvm.functions.Function0 {
 
     public final d1_2 state;
 

@@ -3,14 +3,14 @@ package life.league.masonry.engine.node.textinput;
 /**
  * Wraps one no-argument callback for the day-picker and time-picker paths.
  */
-public final class FormTextInputNoArgLambda implements ol.a_2 {
+public final class FormTextInputNoArgLambda implements kotlin.jvm.functions.Function0 {
 
-    public final ol.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public FormTextInputNoArgLambda(ol.a_2 function0, int kind) {
+    public FormTextInputNoArgLambda(kotlin.jvm.functions.Function0 function0, int kind) {
         this.kind = kind;
         this.callback = function0;
     }

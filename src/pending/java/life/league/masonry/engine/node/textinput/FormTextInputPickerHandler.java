@@ -2,11 +2,11 @@ package life.league.masonry.engine.node.textinput;
 
 import app.data.store.d1_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-public final class FormTextInputPickerHandler implements k_2 {
+public final class FormTextInputPickerHandler implements Function1 {
 
     // The state or the callback captured for the selected body.
     public final Object captured;
@@ -31,7 +31,7 @@ public final class FormTextInputPickerHandler implements k_2 {
             case 0:
                 return MasonryFormTextInputRenderer.setPickerState((d1_2) this.captured, (PickerState) obj);
             default:
-                return MasonryFormTextInputRendererKt.applyKeyboardSupport((ol.a_2) this.captured, (s) obj);
+                return MasonryFormTextInputRendererKt.applyKeyboardSupport((kotlin.jvm.functions.Function0) this.captured, (Modifier) obj);
         }
     }
 }

@@ -5,15 +5,15 @@ import h3.c0_2;
 import life.league.genesis.core.component.status.message.params.GenesisStatusMessageStyle;
 import life.league.masonry.engine.core.node.form.MasonryFormFieldProperties;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the field text, properties, status message, style and renderer properties, so the same
  * five values feed either the semantics body or the content-description body.
  */
-public final class FormTextInputStatusLambda implements k_2 {
+public final class FormTextInputStatusLambda implements Function1 {
 
     public final String text;
 
@@ -47,7 +47,7 @@ public final class FormTextInputStatusLambda implements k_2 {
                 return MasonryFormTextInputRendererKt.applySemantics(this.text, this.properties, this.statusMessage, this.statusMessageStyle, masonryTextInputRendererProperties, (c0_2) obj);
             default:
                 MasonryTextInputRendererProperties masonryTextInputRendererProperties2 = this.rendererProperties;
-                return MasonryFormTextInputRendererKt.applyContentDescription(this.text, this.properties, this.statusMessage, this.statusMessageStyle, masonryTextInputRendererProperties2, (s) obj);
+                return MasonryFormTextInputRendererKt.applyContentDescription(this.text, this.properties, this.statusMessage, this.statusMessageStyle, masonryTextInputRendererProperties2, (Modifier) obj);
         }
     }
 }

@@ -1,18 +1,18 @@
 package life.league.masonry.engine.node.textinput;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument wrapper around a single k_2 callback.
  */
-public final class FormTextInputSupplier implements ol.a_2 {
+public final class FormTextInputSupplier implements kotlin.jvm.functions.Function0 {
 
-    public final k_2 callback;
+    public final Function1 callback;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public FormTextInputSupplier(k_2 function1, int kind) {
+    public FormTextInputSupplier(Function1 function1, int kind) {
         this.kind = kind;
         this.callback = function1;
     }

@@ -5,15 +5,15 @@ import android.widget.TimePicker;
 
 import java.time.LocalDateTime;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Time counterpart of the date-picker binding. It also carries a Context, and its selection
  * callback is typed n_2 rather than k_2.
  */
-public final class TimePickerComposable implements n_2 {
+public final class TimePickerComposable implements Function2 {
 
     public final TimePicker timePicker;
 
@@ -21,16 +21,16 @@ public final class TimePickerComposable implements n_2 {
 
     public final LocalDateTime dateTime;
 
-    public final s modifier;
+    public final Modifier modifier;
 
-    public final ol.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final n_2 onTimeSelected;
+    public final Function2 onTimeSelected;
 
     // Chooses which of the grouped lambda bodies invoke runs.
     public final int kind;
 
-    public TimePickerComposable(TimePicker timePicker, Context context, LocalDateTime dateTime, s modifier, ol.a_2 function0, n_2 onTimeSelected, int kind) {
+    public TimePickerComposable(TimePicker timePicker, Context context, LocalDateTime dateTime, Modifier modifier, kotlin.jvm.functions.Function0 function0, Function2 onTimeSelected, int kind) {
         this.kind = kind;
         this.timePicker = timePicker;
         this.context = context;
@@ -46,11 +46,11 @@ public final class TimePickerComposable implements n_2 {
         // both with the same captured values in the same order.
         switch (this.kind) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRendererKt.timePickerDialogContent(this.timePicker, this.context, this.dateTime, this.modifier, this.onDismiss, this.onTimeSelected, composer, intValue);
             default:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return MasonryFormTextInputRendererKt.timePickerCardContent(this.timePicker, this.context, this.dateTime, this.modifier, this.onDismiss, this.onTimeSelected, composer2, intValue2);
         }

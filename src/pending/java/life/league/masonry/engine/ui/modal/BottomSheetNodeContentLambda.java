@@ -2,11 +2,11 @@ package life.league.masonry.engine.ui.modal;
 
 import java.util.Map;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.masonry.engine.ui.utils.ImmutableMap;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the values both menu-button bodies need, so one instance can render either. kind chooses

@@ -1,6 +1,6 @@
 package life.league.masonry.engine.ui.modal;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.SpacerValuesKt;
 import life.league.genesis.core.alpha.component.SampleComponentKt;
@@ -10,7 +10,7 @@ import life.league.rewards.events.presentation.moreprogress.MoreProgressKt;
 import life.league.rewards.events.presentation.notification.NotificationCardKt;
 import life.league.rewards.events.presentation.progress.ProgressCardKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many composable bodies. kind picks the body, and id is passed unchanged as that

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.core.json.MoshiJsonAdapter
-import life.league.masonry.configuration.getMasonryLegacyComponent
+import life.league.masonry.configuration.masonryLegacyComponent
 import life.league.masonry.legacy.data.models.MasonryConfig
 import life.league.masonry.legacy.data.models.widgets.BaseWidgetModel
 import life.league.masonry.network.parameters.MasonryRemoteParameters
@@ -25,7 +25,7 @@ internal class MasonryRepositoryMock(
 
     private var widgetDataList: Array<BaseWidgetModel>? = null
 
-    private val jsonAdapter: MoshiJsonAdapter = getMasonryLegacyComponent().jsonAdapter
+    private val jsonAdapter: MoshiJsonAdapter = masonryLegacyComponent.jsonAdapter
 
     /**
      * Reads a UTF-8 asset file and parses its JSON into the given type.

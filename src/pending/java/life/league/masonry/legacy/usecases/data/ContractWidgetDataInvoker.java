@@ -2,10 +2,10 @@ package life.league.masonry.legacy.usecases.data;
 
 import life.league.masonry.legacy.data.models.widgets.BaseWidgetModel;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the use case's widget data builders for the model, chosen by kind.
-public final class ContractWidgetDataInvoker implements a_2 {
+public final class ContractWidgetDataInvoker implements Function0 {
     public final int kind;
     public final BaseWidgetModel model;
     public final ContractWidgetDataUseCase useCase;

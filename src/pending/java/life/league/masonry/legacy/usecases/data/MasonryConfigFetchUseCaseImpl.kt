@@ -17,7 +17,7 @@ import life.league.networking.callback.Success
  * @param featureFlagsRepository - For experiments
  * @param masonryRepository - to get config from network or cache
  */
-internal class MasonryConfigFetchUseCaseImpl(
+class MasonryConfigFetchUseCaseImpl(
     private val userRepo: UserRepository,
     private val featureFlagsRepository: FeatureFlagsRepository,
     private val masonryRepository: MasonryRepository,

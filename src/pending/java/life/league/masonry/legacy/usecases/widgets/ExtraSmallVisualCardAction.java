@@ -4,21 +4,21 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisHtm
 import life.league.masonry.contract.data.MasonryExtraSmallVisualWidgetData;
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Handles a link from an extra small visual card; the constructor used decides whether it takes a plain or an HTML link.
-public final class ExtraSmallVisualCardAction implements k_2 {
+public final class ExtraSmallVisualCardAction implements Function1 {
     public final int kind;
     public final MasonryExtraSmallVisualWidgetData data;
     public final DisplayExtraSmallVisualCard card;
-    public final k_2 action;
+    public final Function1 action;
     public final boolean showLinks;
     public final MasonryScreenAnalytics analytics;
 
     /**
      * This constructor sets kind 1, so invoke expects a GenesisHtmlLink.
      */
-    public ExtraSmallVisualCardAction(MasonryExtraSmallVisualWidgetData masonryExtraSmallVisualWidgetData, DisplayExtraSmallVisualCard displayExtraSmallVisualCard, k_2 action, boolean showLinks, MasonryScreenAnalytics masonryScreenAnalytics) {
+    public ExtraSmallVisualCardAction(MasonryExtraSmallVisualWidgetData masonryExtraSmallVisualWidgetData, DisplayExtraSmallVisualCard displayExtraSmallVisualCard, Function1 action, boolean showLinks, MasonryScreenAnalytics masonryScreenAnalytics) {
         this.kind = 1;
         this.data = masonryExtraSmallVisualWidgetData;
         this.card = displayExtraSmallVisualCard;
@@ -43,7 +43,7 @@ public final class ExtraSmallVisualCardAction implements k_2 {
      * The argument order differs from the other constructor, and that is what selects this one. It
      * sets kind 0, so invoke expects a String link.
      */
-    public ExtraSmallVisualCardAction(DisplayExtraSmallVisualCard displayExtraSmallVisualCard, k_2 action, MasonryExtraSmallVisualWidgetData masonryExtraSmallVisualWidgetData, boolean showLinks, MasonryScreenAnalytics masonryScreenAnalytics) {
+    public ExtraSmallVisualCardAction(DisplayExtraSmallVisualCard displayExtraSmallVisualCard, Function1 action, MasonryExtraSmallVisualWidgetData masonryExtraSmallVisualWidgetData, boolean showLinks, MasonryScreenAnalytics masonryScreenAnalytics) {
         this.kind = 0;
         this.card = displayExtraSmallVisualCard;
         this.action = action;

@@ -4,23 +4,23 @@ import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData;
 
-import ol.a_2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the carousel's two actions, chosen by kind.
-public final class GenericCarouselActionInvoker implements a_2 {
+public final class GenericCarouselActionInvoker implements Function0 {
     public final int kind;
     public final DisplayGenericCarousel carousel;
     public final MasonryScreenAnalytics analytics;
     public final DisplayMasonryWidget.GenericCarouselWidget widget;
     public final ContainerItemAnalyticsData[] datas;
     public final boolean enabled;
-    public final k_2 action;
+    public final Function1 action;
 
     /**
      * Unlike GenericCarouselLinkHandler, the first int here is the kind, not an item index.
      */
-    public GenericCarouselActionInvoker(int kind, MasonryScreenAnalytics masonryScreenAnalytics, DisplayMasonryWidget.GenericCarouselWidget genericCarouselWidget, DisplayGenericCarousel displayGenericCarousel, k_2 action, boolean enabled, ContainerItemAnalyticsData[] containerItemAnalyticsDataArr) {
+    public GenericCarouselActionInvoker(int kind, MasonryScreenAnalytics masonryScreenAnalytics, DisplayMasonryWidget.GenericCarouselWidget genericCarouselWidget, DisplayGenericCarousel displayGenericCarousel, Function1 action, boolean enabled, ContainerItemAnalyticsData[] containerItemAnalyticsDataArr) {
         this.kind = kind;
         this.carousel = displayGenericCarousel;
         this.analytics = masonryScreenAnalytics;

@@ -4,24 +4,24 @@ import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Passes a link opened from a carousel item to the carousel, together with the item's index.
-public final class GenericCarouselLinkHandler implements k_2 {
+public final class GenericCarouselLinkHandler implements Function1 {
     public final DisplayGenericCarousel carousel;
     public final MasonryScreenAnalytics analytics;
     public final DisplayMasonryWidget.GenericCarouselWidget widget;
     public final ContainerItemAnalyticsData[] datas;
     public final int index;
     public final boolean enabled;
-    public final k_2 action;
+    public final Function1 action;
 
     /**
      * Here the index comes first, whereas in GenericCarouselActionInvoker the first int is the
      * kind. The array reference is stored as given, so later changes to its contents show up in
      * handled links.
      */
-    public GenericCarouselLinkHandler(int index, MasonryScreenAnalytics masonryScreenAnalytics, DisplayMasonryWidget.GenericCarouselWidget genericCarouselWidget, DisplayGenericCarousel displayGenericCarousel, k_2 action, boolean enabled, ContainerItemAnalyticsData[] containerItemAnalyticsDataArr) {
+    public GenericCarouselLinkHandler(int index, MasonryScreenAnalytics masonryScreenAnalytics, DisplayMasonryWidget.GenericCarouselWidget genericCarouselWidget, DisplayGenericCarousel displayGenericCarousel, Function1 action, boolean enabled, ContainerItemAnalyticsData[] containerItemAnalyticsDataArr) {
         this.carousel = displayGenericCarousel;
         this.analytics = masonryScreenAnalytics;
         this.widget = genericCarouselWidget;

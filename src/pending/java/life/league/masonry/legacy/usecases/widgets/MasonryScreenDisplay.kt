@@ -8,7 +8,7 @@ import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
  * One implementation per widget data type T. onTap may be absent, but deeplinkHandler is always
  * supplied and accepts a null link.
  */
-internal abstract class MasonryScreenDisplay<T> {
+abstract class MasonryScreenDisplay<T> {
 
     @Composable
     internal abstract fun DisplayWidget(

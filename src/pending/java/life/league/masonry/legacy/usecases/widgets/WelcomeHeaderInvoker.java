@@ -3,19 +3,19 @@ package life.league.masonry.legacy.usecases.widgets;
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 
-import ol.a_2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the welcome header's two actions, chosen by kind.
-public final class WelcomeHeaderInvoker implements a_2 {
+public final class WelcomeHeaderInvoker implements Function0 {
     public final int kind;
     public final boolean enabled;
     public final MasonryScreenAnalytics analytics;
     public final DisplayWelcomeHeader header;
     public final DisplayMasonryWidget.WelcomeHeaderWidget widget;
-    public final k_2 action;
+    public final Function1 action;
 
-    public WelcomeHeaderInvoker(boolean enabled, MasonryScreenAnalytics masonryScreenAnalytics, DisplayWelcomeHeader displayWelcomeHeader, DisplayMasonryWidget.WelcomeHeaderWidget welcomeHeaderWidget, k_2 action, int kind) {
+    public WelcomeHeaderInvoker(boolean enabled, MasonryScreenAnalytics masonryScreenAnalytics, DisplayWelcomeHeader displayWelcomeHeader, DisplayMasonryWidget.WelcomeHeaderWidget welcomeHeaderWidget, Function1 action, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.analytics = masonryScreenAnalytics;

@@ -14,10 +14,10 @@ import life.league.masonry.contract.data.NotificationBannerData;
 import life.league.masonry.contract.data.NotificationCardData;
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared handler whose fields are untyped; kind decides how they are cast and which handler gets them.
-public final class WidgetActionHandler implements k_2 {
+public final class WidgetActionHandler implements Function1 {
     public final int kind;
     public final Object display;
     public final Object analytics;
@@ -29,7 +29,7 @@ public final class WidgetActionHandler implements k_2 {
      * The types are checked only by the casts in invoke. The display and data must therefore match
      * the widget the kind selects.
      */
-    public WidgetActionHandler(boolean enabled, MasonryScreenAnalytics masonryScreenAnalytics, MasonryScreenDisplay masonryScreenDisplay, MasonryWidgetData masonryWidgetData, k_2 action, int kind) {
+    public WidgetActionHandler(boolean enabled, MasonryScreenAnalytics masonryScreenAnalytics, MasonryScreenDisplay masonryScreenDisplay, MasonryWidgetData masonryWidgetData, Function1 action, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.analytics = masonryScreenAnalytics;
@@ -45,17 +45,17 @@ public final class WidgetActionHandler implements k_2 {
         // expects an i2.e_2 value, so a wrong kind throws on a cast.
         switch (this.kind) {
             case 0:
-                return DisplayNotificationBanner.handleTrackedLink(this.enabled, (DisplayNotificationBanner) this.display, (MasonryScreenAnalytics) this.analytics, (NotificationBannerData) this.data, (k_2) this.action, (String) value);
+                return DisplayNotificationBanner.handleTrackedLink(this.enabled, (DisplayNotificationBanner) this.display, (MasonryScreenAnalytics) this.analytics, (NotificationBannerData) this.data, (Function1) this.action, (String) value);
             case 1:
-                return DisplayNotificationCard.handleTrackedLink(this.enabled, (DisplayNotificationCard) this.display, (MasonryScreenAnalytics) this.analytics, (NotificationCardData) this.data, (k_2) this.action, (String) value);
+                return DisplayNotificationCard.handleTrackedLink(this.enabled, (DisplayNotificationCard) this.display, (MasonryScreenAnalytics) this.analytics, (NotificationCardData) this.data, (Function1) this.action, (String) value);
             case 2:
-                return DisplayProgressBarCard.handleTrackedLink(this.enabled, (DisplayProgressBarCard) this.display, (MasonryScreenAnalytics) this.analytics, (MasonryProgressBarData) this.data, (k_2) this.action, (String) value);
+                return DisplayProgressBarCard.handleTrackedLink(this.enabled, (DisplayProgressBarCard) this.display, (MasonryScreenAnalytics) this.analytics, (MasonryProgressBarData) this.data, (Function1) this.action, (String) value);
             case 3:
-                return DisplayTextLargeVisual.handleTrackedLink(this.enabled, (MasonryScreenAnalytics) this.analytics, (DisplayTextLargeVisual) this.display, (MasonryTextLargeVisualWidgetData) this.data, (k_2) this.action, (String) value);
+                return DisplayTextLargeVisual.handleTrackedLink(this.enabled, (MasonryScreenAnalytics) this.analytics, (DisplayTextLargeVisual) this.display, (MasonryTextLargeVisualWidgetData) this.data, (Function1) this.action, (String) value);
             case 4:
-                return DisplayTextSmallVisual.handleTrackedLink(this.enabled, (MasonryScreenAnalytics) this.analytics, (DisplayTextSmallVisual) this.display, (MasonryTextSmallVisualWidgetData) this.data, (k_2) this.action, (String) value);
+                return DisplayTextSmallVisual.handleTrackedLink(this.enabled, (MasonryScreenAnalytics) this.analytics, (DisplayTextSmallVisual) this.display, (MasonryTextSmallVisualWidgetData) this.data, (Function1) this.action, (String) value);
             case 5:
-                return ProvideProgressRingCard.handleTrackedLink(this.enabled, (ProvideProgressRingCard) this.display, (MasonryScreenAnalytics) this.analytics, (MasonryProgressRingData) this.data, (k_2) this.action, (String) value);
+                return ProvideProgressRingCard.handleTrackedLink(this.enabled, (ProvideProgressRingCard) this.display, (MasonryScreenAnalytics) this.analytics, (MasonryProgressRingData) this.data, (Function1) this.action, (String) value);
             default:
                 return GenesisCheckboxIndicatorKt.drawIndicator(this.enabled, (VectorPainter) this.display, (z2_2) this.analytics, (z2_2) this.data, (z2_2) this.action, (i2.e_2) value);
         }

@@ -17,29 +17,29 @@ import life.league.masonry.contract.data.SectionHeaderData;
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Draws the content of one masonry widget type, chosen by kind.
-public final class WidgetCardContentBuilder implements n_2 {
+public final class WidgetCardContentBuilder implements Function2 {
     public final int index;
     public final MasonryScreenAnalytics analytics;
     public final MasonryScreenDisplay display;
     public final Object data;
     public final boolean enabled;
     public final int kind;
-    public final k_2 onLongTap;
-    public final k_2 onTap;
-    public final s scope;
+    public final Function1 onLongTap;
+    public final Function1 onTap;
+    public final Modifier scope;
 
     /**
      * The display and data are stored untyped. The caller must pass the display subclass and data
      * class that the chosen kind casts to, or invoke throws ClassCastException. The kind is the
      * last argument. The index and both tap handlers pass unchanged to every widget.
      */
-    public WidgetCardContentBuilder(MasonryScreenDisplay display, s scope, Object data, boolean enabled, MasonryScreenAnalytics masonryScreenAnalytics, k_2 onTap, k_2 onLongTap, int index, int kind) {
+    public WidgetCardContentBuilder(MasonryScreenDisplay display, Modifier scope, Object data, boolean enabled, MasonryScreenAnalytics masonryScreenAnalytics, Function1 onTap, Function1 onLongTap, int index, int kind) {
         this.kind = kind;
         this.display = display;
         this.scope = scope;
@@ -60,43 +60,43 @@ public final class WidgetCardContentBuilder implements n_2 {
             case 0:
                 // The composer is cast to j1.n_2, a different type from the ol.n_2 this class
                 // implements. The flags must be a boxed Integer.
-                return DisplayExtraSmallVisualCard.widgetContent((DisplayExtraSmallVisualCard) this.display, this.scope, (MasonryExtraSmallVisualWidgetData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayExtraSmallVisualCard.widgetContent((DisplayExtraSmallVisualCard) this.display, this.scope, (MasonryExtraSmallVisualWidgetData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 1:
                 // The carousel, welcome header and stack kinds (1, 14 and 15) take
                 // DisplayMasonryWidget wrappers rather than contract data classes.
-                return DisplayGenericCarousel.widgetContent((DisplayGenericCarousel) this.display, this.scope, (DisplayMasonryWidget.GenericCarouselWidget) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayGenericCarousel.widgetContent((DisplayGenericCarousel) this.display, this.scope, (DisplayMasonryWidget.GenericCarouselWidget) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 2:
-                return DisplayHeroBanner.widgetContent((DisplayHeroBanner) this.display, this.scope, (MasonryHeroBannerData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayHeroBanner.widgetContent((DisplayHeroBanner) this.display, this.scope, (MasonryHeroBannerData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 3:
-                return DisplayImageFooter.widgetContent((DisplayImageFooter) this.display, this.scope, (MasonryImageFooterData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayImageFooter.widgetContent((DisplayImageFooter) this.display, this.scope, (MasonryImageFooterData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 4:
-                return DisplayMetricCard.widgetContent((DisplayMetricCard) this.display, this.scope, (MasonryMetricCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayMetricCard.widgetContent((DisplayMetricCard) this.display, this.scope, (MasonryMetricCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 5:
-                return DisplayNotificationBanner.widgetContent((DisplayNotificationBanner) this.display, this.scope, (NotificationBannerData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayNotificationBanner.widgetContent((DisplayNotificationBanner) this.display, this.scope, (NotificationBannerData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 6:
-                return DisplayNotificationCard.widgetContent((DisplayNotificationCard) this.display, this.scope, (NotificationCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayNotificationCard.widgetContent((DisplayNotificationCard) this.display, this.scope, (NotificationCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 7:
-                return DisplayProductCard.widgetContent((DisplayProductCard) this.display, this.scope, (MasonryProductCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayProductCard.widgetContent((DisplayProductCard) this.display, this.scope, (MasonryProductCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 8:
-                return DisplayProgressBarCard.widgetContent((DisplayProgressBarCard) this.display, this.scope, (MasonryProgressBarData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayProgressBarCard.widgetContent((DisplayProgressBarCard) this.display, this.scope, (MasonryProgressBarData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 9:
-                return DisplaySectionHeader.widgetContent((DisplaySectionHeader) this.display, this.scope, (SectionHeaderData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplaySectionHeader.widgetContent((DisplaySectionHeader) this.display, this.scope, (SectionHeaderData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 10:
-                return DisplayTextButtonCardWidget.widgetContent((DisplayTextButtonCardWidget) this.display, this.scope, (MasonryTextCtaCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayTextButtonCardWidget.widgetContent((DisplayTextButtonCardWidget) this.display, this.scope, (MasonryTextCtaCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 11:
-                return DisplayTextLargeVisual.widgetContent((DisplayTextLargeVisual) this.display, this.scope, (MasonryTextLargeVisualWidgetData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayTextLargeVisual.widgetContent((DisplayTextLargeVisual) this.display, this.scope, (MasonryTextLargeVisualWidgetData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 12:
-                return DisplayTextSmallVisual.widgetContent((DisplayTextSmallVisual) this.display, this.scope, (MasonryTextSmallVisualWidgetData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayTextSmallVisual.widgetContent((DisplayTextSmallVisual) this.display, this.scope, (MasonryTextSmallVisualWidgetData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 13:
-                return DisplayTwoUpCard.widgetContent((DisplayTwoUpCard) this.display, this.scope, (MasonryTwoUpCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayTwoUpCard.widgetContent((DisplayTwoUpCard) this.display, this.scope, (MasonryTwoUpCardData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 14:
-                return DisplayWelcomeHeader.widgetContent((DisplayWelcomeHeader) this.display, this.scope, (DisplayMasonryWidget.WelcomeHeaderWidget) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayWelcomeHeader.widgetContent((DisplayWelcomeHeader) this.display, this.scope, (DisplayMasonryWidget.WelcomeHeaderWidget) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             case 15:
-                return DisplayWidgetStack.widgetContent((DisplayWidgetStack) this.display, this.scope, (DisplayMasonryWidget.StackWidget) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return DisplayWidgetStack.widgetContent((DisplayWidgetStack) this.display, this.scope, (DisplayMasonryWidget.StackWidget) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             default:
                 // An unexpected kind lands here and throws on the cast unless the display really
                 // is a ProvideProgressRingCard.
-                return ProvideProgressRingCard.widgetContent((ProvideProgressRingCard) this.display, this.scope, (MasonryProgressRingData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (j1.n_2) composer, ((Integer) flags).intValue());
+                return ProvideProgressRingCard.widgetContent((ProvideProgressRingCard) this.display, this.scope, (MasonryProgressRingData) this.data, this.enabled, this.analytics, this.onTap, this.onLongTap, this.index, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

@@ -4,7 +4,7 @@ import i0.b0_2;
 import i0.j2_2;
 import i0.v_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.masonry.contract.data.MasonryExtraSmallVisualWidgetData;
 import life.league.masonry.contract.data.MasonryMiniCardData;
@@ -13,10 +13,10 @@ import life.league.masonry.contract.data.MasonryTextLargeVisualWidgetData;
 import life.league.masonry.contract.data.MasonryTextSmallVisualWidgetData;
 import life.league.masonry.contract.data.MasonryWidgetData;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Renders a widget's content inside the given layout scope, chosen by kind.
-public final class WidgetCardRenderer implements o_2 {
+public final class WidgetCardRenderer implements Function3 {
     public final int kind;
     public final MasonryWidgetData data;
 
@@ -35,17 +35,17 @@ public final class WidgetCardRenderer implements o_2 {
         // goes to the two-up card, which expects yet another scope type.
         int i = this.kind;
         if (i == 0) {
-            return DisplayExtraSmallVisualCard.scopedContent((MasonryExtraSmallVisualWidgetData) this.data, (v_2) scope, (n_2) composer, ((Integer) flags).intValue());
+            return DisplayExtraSmallVisualCard.scopedContent((MasonryExtraSmallVisualWidgetData) this.data, (v_2) scope, (Composer) composer, ((Integer) flags).intValue());
         }
         if (i == 1) {
-            return DisplayProductCard.scopedContent((MasonryProductCardData) this.data, (j2_2) scope, (n_2) composer, ((Integer) flags).intValue());
+            return DisplayProductCard.scopedContent((MasonryProductCardData) this.data, (j2_2) scope, (Composer) composer, ((Integer) flags).intValue());
         }
         if (i == 2) {
-            return DisplayTextLargeVisual.scopedContent((MasonryTextLargeVisualWidgetData) this.data, (j2_2) scope, (n_2) composer, ((Integer) flags).intValue());
+            return DisplayTextLargeVisual.scopedContent((MasonryTextLargeVisualWidgetData) this.data, (j2_2) scope, (Composer) composer, ((Integer) flags).intValue());
         }
         if (i == 3) {
-            return DisplayTextSmallVisual.scopedContent((MasonryTextSmallVisualWidgetData) this.data, (j2_2) scope, (n_2) composer, ((Integer) flags).intValue());
+            return DisplayTextSmallVisual.scopedContent((MasonryTextSmallVisualWidgetData) this.data, (j2_2) scope, (Composer) composer, ((Integer) flags).intValue());
         }
-        return DisplayTwoUpCard.scopedContent((MasonryMiniCardData) this.data, (b0_2) scope, (n_2) composer, ((Integer) flags).intValue());
+        return DisplayTwoUpCard.scopedContent((MasonryMiniCardData) this.data, (b0_2) scope, (Composer) composer, ((Integer) flags).intValue());
     }
 }

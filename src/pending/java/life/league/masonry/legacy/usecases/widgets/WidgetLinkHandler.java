@@ -1,13 +1,13 @@
 package life.league.masonry.legacy.usecases.widgets;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Passes a link to the matching widget's link handling, chosen by kind.
-public final class WidgetLinkHandler implements k_2 {
+public final class WidgetLinkHandler implements Function1 {
     public final int kind;
-    public final k_2 action;
+    public final Function1 action;
 
-    public WidgetLinkHandler(k_2 action, int kind) {
+    public WidgetLinkHandler(Function1 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

@@ -2,16 +2,16 @@ package life.league.masonry.legacy.usecases.widgets;
 
 import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 
-import ol.a_2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the widget stack's two actions, chosen by kind.
-public final class WidgetStackInvoker implements a_2 {
+public final class WidgetStackInvoker implements Function0 {
     public final int kind;
-    public final k_2 action;
+    public final Function1 action;
     public final DisplayMasonryWidget.StackWidget widget;
 
-    public WidgetStackInvoker(k_2 action, DisplayMasonryWidget.StackWidget stackWidget, int kind) {
+    public WidgetStackInvoker(Function1 action, DisplayMasonryWidget.StackWidget stackWidget, int kind) {
         this.kind = kind;
         this.action = action;
         this.widget = stackWidget;

@@ -1,6 +1,6 @@
 package life.league.rewards.achievements.presentation.achievementcelebration;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 yields the view-model factory producer and every other value yields the arguments

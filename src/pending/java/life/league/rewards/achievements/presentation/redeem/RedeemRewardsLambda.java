@@ -1,6 +1,6 @@
 package life.league.rewards.achievements.presentation.redeem;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies four values from the fragment: 0 is the view-model factory, 1 the view-model owner, 2

@@ -1,6 +1,6 @@
 package life.league.rewards.achievements.presentation.viewallachievements;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.t_2;
 import app.data.store.u1_2;
 
@@ -23,10 +23,10 @@ import m0.l;
 import m0.w0_2;
 import m0.y_2;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import r0.k1_2;
 
@@ -40,9 +40,9 @@ import u0.g_2;
 
 import app.selection.j_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-import zk.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type for fourteen different composable calls, picked by kind. first, second and
@@ -130,7 +130,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
             case 1:
                 ac.v_2 celebrationTarget = (ac.v_2) this.first;
                 AchievementCelebrationState achievementCelebrationState = (AchievementCelebrationState) this.second;
-                o_2 content = (o_2) this.third;
+                Function3 content = (Function3) this.third;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) flagsArg).intValue();
                 return AchievementCelebrationKt.achievementCelebrationRestart(celebrationTarget, achievementCelebrationState, content, this.changed, composer2, intValue2);
@@ -233,7 +233,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
             // Any kind outside 0 to 13 lands here and casts first to s, second to u1_2 and third
             // to ComposableLambdaImpl.
             default:
-                s source = (s) this.first;
+                Modifier source = (Modifier) this.first;
                 u1_2 state = (u1_2) this.second;
                 ComposableLambdaImpl composableLambdaImpl4 = (ComposableLambdaImpl) this.third;
                 Composer composer15 = (Composer) composerArg;

@@ -2,12 +2,12 @@ package life.league.rewards.events.presentation.achievement;
 
 import ac.v_2;
 
-import ol.a_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Shared click lambda; index selects the primary or secondary CTA handler.
-public final class AchievementCtaProvider implements a_2 {
-  public final o_2 onClick;
+public final class AchievementCtaProvider implements Function0 {
+  public final Function3 onClick;
 
   public final v_2 model;
 
@@ -15,7 +15,7 @@ public final class AchievementCtaProvider implements a_2 {
 
   public final int index;
 
-  public AchievementCtaProvider(o_2 onClick, v_2 model,
+  public AchievementCtaProvider(Function3 onClick, v_2 model,
       AchievementCelebrationUIModel.CTA cta, int index) {
     this.index = index;
     this.onClick = onClick;

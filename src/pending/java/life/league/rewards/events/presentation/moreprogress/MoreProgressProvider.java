@@ -1,13 +1,13 @@
 package life.league.rewards.events.presentation.moreprogress;
 
-import ol.a_2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared click lambda; index selects which footer or header action runs.
-public final class MoreProgressProvider implements a_2 {
-  public final k_2 actionListener;
+public final class MoreProgressProvider implements Function0 {
+  public final Function1 actionListener;
 
-  public final a_2 ignoreClose;
+  public final Function0 ignoreClose;
 
   public final int index;
 
@@ -15,7 +15,7 @@ public final class MoreProgressProvider implements a_2 {
    * Parameter order differs from field order. Callers pass the index, then ignoreClose, then the
    * action listener.
    */
-  public MoreProgressProvider(int index, a_2 ignoreClose, k_2 actionListener) {
+  public MoreProgressProvider(int index, Function0 ignoreClose, Function1 actionListener) {
     this.index = index;
     this.actionListener = actionListener;
     this.ignoreClose = ignoreClose;

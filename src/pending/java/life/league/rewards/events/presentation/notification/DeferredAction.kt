@@ -25,8 +25,8 @@ import life.league.rewards.achievements.data.model.AchievementDetail
 import life.league.rewards.achievements.presentation.badgedetail.trackBackToJourneyAndInvoke
 import app.coroutines.o_2
 import o0.i_2
-import ol.k_2
-import ol.p_2
+import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function4 as p_2
 import s8.v_2
 import x3.l
 

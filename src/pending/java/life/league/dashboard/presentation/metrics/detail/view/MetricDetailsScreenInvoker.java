@@ -29,7 +29,7 @@ import oo.y_2;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument function shared by four unrelated lambda bodies. Each of the six Object fields is
@@ -76,7 +76,7 @@ public final class MetricDetailsScreenInvoker implements Function3 {
           state, (String)
           noRecordedDataValue, (String)
           $inSheet, (Function1)
-          onProgramClick, (s)
+          onProgramClick, (Modifier)
           first, (Composer)
           composer, (Integer)
           changed);
@@ -94,7 +94,7 @@ public final class MetricDetailsScreenInvoker implements Function3 {
       // Any $arity other than 0, 1 or 2 lands here, so an unexpected value runs the masonry body.
       default: return JourneyMasonryScreenKt.showMasonryContent(
           (MasonryDriver)
-          event, (s)
+          event, (Modifier)
           noRecordedDataValue, (a2_2)
           $inSheet, (LeagueUiServices)
           onProgramClick, (d1_2)
@@ -149,7 +149,7 @@ public final class MetricDetailsScreenInvoker implements Function3 {
    * still compiles.
    */
   public MetricDetailsScreenInvoker(MasonryDriver event,
-                                    s noRecordedDataValue,
+                                    Modifier noRecordedDataValue,
                                     a2_2 inSheet,
                                     LeagueUiServices onProgramClick,
                                     d1_2 state,

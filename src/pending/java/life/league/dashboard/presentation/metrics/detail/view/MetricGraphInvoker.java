@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import life.league.dashboard.presentation.metrics.detail.model.MetricGraphInfo;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable function that forwards the captured graph data, context and range to one
@@ -16,7 +16,7 @@ public final class MetricGraphInvoker implements Function2 {
   // Selects which graph body this instance runs.
   public final int $arity;
 
-  public final s metricContext;
+  public final Modifier metricContext;
 
   public final MetricGraphInfo metricGraphInfo;
 
@@ -54,7 +54,7 @@ public final class MetricGraphInvoker implements Function2 {
    * The arity argument is stored as given, and nothing checks it against the three cases.
    */
   public MetricGraphInvoker(MetricGraphInfo metricGraphInfo,
-                            s metricContext,
+                            Modifier metricContext,
                             int rangeStart,
                             int rangeEnd,
                             int arity) {

@@ -24,7 +24,7 @@ public class LeagueDevToolsHttpInterceptor(
         val call = realChain
 
         // With logging off, the request passes straight through and no body is read.
-        if (!DevToolsNetworkLoggingConfig.isEnabled()) {
+        if (!DevToolsNetworkLoggingConfig.isEnabled) {
             return call.proceed(request)
         }
 

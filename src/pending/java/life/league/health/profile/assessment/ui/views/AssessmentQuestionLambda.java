@@ -4,16 +4,16 @@ import java.util.List;
 
 import life.league.health.model.profile.Question;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class AssessmentQuestionLambda implements k_2 {
+public final class AssessmentQuestionLambda implements Function1 {
     // Selects which question callback invoke delegates to.
     public final int id;
     public final Question question;
-    public final n_2 callback;
+    public final Function2 callback;
 
-    public AssessmentQuestionLambda(Question question, n_2 callback, int i) {
+    public AssessmentQuestionLambda(Question question, Function2 callback, int i) {
         this.id = i;
         this.question = question;
         this.callback = callback;
@@ -39,7 +39,7 @@ public final class AssessmentQuestionLambda implements k_2 {
      * Always builds the dropdown variant, id 0. Its parameters come callback first, the reverse of
      * the other constructor.
      */
-    public AssessmentQuestionLambda(n_2 callback, Question question) {
+    public AssessmentQuestionLambda(Function2 callback, Question question) {
         this.id = 0;
         this.callback = callback;
         this.question = question;

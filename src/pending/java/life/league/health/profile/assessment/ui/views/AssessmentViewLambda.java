@@ -56,20 +56,20 @@ import life.league.healthjourney.challenges.components.LeaderboardTabsKt;
 import life.league.healthjourney.experience.presentation.campaigns.models.CampaignItemUiModel;
 import life.league.healthjourney.experience.presentation.campaigns.view.CampaignItemDetailsViewKt;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that calls one of several composables again with its
  * captured arguments; {@code kind} selects the composable.
  */
-public final class AssessmentViewLambda implements n_2 {
+public final class AssessmentViewLambda implements Function2 {
 
     /**
      * Selects the target in invoke. Values 0 to 28 have their own cases, and every other value,
@@ -115,7 +115,7 @@ public final class AssessmentViewLambda implements n_2 {
      * and the third to secondArg. Because that third parameter is typed s, kinds 8 and 10, which
      * read a v_2 or a status type from secondArg, can only be built with the first constructor.
      */
-    public AssessmentViewLambda(Object firstArg, Object thirdArg, s modifier, int changed, int changed1,
+    public AssessmentViewLambda(Object firstArg, Object thirdArg, Modifier modifier, int changed, int changed1,
                           int kind) {
         this.kind = kind;
         this.firstArg = firstArg;
@@ -127,8 +127,8 @@ public final class AssessmentViewLambda implements n_2 {
 
     // === TextQuestionViewKt ===
 
-    public AssessmentViewLambda(s modifier, TextQuestionDataModel model,
-                          k_2 onAnswerChange, int changed, int changed1) {
+    public AssessmentViewLambda(Modifier modifier, TextQuestionDataModel model,
+                          Function1 onAnswerChange, int changed, int changed1) {
         // Fixed to kind 1. The model goes to firstArg and the modifier to secondArg, matching the
         // casts in that case, which pass the modifier first.
         this.kind = 1;
@@ -161,161 +161,161 @@ public final class AssessmentViewLambda implements n_2 {
                 // Kind 0 has no dedicated constructor. It reads an o_2 from thirdArg, so it must
                 // be built with one of the general constructors.
                 return QuestionContainerViewKt.recomposeQuestionContainerView(
-                    (QuestionContainerDataModel) firstArg, (s) secondArg,
-                    (o_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (QuestionContainerDataModel) firstArg, (Modifier) secondArg,
+                    (Function3) thirdArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 1: // TextQuestionViewKt.renderTextQuestionView
                 return TextQuestionViewKt.renderTextQuestionView(
-                    (s) secondArg, (TextQuestionDataModel) firstArg,
-                    (k_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, (TextQuestionDataModel) firstArg,
+                    (Function1) thirdArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 2: // HealthProfileComposeComponentsKt.renderModal
                 return HealthProfileComposeComponentsKt.renderModal(
-                    (Modal) firstArg, (s) secondArg,
-                    (k_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modal) firstArg, (Modifier) secondArg,
+                    (Function1) thirdArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 3: // ActivityToolboxBannerComponentKt.renderBannerComponent
                 return ActivityToolboxBannerComponentKt.renderBannerComponent(
-                    (BannerComponent) firstArg, (s) secondArg,
-                    (k_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (BannerComponent) firstArg, (Modifier) secondArg,
+                    (Function1) thirdArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 4: // ActivityToolboxProgramProgressComponentKt.rerenderProgramProgressComponent
                 // This case passes thirdArg before secondArg, because the target takes its
                 // callback ahead of the modifier. Kinds 7, 11 to 13, 15 and 17 to 26, and 28 do
                 // the same.
                 return ActivityToolboxProgramProgressComponentKt.rerenderProgramProgressComponent(
-                    (ProgramProgressComponent) firstArg, (n_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (ProgramProgressComponent) firstArg, (Function2) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 5: // DelightWaitScreenKt.invokeDelightWaitScreenUI
                 return DelightWaitScreenKt.invokeDelightWaitScreenUI(
                     (String) firstArg, changed, (DelightViewModel) secondArg,
-                    (v_2) thirdArg, changed1, (j1.n_2) p1, (Integer) p2);
+                    (v_2) thirdArg, changed1, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 6: // RecommendedContentCardViewKt.renderBadgeView
                 return RecommendedContentCardViewKt.renderBadgeView(
-                    (RecommendedContentCardUiModel.Badge) firstArg, (s) secondArg,
+                    (RecommendedContentCardUiModel.Badge) firstArg, (Modifier) secondArg,
                     (u_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 7: // HighlightReactionsScreenKt.invokeHighlightReactionsScreen
                 return HighlightReactionsScreenKt.invokeHighlightReactionsScreen(
                     (HighlightReactionsViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 8: // ChallengeLandingActivitiesScreenKt.renderActivitiesScreen
                 // Neither slot holds a modifier here: secondArg is a v_2 and thirdArg a Store.
                 return ChallengeLandingActivitiesScreenKt.renderActivitiesScreen(
                     (String) firstArg, (v_2) secondArg,
                     (Store) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 9: // ChallengeLandingFooterScreenKt.renderChallengeLandingFooterState
                 return ChallengeLandingFooterScreenKt.renderChallengeLandingFooterState(
-                    (ChallengeLandingFooterUiState) firstArg, (s) secondArg,
-                    (a_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (ChallengeLandingFooterUiState) firstArg, (Modifier) secondArg,
+                    (Function0) thirdArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 10: // ChallengeHeaderPreviewUtilsKt.showChallengeHeaderPreview
                 // All three slots hold preview data: a string, a header status type and a Locale.
                 return ChallengeHeaderPreviewUtilsKt.showChallengeHeaderPreview(
                     (String) firstArg, (ChallengeLandingHeaderStatusType) secondArg,
                     (Locale) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 11: // ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderStateScreen
                 return ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderStateScreen(
-                    (State) firstArg, (a_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (State) firstArg, (Function0) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 12: // ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderModel
                 return ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderModel(
-                    (ChallengeLandingHeaderUiModel) firstArg, (a_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (ChallengeLandingHeaderUiModel) firstArg, (Function0) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 13: // ChallengeLandingHeaderScreenKt.invokeTeamCard
                 return ChallengeLandingHeaderScreenKt.invokeTeamCard(
-                    (TeamCard) firstArg, (a_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (TeamCard) firstArg, (Function0) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 14: // ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderViewModelScreen
                 return ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderViewModelScreen(
-                    (ChallengeLandingHeaderViewModel) firstArg, (s) secondArg,
+                    (ChallengeLandingHeaderViewModel) firstArg, (Modifier) secondArg,
                     (v_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 15: // ChallengeLeaderboardScreenKt.ChallengeLeaderboardScreenUpdate
                 return ChallengeLeaderboardScreenKt.ChallengeLeaderboardScreenUpdate(
                     (ChallengeLeaderboardViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 16: // ViewAllChallengesScreenKt.viewAllChallengesScreenWithArgs
                 return ViewAllChallengesScreenKt.viewAllChallengesScreenWithArgs(
-                    (ViewAllChallengesViewModel) firstArg, (s) secondArg,
+                    (ViewAllChallengesViewModel) firstArg, (Modifier) secondArg,
                     (v_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 17: // ChallengePrivacySettingsScreenKt.invokeChallengePrivacySettingsScreen
                 return ChallengePrivacySettingsScreenKt.invokeChallengePrivacySettingsScreen(
                     (ChallengePrivacySettingsViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 18: // TeamLandingScreenKt.renderTeamLandingFooter
                 return TeamLandingScreenKt.renderTeamLandingFooter(
-                    (TeamLandingFooterUiState) firstArg, (a_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (TeamLandingFooterUiState) firstArg, (Function0) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 19: // CreateOrJoinTeamScreenKt.renderCreateOrJoinTeamScreen
                 return CreateOrJoinTeamScreenKt.renderCreateOrJoinTeamScreen(
                     (CreateOrJoinTeamViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 20: // JoinTeamErrorScreenKt.joinTeamErrorScreenForUiState
                 return JoinTeamErrorScreenKt.joinTeamErrorScreenForUiState(
-                    (JoinTeamErrorUiState) firstArg, (a_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (JoinTeamErrorUiState) firstArg, (Function0) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 21: // JoinTeamErrorScreenKt.joinTeamErrorScreenForViewModel
                 return JoinTeamErrorScreenKt.joinTeamErrorScreenForViewModel(
-                    (JoinTeamErrorViewModel) firstArg, (a_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (JoinTeamErrorViewModel) firstArg, (Function0) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 22: // SearchExistingTeamScreenKt.rerenderTeamListItem
                 return SearchExistingTeamScreenKt.rerenderTeamListItem(
-                    (SearchTeamUiModel) firstArg, (k_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (SearchTeamUiModel) firstArg, (Function1) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 23: // SearchExistingTeamScreenKt.rerenderSearchExistingTeamScreen
                 return SearchExistingTeamScreenKt.rerenderSearchExistingTeamScreen(
                     (SearchExistingTeamViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 24: // TeamJoinedSuccessScreenKt.invokeTeamJoinedSuccessScreen
                 return TeamJoinedSuccessScreenKt.invokeTeamJoinedSuccessScreen(
                     (TeamJoinedSuccessViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 25: // TeamLandingHeaderScreenKt.invokeTeamLandingHeaderScreenViewModel
                 return TeamLandingHeaderScreenKt.invokeTeamLandingHeaderScreenViewModel(
                     (TeamLandingHeaderViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 26: // TeamCreatedScreenKt.recomposeTeamCreatedScreen
                 return TeamCreatedScreenKt.recomposeTeamCreatedScreen(
                     (TeamCreatedViewModel) firstArg, (v_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 27: // ChallengeCardKt.challengeCardRecompose
                 return ChallengeCardKt.challengeCardRecompose(
-                    (ChallengeCardUiModel) firstArg, (s) secondArg,
-                    (k_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (ChallengeCardUiModel) firstArg, (Modifier) secondArg,
+                    (Function1) thirdArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 28: // LeaderboardTabsKt.rerenderLeaderboardTabs
                 return LeaderboardTabsKt.rerenderLeaderboardTabs(
-                    (LeaderboardTab) firstArg, (k_2) thirdArg,
-                    (s) secondArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (LeaderboardTab) firstArg, (Function1) thirdArg,
+                    (Modifier) secondArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
             // Any kind outside 0 to 28 lands here. A bad kind therefore shows up as a
             // ClassCastException on firstArg, unless the slots happen to hold matching types or
             // null.
             default: // CampaignItemDetailsViewKt.invokeCampaignItemDetailsView
                 return CampaignItemDetailsViewKt.invokeCampaignItemDetailsView(
-                    (CampaignItemUiModel) firstArg, (s) secondArg,
-                    (k_2) thirdArg, changed, changed1,
-                    (j1.n_2) p1, (Integer) p2);
+                    (CampaignItemUiModel) firstArg, (Modifier) secondArg,
+                    (Function1) thirdArg, changed, changed1,
+                    (androidx.compose.runtime.Composer) p1, (Integer) p2);
         }
     }
 }

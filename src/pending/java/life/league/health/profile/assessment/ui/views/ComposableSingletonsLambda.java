@@ -17,12 +17,12 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Compos
 import life.league.healthjourney.activities.activityToolbox.ui.components.ComposableSingletons$ActivityToolboxInputNumberComponentKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state but id, so two instances with the same id always run the same static body.
  */
-public final class ComposableSingletonsLambda implements n_2 {
+public final class ComposableSingletonsLambda implements Function2 {
     // Selects which composable body invoke delegates to.
     public final int id;
 
@@ -41,19 +41,19 @@ public final class ComposableSingletonsLambda implements n_2 {
             case 0:
                 // For every j1.n_2 and Integer case, obj2 that is not an Integer throws
                 // ClassCastException.
-                return ComposableSingletons$ValueQuestionViewKt.f$lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ValueQuestionViewKt.f$lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 1:
-                return ComposableSingletons$OnboardingAddidtionalInfoViewKt.lambda3((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$OnboardingAddidtionalInfoViewKt.lambda3((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 2:
-                return ComposableSingletons$ContentProviderInfoKt.lambda3((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ContentProviderInfoKt.lambda3((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 3:
-                return ComposableSingletons$HealthProfileDialogViewKt.f$lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$HealthProfileDialogViewKt.f$lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 4:
-                return ComposableSingletons$HealthProfileComposeComponentsKt.lambda2((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$HealthProfileComposeComponentsKt.lambda2((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 5:
-                return ComposableSingletons$HealthProfileComposeComponentsKt.lambda3((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$HealthProfileComposeComponentsKt.lambda3((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 6:
-                return ComposableSingletons$HealthProfileComposeComponentsKt.lambda4((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$HealthProfileComposeComponentsKt.lambda4((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 7:
                 // Ids 7, 8 and 9 take two Strings instead of a j1.n_2 and an Integer. Giving
                 // Strings to any other id, or the other pair of types to these three, throws
@@ -65,47 +65,47 @@ public final class ComposableSingletonsLambda implements n_2 {
                 return ActivityToolboxRichTextComponentKt.f$lambda2((String) obj, ((String) obj2));
             case 10:
                 // Same class as id 9, but this body takes the j1.n_2 and Integer pair.
-                return ActivityToolboxRichTextComponentKt.lambda2((j1.n_2) obj, ((Integer) obj2));
+                return ActivityToolboxRichTextComponentKt.lambda2((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 11:
-                return ComposableSingletons$ActivityToolboxBannerComponentKt.lambda3((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxBannerComponentKt.lambda3((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 12:
-                return ComposableSingletons$ActivityToolboxBannerComponentKt.lambda4((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxBannerComponentKt.lambda4((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 13:
-                return ComposableSingletons$ActivityToolboxBiometricComponentKt.lambda6((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxBiometricComponentKt.lambda6((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 14:
-                return ComposableSingletons$ActivityToolboxBiometricComponentKt.lambda7((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxBiometricComponentKt.lambda7((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 15:
-                return ComposableSingletons$ActivityToolboxBlockquoteComponentKt.lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxBlockquoteComponentKt.lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 16:
-                return ComposableSingletons$ActivityToolboxFullPageHighlightComponentKt.lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxFullPageHighlightComponentKt.lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 17:
-                return ComposableSingletons$ActivityToolboxInputDateComponentKt.f$lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputDateComponentKt.f$lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 18:
-                return ComposableSingletons$ActivityToolboxInputHeightComponentKt.lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputHeightComponentKt.lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 19:
-                return ComposableSingletons$ActivityToolboxInputHeightComponentKt.lambda2((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputHeightComponentKt.lambda2((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 20:
-                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.f$lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.f$lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 21:
-                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 22:
-                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.lambda2((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.lambda2((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 23:
-                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.f$lambda3((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputMultiSelectComponentKt.f$lambda3((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 24:
-                return ComposableSingletons$ActivityToolboxInputNumberComponentKt.f$lambda5((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputNumberComponentKt.f$lambda5((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 25:
-                return ComposableSingletons$ActivityToolboxInputNumberComponentKt.lambda2((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputNumberComponentKt.lambda2((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 26:
-                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.lambda1((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.lambda1((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 27:
-                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.f$lambda4((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.f$lambda4((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             case 28:
-                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.f$lambda2((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.f$lambda2((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
             default:
                 // Runs for id 29 and for every id outside 0 to 29. A mistyped id shows this body
                 // instead of failing.
-                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.f$lambda5((j1.n_2) obj, ((Integer) obj2));
+                return ComposableSingletons$ActivityToolboxInputPhoneNumberComponentKt.f$lambda5((androidx.compose.runtime.Composer) obj, ((Integer) obj2));
         }
     }
 }

@@ -11,9 +11,9 @@ import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.linearflow.MasonryLinearFlowActions;
 import life.league.masonry.engine.node.linearflow.MasonryLinearFlowRenderer;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import oo.y_2;
 
@@ -21,7 +21,7 @@ import oo.y_2;
  * No-argument callback that runs one of several actions with its captured
  * arguments; {@code kind} selects the action.
  */
-public final class DeferredActionLambda implements a_2 {
+public final class DeferredActionLambda implements Function0 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -79,13 +79,13 @@ public final class DeferredActionLambda implements a_2 {
                         (d1_2) fourthArg,
                         (d1_2) fifthArg,
                         (ValueQuestionDataModel) sixthArg,
-                        (n_2) seventhArg);
+                        (Function2) seventhArg);
             case 1:
                 // The scope comes first, the descriptor and node in the middle, and the two maps
                 // last.
                 return MasonryActionController.launchProcessActionCallback(
                         (y_2) firstArg,
-                        (k_2) secondArg,
+                        (Function1) secondArg,
                         (MasonryActionController) thirdArg,
                         (MasonryActionDescriptor) fourthArg,
                         (MasonryNode) fifthArg,

@@ -1,8 +1,8 @@
 package life.league.health.profile.assessment.ui.views;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class QuestionContainerLambda implements n_2 {
+public final class QuestionContainerLambda implements Function2 {
     // Selects which question container function invoke delegates to.
     public final int id;
     public final QuestionContainerDataModel model;
@@ -16,7 +16,7 @@ public final class QuestionContainerLambda implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         int currentId = this.id;
         // Both casts run before the switch, so a wrong argument type throws whatever the id.
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Only id 0 selects the first body. Every other id takes the default.
         switch (currentId) {

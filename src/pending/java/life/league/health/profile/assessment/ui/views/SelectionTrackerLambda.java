@@ -3,15 +3,15 @@ package life.league.health.profile.assessment.ui.views;
 import i0.b0_2;
 
 import app.data.store.d1_2;
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxProgressTrackerComponentKt;
 
-import ol.a_2;
-import ol.k_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import x1.p_2;
 
@@ -19,13 +19,13 @@ import x1.p_2;
  * Three-argument composable content callback that calls one of two composables
  * with its captured arguments; {@code kind} selects the composable.
  */
-public final class SelectionTrackerLambda implements o_2 {
+public final class SelectionTrackerLambda implements Function3 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
     public final Object fourthArg;
     public final boolean enabled;
-    public final k_2 callback;
+    public final Function1 callback;
     /**
      * 0 builds the stack selection question content; any other value shows the manual input bottom
      * sheet body.
@@ -34,7 +34,7 @@ public final class SelectionTrackerLambda implements o_2 {
 
     public SelectionTrackerLambda(StackSelection stackSelection, List selections,
                            StackSelectionViewDataModel model, p_2 options,
-                           boolean enabled, k_2 callback) {
+                           boolean enabled, Function1 callback) {
         this.kind = 0;
         this.firstArg = stackSelection;
         this.secondArg = selections;
@@ -49,7 +49,7 @@ public final class SelectionTrackerLambda implements o_2 {
      * passed to the bottom sheet body as its fourth and first arguments, not in the positions kind
      * 0 uses.
      */
-    public SelectionTrackerLambda(k_2 onWeightChange, a_2 onSubmit, String maxWeight,
+    public SelectionTrackerLambda(Function1 onWeightChange, Function0 onSubmit, String maxWeight,
                            boolean loading, String weightUnit, d1_2 keyboardHintContent) {
         this.kind = 1;
         this.callback = onWeightChange;
@@ -72,18 +72,18 @@ public final class SelectionTrackerLambda implements o_2 {
                         enabled,
                         callback,
                         (b0_2) scope,
-                        (n_2) composer,
+                        (Composer) composer,
                         (Integer) changed);
             default:
                 return ActivityToolboxProgressTrackerComponentKt.invokeManualInputBottomSheetBody(
                         callback,
-                        (a_2) firstArg,
+                        (Function0) firstArg,
                         (String) secondArg,
                         enabled,
                         (String) thirdArg,
                         (d1_2) fourthArg,
                         (b0_2) scope,
-                        (n_2) composer,
+                        (Composer) composer,
                         (Integer) changed);
         }
     }

@@ -1,12 +1,12 @@
 package life.league.health.profile.assessment.ui.views;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that renders a part of a text question; {@code kind}
  * selects the part.
  */
-public final class TextQuestionLambda implements n_2 {
+public final class TextQuestionLambda implements Function2 {
     /**
      * 0 renders the answer title; any other value renders the placeholder from the same model.
      */
@@ -22,9 +22,9 @@ public final class TextQuestionLambda implements n_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                return TextQuestionViewKt.renderAnswerTitle(model, (j1.n_2) composer, (Integer) changed);
+                return TextQuestionViewKt.renderAnswerTitle(model, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             default:
-                return TextQuestionViewKt.renderPlaceholder(model, (j1.n_2) composer, (Integer) changed);
+                return TextQuestionViewKt.renderPlaceholder(model, (androidx.compose.runtime.Composer) composer, (Integer) changed);
         }
     }
 }

@@ -1,6 +1,6 @@
 package life.league.health.profile.builder.onboarding.web;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Any $id other than 0 closes the browser, so a wrong id closes it instead of failing.

@@ -1,7 +1,7 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click callback that holds two strings and a callback. Variant 0 dispatches a button action and

@@ -1,15 +1,15 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.healthjourney.carelibrary.carecollection.viewall.presentation.ViewAllCareCollectionsScreenKt;
 import life.league.healthjourney.carelibrary.topic.presentation.CareLibraryTopicScreenKt;
 import life.league.healthjourney.experience.presentation.activities.home.presentation.v3.tab.JourneyActivitiesTabScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content callback that passes text, modifier, onClick and the changed and defaults flags to one
@@ -18,12 +18,12 @@ import ui.Modifier2;
 public final class ActivityToolboxBlockRenderer implements Function2 {
     public final int variant;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final int changed;
     public final int defaults;
 
-    public ActivityToolboxBlockRenderer(String text, Modifier2 modifier, Function1 onClick, int changed, int defaults, int variant) {
+    public ActivityToolboxBlockRenderer(String text, Modifier modifier, Function1 onClick, int changed, int defaults, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;
@@ -51,7 +51,7 @@ public final class ActivityToolboxBlockRenderer implements Function2 {
      * Convenience constructor that fixes variant at 3, so instances built here always render the
      * journey activities tab screen. Unlike the main constructor, it takes onClick first.
      */
-    public ActivityToolboxBlockRenderer(Function1 onClick, String text, Modifier2 modifier, int changed, int defaults) {
+    public ActivityToolboxBlockRenderer(Function1 onClick, String text, Modifier modifier, int changed, int defaults) {
         this.variant = 3;
         this.onClick = onClick;
         this.text = text;

@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.StateHolder;
 

@@ -24,7 +24,7 @@ import life.league.healthjourney.activities.activityToolbox.contract.model.Activ
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import x2.t0_2
 import z1.d_2
-import z1.s
+import androidx.compose.ui.Modifier as s
 import z2.f_2
 import z2.g0_2
 
@@ -34,7 +34,7 @@ private fun ActivityProgressAndName(
     active: Boolean,
     modifier: s?,
     showProgress: Boolean,
-    composer: j1.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -184,7 +184,7 @@ private fun ActivityProgressAndName(
     if (restartScope != null) {
         // defaults is passed through unchanged while changed gets bit 0 set. The captured
         // resolvedModifier and showProgress are the resolved values, not the original arguments.
-        restartScope.d = { restartComposer: j1.n_2, _: Int ->
+        restartScope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             ActivityProgressAndName(
                 progress,
                 eyebrow,
@@ -208,7 +208,7 @@ fun ActivityToolboxHeaderComponent(
     imagePlaceholder: l2.a_2?,
     headerAspectRatio: Float,
     active: Boolean,
-    composer: j1.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -438,7 +438,7 @@ fun ActivityToolboxHeaderComponent(
         // Re-invokes with the resolved modifier, placeholder, aspect ratio and active flag.
         // Because defaults is unchanged, those values are resolved again only on the path that
         // ignores bit 0.
-        restartScope.d = { restartComposer: j1.n_2, _: Int ->
+        restartScope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             ActivityToolboxHeaderComponent(
                 primaryText,
                 imageUrl,
@@ -456,7 +456,7 @@ fun ActivityToolboxHeaderComponent(
     }
 }
 
-private fun CircularProgress(progress: Float?, composer: j1.n_2, changed: Int) {
+private fun CircularProgress(progress: Float?, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as j1.s
     composerImpl.b0(-816657252)
     val dirty: Int = if ((changed and 6) == 0) {
@@ -541,7 +541,7 @@ private fun CircularProgress(progress: Float?, composer: j1.n_2, changed: Int) {
     }
     val restartScope: v1_2? = composerImpl.s()
     if (restartScope != null) {
-        restartScope.d = { restartComposer: j1.n_2, _: Int ->
+        restartScope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             CircularProgress(progress, restartComposer, j1.t_2.J(changed or 1))
         }
     }
@@ -550,7 +550,7 @@ private fun CircularProgress(progress: Float?, composer: j1.n_2, changed: Int) {
 @ExcludeFromGeneratedCoverageReport
 fun PreviewActivityToolboxHeaderComponent(
     theme: GDSTheme,
-    composer: j1.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composerImpl = composer as j1.s
@@ -568,7 +568,7 @@ fun PreviewActivityToolboxHeaderComponent(
             null,
             r1.e_2.d(
                 -1355166363,
-                { contentComposer: j1.n_2, contentChanged: Int ->
+                { contentComposer: androidx.compose.runtime.Composer, contentChanged: Int ->
                     val contentComposerImpl = contentComposer as j1.s
                     if (contentComposerImpl.Q(contentChanged and 1, (contentChanged and 3) != 2)) {
                         val columnPolicy: i0.a0_2 = z_2.a(i0.k_2.c, d_2.p, contentComposerImpl, 0)
@@ -674,7 +674,7 @@ fun PreviewActivityToolboxHeaderComponent(
     }
     val restartScope: v1_2? = composerImpl.s()
     if (restartScope != null) {
-        restartScope.d = { restartComposer: j1.n_2, _: Int ->
+        restartScope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             PreviewActivityToolboxHeaderComponent(theme, restartComposer, j1.t_2.J(changed or 1))
         }
     }

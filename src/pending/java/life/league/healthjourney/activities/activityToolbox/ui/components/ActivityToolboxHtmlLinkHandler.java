@@ -1,7 +1,7 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.typography.paragraph.params.GenesisHtmlLink;
 

@@ -2,13 +2,13 @@ package life.league.healthjourney.activities.activityToolbox.ui.components;
 
 import content.ProgressContent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.healthjourney.activities.activityToolbox.contract.model.ActivityToolboxSettings;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.BadgeComponent;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputMultiSelectComponent;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one value whose required type depends on variant: 0 needs BadgeComponent.StyleModifiers, 1

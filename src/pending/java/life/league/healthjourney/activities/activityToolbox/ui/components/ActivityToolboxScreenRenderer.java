@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.theme.GDSTheme;
 import life.league.healthjourney.activities.activityToolbox.ui.details.ActivityToolboxDetailsScreenKt;
@@ -18,7 +18,7 @@ import life.league.healthjourney.activities.legacy.ui.removal.HealthJourneyRemov
 import life.league.healthjourney.carelibrary.components.recommendedcontentcard.RecommendedContentCardPreviewsKt;
 import life.league.healthjourney.challenges.challenge.avatar.ChallengeChooseAvatarScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared renderer for many preview functions, all with the signature GDSTheme, int, Composer, int.

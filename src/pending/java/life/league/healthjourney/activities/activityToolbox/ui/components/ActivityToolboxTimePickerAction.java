@@ -2,8 +2,8 @@ package life.league.healthjourney.activities.activityToolbox.ui.components;
 
 import android.widget.TimePicker;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import life.league.masonry.engine.node.textinput.MasonryFormTextInputRendererKt;
 

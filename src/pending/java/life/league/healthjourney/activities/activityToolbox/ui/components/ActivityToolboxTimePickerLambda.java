@@ -4,12 +4,12 @@ import android.widget.TimePicker;
 
 import java.time.LocalTime;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content callback that captures all the time-picker inputs. Both targets take the identical
@@ -20,11 +20,11 @@ public final class ActivityToolboxTimePickerLambda implements Function2 {
     public final TimePicker picker;
     public final boolean enabled;
     public final LocalTime time;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onDismiss;
     public final Function2 onTimeSet;
 
-    public ActivityToolboxTimePickerLambda(TimePicker picker, boolean enabled, LocalTime time, Modifier2 modifier, Function0 onDismiss, Function2 onTimeSet, int variant) {
+    public ActivityToolboxTimePickerLambda(TimePicker picker, boolean enabled, LocalTime time, Modifier modifier, Function0 onDismiss, Function2 onTimeSet, int variant) {
         this.variant = variant;
         this.picker = picker;
         this.enabled = enabled;

@@ -1,14 +1,14 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
 // Shared no-argument lambda that forwards a captured callback; the index selects the target.
-public final class CapturingFunction0Adapter implements ol.a_2 {
+public final class CapturingFunction0Adapter implements kotlin.jvm.functions.Function0 {
     public final int index;
     /**
      * Passed on unchanged to whichever target the index picks.
      */
-    public final ol.a_2 source;
+    public final kotlin.jvm.functions.Function0 source;
 
-    public CapturingFunction0Adapter(ol.a_2 source, int index) {
+    public CapturingFunction0Adapter(kotlin.jvm.functions.Function0 source, int index) {
         this.index = index;
         this.source = source;
     }
@@ -17,7 +17,7 @@ public final class CapturingFunction0Adapter implements ol.a_2 {
     public Object invoke() {
         // The captured callback is the same for every index and only the forwarding function
         // differs. One instance type can therefore serve all six targets.
-        ol.a_2 callback = this.source;
+        kotlin.jvm.functions.Function0 callback = this.source;
         switch(index) {
             case 0: {
                 return ActivityToolboxInputDateComponentKt.invokeMonthYearDismiss(callback);

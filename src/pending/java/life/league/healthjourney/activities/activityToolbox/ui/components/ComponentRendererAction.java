@@ -6,7 +6,7 @@ import app.data.store.d1_2;
  * kind 0 updates date state, 1 updates time state, and any other value updates progress state. All
  * read the same stored state.
  */
-public final class ComponentRendererAction implements ol.Function0 {
+public final class ComponentRendererAction implements kotlin.jvm.functions.Function0 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final d1_2 state;

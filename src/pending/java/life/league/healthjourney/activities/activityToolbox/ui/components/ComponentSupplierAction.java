@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-public final class ComponentSupplierAction implements ol.Function0 {
+public final class ComponentSupplierAction implements kotlin.jvm.functions.Function0 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final Object source;
@@ -22,7 +22,7 @@ public final class ComponentSupplierAction implements ol.Function0 {
 			case 0:
 				return ActivityToolboxInputNumberComponentKt$ActivityToolboxInputNumberComponent$1$1.getValue((String) obj);
 			case 1:
-				return ActivityToolboxInputStringComponentKt.invokeStringInputCallback((ol.Function1) obj);
+				return ActivityToolboxInputStringComponentKt.invokeStringInputCallback((kotlin.jvm.functions.Function1) obj);
 			default:
 				return ActivityToolboxProgressTrackerComponentKt.invokeProgressTrackerAction((ab.h_2) obj);
 		}

@@ -11,7 +11,7 @@ import life.league.healthjourney.activities.legacy.ui.detail.dialog.leave.Compos
 import life.league.healthjourney.activities.legacy.ui.removal.ComposableSingletons$HealthJourneyRemovalConfirmationBottomSheetDialogKt;
 
 // Shared no-argument lambda; the index selects which callback runs.
-public final class ComposableFunction0Adapter implements ol.a_2 {
+public final class ComposableFunction0Adapter implements kotlin.jvm.functions.Function0 {
     /**
      * Set once at construction. Nothing else is captured, so instances with equal indices behave
      * identically.

@@ -7,7 +7,7 @@ import life.league.healthjourney.activities.activityToolbox.domain.models.compon
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputWeightComponent;
 
 // Shared one-argument lambda; the index selects which preview callback runs.
-public final class ComposableFunction1Adapter implements ol.k_2 {
+public final class ComposableFunction1Adapter implements kotlin.jvm.functions.Function1 {
     /**
      * Set once at construction, so an instance always calls the same preview callback.
      */

@@ -7,7 +7,7 @@ import life.league.healthjourney.activities.activityToolbox.ui.details.dialog.Co
 import life.league.healthjourney.activities.activityToolbox.ui.details.dialog.ComposableSingletons$ExitActivityDialogKt;
 
 // Shared two-argument lambda; the index selects which composable body or callback runs.
-public final class ComposableFunction2Adapter implements ol.n_2 {
+public final class ComposableFunction2Adapter implements kotlin.jvm.functions.Function2 {
     /**
      * Set once at construction, so an instance always runs the same body or callback.
      */
@@ -29,43 +29,43 @@ public final class ComposableFunction2Adapter implements ol.n_2 {
         // onto a different body, including the default body now tied to index 29.
         switch(index) {
             case 0: {
-                return ComposableSingletons$ActivityToolboxInputStringComponentKt.firstStringPreview(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputStringComponentKt.firstStringPreview(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 1: {
-                return ComposableSingletons$ActivityToolboxInputStringComponentKt.secondStringPreview(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputStringComponentKt.secondStringPreview(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 2: {
-                return ComposableSingletons$ActivityToolboxInputStringComponentKt.thirdStringPreview(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputStringComponentKt.thirdStringPreview(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 3: {
-                return ComposableSingletons$ActivityToolboxInputStringComponentKt.placeholderText(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputStringComponentKt.placeholderText(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 4: {
-                return ComposableSingletons$ActivityToolboxInputStringComponentKt.fourthStringPreview(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputStringComponentKt.fourthStringPreview(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 5: {
-                return ComposableSingletons$ActivityToolboxInputTimeComponentKt.firstTimePreview(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputTimeComponentKt.firstTimePreview(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 6: {
-                return ComposableSingletons$ActivityToolboxInputTimeComponentKt.secondTimePreview(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputTimeComponentKt.secondTimePreview(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 7: {
-                return ComposableSingletons$ActivityToolboxInputTimeComponentKt.thirdTimePreview(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputTimeComponentKt.thirdTimePreview(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 8: {
-                return ComposableSingletons$ActivityToolboxInputWeightComponentKt.renderWeightInputsWithoutError(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputWeightComponentKt.renderWeightInputsWithoutError(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 9: {
-                return ComposableSingletons$ActivityToolboxInputWeightComponentKt.renderWeightInputsWithError(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxInputWeightComponentKt.renderWeightInputsWithError(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 10: {
-                return ComposableSingletons$ActivityToolboxLinkOutComponentKt.renderLinkOutComponent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxLinkOutComponentKt.renderLinkOutComponent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 11: {
                 return ComposableSingletons$ActivityToolboxLinkOutComponentKt.ignoreStringPair(((String)first), ((String)second));
             }
             case 12: {
-                return ComposableSingletons$ActivityToolboxListComponentKt.renderListComponent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxListComponentKt.renderListComponent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 13: {
                 return ComposableSingletons$ActivityToolboxProgramProgressComponentKt.ignoreFirstStringPair(((String)first), ((String)second));
@@ -80,45 +80,45 @@ public final class ComposableFunction2Adapter implements ol.n_2 {
                 return ComposableSingletons$ActivityToolboxProgramProgressComponentKt.ignoreFourthStringPair(((String)first), ((String)second));
             }
             case 17: {
-                return ComposableSingletons$ActivityToolboxProgramProgressComponentKt.renderProgramProgressComponents(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxProgramProgressComponentKt.renderProgramProgressComponents(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 18: {
-                return ComposableSingletons$ActivityToolboxProgressTrackerComponentKt.previewProgressTrackerComponent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxProgressTrackerComponentKt.previewProgressTrackerComponent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 19: {
-                return ComposableSingletons$ActivityToolboxProgressTrackerComponentKt.previewManualInputSheetNoError(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxProgressTrackerComponentKt.previewManualInputSheetNoError(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 20: {
-                return ComposableSingletons$ActivityToolboxProgressTrackerComponentKt.previewManualInputSheetWithError(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxProgressTrackerComponentKt.previewManualInputSheetWithError(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 21: {
                 return ComposableSingletons$ActivityToolboxDetailsScreenKt.ignoreTextArgs(((String)first), ((String)second));
             }
             case 22: {
-                return ComposableSingletons$ActivityToolboxDetailsScreenKt.detailsScreenContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxDetailsScreenKt.detailsScreenContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 23: {
-                return ComposableSingletons$ActivityToolboxDetailsScreenKt.placeholderContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxDetailsScreenKt.placeholderContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 24: {
-                return ComposableSingletons$ActivityToolboxDetailsScreenKt.emptyContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxDetailsScreenKt.emptyContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 25: {
-                return ComposableSingletons$ActivityToolboxPageControlsKt.pageControlsContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityToolboxPageControlsKt.pageControlsContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 26: {
-                return ComposableSingletons$ActivityDeletedDialogKt.ActivityDeletedDialogContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ActivityDeletedDialogKt.ActivityDeletedDialogContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 27: {
-                return ComposableSingletons$DelightDialogKt.delightDialogContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$DelightDialogKt.delightDialogContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             case 28: {
-                return ComposableSingletons$ExitActivityDialogKt.ExitActivityToolboxContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ExitActivityDialogKt.ExitActivityToolboxContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
             // Index 29 and every other unmatched value, including negatives, run
             // ExitActivityConfirmationContent.
             default: {
-                return ComposableSingletons$ExitActivityDialogKt.ExitActivityConfirmationContent(((j1.n_2)first), ((Integer)second));
+                return ComposableSingletons$ExitActivityDialogKt.ExitActivityConfirmationContent(((androidx.compose.runtime.Composer)first), ((Integer)second));
             }
         }
     }

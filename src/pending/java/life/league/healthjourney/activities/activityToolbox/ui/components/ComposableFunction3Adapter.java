@@ -17,7 +17,7 @@ import life.league.healthjourney.experience.presentation.achievements.view.Compo
 import life.league.healthjourney.experience.presentation.components.healthactivitycard.preview.ComposableSingletons$DetailedHealthActivityCardPreviewKt;
 
 // Shared three-argument lambda; the index selects which composable body runs.
-public final class ComposableFunction3Adapter implements ol.o_2 {
+public final class ComposableFunction3Adapter implements kotlin.jvm.functions.Function3 {
     /**
      * Set once at construction and never changed, so an instance always runs the same body. Each
      * distinct body needs its own instance.
@@ -45,97 +45,97 @@ public final class ComposableFunction3Adapter implements ol.o_2 {
         // a fresh number and leave existing numbers as they are.
         switch(index) {
             case 0: {
-                return ComposableSingletons$ActivityToolboxInputDateComponentKt.actionRowIconContent(((i0.v_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ActivityToolboxInputDateComponentKt.actionRowIconContent(((i0.v_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 1: {
-                return ComposableSingletons$ActivityDeletedDialogKt.activityDeletedDialogButtonContent(((j2_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ActivityDeletedDialogKt.activityDeletedDialogButtonContent(((j2_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 2: {
-                return ComposableSingletons$MoreBottomSheetKt.ModalBottomSheetButtonContent(((j2_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$MoreBottomSheetKt.ModalBottomSheetButtonContent(((j2_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 3: {
-                return ComposableSingletons$GoalProgressKt.renderEmptyScope(((i0.b0_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$GoalProgressKt.renderEmptyScope(((i0.b0_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 4: {
-                return ComposableSingletons$GoalProgressKt.renderDecrementButton(((j2_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$GoalProgressKt.renderDecrementButton(((j2_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 5: {
-                return ComposableSingletons$GoalProgressKt.renderIncrementButton(((j2_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$GoalProgressKt.renderIncrementButton(((j2_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 6: {
-                return ComposableSingletons$GoalProgressKt.renderWarningIcon(((j2_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$GoalProgressKt.renderWarningIcon(((j2_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 7: {
-                return ComposableSingletons$CompleteBannerKt.headingTwoTextContent(((String)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$CompleteBannerKt.headingTwoTextContent(((String)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 8: {
-                return ComposableSingletons$CompleteBannerKt.oneSpacedBodyContent(((String)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$CompleteBannerKt.oneSpacedBodyContent(((String)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 9: {
-                return ComposableSingletons$CompleteBannerKt.quarterSpacedBodyContent(((String)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$CompleteBannerKt.quarterSpacedBodyContent(((String)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 10: {
-                return ComposableSingletons$CompleteBannerKt.bodyTwoTextContent(((String)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$CompleteBannerKt.bodyTwoTextContent(((String)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 11: {
-                return ComposableSingletons$CompleteBannerKt.subtitleTextContent(((String)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$CompleteBannerKt.subtitleTextContent(((String)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 12: {
-                return ComposableSingletons$HighlightCardContentKt.highlightCardContent(((String)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$HighlightCardContentKt.highlightCardContent(((String)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 13: {
-                return ComposableSingletons$ChallengeHighlightTabContentKt.spacerItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ChallengeHighlightTabContentKt.spacerItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 14: {
-                return ComposableSingletons$ChallengeHighlightTabContentKt.loadingItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ChallengeHighlightTabContentKt.loadingItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 15: {
-                return ComposableSingletons$ChallengeHighlightTabContentKt.spacerBeforeHighlights(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ChallengeHighlightTabContentKt.spacerBeforeHighlights(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 16: {
-                return ComposableSingletons$ChallengeHighlightTabContentKt.emptyHighlightsItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ChallengeHighlightTabContentKt.emptyHighlightsItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 17: {
-                return ComposableSingletons$ChallengeHighlightTabContentKt.spacerAfterHighlights(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ChallengeHighlightTabContentKt.spacerAfterHighlights(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 18: {
-                return ComposableSingletons$ChallengeLandingActivitiesScreenKt.previewItemContent(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$ChallengeLandingActivitiesScreenKt.previewItemContent(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 19: {
-                return ComposableSingletons$TeamLandingScreenKt.teamLandingItemContent(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$TeamLandingScreenKt.teamLandingItemContent(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 20: {
-                return ComposableSingletons$TeamHighlightTabContentKt.highlightsItemContent(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$TeamHighlightTabContentKt.highlightsItemContent(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 21: {
-                return ComposableSingletons$TeamHighlightTabContentKt.loadingItemContent(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$TeamHighlightTabContentKt.loadingItemContent(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 22: {
-                return ComposableSingletons$TeamHighlightTabContentKt.emptyItemContent(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$TeamHighlightTabContentKt.emptyItemContent(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 23: {
-                return ComposableSingletons$AchievementsEmptyCardViewKt.invokeEmptyHeadingLambda(((i0.b0_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$AchievementsEmptyCardViewKt.invokeEmptyHeadingLambda(((i0.b0_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 24: {
-                return ComposableSingletons$AchievementsEmptyCardViewKt.invokeEmptyBodyLambda(((i0.b0_2)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$AchievementsEmptyCardViewKt.invokeEmptyBodyLambda(((i0.b0_2)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 25: {
-                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.firstDetailedCardItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.firstDetailedCardItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 26: {
-                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.secondDetailedCardItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.secondDetailedCardItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 27: {
-                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.thirdDetailedCardItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.thirdDetailedCardItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             case 28: {
-                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.fourthDetailedCardItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.fourthDetailedCardItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             // This is the body for index 29, and it also catches negatives and anything above 29.
             // Giving 29 its own case would take this body away from existing users. An
             // out-of-range index silently runs detailedSpacerItem.
             default: {
-                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.detailedSpacerItem(((b)receiver), ((j1.n_2)composer), ((Integer)changed));
+                return ComposableSingletons$DetailedHealthActivityCardPreviewKt.detailedSpacerItem(((b)receiver), ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
         }
     }

@@ -4,24 +4,24 @@ import android.widget.DatePicker;
 
 import org.joda.time.LocalDate;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Shared composable lambda for the date picker; the index selects which content renders.
-public final class DateInputFunction2Adapter implements ol.n_2 {
+public final class DateInputFunction2Adapter implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final DatePicker picker;
     public final LocalDate minDate;
     public final LocalDate maxDate;
     public final LocalDate initialDate;
-    public final s dateState;
-    public final ol.a_2 dateProvider;
-    public final ol.k_2 onDateSelected;
+    public final Modifier dateState;
+    public final kotlin.jvm.functions.Function0 dateProvider;
+    public final kotlin.jvm.functions.Function1 onDateSelected;
 
     /**
      * The index is the last parameter but is assigned first. Every field is final and set exactly
      * once, so assignment order has no effect.
      */
-    public DateInputFunction2Adapter(DatePicker picker, LocalDate minDate, LocalDate maxDate, LocalDate initialDate, s dateState, ol.a_2 dateProvider, ol.k_2 onDateSelected, int index) {
+    public DateInputFunction2Adapter(DatePicker picker, LocalDate minDate, LocalDate maxDate, LocalDate initialDate, Modifier dateState, kotlin.jvm.functions.Function0 dateProvider, kotlin.jvm.functions.Function1 onDateSelected, int index) {
         this.index = index;
         this.picker = picker;
         this.minDate = minDate;
@@ -41,11 +41,11 @@ public final class DateInputFunction2Adapter implements ol.n_2 {
         LocalDate startDate = this.minDate;
         switch(index) {
             case 0: {
-                return ActivityToolboxInputDateComponentKt.datePickerContent(this.picker, startDate, this.maxDate, this.initialDate, this.dateState, this.dateProvider, this.onDateSelected, ((j1.n_2)composer), ((Integer)changed));
+                return ActivityToolboxInputDateComponentKt.datePickerContent(this.picker, startDate, this.maxDate, this.initialDate, this.dateState, this.dateProvider, this.onDateSelected, ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
             // Index 1 and any other value land here, so only 0 selects datePickerContent.
             default: {
-                return ActivityToolboxInputDateComponentKt.datePickerDialogContent(this.picker, startDate, this.maxDate, this.initialDate, this.dateState, this.dateProvider, this.onDateSelected, ((j1.n_2)composer), ((Integer)changed));
+                return ActivityToolboxInputDateComponentKt.datePickerDialogContent(this.picker, startDate, this.maxDate, this.initialDate, this.dateState, this.dateProvider, this.onDateSelected, ((androidx.compose.runtime.Composer)composer), ((Integer)changed));
             }
         }
     }

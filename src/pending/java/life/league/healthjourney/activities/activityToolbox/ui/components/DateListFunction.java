@@ -2,13 +2,13 @@ package life.league.healthjourney.activities.activityToolbox.ui.components;
 
 import java.util.List;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 renders the date options preview and every other value renders the error preview. Both
  * take a Composer and an Integer.
  */
-public final class DateListFunction implements ol.Function2 {
+public final class DateListFunction implements kotlin.jvm.functions.Function2 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final List items;

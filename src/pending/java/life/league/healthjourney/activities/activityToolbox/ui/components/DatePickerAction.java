@@ -4,18 +4,18 @@ import android.widget.DatePicker;
 
 import life.league.masonry.engine.node.textinput.MasonryFormTextInputRendererKt;
 
-public final class DatePickerAction implements ol.Function0 {
+public final class DatePickerAction implements kotlin.jvm.functions.Function0 {
 	// selects the branch taken by invoke(); set by the chosen constructor
 	public final int kind;
 	public final DatePicker datePicker;
-	public final ol.Function0 getter;
-	public final ol.Function1 handler;
+	public final kotlin.jvm.functions.Function0 getter;
+	public final kotlin.jvm.functions.Function1 handler;
 
 	/**
 	 * the overloads differ only in parameter order. Passing (Function0, Function1) selects this
 	 * one and the masonry text input confirm handler.
 	 */
-	public DatePickerAction(DatePicker datePicker, ol.Function0 function0, ol.Function1 function1) {
+	public DatePickerAction(DatePicker datePicker, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1) {
 		this.kind = 1;
 		this.datePicker = datePicker;
 		this.getter = function0;
@@ -36,7 +36,7 @@ public final class DatePickerAction implements ol.Function0 {
 	 * kind 0 routes to the activity toolbox confirm handler. Swapping the two callback arguments
 	 * silently selects the other constructor.
 	 */
-	public DatePickerAction(DatePicker datePicker, ol.Function1 function1, ol.Function0 function0) {
+	public DatePickerAction(DatePicker datePicker, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0) {
 		this.kind = 0;
 		this.datePicker = datePicker;
 		this.handler = function1;

@@ -4,10 +4,10 @@ import life.league.genesis.core.component.input.choice.GenesisChoiceButtonKt;
 import life.league.genesis.core.component.skeleton.GenesisSkeletonKt;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputDateComponent;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Shared one-argument lambda capturing a value and a flag; the index selects the target.
-public final class FlaggedFunction1Adapter implements ol.k_2 {
+public final class FlaggedFunction1Adapter implements kotlin.jvm.functions.Function1 {
     public final int index;
     /**
      * Typed as Object because its real type depends on the index. Indices 0 and 1 need ol.k_2 and
@@ -27,12 +27,12 @@ public final class FlaggedFunction1Adapter implements ol.k_2 {
     public Object invoke(Object argument) {
         switch(index) {
             case 0: {
-                ol.k_2 callback = (ol.k_2) this.value;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.value;
                 InputDateComponent.InputAnswer answer = (InputDateComponent.InputAnswer) argument;
                 return ActivityToolboxInputDateComponentKt.forwardAnswerIfEnabled(this.enabled, callback, answer);
             }
             case 1: {
-                ol.k_2 callback = (ol.k_2) this.value;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.value;
                 // Unboxing throws NullPointerException if the argument is null.
                 boolean checked = (Boolean) argument;
                 return GenesisChoiceButtonKt.forwardCheckedChange(callback, this.enabled, checked);
@@ -40,7 +40,7 @@ public final class FlaggedFunction1Adapter implements ol.k_2 {
             // Index 2 and any other value. Here the captured value must be a Float and the
             // argument an s.
             default: {
-                return GenesisSkeletonKt.applyAspectRatioWithFlag(((Float)value), this.enabled, ((s)argument));
+                return GenesisSkeletonKt.applyAspectRatioWithFlag(((Float)value), this.enabled, ((Modifier)argument));
             }
         }
     }
@@ -49,7 +49,7 @@ public final class FlaggedFunction1Adapter implements ol.k_2 {
      * Always builds index 0, the date-answer case. Its parameters take enabled before value, the
      * reverse of the three-argument constructor.
      */
-    public FlaggedFunction1Adapter(boolean enabled, ol.k_2 value) {
+    public FlaggedFunction1Adapter(boolean enabled, kotlin.jvm.functions.Function1 value) {
         this.index = 0;
         this.enabled = enabled;
         this.value = value;

@@ -2,15 +2,15 @@ package life.league.healthjourney.activities.activityToolbox.ui.components;
 
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputHeightComponent;
 
-public final class HeightInputFunction implements ol.Function1 {
+public final class HeightInputFunction implements kotlin.jvm.functions.Function1 {
 	// selects the branch taken by invoke()
 	public final int kind;
-	public final ol.Function1 delegate;
+	public final kotlin.jvm.functions.Function1 delegate;
 
 	/**
 	 * the delegate comes first and kind last.
 	 */
-	public HeightInputFunction(ol.Function1 function1, int i) {
+	public HeightInputFunction(kotlin.jvm.functions.Function1 function1, int i) {
 		this.kind = i;
 		this.delegate = function1;
 	}

@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.activityToolbox.ui.components;
 
 import java.util.List;
 
-public final class ListAnswerFunction implements ol.Function1 {
+public final class ListAnswerFunction implements kotlin.jvm.functions.Function1 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final Object payload;
@@ -22,7 +22,7 @@ public final class ListAnswerFunction implements ol.Function1 {
 			case 0:
 				return ActivityToolboxInputMultiSelectComponentKt.columnCollectionSemantics((List) this.payload, (h3.c0_2) obj);
 			default:
-				return ActivityToolboxInputMultiSelectComponentKt.checkboxOnChange((ol.Function0) this.payload, (Boolean) obj);
+				return ActivityToolboxInputMultiSelectComponentKt.checkboxOnChange((kotlin.jvm.functions.Function0) this.payload, (Boolean) obj);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import app.data.store.d1_2;
 
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputMultiSelectComponent;
 
-public final class MultiSelectAnswerFunction implements ol.Function1 {
+public final class MultiSelectAnswerFunction implements kotlin.jvm.functions.Function1 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final d1_2 state;

@@ -1,10 +1,10 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.theme.GDSTheme;
 
-public final class MultiSelectOptionFunction implements ol.Function2 {
+public final class MultiSelectOptionFunction implements kotlin.jvm.functions.Function2 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final GDSTheme theme;

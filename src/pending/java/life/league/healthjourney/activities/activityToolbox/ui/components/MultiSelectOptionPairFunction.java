@@ -1,22 +1,22 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputMultiSelectComponent;
 
-public final class MultiSelectOptionPairFunction implements ol.Function2 {
+public final class MultiSelectOptionPairFunction implements kotlin.jvm.functions.Function2 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final int index;
 	public final InputMultiSelectComponent.AnswerOption option;
-	public final ol.Function0 onSelect;
+	public final kotlin.jvm.functions.Function0 onSelect;
 	public final int count;
 
 	/**
 	 * the order is index, option, onSelect, count, kind. Swapping the two trailing ints changes
 	 * both the count passed on and the branch taken.
 	 */
-	public MultiSelectOptionPairFunction(int i, InputMultiSelectComponent.AnswerOption answerOption, ol.Function0 function0, int i2, int i3) {
+	public MultiSelectOptionPairFunction(int i, InputMultiSelectComponent.AnswerOption answerOption, kotlin.jvm.functions.Function0 function0, int i2, int i3) {
 		this.kind = i3;
 		this.index = i;
 		this.option = answerOption;

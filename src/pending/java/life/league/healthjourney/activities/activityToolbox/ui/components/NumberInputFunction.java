@@ -1,15 +1,15 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import app.data.store.Composer;
-import z1.s;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-public final class NumberInputFunction implements ol.Function2 {
+public final class NumberInputFunction implements kotlin.jvm.functions.Function2 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final String title;
 	public final String subtitle;
-	public final ol.Function1 onValueChange;
-	public final s style;
+	public final kotlin.jvm.functions.Function1 onValueChange;
+	public final Modifier style;
 	public final boolean enabled;
 	public final String supportingText;
 	public final String placeholder;
@@ -22,7 +22,7 @@ public final class NumberInputFunction implements ol.Function2 {
 	 * minLength and the third is kind. The five strings map to title, subtitle, supportingText,
 	 * placeholder and suffix.
 	 */
-	public NumberInputFunction(int i, int i2, int i3, String str, String str2, String str3, String str4, String str5, ol.Function1 function1, s modifier, boolean z) {
+	public NumberInputFunction(int i, int i2, int i3, String str, String str2, String str3, String str4, String str5, kotlin.jvm.functions.Function1 function1, Modifier modifier, boolean z) {
 		this.kind = i3;
 		this.title = str;
 		this.subtitle = str2;

@@ -1,8 +1,8 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class StringInputFunction implements ol.Function2 {
+public final class StringInputFunction implements kotlin.jvm.functions.Function2 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final String text;

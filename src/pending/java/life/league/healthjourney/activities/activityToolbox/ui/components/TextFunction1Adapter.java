@@ -1,7 +1,7 @@
 package life.league.healthjourney.activities.activityToolbox.ui.components;
 
 // Shared semantics lambda capturing a text; the index selects which input component applies it.
-public final class TextFunction1Adapter implements ol.k_2 {
+public final class TextFunction1Adapter implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final String text;
 

@@ -9,7 +9,7 @@ import life.league.healthjourney.activities.activityToolbox.domain.models.compon
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputTimeComponent;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputWeightComponent;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AnswerHandler implements Function1 {
 	// selects the branch taken by invoke()

@@ -39,7 +39,7 @@ import life.league.masonry.engine.core.node.MasonryNodeSection;
  * and any other value the programs network module. Renumbering a case changes what an existing
  * kind value runs.
  */
-public final class DetailsFragmentAction implements ol.Function0 {
+public final class DetailsFragmentAction implements kotlin.jvm.functions.Function0 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final Object target;

@@ -11,9 +11,9 @@ import life.league.healthjourney.history.presentation.view.HistoryViewKt;
 import life.league.healthjourney.rewardsprogram.presentation.overview.RewardsProgramOverviewTabContentKt;
 import life.league.livechat.presentation.landing.LiveChatLandingScreenKt;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class WidgetFactoryAction implements ol.Function0 {
+public final class WidgetFactoryAction implements kotlin.jvm.functions.Function0 {
 	// selects the branch taken by invoke()
 	public final int kind;
 	public final Function1 callback;

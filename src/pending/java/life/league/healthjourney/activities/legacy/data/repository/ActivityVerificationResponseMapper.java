@@ -30,7 +30,7 @@ import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCa
 import life.league.healthjourney.challenges.challenge.usecase.models.LeaderboardEntryUiModel;
 import life.league.healthjourney.challenges.components.LeaderboardTab;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s8.n0_2;
 

@@ -4,7 +4,7 @@ import life.league.core.commonservices.LeagueCommonServices;
 import life.league.healthjourney.experience.di.modules.ExperiencePresentationModuleImpl;
 import life.league.healthjourney.settings.HistorySettingsKt;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s8.v_2;
 

@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.legacy.ui.component;
 
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class GoalProgressProvider
 implements Function0 {

@@ -16,7 +16,7 @@ import life.league.rewards.events.presentation.achievement.AchievementCelebratio
 /**
  * Four-argument lambda; {@link #variant} selects which body {@link #invoke} runs.
  */
-public final class ComposeFourArgAdapter implements ol.p_2 {
+public final class ComposeFourArgAdapter implements kotlin.jvm.functions.Function4 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -28,7 +28,7 @@ public final class ComposeFourArgAdapter implements ol.p_2 {
      * to third and content to fourth. Case 1 reads them back from those same slots, so the two
      * must stay in step.
      */
-    public ComposeFourArgAdapter(ol.q_2 pageContent, k0.x_2 compositionContext, ol.n_2 content,
+    public ComposeFourArgAdapter(kotlin.jvm.functions.Function5 pageContent, k0.x_2 compositionContext, kotlin.jvm.functions.Function2 content,
                                  d1_2 onDropDownFlipped) {
         this.variant = 1;
         this.first = pageContent;
@@ -53,12 +53,12 @@ public final class ComposeFourArgAdapter implements ol.p_2 {
     public Object invoke(Object i1, Object i2, Object i3, Object i4) {
             return switch (variant) {
                 case 1 ->
-                CollapsingHeaderWithTabsKt.collapsingHeaderTabPage((ol.q_2) first,
+                CollapsingHeaderWithTabsKt.collapsingHeaderTabPage((kotlin.jvm.functions.Function5) first,
                         (k0.x_2) second,
-                        (ol.n_2) fourth,
+                        (kotlin.jvm.functions.Function2) fourth,
                         (d1_2) third,
                         (z.b0_2) i1,
-                        (Integer) i2, (j1.n_2) i3, (Integer) i4
+                        (Integer) i2, (androidx.compose.runtime.Composer) i3, (Integer) i4
                 );
                 case 0 -> HealthJourneyItemFragment.onItemAction(
                         (HealthJourneyItemFragment) first,
@@ -74,7 +74,7 @@ public final class ComposeFourArgAdapter implements ol.p_2 {
                 default ->
                 AchievementCelebrationDetailKt.achievementCelebrationPage((AchievementCelebrationState) first, (y_2) second, (InternalRewardsRaws) third,
                         (InternalRewardsDrawables) fourth, (ac.r_2) i1,
-                        (Integer) i2, (j1.n_2) i3, (Integer) i4);
+                        (Integer) i2, (androidx.compose.runtime.Composer) i3, (Integer) i4);
             };
     }
 }

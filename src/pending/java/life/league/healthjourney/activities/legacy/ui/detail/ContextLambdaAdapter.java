@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * One-argument lambda over a {@link Context}; {@link #variant} selects the body.
  */
-public final class ContextLambdaAdapter implements ol.k_2 {
+public final class ContextLambdaAdapter implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final androidx.lifecycle.v_2 owner;
 

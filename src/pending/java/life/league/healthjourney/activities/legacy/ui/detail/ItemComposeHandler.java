@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemComposeHandler
 implements Function2 {

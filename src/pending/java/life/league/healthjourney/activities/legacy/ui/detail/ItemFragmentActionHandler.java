@@ -5,7 +5,7 @@ import life.league.healthjourney.activities.legacy.domain.models.CompletionMetho
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 import life.league.healthjourney.activities.legacy.domain.models.HelpfulTip;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemFragmentActionHandler
 implements Function2 {

@@ -6,7 +6,7 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 import life.league.healthjourney.activities.legacy.domain.models.HelpfulTip;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemFragmentCallback
 implements Function1 {

@@ -3,7 +3,7 @@ package life.league.healthjourney.activities.legacy.ui.detail;
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 import life.league.healthjourney.activities.legacy.domain.models.HelpfulTip;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemFragmentHandler
 implements Function1 {

@@ -3,8 +3,8 @@ package life.league.healthjourney.activities.legacy.ui.detail;
 import life.league.core.observable.Loaded;
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 
-import ol.Function0;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemFragmentLoader
 implements Function0 {

@@ -4,7 +4,7 @@ import app.data.store.d1_2;
 
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemFragmentStateHandler
 implements Function1 {

@@ -5,11 +5,11 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * Composable lambda for the item body; {@link #variant} selects the body.
  */
-public final class ItemScreenBodyAdapter implements ol.n_2 {
+public final class ItemScreenBodyAdapter implements kotlin.jvm.functions.Function2 {
     public final HealthJourneyItemDetail itemDetail;
     public final androidx.lifecycle.v_2 activityValues;
-    public final ol.o_2 onActionLinkClicked;
-    public final z1.s modifier;
+    public final kotlin.jvm.functions.Function3 onActionLinkClicked;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int defaults;
     public final int variant;
@@ -18,8 +18,8 @@ public final class ItemScreenBodyAdapter implements ol.n_2 {
      * The fifth and sixth arguments become changed and defaults, and the seventh is the variant.
      * Both bodies take the same leading six values in constructor order.
      */
-    public ItemScreenBodyAdapter(HealthJourneyItemDetail itemDetail, androidx.lifecycle.v_2 activityValues, ol.o_2 onActionLinkClicked,
-                                 z1.s modifier, int itemHealthJourney, int teamsHealthJourneyName, int i) {
+    public ItemScreenBodyAdapter(HealthJourneyItemDetail itemDetail, androidx.lifecycle.v_2 activityValues, kotlin.jvm.functions.Function3 onActionLinkClicked,
+                                 androidx.compose.ui.Modifier modifier, int itemHealthJourney, int teamsHealthJourneyName, int i) {
 
         this.variant = i;
         this.itemDetail = itemDetail;
@@ -35,9 +35,9 @@ public final class ItemScreenBodyAdapter implements ol.n_2 {
         // 0 shows the activity references; any other variant shows the description.
         return switch (variant) {
             case 0 ->
-                    HealthJourneyItemScreenKt.showActivityReferences(itemDetail, activityValues, onActionLinkClicked, modifier, changed, defaults, (j1.n_2) composer, (Integer) integer);
+                    HealthJourneyItemScreenKt.showActivityReferences(itemDetail, activityValues, onActionLinkClicked, modifier, changed, defaults, (androidx.compose.runtime.Composer) composer, (Integer) integer);
             default ->
-                    HealthJourneyItemScreenKt.ActivityDescription3(itemDetail, activityValues, onActionLinkClicked, modifier, changed, defaults, (j1.n_2) composer, (Integer) integer);
+                    HealthJourneyItemScreenKt.ActivityDescription3(itemDetail, activityValues, onActionLinkClicked, modifier, changed, defaults, (androidx.compose.runtime.Composer) composer, (Integer) integer);
         };
     }
 }

@@ -5,7 +5,7 @@ import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.Deli
 /**
  * Composable lambda for the delight content; {@link #variant} selects the body.
  */
-public final class ItemScreenContentAdapter implements ol.n_2 {
+public final class ItemScreenContentAdapter implements kotlin.jvm.functions.Function2 {
     public final s8.v_2 activityValues;
     public final DelightViewModel delightViewModel;
     public final HealthJourneyItemViewModel viewModel;
@@ -29,8 +29,8 @@ public final class ItemScreenContentAdapter implements ol.n_2 {
     public Object invoke(Object composer, Object integer) {
         // 0 shows the completed activity; any other value shows the delight dialog.
         return switch (variant) {
-            case 0 -> HealthJourneyItemScreenKt.ActivityCompleted(activityValues, delightViewModel, viewModel, changed, (j1.n_2) composer, (Integer) integer);
-            default -> HealthJourneyItemScreenKt.showDelightDialog(activityValues, delightViewModel, viewModel, changed, (j1.n_2) composer, (Integer) integer);
+            case 0 -> HealthJourneyItemScreenKt.ActivityCompleted(activityValues, delightViewModel, viewModel, changed, (androidx.compose.runtime.Composer) composer, (Integer) integer);
+            default -> HealthJourneyItemScreenKt.showDelightDialog(activityValues, delightViewModel, viewModel, changed, (androidx.compose.runtime.Composer) composer, (Integer) integer);
         };
     }
 }

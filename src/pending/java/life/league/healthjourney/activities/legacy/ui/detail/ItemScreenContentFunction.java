@@ -7,22 +7,22 @@ import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.Deli
 /**
  * Composable lambda for the item screen; {@link #variant} selects the body.
  */
-public final class ItemScreenContentFunction implements ol.n_2 {
+public final class ItemScreenContentFunction implements kotlin.jvm.functions.Function2 {
 
     public final HealthJourneyItemViewModel.HealthJourneyItemViewState state;
     public final boolean isPremiumUser;
     public final androidx.lifecycle.v_2 screenNameRewardedAdScreenshotDelete;
-    public final ol.k_2 targetRemoveFromTimeline;
-    public final ol.k_2 targetSkipToNextDay;
-    public final ol.k_2 targetMealLogged;
-    public final ol.n_2 requestCodeMealLog;
-    public final ol.a_2 targetViewActiveItemAction;
-    public final ol.n_2 closeScreen;
-    public final ol.k_2 millisDatePickerShowDelay;
-    public final ol.n_2 experimentNewDelightExperience;
-    public final ol.n_2 fragmentFromFeatured;
-    public final ol.p_2 fragmentFromFeaturedForceSync;
-    public final ol.o_2 analyticsKeyActivity;
+    public final kotlin.jvm.functions.Function1 targetRemoveFromTimeline;
+    public final kotlin.jvm.functions.Function1 targetSkipToNextDay;
+    public final kotlin.jvm.functions.Function1 targetMealLogged;
+    public final kotlin.jvm.functions.Function2 requestCodeMealLog;
+    public final kotlin.jvm.functions.Function0 targetViewActiveItemAction;
+    public final kotlin.jvm.functions.Function2 closeScreen;
+    public final kotlin.jvm.functions.Function1 millisDatePickerShowDelay;
+    public final kotlin.jvm.functions.Function2 experimentNewDelightExperience;
+    public final kotlin.jvm.functions.Function2 fragmentFromFeatured;
+    public final kotlin.jvm.functions.Function4 fragmentFromFeaturedForceSync;
+    public final kotlin.jvm.functions.Function3 analyticsKeyActivity;
     public final Float activityName;
     public final MultiStepProgressPlusMinusListener experimentNewDelightExperienceOptIn;
     public final String analyticsSource;
@@ -32,7 +32,7 @@ public final class ItemScreenContentFunction implements ol.n_2 {
     public final DelightViewModel delightViewModel;
     public final s8.v_2 modifier;
     public final HealthJourneyItemViewModel itemViewModel;
-    public final z1.s millisDatePickerShowDelay1;
+    public final androidx.compose.ui.Modifier millisDatePickerShowDelay1;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -45,13 +45,13 @@ public final class ItemScreenContentFunction implements ol.n_2 {
      * type-checked here, only by the cast in invoke, so it must match the chosen variant.
      */
     public ItemScreenContentFunction(HealthJourneyItemViewModel.HealthJourneyItemViewState state, boolean isPremiumUser, androidx.lifecycle.v_2 SCREEN_NAME_REWARDED_AD_SCREENSHOT_DELETE,
-                                     ol.k_2 TARGET_REMOVE_FROM_TIMELINE, ol.k_2 TARGET_SKIP_TO_NEXT_DAY, ol.k_2 TARGET_MEAL_LOGGED,
-                                     ol.n_2 REQUEST_CODE_MEAL_LOG, ol.a_2 TARGET_VIEW_ACTIVE_ITEM_ACTION, ol.n_2 CLOSE_SCREEN,
-                                     ol.k_2 MILLIS_DATE_PICKER_SHOW_DELAY, ol.n_2 EXPERIMENT_NEW_DELIGHT_EXPERIENCE,
-                                     ol.n_2 FRAGMENT_FROM_FEATURED, ol.p_2 FRAGMENT_FROM_FEATURED_FORCE_SYNC,
-                                     ol.o_2 ANALYTICS_KEY_ACTIVITY, Float ACTIVITY_NAME, MultiStepProgressPlusMinusListener EXPERIMENT_NEW_DELIGHT_EXPERIENCE_OPT_IN, String analyticsSource,
+                                     kotlin.jvm.functions.Function1 TARGET_REMOVE_FROM_TIMELINE, kotlin.jvm.functions.Function1 TARGET_SKIP_TO_NEXT_DAY, kotlin.jvm.functions.Function1 TARGET_MEAL_LOGGED,
+                                     kotlin.jvm.functions.Function2 REQUEST_CODE_MEAL_LOG, kotlin.jvm.functions.Function0 TARGET_VIEW_ACTIVE_ITEM_ACTION, kotlin.jvm.functions.Function2 CLOSE_SCREEN,
+                                     kotlin.jvm.functions.Function1 MILLIS_DATE_PICKER_SHOW_DELAY, kotlin.jvm.functions.Function2 EXPERIMENT_NEW_DELIGHT_EXPERIENCE,
+                                     kotlin.jvm.functions.Function2 FRAGMENT_FROM_FEATURED, kotlin.jvm.functions.Function4 FRAGMENT_FROM_FEATURED_FORCE_SYNC,
+                                     kotlin.jvm.functions.Function3 ANALYTICS_KEY_ACTIVITY, Float ACTIVITY_NAME, MultiStepProgressPlusMinusListener EXPERIMENT_NEW_DELIGHT_EXPERIENCE_OPT_IN, String analyticsSource,
                                      String activityValues, Object viewModelmindfulMinutes, DelightViewModel viewModel, s8.v_2 modifier,
-                                     HealthJourneyItemViewModel FRAGMENT_SUBTITLE_DESCRIPTION_ALTERNATIVE, z1.s MILLIS_DATE_PICKER_SHOW_DELAY_1, int i,
+                                     HealthJourneyItemViewModel FRAGMENT_SUBTITLE_DESCRIPTION_ALTERNATIVE, androidx.compose.ui.Modifier MILLIS_DATE_PICKER_SHOW_DELAY_1, int i,
                                      int j,
                                      int counter2,
                                      int counter,
@@ -104,11 +104,11 @@ public final class ItemScreenContentFunction implements ol.n_2 {
                     _healthJourneyItemDetail,
                     delightViewModel,
                     modifier, itemViewModel,
-                    millisDatePickerShowDelay1, changed, changed1, changed2, changed3, (j1.n_2) composer, (Integer) integer);
+                    millisDatePickerShowDelay1, changed, changed1, changed2, changed3, (androidx.compose.runtime.Composer) composer, (Integer) integer);
 
         }else {
             // Any non-zero variant needs content to be an ol.k_2.
-            ol.k_2 _contentFunction = (ol.k_2) content;
+            kotlin.jvm.functions.Function1 _contentFunction = (kotlin.jvm.functions.Function1) content;
 
            return HealthJourneyItemScreenKt.showHealthJourneyItemScreen(state, isPremiumUser, screenNameRewardedAdScreenshotDelete, targetRemoveFromTimeline, targetSkipToNextDay, targetMealLogged,
                     requestCodeMealLog, targetViewActiveItemAction, closeScreen, millisDatePickerShowDelay, experimentNewDelightExperience,
@@ -116,7 +116,7 @@ public final class ItemScreenContentFunction implements ol.n_2 {
                     analyticsSource, activityValues, _contentFunction,
                     delightViewModel, modifier,
                     itemViewModel, millisDatePickerShowDelay1, changed, changed1, changed2, changed3,
-                    (j1.n_2) composer, (Integer) integer);
+                    (androidx.compose.runtime.Composer) composer, (Integer) integer);
         }
     }
 }

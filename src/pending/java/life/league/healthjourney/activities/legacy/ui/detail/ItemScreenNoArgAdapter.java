@@ -5,14 +5,14 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * No-argument lambda; {@link #variant} selects the body.
  */
-public final class ItemScreenNoArgAdapter implements ol.a_2 {
+public final class ItemScreenNoArgAdapter implements kotlin.jvm.functions.Function0 {
 
-    public final ol.k_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final HealthJourneyItemDetail itemDetail;
     public final int variant;
 
 
-    public ItemScreenNoArgAdapter(ol.k_2 onEvent, HealthJourneyItemDetail itemDetail, int variant) {
+    public ItemScreenNoArgAdapter(kotlin.jvm.functions.Function1 onEvent, HealthJourneyItemDetail itemDetail, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.itemDetail = itemDetail;

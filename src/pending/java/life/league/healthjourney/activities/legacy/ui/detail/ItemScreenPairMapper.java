@@ -2,11 +2,11 @@ package life.league.healthjourney.activities.legacy.ui.detail;
 
 import i0.j2_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 
-import ol.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class ItemScreenPairMapper
 implements Function3 {

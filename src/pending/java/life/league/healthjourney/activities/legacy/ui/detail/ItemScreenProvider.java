@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.legacy.ui.detail;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ItemScreenProvider
 implements Function0 {

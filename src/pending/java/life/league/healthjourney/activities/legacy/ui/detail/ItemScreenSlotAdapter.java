@@ -5,9 +5,9 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * Composable lambda for an item section; {@link #variant} selects the body.
  */
-public final class ItemScreenSlotAdapter implements ol.n_2 {
+public final class ItemScreenSlotAdapter implements kotlin.jvm.functions.Function2 {
     public final HealthJourneyItemDetail itemDetail;
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int defaults;
     public final int variant;
@@ -17,7 +17,7 @@ public final class ItemScreenSlotAdapter implements ol.n_2 {
      * The third argument is stored as changed and the fourth as defaults; the last one selects the
      * body. All four bodies receive the same detail, modifier, changed and defaults.
      */
-    public ItemScreenSlotAdapter(HealthJourneyItemDetail itemDetail, z1.s modifier, int unused, int MILLIS_ONE_DAY, int i) {
+    public ItemScreenSlotAdapter(HealthJourneyItemDetail itemDetail, androidx.compose.ui.Modifier modifier, int unused, int MILLIS_ONE_DAY, int i) {
         this.variant = i;
         this.itemDetail = itemDetail;
         this.modifier = modifier;
@@ -30,10 +30,10 @@ public final class ItemScreenSlotAdapter implements ol.n_2 {
         // 0 shows the removed footer, 1 the upcoming footer and 2 the pill status. Any other value
         // shows the detail section.
         return switch (variant) {
-            case 0 -> HealthJourneyItemScreenKt.showRemovedItemFooter(itemDetail, modifier, changed, defaults, (j1.n_2) composer, (Integer) integer);
-            case 1 -> HealthJourneyItemScreenKt.showUpcomingItemFooter(itemDetail, modifier, changed, defaults, (j1.n_2) composer, (Integer) integer);
-            case 2 -> HealthJourneyItemScreenKt.showPillStatus(itemDetail, modifier, changed, defaults, (j1.n_2) composer, (Integer) integer);
-            default -> HealthJourneyItemScreenKt.showItemDetailSection(itemDetail, modifier, changed, defaults, (j1.n_2) composer, (Integer) integer);
+            case 0 -> HealthJourneyItemScreenKt.showRemovedItemFooter(itemDetail, modifier, changed, defaults, (androidx.compose.runtime.Composer) composer, (Integer) integer);
+            case 1 -> HealthJourneyItemScreenKt.showUpcomingItemFooter(itemDetail, modifier, changed, defaults, (androidx.compose.runtime.Composer) composer, (Integer) integer);
+            case 2 -> HealthJourneyItemScreenKt.showPillStatus(itemDetail, modifier, changed, defaults, (androidx.compose.runtime.Composer) composer, (Integer) integer);
+            default -> HealthJourneyItemScreenKt.showItemDetailSection(itemDetail, modifier, changed, defaults, (androidx.compose.runtime.Composer) composer, (Integer) integer);
         };
     }
 }

@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.legacy.ui.detail;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.devicescontract.model.DevicesDataType;
 import life.league.healthjourney.activities.legacy.domain.models.CTA;
@@ -8,7 +8,7 @@ import life.league.healthjourney.activities.legacy.domain.models.CompletionMetho
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 import life.league.healthjourney.activities.legacy.domain.models.HelpfulTip;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemScreenSlotMapper
 implements Function2 {

@@ -5,7 +5,7 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * Composable lambda over the view state; {@link #variant} selects the body.
  */
-public final class ItemScreenStateAdapter implements ol.n_2 {
+public final class ItemScreenStateAdapter implements kotlin.jvm.functions.Function2 {
     public final HealthJourneyItemViewModel.HealthJourneyItemViewState state;
     public final HealthJourneyItemDetail itemDetail;
     public final int variant;
@@ -24,8 +24,8 @@ public final class ItemScreenStateAdapter implements ol.n_2 {
     @Override
     public Object invoke(Object composer, Object integer) {
         return switch (variant) {
-            case 0 -> HealthJourneyItemScreenKt.showScreenPreviewState(state, itemDetail, (j1.n_2) composer, (Integer) integer);
-            default -> HealthJourneyItemScreenKt.showScreenPreview(state, itemDetail, (j1.n_2) composer, (Integer) integer);
+            case 0 -> HealthJourneyItemScreenKt.showScreenPreviewState(state, itemDetail, (androidx.compose.runtime.Composer) composer, (Integer) integer);
+            default -> HealthJourneyItemScreenKt.showScreenPreview(state, itemDetail, (androidx.compose.runtime.Composer) composer, (Integer) integer);
         };
     }
 }

@@ -5,7 +5,7 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * Composable lambda for the item header; the constructor used decides the body.
  */
-public final class ItemScreenStepAdapter implements ol.n_2 {
+public final class ItemScreenStepAdapter implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final HealthJourneyItemDetail itemDetail;
     public final int variant;
@@ -34,9 +34,9 @@ public final class ItemScreenStepAdapter implements ol.n_2 {
     public Object invoke(Object composer, Object integer) {
         return switch (variant) {
             case 0 ->
-                    HealthJourneyItemScreenKt.showHeaderUnderline(title, itemDetail, (j1.n_2) composer, (Integer) integer);
+                    HealthJourneyItemScreenKt.showHeaderUnderline(title, itemDetail, (androidx.compose.runtime.Composer) composer, (Integer) integer);
             default ->
-                    HealthJourneyItemScreenKt.showHeaderTitle(title, itemDetail, (j1.n_2) composer, (Integer) integer);
+                    HealthJourneyItemScreenKt.showHeaderTitle(title, itemDetail, (androidx.compose.runtime.Composer) composer, (Integer) integer);
         };
     }
 }

@@ -5,7 +5,7 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * Stateless lambda that forwards to showCountPreview. The argument types must match its casts.
  */
-public final class ItemScreenStringAdapter implements ol.p_2 {
+public final class ItemScreenStringAdapter implements kotlin.jvm.functions.Function4 {
 
 
     @Override

@@ -5,13 +5,13 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * Two-string lambda; {@link #variant} selects the body.
  */
-public final class ItemScreenTextAdapter implements ol.n_2 {
-    public final ol.o_2 onActionLinkClicked;
+public final class ItemScreenTextAdapter implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function3 onActionLinkClicked;
     public final HealthJourneyItemDetail itemDetail;
     public final int variant;
 
 
-    public ItemScreenTextAdapter(ol.o_2 onActionLinkClicked, HealthJourneyItemDetail itemDetail, int i) {
+    public ItemScreenTextAdapter(kotlin.jvm.functions.Function3 onActionLinkClicked, HealthJourneyItemDetail itemDetail, int i) {
         this.variant = i;
         this.onActionLinkClicked = onActionLinkClicked;
         this.itemDetail = itemDetail;

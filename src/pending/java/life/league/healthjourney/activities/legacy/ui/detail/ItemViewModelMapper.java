@@ -5,7 +5,7 @@ import android.content.Context;
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemCompletionScreen;
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s8.a1_2;
 import s8.n0_2;

@@ -6,17 +6,17 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 /**
  * One-argument lambda over a {@link RichText}; {@link #variant} selects the body.
  */
-public final class RichTextAdapter implements ol.k_2 {
+public final class RichTextAdapter implements kotlin.jvm.functions.Function1 {
     public final HealthJourneyItemDetail detail;
     public final String label;
-    public final ol.o_2 onActionLinkClicked;
+    public final kotlin.jvm.functions.Function3 onActionLinkClicked;
     public final int variant;
 
     /**
      * The first argument becomes label and the third becomes detail. Both bodies take them in
      * label, callback, detail order, with the RichText last.
      */
-    public RichTextAdapter(String itemDetail, ol.o_2 onActionLinkClicked, HealthJourneyItemDetail sCREEN_NAME,int i) {
+    public RichTextAdapter(String itemDetail, kotlin.jvm.functions.Function3 onActionLinkClicked, HealthJourneyItemDetail sCREEN_NAME,int i) {
         this.variant = i;
         this.label = itemDetail;
         this.onActionLinkClicked = onActionLinkClicked;

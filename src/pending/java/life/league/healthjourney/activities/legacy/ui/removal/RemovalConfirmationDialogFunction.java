@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.legacy.ui.removal;
 
 import life.league.core.observable.State;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callback of the removal confirmation dialog; the selector picks which action runs. */
 public final class RemovalConfirmationDialogFunction implements Function1 {

@@ -2,13 +2,13 @@ package life.league.healthjourney.campaignoverview.components.enrolButton.masonr
 
 import app.data.store.d1_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 applies the first onInvoke step. Every other value, negative ones included, takes the
  * second.
  */
-public final class CampaignOverviewToggleEnrollmentLambda implements k_2 {
+public final class CampaignOverviewToggleEnrollmentLambda implements Function1 {
     public final int variant;
 
     public CampaignOverviewToggleEnrollmentLambda(int i) {

@@ -3,23 +3,23 @@ package life.league.healthjourney.campaignoverview.components.enrolButton.masonr
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-public final class CampaignOverviewToggleEnrollmentRenderFunction implements n_2 {
+public final class CampaignOverviewToggleEnrollmentRenderFunction implements Function2 {
     public final int variant;
     public final CampaignOverviewToggleEnrollmentButtonRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final s modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * The last int is the variant, and the one before it is the changed value. Swapping them would
      * send the variant on to the renderer as changed.
      */
-    public CampaignOverviewToggleEnrollmentRenderFunction(CampaignOverviewToggleEnrollmentButtonRenderer campaignOverviewToggleEnrollmentButtonRenderer, MasonryNode masonryNode, MasonryController masonryController, s modifier, int i, int i2) {
+    public CampaignOverviewToggleEnrollmentRenderFunction(CampaignOverviewToggleEnrollmentButtonRenderer campaignOverviewToggleEnrollmentButtonRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.renderer = campaignOverviewToggleEnrollmentButtonRenderer;
         this.node = masonryNode;
@@ -35,17 +35,17 @@ public final class CampaignOverviewToggleEnrollmentRenderFunction implements n_2
         // there throws NullPointerException.
         switch (this.variant) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CampaignOverviewToggleEnrollmentButtonRenderer.recomposeRender(this.renderer, this.node, this.controller, this.modifier, this.changed, composer, intValue);
             }
             case 1: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CampaignOverviewToggleEnrollmentButtonRenderer.recomposeRenderOnUpdate(this.renderer, this.node, this.controller, this.modifier, this.changed, composer, intValue);
             }
             default: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CampaignOverviewToggleEnrollmentButtonRenderer.recomposeRenderOnChange(this.renderer, this.node, this.controller, this.modifier, this.changed, composer, intValue);
             }

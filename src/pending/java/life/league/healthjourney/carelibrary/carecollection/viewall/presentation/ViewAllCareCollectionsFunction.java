@@ -2,18 +2,18 @@ package life.league.healthjourney.carelibrary.carecollection.viewall.presentatio
 
 import life.league.healthjourney.carelibrary.topic.presentation.CareLibraryTopicScreenKt;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-public final class ViewAllCareCollectionsFunction implements n_2 {
+public final class ViewAllCareCollectionsFunction implements Function2 {
     public final int variant;
     public final String text;
-    public final a_2 action;
-    public final k_2 callback;
-    public final s modifier;
+    public final Function0 action;
+    public final Function1 callback;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
@@ -21,7 +21,7 @@ public final class ViewAllCareCollectionsFunction implements n_2 {
      * The trailing int picks the variant. The two before it are changed and defaults, and both
      * screen functions receive them in that order.
      */
-    public ViewAllCareCollectionsFunction(String str, a_2 action, k_2 callback, s modifier, int i, int i2, int i3) {
+    public ViewAllCareCollectionsFunction(String str, Function0 action, Function1 callback, Modifier modifier, int i, int i2, int i3) {
         this.variant = i3;
         this.text = str;
         this.action = action;
@@ -37,12 +37,12 @@ public final class ViewAllCareCollectionsFunction implements n_2 {
         // topic screen with the same captured text, action, callback and modifier.
         switch (this.variant) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ViewAllCareCollectionsScreenKt.recomposeViewAllCareCollectionsScreen(this.text, this.action, this.callback, this.modifier, this.changed, this.defaults, composer, intValue);
             }
             default: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CareLibraryTopicScreenKt.recomposeCareLibraryTopicScreen(this.text, this.action, this.callback, this.modifier, this.changed, this.defaults, composer, intValue);
             }

@@ -3,23 +3,23 @@ package life.league.healthjourney.carelibrary.components.emptystate.masonry2;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-public final class EmptyStateHeadingFunction implements n_2 {
+public final class EmptyStateHeadingFunction implements Function2 {
     public final int variant;
     public final EmptyStateHeadingRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final s modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * The last constructor int is the variant, not the changed value. Passing them the other way
      * round would pick the wrong render and forward the variant as changed.
      */
-    public EmptyStateHeadingFunction(EmptyStateHeadingRenderer emptyStateHeadingRenderer, MasonryNode masonryNode, MasonryController masonryController, s modifier, int i, int i2) {
+    public EmptyStateHeadingFunction(EmptyStateHeadingRenderer emptyStateHeadingRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.renderer = emptyStateHeadingRenderer;
         this.node = masonryNode;
@@ -34,12 +34,12 @@ public final class EmptyStateHeadingFunction implements n_2 {
         // obj2 is unboxed in both branches, so it must be a non-null Integer.
         switch (this.variant) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return EmptyStateHeadingRenderer.recomposeRenderAlt(this.renderer, this.node, this.controller, this.modifier, this.changed, composer, intValue);
             }
             default: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return EmptyStateHeadingRenderer.recomposeRender(this.renderer, this.node, this.controller, this.modifier, this.changed, composer, intValue);
             }

@@ -2,10 +2,10 @@ package life.league.healthjourney.challenges.challenge.landing.details;
 
 import life.league.healthjourney.challenges.challenge.repository.models.Challenge;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Challenge callback bound to the view model; kind selects the action.
-public final class ChallengeDetailsCallback implements k_2 {
+public final class ChallengeDetailsCallback implements Function1 {
     public final int kind;
     public final ChallengeLandingDetailsViewModel viewModel;
 

@@ -6,10 +6,10 @@ import life.league.healthjourney.challenges.challenge.landing.header.ComposableS
 import life.league.healthjourney.challenges.challenge.landing.leaderboard.ComposableSingletons$ChallengeLandingLeaderboardScreenKt;
 import life.league.healthjourney.challenges.challenge.landing.settings.ComposableSingletons$ChallengeSettingsBottomSheetScreenKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument preview callback; kind selects which preview lambda is invoked.
-public final class PreviewSupplier implements a_2 {
+public final class PreviewSupplier implements Function0 {
     /**
      * kind indexes the switch below. 0–14 are details previews, 15–22 footer, 23 header utility,
      * 24–25 header, 26 leaderboard, and 27 onward the settings bottom sheet.

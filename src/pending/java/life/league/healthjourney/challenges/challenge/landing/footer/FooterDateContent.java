@@ -4,10 +4,10 @@ import java.util.Date;
 
 import life.league.healthjourney.challenges.utils.FormatDateContext;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda for a footer date; kind selects the completed or the ended footer body.
-public final class FooterDateContent implements n_2 {
+public final class FooterDateContent implements Function2 {
     public final int kind;
     public final Date date;
     public final FormatDateContext formatContext;
@@ -28,9 +28,9 @@ public final class FooterDateContent implements n_2 {
         // Kind 0 is the completed footer body. Every other value gets the ended footer body.
         switch (this.kind) {
             case 0:
-                return ChallengeLandingFooterScreenKt.runChallengeCompletedFooterBody(date, formatContext, (j1.n_2) composer, intValue);
+                return ChallengeLandingFooterScreenKt.runChallengeCompletedFooterBody(date, formatContext, (androidx.compose.runtime.Composer) composer, intValue);
             default:
-                return ChallengeLandingFooterScreenKt.runChallengeEndedFooterBody(date, formatContext, (j1.n_2) composer, intValue);
+                return ChallengeLandingFooterScreenKt.runChallengeEndedFooterBody(date, formatContext, (androidx.compose.runtime.Composer) composer, intValue);
         }
     }
 }

@@ -5,12 +5,12 @@ import java.util.Date;
 import life.league.healthjourney.challenges.components.PillsKt;
 import life.league.healthjourney.challenges.utils.FormatDateContext;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda for a dated footer slot or status pill, selected by kind.
-public final class FooterPillsContent implements n_2 {
+public final class FooterPillsContent implements Function2 {
     /**
      * These values are fixed at construction and forwarded unchanged to whichever target kind
      * picks. The invoke parameter also called changed shadows this field and is a separate
@@ -25,9 +25,9 @@ public final class FooterPillsContent implements n_2 {
     public final int kind;
     public final Date date;
     public final FormatDateContext formatContext;
-    public final s modifier;
+    public final Modifier modifier;
 
-    public FooterPillsContent(Date date, FormatDateContext formatContext, s modifier, int changed, int changedMask, int kind) {
+    public FooterPillsContent(Date date, FormatDateContext formatContext, Modifier modifier, int changed, int changedMask, int kind) {
         this.kind = kind;
         this.date = date;
         this.formatContext = formatContext;
@@ -43,16 +43,16 @@ public final class FooterPillsContent implements n_2 {
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) changed).intValue();
-                return ChallengeLandingFooterScreenKt.renderChallengeCompletedFooterSlot(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (j1.n_2) composer, intValue);
+                return ChallengeLandingFooterScreenKt.renderChallengeCompletedFooterSlot(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (androidx.compose.runtime.Composer) composer, intValue);
             case 1:
                 int intValue2 = ((Integer) changed).intValue();
-                return ChallengeLandingFooterScreenKt.renderChallengeEndedFooterSlot(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (j1.n_2) composer, intValue2);
+                return ChallengeLandingFooterScreenKt.renderChallengeEndedFooterSlot(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (androidx.compose.runtime.Composer) composer, intValue2);
             case 2:
                 int intValue3 = ((Integer) changed).intValue();
-                return PillsKt.invokeCompletedStatusPill(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (j1.n_2) composer, intValue3);
+                return PillsKt.invokeCompletedStatusPill(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (androidx.compose.runtime.Composer) composer, intValue3);
             default:
                 int intValue4 = ((Integer) changed).intValue();
-                return PillsKt.invokeEndedStatusPill(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (j1.n_2) composer, intValue4);
+                return PillsKt.invokeEndedStatusPill(this.date, this.formatContext, this.modifier, this.changed, this.changedMask, (androidx.compose.runtime.Composer) composer, intValue4);
         }
     }
 }

@@ -7,13 +7,13 @@ import life.league.healthjourney.challenges.challenge.landing.header.ComposableS
 import life.league.healthjourney.challenges.challenge.landing.header.ComposableSingletons$GroupChallengesHeaderPreview_ESKt;
 import life.league.healthjourney.challenges.challenge.landing.header.ComposableSingletons$GroupChallengesHeaderPreview_FRKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards one of thirty fixed preview bodies through a single class. The selector given at
  * construction decides which one, so an instance renders the same body for its whole life.
  */
-public final class FooterPreviewDispatcher implements n_2 {
+public final class FooterPreviewDispatcher implements Function2 {
     // Chooses which composable body invoke() runs.
     public final int selector;
 
@@ -35,7 +35,7 @@ public final class FooterPreviewDispatcher implements n_2 {
         // Both arguments are cast before the switch. A null or non-Integer second argument, or a
         // composer of another type, throws even when the default branch would be taken.
         int intValue = (Integer) num;
-        j1.n_2 composer2 = (j1.n_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Each number is tied to its target only by this table, so renumbering or inserting a case
         // changes what an existing selector renders. 0 to 4 are footer previews, 5 to 7 header
         // screen bodies, 8 to 14 group header previews, 15 to 21 the EN_AU set and 22 to 28 the ES

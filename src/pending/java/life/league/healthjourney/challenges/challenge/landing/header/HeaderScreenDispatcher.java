@@ -1,18 +1,18 @@
 package life.league.healthjourney.challenges.challenge.landing.header;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one header call. Selector 0 calls invokeChallengeStatus, and every other
  * value calls invokeChallengeWellnessAndRewardsStatus.
  */
-public final class HeaderScreenDispatcher implements n_2 {
+public final class HeaderScreenDispatcher implements Function2 {
     // Chooses which composable body invoke() runs.
     public final int selector;
     public final ChallengeLandingHeaderUiModel model;
-    public final s modifier;
+    public final Modifier modifier;
     public final int primary;
     public final int secondary;
 
@@ -20,7 +20,7 @@ public final class HeaderScreenDispatcher implements n_2 {
      * The selector comes last here. shouldRound is kept as primary and differentId as secondary,
      * and both are passed on in that order.
      */
-    public HeaderScreenDispatcher(ChallengeLandingHeaderUiModel model, s modifier2, int shouldRound, int differentId, int i) {
+    public HeaderScreenDispatcher(ChallengeLandingHeaderUiModel model, Modifier modifier2, int shouldRound, int differentId, int i) {
         this.selector = i;
         this.model = model;
         this.modifier = modifier2;
@@ -34,10 +34,10 @@ public final class HeaderScreenDispatcher implements n_2 {
         switch (i) {
             case 0:
                 int i2 = (Integer) obj2;
-                return ChallengeLandingHeaderScreenKt.invokeChallengeStatus(this.model, this.modifier, this.primary, this.secondary, (j1.n_2) obj, i2);
+                return ChallengeLandingHeaderScreenKt.invokeChallengeStatus(this.model, this.modifier, this.primary, this.secondary, (androidx.compose.runtime.Composer) obj, i2);
             default:
                 int i3 = (Integer) obj2;
-                return ChallengeLandingHeaderScreenKt.invokeChallengeWellnessAndRewardsStatus(this.model, this.modifier, this.primary, this.secondary, (j1.n_2) obj, i3);
+                return ChallengeLandingHeaderScreenKt.invokeChallengeWellnessAndRewardsStatus(this.model, this.modifier, this.primary, this.secondary, (androidx.compose.runtime.Composer) obj, i3);
         }
     }
 }

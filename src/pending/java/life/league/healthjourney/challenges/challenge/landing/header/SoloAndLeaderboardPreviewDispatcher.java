@@ -12,13 +12,13 @@ import life.league.healthjourney.challenges.challenge.leaveteam.ComposableSingle
 import life.league.healthjourney.challenges.challenge.list.ComposableSingletons$ChallengesTabScreenKt;
 import life.league.healthjourney.challenges.challenge.list.ComposableSingletons$ViewAllChallengesScreenKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to one of thirty preview bodies spanning several screens. All share the same composer
  * and int signature and capture no state.
  */
-public final class SoloAndLeaderboardPreviewDispatcher implements n_2 {
+public final class SoloAndLeaderboardPreviewDispatcher implements Function2 {
     // Chooses which composable body invoke() runs.
     public final int selector;
 
@@ -36,7 +36,7 @@ public final class SoloAndLeaderboardPreviewDispatcher implements n_2 {
         // Both casts run before the switch, so wrong argument types throw even when the default
         // branch would be taken.
         int intValue = (Integer) num;
-        j1.n_2 composer2 = (j1.n_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // 0 to 5 are the FR header previews whose sign-up-begins entry sits in the default of
         // FooterPreviewDispatcher. 6 to 9 are solo pills, 10 to 12 the landing leaderboard, 13 to
         // 14 the settings sheet, 15 to 18 the leaderboard and its parts, 19 to 23 the

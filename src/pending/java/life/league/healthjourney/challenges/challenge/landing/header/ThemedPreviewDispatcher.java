@@ -2,13 +2,13 @@ package life.league.healthjourney.challenges.challenge.landing.header;
 
 import life.league.genesis.core.theme.GDSTheme;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to one of thirty header previews. Each takes the theme and variant captured here,
  * followed by the composer and int from invoke().
  */
-public final class ThemedPreviewDispatcher implements n_2 {
+public final class ThemedPreviewDispatcher implements Function2 {
     // Chooses which composable body invoke() runs.
     public final int selector;
     public final GDSTheme theme;
@@ -30,7 +30,7 @@ public final class ThemedPreviewDispatcher implements n_2 {
         // Unboxing happens before the switch, so a null second argument throws whichever case is
         // chosen.
         int intValue = (Integer) obj2;
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Cases 0 to 1 are header screens, 2 to 8 unsuffixed group previews, 9 to 15 EN_AU, 16 to
         // 22 ES, and 23 onward FR. Each locale lists its states in a different order, so the same
         // offset does not reach the same state. For example, 2 is the completed-all-activities

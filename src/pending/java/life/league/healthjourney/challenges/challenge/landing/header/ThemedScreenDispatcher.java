@@ -19,14 +19,14 @@ import life.league.healthjourney.challenges.challenge.signup.deviceconnection.Ch
 import life.league.healthjourney.challenges.challenge.signup.privacypolicy.ChallengeSignUpPrivacyPolicyScreenKt;
 import life.league.healthjourney.challenges.challenge.team.TeamLandingScreenPreviewKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same shape as ThemedPreviewDispatcher: theme and variant are captured once and passed first to
  * every target, followed by the composer and int from invoke(). Selector numbers here belong to
  * this class only. The same number in ThemedPreviewDispatcher picks an unrelated preview.
  */
-public final class ThemedScreenDispatcher implements n_2 {
+public final class ThemedScreenDispatcher implements Function2 {
     // Chooses which composable body invoke() runs.
     public final int selector;
     public final GDSTheme theme;
@@ -51,7 +51,7 @@ public final class ThemedScreenDispatcher implements n_2 {
         // Unboxing happens before the switch, so a null or non-Integer second argument throws even
         // for the default branch.
         int intValue = (Integer) obj2;
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // 0 to 3 are solo header previews, 4 to 5 the landing leaderboard, 6 the settings sheet, 7
         // to 9 the leaderboard screen, view and podium, and 10 to 13 the leave sheets. 14 to 18
         // are challenge lists and 19 to 28 sign-up flow screens. Inserting a case in the middle

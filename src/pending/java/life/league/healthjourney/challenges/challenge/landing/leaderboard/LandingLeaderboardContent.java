@@ -1,15 +1,15 @@
 package life.league.healthjourney.challenges.challenge.landing.leaderboard;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.core.observable.State;
 import life.league.healthjourney.programs.library.HealthProgramCategoryFragmentKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of two content functions and passes them on unchanged each time
@@ -22,7 +22,7 @@ implements Function2 {
     public final State state;
     public final Function0 action;
     public final Function1 callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -30,7 +30,7 @@ implements Function2 {
      * Passing State first selects variant 0. The other constructor takes the same types with the
      * Function0 first, so argument order alone decides the variant.
      */
-    public LandingLeaderboardContent(State state, Function0 action, Function1 callback, Modifier2 modifier, int changed, int defaultFlags) {
+    public LandingLeaderboardContent(State state, Function0 action, Function1 callback, Modifier modifier, int changed, int defaultFlags) {
         this.variant = 0;
         this.state = state;
         this.action = action;
@@ -40,7 +40,7 @@ implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public LandingLeaderboardContent(Function0 action, Function1 callback, State state, Modifier2 modifier, int changed, int defaultFlags) {
+    public LandingLeaderboardContent(Function0 action, Function1 callback, State state, Modifier modifier, int changed, int defaultFlags) {
         this.variant = 1;
         this.action = action;
         this.callback = callback;

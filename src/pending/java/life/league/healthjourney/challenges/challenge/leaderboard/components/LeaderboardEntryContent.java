@@ -1,18 +1,18 @@
 package life.league.healthjourney.challenges.challenge.leaderboard.components;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.challenges.challenge.usecase.models.LeaderboardEntryUiModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class LeaderboardEntryContent
 implements Function2 {
     public final int variant;
     public final LeaderboardEntryUiModel entry;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -21,7 +21,7 @@ implements Function2 {
      * are ints, so swapping them still compiles but routes to the wrong function or passes the
      * wrong flags.
      */
-    public LeaderboardEntryContent(LeaderboardEntryUiModel leaderboardEntryUiModel, Modifier2 modifier2, int n, int n2, int n3) {
+    public LeaderboardEntryContent(LeaderboardEntryUiModel leaderboardEntryUiModel, Modifier modifier2, int n, int n2, int n3) {
         this.variant = n3;
         this.entry = leaderboardEntryUiModel;
         this.modifier = modifier2;

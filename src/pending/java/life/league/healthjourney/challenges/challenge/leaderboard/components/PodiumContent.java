@@ -1,19 +1,19 @@
 package life.league.healthjourney.challenges.challenge.leaderboard.components;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class PodiumContent
 implements Function2 {
     public final int variant;
     public final List entries;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -21,7 +21,7 @@ implements Function2 {
      * Takes the variant last, after changed and defaultFlags. The list reference is kept as given,
      * so every invoke reads the list's contents at that moment.
      */
-    public PodiumContent(List list, String string2, Modifier2 modifier2, int n, int n2, int n3) {
+    public PodiumContent(List list, String string2, Modifier modifier2, int n, int n2, int n3) {
         this.variant = n3;
         this.entries = list;
         this.label = string2;

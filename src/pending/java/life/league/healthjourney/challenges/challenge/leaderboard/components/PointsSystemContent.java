@@ -1,13 +1,13 @@
 package life.league.healthjourney.challenges.challenge.leaderboard.components;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.challenges.challenge.repository.models.ChallengePointsSystem;
 import life.league.healthjourney.challenges.challenge.team.highlights.TeamHighlightTabContentKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Used by two screens. Variant 0 draws the leaderboard points system, and any other value draws
@@ -17,7 +17,7 @@ public final class PointsSystemContent
 implements Function2 {
     public final int variant;
     public final ChallengePointsSystem pointsSystem;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -25,7 +25,7 @@ implements Function2 {
      * Arguments come in the order changed, defaultFlags, then variant. All three are ints, so a
      * swap is not caught at compile time.
      */
-    public PointsSystemContent(ChallengePointsSystem challengePointsSystem, Modifier2 modifier2, int n, int n2, int n3) {
+    public PointsSystemContent(ChallengePointsSystem challengePointsSystem, Modifier modifier2, int n, int n2, int n3) {
         this.variant = n3;
         this.pointsSystem = challengePointsSystem;
         this.modifier = modifier2;

@@ -2,21 +2,21 @@ package life.league.healthjourney.challenges.challenge.list.carousel;
 
 import i0.h_2;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body lambda for the challenges carousel and its loaded content.
  */
-public final class ChallengeCarouselLambda implements n_2 {
+public final class ChallengeCarouselLambda implements Function2 {
     public final int lambdaId;
-    public final k_2 onCardClick;
-    public final a_2 onAction;
+    public final Function1 onCardClick;
+    public final Function0 onAction;
     /**
      * This holds a v_2 for id 0 or a ChallengeCarouselUiModel for id 1. It is typed Object so both
      * constructors can share one field, and invoke() casts it according to the id.
@@ -26,7 +26,7 @@ public final class ChallengeCarouselLambda implements n_2 {
     public final float height;
     public final h_2 padding;
     public final float spacing;
-    public final s modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -34,7 +34,7 @@ public final class ChallengeCarouselLambda implements n_2 {
      * This sets id 0. Only a v_2 is accepted for content, which is what makes the cast in invoke()
      * valid. The parameter order matches challengesCarousel.
      */
-    public ChallengeCarouselLambda(s modifier, float width, float height, h_2 padding, float spacing, v_2 content, k_2 onCardClick, a_2 onAction, int changedFlags, int defaultFlags) {
+    public ChallengeCarouselLambda(Modifier modifier, float width, float height, h_2 padding, float spacing, v_2 content, Function1 onCardClick, Function0 onAction, int changedFlags, int defaultFlags) {
         this.lambdaId = 0;
         this.modifier = modifier;
         this.width = width;
@@ -52,7 +52,7 @@ public final class ChallengeCarouselLambda implements n_2 {
      * This sets id 1 with a ChallengeCarouselUiModel as content. The parameter order matches
      * loadedChallengesCarouselContent, not the id 0 constructor.
      */
-    public ChallengeCarouselLambda(k_2 onCardClick, a_2 onAction, ChallengeCarouselUiModel content, float width, float height, h_2 padding, float spacing, s modifier, int changedFlags, int defaultFlags) {
+    public ChallengeCarouselLambda(Function1 onCardClick, Function0 onAction, ChallengeCarouselUiModel content, float width, float height, h_2 padding, float spacing, Modifier modifier, int changedFlags, int defaultFlags) {
         this.lambdaId = 1;
         this.onCardClick = onCardClick;
         this.onAction = onAction;
@@ -73,14 +73,14 @@ public final class ChallengeCarouselLambda implements n_2 {
                 // This cast is valid only because the id is final and set together with content in
                 // the same constructor.
                 v_2 state = (v_2) this.content;
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ChallengesCarouselKt.challengesCarousel(this.modifier, this.width, this.height, this.padding, this.spacing, state, this.onCardClick, this.onAction, this.changedFlags, this.defaultFlags, composer, intValue);
             default:
                 // The same pairing holds here: id 1 is only ever set alongside a
                 // ChallengeCarouselUiModel.
                 ChallengeCarouselUiModel model = (ChallengeCarouselUiModel) this.content;
-                return ChallengesCarouselKt.loadedChallengesCarouselContent(this.onCardClick, this.onAction, model, this.width, this.height, this.padding, this.spacing, this.modifier, this.changedFlags, this.defaultFlags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ChallengesCarouselKt.loadedChallengesCarouselContent(this.onCardClick, this.onAction, model, this.width, this.height, this.padding, this.spacing, this.modifier, this.changedFlags, this.defaultFlags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,9 +1,9 @@
 package life.league.healthjourney.challenges.challenge.signup.completion;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /** Shared composable lambda; classId selects which completion screen content runs. */
-public final class CompletionComposableLambda implements n_2 {
+public final class CompletionComposableLambda implements Function2 {
 
     public final int classId;
 
@@ -17,13 +17,13 @@ public final class CompletionComposableLambda implements n_2 {
         // must be a j1.n_2 and obj2 a non-null Integer, or the cast or unboxing throws.
         switch (this.classId) {
             case 0:
-                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$38280485$lambda$0((j1.n_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$38280485$lambda$0((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$1189543221$lambda$0((j1.n_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$1189543221$lambda$0((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$1609346932$lambda$0((j1.n_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$1609346932$lambda$0((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$40215939$lambda$0((j1.n_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$ChallengeSignUpCompletionScreenKt.lambda$40215939$lambda$0((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -3,13 +3,13 @@ package life.league.healthjourney.challenges.challenge.signup.completion;
 import life.league.core.observable.State;
 import life.league.healthjourney.challenges.challenge.signup.deviceconnection.ChallengeSignUpDeviceConnectionScreenKt;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /** Shared composable restart lambda; classId selects which screen is recomposed. */
-public final class CompletionScreenContent implements n_2 {
+public final class CompletionScreenContent implements Function2 {
 
     /**
      * 0 recomposes the completion screen. Any other value recomposes the device connection screen
@@ -19,19 +19,19 @@ public final class CompletionScreenContent implements n_2 {
 
     public final State state;
 
-    public final a_2 firstAction;
+    public final Function0 firstAction;
 
-    public final a_2 secondAction;
+    public final Function0 secondAction;
 
-    public final a_2 thirdAction;
+    public final Function0 thirdAction;
 
-    public final a_2 fourthAction;
+    public final Function0 fourthAction;
 
-    public final a_2 fifthAction;
+    public final Function0 fifthAction;
 
-    public final a_2 sixthAction;
+    public final Function0 sixthAction;
 
-    public final s modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -41,7 +41,7 @@ public final class CompletionScreenContent implements n_2 {
      * Argument order is significant: the six actions are stored in the order given, i becomes
      * changed, i2 becomes defaults and i3 becomes classId.
      */
-    public CompletionScreenContent(State state, a_2 function0, a_2 function02, a_2 function03, a_2 function04, a_2 function05, a_2 function06, s modifier, int i, int i2, int i3) {
+    public CompletionScreenContent(State state, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier modifier, int i, int i2, int i3) {
         this.classId = i3;
         this.state = state;
         this.firstAction = function0;
@@ -63,9 +63,9 @@ public final class CompletionScreenContent implements n_2 {
             case 0:
                 // state, the six actions, modifier, changed and defaults are forwarded unchanged,
                 // so both branches must accept the same parameters in this exact order.
-                return ChallengeSignUpCompletionScreenKt.ChallengeSignUpCompletionScreen$lambda$12(this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.modifier, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ChallengeSignUpCompletionScreenKt.ChallengeSignUpCompletionScreen$lambda$12(this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ChallengeSignUpDeviceConnectionScreenKt.DeviceConnectionScreen$lambda$10(this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.modifier, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ChallengeSignUpDeviceConnectionScreenKt.DeviceConnectionScreen$lambda$10(this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,12 +1,12 @@
 package life.league.healthjourney.challenges.challenge.signup.completion;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import s8.a1_2;
 import s8.n0_2;
 
 /** Shared one-argument lambda; classId selects which navigation option lambda runs. */
-public final class CompletionScreenResultMapper implements k_2 {
+public final class CompletionScreenResultMapper implements Function1 {
 
     public final int classId;
 

@@ -1,9 +1,9 @@
 package life.league.healthjourney.challenges.challenge.signup.completion;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument lambda; classId selects which completion screen lambda runs. */
-public final class CompletionSingletonGetter implements a_2 {
+public final class CompletionSingletonGetter implements Function0 {
 
     /**
      * Ids 0 to 12 each have their own case. 13 and every value outside 0 to 12, negative included,

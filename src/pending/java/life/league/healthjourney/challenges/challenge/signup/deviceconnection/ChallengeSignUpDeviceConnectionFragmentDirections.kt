@@ -2,7 +2,7 @@ package life.league.healthjourney.challenges.challenge.signup.deviceconnection
 
 import life.league.healthjourney.ChallengeSignUpFlowDirections
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Every action delegates to ChallengeSignUpFlowDirections, so this fragment reuses the sign-up

@@ -8,7 +8,7 @@ import life.league.healthjourney.R
 import life.league.healthjourney.challenges.Challenges
 import life.league.healthjourney.challenges.components.PromptActionScreen
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import z1.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One label is formatted into the title, message and secondary button, so each of those strings

@@ -8,7 +8,7 @@ import life.league.healthjourney.R
 import life.league.healthjourney.challenges.Challenges
 import life.league.healthjourney.challenges.components.PromptActionScreen
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import z1.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Unlike the data-unavailable screen, these strings take no data-point label. The primary button

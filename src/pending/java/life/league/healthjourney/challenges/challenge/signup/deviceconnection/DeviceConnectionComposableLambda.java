@@ -4,10 +4,10 @@ import life.league.healthjourney.challenges.challenge.signup.privacypolicy.Compo
 import life.league.healthjourney.challenges.challenge.team.ComposableSingletons$TeamCantJoinBottomSheetScreenKt;
 import life.league.healthjourney.challenges.challenge.team.ComposableSingletons$TeamLandingScreenPreviewKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument lambda; classId selects which composable singleton lambda runs. */
-public final class DeviceConnectionComposableLambda implements a_2 {
+public final class DeviceConnectionComposableLambda implements Function0 {
 
     /**
      * Ids 0 to 28 each select one lambda. 29 and every value outside 0 to 28, negative included,

@@ -2,10 +2,10 @@ package life.league.healthjourney.challenges.challenge.signup.deviceconnection;
 
 import s8.v_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument lambda; classId selects which screen click handler runs. */
-public final class DeviceConnectionScreenAction implements a_2 {
+public final class DeviceConnectionScreenAction implements Function0 {
 
     public final int classId;
 

@@ -2,12 +2,12 @@ package life.league.healthjourney.challenges.challenge.signup.deviceconnection;
 
 import life.league.healthjourney.challenges.devices.DevicesUseCase;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import s8.v_2;
 
 /** Shared one-argument lambda; the constructor used decides which view model action runs. */
-public final class DeviceConnectionUseCaseHandler implements k_2 {
+public final class DeviceConnectionUseCaseHandler implements Function1 {
 
     /**
      * Set only by the constructors: the view-model-first constructor gives 1 and the

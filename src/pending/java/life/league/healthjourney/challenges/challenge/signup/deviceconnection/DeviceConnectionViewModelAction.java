@@ -1,9 +1,9 @@
 package life.league.healthjourney.challenges.challenge.signup.deviceconnection;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument lambda; classId selects which view model action runs. */
-public final class DeviceConnectionViewModelAction implements a_2 {
+public final class DeviceConnectionViewModelAction implements Function0 {
 
     public final int classId;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
-import s8.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the sign-up entry point. Every key must be present when reading back.

@@ -2,7 +2,7 @@ package life.league.healthjourney.challenges.challenge.signup.entrypoint
 
 import life.league.healthjourney.ChallengeSignUpFlowDirections
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable; each factory delegates to ChallengeSignUpFlowDirections, so these actions

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import life.league.healthjourney.ChallengeSignUpFlowDirections
 import ro.m1_2
 import ro.v1_2
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The destination is chosen once at construction from the given arguments and is not recomputed.

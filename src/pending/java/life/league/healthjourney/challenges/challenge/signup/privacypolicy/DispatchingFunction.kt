@@ -11,7 +11,7 @@ import chat.ActionThunk
 import com.google.android.gms.internal.measurement.i4_2
 import app.common.AppHelpers
 import compose.ComposableLambdaImpl
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import dispatch.EditingController
 import drawing.Density
 import drawing.Flow

@@ -1,11 +1,11 @@
 package life.league.healthjourney.challenges.challenge.signup.privacypolicy;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three view model callbacks on invoke, chosen by the id given at construction.
  */
-public final class PrivacyPolicyInvoker implements a_2 {
+public final class PrivacyPolicyInvoker implements Function0 {
     @Override
     public final Object invoke() { 
         // $$id selects which view model callback this instance runs.

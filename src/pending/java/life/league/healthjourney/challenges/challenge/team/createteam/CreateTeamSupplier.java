@@ -9,13 +9,13 @@ import life.league.healthjourney.challenges.challenge.team.selectavatar.SelectTe
 import life.league.healthjourney.challenges.challenge.team.selectavatar.SelectTeamAvatarScreenKt;
 import life.league.healthjourney.challenges.challenge.team.settings.ComposableSingletons$TeamSettingsBottomScreenPreviewsKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is a no-argument supplier with no captured state, so kind alone decides the result. Nothing
  * is cached here, and each invoke calls the target method again.
  */
-public final class CreateTeamSupplier implements a_2 {
+public final class CreateTeamSupplier implements Function0 {
     public final int kind;
 
     public CreateTeamSupplier(int kind) {

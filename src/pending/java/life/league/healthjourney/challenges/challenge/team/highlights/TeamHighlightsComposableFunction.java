@@ -13,7 +13,7 @@ import i0.j2_2;
 import i0.v0_2;
 
 import app.data.store.b1_2;
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import k0.b;
 
@@ -36,8 +36,8 @@ import life.league.rewards.achievements.RewardsAchievementsViews;
 import life.league.rewards.events.presentation.EventsLifecycleCallback;
 import life.league.rewards.events.presentation.viewmodel.DialogActions;
 
-import ol.o_2;
-import ol.t_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function8;
 
 import r0.h1_2;
 
@@ -50,13 +50,13 @@ import x2.s0_2;
 
 import xo.c_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * This is a three-argument function where kind picks both the callee and the types each argument
  * is cast to. Cases 10, 12 and 13 run only for effect and return zk.b0_2.a.
  */
-public final class TeamHighlightsComposableFunction implements o_2 {
+public final class TeamHighlightsComposableFunction implements Function3 {
     public final int kind;
     public final Object target;
 
@@ -69,29 +69,29 @@ public final class TeamHighlightsComposableFunction implements o_2 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                return TeamHighlightTabContentKt.highlightItemContent((State) this.target, (b) first, (n_2) second, (Integer) third);
+                return TeamHighlightTabContentKt.highlightItemContent((State) this.target, (b) first, (Composer) second, (Integer) third);
             case 1:
-                return AchievementsEmptyCardViewKt.emptyCardContent((ExperienceDrawables) this.target, (j2_2) first, (n_2) second, (Integer) third);
+                return AchievementsEmptyCardViewKt.emptyCardContent((ExperienceDrawables) this.target, (j2_2) first, (Composer) second, (Integer) third);
             case 2:
-                return HistoryViewKt.countContent((Integer) this.target, (j2_2) first, (n_2) second, (Integer) third);
+                return HistoryViewKt.countContent((Integer) this.target, (j2_2) first, (Composer) second, (Integer) third);
             case 3:
-                return HistoryViewKt.historyItemContent((HistoryScreenItem.HistoryItem) this.target, (b0_2) first, (n_2) second, (Integer) third);
+                return HistoryViewKt.historyItemContent((HistoryScreenItem.HistoryItem) this.target, (b0_2) first, (Composer) second, (Integer) third);
             case 4:
-                return HealthProgramsProgressInfoScreenKt.sectionItemContent((HealthProgramsSection) this.target, (b) first, (n_2) second, (Integer) third);
+                return HealthProgramsProgressInfoScreenKt.sectionItemContent((HealthProgramsSection) this.target, (b) first, (Composer) second, (Integer) third);
             case 5:
-                return MasonryLargeCardRenderer.cardContent((MasonryLargeCardRendererProperties) this.target, (v0_2) first, (n_2) second, (Integer) third);
+                return MasonryLargeCardRenderer.cardContent((MasonryLargeCardRendererProperties) this.target, (v0_2) first, (Composer) second, (Integer) third);
             case 6:
                 // Unlike the composable cases, kind 6 takes (String, String, Exception), so its
                 // callers pass plain values rather than composer slots.
-                return API.reportError((t_2) this.target, (String) first, (String) second, (Exception) third);
+                return API.reportError((Function8) this.target, (String) first, (String) second, (Exception) third);
             case 7:
-                return RewardsAchievementsViews.achievementsContent((RewardsAchievementsViews) this.target, (v_2) first, (n_2) second, (Integer) third);
+                return RewardsAchievementsViews.achievementsContent((RewardsAchievementsViews) this.target, (v_2) first, (Composer) second, (Integer) third);
             case 8:
                 // The argument order is DialogActions, Integer, then String. The Integer here is a
                 // value for the callback, not a composer change mask.
                 return EventsLifecycleCallback.handleDialogAction((EventsLifecycleCallback) this.target, (DialogActions) first, (Integer) second, (String) third);
             case 9:
-                return RewardsProgramScreenKt.programDetailsItem((RewardsProgramDetailsUIModel) this.target, (b) first, (n_2) second, (Integer) third);
+                return RewardsProgramScreenKt.programDetailsItem((RewardsProgramDetailsUIModel) this.target, (b) first, (Composer) second, (Integer) third);
             case 10:
                 CaseDispatchFunction caseDispatchFunction = (CaseDispatchFunction) this.target;
                 Throwable error = (Throwable) first;
@@ -135,9 +135,9 @@ public final class TeamHighlightsComposableFunction implements o_2 {
                 permits.e();
                 return zk.b0_2.a;
             case 14:
-                return QuestionnaireSnackbarViewKt.snackbarContent((s) this.target, (u4_2) first, (n_2) second, (Integer) third);
+                return QuestionnaireSnackbarViewKt.snackbarContent((Modifier) this.target, (u4_2) first, (Composer) second, (Integer) third);
             default:
-                return GenesisSegmentedControlKt.segmentContent((b1_2) this.target, (e1_2) first, (n_2) second, (Integer) third);
+                return GenesisSegmentedControlKt.segmentContent((b1_2) this.target, (e1_2) first, (Composer) second, (Integer) third);
         }
     }
 

@@ -1,11 +1,11 @@
 package life.league.healthjourney.challenges.challenge.team.invitefriends;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.livechat.presentation.component.LiveChatToolbarKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 draws the invite-friends close button. Every other value, negatives included, draws the

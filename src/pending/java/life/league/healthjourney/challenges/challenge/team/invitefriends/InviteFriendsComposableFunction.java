@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges.challenge.team.invitefriends;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.challenges.challenge.team.joined.ComposableSingletons$TeamJoinedSuccessScreenKt;
 import life.league.healthjourney.challenges.challenge.team.landing.header.ComposableSingletons$TeamLandingHeaderScreenPreviewKt;
@@ -18,7 +18,7 @@ import life.league.healthjourney.challenges.components.ComposableSingletons$Page
 import life.league.healthjourney.challenges.components.ComposableSingletons$PillsPreviewKt;
 import life.league.healthjourney.challenges.components.ComposableSingletons$ScreensKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance stands for one of 29 composable lambdas, and switchIndex picks which content

@@ -11,7 +11,7 @@ import life.league.healthjourney.challenges.components.ComposableSingletons$Scre
 import life.league.healthjourney.challenges.components.GenericErrorScreenKt;
 import life.league.healthjourney.experience.contract.model.ExperienceSettings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is a zero-argument supplier. switchIndex picks one of 29 named values, and the result of

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.healthjourney.challenges.challenge.usecase.models.Team
-import s8.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the team-created screen, readable from and writable to

@@ -3,7 +3,7 @@ package life.league.healthjourney.challenges.challenge.team.success
 import life.league.healthjourney.CreateTeamNavigationFlowDirections
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.healthjourney.challenges.challenge.usecase.models.Team
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Only holds factory functions, and the private constructor stops instances. Each function

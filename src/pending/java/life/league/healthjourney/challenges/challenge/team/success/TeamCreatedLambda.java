@@ -1,9 +1,9 @@
 package life.league.healthjourney.challenges.challenge.team.success;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The type of target depends on switchIndex. Index 0 needs a TeamCreatedFragment, and any other

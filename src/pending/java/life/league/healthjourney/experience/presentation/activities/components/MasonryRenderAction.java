@@ -19,10 +19,10 @@ import life.league.masonry.engine.node.button.MasonryButtonRenderer;
 import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 import life.league.masonry.engine.ui.modal.MasonryModalKt;
 
-import ol.Function0;
-import ol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import oo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The untyped slots obj0 to obj3 change meaning with the id, and each branch of invoke casts them

@@ -2,8 +2,8 @@ package life.league.healthjourney.experience.presentation.activities.components;
 
 import life.league.healthjourney.programs.progress.HealthProgramsLimitMessageDialogKt;
 
-import ol.Function0;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both ids pass the same four captured values, in the same order, to a composable. Id 0 calls
@@ -31,11 +31,11 @@ public final class ProgramLimitMessageFunction implements Function2 {
   @Override public final Object invoke(Object p1, Object p2) {
     switch(this.id) {
       case 0:
-        app.data.store.Composer p11 = (app.data.store.Composer)p1;
+        androidx.compose.runtime.Composer p11 = (androidx.compose.runtime.Composer)p1;
         int p22 = (java.lang.Integer)p2;
         return ProgramLimitComponentRendererKt.invokeProgramLimitComponent(this.obj0, this.obj1, this.obj2, this.limit3, p11, p22);
       default:
-        p11 = (app.data.store.Composer)p1;
+        p11 = (androidx.compose.runtime.Composer)p1;
         p22 = (java.lang.Integer)p2;
         return HealthProgramsLimitMessageDialogKt.invokeLimitMessageDialog(this.obj0, this.obj1, this.obj2, this.limit3, p11, p22);
     }

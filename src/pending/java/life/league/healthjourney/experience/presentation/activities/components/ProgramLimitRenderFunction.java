@@ -3,9 +3,9 @@ package life.league.healthjourney.experience.presentation.activities.components;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * This two-argument callback carries a fixed set of captured render inputs. Only the id decides
@@ -37,11 +37,11 @@ public final class ProgramLimitRenderFunction implements Function2 {
   @Override public final Object invoke(Object p1, Object p2) {
     switch(this.id) {
       case 0:
-        app.data.store.Composer p11 = (app.data.store.Composer)p1;
+        androidx.compose.runtime.Composer p11 = (androidx.compose.runtime.Composer)p1;
         int p22 = (java.lang.Integer)p2;
         return ProgramLimitComponentRenderer.renderOnChange(this.renderer0, this.node1, this.controller2, this.modifier3, this.position4, p11, p22);
       default:
-        p11 = (app.data.store.Composer)p1;
+        p11 = (androidx.compose.runtime.Composer)p1;
         p22 = (java.lang.Integer)p2;
         return ProgramLimitComponentRenderer.renderOnRecompose(this.renderer0, this.node1, this.controller2, this.modifier3, this.position4, p11, p22);
     }

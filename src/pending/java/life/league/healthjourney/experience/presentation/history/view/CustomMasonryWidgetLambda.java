@@ -3,13 +3,13 @@ package life.league.healthjourney.experience.presentation.history.view;
 import life.league.core.state.Store;
 import life.league.healthjourney.experience.presentation.progresstab.view.HealthActivitiesCustomMasonryWidgetsKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // Recompose callback for the custom masonry widgets; id selects which widget is restarted.
 public final class CustomMasonryWidgetLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class CustomMasonryWidgetLambda implements Function2 {
 
     public final Function1 handler;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Store store;
 
@@ -35,7 +35,7 @@ public final class CustomMasonryWidgetLambda implements Function2 {
     /**
      * Always builds id 0. Here callback comes before handler.
      */
-    public CustomMasonryWidgetLambda(Function0 callback, Function1 handler, Modifier2 modifier, Store store, int firstFlags, int secondFlags) {
+    public CustomMasonryWidgetLambda(Function0 callback, Function1 handler, Modifier modifier, Store store, int firstFlags, int secondFlags) {
         this.id = 0;
         this.callback = callback;
         this.handler = handler;
@@ -63,7 +63,7 @@ public final class CustomMasonryWidgetLambda implements Function2 {
      * handler comes before callback here, the reverse of the id-0 constructor. The fields end up
      * the same either way, so only the argument order differs.
      */
-    public CustomMasonryWidgetLambda(Function1 handler, Function0 callback, Modifier2 modifier, Store store, int firstFlags, int secondFlags, int id) {
+    public CustomMasonryWidgetLambda(Function1 handler, Function0 callback, Modifier modifier, Store store, int firstFlags, int secondFlags, int id) {
         this.id = id;
         this.handler = handler;
         this.callback = callback;

@@ -1,12 +1,12 @@
 package life.league.healthjourney.experience.presentation.history.view;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 
 import java.util.List;
 import java.util.Map;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import life.league.core.analytics.AnalyticsTracker;
 import life.league.dashboard.masonry2.chart.ui.tooltip.ChartTooltipUiModel;
@@ -60,16 +60,16 @@ import life.league.rewards.events.presentation.views.CloseButtonKt;
 import layout.ColumnScopeInterface;
 import layout.ComposableHelper;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import lambda.ComposableLambdaImpl;
 
 import state.StateHolder;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import base.ComposeState;
 import base.Unit;
@@ -124,30 +124,30 @@ public final class ViewContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object flagsObject) {
         return switch (this.id) {
             case 0 -> {
-                yield ActivitiesHistoryScreenKt.restartActivitiesHistoryScreen((Map) this.first, (Function1) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield ActivitiesHistoryScreenKt.restartActivitiesHistoryScreen((Map) this.first, (Function1) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 1 -> {
-                yield StandaloneActivitiesHistoryScreenKt.restartStandaloneActivitiesHistoryScreen((Function0) this.first, (Function1) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield StandaloneActivitiesHistoryScreenKt.restartStandaloneActivitiesHistoryScreen((Function0) this.first, (Function1) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 2 -> {
-                yield JourneyExperienceLandingHeaderKt.restartJourneyExperienceLandingHeader((ExperienceDrawables) this.first, (Function0) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield JourneyExperienceLandingHeaderKt.restartJourneyExperienceLandingHeader((ExperienceDrawables) this.first, (Function0) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 3 -> {
                 yield RewardsProgramCustomGenericCarouselWidgetKt.restartRewardsProgramCarouselWidget((RewardsProgramCarouselWidget) this.first, (Function1) this.second, (ExperienceProgressTabAnalytics) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 4 -> {
-                yield MasonryNodeContentKt.restartMasonryNodeContent((MasonryNode) this.first, (MasonryNodeHideAnimation) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield MasonryNodeContentKt.restartMasonryNodeContent((MasonryNode) this.first, (MasonryNodeHideAnimation) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 5 -> {
-                yield MasonryBottomSheetAlertDialogContentKt.restartBottomSheetAlertDialogContent((MasonryModalContent.BottomSheetAlertDialog) this.first, (Function0) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield MasonryBottomSheetAlertDialogContentKt.restartBottomSheetAlertDialogContent((MasonryModalContent.BottomSheetAlertDialog) this.first, (Function0) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 6 -> {
-                yield DisplayLoader.restartLoader((DisplayLoader) this.first, (MasonryListItem.MasonryLoaderData) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield DisplayLoader.restartLoader((DisplayLoader) this.first, (MasonryListItem.MasonryLoaderData) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 7 -> {
                 // The modifier leads this target's argument list, so third is passed before first
                 // and second.
-                yield ActivityCompletionViewKt.restartActivityCompletionView((Modifier2) this.third, (UserAchievement) this.first, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield ActivityCompletionViewKt.restartActivityCompletionView((Modifier) this.third, (UserAchievement) this.first, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 8 -> {
                 yield ViewAllAchievementsContentKt.restartViewAllAchievementsContent((StateHolder) this.first, (AnalyticsTracker) this.second, (Function0) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
@@ -158,10 +158,10 @@ public final class ViewContentLambda implements Function2 {
             case 10 -> {
                 // The drawables come from second and the modifier from third, but the target takes
                 // them in the opposite order.
-                yield ProgressCardKt.restartProgressCard((BadgeUIModel) this.first, (Modifier2) this.third, (InternalRewardsDrawables) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield ProgressCardKt.restartProgressCard((BadgeUIModel) this.first, (Modifier) this.third, (InternalRewardsDrawables) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 11 -> {
-                yield StickyFooterKt.restartStickyFooter((Function2) this.first, (Modifier2) this.third, (Function2) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield StickyFooterKt.restartStickyFooter((Function2) this.first, (Modifier) this.third, (Function2) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 12 -> {
                 ColumnScopeInterface scope = (ColumnScopeInterface) this.second;
@@ -177,13 +177,13 @@ public final class ViewContentLambda implements Function2 {
                 yield Unit.INSTANCE;
             }
             case 13 -> {
-                yield ChartTooltipViewKt.restartChartTooltipView((ChartTooltipUiModel) this.first, (Modifier2) this.third, (Function1) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield ChartTooltipViewKt.restartChartTooltipView((ChartTooltipUiModel) this.first, (Modifier) this.third, (Function1) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 14 -> {
-                yield RewardsProgramProgressTabContentKt.restartRewardsProgramProgressTabContent((RewardsProgramProgressUIModel) this.first, (Function1) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield RewardsProgramProgressTabContentKt.restartRewardsProgramProgressTabContent((RewardsProgramProgressUIModel) this.first, (Function1) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 15 -> {
-                yield GroupSectionStatusMessageKt.restartGroupSectionStatusMessage((GroupSectionUIModel.StatusMessageUIModel) this.first, (Modifier2) this.third, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield GroupSectionStatusMessageKt.restartGroupSectionStatusMessage((GroupSectionUIModel.StatusMessageUIModel) this.first, (Modifier) this.third, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 16 -> {
                 // second is passed before first here. The dedicated id-16 constructor takes its
@@ -191,43 +191,43 @@ public final class ViewContentLambda implements Function2 {
                 yield MetricsViewKt.restartMetricsView((Function1) this.second, (MasonryListUseCase) this.first, (Function0) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 17 -> {
-                yield LoadingKt.restartLoading((Modifier2) this.third, (GenesisCardColor) this.first, (Function2) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield LoadingKt.restartLoading((Modifier) this.third, (GenesisCardColor) this.first, (Function2) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 18 -> {
-                yield HealthActivityCardKt.restartHealthActivityCard((HealthActivityUiModel) this.first, (Modifier2) this.third, (Function1) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield HealthActivityCardKt.restartHealthActivityCard((HealthActivityUiModel) this.first, (Modifier) this.third, (Function1) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 19 -> {
-                yield GenesisInputHintKt.restartGenesisInputHint((String) this.first, (Modifier2) this.third, (TextFieldValue) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield GenesisInputHintKt.restartGenesisInputHint((String) this.first, (Modifier) this.third, (TextFieldValue) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 20 -> {
-                yield HealthActivityCardBodyContentKt.restartHealthActivityCardBodyContent((HealthActivityCardUiModel) this.first, (Modifier2) this.third, (Function3) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield HealthActivityCardBodyContentKt.restartHealthActivityCardBodyContent((HealthActivityCardUiModel) this.first, (Modifier) this.third, (Function3) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 21 -> {
-                yield HealthActivityCardBodyContentKt.restartHealthActivityCardBodyContentList((List) this.first, (Modifier2) this.third, (Function3) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield HealthActivityCardBodyContentKt.restartHealthActivityCardBodyContentList((List) this.first, (Modifier) this.third, (Function3) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 22 -> {
-                yield HealthActivityCardHeadlineContentKt.restartHealthActivityCardHeadlineContent((String) this.first, (HealthActivityCardPriority) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield HealthActivityCardHeadlineContentKt.restartHealthActivityCardHeadlineContent((String) this.first, (HealthActivityCardPriority) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 23 -> {
-                yield ToolTipViewKt.restartToolTipView((ToolTip) this.first, (Modifier2) this.third, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield ToolTipViewKt.restartToolTipView((ToolTip) this.first, (Modifier) this.third, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 24 -> {
-                yield MasonryBadgeKt.restartMasonryBadge((String) this.first, (Modifier2) this.third, (GenesisBadgeProperties) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield MasonryBadgeKt.restartMasonryBadge((String) this.first, (Modifier) this.third, (GenesisBadgeProperties) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 25 -> {
-                yield ProgramsAndChallengesProgressCardKt.restartProgramsAndChallengesProgressCard((ProgramsAndChallengesItem) this.first, (Function0) this.second, (Modifier2) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield ProgramsAndChallengesProgressCardKt.restartProgramsAndChallengesProgressCard((ProgramsAndChallengesItem) this.first, (Function0) this.second, (Modifier) this.third, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 26 -> {
-                yield AchievementsCustomMasonryWidgetKt.restartAchievementsCustomMasonryWidget((Function0) this.first, (Modifier2) this.third, (Function2) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield AchievementsCustomMasonryWidgetKt.restartAchievementsCustomMasonryWidget((Function0) this.first, (Modifier) this.third, (Function2) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             case 27 -> {
-                yield CloseButtonKt.restartCloseButton((Function0) this.first, (Modifier2) this.third, (InternalRewardsDrawables) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield CloseButtonKt.restartCloseButton((Function0) this.first, (Modifier) this.third, (InternalRewardsDrawables) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
             // This branch catches id 28 and any other unmatched value. A mistyped id lands here
             // and fails on the MasonryButtonRendererProperties cast unless first happens to hold
             // one.
             default -> {
-                yield CampaignOverviewToggleEnrollmentButtonViewKt.restartToggleEnrollmentButton((MasonryButtonRendererProperties) this.first, (Modifier2) this.third, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
+                yield CampaignOverviewToggleEnrollmentButtonViewKt.restartToggleEnrollmentButton((MasonryButtonRendererProperties) this.first, (Modifier) this.third, (Function0) this.second, this.firstFlags, this.secondFlags, (Composer) composerObject, (Integer) flagsObject);
             }
         };
     }
@@ -249,7 +249,7 @@ public final class ViewContentLambda implements Function2 {
      * Stores the modifier in third, the slot every Modifier2 branch reads. id comes last in this
      * overload.
      */
-    public ViewContentLambda(Object first, Object second, Modifier2 modifier, int firstFlags, int secondFlags, int id) {
+    public ViewContentLambda(Object first, Object second, Modifier modifier, int firstFlags, int secondFlags, int id) {
         this.id = id;
         this.first = first;
         this.third = modifier;
@@ -275,7 +275,7 @@ public final class ViewContentLambda implements Function2 {
      * Like the overload above, but the modifier comes first and a ComposeState goes into second.
      * id still comes last, and the modifier still lands in third.
      */
-    public ViewContentLambda(Modifier2 modifier, Object first, ComposeState second, int firstFlags, int secondFlags, int id) {
+    public ViewContentLambda(Modifier modifier, Object first, ComposeState second, int firstFlags, int secondFlags, int id) {
         this.id = id;
         this.third = modifier;
         this.first = first;

@@ -8,8 +8,8 @@ import life.league.healthjourney.R
 import life.league.healthjourney.experience.presentation.landing.view.JourneyExperienceLandingTab
 import life.league.healthjourney.programs.models.FullScreenContent
 import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import s8.ActionOnlyNavDirections
-import s8.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holder for this router's navigation actions; the private constructor leaves only the nested

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import life.league.healthjourney.experience.domain.usecases.FetchJourneyLandingMasonryFeatureFlagUseCase
 import life.league.healthjourney.experience.presentation.landing.view.JourneyExperienceLandingTab
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * ViewModel for the router fragment that determines which navigation action to take

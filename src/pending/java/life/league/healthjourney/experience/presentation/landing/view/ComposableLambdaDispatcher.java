@@ -1,6 +1,6 @@
 package life.league.healthjourney.experience.presentation.landing.view;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.experience.presentation.programsandchallenges.rewardsprogramcarousel.ComposableSingletons$RewardsProgramCustomGenericCarouselWidgetKt;
 import life.league.healthjourney.experience.presentation.programsandchallenges.router.ComposableSingletons$ExperienceProgramsAndChallengesRouterFragmentKt;
@@ -21,7 +21,7 @@ import life.league.healthjourney.rewardsprogram.presentation.progress.model.Acti
 import life.league.livechat.presentation.component.ComposableSingletons$LiveChatAgentThinkingIndicatorKt;
 import life.league.livechat.presentation.component.ComposableSingletons$LiveChatCircularLoadingKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Puts thirty bodies behind one Function2 type. Each instance runs one of them, chosen once by

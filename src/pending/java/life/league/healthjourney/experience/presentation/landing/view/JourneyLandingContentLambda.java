@@ -1,14 +1,14 @@
 package life.league.healthjourney.experience.presentation.landing.view;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.experience.contract.model.ExperienceDrawables;
 import life.league.healthjourney.experience.contract.model.ExperienceSettings;
 import life.league.healthjourney.experience.presentation.landing.models.JourneyExperienceLandingUiState;
 import life.league.rewards.RewardsViews;
 
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s8.v_2;
 

@@ -2,7 +2,7 @@ package life.league.healthjourney.experience.presentation.landing.view;
 
 import life.league.masonry.engine.action.MasonryDeeplinkAction;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LandingCallbackDispatcher implements Function1 {
     // Selects which grouped lambda body this instance runs.

@@ -1,9 +1,9 @@
 package life.league.healthjourney.experience.presentation.landing.view;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two tab bodies share one captured callback. Any kind other than 0 runs progressTab, so a bad

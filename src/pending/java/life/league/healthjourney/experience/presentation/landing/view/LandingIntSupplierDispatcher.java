@@ -1,7 +1,7 @@
 package life.league.healthjourney.experience.presentation.landing.view;
 
-import ol.Function0;
-import ol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LandingIntSupplierDispatcher implements Function0 {
     // Selects which grouped lambda body this instance runs.

@@ -1,10 +1,10 @@
 package life.league.healthjourney.experience.presentation.landing.view;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.experience.contract.model.ExperienceDrawables;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s8.v_2;
 

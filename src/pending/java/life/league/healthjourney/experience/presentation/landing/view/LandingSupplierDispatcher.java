@@ -1,7 +1,7 @@
 package life.league.healthjourney.experience.presentation.landing.view;
 
-import ol.Function0;
-import ol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four click handlers share this class, and each receives the same captured callback.

@@ -2,11 +2,11 @@ package life.league.healthjourney.experience.presentation.landing.view;
 
 import i0.j2_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.experience.contract.model.ExperienceDrawables;
 
-import ol.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class LandingTripleDispatcher implements Function3 {
     // Selects which grouped lambda body this instance runs.

@@ -3,17 +3,17 @@ package life.league.healthjourney.experience.presentation.programsandchallenges.
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that binds a renderer, node, controller, modifier and flags and forwards
  * them to one of three static renderer functions.
  */
-public final class RewardProgramsCarouselInvoker implements n_2 {
+public final class RewardProgramsCarouselInvoker implements Function2 {
     public final MasonryController controller;
-    public final s modifier;
+    public final Modifier modifier;
     public final MasonryNode node;
     public final int flags;
     public final RewardProgramsCarouselRenderer renderer;
@@ -24,7 +24,7 @@ public final class RewardProgramsCarouselInvoker implements n_2 {
      * i is stored as flags and i2 as variant; swapping them at a call site still compiles but
      * calls the wrong function.
      */
-    public RewardProgramsCarouselInvoker(RewardProgramsCarouselRenderer rewardsProgramCarouselRenderer, MasonryNode masonryNode, MasonryController masonryController, s modifier, int i, int i2) {
+    public RewardProgramsCarouselInvoker(RewardProgramsCarouselRenderer rewardsProgramCarouselRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.renderer = rewardsProgramCarouselRenderer;
         this.node = masonryNode;
@@ -40,11 +40,11 @@ public final class RewardProgramsCarouselInvoker implements n_2 {
         switch (this.variant) {
             case 0:
                 // obj2 must be a boxed Integer; null throws NullPointerException on unboxing.
-                return RewardProgramsCarouselRenderer.recomposeRender(this.renderer, this.node, this.controller, this.modifier, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return RewardProgramsCarouselRenderer.recomposeRender(this.renderer, this.node, this.controller, this.modifier, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return RewardProgramsCarouselRenderer.recomposeRenderContent(this.renderer, this.node, this.controller, this.modifier, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return RewardProgramsCarouselRenderer.recomposeRenderContent(this.renderer, this.node, this.controller, this.modifier, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return RewardProgramsCarouselRenderer.recomposeRenderEmpty(this.renderer, this.node, this.controller, this.modifier, this.flags, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return RewardProgramsCarouselRenderer.recomposeRenderEmpty(this.renderer, this.node, this.controller, this.modifier, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -55,7 +55,7 @@ import life.league.networking.socket.actions.removeUnsolicitedListener
 import m0.d_2
 import m0.w0_2
 
-import ol.k_2
+import kotlin.jvm.functions.Function1 as k_2
 
 import p3.w_2
 
@@ -105,7 +105,7 @@ public final class CaseDispatchLambda(
     public override fun invoke(input: Any?): Any? = when (caseId) {
 
         0 -> handleLegacyLinkClick(
-            firstCaptured as ol.a_2<*>,
+            firstCaptured as kotlin.jvm.functions.Function0<*>,
             secondCaptured as Context,
             input as GenesisHtmlLink
         )
@@ -231,7 +231,7 @@ public final class CaseDispatchLambda(
             val holder = secondCaptured as g6_2
             val scope = input as l1_2
 
-            val fallback = m0_2.o(measurables, holder.b_3 as ol.a_2<*>)
+            val fallback = m0_2.o(measurables, holder.b_3 as kotlin.jvm.functions.Function0<*>)
             // A null result places nothing.
             if (fallback != null) {
                 val size = fallback.size
@@ -239,7 +239,7 @@ public final class CaseDispatchLambda(
                 for (i in 0 until size) {
                     val region = fallback.get(i) as zk.l<*, *>
                     val node = region.d as m1_2
-                    val offsetProvider = region.e as ol.a_2<*>?
+                    val offsetProvider = region.e as kotlin.jvm.functions.Function0<*>?
                     l1_2.j(scope, node, if (offsetProvider != null) (offsetProvider.invoke() as j_2).a else 0L)
                 }
             }
@@ -378,7 +378,7 @@ public final class CaseDispatchLambda(
                 for (i in 0 until size) {
                     val fallback = fallbacks.get(i) as zk.l<*, *>
                     val target = fallback.d as m1_2
-                    val offsetProvider = fallback.e as ol.a_2<*>?
+                    val offsetProvider = fallback.e as kotlin.jvm.functions.Function0<*>?
                     val x = if (offsetProvider != null) (offsetProvider.invoke() as j_2).a else 0L
                     l1_2.j(scope, target, x)
                 }

@@ -1,12 +1,10 @@
 package life.league.masonry.data.model.action.dataprocessor
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 /**
  * Reads and writes the "data" envelope and hands the inner object to the
@@ -20,12 +18,11 @@ public class MasonryDataProcessorJsonApiRequestJsonAdapter(moshi: Moshi) : JsonA
     val options = JsonReader.Options.of("data")
     this.options = options
     val masonryDataProcessorRequestAdapter: JsonAdapter<MasonryDataProcessorRequest> =
-      moshi.adapter(MasonryDataProcessorRequest::class.java, NoAnnotations.EMPTY, "data")
+      moshi.adapter(MasonryDataProcessorRequest::class.java, emptySet(), "data")
     this.masonryDataProcessorRequestAdapter = masonryDataProcessorRequestAdapter
   }
 
-  public override fun toString(): String = ToStringHelper.build(56,
-      "GeneratedJsonAdapter(MasonryDataProcessorJsonApiRequest)")
+  public override fun toString(): String = buildString(56) { append("GeneratedJsonAdapter(MasonryDataProcessorJsonApiRequest)") }
 
   public override fun fromJson(reader: JsonReader): MasonryDataProcessorJsonApiRequest {
     var data_: MasonryDataProcessorRequest? = null

@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.action.dataprocessor
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import strings.ToStringHelper
 
 public class MasonryDataProcessorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryDataProcessorRequest>() {
   private val options: JsonReader.Options
@@ -27,12 +25,12 @@ public class MasonryDataProcessorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
     val options = JsonReader.Options.of("fields")
     this.options = options
     val nullableListOfMasonryDataProcessorFieldRequestAdapter: JsonAdapter<List<MasonryDataProcessorFieldRequest>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, MasonryDataProcessorFieldRequest::class.java), NoAnnotations.EMPTY, "fields")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MasonryDataProcessorFieldRequest::class.java), emptySet(), "fields")
     this.nullableListOfMasonryDataProcessorFieldRequestAdapter =
         nullableListOfMasonryDataProcessorFieldRequestAdapter
   }
 
-  public override fun toString(): String = ToStringHelper.build(49, "GeneratedJsonAdapter(MasonryDataProcessorRequest)")
+  public override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(MasonryDataProcessorRequest)") }
 
   public override fun fromJson(reader: JsonReader): MasonryDataProcessorRequest {
     var fields: List<MasonryDataProcessorFieldRequest>? = null

@@ -1,12 +1,10 @@
 package life.league.masonry.data.model.action.dataprocessor
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 /**
  * Reads and writes the "data" envelope and hands the inner object to the
@@ -20,12 +18,11 @@ public class MasonryDataProcessorResponseJsonAdapter(moshi: Moshi) : JsonAdapter
     val options = JsonReader.Options.of("data")
     this.options = options
     val masonryDataProcessorDataResponseAdapter: JsonAdapter<MasonryDataProcessorDataResponse> =
-      moshi.adapter(MasonryDataProcessorDataResponse::class.java, NoAnnotations.EMPTY, "data")
+      moshi.adapter(MasonryDataProcessorDataResponse::class.java, emptySet(), "data")
     this.masonryDataProcessorDataResponseAdapter = masonryDataProcessorDataResponseAdapter
   }
 
-  public override fun toString(): String = ToStringHelper.build(50,
-      "GeneratedJsonAdapter(MasonryDataProcessorResponse)")
+  public override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(MasonryDataProcessorResponse)") }
 
   public override fun fromJson(reader: JsonReader): MasonryDataProcessorResponse {
     var data_: MasonryDataProcessorDataResponse? = null

@@ -1,8 +1,8 @@
 package life.league.masonry.engine.core.debug.inspector;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DebugSelectionSupplier implements a_2 {
+public final class DebugSelectionSupplier implements Function0 {
 
     public final String selectionKey;
     public final int caseIndex;

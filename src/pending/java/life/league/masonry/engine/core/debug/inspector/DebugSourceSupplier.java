@@ -2,9 +2,9 @@ package life.league.masonry.engine.core.debug.inspector;
 
 import app.data.store.d1_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DebugSourceSupplier implements a_2 {
+public final class DebugSourceSupplier implements Function0 {
 
     public final int caseIndex;
     public final d1_2 source;

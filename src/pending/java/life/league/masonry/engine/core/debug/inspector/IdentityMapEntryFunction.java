@@ -3,9 +3,9 @@ package life.league.masonry.engine.core.debug.inspector;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IdentityMapEntryFunction implements k_2 {
+public final class IdentityMapEntryFunction implements Function1 {
 
     public final int caseIndex;
     public final int level;

@@ -4,8 +4,8 @@ import life.league.healthjourney.rewardsprogram.presentation.program.RewardsProg
 import life.league.rewards.achievements.presentation.points.PointsViewKt;
 import life.league.rewards.achievements.presentation.points.PointsViewModel;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import s8.v_2;
 
@@ -13,13 +13,13 @@ import s8.v_2;
  * caseIndex is never passed in. Each constructor fixes it: the (int, int, a_2, int) form gives 0,
  * the v_2 form gives 1 and the PointsViewModel form gives 2.
  */
-public final class InspectorLayoutLambda implements n_2 {
+public final class InspectorLayoutLambda implements Function2 {
     public final int caseIndex;
     public final Object receiver;
     public final int left;
     public final int middle;
     public final int right;
-    public InspectorLayoutLambda(int left, int middle, a_2 receiver, int right) {
+    public InspectorLayoutLambda(int left, int middle, Function0 receiver, int right) {
         this.caseIndex = 0;
         this.left = left;
         this.middle = middle;
@@ -32,11 +32,11 @@ public final class InspectorLayoutLambda implements n_2 {
                                Object p2) {
         // p2 is unboxed with intValue, so a null second argument throws NullPointerException.
         switch (this.caseIndex) {
-            case 0: return MasonryNodeTreeGraphKt.renderTreeGraphHeader(this.left, this.middle, (a_2) this.receiver, this.right, (j1.n_2) p1, ((Integer) p2).intValue());
-            case 1: return RewardsProgramScreenKt.recomposeRewardsProgramScreen((v_2) this.receiver, this.left, this.middle, this.right, (j1.n_2) p1, ((Integer) p2).intValue());
+            case 0: return MasonryNodeTreeGraphKt.renderTreeGraphHeader(this.left, this.middle, (Function0) this.receiver, this.right, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            case 1: return RewardsProgramScreenKt.recomposeRewardsProgramScreen((v_2) this.receiver, this.left, this.middle, this.right, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             // Unlike the other cases, this one passes left before receiver, matching the target's
             // parameter order.
-            default: return PointsViewKt.invokeCelebrationDialogPoints(left, (PointsViewModel) this.receiver, this.middle, this.right, (j1.n_2) p1, ((Integer) p2).intValue());
+            default: return PointsViewKt.invokeCelebrationDialogPoints(left, (PointsViewModel) this.receiver, this.middle, this.right, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 

@@ -2,13 +2,13 @@ package life.league.masonry.engine.core.debug.inspector;
 
 import app.data.store.d1_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import x2.x_2;
 
 import x3.l;
 
-public final class InspectorSourceFunction implements k_2 {
+public final class InspectorSourceFunction implements Function1 {
 
     public final d1_2 source;
     public final int caseIndex;

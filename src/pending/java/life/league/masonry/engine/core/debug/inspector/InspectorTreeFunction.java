@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import life.league.masonry.engine.core.node.action.MasonryNodeActions;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import zk.l;
 
@@ -18,7 +18,7 @@ import zk.l;
  * The runtime type of source must match caseIndex: 0 expects g_2, 1 MasonryNodeActions, 2 l, and
  * any other value a1_2.
  */
-public final class InspectorTreeFunction implements k_2 {
+public final class InspectorTreeFunction implements Function1 {
 
     public final Object source;
     public final int caseIndex;

@@ -1,8 +1,8 @@
 package life.league.masonry.engine.core.debug.inspector;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelLayoutBiFunction implements n_2 {
+public final class LabelLayoutBiFunction implements Function2 {
 
     public final int caseIndex;
     public final int columns;
@@ -28,8 +28,8 @@ public final class LabelLayoutBiFunction implements n_2 {
         // 0 renders the action detail field and any other index the detail row. p2 must be a
         // non-null Integer.
         switch (this.caseIndex) {
-            case 0: return MasonryNodeTreeGraphKt.renderTreeActionDetailField(this.label, this.tag, this.columns, this.rows, this.spacing, (j1.n_2) p1, ((Integer) p2).intValue());
-            default: return MasonryNodeTreeGraphKt.renderTreeDetailRow(this.label, this.tag, this.columns, this.rows, this.spacing, (j1.n_2) p1, ((Integer) p2).intValue());
+            case 0: return MasonryNodeTreeGraphKt.renderTreeActionDetailField(this.label, this.tag, this.columns, this.rows, this.spacing, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            default: return MasonryNodeTreeGraphKt.renderTreeDetailRow(this.label, this.tag, this.columns, this.rows, this.spacing, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 

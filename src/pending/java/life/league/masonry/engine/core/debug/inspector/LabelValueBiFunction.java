@@ -1,8 +1,8 @@
 package life.league.masonry.engine.core.debug.inspector;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelValueBiFunction implements n_2 {
+public final class LabelValueBiFunction implements Function2 {
 
     public final int caseIndex;
     public final int flags;
@@ -22,8 +22,8 @@ public final class LabelValueBiFunction implements n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.caseIndex) {
-            case 0:  return MasonryNodeTreeGraphKt.renderTreeActionDetailsPanel(this.label, this.value, this.flags, (j1.n_2) p1, ((Integer) p2).intValue());
-            default: return MasonryNodeTreeGraphKt.renderTreeActionDetailsPanelAt(this.label, this.value, this.flags, (j1.n_2) p1, ((Integer) p2).intValue());
+            case 0:  return MasonryNodeTreeGraphKt.renderTreeActionDetailsPanel(this.label, this.value, this.flags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            default: return MasonryNodeTreeGraphKt.renderTreeActionDetailsPanelAt(this.label, this.value, this.flags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import life.league.masonry.engine.core.debug.MasonryDebugManager;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class MapVisualizerBiFunction implements n_2 {
-    public final k_2 delegate;
+public final class MapVisualizerBiFunction implements Function2 {
+    public final Function1 delegate;
     public final int caseIndex;
     public final MasonryDebugManager.MasonryVisualizer visualizer;
     public final Map map;
@@ -17,7 +17,7 @@ public final class MapVisualizerBiFunction implements n_2 {
     /**
      * index, the last parameter, becomes caseIndex. captured, just before it, becomes depth.
      */
-    public MapVisualizerBiFunction(Map map, MasonryDebugManager.MasonryVisualizer visualizer, String str, k_2 function1, int captured, int index) {
+    public MapVisualizerBiFunction(Map map, MasonryDebugManager.MasonryVisualizer visualizer, String str, Function1 function1, int captured, int index) {
         this.caseIndex = index;
         this.map = map;
         this.visualizer = visualizer;
@@ -32,9 +32,9 @@ public final class MapVisualizerBiFunction implements n_2 {
         // 0 draws the zoomable, pannable graph, 1 the default canvas, and any other value the
         // plain canvas. All three receive the same arguments in the same order.
         switch (this.caseIndex) {
-            case 0: return MasonryNodeTreeGraphKt.renderZoomablePannableTreeGraph(this.map, this.visualizer, this.title, this.delegate, this.depth, (j1.n_2) p1, ((Integer) p2).intValue());
-            case 1: return MasonryNodeTreeGraphKt.renderTreeGraphCanvasDefault(this.map, this.visualizer, this.title, this.delegate, this.depth, (j1.n_2) p1, ((Integer) p2).intValue());
-            default: return MasonryNodeTreeGraphKt.renderTreeGraphCanvas(this.map, this.visualizer, this.title, this.delegate, this.depth, (j1.n_2) p1, ((Integer) p2).intValue());
+            case 0: return MasonryNodeTreeGraphKt.renderZoomablePannableTreeGraph(this.map, this.visualizer, this.title, this.delegate, this.depth, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            case 1: return MasonryNodeTreeGraphKt.renderTreeGraphCanvasDefault(this.map, this.visualizer, this.title, this.delegate, this.depth, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            default: return MasonryNodeTreeGraphKt.renderTreeGraphCanvas(this.map, this.visualizer, this.title, this.delegate, this.depth, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 

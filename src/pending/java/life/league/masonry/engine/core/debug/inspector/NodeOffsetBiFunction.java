@@ -2,14 +2,14 @@ package life.league.masonry.engine.core.debug.inspector;
 
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-public final class NodeOffsetBiFunction implements n_2 {
-    public final n_2 next;
+public final class NodeOffsetBiFunction implements Function2 {
+    public final Function2 next;
     public final int caseIndex;
-    public final s scope;
+    public final Modifier scope;
     public final MasonryNode node;
     public final int offsetX;
     public final int offsetY;
@@ -17,7 +17,7 @@ public final class NodeOffsetBiFunction implements n_2 {
      * caseIndex is the last parameter, after offsetX and offsetY. Swapping any of the three ints
      * changes the position or the target.
      */
-    public NodeOffsetBiFunction(MasonryNode node, s scope, n_2 next, int offsetX, int offsetY, int caseIndex) {
+    public NodeOffsetBiFunction(MasonryNode node, Modifier scope, Function2 next, int offsetX, int offsetY, int caseIndex) {
         this.caseIndex = caseIndex;
         this.node = node;
         this.scope = scope;
@@ -31,8 +31,8 @@ public final class NodeOffsetBiFunction implements n_2 {
         // Both branches forward identical arguments, and only the target differs. A null p2 throws
         // NullPointerException on unboxing.
         switch (this.caseIndex) {
-            case 0: return MasonryDebugWrapperKt.recomposeMasonryDebugWrapper(this.node, this.scope, this.next, this.offsetX, this.offsetY, (j1.n_2) p1, ((Integer) p2).intValue());
-            default: return MasonryDebugWrapperKt.reinvokeMasonryDebugWrapper(this.node, this.scope, this.next, this.offsetX, this.offsetY, (j1.n_2) p1, ((Integer) p2).intValue());
+            case 0: return MasonryDebugWrapperKt.recomposeMasonryDebugWrapper(this.node, this.scope, this.next, this.offsetX, this.offsetY, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            default: return MasonryDebugWrapperKt.reinvokeMasonryDebugWrapper(this.node, this.scope, this.next, this.offsetX, this.offsetY, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 

@@ -2,14 +2,14 @@ package life.league.masonry.engine.core.debug.inspector;
 
 import f2.b;
 
-import ol.a_2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TapTargetFunction implements k_2 {
+public final class TapTargetFunction implements Function1 {
 
-    public final a_2 delegate;
+    public final Function0 delegate;
     public final int caseIndex;
-    public TapTargetFunction(a_2 delegate, int caseIndex) {
+    public TapTargetFunction(Function0 delegate, int caseIndex) {
         this.caseIndex = caseIndex;
         this.delegate = delegate;
     }

@@ -2,13 +2,13 @@ package life.league.masonry.engine.core.debug.inspector;
 
 import life.league.fhirquestionnaireflow.presentation.component.QuestionnaireSnackbarViewKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selects between a tree-graph stat badge and snackbar message content, which share one (String,
  * long, int) argument shape.
  */
-public final class TimestampBiFunction implements n_2 {
+public final class TimestampBiFunction implements Function2 {
 
     public final int caseIndex;
     public final long timestamp;
@@ -28,8 +28,8 @@ public final class TimestampBiFunction implements n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.caseIndex) {
-            case 0: return MasonryNodeTreeGraphKt.renderTreeStatBadge(this.label, this.timestamp, this.flags, (j1.n_2) p1, ((Integer) p2).intValue());
-            default: return QuestionnaireSnackbarViewKt.snackbarMessageContent(this.label, this.timestamp, this.flags, (j1.n_2) p1, ((Integer) p2).intValue());
+            case 0: return MasonryNodeTreeGraphKt.renderTreeStatBadge(this.label, this.timestamp, this.flags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            default: return QuestionnaireSnackbarViewKt.snackbarMessageContent(this.label, this.timestamp, this.flags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 

@@ -2,9 +2,9 @@ package life.league.masonry.engine.core.debug.inspector;
 
 import app.data.store.a1_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class TreeGraphSupplier implements a_2 {
+public final class TreeGraphSupplier implements Function0 {
 
     public final int caseIndex;
     public final a1_2 source;

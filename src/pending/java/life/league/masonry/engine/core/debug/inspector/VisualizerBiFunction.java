@@ -3,11 +3,11 @@ package life.league.masonry.engine.core.debug.inspector;
 import life.league.masonry.engine.core.debug.MasonryDebugManager;
 import life.league.masonry.engine.core.state.MasonryNodeParentController;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class VisualizerBiFunction implements n_2 {
-    public final a_2 delegate;
+public final class VisualizerBiFunction implements Function2 {
+    public final Function0 delegate;
     public final int caseIndex;
     public final MasonryDebugManager.MasonryVisualizer visualizer;
     public final MasonryNodeParentController controller;
@@ -17,7 +17,7 @@ public final class VisualizerBiFunction implements n_2 {
      * The last two ints are depth and then caseIndex. Swapping them selects a different renderer
      * and passes a wrong depth.
      */
-    public VisualizerBiFunction(String str, MasonryNodeParentController myNodeParentController, MasonryDebugManager.MasonryVisualizer masonryVisualizer, a_2 function0, int captured, int caseIndex) {
+    public VisualizerBiFunction(String str, MasonryNodeParentController myNodeParentController, MasonryDebugManager.MasonryVisualizer masonryVisualizer, Function0 function0, int captured, int caseIndex) {
         this.caseIndex = caseIndex;
         this.title = str;
         this.controller = myNodeParentController;
@@ -31,8 +31,8 @@ public final class VisualizerBiFunction implements n_2 {
         // caseIndex 0 renders the dialog form and any other value the content form, both with the
         // same arguments. p2 must be a non-null Integer.
         switch (this.caseIndex) {
-            case 0: return MasonryNodeTreeGraphKt.renderMasonryNodeTreeGraphDialogWithIndex(this.title, this.controller, this.visualizer, this.delegate, this.depth, (j1.n_2) p1, ((Integer) p2).intValue());
-            default: return MasonryNodeTreeGraphKt.renderMasonryNodeTreeGraphContent(this.title, this.controller, this.visualizer, this.delegate, this.depth, (j1.n_2) p1, ((Integer) p2).intValue());
+            case 0: return MasonryNodeTreeGraphKt.renderMasonryNodeTreeGraphDialogWithIndex(this.title, this.controller, this.visualizer, this.delegate, this.depth, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+            default: return MasonryNodeTreeGraphKt.renderMasonryNodeTreeGraphContent(this.title, this.controller, this.visualizer, this.delegate, this.depth, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 

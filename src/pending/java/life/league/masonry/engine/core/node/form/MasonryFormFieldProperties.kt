@@ -18,7 +18,7 @@ public interface MasonryFormFieldProperties {
     /**
      * Name of the form field.
      */
-    public val name: String
+    public val name: String?
 
     /**
      * Defines the type of the form field element.
@@ -28,7 +28,7 @@ public interface MasonryFormFieldProperties {
     /**
      * Hint message
      */
-    public val hint: String
+    public val hint: String?
 
     /**
      * Label message
@@ -53,12 +53,12 @@ public interface MasonryFormFieldProperties {
     /**
      * Holds the tooltip's content part
      */
-    public val tooltipContent: String
+    public val tooltipContent: String?
 
     /**
      * Name of the tooltip's icon
      */
-    public val tooltipIcon: String
+    public val tooltipIcon: String?
 
     /**
      * Hide label or not

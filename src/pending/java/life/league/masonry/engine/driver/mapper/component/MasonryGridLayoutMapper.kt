@@ -29,8 +29,8 @@ fun MasonryGridLayoutPropertiesResponse.toMasonryNode(
         items = response.sections.flatMap { it.items }.map { dataResponse ->
             dataResponse.toMasonryNode(
                 configKey = params.configKey,
-                asyncNodeTracker = params.asyncTracker,
-                isEmbedded = params.embedded,
+                asyncTracker = params.asyncTracker,
+                embedded = params.embedded,
                 asyncHandler = params.asyncHandler,
             )
         },
@@ -50,11 +50,11 @@ fun MasonryGridLayoutPropertiesResponse.toMasonryNode(
     val themeConfig = response.node.themeConfiguration?.toMasonryThemeConfiguration()
 
     return MasonryRESTNode(
-        data = response,
+        dataResponse = response,
         params = params,
         properties = properties,
         actions = actions,
         prefetchNodes = prefetchNodes,
-        themeConfig = themeConfig,
+        themeConfiguration = themeConfig,
     )
 }

@@ -31,8 +31,8 @@ fun MasonryLinearFlowPropertiesResponse.toMasonryNode(
         steps = response.sections.flatMap { it.items }.map { dataResponse ->
             dataResponse.toMasonryNode(
                 configKey = params.configKey,
-                asyncNodeTracker = params.asyncTracker,
-                isEmbedded = params.embedded,
+                asyncTracker = params.asyncTracker,
+                embedded = params.embedded,
                 asyncHandler = params.asyncHandler,
             )
         },
@@ -59,12 +59,12 @@ fun MasonryLinearFlowPropertiesResponse.toMasonryNode(
     val themeConfig = response.node.themeConfiguration?.toMasonryThemeConfiguration()
 
     return MasonryRESTNode(
-        data = response,
+        dataResponse = response,
         params = params,
         properties = properties,
         actions = actions,
         prefetchNodes = prefetchNodes,
-        themeConfig = themeConfig,
+        themeConfiguration = themeConfig,
     )
 }
 

@@ -16,14 +16,14 @@ public final class CarouselItemLambda implements Function2 {
 
     public final MasonryController controller;
 
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
     // Selects which renderer callback invoke() forwards to.
     public final int mode;
 
-    public CarouselItemLambda(MasonryCarouselRenderer renderer, MasonryNode node, MasonryController controller, z1.s modifier, int $changed1, int $default) {
+    public CarouselItemLambda(MasonryCarouselRenderer renderer, MasonryNode node, MasonryController controller, androidx.compose.ui.Modifier modifier, int $changed1, int $default) {
         this.renderer = renderer;
         this.node = node;
         this.controller = controller;
@@ -39,11 +39,11 @@ public final class CarouselItemLambda implements Function2 {
             case 0:
                 // obj is cast to j1.n_2 and obj2 is unboxed, so a null obj2 throws
                 // NullPointerException.
-                return MasonryCarouselRenderer.restartRenderFirst(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryCarouselRenderer.restartRenderFirst(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return MasonryCarouselRenderer.restartRenderSecond(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryCarouselRenderer.restartRenderSecond(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return MasonryCarouselRenderer.restartRenderThird(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryCarouselRenderer.restartRenderThird(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -25,6 +25,6 @@ public final class CarouselSlotFunction implements Function4 {
         // obj4 must be a non-null Integer, or unboxing throws.
         int intValue = ((Integer) obj4).intValue();
         j2_2 arrangement = (j2_2) obj;
-        return MasonryCarouselRenderer.renderSlot(this.items, this.scale, arrangement, (z1.s) obj2, (j1.n_2) obj3, intValue);
+        return MasonryCarouselRenderer.renderSlot(this.items, this.scale, arrangement, (androidx.compose.ui.Modifier) obj2, (androidx.compose.runtime.Composer) obj3, intValue);
     }
 }

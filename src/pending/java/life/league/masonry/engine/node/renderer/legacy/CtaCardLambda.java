@@ -20,9 +20,9 @@ public final class CtaCardLambda implements Function2 {
 
     public final int changed;
 
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public CtaCardLambda(MasonryCTACardRenderer renderer, MasonryNode node, MasonryController controller, z1.s modifier, int $changed1, int $default) {
+    public CtaCardLambda(MasonryCTACardRenderer renderer, MasonryNode node, MasonryController controller, androidx.compose.ui.Modifier modifier, int $changed1, int $default) {
         this.renderer = renderer;
         this.node = node;
         this.controller = controller;
@@ -39,11 +39,11 @@ public final class CtaCardLambda implements Function2 {
             case 0:
                 // obj must be a j1.n_2 and obj2 a non-null Integer, or the cast or unboxing
                 // throws.
-                return MasonryCTACardRenderer.restartRenderFirst(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryCTACardRenderer.restartRenderFirst(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return MasonryCTACardRenderer.restartRenderSecond(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryCTACardRenderer.restartRenderSecond(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return MasonryCTACardRenderer.restartRenderThird(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryCTACardRenderer.restartRenderThird(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

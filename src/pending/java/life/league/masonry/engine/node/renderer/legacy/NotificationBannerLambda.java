@@ -16,7 +16,7 @@ public final class NotificationBannerLambda implements Function2 {
 
     public final MasonryController controller;
 
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
@@ -31,7 +31,7 @@ public final class NotificationBannerLambda implements Function2 {
         MasonryNotificationBannerRenderer renderer,
         MasonryNode node,
         MasonryController controller,
-        z1.s modifier,
+        androidx.compose.ui.Modifier modifier,
         int childDepth,
         int rerenderBits
     ) {
@@ -57,7 +57,7 @@ public final class NotificationBannerLambda implements Function2 {
                     this.controller,
                     this.modifier,
                     this.changed,
-                    (j1.n_2) composer,
+                    (androidx.compose.runtime.Composer) composer,
                     ((Integer) $changed).intValue()
                 );
             case 1:
@@ -67,7 +67,7 @@ public final class NotificationBannerLambda implements Function2 {
                     this.controller,
                     this.modifier,
                     this.changed,
-                    (j1.n_2) composer,
+                    (androidx.compose.runtime.Composer) composer,
                     ((Integer) $changed).intValue()
                 );
             default:
@@ -77,7 +77,7 @@ public final class NotificationBannerLambda implements Function2 {
                     this.controller,
                     this.modifier,
                     this.changed,
-                    (j1.n_2) composer,
+                    (androidx.compose.runtime.Composer) composer,
                     ((Integer) $changed).intValue()
                 );
         }

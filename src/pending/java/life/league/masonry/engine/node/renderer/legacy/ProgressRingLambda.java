@@ -16,14 +16,14 @@ public final class ProgressRingLambda implements Function2 {
 
     public final MasonryController controller;
 
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
     // Selects which renderer callback invoke() forwards to.
     public final int mode;
 
-    public ProgressRingLambda(MasonryProgressRingRenderer renderer, MasonryNode node, MasonryController controller, z1.s modifier, int $changed1, int $default) {
+    public ProgressRingLambda(MasonryProgressRingRenderer renderer, MasonryNode node, MasonryController controller, androidx.compose.ui.Modifier modifier, int $changed1, int $default) {
         this.renderer = renderer;
         this.node = node;
         this.controller = controller;
@@ -39,11 +39,11 @@ public final class ProgressRingLambda implements Function2 {
             case 0:
                 // obj must be a j1.n_2 and obj2 a non-null Integer, or the cast or unboxing
                 // throws.
-                return MasonryProgressRingRenderer.restartRenderFirst(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryProgressRingRenderer.restartRenderFirst(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return MasonryProgressRingRenderer.restartRenderSecond(this.renderer, this.node, this.controller, this.modifier, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryProgressRingRenderer.restartRenderSecond(this.renderer, this.node, this.controller, this.modifier, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return MasonryProgressRingRenderer.restartRenderThird(this.renderer, this.node, this.controller, this.modifier,this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryProgressRingRenderer.restartRenderThird(this.renderer, this.node, this.controller, this.modifier,this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

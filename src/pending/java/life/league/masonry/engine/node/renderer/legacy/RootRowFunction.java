@@ -4,15 +4,15 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
 // Restart lambda for MasonryRootRenderer; lambdaId picks which render body to re-run.
-public final class RootRowFunction implements ol.n_2 {
+public final class RootRowFunction implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final MasonryRootRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public RootRowFunction(MasonryRootRenderer renderer, MasonryNode node, MasonryController controller, z1.s modifier, int changed, int lambdaId) {
+    public RootRowFunction(MasonryRootRenderer renderer, MasonryNode node, MasonryController controller, androidx.compose.ui.Modifier modifier, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.renderer = renderer;
         this.node = node;
@@ -25,11 +25,11 @@ public final class RootRowFunction implements ol.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                return MasonryRootRenderer.recompose(renderer, node, controller, modifier, changed, (j1.n_2) obj, (Integer) obj2);
+                return MasonryRootRenderer.recompose(renderer, node, controller, modifier, changed, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 1:
-                return MasonryRootRenderer.recomposeChildren(renderer, node, controller, modifier, changed, (j1.n_2) obj, (Integer) obj2);
+                return MasonryRootRenderer.recomposeChildren(renderer, node, controller, modifier, changed, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             default:
-                return MasonryRootRenderer.recomposeContainer(renderer, node, controller, modifier, changed, (j1.n_2) obj, (Integer) obj2);
+                return MasonryRootRenderer.recomposeContainer(renderer, node, controller, modifier, changed, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -7,7 +7,7 @@ import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 import oo.y_2;
 
 // Deeplink action for a stack; lambdaId picks the header or the button action.
-public final class StackSupplierFunction implements ol.a_2 {
+public final class StackSupplierFunction implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
     public final y_2 scope;
     public final MasonryController controller;

@@ -11,11 +11,11 @@ import life.league.healthjourney.campaignoverview.components.enrolButton.Campaig
 import life.league.rewards.events.presentation.notification.NotificationCardKt;
 
 // Shared wrapper around a callback; lambdaId picks which component's handler receives it.
-public final class ComposableFactoryFunction implements ol.a_2 {
+public final class ComposableFactoryFunction implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
-    public final ol.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public ComposableFactoryFunction(ol.a_2 content, int lambdaId) {
+    public ComposableFactoryFunction(kotlin.jvm.functions.Function0 content, int lambdaId) {
         this.lambdaId = lambdaId;
         this.content = content;
     }

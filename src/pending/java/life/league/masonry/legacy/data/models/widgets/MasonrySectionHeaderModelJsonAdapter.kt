@@ -1,6 +1,5 @@
 package life.league.masonry.legacy.data.models.widgets
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -23,9 +22,9 @@ class MasonrySectionHeaderModelJsonAdapter(moshi: Moshi) : JsonAdapter<MasonrySe
      * when branches below.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "module", "product_identifier", "attributes", "links")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "remoteId")
-    private val masonrySectionHeaderAttributesAdapter: JsonAdapter<MasonrySectionHeaderAttributes> = moshi.adapter(MasonrySectionHeaderAttributes::class.java, NoAnnotations.INSTANCE, "remoteAttributes")
-    private val listOfMasonryWidgetActionsModelAdapter: JsonAdapter<List<MasonryWidgetActionsModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, MasonryWidgetActionsModel::class.java), NoAnnotations.INSTANCE, "remoteActions")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "remoteId")
+    private val masonrySectionHeaderAttributesAdapter: JsonAdapter<MasonrySectionHeaderAttributes> = moshi.adapter(MasonrySectionHeaderAttributes::class.java, emptySet(), "remoteAttributes")
+    private val listOfMasonryWidgetActionsModelAdapter: JsonAdapter<List<MasonryWidgetActionsModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, MasonryWidgetActionsModel::class.java), emptySet(), "remoteActions")
     @Volatile
     private var constructorRef: Constructor<MasonrySectionHeaderModel>? = null
 

@@ -1,6 +1,5 @@
 package life.league.masonry.legacy.data.models.widgets
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -23,8 +22,8 @@ class MasonryStackAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryStack
      * mask bits.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("heading", "headerButtonLabel", "headerButtonAction", "body", "buttonLabel", "buttonAction", "items")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "heading")
-    private val listOfMasonryContainerItemModelAdapter: JsonAdapter<List<MasonryContainerItemModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, MasonryContainerItemModel::class.java), NoAnnotations.INSTANCE, "items")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "heading")
+    private val listOfMasonryContainerItemModelAdapter: JsonAdapter<List<MasonryContainerItemModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, MasonryContainerItemModel::class.java), emptySet(), "items")
     @Volatile
     private var constructorRef: Constructor<MasonryStackAttributes>? = null
 

@@ -8,7 +8,7 @@ import life.league.masonry.data.model.node.MasonryNodePropertiesResponse
  * Both fields default to null, so an empty JSON object parses to a header with no text.
  */
 @JsonClass(generateAdapter = true)
-internal data class MasonryPageHeaderPropertiesResponse(
+data class MasonryPageHeaderPropertiesResponse(
     @Json(name = "heading")
     val heading: String? = null,
     @Json(name = "subheading")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import life.league.masonry.data.model.node.MasonryNodePropertiesResponse
 
 @JsonClass(generateAdapter = true)
-internal data class MasonryXSCardPropertiesResponse(
+data class MasonryXSCardPropertiesResponse(
     @Json(name = "heading")
     val title: String = "",
     @Json(name = "body")

@@ -12,22 +12,22 @@ import life.league.rewards.core.InternalRewardsDrawables;
 import life.league.rewards.core.InternalRewardsSettings;
 import life.league.rewards.core.navigation.InternalRewardsNavigator;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s8.v_2;
 
 import x3.f_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback shared by two unrelated layouts. Most fields are typed Object and are cast
  * back to the expected type inside invoke.
  */
-public final class ActivityDialogFunction2 implements n_2 {
-    public final s modifier;
+public final class ActivityDialogFunction2 implements Function2 {
+    public final Modifier modifier;
     public final String screenTitle;
     /**
      * The field names follow the achievements layout. The first constructor reuses them for dialog
@@ -52,7 +52,7 @@ public final class ActivityDialogFunction2 implements n_2 {
      * Intended for index 0 or 1, with defaults stored in changedBits2. Passing 2 would send these
      * dialog values to the achievements branch, whose casts expect achievements types.
      */
-    public ActivityDialogFunction2(a_2 onConfirm, a_2 onDismiss, s modifier, String title, r0_2 style, String message, String confirmLabel, String dismissLabel, Integer iconRes, f_2 config, boolean dismissible, int changed, int changed1, int defaults, int index) {
+    public ActivityDialogFunction2(Function0 onConfirm, Function0 onDismiss, Modifier modifier, String title, r0_2 style, String message, String confirmLabel, String dismissLabel, Integer iconRes, f_2 config, boolean dismissible, int changed, int changed1, int defaults, int index) {
         this.index = index;
         this.items = onConfirm;
         this.tracker = onDismiss;
@@ -76,18 +76,18 @@ public final class ActivityDialogFunction2 implements n_2 {
         // takes the achievements branch. changedObject is unboxed, so a null there throws
         // NullPointerException.
         int i = this.index;
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         switch (i) {
             case 0:
-                return ExitActivityDialogKt.invokeLeaveActivityConfirmationScreen((a_2) this.items, (a_2) this.tracker, this.modifier, this.screenTitle, (r0_2) this.drawables, (String) this.destination, (String) this.toolTip, (String) this.actions, (Integer) this.settings, (f_2) this.navigator, this.enabled, this.changedBits, this.changedBits1, this.changedBits2, composer, ((Integer) changedObject).intValue());
+                return ExitActivityDialogKt.invokeLeaveActivityConfirmationScreen((Function0) this.items, (Function0) this.tracker, this.modifier, this.screenTitle, (r0_2) this.drawables, (String) this.destination, (String) this.toolTip, (String) this.actions, (Integer) this.settings, (f_2) this.navigator, this.enabled, this.changedBits, this.changedBits1, this.changedBits2, composer, ((Integer) changedObject).intValue());
             case 1:
-                return LeaveActivityConfirmationScreenKt.invokeLeaveActivityConfirmationScreen((a_2) this.items, (a_2) this.tracker, this.modifier, this.screenTitle, (r0_2) this.drawables, (String) this.destination, (String) this.toolTip, (String) this.actions, (Integer) this.settings, (f_2) this.navigator, this.enabled, this.changedBits, this.changedBits1, this.changedBits2, composer, ((Integer) changedObject).intValue());
+                return LeaveActivityConfirmationScreenKt.invokeLeaveActivityConfirmationScreen((Function0) this.items, (Function0) this.tracker, this.modifier, this.screenTitle, (r0_2) this.drawables, (String) this.destination, (String) this.toolTip, (String) this.actions, (Integer) this.settings, (f_2) this.navigator, this.enabled, this.changedBits, this.changedBits1, this.changedBits2, composer, ((Integer) changedObject).intValue());
             default:
-                return AchievementsSectionKt.invokeAchievementsSection(this.screenTitle, (List) this.items, (AnalyticsTracker) this.tracker, (k_2) this.destination, this.modifier, this.enabled, (ToolTip) this.toolTip, (v_2) this.actions, (InternalRewardsDrawables) this.drawables, (InternalRewardsSettings) this.settings, (InternalRewardsNavigator) this.navigator, this.changedBits, this.changedBits1, this.changedBits2, composer, ((Integer) changedObject).intValue());
+                return AchievementsSectionKt.invokeAchievementsSection(this.screenTitle, (List) this.items, (AnalyticsTracker) this.tracker, (Function1) this.destination, this.modifier, this.enabled, (ToolTip) this.toolTip, (v_2) this.actions, (InternalRewardsDrawables) this.drawables, (InternalRewardsSettings) this.settings, (InternalRewardsNavigator) this.navigator, this.changedBits, this.changedBits1, this.changedBits2, composer, ((Integer) changedObject).intValue());
         }
     }
 
-    public ActivityDialogFunction2(String screenTitle, List items, AnalyticsTracker tracker, k_2 destination, s modifier, boolean enabled, ToolTip toolTip, v_2 actions, InternalRewardsDrawables drawables, InternalRewardsSettings settings, InternalRewardsNavigator navigator, int changedBits, int changedBits1, int changedBits2) {
+    public ActivityDialogFunction2(String screenTitle, List items, AnalyticsTracker tracker, Function1 destination, Modifier modifier, boolean enabled, ToolTip toolTip, v_2 actions, InternalRewardsDrawables drawables, InternalRewardsSettings settings, InternalRewardsNavigator navigator, int changedBits, int changedBits1, int changedBits2) {
         // This layout always uses index 2, so it can only reach the achievements branch.
         this.index = 2;
         this.screenTitle = screenTitle;

@@ -2,8 +2,8 @@ package life.league.healthjourney.activities.activityToolbox.ui.details.dialog;
 
 import k3.r0_2;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import x3.f_2;
 
@@ -11,10 +11,10 @@ import x3.f_2;
  * Two-argument callback that passes the same ten captured dialog values to one of two
  * ExitActivityDialogKt targets, chosen by index.
  */
-public final class ExitActivityDialogFunction2 implements n_2 {
+public final class ExitActivityDialogFunction2 implements Function2 {
     public final int index;
-    public final a_2 onConfirm;
-    public final a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final String title;
     public final r0_2 style;
     public final String message;
@@ -24,7 +24,7 @@ public final class ExitActivityDialogFunction2 implements n_2 {
     public final f_2 config;
     public final boolean dismissible;
 
-    public ExitActivityDialogFunction2(a_2 onConfirm, a_2 onDismiss, String title, r0_2 style, String message, String confirmLabel, String dismissLabel, Integer iconRes, f_2 config, boolean dismissible, int index) {
+    public ExitActivityDialogFunction2(Function0 onConfirm, Function0 onDismiss, String title, r0_2 style, String message, String confirmLabel, String dismissLabel, Integer iconRes, f_2 config, boolean dismissible, int index) {
         this.index = index;
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
@@ -45,9 +45,9 @@ public final class ExitActivityDialogFunction2 implements n_2 {
         // NullPointerException.
         switch (index) {
             case 0:
-                return ExitActivityDialogKt.invokeExitActivityDialogContent(this.onConfirm, this.onDismiss, this.title, this.style, this.message, this.confirmLabel, this.dismissLabel, this.iconRes, this.config, this.dismissible, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ExitActivityDialogKt.invokeExitActivityDialogContent(this.onConfirm, this.onDismiss, this.title, this.style, this.message, this.confirmLabel, this.dismissLabel, this.iconRes, this.config, this.dismissible, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             default:
-                return ExitActivityDialogKt.invokeLeaveActivityConfirmation(this.onConfirm, this.onDismiss, this.title, this.style, this.message, this.confirmLabel, this.dismissLabel, this.iconRes, this.config, this.dismissible, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ExitActivityDialogKt.invokeLeaveActivityConfirmation(this.onConfirm, this.onDismiss, this.title, this.style, this.message, this.confirmLabel, this.dismissLabel, this.iconRes, this.config, this.dismissible, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
         }
     }
 }

@@ -20,12 +20,12 @@ import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCa
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightReaction;
 import life.league.healthjourney.challenges.components.ChallengeAvatarImage;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback without captured state; the index selects which body runs.
  */
-public final class IndexedFunction2 implements n_2 {
+public final class IndexedFunction2 implements Function2 {
     /**
      * Set once at construction and the only input that decides which body runs. Values 0 to 28 are
      * distinct cases and anything else goes to the default.
@@ -42,9 +42,9 @@ public final class IndexedFunction2 implements n_2 {
             case 0:
                 // Most cases expect a j1.n_2 first and an Integer second; only cases 2 to 5, 25,
                 // 26 and 27 differ.
-                return ComposableSingletons$MoreBottomSheetKt.previewContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$MoreBottomSheetKt.previewContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 1:
-                return ComposableSingletons$GoalProgressKt.goalProgressPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$GoalProgressKt.goalProgressPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 2:
                 // Cases 2 to 5 take a HealthJourneyItemDetail and a DevicesDataType instead of the
                 // j1.n_2 and Integer pair.
@@ -60,56 +60,56 @@ public final class IndexedFunction2 implements n_2 {
                 return ComposableSingletons$GoalProgressKt.onManualEntryPreview((HealthJourneyItemDetail) first,
                         (DevicesDataType) second);
             case 6:
-                return ComposableSingletons$GoalProgressKt.goalCompletedPreview((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$GoalProgressKt.goalCompletedPreview((androidx.compose.runtime.Composer) first, (Integer) second);
             case 7:
-                return ComposableSingletons$CompleteBannerKt.bannerTitleContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$CompleteBannerKt.bannerTitleContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 8:
-                return ComposableSingletons$CompleteBannerKt.bannerPreviewContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$CompleteBannerKt.bannerPreviewContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 9:
                 return ComposableSingletons$HealthJourneyItemCompletionTypeUnsupportedBottomSheetDialogKt.dialogContent(
-                        (j1.n_2) first, (Integer) second);
+                        (androidx.compose.runtime.Composer) first, (Integer) second);
             case 10:
-                return ComposableSingletons$DelightWaitScreenKt.waitScreenContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$DelightWaitScreenKt.waitScreenContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 11:
-                return ComposableSingletons$LeaveActivityConfirmationScreenKt.confirmButtonContent((j1.n_2) first,
+                return ComposableSingletons$LeaveActivityConfirmationScreenKt.confirmButtonContent((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 12:
-                return ComposableSingletons$LeaveActivityConfirmationScreenKt.dismissButtonContent((j1.n_2) first,
+                return ComposableSingletons$LeaveActivityConfirmationScreenKt.dismissButtonContent((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 13:
                 return ComposableSingletons$MultiStepHealthJourneyItemCompletionScreenKt.completionScreenContent(
-                        (j1.n_2) first, (Integer) second);
+                        (androidx.compose.runtime.Composer) first, (Integer) second);
             case 14:
                 return ComposableSingletons$HealthJourneyRemovalConfirmationBottomSheetDialogKt.confirmButtonContent(
-                        (j1.n_2) first, (Integer) second);
+                        (androidx.compose.runtime.Composer) first, (Integer) second);
             case 15:
                 return ComposableSingletons$HealthJourneyRemovalConfirmationBottomSheetDialogKt.cancelButtonContent(
-                        (j1.n_2) first, (Integer) second);
+                        (androidx.compose.runtime.Composer) first, (Integer) second);
             case 16:
-                return ComposableSingletons$ActivityDetailsRouterFragmentKt.routerContent((j1.n_2) first,
+                return ComposableSingletons$ActivityDetailsRouterFragmentKt.routerContent((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 17:
-                return ComposableSingletons$ArticlesFragmentKt.articlesContent((j1.n_2) first, (Integer) second);
+                return ComposableSingletons$ArticlesFragmentKt.articlesContent((androidx.compose.runtime.Composer) first, (Integer) second);
             case 18:
-                return ComposableSingletons$ViewAllCareCollectionsScreenKt.viewAllScreenContent((j1.n_2) first,
+                return ComposableSingletons$ViewAllCareCollectionsScreenKt.viewAllScreenContent((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 19:
-                return ComposableSingletons$RecommendedContentCardPreviewsKt.defaultCardPreview((j1.n_2) first,
+                return ComposableSingletons$RecommendedContentCardPreviewsKt.defaultCardPreview((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 20:
-                return ComposableSingletons$RecommendedContentCardPreviewsKt.imageCardPreview((j1.n_2) first,
+                return ComposableSingletons$RecommendedContentCardPreviewsKt.imageCardPreview((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 21:
-                return ComposableSingletons$RecommendedContentCardPreviewsKt.compactCardPreview((j1.n_2) first,
+                return ComposableSingletons$RecommendedContentCardPreviewsKt.compactCardPreview((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 22:
-                return ComposableSingletons$CareLibraryTopicScreenKt.topicScreenContent((j1.n_2) first,
+                return ComposableSingletons$CareLibraryTopicScreenKt.topicScreenContent((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 23:
-                return ComposableSingletons$ChallengeChooseAvatarScreenKt.titleContent((j1.n_2) first,
+                return ComposableSingletons$ChallengeChooseAvatarScreenKt.titleContent((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 24:
-                return ComposableSingletons$ChallengeChooseAvatarScreenKt.continueButtonContent((j1.n_2) first,
+                return ComposableSingletons$ChallengeChooseAvatarScreenKt.continueButtonContent((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             case 25:
                 // Here the Integer comes first and the ChallengeAvatarImage second, the reverse of
@@ -125,11 +125,11 @@ public final class IndexedFunction2 implements n_2 {
                 return ComposableSingletons$HighlightCardPreviewKt.onReactionLongClick((HighlightCardUiModel) first,
                         (HighlightReaction) second);
             case 28:
-                return ComposableSingletons$HighlightCardPreviewKt.highlightCardPreview((j1.n_2) first,
+                return ComposableSingletons$HighlightCardPreviewKt.highlightCardPreview((androidx.compose.runtime.Composer) first,
                         (Integer) second);
             // Index 29 and any value not listed, negatives included, land here instead of failing.
             default:
-                return ComposableSingletons$HighlightCardPreviewKt.highlightCardListPreview((j1.n_2) first,
+                return ComposableSingletons$HighlightCardPreviewKt.highlightCardListPreview((androidx.compose.runtime.Composer) first,
                         (Integer) second);
         }
     }

@@ -18,14 +18,14 @@ import life.league.rewards.events.presentation.notification.NotificationDialogKt
 
 import m0.y_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 import x2.x_2;
 
 /**
  * No-argument callback over a captured state; the index selects which body runs.
  */
-public final class IndexedThunk implements a_2 {
+public final class IndexedThunk implements Function0 {
     /**
      * Chosen by whoever builds the thunk. Values 0 to 28 each pick one body and any other value
      * falls to the last one, so inserting or renumbering a case changes what existing callers run.
@@ -64,7 +64,7 @@ public final class IndexedThunk implements a_2 {
             case 8:
                 // The stored value must itself be an a_2, and its result is cast to y_2, so any
                 // other type throws ClassCastException here.
-                return (y_2) ((a_2) this.state.getValue()).invoke();
+                return (y_2) ((Function0) this.state.getValue()).invoke();
             case 9:
                 return ComposableSingletons$GenesisCheckboxIndicatorKt.toggleCheckedPreview(this.state);
             case 10:

@@ -4,22 +4,22 @@ import java.util.List;
 
 import life.league.healthjourney.challenges.challenge.landing.activityhistory.view.ActivityHistoryScreenKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda for an activities list; kind selects the landing or the history screen.
-public final class ActivitiesScreenContent implements n_2 {
+public final class ActivitiesScreenContent implements Function2 {
     public final int kind;
     public final List activities;
     public final int position;
     public final String title;
-    public final k_2 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * Both constructors take the same four values in a different order. Only the order fixes kind:
      * title first gives 0 (landing content), list first gives 1 (history).
      */
-    public ActivitiesScreenContent(String title, List activities, k_2 onItemClick, int position) {
+    public ActivitiesScreenContent(String title, List activities, Function1 onItemClick, int position) {
         this.kind = 0;
         this.title = title;
         this.activities = activities;
@@ -27,7 +27,7 @@ public final class ActivitiesScreenContent implements n_2 {
         this.position = position;
     }
 
-    public ActivitiesScreenContent(List activities, k_2 onItemClick, String title, int position) {
+    public ActivitiesScreenContent(List activities, Function1 onItemClick, String title, int position) {
         this.kind = 1;
         this.activities = activities;
         this.onItemClick = onItemClick;
@@ -44,10 +44,10 @@ public final class ActivitiesScreenContent implements n_2 {
                 int intValue = ((Integer) changed).intValue();
                 // Here changed is the per-call argument unboxed from Integer, not a captured
                 // field.
-                return ChallengeLandingActivitiesScreenKt.renderActivitiesContent(this.title, this.activities, this.onItemClick, this.position, (j1.n_2) composer, intValue);
+                return ChallengeLandingActivitiesScreenKt.renderActivitiesContent(this.title, this.activities, this.onItemClick, this.position, (androidx.compose.runtime.Composer) composer, intValue);
             default:
                 int intValue2 = ((Integer) changed).intValue();
-                return ActivityHistoryScreenKt.invokeActivityHistoryContent(this.title, this.activities, this.onItemClick, this.position, (j1.n_2) composer, intValue2);
+                return ActivityHistoryScreenKt.invokeActivityHistoryContent(this.title, this.activities, this.onItemClick, this.position, (androidx.compose.runtime.Composer) composer, intValue2);
         }
     }
 }

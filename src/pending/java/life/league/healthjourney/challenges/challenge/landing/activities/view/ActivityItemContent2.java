@@ -2,14 +2,14 @@ package life.league.healthjourney.challenges.challenge.landing.activities.view;
 
 import i0.b0_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.challenges.challenge.landing.activities.ActivitiesSectionItem;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambda for an activity item; kind selects which content is rendered.
-public final class ActivityItemContent2 implements o_2 {
+public final class ActivityItemContent2 implements Function3 {
     public final int kind;
     public final ActivitiesSectionItem.ActivityItem item;
     public final long timestamp;
@@ -28,9 +28,9 @@ public final class ActivityItemContent2 implements o_2 {
             case 0:
                 // The changed argument must be a boxed Integer, or the cast throws
                 // ClassCastException.
-                return ChallengeActivityViewKt.headlineTitleContent(this.item, this.timestamp, (b0_2) layoutScope, (n_2) composer, ((Integer) changed).intValue());
+                return ChallengeActivityViewKt.headlineTitleContent(this.item, this.timestamp, (b0_2) layoutScope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return ChallengeActivityViewKt.progressContent(this.item, this.timestamp, (b0_2) layoutScope, (n_2) composer, ((Integer) changed).intValue());
+                return ChallengeActivityViewKt.progressContent(this.item, this.timestamp, (b0_2) layoutScope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -2,7 +2,7 @@ package life.league.healthjourney.challenges.challenge.team.landing.header;
 
 import life.league.healthjourney.challenges.challenge.usecase.models.Team;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 passes the team to the challenge-card click handler, and any other index passes it to

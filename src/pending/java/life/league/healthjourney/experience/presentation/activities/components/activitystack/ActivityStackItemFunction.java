@@ -5,9 +5,9 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This one-argument click callback uses the id to pick both the handler and the argument type it

@@ -3,9 +3,9 @@ package life.league.healthjourney.experience.presentation.activities.components.
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * The same captured inputs drive both bodies. Id 0 runs updateRenderRetry and any other id runs
@@ -36,11 +36,11 @@ public final class ActivityStackRowFunction implements Function2 {
   @Override public final Object invoke(Object p1, Object p2) {
     switch(this.id) {
       case 0:
-        app.data.store.Composer p11 = (app.data.store.Composer)p1;
+        androidx.compose.runtime.Composer p11 = (androidx.compose.runtime.Composer)p1;
         int p22 = (java.lang.Integer)p2;
         return ActivityStackRenderer.updateRenderRetry(this.renderer0, this.node1, this.controller2, this.modifier3, this.index4, p11, p22);
       default:
-        p11 = (app.data.store.Composer)p1;
+        p11 = (androidx.compose.runtime.Composer)p1;
         p22 = (java.lang.Integer)p2;
         return ActivityStackRenderer.updateRender(this.renderer0, this.node1, this.controller2, this.modifier3, this.index4, p11, p22);
     }

@@ -1,15 +1,15 @@
 package life.league.healthjourney.experience.presentation.activities.components.activitystack;
 
-import i0.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.experience.presentation.activities.home.presentation.v2.state.HealthActivities;
 import life.league.healthjourney.experience.presentation.progresstab.view.HealthActivitiesCustomMasonryWidgetsKt;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The two constructors differ only in the order of the Function0 and Function1 parameters, and

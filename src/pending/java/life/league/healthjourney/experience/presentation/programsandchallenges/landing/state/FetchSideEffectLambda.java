@@ -1,6 +1,6 @@
 package life.league.healthjourney.experience.presentation.programsandchallenges.landing.state;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state. message must be a String, or the cast throws.

@@ -3,15 +3,15 @@ package life.league.healthjourney.landing.presentation.components.personalizedHe
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Packs a renderer, node, controller, captured props and index so that a two-argument callback can
  * later re-enter one of two PersonalizedHeaderRenderer entry points with the same captured state.
  */
-public final class PersonalizedHeaderInvoker implements n_2 {
+public final class PersonalizedHeaderInvoker implements Function2 {
 
     /* Selects which renderer callback this invoker dispatches to. */
     public final int variant;
@@ -22,11 +22,11 @@ public final class PersonalizedHeaderInvoker implements n_2 {
 
     public final MasonryController arguments;
 
-    public final s capturedProps;
+    public final Modifier capturedProps;
 
     public final int externalIndex;
 
-    public PersonalizedHeaderInvoker(PersonalizedHeaderRenderer renderer, MasonryNode masonryNode, MasonryController masonryController, s capturedProps, int index, int variant) {
+    public PersonalizedHeaderInvoker(PersonalizedHeaderRenderer renderer, MasonryNode masonryNode, MasonryController masonryController, Modifier capturedProps, int index, int variant) {
         this.variant = variant;
         this.renderer = renderer;
         this.node = masonryNode;
@@ -41,9 +41,9 @@ public final class PersonalizedHeaderInvoker implements n_2 {
         // must be a j1.n_2 and p2 a non-null Integer, or the casts throw.
         switch (this.variant) {
             case 0:
-                return PersonalizedHeaderRenderer.recomposeRender(this.renderer, this.node, this.arguments, this.capturedProps, this.externalIndex, (j1.n_2) p1, ((Integer) p2).intValue());
+                return PersonalizedHeaderRenderer.recomposeRender(this.renderer, this.node, this.arguments, this.capturedProps, this.externalIndex, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return PersonalizedHeaderRenderer.recomposeContent(this.renderer, this.node, this.arguments, this.capturedProps, this.externalIndex, (j1.n_2) p1, ((Integer) p2).intValue());
+                return PersonalizedHeaderRenderer.recomposeContent(this.renderer, this.node, this.arguments, this.capturedProps, this.externalIndex, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -37,7 +37,7 @@ class MasonryBasicTableResponseJsonAdapter(
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
         JsonAdapter<Map<String, MasonryNodeActionResponse?>?>
-        = moshi.a<Map<String, MasonryNodeActionResponse?>?>(Types.d(Map::class.java,
+        = moshi.a<Map<String, MasonryNodeActionResponse?>?>(Types.newParameterizedType(Map::class.java,
             String::class.java, MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
     private val nullableMasonryNodeStatesResponseAdapter:
@@ -76,17 +76,17 @@ class MasonryBasicTableResponseJsonAdapter(
         // 2 to 5 are cleared when locatorId, actions, states and themeConfiguration are read.
         var mask: Int = 0xffffffff.toInt()
 
-        reader.d()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key outside options gives -1 and sets no field, so unknown keys never fail the
             // parse.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 // properties has no default parameter, so it clears no mask bit, and a missing key
                 // leaves it null.
@@ -97,7 +97,7 @@ class MasonryBasicTableResponseJsonAdapter(
                     // An explicit JSON null for locatorId fails. Only an absent key falls back to
                     // the default.
                     locatorId = stringAdapter.fromJson(reader)
-                        ?: throw Util.m("locatorId", "locatorId", reader)
+                        ?: throw Util.unexpectedNull("locatorId", "locatorId", reader)
 
                     mask = mask and 0xfffffffb.toInt()
                 }
@@ -117,14 +117,14 @@ class MasonryBasicTableResponseJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffffc3 means bits 2 to 5 are all cleared. A body with only type and locatorId leaves
         // mask at 0xfffffffb, which takes the reflective path.
         if (mask == 0xffffffc3.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return MasonryBasicTableResponse(
-                type = type ?: throw Util.g("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 properties = properties,
                 locatorId = locatorId as String,
                 nodeAction = nodeAction,
@@ -138,12 +138,12 @@ class MasonryBasicTableResponseJsonAdapter(
                     String::class.java,
                     Map::class.java, MasonryNodeStatesResponse::class.java,
                     ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType!!,
-                    Util.c)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Passing mask lets the defaults constructor fill in every parameter whose bit is
             // still set. type is required on both paths.
             return localConstructor.newInstance(
-                type ?: throw Util.g("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 properties,
                 locatorId,
                 nodeAction,
@@ -162,19 +162,19 @@ class MasonryBasicTableResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.x("properties")
+        writer.name("properties")
         nullableMasonryBasicTablePropertiesResponseAdapter.toJson(writer, value_.properties)
-        writer.x("locatorId")
+        writer.name("locatorId")
         stringAdapter.toJson(writer, value_.locatorId)
-        writer.x("actions")
+        writer.name("actions")
         nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(writer, value_.nodeAction)
-        writer.x("states")
+        writer.name("states")
         nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
-        writer.x("themeConfiguration")
+        writer.name("themeConfiguration")
         nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -12,7 +12,7 @@ class RowsJsonAdapter(
 ) : JsonAdapter<Rows>() {
     private val options: JsonReader.Options = JsonReader.Options.a("row")
 
-    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.a<List<String>>(Types.d(List::class.java,
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.a<List<String>>(Types.newParameterizedType(List::class.java,
         String::class.java), emptySet(), "row")
 
     /**
@@ -29,23 +29,23 @@ class RowsJsonAdapter(
     override fun fromJson(reader: JsonReader): Rows {
         var row: List<String>? = null
 
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null fails here. A missing key fails after the loop instead.
-                    row = listOfStringAdapter.fromJson(reader) ?: throw Util.m("row", "row",
+                    row = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("row", "row",
                         reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return Rows(
-            row = row ?: throw Util.g("row", "row", reader)
+            row = row ?: throw Util.missingProperty("row", "row", reader)
         )
     }
 
@@ -53,9 +53,9 @@ class RowsJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("row")
+        writer.beginObject()
+        writer.name("row")
         listOfStringAdapter.toJson(writer, value_.row)
-        writer.g()
+        writer.endObject()
     }
 }

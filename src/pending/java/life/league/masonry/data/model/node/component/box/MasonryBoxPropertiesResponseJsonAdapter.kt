@@ -39,12 +39,12 @@ class MasonryBoxPropertiesResponseJsonAdapter(
         // even when its value was null.
         var mask: Int = -1
 
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     hasBorder = nullableBooleanAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class MasonryBoxPropertiesResponseJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffc means both bits are cleared. Any missing key takes the defaults constructor.
         if (mask == 0xfffffffc.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -68,7 +68,7 @@ class MasonryBoxPropertiesResponseJsonAdapter(
             val localConstructor: Constructor<MasonryBoxPropertiesResponse> =
                 this.constructorRef ?:
                 MasonryBoxPropertiesResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-                    MasonryPaddingsResponse::class.java, Int::class.javaPrimitiveType!!, Util.c)
+                    MasonryPaddingsResponse::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
                 hasBorder,
@@ -83,11 +83,11 @@ class MasonryBoxPropertiesResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("hasBorder")
+        writer.beginObject()
+        writer.name("hasBorder")
         nullableBooleanAdapter.toJson(writer, value_.hasBorder)
-        writer.x("paddings")
+        writer.name("paddings")
         nullableMasonryPaddingsResponseAdapter.toJson(writer, value_.paddings)
-        writer.g()
+        writer.endObject()
     }
 }

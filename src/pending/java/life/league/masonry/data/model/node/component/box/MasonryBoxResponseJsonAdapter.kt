@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.node.component.box
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import text.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -36,12 +34,12 @@ class MasonryBoxResponseJsonAdapter(
      * One non-null adapter reads both type and locatorId, so a JSON null for either throws instead
      * of being stored.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, NoAnnotations.INSTANCE, "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "type")
 
     private val nullableMasonryBoxPropertiesResponseAdapter: JsonAdapter<MasonryBoxPropertiesResponse?> =
         moshi.adapter<MasonryBoxPropertiesResponse?>(
             MasonryBoxPropertiesResponse::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "properties",
         )
 
@@ -52,23 +50,23 @@ class MasonryBoxResponseJsonAdapter(
                 String::class.java,
                 MasonryNodeActionResponse::class.java,
             ),
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "nodeAction",
         )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, NoAnnotations.INSTANCE, "nameSpace")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "nameSpace")
 
     private val nullableMasonryNodeStatesResponseAdapter: JsonAdapter<MasonryNodeStatesResponse?> =
         moshi.adapter<MasonryNodeStatesResponse?>(
             MasonryNodeStatesResponse::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "nodeStates",
         )
 
     private val nullableThemeConfigurationResponseAdapter: JsonAdapter<ThemeConfigurationResponse?> =
         moshi.adapter<ThemeConfigurationResponse?>(
             ThemeConfigurationResponse::class.java,
-            NoAnnotations.INSTANCE, "themeConfiguration",
+            emptySet(), "themeConfiguration",
         )
 
     /**
@@ -78,7 +76,7 @@ class MasonryBoxResponseJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<MasonryBoxResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(40, "GeneratedJsonAdapter(MasonryBoxResponse)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(MasonryBoxResponse)") }
 
     override fun fromJson(reader: JsonReader): MasonryBoxResponse? {
         reader.beginObject()

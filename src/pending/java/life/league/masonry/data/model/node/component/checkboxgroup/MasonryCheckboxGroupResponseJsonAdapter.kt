@@ -79,7 +79,7 @@ internal class MasonryCheckboxGroupResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): MasonryCheckboxGroupResponse {
-        reader.d()
+        reader.beginObject()
         // Bit n of mask0 stays set while parameter n still needs its default. Bits 0 and 1 belong
         // to type and properties, which have no defaults and are never cleared.
         var mask0 = -1
@@ -89,16 +89,16 @@ internal class MasonryCheckboxGroupResponseJsonAdapter(
         var nameSpace: String? = null
         var nodeStates: MasonryNodeStatesResponse? = null
         var themeConfiguration: ThemeConfigurationResponse? = null
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for a required key fails here, while a missing key fails later
                 // when the object is built.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.m(
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
@@ -106,7 +106,7 @@ internal class MasonryCheckboxGroupResponseJsonAdapter(
 
                 1 -> properties =
                     masonryCheckboxGroupPropertiesResponseAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "properties",
                             "properties",
                             reader
@@ -136,15 +136,15 @@ internal class MasonryCheckboxGroupResponseJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Bits 2 to 5 of mask0 track the four defaulted parameters and start out set. 0xffffffc3
         // is -1 with exactly those bits cleared (0x3c = 4+8+16+32), so equality means every
         // optional key was read.
         if (mask0 == 0xffffffc3.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return MasonryCheckboxGroupResponse(
-                type = type ?: throw Util.g("type", "type", reader),
-                properties = properties ?: throw Util.g(
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                properties = properties ?: throw Util.missingProperty(
                     "properties",
                     "properties",
                     reader
@@ -165,13 +165,13 @@ internal class MasonryCheckboxGroupResponseJsonAdapter(
                     MasonryNodeStatesResponse::class.java,
                     ThemeConfigurationResponse::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Example: with only "actions" and "namespace" present, mask0 is 0xfffffff3, so bits 4
             // and 5 make the defaults constructor supply nodeStates and themeConfiguration.
             return localConstructor.newInstance(
-                type ?: throw Util.g("type", "type", reader),
-                properties ?: throw Util.g(
+                type ?: throw Util.missingProperty("type", "type", reader),
+                properties ?: throw Util.missingProperty(
                     "properties",
                     "properties",
                     reader

@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.node.component.composablecard
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import util.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -21,21 +19,21 @@ public class MasonryComposableCardPropertiesResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("backgroundColor",
       "dismissButtonLabel", "media", "body", "cta", "progressBar")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "backgroundColor")
 
   private val nullableMediaPropertiesResponseAdapter: JsonAdapter<MediaPropertiesResponse?> =
-      moshi.adapter(MediaPropertiesResponse::class.java, NoAnnotations.INSTANCE, "media")
+      moshi.adapter(MediaPropertiesResponse::class.java, emptySet(), "media")
 
   private val nullableBodyPropertiesResponseAdapter: JsonAdapter<BodyPropertiesResponse?> =
-      moshi.adapter(BodyPropertiesResponse::class.java, NoAnnotations.INSTANCE, "body")
+      moshi.adapter(BodyPropertiesResponse::class.java, emptySet(), "body")
 
   private val nullableCtaSectionPropertiesResponseAdapter: JsonAdapter<CtaSectionPropertiesResponse?>
-      = moshi.adapter(CtaSectionPropertiesResponse::class.java, NoAnnotations.INSTANCE,
+      = moshi.adapter(CtaSectionPropertiesResponse::class.java, emptySet(),
       "ctaSection")
 
   private val nullableProgressBarPropertiesResponseAdapter: JsonAdapter<ProgressBarPropertiesResponse?>
-      = moshi.adapter(ProgressBarPropertiesResponse::class.java, NoAnnotations.INSTANCE,
+      = moshi.adapter(ProgressBarPropertiesResponse::class.java, emptySet(),
       "progressBar")
 
   /**
@@ -45,8 +43,7 @@ public class MasonryComposableCardPropertiesResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<MasonryComposableCardPropertiesResponse>? = null
 
-  override fun toString(): String = ToStringHelper.build(61,
-      "GeneratedJsonAdapter(MasonryComposableCardPropertiesResponse)")
+  override fun toString(): String = buildString(61) { append("GeneratedJsonAdapter(MasonryComposableCardPropertiesResponse)") }
 
   override fun fromJson(reader: JsonReader): MasonryComposableCardPropertiesResponse {
     reader.beginObject()

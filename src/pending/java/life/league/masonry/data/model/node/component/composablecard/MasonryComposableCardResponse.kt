@@ -12,7 +12,7 @@ import life.league.masonry.data.model.node.ThemeConfigurationResponse
  * Represents the composable card network response model.
  */
 @JsonClass(generateAdapter = true)
-internal data class MasonryComposableCardResponse(
+data class MasonryComposableCardResponse(
     override val type: String,
     override val properties: MasonryComposableCardPropertiesResponse?,
     @Json(name = "locatorId") override val locatorId: String = "",

@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.node.component.contentblock
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import text.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -39,12 +37,12 @@ class MasonryContentBlockResponseJsonAdapter(
      * Shared by type and locatorId. A JSON null comes back as null, and fromJson rejects that for
      * both.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.EMPTY, "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     private val nullableMasonryContentBlockPropertiesResponseAdapter:
         JsonAdapter<MasonryContentBlockPropertiesResponse?> =
         moshi.adapter(
-            MasonryContentBlockPropertiesResponse::class.java, NoAnnotations.EMPTY,
+            MasonryContentBlockPropertiesResponse::class.java, emptySet(),
             "properties"
         )
 
@@ -55,15 +53,15 @@ class MasonryContentBlockResponseJsonAdapter(
                 Map::class.java, String::class.java,
                 MasonryNodeActionResponse::class.java
             ),
-            NoAnnotations.EMPTY, "nodeAction"
+            emptySet(), "nodeAction"
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.EMPTY, "nameSpace")
+        moshi.adapter(String::class.java, emptySet(), "nameSpace")
 
     private val nullableMasonryNodeStatesResponseAdapter: JsonAdapter<MasonryNodeStatesResponse?> =
         moshi.adapter(
-            MasonryNodeStatesResponse::class.java, NoAnnotations.EMPTY,
+            MasonryNodeStatesResponse::class.java, emptySet(),
             "nodeStates"
         )
 
@@ -71,14 +69,14 @@ class MasonryContentBlockResponseJsonAdapter(
         JsonAdapter<ThemeConfigurationResponse?> =
         moshi.adapter(
             ThemeConfigurationResponse::class.java,
-            NoAnnotations.EMPTY, "themeConfiguration"
+            emptySet(), "themeConfiguration"
         )
 
     @Volatile
     private var constructorRef: Constructor<MasonryContentBlockResponse>? = null
 
     override fun toString(): String =
-        ToStringHelper.build(49, "GeneratedJsonAdapter(MasonryContentBlockResponse)")
+        buildString(49) { append("GeneratedJsonAdapter(MasonryContentBlockResponse)") }
 
     override fun fromJson(reader: JsonReader): MasonryContentBlockResponse {
         reader.beginObject()

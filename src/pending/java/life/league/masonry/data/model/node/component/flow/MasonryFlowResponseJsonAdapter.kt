@@ -42,7 +42,7 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
             JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
         moshi.adapter<Map<String, MasonryNodeActionResponse>?>(
-            Types.d(Map::class.java,
+            Types.newParameterizedType(Map::class.java,
                 kotlin.String::class.java,
                 MasonryNodeActionResponse::class.java),
             kotlin.collections.emptySet(),
@@ -84,18 +84,18 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
         // to 6 track locatorId through themeConfiguration. type and properties have no defaults
         // and no bits.
         var mask1 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = stringAdapter.fromJson(reader)
                     // An explicit JSON null for type is rejected, not only a missing key.
                     if (type == null) {
-                        throw com.squareup.moshi.internal.Util.m("type",
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("type",
                             "type",
                             reader)
                     }
@@ -104,7 +104,7 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
                 2 -> {
                     locatorId = stringAdapter.fromJson(reader)
                     if (locatorId == null) {
-                        throw com.squareup.moshi.internal.Util.m("locatorId",
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("locatorId",
                             "locatorId",
                             reader)
                     }
@@ -130,7 +130,7 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffff83 has bits 2 to 6 all clear, meaning every defaulted field appeared and the
         // plain constructor can be used. With only type and locatorId present, mask1 is
         // 0xfffffffb, so the reflective path fills the other four defaults.
@@ -147,7 +147,7 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
                 )
                 return result
             } else {
-                throw com.squareup.moshi.internal.Util.g("type",
+                throw com.squareup.moshi.internal.Util.missingProperty("type",
                     "type",
                     reader)
             }
@@ -160,7 +160,7 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
                     String::class.java, Map::class.java, String::class.java,
                     MasonryNodeStatesResponse::class.java,
                     ThemeConfigurationResponse::class.java, Integer.TYPE,
-                    com.squareup.moshi.internal.Util.c
+                    com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // type is checked here too, because it has no default to fall back on.
             return if (type != null) {
@@ -176,7 +176,7 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
                     null
                 )
             } else {
-                throw com.squareup.moshi.internal.Util.g("type",
+                throw com.squareup.moshi.internal.Util.missingProperty("type",
                     "type",
                     reader)
             }
@@ -190,26 +190,26 @@ class MasonryFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryFlowResp
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, `value_`.type)
-        writer.x("properties")
+        writer.name("properties")
         nullableMasonryLinearFlowPropertiesResponseAdapter.toJson(writer, `value_`.properties)
-        writer.x("locatorId")
+        writer.name("locatorId")
         stringAdapter.toJson(writer, `value_`.locatorId)
-        writer.x("actions")
+        writer.name("actions")
         nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(
             writer,
 
             `value_`.nodeAction
         )
-        writer.x("namespace")
+        writer.name("namespace")
         nullableStringAdapter.toJson(writer, `value_`.nameSpace)
-        writer.x("states")
+        writer.name("states")
         nullableMasonryNodeStatesResponseAdapter.toJson(writer, `value_`.nodeStates)
-        writer.x("themeConfiguration")
+        writer.name("themeConfiguration")
         nullableThemeConfigurationResponseAdapter.toJson(writer, `value_`.themeConfiguration)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(41) {

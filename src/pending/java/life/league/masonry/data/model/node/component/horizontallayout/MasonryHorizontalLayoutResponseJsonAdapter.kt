@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.node.component.horizontallayout
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,17 +24,17 @@ class MasonryHorizontalLayoutResponseJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options = JsonReader.Options.of("type", "properties", "locatorId", "actions", "namespace", "states", "themeConfiguration")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-    private val nullableMasonryHorizontalLayoutPropertiesResponseAdapter: JsonAdapter<MasonryHorizontalLayoutPropertiesResponse?> = moshi.adapter(MasonryHorizontalLayoutPropertiesResponse::class.java, NoAnnotations.INSTANCE, "properties")
+    private val nullableMasonryHorizontalLayoutPropertiesResponseAdapter: JsonAdapter<MasonryHorizontalLayoutPropertiesResponse?> = moshi.adapter(MasonryHorizontalLayoutPropertiesResponse::class.java, emptySet(), "properties")
 
-    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> = moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java, MasonryNodeActionResponse::class.java), NoAnnotations.INSTANCE, "nodeAction")
+    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> = moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java, MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "nameSpace")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "nameSpace")
 
-    private val nullableMasonryNodeStatesResponseAdapter: JsonAdapter<MasonryNodeStatesResponse?> = moshi.adapter(MasonryNodeStatesResponse::class.java, NoAnnotations.INSTANCE, "nodeStates")
+    private val nullableMasonryNodeStatesResponseAdapter: JsonAdapter<MasonryNodeStatesResponse?> = moshi.adapter(MasonryNodeStatesResponse::class.java, emptySet(), "nodeStates")
 
-    private val nullableThemeConfigurationResponseAdapter: JsonAdapter<ThemeConfigurationResponse?> = moshi.adapter(ThemeConfigurationResponse::class.java, NoAnnotations.INSTANCE, "themeConfiguration")
+    private val nullableThemeConfigurationResponseAdapter: JsonAdapter<ThemeConfigurationResponse?> = moshi.adapter(ThemeConfigurationResponse::class.java, emptySet(), "themeConfiguration")
 
     /**
      * Looked up on first use and then cached; concurrent first calls may each resolve it, and any

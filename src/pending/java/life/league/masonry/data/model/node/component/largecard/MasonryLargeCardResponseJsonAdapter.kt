@@ -1,13 +1,11 @@
 package life.league.masonry.data.model.node.component.largecard
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.masonry.data.model.node.MasonryNodeActionResponse
 import life.league.masonry.data.model.node.MasonryNodeStatesResponse
@@ -32,24 +30,24 @@ class MasonryLargeCardResponseJsonAdapter(
      * of taking a default.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            NoAnnotations.EMPTY, "type")
+            emptySet(), "type")
 
     private val nullableMasonryLargeCardPropertiesResponseAdapter:
             JsonAdapter<MasonryLargeCardPropertiesResponse?> = moshi.adapter(MasonryLargeCardPropertiesResponse::class.java,
-            NoAnnotations.EMPTY, "properties")
+            emptySet(), "properties")
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-            JsonAdapter<Map<String, MasonryNodeActionResponse>?> = moshi.adapter(Types.d(Map::class.java,
-            String::class.java, MasonryNodeActionResponse::class.java), NoAnnotations.EMPTY, "nodeAction")
+            JsonAdapter<Map<String, MasonryNodeActionResponse>?> = moshi.adapter(Types.newParameterizedType(Map::class.java,
+            String::class.java, MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            NoAnnotations.EMPTY, "nameSpace")
+            emptySet(), "nameSpace")
 
     private val nullableMasonryNodeStatesResponseAdapter: JsonAdapter<MasonryNodeStatesResponse?>
-            = moshi.adapter(MasonryNodeStatesResponse::class.java, NoAnnotations.EMPTY, "nodeStates")
+            = moshi.adapter(MasonryNodeStatesResponse::class.java, emptySet(), "nodeStates")
 
     private val nullableThemeConfigurationResponseAdapter: JsonAdapter<ThemeConfigurationResponse?>
-            = moshi.adapter(ThemeConfigurationResponse::class.java, NoAnnotations.EMPTY, "themeConfiguration")
+            = moshi.adapter(ThemeConfigurationResponse::class.java, emptySet(), "themeConfiguration")
 
     /**
      * The defaults constructor is looked up once and cached. Concurrent callers may each look it
@@ -57,11 +55,10 @@ class MasonryLargeCardResponseJsonAdapter(
      */
     @Volatile
     private var constructorRef: Constructor<MasonryLargeCardResponse>? = null
-    override fun toString(): String = ToStringHelper.build(46,
-            "GeneratedJsonAdapter(MasonryLargeCardResponse)" )
+    override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(MasonryLargeCardResponse)") }
 
     override fun fromJson(reader: JsonReader): MasonryLargeCardResponse {
-        reader.d()
+        reader.beginObject()
         // Each bit stays set while its defaulted parameter has not been read
         var mask0 = -1
         var type: String? = null
@@ -71,21 +68,21 @@ class MasonryLargeCardResponseJsonAdapter(
         var nameSpace: String? = null
         var nodeStates: MasonryNodeStatesResponse? = null
         var themeConfiguration: ThemeConfigurationResponse? = null
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
 
                 }
                 // An explicit null throws here, while a missing type key throws later when the
                 // value is built.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.m("type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
                 1 -> properties = nullableMasonryLargeCardPropertiesResponseAdapter.fromJson(reader)
                 2 -> {
                     locatorId = stringAdapter.fromJson(reader)
-                            ?: throw Util.m("locatorId", "locatorId", reader)
+                            ?: throw Util.unexpectedNull("locatorId", "locatorId", reader)
                     // The bit number equals the parameter position. Starting from -1, reading all
                     // of keys 2 to 6 clears 0x7C and leaves 0xffffff83.
                     mask0 = mask0 and 0x00000004.inv()
@@ -108,13 +105,13 @@ class MasonryLargeCardResponseJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All defaulted parameters were read, so the primary constructor can be used directly
         return if (mask0 == 0xffffff83.toInt()) {
             // Every defaulted key was read here, and a null locatorId would already have thrown,
             // so the cast below holds.
             MasonryLargeCardResponse(
-                    type = type ?: throw Util.g("type", "type", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     properties = properties,
                     locatorId = locatorId as String,
                     nodeAction = nodeAction,
@@ -131,11 +128,11 @@ class MasonryLargeCardResponseJsonAdapter(
                             MasonryLargeCardPropertiesResponse::class.java, String::class.java, Map::class.java,
                             String::class.java, MasonryNodeStatesResponse::class.java,
                             ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType,
-                            Util.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set mask bits make the constructor use the default for that parameter. For example,
             // with only locatorId missing, bit 2 stays set and the empty string is used.
             localConstructor.newInstance(
-                    type ?: throw Util.g("type", "type", reader),
+                    type ?: throw Util.missingProperty("type", "type", reader),
                     properties,
                     locatorId,
                     nodeAction,
@@ -157,21 +154,21 @@ class MasonryLargeCardResponseJsonAdapter(
         // nullSafe().
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to " +
                 "write nullable values.")
-        writer.d()
-        writer.x("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.x("properties")
+        writer.name("properties")
         nullableMasonryLargeCardPropertiesResponseAdapter.toJson(writer, value_.properties)
-        writer.x("locatorId")
+        writer.name("locatorId")
         stringAdapter.toJson(writer, value_.locatorId)
-        writer.x("actions")
+        writer.name("actions")
         nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(writer, value_.nodeAction)
-        writer.x("namespace")
+        writer.name("namespace")
         nullableStringAdapter.toJson(writer, value_.nameSpace)
-        writer.x("states")
+        writer.name("states")
         nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
-        writer.x("themeConfiguration")
+        writer.name("themeConfiguration")
         nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.node.component.loader
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -23,27 +21,27 @@ class MasonryLoaderResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("type",
       "properties", "locatorId", "actions", "namespace", "states", "themeConfiguration")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.empty, "type")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   private val nullableMasonryLoaderPropertiesResponseAdapter:
       JsonAdapter<MasonryLoaderPropertiesResponse?> =
-      moshi.adapter(MasonryLoaderPropertiesResponse::class.java, NoAnnotations.empty, "properties")
+      moshi.adapter(MasonryLoaderPropertiesResponse::class.java, emptySet(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse>?> = moshi.adapter(Types.d(
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> = moshi.adapter(Types.newParameterizedType(
       MutableMap::class.java, String::class.java, MasonryNodeActionResponse::class.java),
-      NoAnnotations.empty, "nodeAction")
+      emptySet(), "nodeAction")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.empty, "nameSpace")
+      emptySet(), "nameSpace")
 
   private val nullableMasonryNodeStatesResponseAdapter:
       JsonAdapter<MasonryNodeStatesResponse?> = moshi.adapter(MasonryNodeStatesResponse::class.java,
-      NoAnnotations.empty, "nodeStates")
+      emptySet(), "nodeStates")
 
   private val nullableThemeConfigurationResponseAdapter:
       JsonAdapter<ThemeConfigurationResponse?> = moshi.adapter(ThemeConfigurationResponse::class.java,
-      NoAnnotations.empty, "themeConfiguration")
+      emptySet(), "themeConfiguration")
 
   /**
    * Volatile so a constructor cached by one thread is seen by others; racing first calls may each
@@ -63,18 +61,18 @@ class MasonryLoaderResponseJsonAdapter(
     // Bit n stands for option n. Only bits 2 to 6 are ever cleared, because type and properties
     // have no defaults.
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Keys outside options match -1, and nothing is stored for them.
-      when (reader.s0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null type throws at once. An absent type throws only after the whole object
         // is read.
         0 -> localType = stringAdapter.fromJson(reader)
-            ?: throw Util.m("type", "type", reader)
+            ?: throw Util.unexpectedNull("type", "type", reader)
         1 -> {
           // This sets no mask bit: an absent key and a null value both leave null, which matches
           // the missing default.
@@ -84,7 +82,7 @@ class MasonryLoaderResponseJsonAdapter(
           // Unlike the other defaulted fields, an explicit null locatorId throws instead of using
           // the empty string.
           localLocatorId = stringAdapter.fromJson(reader) ?:
-              throw Util.m("locatorId", "locatorId", reader)
+              throw Util.unexpectedNull("locatorId", "locatorId", reader)
           mask0 = mask0 and 0x00000004.inv()
         }
         3 -> {
@@ -106,12 +104,12 @@ class MasonryLoaderResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Every defaulted property was present, so the primary constructor can be used
     if (mask0 == 0xffffff83.toInt()) {
       // 0xffffff83 is -1 with bits 2 to 6 (0x7C) cleared, so all five defaulted keys were read.
       return MasonryLoaderResponse(
-          type = localType ?: throw Util.g("type", "type", reader),
+          type = localType ?: throw Util.missingProperty("type", "type", reader),
           properties = localProperties,
           locatorId = localLocatorId!!,
           nodeAction = localNodeAction,
@@ -131,11 +129,11 @@ class MasonryLoaderResponseJsonAdapter(
             String::class.java,
             MasonryNodeStatesResponse::class.java,
             ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType,
-            Util.c)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     // type is checked on this path too, because an absent key leaves it null.
     val typeArg1 = localType
-        ?: throw Util.g("type", "type", reader)
+        ?: throw Util.missingProperty("type", "type", reader)
     return localConstructorRef.newInstance(
         typeArg1,
         localProperties,
@@ -155,28 +153,25 @@ class MasonryLoaderResponseJsonAdapter(
     }
     // Every key is written in this fixed order, including the nullable ones, whose values go
     // through the nullable adapters.
-    writer.d()
-    writer.x("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.x("properties")
+    writer.name("properties")
     nullableMasonryLoaderPropertiesResponseAdapter.toJson(writer, value_.properties)
-    writer.x("locatorId")
+    writer.name("locatorId")
     stringAdapter.toJson(writer, value_.locatorId)
-    writer.x("actions")
+    writer.name("actions")
     nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(writer, value_.nodeAction)
-    writer.x("namespace")
+    writer.name("namespace")
     nullableStringAdapter.toJson(writer, value_.nameSpace)
-    writer.x("states")
+    writer.name("states")
     nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
-    writer.x("themeConfiguration")
+    writer.name("themeConfiguration")
     nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String {
-    return ToStringHelper.build(
-        43,
-        "GeneratedJsonAdapter(MasonryLoaderResponse)"
-    )
+    return buildString(43) { append("GeneratedJsonAdapter(MasonryLoaderResponse)") }
   }
 }

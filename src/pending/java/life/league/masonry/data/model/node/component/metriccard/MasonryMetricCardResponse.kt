@@ -8,7 +8,7 @@ import life.league.masonry.data.model.node.MasonryNodeStatesResponse
 import life.league.masonry.data.model.node.ThemeConfigurationResponse
 
 @JsonClass(generateAdapter = true)
-internal data class MasonryMetricCardResponse(
+data class MasonryMetricCardResponse(
     override val type: String,
     override val properties: MasonryMetricCardPropertiesResponse?,
     @Json(name = "locatorId") override val locatorId: String = "",

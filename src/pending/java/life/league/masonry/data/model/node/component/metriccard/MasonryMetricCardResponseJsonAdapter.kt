@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.node.component.metriccard
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,7 +10,6 @@ import java.lang.reflect.Constructor
 import life.league.masonry.data.model.node.MasonryNodeActionResponse
 import life.league.masonry.data.model.node.MasonryNodeStatesResponse
 import life.league.masonry.data.model.node.ThemeConfigurationResponse
-import text.ToStringHelper
 
 /**
  * Every key is read in a single pass. Defaulted keys are tracked in a bit mask so that absent ones
@@ -29,28 +27,28 @@ public class MasonryMetricCardResponseJsonAdapter(
       "actions", "namespace", "states", "themeConfiguration")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.INSTANCE, "type")
+      emptySet(), "type")
 
   private val nullableMasonryMetricCardPropertiesResponseAdapter:
       JsonAdapter<MasonryMetricCardPropertiesResponse?> =
-      moshi.adapter(MasonryMetricCardPropertiesResponse::class.java, NoAnnotations.INSTANCE,
+      moshi.adapter(MasonryMetricCardPropertiesResponse::class.java, emptySet(),
       "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
       JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
-      MasonryNodeActionResponse::class.java), NoAnnotations.INSTANCE, "nodeAction")
+      MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.INSTANCE, "nameSpace")
+      emptySet(), "nameSpace")
 
   private val nullableMasonryNodeStatesResponseAdapter:
       JsonAdapter<MasonryNodeStatesResponse?> =
-      moshi.adapter(MasonryNodeStatesResponse::class.java, NoAnnotations.INSTANCE, "nodeStates")
+      moshi.adapter(MasonryNodeStatesResponse::class.java, emptySet(), "nodeStates")
 
   private val nullableThemeConfigurationResponseAdapter:
       JsonAdapter<ThemeConfigurationResponse?> =
-      moshi.adapter(ThemeConfigurationResponse::class.java, NoAnnotations.INSTANCE,
+      moshi.adapter(ThemeConfigurationResponse::class.java, emptySet(),
       "themeConfiguration")
 
   /**
@@ -60,8 +58,7 @@ public class MasonryMetricCardResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<MasonryMetricCardResponse>? = null
 
-  public override fun toString(): String = ToStringHelper.build(47,
-      "GeneratedJsonAdapter(MasonryMetricCardResponse)")
+  public override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(MasonryMetricCardResponse)") }
 
   public override fun fromJson(reader: JsonReader): MasonryMetricCardResponse {
     var type: String? = null

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.masonry.data.model.node.MasonryNodeActionResponse
 import life.league.masonry.data.model.node.MasonryNodeStatesResponse
@@ -22,28 +21,28 @@ class MasonryMiniCardResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.a("type", "properties", "locatorId",
       "actions", "namespace", "states", "themeConfiguration")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "type")
 
   private val nullableMasonryMicroCardPropertiesResponseAdapter:
       JsonAdapter<MasonryMicroCardPropertiesResponse?> =
-      moshi.a(MasonryMicroCardPropertiesResponse::class.java, emptySet(), "properties")
+      moshi.adapter(MasonryMicroCardPropertiesResponse::class.java, emptySet(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
       JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
-      moshi.a(Types.d(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.a(String::class.java, emptySet(), "nameSpace")
+      moshi.adapter(String::class.java, emptySet(), "nameSpace")
 
   private val nullableMasonryNodeStatesResponseAdapter:
       JsonAdapter<MasonryNodeStatesResponse?> =
-      moshi.a(MasonryNodeStatesResponse::class.java, emptySet(), "nodeStates")
+      moshi.adapter(MasonryNodeStatesResponse::class.java, emptySet(), "nodeStates")
 
   private val nullableThemeConfigurationResponseAdapter:
       JsonAdapter<ThemeConfigurationResponse?> =
-      moshi.a(ThemeConfigurationResponse::class.java, emptySet(), "themeConfiguration")
+      moshi.adapter(ThemeConfigurationResponse::class.java, emptySet(), "themeConfiguration")
 
   /**
    * The constructor is looked up once and reused; concurrent first calls may each look it up,
@@ -53,10 +52,10 @@ class MasonryMiniCardResponseJsonAdapter(
   private var constructorRef: Constructor<MasonryMiniCardResponse>? = null
 
   override fun toString(): String =
-      ToStringHelper.build(45, "GeneratedJsonAdapter(MasonryMiniCardResponse)")
+      buildString(45) { append("GeneratedJsonAdapter(MasonryMiniCardResponse)") }
 
   override fun fromJson(reader: JsonReader): MasonryMiniCardResponse {
-    reader.d()
+    reader.beginObject()
     var type: String? = null
     var properties: MasonryMicroCardPropertiesResponse? = null
     var locatorId: String? = null
@@ -66,20 +65,20 @@ class MasonryMiniCardResponseJsonAdapter(
     var nameSpace: String? = null
     var nodeStates: MasonryNodeStatesResponse? = null
     var themeConfiguration: ThemeConfigurationResponse? = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-            reader.u0()
-            reader.v0()
+            reader.skipName()
+            reader.skipValue()
         }
         // A JSON null for type throws here instead of being stored; a missing key fails only after
         // the loop.
-        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         1 -> properties = nullableMasonryMicroCardPropertiesResponseAdapter.fromJson(reader)
         2 -> {
             // An explicit null for locatorId throws instead of falling back to the empty default.
             locatorId = stringAdapter.fromJson(reader) ?: throw
-                Util.m("locatorId", "locatorId", reader)
+                Util.unexpectedNull("locatorId", "locatorId", reader)
             // Clearing bit 2 records that locatorId was read, so the constructor keeps the value
             // read instead of its default.
             mask0 = mask0 and 4.inv()
@@ -102,14 +101,14 @@ class MasonryMiniCardResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffffff83 has exactly bits 2 to 6 clear, so all five defaulted fields were read. For
     // example, with namespace absent mask0 is 0xffffff93 and the reflective path runs instead.
     if (mask0 == 0xffffff83.toInt()) {
       // The cast of locatorId cannot fail here, because bit 2 is cleared only after a non-null
       // value was assigned.
       return MasonryMiniCardResponse(
-        type = type ?: throw Util.g("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         properties = properties,
         locatorId = locatorId as String,
         nodeAction = nodeAction,
@@ -123,12 +122,12 @@ class MasonryMiniCardResponseJsonAdapter(
           this.constructorRef ?: MasonryMiniCardResponse::class.java.getDeclaredConstructor(
           String::class.java, MasonryMicroCardPropertiesResponse::class.java, String::class.java,
           Map::class.java, String::class.java, MasonryNodeStatesResponse::class.java,
-          ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType!!, Util.c).also {
+          ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // mask0 is passed so that parameters whose bits are still set get their declared defaults
       // instead of the null values passed here.
       return localConstructor.newInstance(
-          type ?: throw Util.g("type", "type", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           properties,
           locatorId,
           nodeAction,
@@ -147,21 +146,21 @@ class MasonryMiniCardResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.x("properties")
+    writer.name("properties")
     nullableMasonryMicroCardPropertiesResponseAdapter.toJson(writer, value_.properties)
-    writer.x("locatorId")
+    writer.name("locatorId")
     stringAdapter.toJson(writer, value_.locatorId)
-    writer.x("actions")
+    writer.name("actions")
     nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(writer, value_.nodeAction)
-    writer.x("namespace")
+    writer.name("namespace")
     nullableStringAdapter.toJson(writer, value_.nameSpace)
-    writer.x("states")
+    writer.name("states")
     nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
-    writer.x("themeConfiguration")
+    writer.name("themeConfiguration")
     nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 internal class MasonryPageHeaderPropertiesResponseJsonAdapter(moshi: Moshi) :
@@ -24,8 +23,7 @@ internal class MasonryPageHeaderPropertiesResponseJsonAdapter(moshi: Moshi) :
     /**
      * 57 equals the length of the text that follows (21 + 35 + 1 characters).
      */
-    override fun toString(): String = ToStringHelper.build(57,
-        "GeneratedJsonAdapter(MasonryPageHeaderPropertiesResponse)")
+    override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(MasonryPageHeaderPropertiesResponse)") }
 
     override fun fromJson(reader: JsonReader): MasonryPageHeaderPropertiesResponse? {
         var heading: String? = null

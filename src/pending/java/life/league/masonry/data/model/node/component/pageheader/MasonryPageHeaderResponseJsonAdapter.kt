@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.masonry.data.model.node.MasonryNodeActionResponse
 import life.league.masonry.data.model.node.MasonryNodeStatesResponse
@@ -52,7 +51,7 @@ internal class MasonryPageHeaderResponseJsonAdapter(moshi: Moshi) :
     /**
      * 47 equals the length of the text that follows (21 + 25 + 1 characters).
      */
-    override fun toString(): String = ToStringHelper.build(47, "GeneratedJsonAdapter(MasonryPageHeaderResponse)")
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(MasonryPageHeaderResponse)") }
 
     override fun fromJson(reader: JsonReader): MasonryPageHeaderResponse? {
         var type: String? = null

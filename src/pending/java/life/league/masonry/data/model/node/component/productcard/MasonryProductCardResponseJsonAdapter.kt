@@ -26,30 +26,30 @@ class MasonryProductCardResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.a("type",
             "properties", "locatorId", "actions", "namespace", "states", "themeConfiguration")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "type")
 
     private val nullableMasonryProductCardPropertiesResponseAdapter:
             JsonAdapter<MasonryProductCardPropertiesResponse?> =
-                    moshi.a(MasonryProductCardPropertiesResponse::class.java, emptySet(),
+                    moshi.adapter(MasonryProductCardPropertiesResponse::class.java, emptySet(),
                         "properties")
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
             JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
-                    moshi.a(Types.d(Map::class.java, String::class.java,
+                    moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
                         MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "nameSpace")
 
     private val nullableMasonryNodeStatesResponseAdapter:
             JsonAdapter<MasonryNodeStatesResponse?> =
-                    moshi.a(MasonryNodeStatesResponse::class.java, emptySet(),
+                    moshi.adapter(MasonryNodeStatesResponse::class.java, emptySet(),
                         "nodeStates")
 
     private val nullableThemeConfigurationResponseAdapter:
             JsonAdapter<ThemeConfigurationResponse?> =
-                    moshi.a(ThemeConfigurationResponse::class.java, emptySet(),
+                    moshi.adapter(ThemeConfigurationResponse::class.java, emptySet(),
                         "themeConfiguration")
 
     /**
@@ -74,17 +74,17 @@ class MasonryProductCardResponseJsonAdapter(
         // field clears its bit. Bits 2 to 6 belong to locatorId, nodeAction, nameSpace, nodeStates
         // and themeConfiguration in that order.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // type has no default. An explicit null throws here, and a missing key throws
                     // once the whole object is read.
-                    type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> properties = nullableMasonryProductCardPropertiesResponseAdapter.fromJson(
                         reader)
@@ -92,7 +92,7 @@ class MasonryProductCardResponseJsonAdapter(
                     // locatorId may be absent, in which case it takes its default, but it may not
                     // be null.
                     locatorId = stringAdapter.fromJson(reader) ?: throw
-                    Util.m("locatorId", "locatorId", reader)
+                    Util.unexpectedNull("locatorId", "locatorId", reader)
 
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
@@ -115,12 +115,12 @@ class MasonryProductCardResponseJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffff83 means bits 2 to 6 are all clear, so every defaulted field was present and the
         // plain constructor can run. locatorId is then known to be non-null, which makes the cast
         // hold.
         return if (mask0 == 0xffffff83.toInt()) {
-            MasonryProductCardResponse(type ?: throw Util.g("type", "type", reader), properties,
+            MasonryProductCardResponse(type ?: throw Util.missingProperty("type", "type", reader), properties,
                     locatorId as String, nodeAction, nameSpace, nodeStates, themeConfiguration)
         } else {
             // Otherwise the mask-taking constructor fills in every field whose bit is still set.
@@ -132,10 +132,10 @@ class MasonryProductCardResponseJsonAdapter(
                                             String::class.java, Map::class.java, String::class.java,
                                             MasonryNodeStatesResponse::class.java,
                                             ThemeConfigurationResponse::class.java, Integer.TYPE,
-                                            Util.c).also {
+                                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
-            localConstructor.newInstance(type ?: throw Util.g("type", "type", reader), properties,
+            localConstructor.newInstance(type ?: throw Util.missingProperty("type", "type", reader), properties,
                     locatorId, nodeAction, nameSpace, nodeStates, themeConfiguration, mask0, null)
         }
     }
@@ -147,23 +147,23 @@ class MasonryProductCardResponseJsonAdapter(
         }
         // Keys are written under the same names fromJson reads, so this output can be read back by
         // fromJson.
-        writer.d()
-        writer.x("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.x("properties")
+        writer.name("properties")
         nullableMasonryProductCardPropertiesResponseAdapter.toJson(writer, value_.properties)
-        writer.x("locatorId")
+        writer.name("locatorId")
         stringAdapter.toJson(writer, value_.locatorId)
-        writer.x("actions")
+        writer.name("actions")
         nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(writer,
                 value_.nodeAction)
-        writer.x("namespace")
+        writer.name("namespace")
         nullableStringAdapter.toJson(writer, value_.nameSpace)
-        writer.x("states")
+        writer.name("states")
         nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
-        writer.x("themeConfiguration")
+        writer.name("themeConfiguration")
         nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
-        writer.g()
+        writer.endObject()
     }
 
     @Volatile

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import eb.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -39,8 +38,7 @@ public class MasonrySectionHeaderPropertiesResponseJsonAdapter(
     private var constructorRef: Constructor<MasonrySectionHeaderPropertiesResponse>? =
         null
 
-    public override fun toString(): String = ToStringHelper.build(60,
-        "GeneratedJsonAdapter(MasonrySectionHeaderPropertiesResponse)")
+    public override fun toString(): String = buildString(60) { append("GeneratedJsonAdapter(MasonrySectionHeaderPropertiesResponse)") }
 
     public override fun fromJson(reader: JsonReader): MasonrySectionHeaderPropertiesResponse {
         var headingText: String? = null

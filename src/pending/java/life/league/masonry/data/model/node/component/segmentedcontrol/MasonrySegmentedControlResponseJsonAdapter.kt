@@ -26,28 +26,28 @@ public class MasonrySegmentedControlResponseJsonAdapter(
   /**
    * This one adapter reads both type and locatorId, and neither may be null.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(), "type")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   private val
       nullableMasonrySegmentedControlPropertiesResponseAdapter:
       JsonAdapter<MasonrySegmentedControlPropertiesResponse?> =
-      moshi.a(MasonrySegmentedControlPropertiesResponse::class.java, emptySet(), "properties")
+      moshi.adapter(MasonrySegmentedControlPropertiesResponse::class.java, emptySet(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
       JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
-      moshi.a(Types.d(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "nameSpace")
 
   private val nullableMasonryNodeStatesResponseAdapter: JsonAdapter<MasonryNodeStatesResponse?> =
-      moshi.a(MasonryNodeStatesResponse::class.java, emptySet(), "nodeStates")
+      moshi.adapter(MasonryNodeStatesResponse::class.java, emptySet(), "nodeStates")
 
   private val
       nullableThemeConfigurationResponseAdapter:
       JsonAdapter<ThemeConfigurationResponse?> =
-      moshi.a(ThemeConfigurationResponse::class.java, emptySet(), "themeConfiguration")
+      moshi.adapter(ThemeConfigurationResponse::class.java, emptySet(), "themeConfiguration")
 
   /**
    * This caches the reflective constructor lookup. If two threads race, both look it up and store
@@ -65,7 +65,7 @@ public class MasonrySegmentedControlResponseJsonAdapter(
   }
 
   public override fun fromJson(reader: JsonReader): MasonrySegmentedControlResponse {
-    reader.d()
+    reader.beginObject()
     // The mask starts with every bit set. Reading a field that has a default clears its bit: bit 2
     // for locatorId through bit 6 for themeConfiguration.
     var i: Int = -1
@@ -76,18 +76,18 @@ public class MasonrySegmentedControlResponseJsonAdapter(
     var nameSpace: String? = null
     var nodeStates: MasonryNodeStatesResponse? = null
     var themeConfiguration: ThemeConfigurationResponse? = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
               // An explicit null for type fails here. A missing type key fails only after the
               // loop.
-              throw Util.m("type", "type", reader)
+              throw Util.unexpectedNull("type", "type", reader)
           }
         }
         1 -> {
@@ -98,7 +98,7 @@ public class MasonrySegmentedControlResponseJsonAdapter(
         2 -> {
           locatorId = stringAdapter.fromJson(reader)
           if (locatorId == null) {
-              throw Util.m("locatorId", "locatorId", reader)
+              throw Util.unexpectedNull("locatorId", "locatorId", reader)
           }
           // This bit is cleared only after a non-null read, so the later locatorId!! cannot throw.
           i = i and 4.inv()
@@ -128,11 +128,11 @@ public class MasonrySegmentedControlResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // All optional properties were present, so the primary constructor can be used
     if (i == 124.inv()) {
         if (type == null) {
-            throw Util.g("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         return MasonrySegmentedControlResponse(
             type = type,
@@ -151,11 +151,11 @@ public class MasonrySegmentedControlResponseJsonAdapter(
         localConstructor ?: MasonrySegmentedControlResponse::class.java.getDeclaredConstructor(
         String::class.java, MasonrySegmentedControlPropertiesResponse::class.java, String::class.java,
         Map::class.java, String::class.java, MasonryNodeStatesResponse::class.java,
-        ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType, Util.c).also {
+        ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it
     }
     if (type == null) {
-        throw Util.g("type", "type", reader)
+        throw Util.missingProperty("type", "type", reader)
     }
     return constructor.newInstance(
         type,
@@ -175,24 +175,24 @@ public class MasonrySegmentedControlResponseJsonAdapter(
       // Null values must be handled outside this adapter, which only writes a present object.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // Every key is written in a fixed order. Nullable fields are passed to the writer even when
     // null.
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.x("properties")
+    writer.name("properties")
     nullableMasonrySegmentedControlPropertiesResponseAdapter.toJson(writer, value_.properties)
-    writer.x("locatorId")
+    writer.name("locatorId")
     stringAdapter.toJson(writer, value_.locatorId)
-    writer.x("actions")
+    writer.name("actions")
     nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(writer,
         value_.nodeAction)
-    writer.x("namespace")
+    writer.name("namespace")
     nullableStringAdapter.toJson(writer, value_.nameSpace)
-    writer.x("states")
+    writer.name("states")
     nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
-    writer.x("themeConfiguration")
+    writer.name("themeConfiguration")
     nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
-    writer.g()
+    writer.endObject()
   }
 }

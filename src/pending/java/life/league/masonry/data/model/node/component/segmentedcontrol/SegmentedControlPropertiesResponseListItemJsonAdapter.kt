@@ -14,7 +14,7 @@ public class SegmentedControlPropertiesResponseListItemJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.a("id", "title")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * The capacity is exact: 21 characters of prefix, 42 of class name and 1 closing parenthesis
@@ -26,26 +26,26 @@ public class SegmentedControlPropertiesResponseListItemJsonAdapter(
 
   public override
       fun fromJson(reader: JsonReader): SegmentedControlPropertiesResponseListItem {
-    reader.d()
+    reader.beginObject()
     var id: String? = null
     var title: String? = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
           // An explicit null fails here, while a missing key is caught after the loop.
           if (id == null) {
-              throw Util.m("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-              throw Util.m("title", "title", reader)
+              throw Util.unexpectedNull("title", "title", reader)
           }
         }
         else -> {
@@ -53,12 +53,12 @@ public class SegmentedControlPropertiesResponseListItemJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // id is checked before title, so if both are missing the error names only "id".
     if (id == null) {
-        throw Util.g("id", "id", reader)
+        throw Util.missingProperty("id", "id", reader)
     } else if (title == null) {
-        throw Util.g("title", "title", reader)
+        throw Util.missingProperty("title", "title", reader)
     }
     return SegmentedControlPropertiesResponseListItem(
         id = id,
@@ -73,11 +73,11 @@ public class SegmentedControlPropertiesResponseListItemJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.x("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.g()
+    writer.endObject()
   }
 }

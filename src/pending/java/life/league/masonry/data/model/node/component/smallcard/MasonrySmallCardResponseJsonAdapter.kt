@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.masonry.data.model.node.MasonryNodeActionResponse
 import life.league.masonry.data.model.node.MasonryNodeStatesResponse
@@ -47,7 +46,7 @@ class MasonrySmallCardResponseJsonAdapter(
 
     private val nodeActionAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
         moshi.adapter(
-            Types.d(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 MasonryNodeActionResponse::class.java
@@ -78,11 +77,11 @@ class MasonrySmallCardResponseJsonAdapter(
 
     override fun toString(): String {
         // 46 is the character count of the label string.
-        return ToStringHelper.build(46, "GeneratedJsonAdapter(MasonrySmallCardResponse)")
+        return buildString(46) { append("GeneratedJsonAdapter(MasonrySmallCardResponse)") }
     }
 
     override fun fromJson(reader: JsonReader): MasonrySmallCardResponse {
-        reader.d()
+        reader.beginObject()
         var type: String? = null
         var properties: MasonrySmallCardPropertiesResponse? = null
         var locatorId: String? = null
@@ -93,17 +92,17 @@ class MasonrySmallCardResponseJsonAdapter(
         // Every bit starts set. Reading locatorId through themeConfiguration clears bits 2 to 6. A
         // bit still set marks a parameter the constructor must fill with its Kotlin default.
         var mask = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // This branch is taken when the key is not in options (index -1).
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 // properties clears no mask bit, so its absence alone never forces the
@@ -112,7 +111,7 @@ class MasonrySmallCardResponseJsonAdapter(
                 2 -> {
                     locatorId = stringAdapter.fromJson(reader)
                     if (locatorId == null) {
-                        throw Util.m("locatorId", "locatorId", reader)
+                        throw Util.unexpectedNull("locatorId", "locatorId", reader)
                     }
                     // The bit is cleared only after the null check, so a cleared bit 2 means
                     // locatorId is non-null.
@@ -136,7 +135,7 @@ class MasonrySmallCardResponseJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -125 is -1 with bits 2 to 6 cleared (4+8+16+32+64 = 124). Every optional key was
         // present, so the primary constructor is called directly and the !! on locatorId cannot
         // fail.
@@ -153,7 +152,7 @@ class MasonrySmallCardResponseJsonAdapter(
                 )
             }
             // type has no mask bit, so a missing type is an error on both paths.
-            throw Util.g("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         } else {
             // The cached constructor takes the mask. Concurrent first calls may each look it up,
             // but every lookup yields the same constructor.
@@ -171,13 +170,13 @@ class MasonrySmallCardResponseJsonAdapter(
                 paramTypes[5] = MasonryNodeStatesResponse::class.java
                 paramTypes[6] = ThemeConfigurationResponse::class.java
                 paramTypes[7] = Int::class.javaPrimitiveType
-                paramTypes[8] = Util.c
+                paramTypes[8] = Util.DEFAULT_CONSTRUCTOR_MARKER
                 constructor = clazz.getDeclaredConstructor(*paramTypes).also {
                     constructorRef = it
                 }
             }
             if (type == null) {
-                throw Util.g("type", "type", reader)
+                throw Util.missingProperty("type", "type", reader)
             }
             // The trailing null fills the marker parameter.
             return constructor.newInstance(
@@ -200,22 +199,22 @@ class MasonrySmallCardResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Keys are written in the same order as options, including the optional ones.
-        writer.x("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.x("properties")
+        writer.name("properties")
         propertiesAdapter.toJson(writer, value_.properties)
-        writer.x("locatorId")
+        writer.name("locatorId")
         stringAdapter.toJson(writer, value_.locatorId)
-        writer.x("actions")
+        writer.name("actions")
         nodeActionAdapter.toJson(writer, value_.nodeAction)
-        writer.x("namespace")
+        writer.name("namespace")
         nameSpaceAdapter.toJson(writer, value_.nameSpace)
-        writer.x("states")
+        writer.name("states")
         nodeStatesAdapter.toJson(writer, value_.nodeStates)
-        writer.x("themeConfiguration")
+        writer.name("themeConfiguration")
         themeConfigurationAdapter.toJson(writer, value_.themeConfiguration)
-        writer.g()
+        writer.endObject()
     }
 }

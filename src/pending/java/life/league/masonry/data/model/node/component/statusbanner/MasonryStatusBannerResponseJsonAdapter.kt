@@ -1,13 +1,11 @@
 package life.league.masonry.data.model.node.component.statusbanner
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.masonry.data.model.node.MasonryNodeActionResponse
 import life.league.masonry.data.model.node.MasonryNodeStatesResponse
@@ -27,25 +25,25 @@ class MasonryStatusBannerResponseJsonAdapter(
         "locatorId", "actions", "namespace", "states", "themeConfiguration")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        NoAnnotations.EMPTY, "type")
+        emptySet(), "type")
 
     private val masonryStatusBannerPropertiesResponseAdapter:
             JsonAdapter<MasonryStatusBannerPropertiesResponse> = moshi.adapter(
-        MasonryStatusBannerPropertiesResponse::class.java, NoAnnotations.EMPTY, "properties")
+        MasonryStatusBannerPropertiesResponse::class.java, emptySet(), "properties")
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
-            MasonryNodeActionResponse::class.java), NoAnnotations.EMPTY, "nodeAction")
+            MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        NoAnnotations.EMPTY, "nameSpace")
+        emptySet(), "nameSpace")
 
     private val nullableMasonryNodeStatesResponseAdapter:
             JsonAdapter<MasonryNodeStatesResponse?> = moshi.adapter(MasonryNodeStatesResponse::class.java,
-        NoAnnotations.EMPTY, "nodeStates")
+        emptySet(), "nodeStates")
 
     private val nullableThemeConfigurationResponseAdapter: JsonAdapter<ThemeConfigurationResponse?> =
-        moshi.adapter(ThemeConfigurationResponse::class.java, NoAnnotations.EMPTY, "themeConfiguration")
+        moshi.adapter(ThemeConfigurationResponse::class.java, emptySet(), "themeConfiguration")
 
     @Volatile
     private var constructorRef: Constructor<MasonryStatusBannerResponse>? = null
@@ -53,8 +51,7 @@ class MasonryStatusBannerResponseJsonAdapter(
     /**
      * 49 is the character count of the string passed with it.
      */
-    override fun toString(): String = ToStringHelper.build(49,
-        "GeneratedJsonAdapter(MasonryStatusBannerResponse)")
+    override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(MasonryStatusBannerResponse)") }
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader): MasonryStatusBannerResponse {

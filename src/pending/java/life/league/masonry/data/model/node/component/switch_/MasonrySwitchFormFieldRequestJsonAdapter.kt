@@ -1,6 +1,5 @@
 package life.league.masonry.data.model.node.component.switch_
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -23,10 +22,10 @@ public class MasonrySwitchFormFieldRequestJsonAdapter(moshi: Moshi) :
       "nodeType", "value")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.EMPTY, "nodeId")
+      moshi.adapter(String::class.java, emptySet(), "nodeId")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.EMPTY, "value")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "value")
 
   /**
    * Holds the synthetic defaults constructor, looked up on first need. Concurrent first calls may

@@ -26,11 +26,11 @@ class MasonryTextInputResponseJsonAdapter(
     )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.a(String::class.java, emptySet(), "type")
+        moshi.adapter(String::class.java, emptySet(), "type")
 
     private val masonryTextInputPropertiesResponseAdapter:
             JsonAdapter<MasonryTextInputPropertiesResponse> =
-        moshi.a(
+        moshi.adapter(
             MasonryTextInputPropertiesResponse::class.java,
             emptySet(), "properties",
         )
@@ -38,7 +38,7 @@ class MasonryTextInputResponseJsonAdapter(
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
             JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
         moshi.a<Map<String, MasonryNodeActionResponse?>>(
-            Types.d(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java, MasonryNodeActionResponse::class.java,
             ),
@@ -46,18 +46,18 @@ class MasonryTextInputResponseJsonAdapter(
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.a(String::class.java, emptySet(), "nameSpace")
+        moshi.adapter(String::class.java, emptySet(), "nameSpace")
 
     private val nullableMasonryNodeStatesResponseAdapter:
             JsonAdapter<MasonryNodeStatesResponse?> =
-        moshi.a(
+        moshi.adapter(
             MasonryNodeStatesResponse::class.java,
             emptySet(), "nodeStates",
         )
 
     private val nullableThemeConfigurationResponseAdapter:
             JsonAdapter<ThemeConfigurationResponse?> =
-        moshi.a(
+        moshi.adapter(
             ThemeConfigurationResponse::class.java,
             emptySet(), "themeConfiguration",
         )
@@ -83,21 +83,21 @@ class MasonryTextInputResponseJsonAdapter(
         // null.
         var mask0 = -1
 
-        reader.d()
+        reader.beginObject()
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null here fails the parse rather than leaving type unset.
                 0 -> type = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
 
                 1 -> properties = masonryTextInputPropertiesResponseAdapter.fromJson(reader)
-                    ?: throw Util.m("properties", "properties", reader)
+                    ?: throw Util.unexpectedNull("properties", "properties", reader)
 
                 2 -> {
                     nodeAction =
@@ -123,14 +123,14 @@ class MasonryTextInputResponseJsonAdapter(
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // All optional fields present: call the primary constructor directly
         return if (mask0 == -61) {
             MasonryTextInputResponse(
-                type = type ?: throw Util.g("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 properties = properties
-                    ?: throw Util.g("properties", "properties", reader),
+                    ?: throw Util.missingProperty("properties", "properties", reader),
                 nodeAction = nodeAction,
                 nameSpace = nameSpace,
                 nodeStates = nodeStates,
@@ -151,12 +151,12 @@ class MasonryTextInputResponseJsonAdapter(
                         MasonryNodeStatesResponse::class.java,
                         ThemeConfigurationResponse::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { constructorRef = it }
 
             ctor.newInstance(
-                type ?: throw Util.g("type", "type", reader),
-                properties ?: throw Util.g("properties", "properties", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
+                properties ?: throw Util.missingProperty("properties", "properties", reader),
                 nodeAction,
                 nameSpace,
                 nodeStates,
@@ -178,31 +178,31 @@ class MasonryTextInputResponseJsonAdapter(
                 "value_ was null! Wrap in " + ".nullSafe() to write nullable values.",
             )
         }
-        writer.d()
+        writer.beginObject()
 
-        writer.x("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
 
-        writer.x("properties")
+        writer.name("properties")
         masonryTextInputPropertiesResponseAdapter.toJson(writer, value_.properties)
 
         // Keys are written under their JSON names (actions, namespace, states), not the Kotlin
         // property names, so fromJson can read them back.
-        writer.x("actions")
+        writer.name("actions")
         nullableMapOfStringNullableMasonryNodeActionResponseAdapter.toJson(
             writer,
             value_.nodeAction,
         )
 
-        writer.x("namespace")
+        writer.name("namespace")
         nullableStringAdapter.toJson(writer, value_.nameSpace)
 
-        writer.x("states")
+        writer.name("states")
         nullableMasonryNodeStatesResponseAdapter.toJson(writer, value_.nodeStates)
 
-        writer.x("themeConfiguration")
+        writer.name("themeConfiguration")
         nullableThemeConfigurationResponseAdapter.toJson(writer, value_.themeConfiguration)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemCompletionScreen
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

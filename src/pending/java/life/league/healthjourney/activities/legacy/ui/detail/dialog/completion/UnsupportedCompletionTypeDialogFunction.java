@@ -2,9 +2,9 @@ package life.league.healthjourney.activities.legacy.ui.detail.dialog.completion;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Composable content lambda of the unsupported completion type dialog; the selector picks which body runs. */
 public final class UnsupportedCompletionTypeDialogFunction implements Function2 {

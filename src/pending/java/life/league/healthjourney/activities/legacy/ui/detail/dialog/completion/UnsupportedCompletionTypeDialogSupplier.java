@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.legacy.ui.detail.dialog.completion;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument callback of the unsupported completion type dialog; the selector picks which action runs. */
 public final class UnsupportedCompletionTypeDialogSupplier implements Function0 {

@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.legacy.ui.detail.dialog.leave;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument callback of the leave confirmation fragment; the selector picks which action runs. */
 public final class LeaveConfirmationFragmentSupplier implements Function0 {

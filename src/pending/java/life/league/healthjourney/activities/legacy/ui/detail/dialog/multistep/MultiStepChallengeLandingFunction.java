@@ -4,7 +4,7 @@ import ac.r_2;
 
 import androidx.lifecycle.v_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.d1_2;
 
 import java.util.List;
@@ -13,8 +13,8 @@ import life.league.healthjourney.challenges.challenge.landing.ChallengeLandingSc
 import life.league.healthjourney.challenges.challenge.landing.ChallengeLandingUiState;
 import life.league.healthjourney.challenges.challenge.usecase.models.ChallengeDetailsUiModel;
 
-import ol.Function1;
-import ol.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /** Indexed composable content lambda shared by two screens; the selector picks which body runs. */
 public final class MultiStepChallengeLandingFunction implements Function4 {

@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.legacy.ui.detail.dialog.multistep;
 
 import app.backpress.t_2;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callback of the multi-step completion fragment; the selector picks which action runs. */
 public final class MultiStepCompletionFragmentFunction implements Function1 {

@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.legacy.ui.detail.dialog.multistep;
 
 import ac.v_2;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument callback of the multi-step completion screen; the selector picks which action runs. */
 public final class MultiStepCompletionFragmentSupplier implements Function0 {

@@ -2,7 +2,7 @@ package life.league.healthjourney.activities.legacy.ui.detail.dialog.multistep;
 
 import life.league.healthjourney.activities.legacy.domain.models.CompletionMethod;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Step index callback of the multi-step completion fragment; the selector picks which action runs. */
 public final class MultiStepCompletionStepFunction implements Function1 {

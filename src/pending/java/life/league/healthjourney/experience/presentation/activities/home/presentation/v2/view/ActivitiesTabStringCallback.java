@@ -4,7 +4,7 @@ import life.league.healthjourney.experience.presentation.programsandchallenges.r
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import oo.y_2;
 
@@ -13,7 +13,7 @@ import oo.y_2;
  * kind goes to RewardProgramsCarouselRenderer, each with the same provider, controller, key and
  * node.
  */
-public final class ActivitiesTabStringCallback implements k_2 {
+public final class ActivitiesTabStringCallback implements Function1 {
     // Selects which renderer handles the string
     public final int kind;
     public final y_2 provider;

@@ -3,19 +3,19 @@ package life.league.healthjourney.experience.presentation.activities.home.presen
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardUiModel;
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityUiModel;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback shared by two card types. Kind 0 handles a HealthActivityUiModel click and any
  * other kind handles a HealthActivityCardUiModel click, both with the same callback and widget.
  */
-public final class ActivitiesTabWidgetCallback implements k_2 {
+public final class ActivitiesTabWidgetCallback implements Function1 {
     // Selects which callback body invoke() runs
     public final int kind;
-    public final k_2 callback;
+    public final Function1 callback;
     public final ActivitiesTabCustomMasonryWidget widget;
 
-    public ActivitiesTabWidgetCallback(k_2 callback, ActivitiesTabCustomMasonryWidget widget, int kind) {
+    public ActivitiesTabWidgetCallback(Function1 callback, ActivitiesTabCustomMasonryWidget widget, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.widget = widget;

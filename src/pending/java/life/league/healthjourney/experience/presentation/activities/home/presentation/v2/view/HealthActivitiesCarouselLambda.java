@@ -4,25 +4,25 @@ import java.util.List;
 
 import life.league.healthjourney.experience.presentation.history.view.StandaloneActivitiesHistoryScreenKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind is never passed in. This constructor, taking content before scope, sets kind 1, and the one
  * taking scope before content sets kind 0. Argument order alone picks the body that runs.
  */
-public final class HealthActivitiesCarouselLambda implements n_2 {
+public final class HealthActivitiesCarouselLambda implements Function2 {
     // Selects which composable body invoke() runs; set by the constructor used
     public final int kind;
     public final List items;
-    public final k_2 content;
-    public final s scope;
+    public final Function1 content;
+    public final Modifier scope;
     public final int index;
     public final int count;
 
-    public HealthActivitiesCarouselLambda(List items, k_2 content, s scope, int index, int count) {
+    public HealthActivitiesCarouselLambda(List items, Function1 content, Modifier scope, int index, int count) {
         this.kind = 1;
         this.items = items;
         this.content = content;
@@ -35,9 +35,9 @@ public final class HealthActivitiesCarouselLambda implements n_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return HealthActivitiesCarouselKt.healthActivitiesCarouselWithChangedFlags(this.items, this.content, this.scope, this.index, this.count, (j1.n_2) composer, ((Integer) changed).intValue());
+                return HealthActivitiesCarouselKt.healthActivitiesCarouselWithChangedFlags(this.items, this.content, this.scope, this.index, this.count, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             default:
-                return StandaloneActivitiesHistoryScreenKt.StandaloneActivitiesHistoryListContent(this.items, this.content, this.scope, this.index, this.count, (j1.n_2) composer, ((Integer) changed).intValue());
+                return StandaloneActivitiesHistoryScreenKt.StandaloneActivitiesHistoryListContent(this.items, this.content, this.scope, this.index, this.count, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
         }
     }
 
@@ -45,7 +45,7 @@ public final class HealthActivitiesCarouselLambda implements n_2 {
      * This constructor selects the carousel body. Swapping the content and scope arguments
      * resolves to the other constructor and runs the history list body instead.
      */
-    public HealthActivitiesCarouselLambda(List items, s scope, k_2 content, int index, int count) {
+    public HealthActivitiesCarouselLambda(List items, Modifier scope, Function1 content, int index, int count) {
         this.kind = 0;
         this.items = items;
         this.scope = scope;

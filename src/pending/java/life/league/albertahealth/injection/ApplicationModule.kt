@@ -1,0 +1,89 @@
+package life.league.albertahealth.injection
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.webkit.CookieManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.messaging.FirebaseMessaging
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import life.league.albertahealth.R
+import life.league.albertahealth.environment.BuildFeature
+import life.league.albertahealth.environment.BuildFlavor
+import life.league.albertahealth.features.AlbertaHealthActivity
+import life.league.albertahealth.features.util.GetStringProvider
+import life.league.albertahealth.injection.qualifiers.ForApplication
+import life.league.appsandsolutions.pushnotifications.ASPushNotificationsConfig
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+
+/**
+ * Application-wide bindings that need no SDK object. The factories in this package call the
+ * companion's functions.
+ */
+abstract class ApplicationModule {
+
+    companion object {
+        private const val SHARED_PREFERENCES_NAME = "albertahealth_preferences"
+
+        /**
+         * The build flavour comes from the `albertahealth.flavor` system property (dev, qa or prod);
+         * without it the app runs as prod.
+         */
+        fun provideBuildFlavor(): BuildFlavor = BuildFlavor.fromId(System.getProperty("albertahealth.flavor"))
+
+        fun provideBuildFeature(): BuildFeature = BuildFeature(biometricsEnabled = true)
+
+        fun provideAnalyticsTracker(leagueCommonServices: LeagueCommonServices): AnalyticsTracker =
+            leagueCommonServices.analyticsTracker
+
+        fun provideCookiesManager(): CookieManager = CookieManager.getInstance()
+
+        /**
+         * Not tied to any screen: work launched here lives as long as the process.
+         */
+        fun provideCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+        fun provideFirebaseMessaging(): FirebaseMessaging = FirebaseMessaging.getInstance()
+
+        fun provideGetStringProvider(context: Context): GetStringProvider = GetStringProvider.createDefault(context)
+
+        fun provideInstantProvider(): () -> Instant = { Instant.now() }
+
+        fun providePhoneNumberUtil(context: Context): PhoneNumberUtil = PhoneNumberUtil.createInstance(context)
+
+        fun provideSharedPreferences(context: Context): SharedPreferences =
+            context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+        /**
+         * The Salesforce server address is read from the `albertahealth.salesforce.url` system
+         * property, so a run can point it at a local stand-in.
+         */
+        fun provideASPushNotificationsConfig(): ASPushNotificationsConfig = ASPushNotificationsConfig(
+            salesforceConfig = ASPushNotificationsConfig.SalesforceConfig(
+                appId = System.getProperty("albertahealth.salesforce.appId", "albertahealth"),
+                accessToken = System.getProperty("albertahealth.salesforce.accessToken", ""),
+                senderId = System.getProperty("albertahealth.salesforce.senderId", ""),
+                serverUrl = System.getProperty("albertahealth.salesforce.url", "http://127.0.0.1:8094/"),
+                mid = System.getProperty("albertahealth.salesforce.mid", ""),
+                shouldSendUserEmail = false,
+                debugModeEnabled = provideBuildFlavor().isNonProd(),
+                activityClazz = AlbertaHealthActivity::class.java,
+            ),
+            notificationIcon = R.drawable.ic_notification,
+        )
+
+        @JvmName("provideNotificationManagerCompat\$app_prodRelease")
+        internal fun provideNotificationManagerCompat(context: Context): NotificationManagerCompat =
+            NotificationManagerCompat.from(context)
+
+        @ForApplication
+        @JvmName("provideProcessLifecycleOwner\$app_prodRelease")
+        internal fun provideProcessLifecycleOwner(): LifecycleOwner = ProcessLifecycleOwner.get()
+    }
+}
