@@ -28,7 +28,7 @@ def main():
     ap.add_argument("--host", default="127.0.0.1")
     ap.add_argument("--league-port", type=int, default=18080)
     ap.add_argument("--auth0-port", type=int, default=18081)
-    ap.add_argument("--client-id", default="standin-client")
+    ap.add_argument("--client-id", default="myhealthrecords")
     ap.add_argument("--auth0-scheme", default=os.environ.get("AUTH0_SCHEME", "ca.bririlor.myhealthrecords"))
     args = ap.parse_args()
 

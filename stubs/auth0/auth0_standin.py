@@ -381,7 +381,7 @@ def main():
     ap.add_argument("--host", default="127.0.0.1")
     ap.add_argument("--port", type=int, default=18081)
     ap.add_argument("--state-dir", required=True)
-    ap.add_argument("--client-id", default="standin-client")
+    ap.add_argument("--client-id", default="myhealthrecords")
     ap.add_argument("--tenant-id", default="standin-tenant")
     ap.add_argument("--api-audience", default="https://127.0.0.1:18080/")
     ap.add_argument("--token-ttl", type=int, default=3600, help="access/ID token lifetime, seconds")

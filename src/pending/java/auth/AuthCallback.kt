@@ -17,7 +17,7 @@ import app.worker.WorkerError
 import mb.ApiClient
 import mb.ApiError
 import ob.ResultCallback
-import oo.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import pb.ForwardCallback
 import pb.InvalidTokenException
 import pb.JwtCallback

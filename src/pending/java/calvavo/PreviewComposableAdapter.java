@@ -1,6 +1,6 @@
 package calvavo;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.dashboard.labs.components.healthMetricRangeCard.ComposableSingletons$HealthMetricRangeCardPreviewKt;
 import life.league.genesis.commons.compose.component.feedback.ComposableSingletons$FeedbackViewComposeKt;
@@ -10,7 +10,7 @@ import life.league.genesis.core.component.progressbar.preview.ComposableSingleto
 import life.league.genesis.core.component.status.badge.ComposableSingletons$GenesisStatusBadgeKt;
 import life.league.healthjourney.campaignoverview.components.statusbadge.ComposableSingletons$CampaignOverviewStatusBadgePreviewsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import insights.ProfileInsightsLambda;
 

@@ -14,8 +14,8 @@ import life.league.genesis.core.component.button.preview.ComposableSingletons$Pr
 import life.league.genesis.core.component.tabs.previews.ComposableSingletons$PreviewGenesisTabRowKt;
 import life.league.healthjourney.carelibrary.components.searchField.CareLibrarySearchFieldKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Zero-argument lambdas that act on the captured state, selected by caseIndex
 public final class PreviewLambdaAdapter implements Function0 {

@@ -2,12 +2,12 @@ package components;
 
 import app.compose.BorderStroke;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import graphics.PillColors;
 import graphics.TextStyle;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import painter.Painter;
 
@@ -17,11 +17,11 @@ import life.league.genesis.commons.compose.component.input.GenesisSectionedDropd
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle;
 import life.league.genesis.recipes.masonry.component.MasonryPillKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 for five call targets. kind, fixed by the constructor used, decides which target

@@ -1,6 +1,6 @@
 package deferred;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the producer only for its effect and always reports -1; kind 1 returns the

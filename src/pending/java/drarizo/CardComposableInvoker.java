@@ -13,7 +13,7 @@ import life.league.rewards.core.InternalRewardsSettings;
 
 import runtime.ComposerHandle;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches a composer and an Integer flags value to one of thirty composables that take no
@@ -21,7 +21,7 @@ import functions.Lambda2;
  * is the only thing callers supply, so inserting or renumbering a case silently redirects every
  * caller that used a later number.
  */
-public final class CardComposableInvoker implements Lambda2 {
+public final class CardComposableInvoker implements Function2 {
     public final int kind;
 
     public CardComposableInvoker(int kind) {

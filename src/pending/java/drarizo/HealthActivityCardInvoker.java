@@ -8,13 +8,13 @@ import runtime.ComposerHandle;
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardUiModel;
 import life.league.healthjourney.experience.presentation.components.healthactivitycard.HealthActivityCardV3Kt;
 
-import functions.Lambda3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fills one slot of the activity card from the captured model. The kind picks the slot, and the
  * first argument's expected type depends on that slot.
  */
-public final class HealthActivityCardInvoker implements Lambda3 {
+public final class HealthActivityCardInvoker implements Function3 {
     public final int kind;
     public final HealthActivityCardUiModel model;
 

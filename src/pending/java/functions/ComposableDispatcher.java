@@ -8,7 +8,7 @@ import animation.SwitchSpec;
 import app.compose2.ContextMenuColors;
 import app.compose2.LayoutDefaults;
 import foundation.Backgrounds;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import material.ExpandableItem;
 import material.FocusState;
@@ -19,7 +19,7 @@ import material.TextFieldState;
 import graphics.ColorOps;
 
 import layout.BoxKt;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.LayoutScope;
 import layout.PaddingKt;
 import layout.RowScope;
@@ -34,14 +34,14 @@ import life.league.genesis.core.component.bar.preview.ComposableSingletons$Previ
 import life.league.healthjourney.programs.component.ComposableSingletons$CobrandingBannerKt;
 import life.league.masonry.engine.node.pageheader.ComposableSingletons$PageHeaderKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import measure.Measurable;
 import measure.MeasureScope;
 
 import unit.Constraints;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import common.Unit;

@@ -2,7 +2,7 @@ package functions;
 
 import life.league.core.localdatasource.SharedPreferencesDataSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SharedPreferencesReader implements Function0 {
     public final int index;

@@ -15,7 +15,7 @@ class m_2(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as j1.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // A low two-bit value of 2 is what allows Q to skip. Bit 0 is passed separately as
         // forceFlag.

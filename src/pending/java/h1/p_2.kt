@@ -19,8 +19,8 @@ class p_2(
     val d: z2_2 = d
 
     override fun invoke(modifierArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifier = modifierArg as z1.s
-        val composer = composerArg as j1.n_2
+        val modifier = modifierArg as androidx.compose.ui.Modifier
+        val composer = composerArg as androidx.compose.runtime.Composer
         var changed: Int = (changedArg as Number).toInt()
         // When bits 1 and 2 are both clear, they are set here: 4 if the composer reports that
         // modifier changed, otherwise 2.

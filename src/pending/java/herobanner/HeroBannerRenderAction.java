@@ -1,11 +1,11 @@
 package herobanner;
 
-import app.data.store.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import life.league.healthjourney.carelibrary.components.herobanner.masonry2.CareLibraryHeroBannerRenderer;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable callback that forwards the captured renderer, node, controller, modifier
@@ -16,7 +16,7 @@ public final class HeroBannerRenderAction implements Function2 {
     public final CareLibraryHeroBannerRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
     @Override // functions.Function2
@@ -35,7 +35,7 @@ public final class HeroBannerRenderAction implements Function2 {
     /**
      * The last int is kind and the one before it is flags.
      */
-    public HeroBannerRenderAction(CareLibraryHeroBannerRenderer careLibraryHeroBannerRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier2 modifier2, int i, int i2) {
+    public HeroBannerRenderAction(CareLibraryHeroBannerRenderer careLibraryHeroBannerRenderer, MasonryNode masonryNode, MasonryController masonryController, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.renderer = careLibraryHeroBannerRenderer;
         this.node = masonryNode;

@@ -7,12 +7,12 @@ import android.content.pm.ResolveInfo;
 
 import content.ContentScope;
 
-import functions.Function0;
-import functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ContentModifier;
 
@@ -21,7 +21,7 @@ import life.league.dashboard.contract.ComposableSingletons$DashboardComposableKt
 import life.league.dashboard.injection.ComposableSingletons$DashboardComponentKt;
 import life.league.observability.model.BreadcrumbLevel;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import slots.SlotContent;
@@ -30,7 +30,7 @@ import ui.state.DataSource;
 
 import text.TextRange;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // Dispatches to one of several five-argument lambdas selected by caseIndex
 public final class ComposeFunctionAdapter implements Function5 {
@@ -54,7 +54,7 @@ public final class ComposeFunctionAdapter implements Function5 {
         switch (this.caseIndex) {
             case 0:
                 return ComposableSingletons$DashboardComposableKt.emptyComposableContent(
-                    (Modifier2) obj,
+                    (Modifier) obj,
                     (Integer) obj2,
                     (ContentScope) obj3,
                     (Composer) obj4,
@@ -68,7 +68,7 @@ public final class ComposeFunctionAdapter implements Function5 {
                     (String) obj5);
             case 2:
                 return ComposableSingletons$DashboardComponentKt.yourInsightsScreen(
-                    (Modifier2) obj,
+                    (Modifier) obj,
                     (Integer) obj2,
                     (ContentScope) obj3,
                     (Composer) obj4,

@@ -1,12 +1,12 @@
 package programs;
 
-import app.data.store.Composer;
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import life.league.healthjourney.programs.component.CobrandingBannerKt;
 import life.league.healthjourney.programs.library.component.StackedActionCardKt;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 renders the content banner and any other kind renders the stacked action card, both with
@@ -17,7 +17,7 @@ public final class CardAction implements Function2 {
     public final Function0 action;
     public final String text;
     public final Function3 content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int defaults;
 
@@ -35,7 +35,7 @@ public final class CardAction implements Function2 {
      * The trailing int is kind; i becomes flags and i2 becomes defaults, so swapping them passes
      * wrong values without any error.
      */
-    public CardAction(Function0 function0, String str, Function3 function3, Modifier2 modifier2, int i, int i2, int i3) {
+    public CardAction(Function0 function0, String str, Function3 function3, Modifier modifier2, int i, int i2, int i3) {
         this.kind = i3;
         this.action = function0;
         this.text = str;

@@ -1,9 +1,9 @@
 package programs;
 
-import app.data.store.Composer;
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import life.league.healthjourney.programs.component.CobrandingBannerKt;
 import life.league.healthjourney.programs.library.component.StackedActionCardKt;
 

@@ -24,11 +24,11 @@ import life.league.healthjourney.experience.presentation.programsandchallenges.l
 import life.league.healthjourney.experience.presentation.programsandchallenges.rewardsprogramcarousel.RewardsProgramCustomGenericCarouselWidgetKt;
 import life.league.masonry.engine.core.debug.inspector.MasonryNodeTreeGraphKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes one of several composables with the captured arguments, selected by caseIndex
 public final class ComposeScreenAdapter implements Function2 {
@@ -36,7 +36,7 @@ public final class ComposeScreenAdapter implements Function2 {
      * Holds a Modifier2 that is passed as the first argument to every target. The Composer arrives
      * separately as obj when invoke is called.
      */
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final int caseIndex;
     /**
      * Passed unchanged as the second argument to every target. This class never reads or alters
@@ -52,7 +52,7 @@ public final class ComposeScreenAdapter implements Function2 {
      * Parameter order is composer, mask, changed, caseIndex. Because the three ints share a type,
      * swapping any of them still compiles but picks the wrong target or passes the wrong flags.
      */
-    public ComposeScreenAdapter(Modifier2 composer, int mask, int changed, int caseIndex) {
+    public ComposeScreenAdapter(Modifier composer, int mask, int changed, int caseIndex) {
         this.composer = composer;
         this.mask = mask;
         this.changed = changed;

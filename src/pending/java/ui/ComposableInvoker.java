@@ -1,6 +1,6 @@
 package ui;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 
 import executors.StringResources;
@@ -8,7 +8,7 @@ import executors.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Replays a composable call with captured arguments. Mode 0 calls

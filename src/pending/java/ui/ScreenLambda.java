@@ -1,13 +1,13 @@
 package ui;
 
 import app.collections.EmptyMap;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import ui.selection.PlacementBlock;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.LayoutScope;
 
 import life.league.albertahealth.features.settings.SettingsScreenKt;

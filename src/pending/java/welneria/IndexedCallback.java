@@ -59,13 +59,13 @@ import life.league.masonry.contract.data.MasonryHeroBannerData;
 import life.league.masonry.engine.node.gdsprogressbar.MasonryGDSProgressBarRendererKt;
 import life.league.masonry.engine.node.gdsprogressbar.MasonryGDSProgressBarRendererProperties;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared two-argument callback that re-invokes one of several composables,
@@ -142,27 +142,27 @@ public final class IndexedCallback implements Function2 {
             // constructor. Such a callback runs as a GenesisCardCTA call and fails only if its
             // captured values do not cast to GenesisCardCTA and Modifier2.
             default:
-                return GenesisComposableCardKt.t((GenesisCardCTA)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return GenesisComposableCardKt.t((GenesisCardCTA)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 0:
-                return CampaignOverviewProgressViewKt.a((CampaignOverviewProgressUiModel)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return CampaignOverviewProgressViewKt.a((CampaignOverviewProgressUiModel)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 1:
-                return GoalCardViewKt.d((GoalCardUiModel)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return GoalCardViewKt.d((GoalCardUiModel)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 2:
-                return CampaignOverviewStatusBadgeViewKt.a((CampaignOverviewStatusBadgeUiModel)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return CampaignOverviewStatusBadgeViewKt.a((CampaignOverviewStatusBadgeUiModel)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 3:
-                return PersonalizedHeaderViewKt.d((PersonalizedHeaderUiModel.Avatar.Icon)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return PersonalizedHeaderViewKt.d((PersonalizedHeaderUiModel.Avatar.Icon)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 4:
-                return MasonryGDSProgressBarRendererKt.a((MasonryGDSProgressBarRendererProperties)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return MasonryGDSProgressBarRendererKt.a((MasonryGDSProgressBarRendererProperties)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 5:
-                return IconAndTextViewKt.a((IconAndTextRendererProperties)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return IconAndTextViewKt.a((IconAndTextRendererProperties)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 6:
-                return CareLibraryHeroBannerViewKt.a((MasonryHeroBannerData)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return CareLibraryHeroBannerViewKt.a((MasonryHeroBannerData)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             // The list and StateValue are split by firstFlags: list, firstFlags, StateValue,
             // secondFlags.
             case 7:
                 return BarTopLabelKt.c((List)this.primaryArg, this.firstFlags, (StateValue)this.secondaryArg, this.secondFlags, (Composer) o, (int)o2);
             case 8:
-                return ChartViewKt.b((GraphInfo)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return ChartViewKt.b((GraphInfo)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 9:
                 // Cases 9 and 10 capture a GetValueAxisTicksUseCase as the second value in place
                 // of a Modifier2.
@@ -170,46 +170,46 @@ public final class IndexedCallback implements Function2 {
             case 10:
                 return VerticallBarGraphWidgetKt.a((VerticalBarChartWidgetData)this.primaryArg, (GetValueAxisTicksUseCase)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 11:
-                return AlbertaErrorScreenKt.c((LeagueErrorContext)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return AlbertaErrorScreenKt.c((LeagueErrorContext)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 12:
                 // Two functions are captured here, a Function0 and a Function1, instead of a model
                 // and a modifier.
                 return FindSupportScreenKt.b((Function0)this.primaryArg, (Function1)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 13:
-                return SettingsScreenKt.f((SwitchSettingsItem)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return SettingsScreenKt.f((SwitchSettingsItem)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             // Flags and functions alternate: firstFlags, primaryArg, secondFlags, secondaryArg, as
             // stored by the first constructor.
             case 14:
                 return AlbertaHealthAlertDialogKt.b(this.firstFlags, (Function0)this.primaryArg, this.secondFlags, (Function0)this.secondaryArg, (Composer) o, (int)o2);
             case 15:
-                return ChatProvidersScreenKt.d((ProviderUIModel)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return ChatProvidersScreenKt.d((ProviderUIModel)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 16:
-                return HealthLiteracyCardViewKt.a((HealthLiteracy)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return HealthLiteracyCardViewKt.a((HealthLiteracy)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 17:
                 // Cases 16 and 17 call two functions of the same file. The index alone picks which
                 // one runs, so each must be paired with its own model type.
-                return HealthLiteracyCardViewKt.h((HealthLiteracyDisclaimer)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return HealthLiteracyCardViewKt.h((HealthLiteracyDisclaimer)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 18:
-                return AllRecordedDataItemViewKt.c((AllRecordedDataItemUIModel)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return AllRecordedDataItemViewKt.c((AllRecordedDataItemUIModel)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             // firstFlags comes first here, before the model and the Function1.
             case 19:
                 return AllInsightsViewKt.a(this.firstFlags, (DataInsightUIModel)this.primaryArg, (Function1)this.secondaryArg, this.secondFlags, (Composer) o, (int)o2);
             case 20:
-                return MetricTodayViewKt.e((MetricLatestReading)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return MetricTodayViewKt.e((MetricLatestReading)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 21:
-                return DateAndTimePickerViewKt.q((Function3)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return DateAndTimePickerViewKt.q((Function3)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 22:
-                return ReportMetricInformationBannerKt.a((MetricInputInfoBanner)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return ReportMetricInformationBannerKt.a((MetricInputInfoBanner)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 23:
-                return ConfigurableHealthActivityCardKt.f((HealthActivityTrackableData)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return ConfigurableHealthActivityCardKt.f((HealthActivityTrackableData)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 24:
-                return MetricCardKt.d((MetricUnit)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return MetricCardKt.d((MetricUnit)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 25:
-                return MultiProgressCardKt.f((ProgramItem)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return MultiProgressCardKt.f((ProgramItem)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 26:
-                return LineGraphTooltipViewKt.b((LineGraphMetric)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return LineGraphTooltipViewKt.b((LineGraphMetric)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
             case 27:
-                return GenesisSectionedDropdownKt.j((DropdownItem.Section)this.primaryArg, (Modifier2)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
+                return GenesisSectionedDropdownKt.j((DropdownItem.Section)this.primaryArg, (Modifier)this.secondaryArg, this.firstFlags, this.secondFlags, (Composer) o, (int)o2);
         }
     }
 }

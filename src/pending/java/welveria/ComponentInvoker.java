@@ -10,13 +10,13 @@ import life.league.rewards.achievements.presentation.points.PointsViewKt;
 
 import runtime.ComposerHandle;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one int argument to one of fourteen composables chosen by kind. The kind numbers form a
  * contract with the code that creates instances, so renumbering changes which composable runs.
  */
-public final class ComponentInvoker implements Lambda2 {
+public final class ComponentInvoker implements Function2 {
     public final int kind;
     public final int argument;
 

@@ -6,13 +6,13 @@ import life.league.genesis.core.component.input.form.ComposableSingletons$Genesi
 import life.league.genesis.core.component.input.form.GenesisFormFieldKt;
 import life.league.genesis.core.component.status.message.params.GenesisStatusMessageStyle;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a status-message composable to a two-argument call of a composer and an Integer flags
  * value, with the style captured at construction.
  */
-public final class FormFieldInvoker implements Lambda2 {
+public final class FormFieldInvoker implements Function2 {
     public final int kind;
     public final GenesisStatusMessageStyle style;
 

@@ -5,27 +5,27 @@ import fieldinput.FieldValidator;
 import life.league.genesis.core.component.input.form.GenesisFormFieldKt;
 import life.league.genesis.core.component.status.message.params.GenesisStatusMessageStyle;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposerHandle;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every form-field argument so the field can be composed later from a composer and an
  * Integer flags value. Which of the two constructors is used fixes the kind and therefore the
  * composable that runs.
  */
-public final class GenesisFormFieldInvoker implements Lambda2 {
+public final class GenesisFormFieldInvoker implements Function2 {
     public final int kind;
     public final String text;
-    public final Modifier2 state;
+    public final Modifier state;
     public final String hint;
     public final FieldValidator validator;
     public final GenesisStatusMessageStyle style;
     public final boolean enabled;
-    public final Lambda2 leadingContent;
-    public final Lambda2 trailingContent;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
     public final int maxLength;
     public final int flags;
 
@@ -33,7 +33,7 @@ public final class GenesisFormFieldInvoker implements Lambda2 {
      * Hint and validator come after validator, giving kind 0. Calling either constructor with bare
      * null literals for both is ambiguous and does not compile, so cast one of them.
      */
-    public GenesisFormFieldInvoker(String text, Modifier2 state, FieldValidator validator, String hint, GenesisStatusMessageStyle style, boolean enabled, Lambda2 leadingContent, Lambda2 trailingContent, int maxLength, int flags) {
+    public GenesisFormFieldInvoker(String text, Modifier state, FieldValidator validator, String hint, GenesisStatusMessageStyle style, boolean enabled, Function2 leadingContent, Function2 trailingContent, int maxLength, int flags) {
         this.kind = 0;
         this.text = text;
         this.state = state;
@@ -51,7 +51,7 @@ public final class GenesisFormFieldInvoker implements Lambda2 {
      * Hint comes before the validator here, which selects kind 1. The field values are the same;
      * only the constructor's parameter order differs.
      */
-    public GenesisFormFieldInvoker(String text, Modifier2 state, String hint, FieldValidator validator, GenesisStatusMessageStyle style, boolean enabled, Lambda2 leadingContent, Lambda2 trailingContent, int maxLength, int flags) {
+    public GenesisFormFieldInvoker(String text, Modifier state, String hint, FieldValidator validator, GenesisStatusMessageStyle style, boolean enabled, Function2 leadingContent, Function2 trailingContent, int maxLength, int flags) {
         this.kind = 1;
         this.text = text;
         this.state = state;

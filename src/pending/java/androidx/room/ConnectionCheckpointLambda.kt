@@ -6,7 +6,7 @@ import foundation.ClickableNode
 import foundation.tapIndicationDelay
 import interaction.CancelInteraction
 import interaction.Interaction
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import interaction.PressInteraction
 import interaction.ReleaseInteraction
 import kotlinx.coroutines.delay

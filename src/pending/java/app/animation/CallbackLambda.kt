@@ -6,11 +6,11 @@ import app.data.store.EffectScope
 import app.data.store.MutableValue
 import app.data.store.State2
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.Launcher
 
 import app.gesture.state.DragController
-import app.gesture.state.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import gestures.ScrollAxisConfig
 import gestures.ScrollDeltaAccumulator
 

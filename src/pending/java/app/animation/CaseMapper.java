@@ -34,11 +34,11 @@ import life.league.masonry.engine.ui.stack.StackWidgetKt;
  * One class stands in for many one-argument callbacks; caseIndex picks the behaviour and delegate
  * is passed to it.
  */
-public final class CaseMapper implements ol.k_2 {
+public final class CaseMapper implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
-    public final ol.k_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public CaseMapper(ol.k_2 function1, int caseIndex) {
+    public CaseMapper(kotlin.jvm.functions.Function1 function1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.delegate = function1;
     }

@@ -27,7 +27,7 @@ import org.joda.time.LocalDate;
  * One class stands in for many two-argument composable calls. index picks the target, and the five
  * Object slots carry its arguments.
  */
-public final class ComposableLambda implements ol.n_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final Object first;
     public final Object fifth;
@@ -67,7 +67,7 @@ public final class ComposableLambda implements ol.n_2 {
     /**
      * Always uses index 4, the environment switcher branch.
      */
-    public ComposableLambda(ImmutableList first, ol.k_2 second, int changedBits, Environment third, ol.n_2 fourth, ol.k_2 fifth) {
+    public ComposableLambda(ImmutableList first, kotlin.jvm.functions.Function1 second, int changedBits, Environment third, kotlin.jvm.functions.Function2 fourth, kotlin.jvm.functions.Function1 fifth) {
         this.index = 4;
         this.first = first;
         this.second = second;
@@ -100,7 +100,7 @@ public final class ComposableLambda implements ol.n_2 {
                 final ScopeHolder setter = (ScopeHolder)this.first;
                 final ScopeConfig getter = (ScopeConfig)this.second;
                 final ScopeSpec scopeSpec = (ScopeSpec)this.fifth;
-                final j1.n_2 composer = (j1.n_2)composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Bit 0 is set before passing through j1.t_2.J. For example, changedBits 6 becomes
                 // 7.
@@ -114,18 +114,18 @@ public final class ComposableLambda implements ol.n_2 {
                 final g1.r0_2 shapes = (g1.r0_2)this.third;
                 final g1.b2_2 style = (g1.b2_2)this.fourth;
                 final r1.d_2 content = (r1.d_2)this.fifth;
-                final j1.n_2 composer = (j1.n_2)composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 g1.u_2.a(colorScheme, typography, shapes, style, content, composer, j1.t_2.J(this.changedBits | 1));
                 return zk.b0_2.a;
             }
             case 2: {
-                final z1.s modifier = (z1.s)this.first;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.first;
                 final i0.h_2 gridState = (i0.h_2)this.second;
                 final i0.j_2 padding = (i0.j_2)this.third;
                 final i0.u0_2 content2 = (i0.u0_2)this.fourth;
                 final r1.d_2 scopeSpec2 = (r1.d_2)this.fifth;
-                final j1.n_2 composer = (j1.n_2)composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 i0.e_2.b(modifier, gridState, padding, content2, scopeSpec2, composer, j1.t_2.J(this.changedBits | 1));
                 return zk.b0_2.a;
@@ -133,28 +133,28 @@ public final class ComposableLambda implements ol.n_2 {
             case 3:
                 // Cases 3 to 11 pass changedBits and the incoming changed value through unchanged.
                 // Any flag adjustment happens in the callee.
-                return ChatProvidersScreenKt.updateChatProvidersScreen((State)this.first, (ol.a_2)this.second, (ol.a_2)this.third, (ol.k_2)this.fourth, (ol.a_2)this.fifth, this.changedBits, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return ChatProvidersScreenKt.updateChatProvidersScreen((State)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function1)this.fourth, (kotlin.jvm.functions.Function0)this.fifth, this.changedBits, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 4:
-                return EnvironmentSwitcherFragmentKt.updateEnvironmentSwitcherBody((ImmutableList)this.first, (ol.k_2)this.second, this.changedBits, (Environment)this.third, (ol.n_2)this.fourth, (ol.k_2)this.fifth, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return EnvironmentSwitcherFragmentKt.updateEnvironmentSwitcherBody((ImmutableList)this.first, (kotlin.jvm.functions.Function1)this.second, this.changedBits, (Environment)this.third, (kotlin.jvm.functions.Function2)this.fourth, (kotlin.jvm.functions.Function1)this.fifth, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 5:
-                return MetricDetailsScreenKt.metricDetailsScreenDelegate((MetricDetailViewState)this.first, (String)this.second, (DashboardDrawables)this.third, (ol.k_2)this.fourth, (ol.k_2)this.fifth, this.changedBits, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return MetricDetailsScreenKt.metricDetailsScreenDelegate((MetricDetailViewState)this.first, (String)this.second, (DashboardDrawables)this.third, (kotlin.jvm.functions.Function1)this.fourth, (kotlin.jvm.functions.Function1)this.fifth, this.changedBits, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 6:
-                return GenesisImageMessageKt.invokeGenesisImageMessageImg(this.changedBits, (x3.h_2)this.first, (String)this.second, (z1.g_2)this.third, (x2.i_2)this.fourth, (g2.v_2)this.fifth, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return GenesisImageMessageKt.invokeGenesisImageMessageImg(this.changedBits, (x3.h_2)this.first, (String)this.second, (z1.g_2)this.third, (x2.i_2)this.fourth, (g2.v_2)this.fifth, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 7:
-                return AssessmentOnboardingViewKt.recomposeAssessmentOnboardingView((List)this.first, (ol.a_2)this.second, (ol.k_2)this.third, (ol.k_2)this.fourth, (ol.a_2)this.fifth, this.changedBits, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return AssessmentOnboardingViewKt.recomposeAssessmentOnboardingView((List)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth, (kotlin.jvm.functions.Function0)this.fifth, this.changedBits, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 8:
-                return ActivityToolboxInputDateComponentKt.renderMonthYearPickerDialog((ol.a_2)this.first, (LocalDate)this.second, (LocalDate)this.third, (LocalDate)this.fourth, (ol.k_2)this.fifth, this.changedBits, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return ActivityToolboxInputDateComponentKt.renderMonthYearPickerDialog((kotlin.jvm.functions.Function0)this.first, (LocalDate)this.second, (LocalDate)this.third, (LocalDate)this.fourth, (kotlin.jvm.functions.Function1)this.fifth, this.changedBits, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 9:
-                return HealthJourneyItemScreenKt.showMultiStepUi((HealthJourneyItemDetail)this.first, (Float)this.second, (String)this.third, (ol.p_2)this.fourth, (MultiStepProgressPlusMinusListener)this.fifth, this.changedBits, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return HealthJourneyItemScreenKt.showMultiStepUi((HealthJourneyItemDetail)this.first, (Float)this.second, (String)this.third, (kotlin.jvm.functions.Function4)this.fourth, (MultiStepProgressPlusMinusListener)this.fifth, this.changedBits, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 10:
-                return ActivityStackWidgetKt.renderHeader((String)this.first, (String)this.second, (ol.a_2)this.third, (String)this.fourth, (ol.k_2)this.fifth, this.changedBits, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return ActivityStackWidgetKt.renderHeader((String)this.first, (String)this.second, (kotlin.jvm.functions.Function0)this.third, (String)this.fourth, (kotlin.jvm.functions.Function1)this.fifth, this.changedBits, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             case 11:
-                return MasonryFormTextInputRendererKt.recomposeShowTime((MasonryTextInputRendererProperties)this.first, (MasonryFormFieldState)this.second, (java.time.LocalDate)this.third, (ol.a_2)this.fourth, (ol.k_2)this.fifth, this.changedBits, (j1.n_2)composerArg, ((Integer)changedArg).intValue());
+                return MasonryFormTextInputRendererKt.recomposeShowTime((MasonryTextInputRendererProperties)this.first, (MasonryFormFieldState)this.second, (java.time.LocalDate)this.third, (kotlin.jvm.functions.Function0)this.fourth, (kotlin.jvm.functions.Function1)this.fifth, this.changedBits, (androidx.compose.runtime.Composer)composerArg, ((Integer)changedArg).intValue());
             default: {
                 // This is reached for index 12 and any other unlisted index. It needs first to be
                 // an r1.d_2.
                 final r1.d_2 composableLambdaImpl = (r1.d_2)this.first;
-                final j1.n_2 composer = (j1.n_2)composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // The arguments go to g in third, fourth, second, fifth order, not field-name
                 // order. Here J is applied first and bit 0 is set on its result.

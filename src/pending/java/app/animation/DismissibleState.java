@@ -8,14 +8,14 @@ public final class DismissibleState {
     public final f2_2 owner;
     public final Object key;
     public final long timeoutMs;
-    public final ol.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final j1.m1_2 valueState;
     public t_2 currentValue;
     public long startTime;
     public long lastTime;
     public final j1.m1_2 visibleState;
 
-    public DismissibleState(Object initial, f2_2 owner, t_2 step, long startTime, Object key, long timeoutMs, ol.a_2 onDismiss) {
+    public DismissibleState(Object initial, f2_2 owner, t_2 step, long startTime, Object key, long timeoutMs, kotlin.jvm.functions.Function0 onDismiss) {
         this.owner = owner;
         this.key = key;
         this.timeoutMs = timeoutMs;

@@ -14,7 +14,7 @@ import life.league.masonry.engine.core.event.MasonryEventMap;
  * One class holds many zero-argument suppliers, and index picks which one runs. The index is fixed
  * at construction, so each instance always yields the same kind of value.
  */
-public final class IndexedSupplier implements ol.a_2 {
+public final class IndexedSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public IndexedSupplier(int index) {

@@ -13,7 +13,7 @@ public final class PanelState {
     public long lastTime = Long.MIN_VALUE;
     public final j1.m1_2 isVisible = j1.t_2.A(Boolean.valueOf(true));
 
-    public final void Content(j1.n_2 $composer, int $changed) {
+    public final void Content(androidx.compose.runtime.Composer $composer, int $changed) {
         j1.s $composer2 = (j1.s) $composer;
         $composer2.b0(-318043801);
         int $dirty = $changed | ($composer2.h(this) ? 4 : 2);
@@ -39,7 +39,7 @@ public final class PanelState {
                 }
                 // The effect is keyed on this panel, so it restarts when the panel instance
                 // changes.
-                j1.t_2.g($composer2, this, (ol.n_2) rememberedValue$iv$iv);
+                j1.t_2.g($composer2, this, (kotlin.jvm.functions.Function2) rememberedValue$iv$iv);
                 $composer2.p(false);
             } else {
                 $composer2.Z(-151918981);

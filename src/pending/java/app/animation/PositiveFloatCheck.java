@@ -1,6 +1,6 @@
 package app.animation;
 
-public final class PositiveFloatCheck extends gl.i_2 implements ol.n_2 {
+public final class PositiveFloatCheck extends gl.i_2 implements kotlin.jvm.functions.Function2 {
     public float F$0;
 
     public PositiveFloatCheck(int arity, el.c_2 completion) {

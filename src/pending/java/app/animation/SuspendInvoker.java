@@ -1,6 +1,6 @@
 package app.animation;
 
-public final class SuspendInvoker extends gl.i_2 implements ol.k_2 {
+public final class SuspendInvoker extends gl.i_2 implements kotlin.jvm.functions.Function1 {
     public final Object argument;
     public final AnimatedState owner;
 

@@ -2,11 +2,11 @@ package app.annotations;
 
 import app.collections.EmptyLists;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 
-public final class EmptyCollectionSupplier implements NullaryFunction {
+public final class EmptyCollectionSupplier implements Function0 {
   /**
    * This is a shared instance. invoke() always returns the same EmptyLists.INSTANCE.
    */

@@ -1,14 +1,14 @@
 package app.basictable;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.basictable.MasonryBasicTableRenderer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same shape as the entry-point card lambda, but for MasonryBasicTableRenderer. kind selects

@@ -1,6 +1,6 @@
 package app.collections;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.data.store.d1_2;
 
@@ -26,7 +26,7 @@ import life.league.masonry.engine.node.renderer.legacy.MasonrySmallCardRendererK
  * One class holds many function bodies. kind picks the body, and index is the captured value
  * passed to it.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
   // Selects which function body this instance runs.
   public final int kind;
 
@@ -55,7 +55,7 @@ public final class DispatchFunction implements UnaryFunction {
       case 2:
         return MasonryVerticalLayoutWithDividersRendererKt.applyIndex(this.index, (h3.c0_2) value);
       case 3:
-        return MasonryVerticalLayoutWithDividersRendererKt.modifierForIndex(this.index, (z1.s) value);
+        return MasonryVerticalLayoutWithDividersRendererKt.modifierForIndex(this.index, (androidx.compose.ui.Modifier) value);
       case 4:
         return RadioSelectionReportMetricViewKt.applyIndex(this.index, (h3.c0_2) value);
       case 5:
@@ -77,11 +77,11 @@ public final class DispatchFunction implements UnaryFunction {
       case 13:
         return MasonryHorizontalLayoutRenderer.applyIndex(this.index, (h3.c0_2) value);
       case 14:
-        return MasonryHorizontalLayoutRenderer.modifierForIndex(this.index, (z1.s) value);
+        return MasonryHorizontalLayoutRenderer.modifierForIndex(this.index, (androidx.compose.ui.Modifier) value);
       case 15:
         return MasonryVerticalLayoutRendererKt.applyIndex(this.index, (h3.c0_2) value);
       case 16:
-        return MasonryVerticalLayoutRendererKt.modifierForIndex(this.index, (z1.s) value);
+        return MasonryVerticalLayoutRendererKt.modifierForIndex(this.index, (androidx.compose.ui.Modifier) value);
       case 17:
         return MasonryCTACardRendererKt.updateForIndex(this.index, (d1_2) value);
       case 18:

@@ -43,7 +43,7 @@ import futures.Waiter
 import geometry.RectFloat
 import gestures.DefaultFlingBehavior
 import app.gesture.state.FlingBehavior
-import app.gesture.state.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import gridlambdas.InitialStateFactory
 import idtoken.IdTokenVerifierOptions
 import intrinsics.CreateCoroutineStandalone
@@ -63,7 +63,7 @@ import kotlinheader.JvmKind
 import kotlinheader.JvmMetadata
 import kotlinheader.MetadataVisitor
 import layout.HorizontalArrangement
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.VerticalArrangement
 import layoutids.AnonymousLayoutId
@@ -100,7 +100,7 @@ import protobuf.FieldMap
 import protobuf.FieldSet
 import protobuf.MessageLite
 import reflection.ReflectKotlinClass
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.data.store.ComposerEmpty
 import runtime.ComposerImpl
 import app.data.store.State2
@@ -133,7 +133,7 @@ import tokenvalidation.SignatureVerifier
 import tokenvalidation.SignatureVerifierMissingException
 import tokenvalidation.SubjectMissingException
 import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 import unit.LayoutDirection
 import app.version.SemanticVersion

@@ -1,6 +1,6 @@
 package app.compose;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CanScrollCheck implements Function0 {
     public final ScrollState state;

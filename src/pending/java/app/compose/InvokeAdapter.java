@@ -1,7 +1,7 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import geometry.PackedOffset;
 import layout.Coordinates;
 

@@ -2,8 +2,8 @@ package app.compose;
 
 import android.view.KeyEvent;
 
-import functions.Function0;
-import interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import jobs.Task;
 import keys.KeyEvents;
 import pointer.PointerEvent;

@@ -13,8 +13,8 @@ import app.permission.ComposablePreviewDispatcher;
 
 import continuations.ContinuationImpl;
 import continuations.SuspendLambda;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import interaction.InteractionSourceImpl;
 import intrinsics.CoroutineSingletons;
 

@@ -9,13 +9,13 @@ import life.league.healthjourney.experience.presentation.landing.view.JourneyExp
 import life.league.masonry.legacy.ui.widget.ProgressRingCardKt;
 import life.league.rewards.RewardsViews;
 
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.b0_2;
 
@@ -23,7 +23,7 @@ import zk.b0_2;
  * Takes a composer and flags. kind selects which composable is called with the stored values. Only
  * kinds 0 and 1 have their own constructors; kind 2 and default need the eight-argument one.
  */
-public final class ComposableContentLambda implements n_2 {
+public final class ComposableContentLambda implements Function2 {
     public final int kind;
     public final Object p1;
     public final Object p2;
@@ -50,10 +50,10 @@ public final class ComposableContentLambda implements n_2 {
             case 0: {
                 var text = (String) this.p1;
                 var colors = (ContextMenuColors) this.p2;
-                var modifier = (s) this.p3;
-                var content = (o_2) this.p4;
-                var onClick = (ol.a_2) this.p5;
-                var composer = (j1.n_2) o0;
+                var modifier = (Modifier) this.p3;
+                var content = (Function3) this.p4;
+                var onClick = (kotlin.jvm.functions.Function0) this.p5;
+                var composer = (androidx.compose.runtime.Composer) o0;
                 ((Integer) o1).getClass();
 
                 // Re-run with the "force recompose" bit set
@@ -65,9 +65,9 @@ public final class ComposableContentLambda implements n_2 {
                 var valueField = (ValueField) this.p2;
                 var p1 = (String) this.p1;
                 var p3 = (String) this.p3;
-                var p5 = (ol.a_2) this.p5;
-                var p4 = (n_2) this.p4;
-                var composer = (j1.n_2) o0;
+                var p5 = (kotlin.jvm.functions.Function0) this.p5;
+                var p4 = (Function2) this.p4;
+                var composer = (androidx.compose.runtime.Composer) o0;
                 int flags = (Integer) o1;
 
                 // Kinds 1 to 3 forward both the stored changed flags and the incoming flags to
@@ -75,12 +75,12 @@ public final class ComposableContentLambda implements n_2 {
                 return ReportMetricViewKt.f(this.enabled, valueField, p1, p3, p5, p4, this.changed, composer, flags);
             }
             case 2: {
-                var p1 = (k_2) this.p1;
+                var p1 = (Function1) this.p1;
                 var p2 = (ExperienceDrawables) this.p2;
                 var p3 = (Integer) this.p3;
                 var p4 = (RewardsViews) this.p4;
                 var p5 = (v_2) this.p5;
-                var composer = (j1.n_2) o0;
+                var composer = (androidx.compose.runtime.Composer) o0;
                 int flags = (Integer) o1;
 
                 return JourneyExperienceLandingHeaderKt.e(p1, p2, p3, this.enabled, p4, p5, this.changed, composer, flags);
@@ -91,7 +91,7 @@ public final class ComposableContentLambda implements n_2 {
                 var p3 = (String) this.p3;
                 var p4 = (String) this.p4;
                 var p5 = (String) this.p5;
-                var composer = (j1.n_2) o0;
+                var composer = (androidx.compose.runtime.Composer) o0;
                 int flags = (Integer) o1;
 
                 return ProgressRingCardKt.b(p1, p2, p3, this.enabled, p4, p5, this.changed, composer, flags);
@@ -103,7 +103,7 @@ public final class ComposableContentLambda implements n_2 {
      * LabeledValueCard builds this kind 0 form so it can be called again with the same arguments
      * and $changed.
      */
-    public ComposableContentLambda(String text, boolean enabled, ContextMenuColors colors, s modifier, o_2 content, ol.a_2 onClick, int changed) {
+    public ComposableContentLambda(String text, boolean enabled, ContextMenuColors colors, Modifier modifier, Function3 content, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.kind = 0;
         this.p1 = text;
         this.enabled = enabled;
@@ -118,7 +118,7 @@ public final class ComposableContentLambda implements n_2 {
      * Parameters follow the order ReportMetricViewKt.f takes them, so the fields are assigned out
      * of numeric order.
      */
-    public ComposableContentLambda(boolean enabled, ValueField valueField, String p1, String p3, ol.a_2 p5, n_2 p4, int changed) {
+    public ComposableContentLambda(boolean enabled, ValueField valueField, String p1, String p3, kotlin.jvm.functions.Function0 p5, Function2 p4, int changed) {
         this.kind = 1;
         this.enabled = enabled;
         this.p2 = valueField;

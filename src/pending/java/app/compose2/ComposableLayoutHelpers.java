@@ -17,20 +17,20 @@ import i0.z_2;
 
 import app.data.store.c0_2;
 import app.data.store.m_2;
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 import app.data.store.r1_2;
 import app.data.store.t_2;
 import app.data.store.v1_2;
 
 import k3.r0_2;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 import r0.m0_2;
 
 import x2.t0_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposableLayoutHelpers {
 
@@ -41,7 +41,7 @@ public abstract class ComposableLayoutHelpers {
     public static final ContextMenuColors DefaultStyle;
 
     public static final void LabeledValueCard(String text, boolean enabled, ContextMenuColors colors,
-                                              s modifier, o_2 leadingIcon, ol.a_2 onClick, n_2 composer, int $changed) {
+                                              Modifier modifier, Function3 leadingIcon, kotlin.jvm.functions.Function0 onClick, Composer composer, int $changed) {
         j1.s composerImpl = (j1.s) composer;
         // Paired with the s() call at the end. Every path, including the skipped one, must reach
         // s().
@@ -99,19 +99,19 @@ public abstract class ComposableLayoutHelpers {
                 composerImpl.k0(clickAction);
             }
 
-            s clickableModifier = androidx.compose.foundation.layout.b.d(1.0F,
-                    androidx.compose.foundation.b.c(modifier, enabled, text, null, (ol.a_2) clickAction, 12));
+            Modifier clickableModifier = androidx.compose.foundation.layout.b.d(1.0F,
+                    androidx.compose.foundation.b.c(modifier, enabled, text, null, (kotlin.jvm.functions.Function0) clickAction, 12));
             float minWidth = LayoutDefaults.tileMinWidth;
             float maxWidth = LayoutDefaults.tileMaxWidth;
             float height = LayoutDefaults.tileHeight;
-            s rowModifier = i0.e_2.G(androidx.compose.foundation.layout.b.m(clickableModifier, minWidth, height, maxWidth, height),
+            Modifier rowModifier = i0.e_2.G(androidx.compose.foundation.layout.b.m(clickableModifier, minWidth, height, maxWidth, height),
                     horizontalPadding, 0.0F, 2);
             i2_2 rowPolicy = g2_2.a(spacing, verticalAlignment, composerImpl, 54);
             int keyHashCode = Long.hashCode(composerImpl.T);
             CompositionLocals:
             ;
             r1_2 locals = composerImpl.l();
-            s materializedModifier = z1.a_2.c(composerImpl, rowModifier);
+            Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
             z2.h_2.x0.getClass();
             z2.f_2 nodeFactory = z2.g_2.b;
             // The row node is opened here and closed by p(true) after the text. Everything emitted
@@ -146,11 +146,11 @@ public abstract class ComposableLayoutHelpers {
                 composerImpl.Z(-1597947093);
                 float iconPadding = LayoutDefaults.iconPadding;
 
-                s iconModifier = androidx.compose.foundation.layout.b.j(z1.p_2.a, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.j(z1.p_2.a, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 t0_2 boxPolicy = r_2.d(z1.d_2.d, false);
                 int iconKeyHashCode = Long.hashCode(composerImpl.T);
                 r1_2 iconLocals = composerImpl.l();
-                s iconMaterializedModifier = z1.a_2.c(composerImpl, iconModifier);
+                Modifier iconMaterializedModifier = z1.a_2.c(composerImpl, iconModifier);
                 composerImpl.d0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -202,8 +202,8 @@ public abstract class ComposableLayoutHelpers {
         }
     }
 
-    public static final void StyledContainerWithDefaults(s modifier, ContextMenuColors colors, ol.k_2 content,
-                                                         n_2 composer, int $changed, int $default) {
+    public static final void StyledContainerWithDefaults(Modifier modifier, ContextMenuColors colors, kotlin.jvm.functions.Function1 content,
+                                                         Composer composer, int $changed, int $default) {
         j1.s composerImpl = (j1.s) composer;
         composerImpl.b0(-625529233);
 
@@ -251,8 +251,8 @@ public abstract class ComposableLayoutHelpers {
         }
     }
 
-    public static final void StyledContainer(ContextMenuColors colors, s modifier,
-                                             r1.d_2 content, n_2 composer, int $changed) {
+    public static final void StyledContainer(ContextMenuColors colors, Modifier modifier,
+                                             r1.d_2 content, Composer composer, int $changed) {
         j1.s composerImpl = (j1.s) composer;
         composerImpl.b0(-527864079);
 
@@ -274,10 +274,10 @@ public abstract class ComposableLayoutHelpers {
         // This uses the same skip rule as StyledContainerWithDefaults: 0x93 bits equal to 146 mean
         // colors, modifier and content are all the same.
         if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            s backgroundModifier = c0.p_2.g(d2.f_2.i(modifier, LayoutDefaults.shadowElevation,
+            Modifier backgroundModifier = c0.p_2.g(d2.f_2.i(modifier, LayoutDefaults.shadowElevation,
                     q0.f_2.a(LayoutDefaults.cornerRadius), false, 0L, 28), colors.backgroundColor, e0_2.b_3);
             i1_2 intrinsicMin = i1_2.Min;
-            s columnModifier = c0.p_2.s(i0.e_2.G(i0.e_2.O(backgroundModifier), 0.0F, LayoutDefaults.verticalPadding, 1),
+            Modifier columnModifier = c0.p_2.s(i0.e_2.G(i0.e_2.O(backgroundModifier), 0.0F, LayoutDefaults.verticalPadding, 1),
                     c0.p_2.o(composerImpl), false, 14);
 
             // Together with the shift below, this gives (dirty >> 3) & 0x70, so content's own slot
@@ -289,7 +289,7 @@ public abstract class ComposableLayoutHelpers {
             int keyHashCode = Long.hashCode(composerImpl.T);
 
             r1_2 locals = composerImpl.l();
-            s materializedModifier = z1.a_2.c(composerImpl, columnModifier);
+            Modifier materializedModifier = z1.a_2.c(composerImpl, columnModifier);
 
             z2.h_2.x0.getClass();
             z2.f_2 nodeFactory = z2.g_2.b;

@@ -2,13 +2,13 @@ package app.compose2;
 
 import app.dispatch.WelneRia;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.v1_2;
 
-import ol.Function0;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import r1.d_2;
 

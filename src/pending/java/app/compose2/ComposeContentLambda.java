@@ -15,7 +15,7 @@ import i0.b0_2;
 import i0.c2_2;
 import i0.j2_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.d1_2;
 import app.data.store.m_2;
@@ -62,19 +62,19 @@ import life.league.livechat.presentation.livechat.model.LiveChatState;
 import life.league.masonry.engine.core.driver.MasonryDriver;
 import life.league.masonry.ui.MasonryScreenContentKt;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import oo.y_2;
 
 import p3.w_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 import z1.p_2;
 
-import zk.Unit;
+import kotlin.Unit;
 
 /**
  * One class stands in for many three-argument lambdas. kind selects the body, and the four

@@ -1,19 +1,19 @@
 package app.compose2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 
 import java.util.Map;
 
 import life.league.core.util.Log;
 
-import ol.Function0;
-import ol.Function3;
-import ol.Function8;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function8;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import zk.Unit;
+import kotlin.Unit;
 
 public final class ComposeStateLambda implements Function8 {
     public final int kind;

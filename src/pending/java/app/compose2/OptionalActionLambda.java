@@ -8,7 +8,7 @@ import zk.b0_2;
  * Kind 0 invokes onClick only while enabled and returns b0_2.a either way. Every other kind hands
  * onClick and enabled to GenesisMonthYearPickerKt.j.
  */
-public final class OptionalActionLambda implements ol.a_2 {
+public final class OptionalActionLambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
@@ -26,9 +26,9 @@ public final class OptionalActionLambda implements ol.a_2 {
 
     public final int kind;
     public final boolean enabled;
-    public final ol.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public OptionalActionLambda(int kind, ol.a_2 onClick, boolean enabled) {
+    public OptionalActionLambda(int kind, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = onClick;

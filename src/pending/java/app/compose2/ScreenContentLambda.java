@@ -7,7 +7,7 @@ import i0.x_2;
 
 import app.data.store.d1_2;
 import app.data.store.m_2;
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 import app.data.store.s;
 
 import java.util.Date;
@@ -65,8 +65,8 @@ import life.league.healthjourney.programs.library.HealthProgramLibraryScreenKt;
 import life.league.healthjourney.programs.models.Modal;
 import life.league.healthjourney.programs.models.ProgramEnrollmentLimitDetails;
 
-import ol.k_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One o_2 serves many call sites. kind picks the branch, p1 and p2 hold the captured values, and
@@ -74,7 +74,7 @@ import ol.o_2;
  * target expects, so a kind paired with the wrong values throws ClassCastException when invoked,
  * not when constructed.
  */
-public final class ScreenContentLambda implements o_2 {
+public final class ScreenContentLambda implements Function3 {
     public final int kind;
     public final Object p1;
     public final Object p2;
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements o_2 {
         // Any kind outside 0 to 28 falls through to default, including negative values.
         switch (this.kind) {
             case 0: {
-                var composable = (k_2) this.p1;
+                var composable = (Function1) this.p1;
                 var colors = (ContextMenuColors) this.p2;
                 var composer = (s) o1;
                 // Unboxing throws NullPointerException if the flags argument is null. The same
@@ -125,99 +125,99 @@ public final class ScreenContentLambda implements o_2 {
                 return zk.b0_2.a;
             }
             case 1: {
-                return Masonry2AboutMeMetricsScreenKt.c(((d1_2) this.p1), ((d1_2) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return Masonry2AboutMeMetricsScreenKt.c(((d1_2) this.p1), ((d1_2) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 2: {
                 // Cases 2, 3, 4, 8, 13, 19, 21 and 23 pass p2 before p1. This matches the
                 // constructor that takes p2 first and p1 as a k_2.
-                return NavHostBottomNavigationKt.g(((AlbertaHealthNavHostState) this.p2), ((k_2) this.p1), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return NavHostBottomNavigationKt.g(((AlbertaHealthNavHostState) this.p2), ((Function1) this.p1), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 3: {
-                return EditPreferredNameScreenKt.i(((EditPreferredNameState) this.p2), ((k_2) this.p1), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return EditPreferredNameScreenKt.i(((EditPreferredNameState) this.p2), ((Function1) this.p1), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 4: {
-                return ProfileScreenKt.o(((ProfileState) this.p2), ((k_2) this.p1), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return ProfileScreenKt.o(((ProfileState) this.p2), ((Function1) this.p1), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 5: {
-                return BookingExperienceFeedbackDialogKt.c(((ol.a_2) this.p1), ((BookingExperienceFeedbackDialogImage) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return BookingExperienceFeedbackDialogKt.c(((kotlin.jvm.functions.Function0) this.p1), ((BookingExperienceFeedbackDialogImage) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 6: {
                 // This is the only branch whose three arguments are all strings, and it passes no
                 // composer.
-                return CareHomeApiServiceKt.b(((CareHomeRemoteService) this.p1), ((ol.a_2) this.p2), ((String) o0), ((String) o1), ((String) o2));
+                return CareHomeApiServiceKt.b(((CareHomeRemoteService) this.p1), ((kotlin.jvm.functions.Function0) this.p2), ((String) o0), ((String) o1), ((String) o2));
             }
             case 7: {
-                return CareHomePageFragment.A(((CareHomePageFragment) this.p1), ((ol.n_2) this.p2), ((x_2) o0), ((n_2) o1), ((Integer) o2));
+                return CareHomePageFragment.A(((CareHomePageFragment) this.p1), ((kotlin.jvm.functions.Function2) this.p2), ((x_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 8: {
-                return SubMenuComponentsKt.a(((List) this.p2), ((k_2) this.p1), ((a2_2) o0), ((n_2) o1), ((Integer) o2));
+                return SubMenuComponentsKt.a(((List) this.p2), ((Function1) this.p1), ((a2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 9: {
-                return AboutDataTypeViewKt.u(((String) this.p1), ((DashboardDrawables) this.p2), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return AboutDataTypeViewKt.u(((String) this.p1), ((DashboardDrawables) this.p2), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 10: {
-                return AllRecordedDataViewKt.a(((AllRecordedDataState) this.p1), ((o_2) this.p2), ((k0.b) o0), ((n_2) o1), ((Integer) o2));
+                return AllRecordedDataViewKt.a(((AllRecordedDataState) this.p1), ((Function3) this.p2), ((k0.b) o0), ((Composer) o1), ((Integer) o2));
             }
             case 11: {
-                return AllRecordedDataViewKt.x(((AllRecordedDataState) this.p1), ((ol.a_2) this.p2), ((k0.b) o0), ((n_2) o1), ((Integer) o2));
+                return AllRecordedDataViewKt.x(((AllRecordedDataState) this.p1), ((kotlin.jvm.functions.Function0) this.p2), ((k0.b) o0), ((Composer) o1), ((Integer) o2));
             }
             case 12: {
-                return AllInsightsViewKt.d(((ol.a_2) this.p1), ((DashboardDrawables) this.p2), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return AllInsightsViewKt.d(((kotlin.jvm.functions.Function0) this.p1), ((DashboardDrawables) this.p2), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 13: {
-                return UnitSettingsScreenKt.a(((UnitSettingsState) this.p2), ((k_2) this.p1), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return UnitSettingsScreenKt.a(((UnitSettingsState) this.p2), ((Function1) this.p1), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 14: {
-                return ProvideDashboardHorizontalGraphWidgetUseCase.b(((CustomHorizontalBarGraphWidget) this.p1), ((ProvideDashboardHorizontalGraphWidgetUseCase) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return ProvideDashboardHorizontalGraphWidgetUseCase.b(((CustomHorizontalBarGraphWidget) this.p1), ((ProvideDashboardHorizontalGraphWidgetUseCase) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 15: {
-                return ProvideDashboardVerticalGraphWidgetUseCase.a(((CustomVerticalStackBarGraphWidget) this.p1), ((ProvideDashboardVerticalGraphWidgetUseCase) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return ProvideDashboardVerticalGraphWidgetUseCase.a(((CustomVerticalStackBarGraphWidget) this.p1), ((ProvideDashboardVerticalGraphWidgetUseCase) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 16: {
-                return GenesisSelectInputKt.z(((String) this.p1), ((SelectInputColors) this.p2), ((k0.b) o0), ((n_2) o1), ((Integer) o2));
+                return GenesisSelectInputKt.z(((String) this.p1), ((SelectInputColors) this.p2), ((k0.b) o0), ((Composer) o1), ((Integer) o2));
             }
             case 17: {
-                return TextQuestionViewKt.b(((k_2) this.p1), ((TextQuestionDataModel) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return TextQuestionViewKt.b(((Function1) this.p1), ((TextQuestionDataModel) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 18: {
-                return ActivityToolboxProgramProgressComponentKt.d(((ProgramProgressComponent) this.p1), ((k3.g_2) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return ActivityToolboxProgramProgressComponentKt.d(((ProgramProgressComponent) this.p1), ((k3.g_2) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 19: {
-                return ChallengeLandingScreenKt.r(((ChallengeLandingUiState) this.p2), ((k_2) this.p1), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return ChallengeLandingScreenKt.r(((ChallengeLandingUiState) this.p2), ((Function1) this.p1), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 20: {
-                return ChallengeLandingActivitiesScreenKt.b(((String) this.p1), ((Store) this.p2), ((State) o0), ((n_2) o1), ((Integer) o2));
+                return ChallengeLandingActivitiesScreenKt.b(((String) this.p1), ((Store) this.p2), ((State) o0), ((Composer) o1), ((Integer) o2));
             }
             case 21: {
                 // Here the first argument is cast to Integer, unlike the other branches that pass
                 // a composer.
-                return ViewAllChallengesScreenKt.c(((ViewAllChallengesUiState) this.p2), ((k_2) this.p1), ((Integer) o0), ((n_2) o1), ((Integer) o2));
+                return ViewAllChallengesScreenKt.c(((ViewAllChallengesUiState) this.p2), ((Function1) this.p1), ((Integer) o0), ((Composer) o1), ((Integer) o2));
             }
             case 22: {
-                return TeamLandingScreenKt.o(((Team) this.p1), ((ol.a_2) this.p2), ((j2_2) o0), ((n_2) o1), ((Integer) o2));
+                return TeamLandingScreenKt.o(((Team) this.p1), ((kotlin.jvm.functions.Function0) this.p2), ((j2_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 23: {
-                return ActivityStackKt.c(((ActivityStackData) this.p2), ((k_2) this.p1), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return ActivityStackKt.c(((ActivityStackData) this.p2), ((Function1) this.p1), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 24: {
-                return ActivitiesHistoryScreenKt.h(((Locale) this.p1), ((Date) this.p2), ((k0.b) o0), ((n_2) o1), ((Integer) o2));
+                return ActivitiesHistoryScreenKt.h(((Locale) this.p1), ((Date) this.p2), ((k0.b) o0), ((Composer) o1), ((Integer) o2));
             }
             case 25: {
-                return RewardsProgramCustomGenericCarousel.b(((k_2) this.p1), ((RewardsProgramCustomGenericCarousel) this.p2), ((State) o0), ((n_2) o1), ((Integer) o2));
+                return RewardsProgramCustomGenericCarousel.b(((Function1) this.p1), ((RewardsProgramCustomGenericCarousel) this.p2), ((State) o0), ((Composer) o1), ((Integer) o2));
             }
             case 26: {
-                return HistoryViewKt.o(((HistoryItemBadge) this.p1), ((ContentUi) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return HistoryViewKt.o(((HistoryItemBadge) this.p1), ((ContentUi) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 27: {
-                return HistoryViewKt.M(((HistoryItemContent) this.p1), ((ContentUi) this.p2), ((b0_2) o0), ((n_2) o1), ((Integer) o2));
+                return HistoryViewKt.M(((HistoryItemContent) this.p1), ((ContentUi) this.p2), ((b0_2) o0), ((Composer) o1), ((Integer) o2));
             }
             case 28: {
-                return HealthProgramLibraryScreenKt.z(((k_2) this.p1), ((ProgramEnrollmentLimitDetails) this.p2), ((k0.b) o0), ((n_2) o1), ((Integer) o2));
+                return HealthProgramLibraryScreenKt.z(((Function1) this.p1), ((ProgramEnrollmentLimitDetails) this.p2), ((k0.b) o0), ((Composer) o1), ((Integer) o2));
             }
             // Every kind not matched above lands here. A new kind needs its own case before
             // default; otherwise it silently runs this call and fails on the casts.
             default: {
-                return HealthProgramLibraryScreenKt.l(((ol.n_2) this.p1), ((Modal) this.p2), ((k0.b) o0), ((n_2) o1), ((Integer) o2));
+                return HealthProgramLibraryScreenKt.l(((kotlin.jvm.functions.Function2) this.p1), ((Modal) this.p2), ((k0.b) o0), ((Composer) o1), ((Integer) o2));
             }
         }
     }
@@ -226,7 +226,7 @@ public final class ScreenContentLambda implements o_2 {
      * Sets the same fields with the parameters in a different order. This form fixes p1 to k_2 at
      * compile time.
      */
-    public ScreenContentLambda(Object p2, k_2 p1, int kind) {
+    public ScreenContentLambda(Object p2, Function1 p1, int kind) {
         this.kind = kind;
         this.p2 = p2;
         this.p1 = p1;

@@ -9,7 +9,7 @@ import app.gesture.Dragger;
 import app.graphics.IndicatorPainter;
 import app.hash.HashCombiner;
 import app.interaction.MutableInteractionSource;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.sheet.SheetContent;
 import app.sheet.SheetHost;
 import app.ui.compose.SheetState2;
@@ -87,7 +87,7 @@ public final class CheckboxSheetHandler implements Function1 {
                 return ((SheetState.Companion) null).confirmValueChange(this.flag, function1, confirm, dismiss, value);
             default:
                 // Every kind other than 0, 1 and 2 reaches this branch.
-                return GenesisCheckboxIndicatorKt.indicatorModifier((Function0) this.target, (IndicatorPainter) this.second, (MutableInteractionSource) this.third, this.flag, (Modifier2) obj);
+                return GenesisCheckboxIndicatorKt.indicatorModifier((Function0) this.target, (IndicatorPainter) this.second, (MutableInteractionSource) this.third, this.flag, (Modifier) obj);
         }
     }
 

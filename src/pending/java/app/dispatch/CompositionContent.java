@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import app.flows.CompositionLocals;
 import app.flows.FlowStyle;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.util.ComposableLambdas;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class CompositionContent implements Function2 {
     public final PositionSource state;
     public final FlowStyle style;
     public final boolean isStart;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long position;
 
     @Override // kotlin.jvm.functions.Function2
@@ -40,7 +40,7 @@ public final class CompositionContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public CompositionContent(FlowStyle style, long j, boolean z, Modifier2 modifier, PositionSource state) {
+    public CompositionContent(FlowStyle style, long j, boolean z, Modifier modifier, PositionSource state) {
         this.style = style;
         this.position = j;
         this.isStart = z;

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.textstyle.ContentColor;
 
 import kotlin.Unit;
@@ -20,10 +20,10 @@ public final class PanelLayoutAction implements Function2 {
     public final boolean checked;
     public final long size;
     public final float elevation;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public PanelLayoutAction(PositionSource content, boolean z, ContentColor contentColor, boolean z2, long j, float f, Modifier2 modifier2, int i) {
+    public PanelLayoutAction(PositionSource content, boolean z, ContentColor contentColor, boolean z2, long j, float f, Modifier modifier2, int i) {
         this.state = content;
         this.enabled = z;
         this.colors = contentColor;

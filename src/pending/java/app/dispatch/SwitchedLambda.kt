@@ -295,7 +295,7 @@ class SwitchedLambda : (Any?) -> Any? {
                 first as g0.l,
                 second as String,
                 third as () -> Unit,
-                it as z1.s
+                it as androidx.compose.ui.Modifier
             )
 
             7 -> {

@@ -1,14 +1,14 @@
 package app.entrypoint;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.landing.presentation.components.entrypointcard.masonry2.EntryPointCardRenderer;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two render callbacks. kind picks which static renderer method receives the

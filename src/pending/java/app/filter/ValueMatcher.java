@@ -2,7 +2,7 @@ package app.filter;
 
 import java.util.List;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Operations over raw values; lists and comparables carry no element type.

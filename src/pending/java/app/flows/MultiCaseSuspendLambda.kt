@@ -33,7 +33,7 @@ import app.gestures.DragGestureState
 import app.gestures.DragStoppedEvent
 import app.gestures.DraggableNode
 import app.gestures.GestureScope
-import app.gesture.state.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.gestures.ScrollDeltaScope
 import app.gestures.ScrollableStateImpl
 import app.gestures.ScrollingLogic

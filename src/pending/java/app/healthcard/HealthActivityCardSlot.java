@@ -3,7 +3,7 @@ package app.healthcard;
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardPoints;
 import life.league.healthjourney.experience.presentation.components.healthactivitycard.content.HealthActivityCardBodyContentKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.lambdas.Function2;
 

@@ -7,7 +7,7 @@ import app.flows.KeyboardController;
 
 import app.focus.FocusRequest;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.node.Nodes;
 

@@ -13,7 +13,7 @@ import app.compose.LocalKeys;
 
 import app.core.Unit;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerEmpty;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
@@ -31,9 +31,9 @@ import app.dispatch.TrackingElement;
 
 import app.flows.CompositionLocals;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.geometry.PointOffset;
 

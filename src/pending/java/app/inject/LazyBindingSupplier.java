@@ -2,7 +2,7 @@ package app.inject;
 
 import app.binding.SharedBinding;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless singleton, so INSTANCE can be shared by every caller.

@@ -32,15 +32,15 @@ import life.league.healthjourney.experience.presentation.landing.view.JourneyExp
 import life.league.healthjourney.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel;
 import life.league.rewards.RewardsViews;
 
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.joda.time.LocalDate;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One n_2 implementation serves six different composables. The constructor fixes a kind and stores
@@ -49,7 +49,7 @@ import z1.s;
  * through a cast. If an argument moves to another slot in only one of the two places, the failure
  * is a ClassCastException at recomposition, not at construction.
  */
-public final class WelneRia implements n_2 {
+public final class WelneRia implements Function2 {
     public final int kind;
     public final String label;
     /**
@@ -86,7 +86,7 @@ public final class WelneRia implements n_2 {
                          GenesisFlowNavigationDividerPosition dividerPosition,
                          GenesisFlowNavigationSize navigationSize,
                          GenesisFlowNavigationContainerWidthProperties navigationContainerWidthProperties,
-                         s modifier,
+                         Modifier modifier,
                          GenesisFlowNavigationCTAProperties navigationCTAProperties,
                          GenesisFlowNavigationCTAProperties navigationSecondaryCTAProperties,
                          GenesisFlowNavigationProgressBarProperties navigationProgressBarProperties, String currentStepNumber, String title,
@@ -113,14 +113,14 @@ public final class WelneRia implements n_2 {
     //   p5=onDismissQuickRanges, p6=onDismissCustomRanges, p7=onCardSettings,
     //   p8=onDismissBottomsheet, p9=drawables, p10=onBackupClicked
     public WelneRia(String elevated, AllRecordedDataState state,
-                         k_2 onQuickRangeSelected,
-                         ol.a_2 onCustomRangeSelected,
-                         ol.a_2 onDismissQuickRanges,
-                         ol.a_2 onDismissCustomRanges,
-                         o_2 onCardSettings,
-                         k_2 onDismissBottomsheet,
+                         Function1 onQuickRangeSelected,
+                         kotlin.jvm.functions.Function0 onCustomRangeSelected,
+                         kotlin.jvm.functions.Function0 onDismissQuickRanges,
+                         kotlin.jvm.functions.Function0 onDismissCustomRanges,
+                         Function3 onCardSettings,
+                         Function1 onDismissBottomsheet,
                          DashboardDrawables drawables,
-                         k_2 onBackupClicked,
+                         Function1 onBackupClicked,
                          int changed, int changed1) {
         // label carries the string named elevated, and invoke passes it first again.
         this.kind = 1;
@@ -139,7 +139,7 @@ public final class WelneRia implements n_2 {
     }
 
     // Kind 2: ConfigurableHealthActivityCard invocation.
-    public WelneRia(String title, ol.a_2 onClick, s modifier, GenesisCardColor cardColor, String subtitle,
+    public WelneRia(String title, kotlin.jvm.functions.Function0 onClick, Modifier modifier, GenesisCardColor cardColor, String subtitle,
                          String graphSummary, String achievedLabel, HealthActivityPriority priority, String achievedText, HealthActivityPoints points,
                          int changed, int changed1) {
         // modifier is the third argument but sits in scope, and subtitle is the fifth but sits in
@@ -160,8 +160,8 @@ public final class WelneRia implements n_2 {
     }
 
     // Kind 4: ActivityToolboxBiometricComponent invocation.
-    public WelneRia(String title, s modifier, String value, LocalDate date, String unit,
-                         BiometricComponent.Status status, String statusText, String description, n_2 trailingContent, String contentDescription,
+    public WelneRia(String title, Modifier modifier, String value, LocalDate date, String unit,
+                         BiometricComponent.Status status, String statusText, String description, Function2 trailingContent, String contentDescription,
                          int changed, int changed1) {
         // value goes to eighth and date to first, so first is cast back to LocalDate. The replay
         // order is title, modifier, value, date, as here.
@@ -183,7 +183,7 @@ public final class WelneRia implements n_2 {
     // Kind 5: JourneyExperienceLandingHeader invocation.
     public WelneRia(String text, Integer iconRes, JourneyExperienceLandingViewModel.HeaderContent headerContent,
                          ExperienceSettings settings, ExperienceDrawables drawables, RewardsViews rewardsViews,
-                         v_2 state, k_2 onAction, s modifier, a2_2 padding,
+                         v_2 state, Function1 onAction, Modifier modifier, a2_2 padding,
                          int changed, int changed1) {
         // Kind 5 has no case of its own and reaches its call only through default. A new kind
         // therefore needs its own case in invoke, or it is replayed as a landing header and fails
@@ -207,10 +207,10 @@ public final class WelneRia implements n_2 {
     public WelneRia(RangeGraphSeries[] rangeGraphSeries, GraphScale graphScale,
                          GraphAxis firstAxis, GraphAxis secondAxis,
                          String contentDescription,
-                         s modifier, GraphHighlight highlight,
+                         Modifier modifier, GraphHighlight highlight,
                          RangeGraphColors colors,
                          List values,
-                         o_2 content,
+                         Function3 content,
                          int changed, int changed1) {
         // The series array and the values list are stored as given, and invoke casts first back to
         // RangeGraphSeries[].
@@ -241,31 +241,31 @@ public final class WelneRia implements n_2 {
                         (GenesisFlowNavigationDividerPosition) second,
                         (GenesisFlowNavigationSize) third,
                         (GenesisFlowNavigationContainerWidthProperties) fourth,
-                        (s) scope,
+                        (Modifier) scope,
                         (GenesisFlowNavigationCTAProperties) fifth,
                         (GenesisFlowNavigationCTAProperties) sixth,
                         (GenesisFlowNavigationProgressBarProperties) seventh,
                         label,
                         (String) eighth,
-                        changed, changed1, (j1.n_2) composer, (Integer) changedArg);
+                        changed, changed1, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 1:
                 return AllRecordedDataViewKt.recomposeAllRecordedDataView(
                         label,
                         (AllRecordedDataState) first,
-                        (k_2) second,
-                        (ol.a_2) third,
-                        (ol.a_2) fourth,
-                        (ol.a_2) scope,
-                        (o_2) fifth,
-                        (k_2) sixth,
+                        (Function1) second,
+                        (kotlin.jvm.functions.Function0) third,
+                        (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) scope,
+                        (Function3) fifth,
+                        (Function1) sixth,
                         (DashboardDrawables) seventh,
-                        (k_2) eighth,
-                        changed, changed1, (j1.n_2) composer, (Integer) changedArg);
+                        (Function1) eighth,
+                        changed, changed1, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 2:
                 return ConfigurableHealthActivityCardKt.recomposeConfigurableHealthActivityCard(
                         label,
-                        (ol.a_2) first,
-                        (s) scope,
+                        (kotlin.jvm.functions.Function0) first,
+                        (Modifier) scope,
                         (GenesisCardColor) second,
                         (String) eighth,
                         (String) third,
@@ -273,7 +273,7 @@ public final class WelneRia implements n_2 {
                         (HealthActivityPriority) fifth,
                         (String) sixth,
                         (HealthActivityPoints) seventh,
-                        changed, changed1, (j1.n_2) composer, (Integer) changedArg);
+                        changed, changed1, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 3:
                 return GenesisRangeGraphKt.recomposeGenesisRangeGraph(
                         (RangeGraphSeries[]) first,
@@ -281,25 +281,25 @@ public final class WelneRia implements n_2 {
                         (GraphAxis) third,
                         (GraphAxis) fourth,
                         label,
-                        (s) scope,
+                        (Modifier) scope,
                         (GraphHighlight) fifth,
                         (RangeGraphColors) sixth,
                         (List) seventh,
-                        (o_2) eighth,
-                        changed, changed1, (j1.n_2) composer, (Integer) changedArg);
+                        (Function3) eighth,
+                        changed, changed1, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 4:
                 return ActivityToolboxBiometricComponentKt.recomposeActivityToolboxBiometricComponent(
                         label,
-                        (s) scope,
+                        (Modifier) scope,
                         (String) eighth,
                         (LocalDate) first,
                         (String) second,
                         (BiometricComponent.Status) third,
                         (String) fourth,
                         (String) fifth,
-                        (n_2) sixth,
+                        (Function2) sixth,
                         (String) seventh,
-                        changed, changed1, (j1.n_2) composer, (Integer) changedArg);
+                        changed, changed1, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             // This branch serves kind 5 and also any kind outside 0 to 4.
             default:
                 return JourneyExperienceLandingHeaderKt.recomposeJourneyExperienceLandingHeader(
@@ -310,10 +310,10 @@ public final class WelneRia implements n_2 {
                         (ExperienceDrawables) fourth,
                         (RewardsViews) fifth,
                         (v_2) sixth,
-                        (k_2) seventh,
-                        (s) scope,
+                        (Function1) seventh,
+                        (Modifier) scope,
                         (a2_2) eighth,
-                        changed, changed1, (j1.n_2) composer, (Integer) changedArg);
+                        changed, changed1, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 
 import fx.v0_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.core.internal.permission.PermissionViewModel;
 import life.league.genesis.commons.compose.component.avatar.ComposableSingletons$ProfileAvatarKt;
@@ -20,7 +20,7 @@ import life.league.healthjourney.campaignoverview.components.header.ComposableSi
 import life.league.healthjourney.landing.presentation.components.entrypointcard.ComposableSingletons$EntryPointCardPreviewKt;
 import life.league.sentry.models.ObservabilityApiErrorKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 import w1.l;
 

@@ -23,13 +23,13 @@ import life.league.albertahealth.features.notifications.ComposableSingletons$Not
 import life.league.albertahealth.features.onboarding.ComposableSingletons$OnboardingRouterFragmentKt;
 import life.league.genesis.core.component.tabs.previews.ComposableSingletons$PreviewGenesisTabRowKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One n_2 that routes by kind to preview lambdas and to a reducer. kind is fixed at construction
  * and is never checked against a range.
  */
-public final class ComposableRouter implements n_2 {
+public final class ComposableRouter implements Function2 {
     public final int kind;
 
     public ComposableRouter(int kind) {
@@ -41,10 +41,10 @@ public final class ComposableRouter implements n_2 {
         // Most cases forward (p1, p2) as composer and changed flags. Cases 4, 5 and 6 give the two
         // arguments other meanings.
         switch (kind) {
-            case 0:  return ComposableSingletons$PreviewGenesisTabRowKt.firstTabRowPreview((j1.n_2) p1, (Integer) p2);
-            case 1:  return ComposableSingletons$PreviewGenesisTabRowKt.secondTabRowPreview((j1.n_2) p1, (Integer) p2);
-            case 2:  return ComposableSingletons$PreviewGenesisTabRowKt.thirdTabRowPreview((j1.n_2) p1, (Integer) p2);
-            case 3:  return ComposableSingletons$PreviewGenesisTabRowKt.fourthTabRowPreview((j1.n_2) p1, (Integer) p2);
+            case 0:  return ComposableSingletons$PreviewGenesisTabRowKt.firstTabRowPreview((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 1:  return ComposableSingletons$PreviewGenesisTabRowKt.secondTabRowPreview((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 2:  return ComposableSingletons$PreviewGenesisTabRowKt.thirdTabRowPreview((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 3:  return ComposableSingletons$PreviewGenesisTabRowKt.fourthTabRowPreview((androidx.compose.runtime.Composer) p1, (Integer) p2);
             // The cast and the getClass call require p2 to be a non-null Integer, throwing
             // ClassCastException or NullPointerException otherwise. p1 is ignored, and the result
             // is always a new c_2(1).
@@ -59,31 +59,31 @@ public final class ComposableRouter implements n_2 {
             // This case is not a composable. p1 is the current state, p2 the action, and the
             // result is whatever the reducer returns.
             case 6:  return AboutMeHomeReducer.reduce((AboutMeHomeState) p1, (AboutMeHomeActions) p2);
-            case 7:  return ComposableSingletons$AboutMeHomeScreenHeaderKt.headerContent((j1.n_2) p1, (Integer) p2);
-            case 8:  return ComposableSingletons$AboutMeHomeScreenKt.titleContent((j1.n_2) p1, (Integer) p2);
-            case 9:  return ComposableSingletons$AboutMeHomeScreenKt.deeplinkScreenContent((j1.n_2) p1, (Integer) p2);
-            case 10: return ComposableSingletons$AboutMeHomeScreenKt.plainScreenContent((j1.n_2) p1, (Integer) p2);
-            case 11: return ComposableSingletons$AboutMeHomeScreenKt.screenContent((j1.n_2) p1, (Integer) p2);
-            case 12: return ComposableSingletons$Masonry2AboutMeMetricsScreenKt.bottomSheetContent((j1.n_2) p1, (Integer) p2);
-            case 13: return ComposableSingletons$AlbertaErrorScreenKt.renderErrorScreen((j1.n_2) p1, (Integer) p2);
-            case 14: return ComposableSingletons$AboutScreenKt.aboutTextContent((j1.n_2) p1, (Integer) p2);
-            case 15: return ComposableSingletons$AboutScreenKt.logoHeaderContent((j1.n_2) p1, (Integer) p2);
-            case 16: return ComposableSingletons$AboutScreenKt.aboutScreenWithBackContent((j1.n_2) p1, (Integer) p2);
-            case 17: return ComposableSingletons$AccountDeletionScreenKt.accountDeletionContentLambda((j1.n_2) p1, (Integer) p2);
-            case 18: return ComposableSingletons$AccountDeletionScreenKt.accountDeletedContentLambda((j1.n_2) p1, (Integer) p2);
-            case 19: return ComposableSingletons$AccountSetupScreenKt.accountSetupContent((j1.n_2) p1, (Integer) p2);
-            case 20: return ComposableSingletons$AllSetScreenKt.twoButtonsPreviewContent((j1.n_2) p1, (Integer) p2);
-            case 21: return ComposableSingletons$AllSetScreenKt.oneButtonPreviewContent((j1.n_2) p1, (Integer) p2);
-            case 22: return ComposableSingletons$LoginScreenKt.loadedLoginContent((j1.n_2) p1, (Integer) p2);
-            case 23: return ComposableSingletons$LoginScreenKt.errorLoginContent((j1.n_2) p1, (Integer) p2);
-            case 24: return ComposableSingletons$BiometricPromptScreenKt.screenContent((j1.n_2) p1, (Integer) p2);
-            case 25: return ComposableSingletons$PermissionNotificationScreenKt.lambdaContent((j1.n_2) p1, (Integer) p2);
-            case 26: return ComposableSingletons$HomeScreenKt.welneRiaContent((j1.n_2) p1, (Integer) p2);
-            case 27: return ComposableSingletons$SSOConfirmationScreenKt.ssoScreenContent((j1.n_2) p1, (Integer) p2);
-            case 28: return ComposableSingletons$NotificationsScreenKt.NotificationsScreenContent((j1.n_2) p1, (Integer) p2);
+            case 7:  return ComposableSingletons$AboutMeHomeScreenHeaderKt.headerContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 8:  return ComposableSingletons$AboutMeHomeScreenKt.titleContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 9:  return ComposableSingletons$AboutMeHomeScreenKt.deeplinkScreenContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 10: return ComposableSingletons$AboutMeHomeScreenKt.plainScreenContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 11: return ComposableSingletons$AboutMeHomeScreenKt.screenContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 12: return ComposableSingletons$Masonry2AboutMeMetricsScreenKt.bottomSheetContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 13: return ComposableSingletons$AlbertaErrorScreenKt.renderErrorScreen((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 14: return ComposableSingletons$AboutScreenKt.aboutTextContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 15: return ComposableSingletons$AboutScreenKt.logoHeaderContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 16: return ComposableSingletons$AboutScreenKt.aboutScreenWithBackContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 17: return ComposableSingletons$AccountDeletionScreenKt.accountDeletionContentLambda((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 18: return ComposableSingletons$AccountDeletionScreenKt.accountDeletedContentLambda((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 19: return ComposableSingletons$AccountSetupScreenKt.accountSetupContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 20: return ComposableSingletons$AllSetScreenKt.twoButtonsPreviewContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 21: return ComposableSingletons$AllSetScreenKt.oneButtonPreviewContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 22: return ComposableSingletons$LoginScreenKt.loadedLoginContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 23: return ComposableSingletons$LoginScreenKt.errorLoginContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 24: return ComposableSingletons$BiometricPromptScreenKt.screenContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 25: return ComposableSingletons$PermissionNotificationScreenKt.lambdaContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 26: return ComposableSingletons$HomeScreenKt.welneRiaContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 27: return ComposableSingletons$SSOConfirmationScreenKt.ssoScreenContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 28: return ComposableSingletons$NotificationsScreenKt.NotificationsScreenContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
             // Every kind not listed above, including negative ones, ends up in the onboarding
             // content.
-            default: return ComposableSingletons$OnboardingRouterFragmentKt.invokeOnboardingRouterContent((j1.n_2) p1, (Integer) p2);
+            default: return ComposableSingletons$OnboardingRouterFragmentKt.invokeOnboardingRouterContent((androidx.compose.runtime.Composer) p1, (Integer) p2);
         }
     }
 }

@@ -26,7 +26,7 @@ import x2.m_2;
 
 import x3.f_2;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 class whose kind selects one of thirty suppliers. Cases 1, 4, 7, 8, 9 and 11 build

@@ -553,7 +553,7 @@ abstract class ReflectUtils {
                 ownerClass.getDeclaredMethod(
                     name,
                     *parameterTypes,
-                    j1.n_2::class.java,
+                    androidx.compose.runtime.Composer::class.java,
                     *(0 until lookupMaskCount).map { intClass }.toTypedArray()
                 )
             } catch (e: ReflectiveOperationException) {
@@ -565,7 +565,7 @@ abstract class ReflectUtils {
                     ownerClass.getDeclaredMethod(
                         name,
                         *parameterTypes,
-                        j1.n_2::class.java,
+                        androidx.compose.runtime.Composer::class.java,
                         *(0 until lookupMaskCount).map { intClass }.toTypedArray(),
                         *(0 until defaultsCount).map { intClass }.toTypedArray()
                     )
@@ -582,7 +582,7 @@ abstract class ReflectUtils {
             // The last parameter of the marker type is used, so an earlier parameter of that type
             // is ignored.
             val markerIndex = methodParameters.indexOfLast {
-                it == j1.n_2::class.java
+                it == androidx.compose.runtime.Composer::class.java
             }
 
             val parameterInfo = if (markerIndex == -1) {

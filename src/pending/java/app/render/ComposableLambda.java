@@ -66,9 +66,9 @@ import life.league.masonry.engine.core.driver.MasonryDriver;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.legacy.usecases.MasonryListUseCase;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import oo.y_2;
 
@@ -76,7 +76,7 @@ import r1.d_2;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.b0_2;
 import zk.e_2;
@@ -86,7 +86,7 @@ import zk.e_2;
  * are cast to that body's parameter types only when invoke runs. A mismatched argument therefore
  * throws ClassCastException at invoke time, not at construction.
  */
-public final class ComposableLambda implements n_2 {
+public final class ComposableLambda implements Function2 {
     public final int changed;
     public final Object firstArg;
     public final Object fourthArg;
@@ -112,7 +112,7 @@ public final class ComposableLambda implements n_2 {
      * Here the modifier is stored in fourthArg and composeState in thirdArg. This matches the
      * branches that cast fourthArg to s.
      */
-    public ComposableLambda(s modifier2, Object obj, Object obj2, e_2 composeState, int i, int i2) {
+    public ComposableLambda(Modifier modifier2, Object obj, Object obj2, e_2 composeState, int i, int i2) {
         this.selector = i2;
         this.fourthArg = modifier2;
         this.firstArg = obj;
@@ -125,7 +125,7 @@ public final class ComposableLambda implements n_2 {
      * The modifier again goes to fourthArg and function2 to thirdArg, so firstArg still holds the
      * leading parameter.
      */
-    public ComposableLambda(Object obj, s modifier2, Object obj2, n_2 function2, int i, int i2) {
+    public ComposableLambda(Object obj, Modifier modifier2, Object obj2, Function2 function2, int i, int i2) {
         this.selector = i2;
         this.firstArg = obj;
         this.fourthArg = modifier2;
@@ -144,87 +144,87 @@ public final class ComposableLambda implements n_2 {
                 // Field layout for the renderer branches: firstArg is the renderer, secondArg the
                 // node, thirdArg the controller and fourthArg the modifier. Cases 5, 6 and 25 to
                 // 27 rely on the same layout.
-                return CampaignOverviewHeaderRenderer.renderOnRecompose((CampaignOverviewHeaderRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (s) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return CampaignOverviewHeaderRenderer.renderOnRecompose((CampaignOverviewHeaderRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (Modifier) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                k_2 function1 = (k_2) obj4;
-                n_2 function2 = (n_2) obj5;
+                Function1 function1 = (Function1) obj4;
+                Function2 function2 = (Function2) obj5;
                 ((Integer) obj2).getClass();
                 int i = this.changed;
                 // changed is ORed with 1 before t_2.J, so the lowest bit is always set: 6 becomes
                 // 7, and 7 stays 7. Cases 2 and 3 do the same.
-                q1_2.b((s) this.fourthArg, (e0_2) obj3, function1, function2, (j1.n_2) obj, t_2.J(i | 1));
+                q1_2.b((Modifier) this.fourthArg, (e0_2) obj3, function1, function2, (androidx.compose.runtime.Composer) obj, t_2.J(i | 1));
                 // Cases 1 through 3 return b0_2.a themselves rather than a callee's result.
                 return b0_2.a;
             case 2:
-                a_2 function0 = (a_2) obj3;
-                s modifier2 = (s) this.fourthArg;
+                Function0 function0 = (Function0) obj3;
+                Modifier modifier2 = (Modifier) this.fourthArg;
                 ((Integer) obj2).getClass();
-                v2.b(function0, modifier2, (a2_2) obj4, (d_2) obj5, (j1.n_2) obj, t_2.J(this.changed | 1));
+                v2.b(function0, modifier2, (a2_2) obj4, (d_2) obj5, (androidx.compose.runtime.Composer) obj, t_2.J(this.changed | 1));
                 return b0_2.a;
             case 3:
                 ((Integer) obj2).getClass();
-                ((q3_2) obj3).a((s) this.fourthArg, (d_2) obj4, (n_2) obj5, (j1.n_2) obj, t_2.J(this.changed | 1));
+                ((q3_2) obj3).a((Modifier) this.fourthArg, (d_2) obj4, (Function2) obj5, (androidx.compose.runtime.Composer) obj, t_2.J(this.changed | 1));
                 return b0_2.a;
             case 4:
                 // From here on, changed is passed unmodified, and obj2 is unboxed with intValue,
                 // which throws NullPointerException if it is null.
-                return FeedbackViewComposeKt.recomposeFeedbackView((String) obj3, (String) obj4, (String) obj5, (k_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return FeedbackViewComposeKt.recomposeFeedbackView((String) obj3, (String) obj4, (String) obj5, (Function1) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return CampaignOverviewStatusBadgeRenderer.renderAgain((CampaignOverviewStatusBadgeRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (s) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return CampaignOverviewStatusBadgeRenderer.renderAgain((CampaignOverviewStatusBadgeRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (Modifier) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return ChartRenderer.recomposeRender((ChartRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (s) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ChartRenderer.recomposeRender((ChartRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (Modifier) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 7:
-                return LoginScreenKt.invokeBodyContent((LoginUiState) obj3, (a_2) obj4, (a_2) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LoginScreenKt.invokeBodyContent((LoginUiState) obj3, (Function0) obj4, (Function0) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 8:
-                return HomeScreenKt.liveChatIntroSheetScope((SheetState) obj3, (a_2) obj4, (a_2) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HomeScreenKt.liveChatIntroSheetScope((SheetState) obj3, (Function0) obj4, (Function0) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 9:
-                return PhotoSourceBottomSheetKt.renderSheetContent((PermissionsState) obj3, (d1_2) obj4, (i_2) obj5, (i_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return PhotoSourceBottomSheetKt.renderSheetContent((PermissionsState) obj3, (d1_2) obj4, (i_2) obj5, (i_2) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 10:
-                return SubMenuComponentsKt.menuItemsRecomposeBlock((List) obj3, (k_2) obj4, (n_2) obj5, (QuickActionDetailUIModel) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return SubMenuComponentsKt.menuItemsRecomposeBlock((List) obj3, (Function1) obj4, (Function2) obj5, (QuickActionDetailUIModel) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 11:
-                return MasonryCareHomeScreenKt.renderCustomLoader((MasonryDriver) obj3, (n_2) obj4, (k_2) obj5, (a2_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MasonryCareHomeScreenKt.renderCustomLoader((MasonryDriver) obj3, (Function2) obj4, (Function1) obj5, (a2_2) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 12:
-                return SubMenuScreenKt.updateSubMenuScreenState((State) obj3, (a_2) obj4, (k_2) obj5, (n_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return SubMenuScreenKt.updateSubMenuScreenState((State) obj3, (Function0) obj4, (Function1) obj5, (Function2) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 13:
-                return FeatureFlagsFragmentKt.invokeFeatureFlagsContentAt((List) obj3, (k_2) obj4, (a_2) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return FeatureFlagsFragmentKt.invokeFeatureFlagsContentAt((List) obj3, (Function1) obj4, (Function0) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 14:
-                return MetricDetailsEmptyAndErrorStateViewKt.ctaViewRecompose((String) obj3, (a_2) obj4, (String) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MetricDetailsEmptyAndErrorStateViewKt.ctaViewRecompose((String) obj3, (Function0) obj4, (String) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 15:
-                return MetricDetailsTabViewKt.metricCTAViewFullMasonry2((MetricDetailViewState) obj3, (String) obj4, (MetricDetailsViewMode.FullMasonry2) obj5, (k_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return MetricDetailsTabViewKt.metricCTAViewFullMasonry2((MetricDetailViewState) obj3, (String) obj4, (MetricDetailsViewMode.FullMasonry2) obj5, (Function1) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 16:
-                return DashboardContentViewKt.renderDynamicContent((AnalyticsTracker) obj3, (k_2) obj4, (a_2) obj5, (MasonryListUseCase) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return DashboardContentViewKt.renderDynamicContent((AnalyticsTracker) obj3, (Function1) obj4, (Function0) obj5, (MasonryListUseCase) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 17:
-                return QuestionnairePageViewKt.renderContinueButton((QuestionnaireContinueButtonState) obj3, (k_2) obj4, (String) obj5, (v_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return QuestionnairePageViewKt.renderContinueButton((QuestionnaireContinueButtonState) obj3, (Function1) obj4, (String) obj5, (v_2) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 18:
-                return VerticalListKt.wrapHeaderRow((String) obj3, (r0_2) obj4, (String) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return VerticalListKt.wrapHeaderRow((String) obj3, (r0_2) obj4, (String) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 19:
-                return AssessmentOnboardingViewKt.recomposeOnboardingContent((List) obj3, (k_2) obj4, (k_2) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentOnboardingViewKt.recomposeOnboardingContent((List) obj3, (Function1) obj4, (Function1) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 20:
                 // Unlike every other branch, fourthArg is passed first here, ahead of the three
                 // arguments taken in order.
-                return AssessmentTopBarViewViewKt.recomposeTopBarView((s) this.fourthArg, (ToolbarModel) obj3, (ProgressBarsModel) obj4, (a_2) obj5, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return AssessmentTopBarViewViewKt.recomposeTopBarView((Modifier) this.fourthArg, (ToolbarModel) obj3, (ProgressBarsModel) obj4, (Function0) obj5, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 21:
-                return ActivityToolboxProgressTrackerComponentKt.invokeProgressContent((String) obj3, (String) obj4, (String) obj5, (String) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ActivityToolboxProgressTrackerComponentKt.invokeProgressContent((String) obj3, (String) obj4, (String) obj5, (String) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 22:
-                return ActivityToolboxDetailsRouterKt.recomposeActivityToolboxDetailsRouter((Store) obj3, (a_2) obj4, (k_2) obj5, (LeagueUiServices) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ActivityToolboxDetailsRouterKt.recomposeActivityToolboxDetailsRouter((Store) obj3, (Function0) obj4, (Function1) obj5, (LeagueUiServices) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 23:
                 // thirdArg stays a boxed Integer, so a null value passes this cast and is handed
                 // on as null.
-                return GoalProgressKt.callEditGoalDialog((String) obj3, (String) obj4, (Integer) obj5, (k_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GoalProgressKt.callEditGoalDialog((String) obj3, (String) obj4, (Integer) obj5, (Function1) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 24:
-                return GoalProgressKt.showWarningBannerLambda((String) obj3, (String) obj4, (String) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GoalProgressKt.showWarningBannerLambda((String) obj3, (String) obj4, (String) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 25:
-                return EmptyStateImageRenderer.recomposeRender((EmptyStateImageRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (s) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return EmptyStateImageRenderer.recomposeRender((EmptyStateImageRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (Modifier) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 26:
-                return RecommendedContentCardRenderer.renderAgain((RecommendedContentCardRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (s) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return RecommendedContentCardRenderer.renderAgain((RecommendedContentCardRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (Modifier) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 27:
-                return JourneyActivityCardRenderer.renderRecomposed((JourneyActivityCardRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (s) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return JourneyActivityCardRenderer.renderRecomposed((JourneyActivityCardRenderer) obj3, (MasonryNode) obj4, (MasonryController) obj5, (Modifier) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 28:
-                return HealthProgramScreenKt.displayUnsupportedData((n1_2) obj3, (FeatureFlagsRepository) obj4, (a_2) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HealthProgramScreenKt.displayUnsupportedData((n1_2) obj3, (FeatureFlagsRepository) obj4, (Function0) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             // Any selector other than 0 through 28, negatives included, falls through to the live
             // chat snackbar branch. An unknown selector is therefore not rejected here.
             default:
-                return LiveChatSnackbarErrorKt.setSnackBarLambda((b5_2) obj3, (LiveChatState) obj4, (y_2) obj5, (a_2) this.fourthArg, this.changed, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return LiveChatSnackbarErrorKt.setSnackBarLambda((b5_2) obj3, (LiveChatState) obj4, (y_2) obj5, (Function0) this.fourthArg, this.changed, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

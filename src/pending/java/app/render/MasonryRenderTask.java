@@ -10,13 +10,13 @@ import life.league.healthjourney.carelibrary.components.recommendedcontentcard.m
 import life.league.healthjourney.experience.presentation.activities.home.presentation.v3.masonry2.JourneyActivityCardRenderer;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred lookup of one node's render data. Because invoke() takes no arguments, both the node
  * and the renderer choice are fixed when the task is built.
  */
-public final class MasonryRenderTask implements a_2 {
+public final class MasonryRenderTask implements Function0 {
     // Chooses which renderer's node lookup runs in invoke()
     public final int index;
     public final MasonryNode node;

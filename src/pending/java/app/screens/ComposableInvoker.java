@@ -4,8 +4,8 @@ import androidx.appcompat.widget.d0_2;
 
 import common.Unit;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import intervals.Interval;
 
@@ -66,7 +66,7 @@ import life.league.healthjourney.landing.presentation.components.goalcard.GoalCa
 import life.league.healthjourney.programs.EpoxyHealthProgramsCarousel;
 import life.league.healthjourney.programs.EpoxyHealthProgramsCarousels;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 /**

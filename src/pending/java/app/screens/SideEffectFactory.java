@@ -6,9 +6,9 @@ import app.animation.SlideTransitionScope;
 import g2.Color2;
 import g2.TextStyle2;
 
-import i0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -78,16 +78,16 @@ import life.league.masonry.legacy.usecases.MasonryListUseCase;
 
 import l2.Painter;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ro.ConfigFetchState2;
 
 import s8.NavigateCallback;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import zk.ComposeState;
 
@@ -119,7 +119,7 @@ public final class SideEffectFactory implements Function2 {
      * The id is fixed to 21 because this parameter list, with `changed` in the middle, fits only
      * `CrossSlide`.
      */
-    public SideEffectFactory(SlideTransitionScope state, Modifier2 modifier, Object onNavigate, int changed, SelectionRange effect, Function3 onAction, int changed1) {
+    public SideEffectFactory(SlideTransitionScope state, Modifier modifier, Object onNavigate, int changed, SelectionRange effect, Function3 onAction, int changed1) {
         this.classId = 21;
         this.state = state;
         this.modifier = modifier;
@@ -136,25 +136,25 @@ public final class SideEffectFactory implements Function2 {
         // the wrong type is caught only here, not by the constructor.
         switch (this.classId) {
             case 0:
-                return GenesisBadgeKt.GenesisBadge((String) this.state, (GenesisBadgeProperties) this.effect, (Modifier2) this.modifier, (GenesisImageProperties) this.onAction, (String) this.onNavigate, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return GenesisBadgeKt.GenesisBadge((String) this.state, (GenesisBadgeProperties) this.effect, (Modifier) this.modifier, (GenesisImageProperties) this.onAction, (String) this.onNavigate, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 1:
-                return GenesisBadgeKt.GenesisBadgeWithIconRes((String) this.state, (GenesisBadgeProperties) this.effect, (Modifier2) this.modifier, (GenesisImageProperties) this.onAction, (Integer) this.onNavigate, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return GenesisBadgeKt.GenesisBadgeWithIconRes((String) this.state, (GenesisBadgeProperties) this.effect, (Modifier) this.modifier, (GenesisImageProperties) this.onAction, (Integer) this.onNavigate, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 2:
-                return ProfileAvatarKt.ProfileAvatar((Modifier2) this.modifier, (String) this.state, (Painter) this.effect, (TextStyle2) this.onAction, (String) this.onNavigate, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ProfileAvatarKt.ProfileAvatar((Modifier) this.modifier, (String) this.state, (Painter) this.effect, (TextStyle2) this.onAction, (String) this.onNavigate, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 3:
-                return TagBannerKt.TagBanner((Modifier2) this.modifier, (Style) this.state, (Function0) this.onNavigate, (Function3) this.effect, (Function3) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return TagBannerKt.TagBanner((Modifier) this.modifier, (Style) this.state, (Function0) this.onNavigate, (Function3) this.effect, (Function3) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 4:
-                return ChartViewKt.ChartView((ChartResponse) this.state, (ChartDateParser) this.onNavigate, (ChartDateFormatter) this.effect, (StringProvider) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ChartViewKt.ChartView((ChartResponse) this.state, (ChartDateParser) this.onNavigate, (ChartDateFormatter) this.effect, (StringProvider) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 5:
-                return SettingsScreenKt.SettingsScreen((SettingsState) this.state, (Function1) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return SettingsScreenKt.SettingsScreen((SettingsState) this.state, (Function1) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 6:
                 return CareCollectionLandPageScreenKt.CareCollectionLandPageScreen((CareCollectionsLandingPageViewModel) this.state, (State) this.onNavigate, (Function0) this.effect, (NavigateCallback) this.modifier, (Function1) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 7:
-                return GenericErrorComposableKt.GenericErrorComposable((Modifier2) this.modifier, (String) this.state, (String) this.onNavigate, (Failed) this.effect, (Function0) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return GenericErrorComposableKt.GenericErrorComposable((Modifier) this.modifier, (String) this.state, (String) this.onNavigate, (Failed) this.effect, (Function0) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 8:
-                return LabsResultDetailsScreenKt.LabsResultDetailsScreen((String) this.state, (String) this.onNavigate, (LeagueUiServices) this.effect, (PaddingValues) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return LabsResultDetailsScreenKt.LabsResultDetailsScreen((String) this.state, (String) this.onNavigate, (LeagueUiServices) this.effect, (PaddingValues) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 9:
-                return MetricDetailsMasonry2ScreenKt.MetricDetailsMasonry2Screen((String) this.state, (TimeZone) this.onNavigate, (MetricDetailsMasonry2Headers) this.effect, (Function1) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return MetricDetailsMasonry2ScreenKt.MetricDetailsMasonry2Screen((String) this.state, (TimeZone) this.onNavigate, (MetricDetailsMasonry2Headers) this.effect, (Function1) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             // `state` is the second argument here, after the `State` held in `onNavigate`. The 231
             // constructor stores them in that same swapped order.
             case 10:
@@ -166,48 +166,48 @@ public final class SideEffectFactory implements Function2 {
             case 13:
                 return MetricDetailsScreenKt.MetricDetailsScreen((String) this.state, (Function1) this.onNavigate, (Store) this.effect, (DashboardDrawables) this.modifier, (MetricReportingResultViewModel) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 14:
-                return ReportMetricViewKt.ReportMetricView((ReportMetricState) this.state, (Function2) this.onNavigate, (Function1) this.effect, (Function0) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ReportMetricViewKt.ReportMetricView((ReportMetricState) this.state, (Function2) this.onNavigate, (Function1) this.effect, (Function0) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 15:
                 return DashboardContentViewKt.DashboardContentView((Store) this.state, (AnalyticsTracker) this.onNavigate, (Function1) this.effect, (Function0) this.modifier, (MasonryListUseCase) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 16:
-                return GenesisSearchBarKt.GenesisSearchBar((Function1) this.onNavigate, (Modifier2) this.modifier, (Function2) this.effect, (Color2) this.onAction, (String) this.state, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return GenesisSearchBarKt.GenesisSearchBar((Function1) this.onNavigate, (Modifier) this.modifier, (Function2) this.effect, (Color2) this.onAction, (String) this.state, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 17:
-                return GenesisMonthYearPickerKt.GenesisMonthYearPicker((MonthOption) this.state, (Integer) this.onNavigate, (Function0) this.effect, (Function1) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return GenesisMonthYearPickerKt.GenesisMonthYearPicker((MonthOption) this.state, (Integer) this.onNavigate, (Function0) this.effect, (Function1) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 18:
                 return GenesisErrorScreenKt.GenesisErrorScreen((String) this.state, (Painter) this.effect, (String) this.onNavigate, (Function0) this.modifier, (Function0) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 19:
                 return OutcomeSuggestionsFragmentKt.OutcomeSuggestions((OutcomesScreenDataModel) this.state, (Function1) this.onNavigate, (Function2) this.effect, (Function1) this.modifier, (Function1) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 20:
-                return AssessmentBottomNavigationBarKt.AssessmentBottomNavigationBar((Modifier2) this.modifier, (BottomNavigationStateModel) this.state, (Function0) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return AssessmentBottomNavigationBarKt.AssessmentBottomNavigationBar((Modifier) this.modifier, (BottomNavigationStateModel) this.state, (Function0) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             // This case passes `onNavigate` uncast. `changed` is the fourth argument and
             // `changed1` comes after `onAction`. This follows `CrossSlide`'s parameter order, not
             // the layout most other cases use.
             case 21:
-                return CrossSlideKt.CrossSlide((SlideTransitionScope) this.state, (Modifier2) this.modifier, this.onNavigate, this.changed, (SelectionRange) this.effect, (Function3) this.onAction, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return CrossSlideKt.CrossSlide((SlideTransitionScope) this.state, (Modifier) this.modifier, this.onNavigate, this.changed, (SelectionRange) this.effect, (Function3) this.onAction, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             // Here `changed` is the second argument and `changed1` is the last before the
             // composer. Moving either into the usual trailing pair would send the wrong ints to
             // `ActivityToolboxComponentItem`.
             case 22:
                 return ActivityToolboxDetailsScreenKt.ActivityToolboxComponentItem((ActivityToolboxComponent) this.state, this.changed, (Function2) this.onNavigate, (GenesisVideoAnalytics) this.effect, (Store) this.modifier, (ActivityToolboxDetails.Status) this.onAction, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 23:
-                return HealthJourneyItemScreenKt.HealthJourneyItemScreen((State) this.state, (Function2) this.onNavigate, (HealthJourneyItemDetail) this.effect, (Function1) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return HealthJourneyItemScreenKt.HealthJourneyItemScreen((State) this.state, (Function2) this.onNavigate, (HealthJourneyItemDetail) this.effect, (Function1) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 24:
-                return HighlightCardKt.HighlightCard((HighlightCardUiModel) this.state, (Function2) this.onNavigate, (Function2) this.effect, (Modifier2) this.modifier, (Function2) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return HighlightCardKt.HighlightCard((HighlightCardUiModel) this.state, (Function2) this.onNavigate, (Function2) this.effect, (Modifier) this.modifier, (Function2) this.onAction, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 25:
-                return ChallengeLandingScreenKt.ChallengeLandingTabs((List) this.state, (LandingPagerTab) this.onNavigate, (TabsScrollState) this.effect, (Function1) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ChallengeLandingScreenKt.ChallengeLandingTabs((List) this.state, (LandingPagerTab) this.onNavigate, (TabsScrollState) this.effect, (Function1) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 26:
-                return ChallengeSettingsBottomSheetScreenKt.ChallengeSettingsBottomSheetScreen((ChallengeSettingsUiState) this.state, (Function0) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ChallengeSettingsBottomSheetScreenKt.ChallengeSettingsBottomSheetScreen((ChallengeSettingsUiState) this.state, (Function0) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             case 27:
-                return ChallengeLeaderboardScreenKt.ChallengeLeaderboardScreen((ChallengeLeaderboardUiState) this.state, (Function0) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ChallengeLeaderboardScreenKt.ChallengeLeaderboardScreen((ChallengeLeaderboardUiState) this.state, (Function0) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             // The three `PodiumRank` values come from `onNavigate`, `effect` and `onAction` in
             // that order. `state` holds the `String` that is passed fourth.
             case 28:
-                return PodiumKt.Podium((PodiumRank) this.onNavigate, (PodiumRank) this.effect, (PodiumRank) this.onAction, (String) this.state, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return PodiumKt.Podium((PodiumRank) this.onNavigate, (PodiumRank) this.effect, (PodiumRank) this.onAction, (String) this.state, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             // Any `classId` without its own case ends up here, including negative or larger
             // values. A wrong id therefore does not fail at once. It shows up as a
             // `ClassCastException` on `this.state` or `this.onNavigate` in this call.
             default:
-                return LeaveChallengeConfirmationBottomSheetScreenKt.LeaveChallengeConfirmationBottomSheetScreen((State) this.state, (Challenge.Type) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier2) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return LeaveChallengeConfirmationBottomSheetScreenKt.LeaveChallengeConfirmationBottomSheetScreen((State) this.state, (Challenge.Type) this.onNavigate, (Function0) this.effect, (Function0) this.onAction, (Modifier) this.modifier, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
         }
     }
 
@@ -232,7 +232,7 @@ public final class SideEffectFactory implements Function2 {
      * That matches the cases that take `state`, `onNavigate`, `effect`, `onAction` and then a
      * `Modifier2`, such as 5, 8, 9, 14, 17, 23, 25, 26, 27 and the default case.
      */
-    public SideEffectFactory(Object state, Object onNavigate, Object effect, Object onAction, Modifier2 modifier, int changed, int changed1, int classId) {
+    public SideEffectFactory(Object state, Object onNavigate, Object effect, Object onAction, Modifier modifier, int changed, int changed1, int classId) {
         this.classId = classId;
         this.state = state;
         this.onNavigate = onNavigate;
@@ -263,7 +263,7 @@ public final class SideEffectFactory implements Function2 {
      * casts it to `String` and case 1 to `Integer`. It is held as `Object` so that one constructor
      * fits both cases.
      */
-    public SideEffectFactory(String state, GenesisBadgeProperties effect, Modifier2 modifier, GenesisImageProperties onAction, Object onNavigate, int changed,
+    public SideEffectFactory(String state, GenesisBadgeProperties effect, Modifier modifier, GenesisImageProperties onAction, Object onNavigate, int changed,
             int changed1, int classId) {
         this.classId = classId;
         this.state = state;
@@ -310,7 +310,7 @@ public final class SideEffectFactory implements Function2 {
      * The id is fixed to 28. The `String` is stored in `state` even though it is the fourth
      * argument to `Podium`.
      */
-    public SideEffectFactory(PodiumRank onNavigate, PodiumRank effect, PodiumRank onAction, String state, Modifier2 modifier, int changed, int changed1) {
+    public SideEffectFactory(PodiumRank onNavigate, PodiumRank effect, PodiumRank onAction, String state, Modifier modifier, int changed, int changed1) {
         this.classId = 28;
         this.onNavigate = onNavigate;
         this.effect = effect;
@@ -325,7 +325,7 @@ public final class SideEffectFactory implements Function2 {
      * The id is fixed to 16. The `Function1` is stored in `onNavigate` and passed first. The
      * `String` is stored in `state` and passed fifth.
      */
-    public SideEffectFactory(Function1 onNavigate, Modifier2 modifier, Function2 effect, Color2 onAction, String state, int changed, int changed1) {
+    public SideEffectFactory(Function1 onNavigate, Modifier modifier, Function2 effect, Color2 onAction, String state, int changed, int changed1) {
         this.classId = 16;
         this.onNavigate = onNavigate;
         this.modifier = modifier;
@@ -341,7 +341,7 @@ public final class SideEffectFactory implements Function2 {
      * The `onAction` stored here is cast by those cases to `Function0`. A `ComposeState` given
      * here must also satisfy that cast, or `invoke` throws.
      */
-    public SideEffectFactory(Modifier2 modifier, Object state, Object onNavigate, Object effect, ComposeState onAction, int changed, int changed1, int classId) {
+    public SideEffectFactory(Modifier modifier, Object state, Object onNavigate, Object effect, ComposeState onAction, int changed, int changed1, int classId) {
         this.classId = classId;
         this.modifier = modifier;
         this.state = state;
@@ -356,7 +356,7 @@ public final class SideEffectFactory implements Function2 {
      * The id is fixed to 2. The `String` avatar arguments go into `state` and `onNavigate`, which
      * case 2 passes second and fifth.
      */
-    public SideEffectFactory(Modifier2 modifier, String state, Painter effect, TextStyle2 onAction, String onNavigate, int changed, int changed1) {
+    public SideEffectFactory(Modifier modifier, String state, Painter effect, TextStyle2 onAction, String onNavigate, int changed, int changed1) {
         this.classId = 2;
         this.modifier = modifier;
         this.state = state;

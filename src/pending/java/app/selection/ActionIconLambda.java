@@ -4,16 +4,16 @@ import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 
 import graphics.Color2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import textmenu.TextMenuItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind takes (color, composer, flags). kind 0 draws a tinted TextMenuItem icon, kind 1 a

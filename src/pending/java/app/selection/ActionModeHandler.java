@@ -9,10 +9,10 @@ import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * actionIndex picks the behaviour: 0 runs a task on the host view's thread, 1 and 2 invalidate the

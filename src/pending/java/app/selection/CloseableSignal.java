@@ -6,7 +6,7 @@ import channels.Channel;
 
 import textmenu.Releasable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class CloseableSignal implements Releasable {
     public final Channel channel = AppHelpers.createChannel$default(0, 7, null);

@@ -1,27 +1,27 @@
 package app.selection;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaImpl;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts one composable with its original arguments. switchIndex 0 is OverlayContent, 1
  * ComposablePopup, 2 popupContent, 3 SelectionContent, and any other value DefaultContent.
  */
 public final class RecompositionUpdater implements Function2 {
-    public final Modifier2 mModifier;
+    public final Modifier mModifier;
     public final int switchIndex;
     public final ComposableLambdaImpl content;
     public final int mChangedFlags;
 
-    public RecompositionUpdater(Modifier2 modifier2, ComposableLambdaImpl composableLambdaImpl, int i, int i2) {
+    public RecompositionUpdater(Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, int i, int i2) {
         this.switchIndex = i2;
         this.mModifier = modifier2;
         this.content = composableLambdaImpl;

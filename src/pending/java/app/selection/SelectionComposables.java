@@ -6,7 +6,7 @@ import androidx.appcompat.widget.x_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.data.store.ComposerEmpty;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import app.data.store.CompositionLocalMap;
@@ -32,7 +32,7 @@ import app.crop.util.CropUtils;
 import measure.MeasurePolicy;
 
 import modifier.Alignment;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierFactory;
 
 import node.ComposeNodeFactory;
@@ -41,8 +41,8 @@ import node.ComposeUiNode2;
 
 import screens.ScreenLambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ui.state.MenuProvider;
 import ui.state.ThemeDefaults;
@@ -62,7 +62,7 @@ public abstract class SelectionComposables {
         textContent = new ComposableLambdaImpl(composeFunctionAdapter2, false, -1357803046);
     }
 
-    public static final void DefaultContent(Modifier2 modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
+    public static final void DefaultContent(Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(790527681);
@@ -113,7 +113,7 @@ public abstract class SelectionComposables {
         }
     }
 
-    public static final void SelectionContent(Modifier2 modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
+    public static final void SelectionContent(Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(155925518);
@@ -135,7 +135,7 @@ public abstract class SelectionComposables {
                 MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.center, true);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierFactory.materializeModifier(composerImpl, modifier2);
+                Modifier materialized = ModifierFactory.materializeModifier(composerImpl, modifier2);
                 ComposeUiNode2.Companion.getClass();
                 ComposeNodeFactory nodeFactory = ComposeUiNode.factory;
                 composerImpl.startNode();
@@ -182,7 +182,7 @@ public abstract class SelectionComposables {
         }
     }
 
-    public static final void OverlayContent(Modifier2 modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
+    public static final void OverlayContent(Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2064964257);
@@ -208,7 +208,7 @@ public abstract class SelectionComposables {
         }
     }
 
-    public static final void ComposablePopup(Modifier2 modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
+    public static final void ComposablePopup(Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(771959668);

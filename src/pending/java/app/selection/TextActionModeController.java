@@ -15,10 +15,10 @@ import ui.state.Loader;
 
 import util.SnapshotObserver;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the host view and the current ActionMode. The invalidate handlers are built once and

@@ -2,9 +2,9 @@ package app.types;
 
 import bm.i_2;
 import hn.c_2;
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ElementTypeNameSupplier implements a_2 {
+public final class ElementTypeNameSupplier implements Function0 {
     public final int switchIndex;
     public final Flow context;
     public final i_2 nameTable;

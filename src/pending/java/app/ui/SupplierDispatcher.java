@@ -26,7 +26,7 @@ import life.league.genesis.core.component.status.banner.GenesisStatusBannerKt;
 import life.league.healthjourney.landing.presentation.components.personalizedHeader.PersonalizedHeaderViewKt;
 import life.league.healthjourney.programs.library.component.ActionHeaderKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument function that wraps one delegate. The selector, fixed at construction, decides how

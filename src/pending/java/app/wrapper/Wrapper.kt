@@ -54,7 +54,7 @@ import gmsclient.ServiceProxy
 import imageutil.Bitmaps
 import imageutil.Requests
 
-import inject.Provider
+import javax.inject.Provider
 
 import insets.OnApplyWindowInsetsListener
 import insets.TaskRunnable

@@ -1,13 +1,13 @@
 package compose.adapters;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.recipes.masonry.component.MasonryExtraSmallCardKt;
 import life.league.genesis.recipes.masonry.component.MasonryNotificationBannerKt;
 import life.league.healthjourney.carelibrary.components.searchField.CareLibrarySearchFieldKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Obj is the Composer and obj2 is a boxed Integer of change flags. Kind 0 renders the search

@@ -1,14 +1,14 @@
 package compose.adapters;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.recipes.masonry.component.MasonryExtraSmallCardKt;
 import life.league.healthjourney.carelibrary.components.searchField.CareLibrarySearchFieldKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 recomposes the search field and any other value renders the extra-small card message.
@@ -19,12 +19,12 @@ public final class ModifiedLambdaAdapter implements Function2 {
     public final String title;
     public final String subtitle;
     public final Function1 callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int width;
     public final int height;
     public final int kind;
 
-    public ModifiedLambdaAdapter(String title, String subtitle, Function1 callback, Modifier2 modifier, int width, int height, int kind) {
+    public ModifiedLambdaAdapter(String title, String subtitle, Function1 callback, Modifier modifier, int width, int height, int kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

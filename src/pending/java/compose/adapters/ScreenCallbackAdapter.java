@@ -29,13 +29,13 @@ import life.league.livechat.presentation.component.LiveChatMessageInputKt;
 import life.league.livechat.presentation.component.LiveChatSendMessageComponentKt;
 import life.league.masonry.engine.core.controller.MasonryController;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import editing.TextChange;
 
 import keyboard.RadioOptionModifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /** One-argument callback that forwards to the screen lambda selected by {@code kind}. */
 public final class ScreenCallbackAdapter implements Function1 {

@@ -1,12 +1,12 @@
 package compose.previews;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorValue;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import life.league.genesis.commons.compose.component.graph.thermobar.ComposableSingletons$GenesisThermobarKt;
 import life.league.genesis.core.component.card.preview.ComposableSingletons$PreviewGenesisComposableCardKt;

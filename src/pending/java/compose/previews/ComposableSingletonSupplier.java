@@ -1,6 +1,6 @@
 package compose.previews;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.genesis.core.component.card.preview.ComposableSingletons$PreviewGenesisComposableCardKt;
 

@@ -6,7 +6,7 @@ import app.data.store.TagColors;
 
 import com.google.firebase.messaging.z_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.sentry.hints.i_2;
 

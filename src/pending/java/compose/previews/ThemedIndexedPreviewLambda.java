@@ -1,8 +1,8 @@
 package compose.previews;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.commons.compose.component.graph.thermobar.GenesisThermobarKt;
 import life.league.genesis.core.component.card.preview.PreviewGenesisComposableCardKt;

@@ -1,15 +1,14 @@
 package compose.previews;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.card.preview.PreviewGenesisComposableCardKt;
 import life.league.genesis.core.component.flow.navigation.preview.PreviewGenesisFlowNavigationKt;
 import life.league.genesis.core.component.input.form.GenesisFormFieldKt;
 import life.league.genesis.core.theme.GDSTheme;
 
-import functions.Function2;
 
 // Themed preview content, selected by index.
 public final class ThemedPreviewLambda implements Function2 {

@@ -1,6 +1,6 @@
 package compose.previews2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.alpha.component.segmentedcontrol.previews.ComposableSingletons$GenesisSegmentedControlPreviewKt;
 import life.league.genesis.core.component.input.radio.indicator.ComposableSingletons$GenesisRadioIndicatorKt;
@@ -17,7 +17,7 @@ import life.league.livechat.presentation.component.previews.ComposableSingletons
 import life.league.livechat.presentation.component.previews.ComposableSingletons$LiveChatToolbarPreviewsKt;
 import life.league.livechat.presentation.component.previews.ComposableSingletons$LoadMessageComponentPreviewsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Forwards (composer, changed flags) to the composable lambda selected by {@code kind}. */
 public final class PreviewLambdaDispatcher implements Function2 {

@@ -1,11 +1,11 @@
 package compose.screens;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import life.league.healthjourney.experience.presentation.history.view.Activities
 import life.league.healthjourney.programs.group.HealthProgramsGroupScreenKt;
 import life.league.healthjourney.rewardsprogram.presentation.overview.components.RewardsProgramRichTextSectionKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes one of several screen composables with its captured arguments; kind selects which one.
 public final class ScreenContentLambda implements Function2 {

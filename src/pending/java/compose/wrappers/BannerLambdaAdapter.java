@@ -1,14 +1,14 @@
 package compose.wrappers;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.challenges.components.BannerKt;
 import life.league.healthjourney.programs.library.component.ActionHeaderKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Type comes only from the constructor overload. Either target receives the fields in the same
@@ -19,7 +19,7 @@ public final class BannerLambdaAdapter implements Function2 {
     public final String title;
     public final Function0 content;
     public final String subtitle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String caption;
     public final int width;
     public final int height;
@@ -29,7 +29,7 @@ public final class BannerLambdaAdapter implements Function2 {
      * Sets type 0, the action header. The other constructor takes the same values in a different
      * order and selects the banner instead.
      */
-    public BannerLambdaAdapter(String title, Function0 content, String subtitle, Modifier2 modifier, String caption, int width, int height) {
+    public BannerLambdaAdapter(String title, Function0 content, String subtitle, Modifier modifier, String caption, int width, int height) {
         this.type = 0;
         this.title = title;
         this.content = content;
@@ -40,7 +40,7 @@ public final class BannerLambdaAdapter implements Function2 {
         this.height = height;
     }
 
-    public BannerLambdaAdapter(String title, String subtitle, String caption, Modifier2 modifier, Function0 content, int width, int height) {
+    public BannerLambdaAdapter(String title, String subtitle, String caption, Modifier modifier, Function0 content, int width, int height) {
         this.type = 1;
         this.title = title;
         this.subtitle = subtitle;

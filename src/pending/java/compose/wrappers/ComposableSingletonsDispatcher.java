@@ -6,7 +6,7 @@ import layout.SlotScope;
 import layout.LayoutScope;
 import layout.ContainerScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.albertahealth.features.profile.editpreferredname.ComposableSingletons$EditPreferredNameScreenKt;
 import life.league.albertahealth.injection.LeagueSdkModule;
@@ -42,7 +42,7 @@ import lazy.ListItemScope;
 
 import scopes.ColumnScopeInterface;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds no state besides kind, so two instances with the same kind behave identically. Most kinds

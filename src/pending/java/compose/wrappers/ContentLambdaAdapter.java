@@ -3,13 +3,13 @@ package compose.wrappers;
 import layout.SlotScope;
 import layout.LayoutScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.programs.library.component.ActionHeaderKt;
 import life.league.masonry.engine.ui.stack.StackWidgetKt;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind is set only by which constructor is used: (content, label) gives 0, the action row; (label,

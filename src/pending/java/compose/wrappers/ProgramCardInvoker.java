@@ -20,19 +20,19 @@ import life.league.healthjourney.programs.library.component.HealthProgramCardKt;
 
 import style.TextDecor;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.joda.time.LocalDate;
 
 import ui.ItemAlignment;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import tiers.TierBase;
 
@@ -56,7 +56,7 @@ public final class ProgramCardInvoker implements Function2 {
     public final Object date;
     public final Object method;
     public final Object callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final int flags;
@@ -68,7 +68,7 @@ public final class ProgramCardInvoker implements Function2 {
      * Sets kind 0. Callback holds a TextDecor, method a TextSpec and date a String here, matching
      * the casts in case 0.
      */
-    public ProgramCardInvoker(String title, Function0 icon, Function3 content, Modifier2 modifier, boolean enabled, boolean readOnly, String subtitle, TextSpec options, TextDecor callback, String caption, String date, TextSpec method, int flags, int width, int height) {
+    public ProgramCardInvoker(String title, Function0 icon, Function3 content, Modifier modifier, boolean enabled, boolean readOnly, String subtitle, TextSpec options, TextDecor callback, String caption, String date, TextSpec method, int flags, int width, int height) {
         this.kind = 0;
         this.title = title;
         this.icon = icon;
@@ -90,7 +90,7 @@ public final class ProgramCardInvoker implements Function2 {
     /**
      * Sets kind 2. Icon and content hold LocalDate values and options holds a List.
      */
-    public ProgramCardInvoker(LocalDate date, String title, String subtitle, LocalDate icon, LocalDate content, List options, InputDateComponent.InputMethod method, Function1 callback, Modifier2 modifier, boolean enabled, boolean readOnly, String caption, int flags, int width, int height) {
+    public ProgramCardInvoker(LocalDate date, String title, String subtitle, LocalDate icon, LocalDate content, List options, InputDateComponent.InputMethod method, Function1 callback, Modifier modifier, boolean enabled, boolean readOnly, String caption, int flags, int width, int height) {
         this.kind = 2;
         this.date = date;
         this.title = title;
@@ -112,7 +112,7 @@ public final class ProgramCardInvoker implements Function2 {
     /**
      * Sets kind 1, although it is declared last. Callback here is a Function1 and date a TierBase.
      */
-    public ProgramCardInvoker(Modifier2 modifier, IntPair title, ContentPadding subtitle, boolean enabled, FlingControl caption, boolean readOnly, TierBase date, CrossAlignment icon, ItemSpacing content, ItemAlignment options, GridSizer method, Function1 callback, int flags, int width, int height) {
+    public ProgramCardInvoker(Modifier modifier, IntPair title, ContentPadding subtitle, boolean enabled, FlingControl caption, boolean readOnly, TierBase date, CrossAlignment icon, ItemSpacing content, ItemAlignment options, GridSizer method, Function1 callback, int flags, int width, int height) {
         this.kind = 1;
         this.modifier = modifier;
         this.title = title;

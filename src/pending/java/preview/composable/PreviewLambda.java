@@ -4,14 +4,14 @@ import life.league.genesis.core.component.bar.preview.ComposableSingletons$Previ
 import life.league.genesis.core.component.bar.preview.PreviewGenesisTopAppBarKt;
 import life.league.genesis.core.component.input.text.preview.ComposableSingletons$PreviewGenesisTextInputKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes one two-argument call to a fixed preview function chosen by index. Each instance always
  * calls the same target, so case numbers must stay matched to the places that create the
  * instances.
  */
-public final class PreviewLambda implements n_2 {
+public final class PreviewLambda implements Function2 {
 	/**
 	 * Set once at construction. Values 0 to 28 pick a case; any other value, negative ones
 	 * included, runs the default branch.
@@ -29,97 +29,97 @@ public final class PreviewLambda implements n_2 {
 	@Override public final Object invoke(Object p1, Object p2) {
 		switch (index) {
 			case 0:
-				return ComposableSingletons$PreviewGenesisTopAppBarKt.k((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTopAppBarKt.k((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 1:
-				return ComposableSingletons$PreviewGenesisTopAppBarKt.p((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTopAppBarKt.p((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 2:
-				return ComposableSingletons$PreviewGenesisTopAppBarKt.q((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTopAppBarKt.q((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 3:
-				return ComposableSingletons$PreviewGenesisTopAppBarKt.d((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTopAppBarKt.d((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 4:
-				return ComposableSingletons$PreviewGenesisTopAppBarKt.b((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTopAppBarKt.b((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 5:
 				// This is the only case that calls PreviewGenesisTopAppBarKt directly rather than
 				// its singletons class.
-				return PreviewGenesisTopAppBarKt.h((j1.n_2) p1, (Integer) p2);
+				return PreviewGenesisTopAppBarKt.h((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 6:
 				// Cases 6 onward, and the default, all go to the text input singletons.
-				return ComposableSingletons$PreviewGenesisTextInputKt.k((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.k((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 7:
-				return ComposableSingletons$PreviewGenesisTextInputKt.p((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.p((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 8:
-				return ComposableSingletons$PreviewGenesisTextInputKt.m((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.m((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 9:
-				return ComposableSingletons$PreviewGenesisTextInputKt.v((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.v((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 10:
-				return ComposableSingletons$PreviewGenesisTextInputKt.B((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.B((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 11:
-				return ComposableSingletons$PreviewGenesisTextInputKt.u((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.u((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 12:
-				return ComposableSingletons$PreviewGenesisTextInputKt.G((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.G((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 13:
-				return ComposableSingletons$PreviewGenesisTextInputKt.a((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.a((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 14:
-				return ComposableSingletons$PreviewGenesisTextInputKt.D((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.D((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 15:
-				return ComposableSingletons$PreviewGenesisTextInputKt.K((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.K((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 16:
-				return ComposableSingletons$PreviewGenesisTextInputKt.l((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.l((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 17:
-				return ComposableSingletons$PreviewGenesisTextInputKt.y((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.y((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 18:
-				return ComposableSingletons$PreviewGenesisTextInputKt.b((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.b((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 19:
-				return ComposableSingletons$PreviewGenesisTextInputKt.Q((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.Q((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 20:
-				return ComposableSingletons$PreviewGenesisTextInputKt.g((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.g((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 21:
-				return ComposableSingletons$PreviewGenesisTextInputKt.c((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.c((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 22:
-				return ComposableSingletons$PreviewGenesisTextInputKt.n((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.n((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 23:
-				return ComposableSingletons$PreviewGenesisTextInputKt.H((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.H((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 24:
-				return ComposableSingletons$PreviewGenesisTextInputKt.i((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.i((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 25:
-				return ComposableSingletons$PreviewGenesisTextInputKt.E((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.E((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 26:
-				return ComposableSingletons$PreviewGenesisTextInputKt.q((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.q((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 27:
-				return ComposableSingletons$PreviewGenesisTextInputKt.J((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.J((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 28:
-				return ComposableSingletons$PreviewGenesisTextInputKt.S((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.S((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			default:
-				return ComposableSingletons$PreviewGenesisTextInputKt.x((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.x((androidx.compose.runtime.Composer) p1, (Integer) p2);
 		}
 	}
 }

@@ -1,15 +1,15 @@
 package rewards.points;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import layout.PillStyle;
 
 import life.league.rewards.events.presentation.toast.ToastUIModel;
 import life.league.rewards.events.presentation.views.PointsPillKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /** Re-invokes one of the points pill composables, chosen by {@code kind}. */
 public final class PointsPillDispatcher implements Function2 {
@@ -17,7 +17,7 @@ public final class PointsPillDispatcher implements Function2 {
     public final float density;
     public final PillStyle style;
     public final ToastUIModel.TextPillUIModel pillModel;
-    public final Modifier2 composer;
+    public final Modifier composer;
     /**
      * Boxed, so it may be null, and it is forwarded as is.
      */
@@ -25,7 +25,7 @@ public final class PointsPillDispatcher implements Function2 {
     public final int minWidth;
     public final int maxWidth;
 
-    public PointsPillDispatcher(float density, PillStyle style, ToastUIModel.TextPillUIModel pillModel, Modifier2 composer, Integer tint, int minWidth, int maxWidth, int kind) {
+    public PointsPillDispatcher(float density, PillStyle style, ToastUIModel.TextPillUIModel pillModel, Modifier composer, Integer tint, int minWidth, int maxWidth, int kind) {
         this.kind = kind;
         this.density = density;
         this.style = style;

@@ -6,7 +6,7 @@ import channels.Channel;
 
 import handles.ScopeHandle;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class CloseableScope implements ScopeHandle {
     public final DataSource owner;

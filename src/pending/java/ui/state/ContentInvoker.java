@@ -1,12 +1,12 @@
 package ui.state;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /** Restarts {@link StateHost#render} when its group is recomposed. */
 public final class ContentInvoker implements Function2 {

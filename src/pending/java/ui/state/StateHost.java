@@ -1,6 +1,6 @@
 package ui.state;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import runtime.MutableState;
@@ -13,11 +13,11 @@ import intrinsics.CoroutineSingletons;
 
 import coroutines.RequestSender;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class StateHost implements Loader {
     public final ComposableLambdaImpl source;

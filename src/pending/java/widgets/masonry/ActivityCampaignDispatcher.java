@@ -1,13 +1,13 @@
 package widgets.masonry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.experience.presentation.progresstab.view.HealthActivitiesCustomMasonryWidgetsKt;
 import life.league.healthjourney.experience.presentation.progresstab.view.HealthCampaignsCustomMasonryWidgetsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /** Re-invokes the activity or campaign loading card, chosen by {@code kind}. */
 public final class ActivityCampaignDispatcher implements Function2 {
@@ -15,11 +15,11 @@ public final class ActivityCampaignDispatcher implements Function2 {
     /**
      * Despite the name, this holds a Modifier2. The Composer arrives as the first invoke argument.
      */
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final int position;
     public final int count;
 
-    public ActivityCampaignDispatcher(Modifier2 composer, int position, int count, int kind) {
+    public ActivityCampaignDispatcher(Modifier composer, int position, int count, int kind) {
         this.kind = kind;
         this.composer = composer;
         this.position = position;

@@ -1,6 +1,6 @@
 package widgets.masonry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.action.GenesisTextActionKt;
 import life.league.genesis.core.component.action.params.GenesisTextActionVariants;
@@ -11,8 +11,8 @@ import life.league.healthjourney.experience.presentation.progresstab.view.Health
 import life.league.healthjourney.experience.presentation.progresstab.view.MissedHealthActivitiesCustomMasonryWidget;
 import life.league.masonry.contract.utils.EmptyCustomWidgetUseCase;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Re-invokes the widget content selected by {@code kind} with the captured arguments. */
 public final class MasonryWidgetDispatcher implements Function2 {

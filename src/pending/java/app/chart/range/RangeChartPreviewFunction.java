@@ -2,12 +2,12 @@ package app.chart.range;
 
 import android.content.Context;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.dashboard.masonry2.chart.data.ChartResponse;
 import life.league.dashboard.masonry2.chart.ui.range.RangeChartPreviewKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 type serves five chart previews; selector chooses which content gets rendered for

@@ -33,7 +33,7 @@ import life.league.healthjourney.history.contract.ContentUi;
 import life.league.healthjourney.history.contract.EmptyStateUi;
 import life.league.healthjourney.history.contract.FallbackErrorUi;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import node.NodeDrawScope;
 
@@ -46,7 +46,7 @@ import unit.ScreenDensity;
  * outside 0 to 28 goes to the default text-change handler. Case numbers are positional, so
  * inserting a case shifts every later one.
  */
-public final class IndexedLambda implements SingleArgFunction {
+public final class IndexedLambda implements Function1 {
     public final int index;
 
     public IndexedLambda(int index) {

@@ -37,7 +37,7 @@ import life.league.healthjourney.carelibrary.components.searchField.CareLibraryS
 import life.league.healthjourney.carelibrary.selfenrolledcampaigns.presentation.CareLibrarySelfEnrolledCampaignsScreenKt;
 import life.league.masonry.engine.action.MasonryErrorAction;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import layout.PositionedLayout;
 
@@ -49,7 +49,7 @@ import lang.UnitResult;
  * changes what every existing instance calls. Any index outside 0 to 28, negative ones included,
  * falls to the default and is handled as a date change.
  */
-public final class StateLambda implements SingleArgFunction {
+public final class StateLambda implements Function1 {
     public final int index;
     public final StateValue state;
 
@@ -90,7 +90,7 @@ public final class StateLambda implements SingleArgFunction {
             case 8: {
                 // the state holds the callback to forward the value to
                 Float value = (Float) obj;
-                ((SingleArgFunction) this.state.getValue()).invoke(value);
+                ((Function1) this.state.getValue()).invoke(value);
                 return UnitResult.INSTANCE;
             }
             case 9: {
@@ -98,7 +98,7 @@ public final class StateLambda implements SingleArgFunction {
                 // Unlike case 8, the callback's result is handed back, unboxed to a float. The
                 // value held in the state must be a callback that returns a Number, or the cast
                 // throws.
-                return ((Number) ((SingleArgFunction) this.state.getValue()).invoke(value)).floatValue();
+                return ((Number) ((Function1) this.state.getValue()).invoke(value)).floatValue();
             }
             case 10:
                 return GenesisStatusBannerKt.onBannerTextLayout(this.state, (TextLayoutHolder) obj);

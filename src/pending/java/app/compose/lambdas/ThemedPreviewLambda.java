@@ -15,7 +15,7 @@ import life.league.healthjourney.landing.presentation.components.entrypointcard.
 
 import runtime.ComposerHandle;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that renders one preview, chosen by index, with the captured theme and
@@ -23,7 +23,7 @@ import functions.TwoArgFunction;
  * unchanged. Any index outside 0 to 28, negative ones included, renders the default icon-banner
  * preview.
  */
-public final class ThemedPreviewLambda implements TwoArgFunction {
+public final class ThemedPreviewLambda implements Function2 {
     public final int index;
     public final GDSTheme theme;
     public final int style;

@@ -3,10 +3,10 @@ package app.compose.lambdas2;
 import life.league.genesis.core.component.status.banner.GenesisStatusBannerKt;
 import life.league.healthjourney.challenges.components.BannerKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on classId. 0 and 1 pick the two GenesisStatusBannerKt calls, and every other value,

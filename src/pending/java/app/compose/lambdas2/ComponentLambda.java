@@ -2,9 +2,9 @@ package app.compose.lambdas2;
 
 import focus.FocusRequester;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import life.league.albertahealth.ui.uicomponents.AlbertaHealthScaffoldKt;
 import life.league.genesis.core.alpha.component.sectionheader.GenesisSectionHeaderKt;
@@ -31,16 +31,16 @@ import life.league.rewards.core.InternalRewardsRaws;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationKt;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import analytics.AnalyticsTracker;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of thirteen calls and passes them on when invoked. Each constructor
@@ -75,7 +75,7 @@ public final class ComponentLambda implements Function2 {
      * and order. A new one with the same type sequence as an existing overload will not compile.
      * One that differs by order alone binds callers to different slots without any warning.
      */
-    public ComponentLambda(boolean flag, Modifier2 modifier, String text, Integer number, GenesisTabColors genesisTabColors, MutableInteractionSource mutableInteractionSource, Function0 action, int changed, int defaults) {
+    public ComponentLambda(boolean flag, Modifier modifier, String text, Integer number, GenesisTabColors genesisTabColors, MutableInteractionSource mutableInteractionSource, Function0 action, int changed, int defaults) {
         this.classId = 1;
         this.flag = flag;
         this.third = modifier;
@@ -97,7 +97,7 @@ public final class ComponentLambda implements Function2 {
             case 0: {
                 GenesisStatus genesisStatus = (GenesisStatus) this.second;
                 String text = (String) this.first;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Integer number = (Integer) this.fourth;
                 Function0 action = (Function0) this.sixth;
                 Function2 content = (Function2) this.fifth;
@@ -112,7 +112,7 @@ public final class ComponentLambda implements Function2 {
             }
             case 1: {
                 boolean flag = this.flag;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 String text = (String) this.first;
                 Integer number = (Integer) this.fourth;
                 GenesisTabColors genesisTabColors = (GenesisTabColors) this.second;
@@ -140,7 +140,7 @@ public final class ComponentLambda implements Function2 {
                 return StackWidgetKt.e(title, subtitle, action, label, flag, callback, paddingValues, changed, defaults, composer, intValue);
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 String title = (String) this.first;
                 Function0 action = (Function0) this.sixth;
                 Function2 headerContent = (Function2) this.fifth;
@@ -171,10 +171,10 @@ public final class ComponentLambda implements Function2 {
             case 5:
                 // Here sixth holds the Function1 callback and fifth a String, unlike most cases
                 // where sixth is a Function0.
-                return ActivityToolboxInputHeightComponentKt.g((InputHeightComponent.MeasureUnit) this.second, (InputHeightComponent.InputData) this.fourth, (String) this.first, (Function1) this.sixth, (Modifier2) this.third, this.flag, (String) this.fifth, this.changed, this.defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ActivityToolboxInputHeightComponentKt.g((InputHeightComponent.MeasureUnit) this.second, (InputHeightComponent.InputData) this.fourth, (String) this.first, (Function1) this.sixth, (Modifier) this.third, this.flag, (String) this.fifth, this.changed, this.defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 6:
                 // sixth holds a String here, and the Function1 callback sits in fourth.
-                return ActivityToolboxInputWeightComponentKt.a((InputWeightComponent.MeasureUnit) this.second, (String) this.first, (Function1) this.fourth, (Modifier2) this.third, this.flag, (String) this.sixth, (String) this.fifth, this.changed, this.defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ActivityToolboxInputWeightComponentKt.a((InputWeightComponent.MeasureUnit) this.second, (String) this.first, (Function1) this.fourth, (Modifier) this.third, this.flag, (String) this.sixth, (String) this.fifth, this.changed, this.defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 7: {
                 Function1 callback = (Function1) this.second;
                 Function0 action = (Function0) this.sixth;
@@ -196,12 +196,12 @@ public final class ComponentLambda implements Function2 {
                 return LiveChatSendMessageComponentKt.d((String) this.first, (LiveChatState) this.second, (FocusRequester) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flag, (Function0) this.sixth, this.changed, this.defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 10:
                 // first holds a Function3 here, not a String.
-                return AchievementCelebrationKt.a((AchievementCelebrationState) this.second, (Modifier2) this.third, this.flag, (Function3) this.first, (Function1) this.fourth, (InternalRewardsDrawables) this.sixth, (InternalRewardsRaws) this.fifth, this.changed, this.defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return AchievementCelebrationKt.a((AchievementCelebrationState) this.second, (Modifier) this.third, this.flag, (Function3) this.first, (Function1) this.fourth, (InternalRewardsDrawables) this.sixth, (InternalRewardsRaws) this.fifth, this.changed, this.defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 11: {
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
                 String description = (String) this.fourth;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 String label = (String) this.fifth;
                 Function0 action = (Function0) this.sixth;
                 Composer composer = (Composer) composerArg;
@@ -216,7 +216,7 @@ public final class ComponentLambda implements Function2 {
             // slots will be cast for that call.
             default: {
                 String title = (String) this.first;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 String subtitle = (String) this.second;
                 Function0 action = (Function0) this.sixth;
                 String label = (String) this.fourth;
@@ -283,7 +283,7 @@ public final class ComponentLambda implements Function2 {
     /**
      * classId 12 has no case of its own and is handled by default in invoke.
      */
-    public ComponentLambda(String title, Modifier2 modifier, String subtitle, boolean flag, Function0 action, String label, Function1 callback, int changed, int defaults) {
+    public ComponentLambda(String title, Modifier modifier, String subtitle, boolean flag, Function0 action, String label, Function1 callback, int changed, int defaults) {
         this.classId = 12;
         this.first = title;
         this.third = modifier;
@@ -299,7 +299,7 @@ public final class ComponentLambda implements Function2 {
     /**
      * classId 0. The Function2 content goes to fifth and action to sixth.
      */
-    public ComponentLambda(GenesisStatus genesisStatus, String text, Modifier2 modifier, Integer number, boolean flag, Function0 action, Function2 content, int changed, int defaults) {
+    public ComponentLambda(GenesisStatus genesisStatus, String text, Modifier modifier, Integer number, boolean flag, Function0 action, Function2 content, int changed, int defaults) {
         this.classId = 0;
         this.second = genesisStatus;
         this.first = text;
@@ -315,7 +315,7 @@ public final class ComponentLambda implements Function2 {
     /**
      * classId 5. The callback goes to sixth and the hint to fifth.
      */
-    public ComponentLambda(InputHeightComponent.MeasureUnit measureUnit, InputHeightComponent.InputData inputData, String label, Function1 callback, Modifier2 modifier, boolean flag, String hint, int changed, int defaults) {
+    public ComponentLambda(InputHeightComponent.MeasureUnit measureUnit, InputHeightComponent.InputData inputData, String label, Function1 callback, Modifier modifier, boolean flag, String hint, int changed, int defaults) {
         this.classId = 5;
         this.second = measureUnit;
         this.fourth = inputData;
@@ -332,7 +332,7 @@ public final class ComponentLambda implements Function2 {
      * classId 6. value goes to sixth and callback to fourth, the reverse of classId 5's callback
      * slot.
      */
-    public ComponentLambda(InputWeightComponent.MeasureUnit measureUnit, String label, Function1 callback, Modifier2 modifier, boolean flag, String value, String hint, int changed, int defaults) {
+    public ComponentLambda(InputWeightComponent.MeasureUnit measureUnit, String label, Function1 callback, Modifier modifier, boolean flag, String value, String hint, int changed, int defaults) {
         this.classId = 6;
         this.second = measureUnit;
         this.first = label;
@@ -364,7 +364,7 @@ public final class ComponentLambda implements Function2 {
     /**
      * classId 10. content goes to first, where most cases keep a String.
      */
-    public ComponentLambda(AchievementCelebrationState achievementCelebrationState, Modifier2 modifier, boolean flag, Function3 content, Function1 callback, InternalRewardsDrawables internalRewardsDrawables, InternalRewardsRaws internalRewardsRaws, int changed, int defaults) {
+    public ComponentLambda(AchievementCelebrationState achievementCelebrationState, Modifier modifier, boolean flag, Function3 content, Function1 callback, InternalRewardsDrawables internalRewardsDrawables, InternalRewardsRaws internalRewardsRaws, int changed, int defaults) {
         this.classId = 10;
         this.second = achievementCelebrationState;
         this.third = modifier;
@@ -398,7 +398,7 @@ public final class ComponentLambda implements Function2 {
      * classId 11. description goes to fourth and modifier to third, unlike classId 4, which keeps
      * description in third.
      */
-    public ComponentLambda(String title, String subtitle, String description, Modifier2 modifier, String label, boolean flag, Function0 action, int changed, int defaults) {
+    public ComponentLambda(String title, String subtitle, String description, Modifier modifier, String label, boolean flag, Function0 action, int changed, int defaults) {
         this.classId = 11;
         this.first = title;
         this.second = subtitle;
@@ -414,7 +414,7 @@ public final class ComponentLambda implements Function2 {
     /**
      * classId 3. content goes to second and footerContent to fourth.
      */
-    public ComponentLambda(Modifier2 modifier, String title, Function0 action, Function2 headerContent, Function3 content, boolean flag, Function2 footerContent, int changed, int defaults) {
+    public ComponentLambda(Modifier modifier, String title, Function0 action, Function2 headerContent, Function3 content, boolean flag, Function2 footerContent, int changed, int defaults) {
         this.classId = 3;
         this.third = modifier;
         this.first = title;

@@ -6,12 +6,12 @@ import life.league.genesis.core.component.status.banner.GenesisStatusBannerKt;
 import life.league.genesis.core.component.status.banner.params.GenesisStatusBannerProperties;
 import life.league.genesis.core.component.status.params.GenesisStatus;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The two constructors take the same parameter types in a different order, and each fixes classId.
@@ -26,7 +26,7 @@ public final class GenesisStatusBannerLambda implements Function2 {
     public final Function0 action;
     public final FocusRequester focusRequester;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final GenesisStatusBannerProperties properties;
     public final GenesisStatus status;
 
@@ -35,7 +35,7 @@ public final class GenesisStatusBannerLambda implements Function2 {
      * Reordering its parameters changes which constructor callers bind to, and so which call
      * invoke makes.
      */
-    public GenesisStatusBannerLambda(GenesisStatus genesisStatus, String text, Modifier2 modifier, GenesisStatusBannerProperties genesisStatusBannerProperties, Function0 action, FocusRequester focusRequester, Function2 leadingContent, Function2 trailingContent, int changed, int defaults) {
+    public GenesisStatusBannerLambda(GenesisStatus genesisStatus, String text, Modifier modifier, GenesisStatusBannerProperties genesisStatusBannerProperties, Function0 action, FocusRequester focusRequester, Function2 leadingContent, Function2 trailingContent, int changed, int defaults) {
         this.classId = 0;
         this.status = genesisStatus;
         this.text = text;
@@ -70,7 +70,7 @@ public final class GenesisStatusBannerLambda implements Function2 {
      * This overload sets classId 1 and takes focusRequester last. Its field assignments match the
      * other constructor; only the parameter order differs.
      */
-    public GenesisStatusBannerLambda(GenesisStatus genesisStatus, String text, Modifier2 modifier, GenesisStatusBannerProperties genesisStatusBannerProperties, Function0 action, Function2 leadingContent, Function2 trailingContent, FocusRequester focusRequester, int changed, int defaults) {
+    public GenesisStatusBannerLambda(GenesisStatus genesisStatus, String text, Modifier modifier, GenesisStatusBannerProperties genesisStatusBannerProperties, Function0 action, Function2 leadingContent, Function2 trailingContent, FocusRequester focusRequester, int changed, int defaults) {
         this.classId = 1;
         this.status = genesisStatus;
         this.text = text;

@@ -26,13 +26,13 @@ import life.league.masonry.legacy.data.models.DisplayMasonryWidget;
 import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData;
 import life.league.masonry.legacy.usecases.widgets.DisplayGenericCarousel;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for eleven two-argument functions. Each constructor fixes branch and spreads
@@ -40,7 +40,7 @@ import z1.s;
  * slots back for the target call. A slot name carries no meaning, so a constructor and its case
  * must change together. A mismatch surfaces only at call time, as a ClassCastException.
  */
-public final class ScreenBuilderLambda implements n_2 {
+public final class ScreenBuilderLambda implements Function2 {
     /**
      * Always one of 0 to 10, fixed per constructor. 10 has no case of its own and is served by
      * default.
@@ -67,7 +67,7 @@ public final class ScreenBuilderLambda implements n_2 {
      * fifth, sixth, seventh, flag. All constructors take ten parameters and differ only in type
      * order, so a new variant needs a type sequence no other constructor has.
      */
-    public ScreenBuilderLambda(String title, String subtitle, String caption, List items, k_2 onItemClick, a_2 onViewAll, s modifier, boolean enabled, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(String title, String subtitle, String caption, List items, Function1 onItemClick, Function0 onViewAll, Modifier modifier, boolean enabled, int changedValue, int changedMask) {
         this.branch = 9;
         this.first = title;
         this.second = subtitle;
@@ -85,7 +85,7 @@ public final class ScreenBuilderLambda implements n_2 {
      * Parameter order title, subtitle, label, modifier, summary, enabled, steps, footer is read
      * back in case 6 as first, second, third, seventh, sixth, flag, fourth, fifth.
      */
-    public ScreenBuilderLambda(String title, String subtitle, String label, s modifier, String summary, boolean enabled, List steps, String footer, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(String title, String subtitle, String label, Modifier modifier, String summary, boolean enabled, List steps, String footer, int changedValue, int changedMask) {
         this.branch = 6;
         this.first = title;
         this.second = subtitle;
@@ -99,7 +99,7 @@ public final class ScreenBuilderLambda implements n_2 {
         this.changedFlags = changedMask;
     }
 
-    public ScreenBuilderLambda(String title, String subtitle, List items, String label, k_2 onSelect, s modifier, boolean enabled, String caption, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(String title, String subtitle, List items, String label, Function1 onSelect, Modifier modifier, boolean enabled, String caption, int changedValue, int changedMask) {
         this.branch = 4;
         this.first = title;
         this.second = subtitle;
@@ -117,7 +117,7 @@ public final class ScreenBuilderLambda implements n_2 {
      * The only constructor that sets 10, and no constructor sets anything larger, so default is
      * reached from this variant alone.
      */
-    public ScreenBuilderLambda(String title, String subtitle, a_2 onClick, s modifier, boolean enabled, String heading, String body, n_2 trailing, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(String title, String subtitle, Function0 onClick, Modifier modifier, boolean enabled, String heading, String body, Function2 trailing, int changedValue, int changedMask) {
         this.branch = 10;
         this.first = title;
         this.second = subtitle;
@@ -131,7 +131,7 @@ public final class ScreenBuilderLambda implements n_2 {
         this.changedFlags = changedMask;
     }
 
-    public ScreenBuilderLambda(String title, String subtitle, boolean enabled, n_2 leading, s modifier, GenesisParagraphTextStyle style, n_2 trailing, a_2 onClick, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(String title, String subtitle, boolean enabled, Function2 leading, Modifier modifier, GenesisParagraphTextStyle style, Function2 trailing, Function0 onClick, int changedValue, int changedMask) {
         this.branch = 3;
         this.first = title;
         this.second = subtitle;
@@ -149,7 +149,7 @@ public final class ScreenBuilderLambda implements n_2 {
      * The boolean comes second here, so flag is forwarded between first and third rather than near
      * the end.
      */
-    public ScreenBuilderLambda(String title, boolean enabled, MetricDetailViewState state, k_2 onMore, a_2 onBack, String subtitle, k_2 onClick, DashboardDrawables drawables, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(String title, boolean enabled, MetricDetailViewState state, Function1 onMore, Function0 onBack, String subtitle, Function1 onClick, DashboardDrawables drawables, int changedValue, int changedMask) {
         this.branch = 2;
         this.first = title;
         this.flag = enabled;
@@ -163,7 +163,7 @@ public final class ScreenBuilderLambda implements n_2 {
         this.changedFlags = changedMask;
     }
 
-    public ScreenBuilderLambda(GenesisStatus status, String title, String subtitle, a_2 onCtaClick, s modifier, Integer badge, boolean enabled, n_2 trailingContent, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(GenesisStatus status, String title, String subtitle, Function0 onCtaClick, Modifier modifier, Integer badge, boolean enabled, Function2 trailingContent, int changedValue, int changedMask) {
         this.branch = 0;
         this.third = status;
         this.first = title;
@@ -181,7 +181,7 @@ public final class ScreenBuilderLambda implements n_2 {
      * Slot types differ from the string-based variants: first holds the widget, second the padding
      * and fourth an array of ContainerItemAnalyticsData.
      */
-    public ScreenBuilderLambda(DisplayGenericCarousel carousel, DisplayMasonryWidget.GenericCarouselWidget widget, x_2 padding, boolean enabled, MasonryScreenAnalytics analytics, ContainerItemAnalyticsData[] items, k_2 onClick, s modifier, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(DisplayGenericCarousel carousel, DisplayMasonryWidget.GenericCarouselWidget widget, x_2 padding, boolean enabled, MasonryScreenAnalytics analytics, ContainerItemAnalyticsData[] items, Function1 onClick, Modifier modifier, int changedValue, int changedMask) {
         this.branch = 7;
         this.third = carousel;
         this.first = widget;
@@ -200,7 +200,7 @@ public final class ScreenBuilderLambda implements n_2 {
      * fourth. That yields headerSlot, modifier, text, labelSlot, hintSlot, trailingSlot,
      * supportingSlot, the same order as these parameters.
      */
-    public ScreenBuilderLambda(n_2 headerSlot, s modifier, String text, n_2 labelSlot, n_2 hintSlot, n_2 trailingSlot, n_2 supportingSlot, boolean enabled, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(Function2 headerSlot, Modifier modifier, String text, Function2 labelSlot, Function2 hintSlot, Function2 trailingSlot, Function2 supportingSlot, boolean enabled, int changedValue, int changedMask) {
         this.branch = 8;
         this.fifth = headerSlot;
         this.seventh = modifier;
@@ -214,7 +214,7 @@ public final class ScreenBuilderLambda implements n_2 {
         this.changedFlags = changedMask;
     }
 
-    public ScreenBuilderLambda(s modifier, String title, a_2 onPrev, String subtitle, String label, a_2 onNext, boolean enabled, String caption, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(Modifier modifier, String title, Function0 onPrev, String subtitle, String label, Function0 onNext, boolean enabled, String caption, int changedValue, int changedMask) {
         this.branch = 1;
         this.seventh = modifier;
         this.first = title;
@@ -228,7 +228,7 @@ public final class ScreenBuilderLambda implements n_2 {
         this.changedFlags = changedMask;
     }
 
-    public ScreenBuilderLambda(v_2 viewState, HistoryUiSettings settings, LeagueUiServices services, Store store, s modifier, boolean enabled, a_2 onClick, x_2 padding, int changedValue, int changedMask) {
+    public ScreenBuilderLambda(v_2 viewState, HistoryUiSettings settings, LeagueUiServices services, Store store, Modifier modifier, boolean enabled, Function0 onClick, x_2 padding, int changedValue, int changedMask) {
         this.branch = 5;
         this.third = viewState;
         this.first = settings;
@@ -252,27 +252,27 @@ public final class ScreenBuilderLambda implements n_2 {
         // branch selects the composable that the captured arguments are forwarded to
         switch (this.branch) {
             case 0:
-                return GenesisStatusBannerKt.restartStatusBanner((GenesisStatus) this.third, (String) this.first, (String) this.second, (a_2) this.sixth, (s) this.seventh, (Integer) this.fourth, this.flag, (n_2) this.fifth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisStatusBannerKt.restartStatusBanner((GenesisStatus) this.third, (String) this.first, (String) this.second, (Function0) this.sixth, (Modifier) this.seventh, (Integer) this.fourth, this.flag, (Function2) this.fifth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return GraphPaginatorRowViewKt.restartGraphPaginatorRow((s) this.seventh, (String) this.first, (a_2) this.sixth, (String) this.second, (String) this.third, (a_2) this.fourth, this.flag, (String) this.fifth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GraphPaginatorRowViewKt.restartGraphPaginatorRow((Modifier) this.seventh, (String) this.first, (Function0) this.sixth, (String) this.second, (String) this.third, (Function0) this.fourth, this.flag, (String) this.fifth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 2:
-                return MetricDetailsScreenKt.restartMetricDetails((String) this.first, this.flag, (MetricDetailViewState) this.third, (k_2) this.seventh, (a_2) this.sixth, (String) this.second, (k_2) this.fourth, (DashboardDrawables) this.fifth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return MetricDetailsScreenKt.restartMetricDetails((String) this.first, this.flag, (MetricDetailViewState) this.third, (Function1) this.seventh, (Function0) this.sixth, (String) this.second, (Function1) this.fourth, (DashboardDrawables) this.fifth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 3:
-                return IconSelectionCardKt.restartIconSelectionCard((String) this.first, (String) this.second, this.flag, (n_2) this.fifth, (s) this.seventh, (GenesisParagraphTextStyle) this.third, (n_2) this.fourth, (a_2) this.sixth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return IconSelectionCardKt.restartIconSelectionCard((String) this.first, (String) this.second, this.flag, (Function2) this.fifth, (Modifier) this.seventh, (GenesisParagraphTextStyle) this.third, (Function2) this.fourth, (Function0) this.sixth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 4:
-                return ActivityToolboxInputPhoneNumberComponentKt.restartPhoneNumberInput((String) this.first, (String) this.second, (List) this.third, (String) this.sixth, (k_2) this.fourth, (s) this.seventh, this.flag, (String) this.fifth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return ActivityToolboxInputPhoneNumberComponentKt.restartPhoneNumberInput((String) this.first, (String) this.second, (List) this.third, (String) this.sixth, (Function1) this.fourth, (Modifier) this.seventh, this.flag, (String) this.fifth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 5:
-                return HistoryViewKt.restartHistoryView((v_2) this.third, (HistoryUiSettings) this.first, (LeagueUiServices) this.second, (Store) this.fourth, (s) this.seventh, this.flag, (a_2) this.sixth, (x_2) this.fifth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return HistoryViewKt.restartHistoryView((v_2) this.third, (HistoryUiSettings) this.first, (LeagueUiServices) this.second, (Store) this.fourth, (Modifier) this.seventh, this.flag, (Function0) this.sixth, (x_2) this.fifth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 6:
-                return HealthProgramScreenKt.restartHealthProgramScreen((String) this.first, (String) this.second, (String) this.third, (s) this.seventh, (String) this.sixth, this.flag, (List) this.fourth, (String) this.fifth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return HealthProgramScreenKt.restartHealthProgramScreen((String) this.first, (String) this.second, (String) this.third, (Modifier) this.seventh, (String) this.sixth, this.flag, (List) this.fourth, (String) this.fifth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 7:
-                return DisplayGenericCarousel.restartGenericCarousel((DisplayGenericCarousel) this.third, (DisplayMasonryWidget.GenericCarouselWidget) this.first, (x_2) this.second, this.flag, (MasonryScreenAnalytics) this.sixth, (ContainerItemAnalyticsData[]) this.fourth, (k_2) this.fifth, (s) this.seventh, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return DisplayGenericCarousel.restartGenericCarousel((DisplayGenericCarousel) this.third, (DisplayMasonryWidget.GenericCarouselWidget) this.first, (x_2) this.second, this.flag, (MasonryScreenAnalytics) this.sixth, (ContainerItemAnalyticsData[]) this.fourth, (Function1) this.fifth, (Modifier) this.seventh, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 8:
-                return GenesisFormFieldKt.restartFormField((n_2) this.fifth, (s) this.seventh, (String) this.first, (n_2) this.third, (n_2) this.second, (n_2) this.sixth, (n_2) this.fourth, this.flag, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisFormFieldKt.restartFormField((Function2) this.fifth, (Modifier) this.seventh, (String) this.first, (Function2) this.third, (Function2) this.second, (Function2) this.sixth, (Function2) this.fourth, this.flag, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 9:
-                return HealthActivitiesCustomMasonryWidgetsKt.restartActivitiesWidget((String) this.first, (String) this.second, (String) this.third, (List) this.fourth, (k_2) this.fifth, (a_2) this.sixth, (s) this.seventh, this.flag, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return HealthActivitiesCustomMasonryWidgetsKt.restartActivitiesWidget((String) this.first, (String) this.second, (String) this.third, (List) this.fourth, (Function1) this.fifth, (Function0) this.sixth, (Modifier) this.seventh, this.flag, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return ProgressTabSectionKt.restartProgressTabSection((String) this.first, (String) this.second, (a_2) this.sixth, (s) this.seventh, this.flag, (String) this.third, (String) this.fourth, (n_2) this.fifth, this.changed, this.changedFlags, (j1.n_2) p1, ((Integer) p2).intValue());
+                return ProgressTabSectionKt.restartProgressTabSection((String) this.first, (String) this.second, (Function0) this.sixth, (Modifier) this.seventh, this.flag, (String) this.third, (String) this.fourth, (Function2) this.fifth, this.changed, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

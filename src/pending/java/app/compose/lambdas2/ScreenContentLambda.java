@@ -74,10 +74,10 @@ import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.core.node.MasonryNodeSection;
 import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.joda.time.LocalDate;
 
@@ -85,7 +85,7 @@ import ro.v1_2;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.e_2;
 
@@ -93,7 +93,7 @@ import zk.e_2;
  * Shared restart lambda for many composables; {@code lambdaId} selects which composable is invoked
  * with the captured arguments.
  */
-public final class ScreenContentLambda implements n_2 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * Picks the branch that invoke takes. Values 0 to 28 each have their own case. Every other
      * value falls to the default branch, which reads the slots as the
@@ -125,7 +125,7 @@ public final class ScreenContentLambda implements n_2 {
      * 1, 9 and 25 do. Nothing here checks that lambdaId agrees with what is stored, so the caller
      * must keep the two consistent.
      */
-    public ScreenContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, s sixth, int changed, int defaults, int lambdaId) {
+    public ScreenContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, Modifier sixth, int changed, int defaults, int lambdaId) {
         this.lambdaId = lambdaId;
         this.first = first;
         this.second = second;
@@ -150,11 +150,11 @@ public final class ScreenContentLambda implements n_2 {
             case 0: {
                 GenesisStatus status = (GenesisStatus) this.first;
                 String text = (String) this.second;
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 String secondText = (String) this.third;
-                a_2 callback = (a_2) this.fourth;
-                n_2 content = (n_2) this.fifth;
-                return GenesisStatusBannerKt.t(status, text, modifier, secondText, callback, content, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function0 callback = (Function0) this.fourth;
+                Function2 content = (Function2) this.fifth;
+                return GenesisStatusBannerKt.t(status, text, modifier, secondText, callback, content, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 1: {
                 InsightCardWidgetData insightCardWidgetData = (InsightCardWidgetData) this.first;
@@ -162,101 +162,101 @@ public final class ScreenContentLambda implements n_2 {
                 MasonryNode otherNode = (MasonryNode) this.third;
                 MasonryController masonryController = (MasonryController) this.fourth;
                 MasonryActionDescriptor masonryActionDescriptor = (MasonryActionDescriptor) this.fifth;
-                s modifier = (s) this.sixth;
-                return InsightCardWidgetKt.c(insightCardWidgetData, node, otherNode, masonryController, masonryActionDescriptor, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Modifier modifier = (Modifier) this.sixth;
+                return InsightCardWidgetKt.c(insightCardWidgetData, node, otherNode, masonryController, masonryActionDescriptor, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 2: {
                 LoginUiState loginUiState = (LoginUiState) this.first;
-                s modifier = (s) this.sixth;
-                k_2 handler = (k_2) this.second;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.third;
-                a_2 thirdCallback = (a_2) this.fifth;
-                return CareServicesScreenKt.e(loginUiState, modifier, handler, callback, secondCallback, thirdCallback, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Modifier modifier = (Modifier) this.sixth;
+                Function1 handler = (Function1) this.second;
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.third;
+                Function0 thirdCallback = (Function0) this.fifth;
+                return CareServicesScreenKt.e(loginUiState, modifier, handler, callback, secondCallback, thirdCallback, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 3: {
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 AccountSetupState accountSetupState = (AccountSetupState) this.first;
-                a_2 callback = (a_2) this.fourth;
-                k_2 handler = (k_2) this.second;
-                k_2 secondHandler = (k_2) this.third;
-                a_2 secondCallback = (a_2) this.fifth;
-                return AccountSetupScreenKt.b(modifier, accountSetupState, callback, handler, secondHandler, secondCallback, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function0 callback = (Function0) this.fourth;
+                Function1 handler = (Function1) this.second;
+                Function1 secondHandler = (Function1) this.third;
+                Function0 secondCallback = (Function0) this.fifth;
+                return AccountSetupScreenKt.b(modifier, accountSetupState, callback, handler, secondHandler, secondCallback, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 4: {
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 LoginUiState loginUiState = (LoginUiState) this.first;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.second;
-                a_2 thirdCallback = (a_2) this.third;
-                a_2 fourthCallback = (a_2) this.fifth;
-                return LoginScreenKt.f(modifier, loginUiState, callback, secondCallback, thirdCallback, fourthCallback, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.second;
+                Function0 thirdCallback = (Function0) this.third;
+                Function0 fourthCallback = (Function0) this.fifth;
+                return LoginScreenKt.f(modifier, loginUiState, callback, secondCallback, thirdCallback, fourthCallback, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 5: {
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 String text = (String) this.second;
                 String secondText = (String) this.third;
                 String thirdText = (String) this.first;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.fifth;
-                return ErrorScreenKt.a(modifier, text, secondText, thirdText, callback, secondCallback, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.fifth;
+                return ErrorScreenKt.a(modifier, text, secondText, thirdText, callback, secondCallback, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 6: {
                 MasonryExtraSmallVisualWidgetData masonryExtraSmallVisualWidgetData = (MasonryExtraSmallVisualWidgetData) this.first;
-                s modifier = (s) this.sixth;
-                a_2 callback = (a_2) this.fourth;
+                Modifier modifier = (Modifier) this.sixth;
+                Function0 callback = (Function0) this.fourth;
                 l2.a_2 image = (l2.a_2) this.second;
                 a2_2 padding = (a2_2) this.third;
                 a2_2 secondPadding = (a2_2) this.fifth;
-                return ChevronCardRendererKt.a(masonryExtraSmallVisualWidgetData, modifier, callback, image, padding, secondPadding, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                return ChevronCardRendererKt.a(masonryExtraSmallVisualWidgetData, modifier, callback, image, padding, secondPadding, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             // In this case sixth holds a callback, not a modifier, and the call takes no modifier
             // at all.
             case 7: {
                 String text = (String) this.second;
                 SubMenuViewModel subMenuViewModel = (SubMenuViewModel) this.first;
-                k_2 handler = (k_2) this.third;
-                n_2 content = (n_2) this.fifth;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.sixth;
-                return SubMenuScreenKt.a(text, subMenuViewModel, handler, content, callback, secondCallback, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.third;
+                Function2 content = (Function2) this.fifth;
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.sixth;
+                return SubMenuScreenKt.a(text, subMenuViewModel, handler, content, callback, secondCallback, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 8: {
                 String text = (String) this.second;
                 String secondText = (String) this.third;
                 TimeZone timeZone = (TimeZone) this.first;
                 MetricDetailsMasonry2Headers metricDetailsMasonry2Headers = (MetricDetailsMasonry2Headers) this.fourth;
-                k_2 handler = (k_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return FullMasonryMetricDetailsScreenKt.d(text, secondText, timeZone, metricDetailsMasonry2Headers, handler, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return FullMasonryMetricDetailsScreenKt.d(text, secondText, timeZone, metricDetailsMasonry2Headers, handler, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 9: {
                 MasonryPaginatedChartRenderer masonryPaginatedChartRenderer = (MasonryPaginatedChartRenderer) this.first;
                 MasonryPaginatedChartResponse masonryPaginatedChartResponse = (MasonryPaginatedChartResponse) this.second;
                 MasonryNodeSection masonryNodeSection = (MasonryNodeSection) this.third;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return MasonryPaginatedChartRenderer.f(masonryPaginatedChartRenderer, masonryPaginatedChartResponse, masonryNodeSection, callback, secondCallback, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return MasonryPaginatedChartRenderer.f(masonryPaginatedChartRenderer, masonryPaginatedChartResponse, masonryNodeSection, callback, secondCallback, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             // Here sixth holds a k_2 handler and fifth the drawables; this call has no modifier.
             case 10: {
                 v1_2 state = (v1_2) this.first;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.second;
-                a_2 thirdCallback = (a_2) this.third;
-                k_2 handler = (k_2) this.sixth;
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.second;
+                Function0 thirdCallback = (Function0) this.third;
+                Function1 handler = (Function1) this.sixth;
                 DashboardDrawables dashboardDrawables = (DashboardDrawables) this.fifth;
-                return AllInsightsViewKt.p(state, callback, secondCallback, thirdCallback, handler, dashboardDrawables, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                return AllInsightsViewKt.p(state, callback, secondCallback, thirdCallback, handler, dashboardDrawables, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 11: {
                 MetricDetailViewState metricDetailViewState = (MetricDetailViewState) this.first;
                 MetricDetailsViewMode metricDetailsViewMode = (MetricDetailsViewMode) this.third;
                 String text = (String) this.second;
-                k_2 handler = (k_2) this.fourth;
-                k_2 secondHandler = (k_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return MetricDetailsTabViewKt.j(metricDetailViewState, metricDetailsViewMode, text, handler, secondHandler, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.fourth;
+                Function1 secondHandler = (Function1) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return MetricDetailsTabViewKt.j(metricDetailViewState, metricDetailsViewMode, text, handler, secondHandler, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             // Here sixth holds the v_2 navigation value instead of a modifier.
             case 12: {
@@ -264,119 +264,119 @@ public final class ScreenContentLambda implements n_2 {
                 Store store = (Store) this.first;
                 ImmutableResponsesUIModels immutableResponsesUIModels = (ImmutableResponsesUIModels) this.third;
                 v_2 navigation = (v_2) this.sixth;
-                k_2 handler = (k_2) this.fifth;
-                a_2 callback = (a_2) this.fourth;
-                return QuestionnairePageViewKt.f(text, store, immutableResponsesUIModels, navigation, handler, callback, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.fifth;
+                Function0 callback = (Function0) this.fourth;
+                return QuestionnairePageViewKt.f(text, store, immutableResponsesUIModels, navigation, handler, callback, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 13: {
                 String text = (String) this.second;
                 String secondText = (String) this.third;
                 String thirdText = (String) this.first;
                 String fourthText = (String) this.fifth;
-                s modifier = (s) this.sixth;
-                a_2 callback = (a_2) this.fourth;
-                return NotificationCardKt.d(text, secondText, thirdText, fourthText, modifier, callback, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Modifier modifier = (Modifier) this.sixth;
+                Function0 callback = (Function0) this.fourth;
+                return NotificationCardKt.d(text, secondText, thirdText, fourthText, modifier, callback, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 14: {
                 GraphInfo graphInfo = (GraphInfo) this.first;
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 LineGraphColors lineGraphColors = (LineGraphColors) this.second;
                 LineGraphTextStyle lineGraphTextStyle = (LineGraphTextStyle) this.third;
                 LineGraphInsets lineGraphInsets = (LineGraphInsets) this.fourth;
-                o_2 content = (o_2) this.fifth;
-                return GenesisLineGraphKt.e(graphInfo, modifier, lineGraphColors, lineGraphTextStyle, lineGraphInsets, content, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function3 content = (Function3) this.fifth;
+                return GenesisLineGraphKt.e(graphInfo, modifier, lineGraphColors, lineGraphTextStyle, lineGraphInsets, content, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 15: {
-                k_2 handler = (k_2) this.first;
-                a_2 callback = (a_2) this.fourth;
-                s modifier = (s) this.sixth;
+                Function1 handler = (Function1) this.first;
+                Function0 callback = (Function0) this.fourth;
+                Modifier modifier = (Modifier) this.sixth;
                 Date date = (Date) this.second;
                 Date secondDate = (Date) this.third;
                 Date thirdDate = (Date) this.fifth;
-                return GenesisMonthYearPickerKt.o(handler, callback, modifier, date, secondDate, thirdDate, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                return GenesisMonthYearPickerKt.o(handler, callback, modifier, date, secondDate, thirdDate, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 16: {
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 Date date = (Date) this.first;
                 Date secondDate = (Date) this.second;
-                k_2 handler = (k_2) this.third;
-                k_2 secondHandler = (k_2) this.fourth;
-                n_2 content = (n_2) this.fifth;
-                return GenesisCalendarViewKt.n(modifier, date, secondDate, handler, secondHandler, content, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.third;
+                Function1 secondHandler = (Function1) this.fourth;
+                Function2 content = (Function2) this.fifth;
+                return GenesisCalendarViewKt.n(modifier, date, secondDate, handler, secondHandler, content, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 17: {
                 String text = (String) this.second;
                 MasonryTableHeaders masonryTableHeaders = (MasonryTableHeaders) this.first;
                 MasonryTableRows masonryTableRows = (MasonryTableRows) this.fourth;
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 // The Boolean is forwarded boxed, so a null stored in fifth reaches the target as
                 // null instead of failing on unboxing here.
                 Boolean flag = (Boolean) this.fifth;
                 String secondText = (String) this.third;
-                return MasonryBasicTableKt.e(text, masonryTableHeaders, masonryTableRows, modifier, flag, secondText, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                return MasonryBasicTableKt.e(text, masonryTableHeaders, masonryTableRows, modifier, flag, secondText, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 18: {
                 String text = (String) this.second;
                 String secondText = (String) this.third;
                 String thirdText = (String) this.first;
-                k_2 handler = (k_2) this.fourth;
-                n_2 content = (n_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return MasonrySmallCardKt.f(text, secondText, thirdText, handler, content, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.fourth;
+                Function2 content = (Function2) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return MasonrySmallCardKt.f(text, secondText, thirdText, handler, content, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 19: {
-                a_2 callback = (a_2) this.fourth;
+                Function0 callback = (Function0) this.fourth;
                 LocalDate localDate = (LocalDate) this.first;
                 LocalDate secondLocalDate = (LocalDate) this.second;
                 LocalDate thirdLocalDate = (LocalDate) this.third;
-                k_2 handler = (k_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return ActivityToolboxInputDateComponentKt.q(callback, localDate, secondLocalDate, thirdLocalDate, handler, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return ActivityToolboxInputDateComponentKt.q(callback, localDate, secondLocalDate, thirdLocalDate, handler, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 20: {
                 String text = (String) this.second;
                 String secondText = (String) this.third;
                 String thirdText = (String) this.first;
                 String fourthText = (String) this.fourth;
-                n_2 content = (n_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return ActivityToolboxLinkOutComponentKt.c(text, secondText, thirdText, fourthText, content, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function2 content = (Function2) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return ActivityToolboxLinkOutComponentKt.c(text, secondText, thirdText, fourthText, content, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 21: {
                 HealthJourneyItemViewModel.HealthJourneyItemViewState healthJourneyItemViewState = (HealthJourneyItemViewModel.HealthJourneyItemViewState) this.first;
                 HealthJourneyItemDetail healthJourneyItemDetail = (HealthJourneyItemDetail) this.third;
-                n_2 content = (n_2) this.fifth;
-                k_2 handler = (k_2) this.fourth;
+                Function2 content = (Function2) this.fifth;
+                Function1 handler = (Function1) this.fourth;
                 String text = (String) this.second;
-                s modifier = (s) this.sixth;
-                return HealthJourneyItemScreenKt.j0(healthJourneyItemViewState, healthJourneyItemDetail, content, handler, text, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Modifier modifier = (Modifier) this.sixth;
+                return HealthJourneyItemScreenKt.j0(healthJourneyItemViewState, healthJourneyItemDetail, content, handler, text, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 22: {
                 ChallengeChooseAvatarUiState challengeChooseAvatarUiState = (ChallengeChooseAvatarUiState) this.first;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.second;
-                n_2 content = (n_2) this.fifth;
-                a_2 thirdCallback = (a_2) this.third;
-                s modifier = (s) this.sixth;
-                return ChallengeChooseAvatarScreenKt.e(challengeChooseAvatarUiState, callback, secondCallback, content, thirdCallback, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.second;
+                Function2 content = (Function2) this.fifth;
+                Function0 thirdCallback = (Function0) this.third;
+                Modifier modifier = (Modifier) this.sixth;
+                return ChallengeChooseAvatarScreenKt.e(challengeChooseAvatarUiState, callback, secondCallback, content, thirdCallback, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 23: {
                 State state = (State) this.first;
-                a_2 callback = (a_2) this.fourth;
-                k_2 handler = (k_2) this.second;
-                k_2 secondHandler = (k_2) this.third;
-                a_2 secondCallback = (a_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return ViewAllChallengesScreenKt.g(state, callback, handler, secondHandler, secondCallback, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function0 callback = (Function0) this.fourth;
+                Function1 handler = (Function1) this.second;
+                Function1 secondHandler = (Function1) this.third;
+                Function0 secondCallback = (Function0) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return ViewAllChallengesScreenKt.g(state, callback, handler, secondHandler, secondCallback, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 24: {
                 CreateTeamUiState createTeamUiState = (CreateTeamUiState) this.first;
-                k_2 handler = (k_2) this.second;
-                a_2 callback = (a_2) this.fourth;
-                a_2 secondCallback = (a_2) this.third;
-                a_2 thirdCallback = (a_2) this.fifth;
-                s modifier = (s) this.sixth;
-                return CreateTeamScreenKt.g(createTeamUiState, handler, callback, secondCallback, thirdCallback, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.second;
+                Function0 callback = (Function0) this.fourth;
+                Function0 secondCallback = (Function0) this.third;
+                Function0 thirdCallback = (Function0) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                return CreateTeamScreenKt.g(createTeamUiState, handler, callback, secondCallback, thirdCallback, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 25: {
                 ActivityStackRenderer activityStackRenderer = (ActivityStackRenderer) this.first;
@@ -384,19 +384,19 @@ public final class ScreenContentLambda implements n_2 {
                 ActivityStackData activityStackData = (ActivityStackData) this.third;
                 MasonryController masonryController = (MasonryController) this.fourth;
                 MasonryNode masonryNode = (MasonryNode) this.fifth;
-                s modifier = (s) this.sixth;
-                return ActivityStackRenderer.c(activityStackRenderer, masonryUnwrapInfo, activityStackData, masonryController, masonryNode, modifier, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Modifier modifier = (Modifier) this.sixth;
+                return ActivityStackRenderer.c(activityStackRenderer, masonryUnwrapInfo, activityStackData, masonryController, masonryNode, modifier, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             // third is forwarded as a boxed Integer, so a null in that slot passes the cast and
             // reaches the target as null.
             case 26: {
                 List list = (List) this.first;
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 Store store = (Store) this.second;
-                n_2 content = (n_2) this.fifth;
+                Function2 content = (Function2) this.fifth;
                 Integer number = (Integer) this.third;
-                o_2 itemContent = (o_2) this.fourth;
-                return HealthActivitiesListViewKt.a(list, modifier, store, content, number, itemContent, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function3 itemContent = (Function3) this.fourth;
+                return HealthActivitiesListViewKt.a(list, modifier, store, content, number, itemContent, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             // sixth holds the HistoryViewState here, and the x_2 list state comes from fifth.
             case 27: {
@@ -404,29 +404,29 @@ public final class ScreenContentLambda implements n_2 {
                 ContentUi contentUi = (ContentUi) this.second;
                 TimeZone timeZone = (TimeZone) this.third;
                 HistoryViewState historyViewState = (HistoryViewState) this.sixth;
-                k_2 handler = (k_2) this.fourth;
+                Function1 handler = (Function1) this.fourth;
                 x_2 listState = (x_2) this.fifth;
-                return HistoryViewKt.k(list, contentUi, timeZone, historyViewState, handler, listState, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                return HistoryViewKt.k(list, contentUi, timeZone, historyViewState, handler, listState, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             case 28: {
                 MessageBubbleStyle messageBubbleStyle = (MessageBubbleStyle) this.first;
-                s modifier = (s) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 String text = (String) this.second;
                 String secondText = (String) this.third;
-                k_2 handler = (k_2) this.fourth;
-                n_2 content = (n_2) this.fifth;
-                return LiveChatMessageBubbleKt.a(messageBubbleStyle, modifier, text, secondText, handler, content, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 handler = (Function1) this.fourth;
+                Function2 content = (Function2) this.fifth;
+                return LiveChatMessageBubbleKt.a(messageBubbleStyle, modifier, text, secondText, handler, content, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
             // Reached for lambdaId 29 and for any id without a case. An unlisted id whose slots
             // hold other types fails here with ClassCastException, not with a clearer error.
             default: {
-                a_2 callback = (a_2) this.fourth;
+                Function0 callback = (Function0) this.fourth;
                 LiveChatState liveChatState = (LiveChatState) this.first;
-                k_2 handler = (k_2) this.third;
-                s modifier = (s) this.sixth;
+                Function1 handler = (Function1) this.third;
+                Modifier modifier = (Modifier) this.sixth;
                 String text = (String) this.second;
-                k_2 secondHandler = (k_2) this.fifth;
-                return LiveChatSendMessageComponentKt.b(callback, liveChatState, handler, modifier, text, secondHandler, this.changed, this.defaults, (j1.n_2) composer, ((Integer) flags).intValue());
+                Function1 secondHandler = (Function1) this.fifth;
+                return LiveChatSendMessageComponentKt.b(callback, liveChatState, handler, modifier, text, secondHandler, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             }
         }
     }
@@ -435,7 +435,7 @@ public final class ScreenContentLambda implements n_2 {
      * General constructor whose parameter order (first, sixth, second, third, fourth, fifth)
      * matches the argument order of cases 14 and 28.
      */
-    public ScreenContentLambda(Object first, s sixth, Object second, Object third, Object fourth, e_2 fifth, int changed, int defaults, int lambdaId) {
+    public ScreenContentLambda(Object first, Modifier sixth, Object second, Object third, Object fourth, e_2 fifth, int changed, int defaults, int lambdaId) {
         this.lambdaId = lambdaId;
         this.first = first;
         this.sixth = sixth;
@@ -452,7 +452,7 @@ public final class ScreenContentLambda implements n_2 {
      * matches the argument order of cases 8, 18 and 20. first is typed Serializable, which the
      * TimeZone read by case 8 and the Strings read by cases 18 and 20 both satisfy.
      */
-    public ScreenContentLambda(String second, String third, Serializable first, Object fourth, e_2 fifth, s sixth, int changed, int defaults, int lambdaId) {
+    public ScreenContentLambda(String second, String third, Serializable first, Object fourth, e_2 fifth, Modifier sixth, int changed, int defaults, int lambdaId) {
         this.lambdaId = lambdaId;
         this.second = second;
         this.third = third;
@@ -470,7 +470,7 @@ public final class ScreenContentLambda implements n_2 {
      * position. All four texts are Strings, so reordering these parameters without changing case
      * 13 would swap texts silently instead of throwing.
      */
-    public ScreenContentLambda(String second, String third, String first, String fifth, s sixth, a_2 fourth, int changed, int defaults) {
+    public ScreenContentLambda(String second, String third, String first, String fifth, Modifier sixth, Function0 fourth, int changed, int defaults) {
         this.lambdaId = 13;
         this.second = second;
         this.third = third;
@@ -486,7 +486,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 7. sixth takes an a_2 here, not a modifier, matching what case 7 casts it
      * to.
      */
-    public ScreenContentLambda(String second, SubMenuViewModel first, k_2 third, n_2 fifth, a_2 fourth, a_2 sixth, int changed, int defaults) {
+    public ScreenContentLambda(String second, SubMenuViewModel first, Function1 third, Function2 fifth, Function0 fourth, Function0 sixth, int changed, int defaults) {
         this.lambdaId = 7;
         this.second = second;
         this.first = first;
@@ -502,7 +502,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 12. sixth carries the v_2 value that case 12 passes as its fourth
      * argument.
      */
-    public ScreenContentLambda(String second, Store first, ImmutableResponsesUIModels third, v_2 sixth, k_2 fifth, a_2 fourth, int changed, int defaults) {
+    public ScreenContentLambda(String second, Store first, ImmutableResponsesUIModels third, v_2 sixth, Function1 fifth, Function0 fourth, int changed, int defaults) {
         this.lambdaId = 12;
         this.second = second;
         this.first = first;
@@ -518,7 +518,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 17. The two Strings sit in second and third, so keeping them in this order
      * matters; a swap would not be caught by any cast.
      */
-    public ScreenContentLambda(String second, MasonryTableHeaders first, MasonryTableRows fourth, s sixth, Boolean fifth, String third, int changed, int defaults) {
+    public ScreenContentLambda(String second, MasonryTableHeaders first, MasonryTableRows fourth, Modifier sixth, Boolean fifth, String third, int changed, int defaults) {
         this.lambdaId = 17;
         this.second = second;
         this.first = first;
@@ -533,7 +533,7 @@ public final class ScreenContentLambda implements n_2 {
     /**
      * Fixes lambdaId at 27; the list and the TimeZone go to first and third as case 27 expects.
      */
-    public ScreenContentLambda(List first, ContentUi second, TimeZone third, HistoryViewState sixth, k_2 fourth, x_2 fifth, int changed, int defaults) {
+    public ScreenContentLambda(List first, ContentUi second, TimeZone third, HistoryViewState sixth, Function1 fourth, x_2 fifth, int changed, int defaults) {
         this.lambdaId = 27;
         this.first = first;
         this.second = second;
@@ -549,7 +549,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 26. Store goes to second and the Integer to third, matching the casts in
      * case 26.
      */
-    public ScreenContentLambda(List first, s sixth, Store second, n_2 fifth, Integer third, o_2 fourth, int changed, int defaults) {
+    public ScreenContentLambda(List first, Modifier sixth, Store second, Function2 fifth, Integer third, Function3 fourth, int changed, int defaults) {
         this.lambdaId = 26;
         this.first = first;
         this.sixth = sixth;
@@ -565,7 +565,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 2. The three a_2 callbacks land in fourth, third and fifth, in the order
      * case 2 passes them; since they share a type, a mix-up here would go unnoticed at run time.
      */
-    public ScreenContentLambda(LoginUiState first, s sixth, k_2 second, a_2 fourth, a_2 third, a_2 fifth, int changed, int defaults) {
+    public ScreenContentLambda(LoginUiState first, Modifier sixth, Function1 second, Function0 fourth, Function0 third, Function0 fifth, int changed, int defaults) {
         this.lambdaId = 2;
         this.first = first;
         this.sixth = sixth;
@@ -580,7 +580,7 @@ public final class ScreenContentLambda implements n_2 {
     /**
      * Fixes lambdaId at 23. The two k_2 handlers fill second and third in call order.
      */
-    public ScreenContentLambda(State first, a_2 fourth, k_2 second, k_2 third, a_2 fifth, s sixth, int changed, int defaults) {
+    public ScreenContentLambda(State first, Function0 fourth, Function1 second, Function1 third, Function0 fifth, Modifier sixth, int changed, int defaults) {
         this.lambdaId = 23;
         this.first = first;
         this.fourth = fourth;
@@ -596,7 +596,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 11. The view mode is stored in third and the String in second, as case 11
      * reads them.
      */
-    public ScreenContentLambda(MetricDetailViewState first, MetricDetailsViewMode third, String second, k_2 fourth, k_2 fifth, s sixth, int changed, int defaults) {
+    public ScreenContentLambda(MetricDetailViewState first, MetricDetailsViewMode third, String second, Function1 fourth, Function1 fifth, Modifier sixth, int changed, int defaults) {
         this.lambdaId = 11;
         this.first = first;
         this.third = third;
@@ -612,7 +612,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 0. The modifier sits in sixth but is passed as the third argument, between
      * the two Strings.
      */
-    public ScreenContentLambda(GenesisStatus first, String second, s sixth, String third, a_2 fourth, n_2 fifth, int changed, int defaults) {
+    public ScreenContentLambda(GenesisStatus first, String second, Modifier sixth, String third, Function0 fourth, Function2 fifth, int changed, int defaults) {
         this.lambdaId = 0;
         this.first = first;
         this.second = second;
@@ -628,8 +628,8 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 21. The item detail goes to third and the String to second, matching case
      * 21.
      */
-    public ScreenContentLambda(HealthJourneyItemViewModel.HealthJourneyItemViewState first, HealthJourneyItemDetail third, n_2 fifth, k_2 fourth, String second,
-            s sixth, int changed, int defaults) {
+    public ScreenContentLambda(HealthJourneyItemViewModel.HealthJourneyItemViewState first, HealthJourneyItemDetail third, Function2 fifth, Function1 fourth, String second,
+            Modifier sixth, int changed, int defaults) {
         this.lambdaId = 21;
         this.first = first;
         this.third = third;
@@ -645,7 +645,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 22. The three a_2 callbacks go to fourth, second and third, the order in
      * which case 22 passes them.
      */
-    public ScreenContentLambda(ChallengeChooseAvatarUiState first, a_2 fourth, a_2 second, n_2 fifth, a_2 third, s sixth, int changed, int defaults) {
+    public ScreenContentLambda(ChallengeChooseAvatarUiState first, Function0 fourth, Function0 second, Function2 fifth, Function0 third, Modifier sixth, int changed, int defaults) {
         this.lambdaId = 22;
         this.first = first;
         this.fourth = fourth;
@@ -660,7 +660,7 @@ public final class ScreenContentLambda implements n_2 {
     /**
      * Fixes lambdaId at 24. The a_2 callbacks fill fourth, third and fifth in call order.
      */
-    public ScreenContentLambda(CreateTeamUiState first, k_2 second, a_2 fourth, a_2 third, a_2 fifth, s sixth, int changed, int defaults) {
+    public ScreenContentLambda(CreateTeamUiState first, Function1 second, Function0 fourth, Function0 third, Function0 fifth, Modifier sixth, int changed, int defaults) {
         this.lambdaId = 24;
         this.first = first;
         this.second = second;
@@ -676,7 +676,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 6. Both a2_2 values share a type, so third and fifth must stay in this
      * order to keep the two paddings apart.
      */
-    public ScreenContentLambda(MasonryExtraSmallVisualWidgetData first, s sixth, a_2 fourth, l2.a_2 second, a2_2 third, a2_2 fifth, int changed, int defaults) {
+    public ScreenContentLambda(MasonryExtraSmallVisualWidgetData first, Modifier sixth, Function0 fourth, l2.a_2 second, a2_2 third, a2_2 fifth, int changed, int defaults) {
         this.lambdaId = 6;
         this.first = first;
         this.sixth = sixth;
@@ -692,7 +692,7 @@ public final class ScreenContentLambda implements n_2 {
      * Sets lambdaId to 29, which has no case and is served by the default branch. Adding a case 29
      * to the switch would move these instances out of default.
      */
-    public ScreenContentLambda(a_2 fourth, LiveChatState first, k_2 third, s sixth, String second, k_2 fifth, int changed, int defaults) {
+    public ScreenContentLambda(Function0 fourth, LiveChatState first, Function1 third, Modifier sixth, String second, Function1 fifth, int changed, int defaults) {
         this.lambdaId = 29;
         this.fourth = fourth;
         this.first = first;
@@ -708,7 +708,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 19. The three LocalDate values fill first, second and third in the order
      * case 19 passes them.
      */
-    public ScreenContentLambda(a_2 fourth, LocalDate first, LocalDate second, LocalDate third, k_2 fifth, s sixth, int changed, int defaults) {
+    public ScreenContentLambda(Function0 fourth, LocalDate first, LocalDate second, LocalDate third, Function1 fifth, Modifier sixth, int changed, int defaults) {
         this.lambdaId = 19;
         this.fourth = fourth;
         this.first = first;
@@ -724,7 +724,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 15. The three Dates go to second, third and fifth; their order is the only
      * thing telling them apart.
      */
-    public ScreenContentLambda(k_2 first, a_2 fourth, s sixth, Date second, Date third, Date fifth, int changed, int defaults) {
+    public ScreenContentLambda(Function1 first, Function0 fourth, Modifier sixth, Date second, Date third, Date fifth, int changed, int defaults) {
         this.lambdaId = 15;
         this.first = first;
         this.fourth = fourth;
@@ -740,7 +740,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 10. sixth takes the k_2 handler rather than a modifier, as case 10
      * expects.
      */
-    public ScreenContentLambda(v1_2 first, a_2 fourth, a_2 second, a_2 third, k_2 sixth, DashboardDrawables fifth, int changed, int defaults) {
+    public ScreenContentLambda(v1_2 first, Function0 fourth, Function0 second, Function0 third, Function1 sixth, DashboardDrawables fifth, int changed, int defaults) {
         this.lambdaId = 10;
         this.first = first;
         this.fourth = fourth;
@@ -756,7 +756,7 @@ public final class ScreenContentLambda implements n_2 {
      * General constructor whose parameter order (sixth, first, fourth, second, third, fifth)
      * matches the argument order of cases 3 and 4.
      */
-    public ScreenContentLambda(s sixth, Object first, a_2 fourth, e_2 second, e_2 third, a_2 fifth, int changed, int defaults, int lambdaId) {
+    public ScreenContentLambda(Modifier sixth, Object first, Function0 fourth, e_2 second, e_2 third, Function0 fifth, int changed, int defaults, int lambdaId) {
         this.lambdaId = lambdaId;
         this.sixth = sixth;
         this.first = first;
@@ -772,7 +772,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 5. The three Strings are stored in second, third and first, which case 5
      * passes in that order after the modifier.
      */
-    public ScreenContentLambda(s sixth, String second, String third, String first, a_2 fourth, a_2 fifth, int changed, int defaults) {
+    public ScreenContentLambda(Modifier sixth, String second, String third, String first, Function0 fourth, Function0 fifth, int changed, int defaults) {
         this.lambdaId = 5;
         this.sixth = sixth;
         this.second = second;
@@ -788,7 +788,7 @@ public final class ScreenContentLambda implements n_2 {
      * Fixes lambdaId at 16. The two Dates fill first and second, and the two k_2 handlers fill
      * third and fourth, in call order.
      */
-    public ScreenContentLambda(s sixth, Date first, Date second, k_2 third, k_2 fourth, n_2 fifth, int changed, int defaults) {
+    public ScreenContentLambda(Modifier sixth, Date first, Date second, Function1 third, Function1 fourth, Function2 fifth, int changed, int defaults) {
         this.lambdaId = 16;
         this.sixth = sixth;
         this.first = first;

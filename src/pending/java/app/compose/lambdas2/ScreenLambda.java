@@ -5,12 +5,12 @@ import life.league.healthjourney.challenges.challenge.landing.details.ChallengeL
 import life.league.healthjourney.challenges.challenge.leaveteam.LeaveTeamSuccessBottomSheetDialogScreenKt;
 import life.league.rewards.events.presentation.notification.NotificationCardKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * All five targets take the same seven arguments in the same order, so one field set serves every
@@ -20,7 +20,7 @@ public final class ScreenLambda implements Function2 {
     public final int classId;
     public final Function0 action;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
@@ -28,7 +28,7 @@ public final class ScreenLambda implements Function2 {
      * classId comes last and accepts any int. Values other than 0 to 3 all reach
      * NotificationCardKt.h.
      */
-    public ScreenLambda(String text, Function0 action, Modifier2 modifier, int changed, int defaults, int classId) {
+    public ScreenLambda(String text, Function0 action, Modifier modifier, int changed, int defaults, int classId) {
         this.classId = classId;
         this.text = text;
         this.action = action;

@@ -10,21 +10,21 @@ import life.league.genesis.core.component.status.banner.GenesisStatusBannerKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxInputStringComponentKt;
 import life.league.healthjourney.challenges.components.GenericErrorScreenKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action covering eight callbacks, each handed the same state and onClick pair.
  */
-public final class ScreenThunk implements a_2 {
+public final class ScreenThunk implements Function0 {
     public final int branch;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final d1_2 state;
 
     /**
      * Fixes branch 5 and takes the state before the action. The other constructor takes them the
      * other way round plus an int.
      */
-    public ScreenThunk(d1_2 stateHolder, a_2 onClickAction) {
+    public ScreenThunk(d1_2 stateHolder, Function0 onClickAction) {
         this.branch = 5;
         this.state = stateHolder;
         this.onClick = onClickAction;
@@ -34,7 +34,7 @@ public final class ScreenThunk implements a_2 {
      * branchIndex is not checked. 0 to 6 pick a listed callback; 7, negatives and anything larger
      * go to errorScreenCallback. Passing 5 here is equivalent to the two-argument constructor.
      */
-    public ScreenThunk(a_2 onClickAction, d1_2 stateHolder, int branchIndex) {
+    public ScreenThunk(Function0 onClickAction, d1_2 stateHolder, int branchIndex) {
         this.branch = branchIndex;
         this.onClick = onClickAction;
         this.state = stateHolder;

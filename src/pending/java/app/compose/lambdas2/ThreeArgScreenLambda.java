@@ -15,16 +15,16 @@ import life.league.genesis.core.component.status.banner.params.GenesisStatusBann
 import life.league.genesis.core.component.status.params.GenesisStatus;
 import life.league.masonry.engine.core.driver.MasonryDriver;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import oo.y_2;
 
 import z.b0_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.e_2;
 import zk.l;
@@ -33,7 +33,7 @@ import zk.l;
  * Three-argument counterpart with three variants. As in the two-argument class, each constructor's
  * parameter order equals the forwarded order, and invoke must read the slots back in that order.
  */
-public final class ThreeArgScreenLambda implements o_2 {
+public final class ThreeArgScreenLambda implements Function3 {
     public final int branch;
     public final Object first;
     /**
@@ -54,7 +54,7 @@ public final class ThreeArgScreenLambda implements o_2 {
      * Branch 2 is served by default. Constructors only ever set 0, 1 or 2, so no other value
      * reaches it.
      */
-    public ThreeArgScreenLambda(l pairOne, l pairTwo, k_2 onScroll, k_2 onTab, State stateOne, State stateTwo, String title, String label, String subtitle, a_2 onClick) {
+    public ThreeArgScreenLambda(l pairOne, l pairTwo, Function1 onScroll, Function1 onTab, State stateOne, State stateTwo, String title, String label, String subtitle, Function0 onClick) {
         this.branch = 2;
         this.first = pairOne;
         this.third = pairTwo;
@@ -68,7 +68,7 @@ public final class ThreeArgScreenLambda implements o_2 {
         this.sixth = onClick;
     }
 
-    public ThreeArgScreenLambda(MasonryDriver driver, n_2 leadingSlot, k_2 onReload, a2_2 padding, LeagueUiServices services, String title, y_2 scope, k_2 onDismiss, d1_2 errorState, d1_2 loadingState) {
+    public ThreeArgScreenLambda(MasonryDriver driver, Function2 leadingSlot, Function1 onReload, a2_2 padding, LeagueUiServices services, String title, y_2 scope, Function1 onDismiss, d1_2 errorState, d1_2 loadingState) {
         this.branch = 1;
         this.first = driver;
         this.second = leadingSlot;
@@ -82,7 +82,7 @@ public final class ThreeArgScreenLambda implements o_2 {
         this.ninth = loadingState;
     }
 
-    public ThreeArgScreenLambda(s modifier, GenesisStatus status, n_2 leadingSlot, GenesisStatusBannerProperties properties, String title, n_2 trailingSlot, a_2 onClick, z_2 style, d1_2 leadingState, d1_2 trailingState) {
+    public ThreeArgScreenLambda(Modifier modifier, GenesisStatus status, Function2 leadingSlot, GenesisStatusBannerProperties properties, String title, Function2 trailingSlot, Function0 onClick, z_2 style, d1_2 leadingState, d1_2 trailingState) {
         this.branch = 0;
         this.first = modifier;
         this.third = status;
@@ -106,48 +106,48 @@ public final class ThreeArgScreenLambda implements o_2 {
         switch (this.branch) {
             case 0:
                 return GenesisStatusBannerKt.statusBannerContent(
-                    (s) this.first,
+                    (Modifier) this.first,
                     (GenesisStatus) this.third,
-                    (n_2) this.second,
+                    (Function2) this.second,
                     (GenesisStatusBannerProperties) this.fifth,
                     this.name,
-                    (n_2) this.fourth,
-                    (a_2) this.sixth,
+                    (Function2) this.fourth,
+                    (Function0) this.sixth,
                     (z_2) this.seventh,
                     (d1_2) this.eighth,
                     (d1_2) this.ninth,
                     (b0_2) p1,
-                    (j1.n_2) p2,
+                    (androidx.compose.runtime.Composer) p2,
                     ((Integer) p3).intValue());
             case 1:
                 return MasonryCareHomeScreenKt.careHomeContent(
                     (MasonryDriver) this.first,
-                    (n_2) this.second,
-                    (k_2) this.third,
+                    (Function2) this.second,
+                    (Function1) this.third,
                     (a2_2) this.fourth,
                     (LeagueUiServices) this.fifth,
                     this.name,
                     (y_2) this.sixth,
-                    (k_2) this.seventh,
+                    (Function1) this.seventh,
                     (d1_2) this.eighth,
                     (d1_2) this.ninth,
                     (String) p1,
-                    (j1.n_2) p2,
+                    (androidx.compose.runtime.Composer) p2,
                     ((Integer) p3).intValue());
             default:
                 return AboutDataTypeViewKt.aboutDataTypeContent(
                     (l) this.first,
                     (l) this.third,
-                    (k_2) this.second,
-                    (k_2) this.fourth,
+                    (Function1) this.second,
+                    (Function1) this.fourth,
                     (State) this.fifth,
                     (State) this.seventh,
                     this.name,
                     (String) this.eighth,
                     (String) this.ninth,
-                    (a_2) this.sixth,
+                    (Function0) this.sixth,
                     ((Integer) p1).intValue(),
-                    (j1.n_2) p2,
+                    (androidx.compose.runtime.Composer) p2,
                     ((Integer) p3).intValue());
         }
     }

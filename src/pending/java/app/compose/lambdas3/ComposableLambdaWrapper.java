@@ -1,8 +1,8 @@
 package app.compose.lambdas3;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.alpha.component.video.GenesisVideoKt;
 import life.league.genesis.core.alpha.component.video.internal.GenesisVideoPlayer;
@@ -18,7 +18,7 @@ import life.league.rewards.core.InternalRewardsDrawables;
 
 import loading.LoadingSurfaceContent;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one composable call and replays them when invoked with a Composer and an
@@ -36,7 +36,7 @@ public final class ComposableLambdaWrapper implements Function2
      */
     public final int changedBits;
     public final int defaultBits;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final Object content;
 
@@ -44,7 +44,7 @@ public final class ComposableLambdaWrapper implements Function2
      * Always sets index 6, which no case names, so invoke() takes the default branch. content must
      * therefore be a LoadingSurfaceContent.
      */
-    public ComposableLambdaWrapper(float width, Modifier2 modifier, LoadingSurfaceContent content, int changedBits, int defaultBits)
+    public ComposableLambdaWrapper(float width, Modifier modifier, LoadingSurfaceContent content, int changedBits, int defaultBits)
     {
         this.switchIndex = 6;
         this.width = width;
@@ -59,7 +59,7 @@ public final class ComposableLambdaWrapper implements Function2
      * order. Where the float sits is what tells the overloads apart. caseIndex must match
      * content's type for that case.
      */
-    public ComposableLambdaWrapper(Object content, Modifier2 modifier, float width, int changedBits, int defaultBits, int caseIndex)
+    public ComposableLambdaWrapper(Object content, Modifier modifier, float width, int changedBits, int defaultBits, int caseIndex)
     {
         this.switchIndex = caseIndex;
         this.content = content;
@@ -69,7 +69,7 @@ public final class ComposableLambdaWrapper implements Function2
         this.defaultBits = defaultBits;
     }
 
-    public ComposableLambdaWrapper(Modifier2 modifier, float width, Object content, int changedBits, int defaultBits, int caseIndex)
+    public ComposableLambdaWrapper(Modifier modifier, float width, Object content, int changedBits, int defaultBits, int caseIndex)
     {
         this.switchIndex = caseIndex;
         this.modifier = modifier;
@@ -79,7 +79,7 @@ public final class ComposableLambdaWrapper implements Function2
         this.defaultBits = defaultBits;
     }
 
-    public ComposableLambdaWrapper(Modifier2 modifier, Object content, float width, int changedBits, int defaultBits, int caseIndex)
+    public ComposableLambdaWrapper(Modifier modifier, Object content, float width, int changedBits, int defaultBits, int caseIndex)
     {
         this.switchIndex = caseIndex;
         this.modifier = modifier;

@@ -1,10 +1,10 @@
 package app.compose.lambdas4;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextFieldState;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.time.ZoneId;
 import java.util.Date;
@@ -31,14 +31,14 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Activi
 import life.league.livechat.presentation.component.LiveChatMessageInputKt;
 import life.league.rewards.RewardsViews;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import points.PointsPillState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of nine composable calls and replays them when invoked with a

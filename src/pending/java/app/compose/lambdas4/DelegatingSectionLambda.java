@@ -1,13 +1,13 @@
 package app.compose.lambdas4;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 
 import row.RowScopeInterface;
 
 import graphics.Color;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.BoxWithConstraintsScope;
 
 import lazy.LazyItemScope;
@@ -21,13 +21,13 @@ import life.league.healthjourney.challenges.challenge.landing.activities.Activit
 import life.league.healthjourney.challenges.challenge.landing.activities.view.ChallengeActivityViewKt;
 import life.league.healthjourney.challenges.challenge.list.ViewAllChallengesScreenKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.ComposableLambdaImpl;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -2,13 +2,13 @@ package app.compose.lambdas4;
 
 import app.compose.IndicationHolder;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import semantics.ClickableState;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import life.league.genesis.commons.compose.modifier.TappableKt;
 import life.league.genesis.core.component.tabs.GenesisTabRowKt;
@@ -16,10 +16,10 @@ import life.league.genesis.core.extension.ModifierExtensionKt;
 import life.league.masonry.engine.node.properties.MasonryTabListItem;
 import life.league.masonry.engine.node.renderer.MasonryTabsRenderer;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of four captured tab or clickable composables. invoke supplies the BoxScope or

@@ -1,16 +1,16 @@
 package app.compose.lambdas4;
 
 import app.animation.SlideInOutAnimationState;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.fragment.app.n1_2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.io.Serializable;
 import java.time.LocalTime;
@@ -53,7 +53,7 @@ import screen.ScreenHost;
 
 import state.ComposeState;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves many composables. Three untyped data slots, a modifier slot and an enabled flag
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements Function2
      * only picks which slot each value lands in.
      */
     public ScreenContentLambda(Object primaryData, Object secondaryData, Object tertiaryData, boolean enabled,
-                               Modifier2 modifier, int changedBits, int defaultBits, int caseIndex)
+                               Modifier modifier, int changedBits, int defaultBits, int caseIndex)
     {
         this.switchIndex = caseIndex;
         this.primaryData = primaryData;
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements Function2
         this.defaultBits = defaultBits;
     }
 
-    public ScreenContentLambda(Object primaryData, boolean enabled, Object secondaryData, Modifier2 modifier, Object tertiaryData, int changedBits, int defaultBits, int caseIndex)
+    public ScreenContentLambda(Object primaryData, boolean enabled, Object secondaryData, Modifier modifier, Object tertiaryData, int changedBits, int defaultBits, int caseIndex)
     {
         this.switchIndex = caseIndex;
         this.primaryData = primaryData;
@@ -114,7 +114,7 @@ public final class ScreenContentLambda implements Function2
      * Stores the Function0 in secondaryData and the ComposeState in tertiaryData. The caseIndex
      * given must cast those slots to these types.
      */
-    public ScreenContentLambda(Object primaryData, boolean enabled, Function0 data, ComposeState composeState, Modifier2 modifier, int changedBits, int defaultBits, int caseIndex)
+    public ScreenContentLambda(Object primaryData, boolean enabled, Function0 data, ComposeState composeState, Modifier modifier, int changedBits, int defaultBits, int caseIndex)
     {
         this.switchIndex = caseIndex;
         this.primaryData = primaryData;
@@ -129,7 +129,7 @@ public final class ScreenContentLambda implements Function2
     /**
      * primaryData is stored from a Serializable, and the Function0 goes to tertiaryData.
      */
-    public ScreenContentLambda(Modifier2 modifier, Serializable primaryData, boolean enabled, Object secondaryData, Function0 data, int changedBits, int defaultBits, int caseIndex)
+    public ScreenContentLambda(Modifier modifier, Serializable primaryData, boolean enabled, Object secondaryData, Function0 data, int changedBits, int defaultBits, int caseIndex)
     {
         this.switchIndex = caseIndex;
         this.modifier = modifier;
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements Function2
      * Fixes index 7, the cross-slide case. primaryData stays untyped because that target receives
      * it as Object without a cast.
      */
-    public ScreenContentLambda(Object primaryData, Modifier2 modifier, SlideInOutAnimationState secondaryData, boolean enabled, Function3 tertiaryData, int changedBits, int defaultBits)
+    public ScreenContentLambda(Object primaryData, Modifier modifier, SlideInOutAnimationState secondaryData, boolean enabled, Function3 tertiaryData, int changedBits, int defaultBits)
     {
         this.switchIndex = 7;
         this.primaryData = primaryData;
@@ -204,7 +204,7 @@ public final class ScreenContentLambda implements Function2
     /**
      * Fixes index 15, the group section case.
      */
-    public ScreenContentLambda(GroupSectionUIModel primaryData, Function1 secondaryData, Modifier2 modifier, boolean enabled, Function3 tertiaryData, int changedBits, int defaultBits)
+    public ScreenContentLambda(GroupSectionUIModel primaryData, Function1 secondaryData, Modifier modifier, boolean enabled, Function3 tertiaryData, int changedBits, int defaultBits)
     {
         this.switchIndex = 15;
         this.primaryData = primaryData;
@@ -219,7 +219,7 @@ public final class ScreenContentLambda implements Function2
     /**
      * Fixes index 8, the time input case.
      */
-    public ScreenContentLambda(Function0 primaryData, LocalTime secondaryData, boolean enabled, Function2 tertiaryData, Modifier2 modifier, int changedBits, int defaultBits)
+    public ScreenContentLambda(Function0 primaryData, LocalTime secondaryData, boolean enabled, Function2 tertiaryData, Modifier modifier, int changedBits, int defaultBits)
     {
         this.switchIndex = 8;
         this.primaryData = primaryData;
@@ -234,7 +234,7 @@ public final class ScreenContentLambda implements Function2
     /**
      * Fixes index 1, the bordered list tile case.
      */
-    public ScreenContentLambda(Modifier2 modifier, boolean enabled, Function0 secondaryData, String primaryData, String tertiaryData, int changedBits, int defaultBits)
+    public ScreenContentLambda(Modifier modifier, boolean enabled, Function0 secondaryData, String primaryData, String tertiaryData, int changedBits, int defaultBits)
     {
         this.switchIndex = 1;
         this.modifier = modifier;
@@ -256,10 +256,10 @@ public final class ScreenContentLambda implements Function2
         {
             case 0:
                 return GenesisTabLabelKt.GenesisTabLabel2((String) this.primaryData, this.enabled, (MutableInteractionSource) this.secondaryData,
-                        (Modifier2) this.modifier, (GenesisTabColors) this.tertiaryData, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        (Modifier) this.modifier, (GenesisTabColors) this.tertiaryData, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 1:
-                return GenesisBordedListTileKt.recomposeBordedListTile((Modifier2) this.modifier,
+                return GenesisBordedListTileKt.recomposeBordedListTile((Modifier) this.modifier,
                         this.enabled, (Function0) this.secondaryData,
                         (String) this.primaryData, (String) this.tertiaryData,
                         this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
@@ -275,7 +275,7 @@ public final class ScreenContentLambda implements Function2
                 return DateAndTimePickerViewKt.recomposeDateAndTimePicker(
                         (Function0) this.primaryData, (Function3) this.secondaryData,
                         (Calendar) this.tertiaryData, this.enabled,
-                        (Modifier2) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        (Modifier) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 4:
                 return QuestionnaireInputItemKt.recomposeQuestionnaireInputItem((QuestionnaireItemComponent) this.primaryData,
@@ -284,7 +284,7 @@ public final class ScreenContentLambda implements Function2
 
             case 5:
                 return GenesisCheckboxKt.recomposeCheckbox((Function2) this.primaryData,
-                        (Function2) this.secondaryData, (Modifier2) this.modifier,
+                        (Function2) this.secondaryData, (Modifier) this.modifier,
                         (Function2) this.tertiaryData, this.enabled, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 6:
@@ -294,56 +294,56 @@ public final class ScreenContentLambda implements Function2
                         (Function0) this.tertiaryData, (String) this.primaryData, this.enabled, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 7:
-                return CrossSlideKt.recomposeCrossSlide(this.primaryData, (Modifier2) this.modifier, (SlideInOutAnimationState) this.secondaryData,
+                return CrossSlideKt.recomposeCrossSlide(this.primaryData, (Modifier) this.modifier, (SlideInOutAnimationState) this.secondaryData,
                         this.enabled, (Function3) this.tertiaryData, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 8:
                 return ActivityToolboxInputTimeComponentKt.recomposeInputTimeComponent((Function0) this.primaryData, (LocalTime) this.secondaryData,
-                        this.enabled, (Function2) this.tertiaryData, (Modifier2) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        this.enabled, (Function2) this.tertiaryData, (Modifier) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 9:
                 return HighlightCardKt.recomposeHighlightReaction(
                         (HighlightReaction) this.primaryData, this.enabled, (Function0) this.secondaryData,
-                        (Function0) this.tertiaryData, (Modifier2) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        (Function0) this.tertiaryData, (Modifier) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 10:
                 return LeaveChallengeConfirmationBottomSheetScreenKt.recomposeLeaveChallengeConfirmation(
                         (Challenge.Type) this.primaryData, this.enabled, (Function0) this.secondaryData, (Function0) this.tertiaryData,
-                        (Modifier2) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        (Modifier) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 11:
                 return TeamInviteFriendsScreenKt.recomposeTeamInviteFriends((String) this.primaryData, this.enabled,
                         (Function0) this.secondaryData, (Function0) this.tertiaryData,
-                        (Modifier2) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        (Modifier) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 12:
                 return StandaloneActivitiesCustomMasonryWidgetKt.recomposeHealthActivity(
                         (HealthActivityUiModel) this.primaryData, this.enabled, (Function0) this.secondaryData, (Function1) this.tertiaryData,
-                        (Modifier2) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        (Modifier) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 13:
                 return HealthProgramLibraryScreenKt.recomposeHealthProgramLibraryScreen((HealthProgramLibraryViewModel) this.primaryData,
                         (ScreenHost) this.secondaryData, (n1_2) this.tertiaryData,
-                        this.enabled, (Modifier2) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
+                        this.enabled, (Modifier) this.modifier, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 14:
                 // secondaryData is cast to Integer here. Storing another type under index 14
                 // throws on composition.
                 return ConsentManagementRenderer.recomposeConsentManagement((ConsentManagementRenderer) this.primaryData,
-                        this.enabled, (Integer) this.secondaryData, (Modifier2) this.modifier,
+                        this.enabled, (Integer) this.secondaryData, (Modifier) this.modifier,
                         (Function0) this.tertiaryData, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 15:
                 return GroupSectionKt.recomposeGroupSection((GroupSectionUIModel) this.primaryData,
-                        (Function1) this.secondaryData, (Modifier2) this.modifier, this.enabled,
+                        (Function1) this.secondaryData, (Modifier) this.modifier, this.enabled,
                         (Function3) this.tertiaryData, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             case 16:
-                return CareTabKt.recomposeCareTab((Modifier2) this.modifier, (String) this.primaryData, this.enabled,
+                return CareTabKt.recomposeCareTab((Modifier) this.modifier, (String) this.primaryData, this.enabled,
                         (CareHomeTabBadge) this.secondaryData, (Function0) this.tertiaryData, this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);
 
             default:
-                return HealthProfileEmptyStateKt.recomposeHealthProfileEmptyState((Modifier2) this.modifier,
+                return HealthProfileEmptyStateKt.recomposeHealthProfileEmptyState((Modifier) this.modifier,
                         (EmptyState) this.primaryData, this.enabled,
                         (Function0) this.secondaryData, (Function0) this.tertiaryData,
                         this.changedBits, this.defaultBits, (Composer) o1, (Integer) o2);

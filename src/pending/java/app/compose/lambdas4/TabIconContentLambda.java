@@ -1,12 +1,12 @@
 package app.compose.lambdas4;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import life.league.genesis.core.component.tabs.GenesisTabIconKt;
 import life.league.genesis.core.component.tabs.params.GenesisTabColors;
 import life.league.healthjourney.challenges.challenge.list.ViewAllChallengesScreenKt;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import unit.Dp;
 
@@ -32,13 +32,13 @@ public final class TabIconContentLambda implements Function2
     public final Object icon;
     public final boolean enabled;
     public final Object title;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object iconTint;
     public final Object colors;
     public final int changedBits;
     public final int defaultBits;
 
-    public TabIconContentLambda(int count, boolean enabled, MutableInteractionSource icon, Modifier2 modifier, String title, Dp iconTint, GenesisTabColors colors, int changedBits, int defaultBits)
+    public TabIconContentLambda(int count, boolean enabled, MutableInteractionSource icon, Modifier modifier, String title, Dp iconTint, GenesisTabColors colors, int changedBits, int defaultBits)
     {
         this.switchIndex = 0;
         this.count = count;
@@ -52,7 +52,7 @@ public final class TabIconContentLambda implements Function2
         this.defaultBits = defaultBits;
     }
 
-    public TabIconContentLambda(int count, List icon, boolean enabled, Function1 title, Modifier2 modifier, List iconTint, Function3 colors, int changedBits, int defaultBits)
+    public TabIconContentLambda(int count, List icon, boolean enabled, Function1 title, Modifier modifier, List iconTint, Function3 colors, int changedBits, int defaultBits)
     {
         this.switchIndex = 1;
         this.count = count;

@@ -2,7 +2,7 @@ package app.compose.lambdas4;
 
 import app.data.store.StateValue;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.genesis.core.component.tabs.ComposableSingletons$GenesisTabRowKt;
 import life.league.genesis.core.component.tabs.previews.ComposableSingletons$PreviewGenesisTabRowKt;

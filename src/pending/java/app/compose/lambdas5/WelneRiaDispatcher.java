@@ -4,7 +4,7 @@ import androidx.collection.p0_2;
 
 import java.util.Map;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.fhirquestionnaireflow.presentation.component.ComposableSingletons$LeavingDialogKt;
 import life.league.genesis.core.alpha.component.sectionheader.ComposableSingletons$GenesisSectionHeaderKt;
@@ -18,7 +18,7 @@ import life.league.healthjourney.experience.presentation.programsandchallenges.l
 import life.league.rewards.core.InternalRewardsSettings;
 import life.league.rewards.events.presentation.toast.ComposableSingletons$ToastKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import saveable.SaveableSnapshot;
 import saveable.SaveableStateScope;

@@ -25,14 +25,14 @@ import life.league.healthjourney.programs.library.component.ActionHeaderKt;
 import life.league.healthjourney.programs.library.component.HealthProgramCardKt;
 import life.league.healthjourney.programs.library.component.StackedActionCardKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches to one of thirty preview functions chosen by switchIndex, fixed at construction.
  * Every target takes the same four arguments: the captured theme and variant, then the composer
  * and the int from the call.
  */
-public final class ComposePreviewLambda implements n_2 {
+public final class ComposePreviewLambda implements Function2 {
     public final int switchIndex;
     public final GDSTheme theme;
     public final int variant;
@@ -48,7 +48,7 @@ public final class ComposePreviewLambda implements n_2 {
         int switchIndex = this.switchIndex;
         // Both casts run before any case is chosen, so a first argument that is not a j1.n_2 or a
         // second that is not an Integer throws ClassCastException whatever the index.
-        j1.n_2 composer = (j1.n_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // The second call argument travels as the fourth parameter, named changed here; the stored
         // variant field is what goes second.
         int changed = ((Integer) variantObj).intValue();

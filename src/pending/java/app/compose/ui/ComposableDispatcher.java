@@ -1,6 +1,6 @@
 package app.compose.ui;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.fhirquestionnairegenesis.ui.compose.ErrorTextItemKt;
 import life.league.genesis.commons.compose.component.card.ConfigurableHealthActivityCardKt;
@@ -17,9 +17,9 @@ import life.league.healthjourney.experience.presentation.components.healthactivi
 import life.league.healthjourney.landing.presentation.views.ProfileInitialsAvatarKt;
 import life.league.healthjourney.programs.details.HealthProgramScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Adapts a two-argument Function2 call to one of 24 static render functions chosen by selector.
@@ -29,7 +29,7 @@ import ui.Modifier2;
 public final class ComposableDispatcher implements Function2 {
    public final int selector;
    public final String title;
-   public final Modifier2 state;
+   public final Modifier state;
    public final int flags;
    public final int position;
 
@@ -37,7 +37,7 @@ public final class ComposableDispatcher implements Function2 {
     * Parameter order differs from field order: title, flags, state, position, then selector. Since
     * flags and position are both int, swapping them still compiles and passes the wrong value.
     */
-   public ComposableDispatcher(String title, int flags, Modifier2 state, int position, int selector) {
+   public ComposableDispatcher(String title, int flags, Modifier state, int position, int selector) {
       this.selector = selector;
       this.title = title;
       this.state = state;
@@ -49,7 +49,7 @@ public final class ComposableDispatcher implements Function2 {
     * This constructor fixes selector to 1, so instances built this way always render through
     * ErrorTextItemKt.invokeErrorText. Here state comes first, unlike the main constructor.
     */
-   public ComposableDispatcher(Modifier2 state, String title, int flags, int position) {
+   public ComposableDispatcher(Modifier state, String title, int flags, int position) {
       this(title, flags, state, position, 1);
    }
 

@@ -1,6 +1,6 @@
 package app.compose.ui;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.dashboard.labs.components.iconAndText.IconAndTextViewPreviewKt;
 import life.league.genesis.commons.compose.component.graph.common.components.GenesisAverageViewKt;
@@ -14,7 +14,7 @@ import life.league.healthjourney.carelibrary.components.herobanner.CareLibraryHe
 import life.league.healthjourney.landing.presentation.views.ProfileInitialsAvatarPreviewKt;
 import life.league.masonry.engine.node.pageheader.PageHeaderKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Uses the same selector dispatch as ComposableDispatcher, but for preview content. Every target

@@ -24,11 +24,11 @@ import lambdas.ComposableLambdaImpl
 import lambdas.ComposableLambdas
 import life.league.masonry.engine.node.checkboxgroup.CaseDispatchFunction
 import life.league.rewards.achievements.presentation.viewallachievements.ViewAllAchievementsComposable
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import parsing.PathParser
 import paths.PathNode
 import resources.ResourceSource
-import app.data.store.Composer
+import androidx.compose.runtime.Composer
 import app.data.store.ComposerEmpty
 import app.data.store.ComposerImpl
 import runtime.ContentLocal

@@ -4,12 +4,12 @@ import androidx.collection.g0_2;
 import androidx.lifecycle.v_2;
 import app.animation.AnimatedValue;
 import app.animation.SlideTransition;
-import app.gesture.state.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import core.UnitValue;
 import direction.LayoutDirection;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.RectFloat;
 import graphics.LayerScope;
 import input.MappedText;
@@ -39,7 +39,7 @@ import textfield.ScrollableField;
 import textfield.ScrollerPosition;
 import textfield.TextMeasureUtils;
 import textlayout.TextLayoutHolder;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Callback with three captured objects and an int index; the casts of first, second, third and obj
@@ -77,7 +77,7 @@ public final class CompositeAction implements Function1 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                return GenesisSectionedDropdownKt.applyItemSelection((DropdownItem) this.first, (DropdownItem) this.second, (Function2) this.third, i, (Modifier2) obj);
+                return GenesisSectionedDropdownKt.applyItemSelection((DropdownItem) this.first, (DropdownItem) this.second, (Function2) this.third, i, (Modifier) obj);
             case 2:
                 return CrossSlideKt.applySlideOffset((SlideTransition) this.first, this.second, i, (FloatStateHolder) this.third, (LayerScope) obj);
             case 3:

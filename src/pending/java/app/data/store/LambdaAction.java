@@ -9,7 +9,7 @@ import cache.DrawCache;
 import core.UnitValue;
 import coroutines.CancellableContinuation;
 import drawing.Density;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorFill;
 import graphics.ShapeOutline;
 import life.league.genesis.core.internal.component.GenesisCircleKt;

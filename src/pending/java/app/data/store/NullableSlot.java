@@ -1,7 +1,7 @@
 package app.data.store;
 
 import androidx.appcompat.widget.x_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NullableSlot extends ModifierChain {
     @Override // app.data.store.ModifierChain

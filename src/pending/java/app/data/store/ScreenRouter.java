@@ -3,8 +3,8 @@ package app.data.store;
 import android.os.Bundle;
 
 import core.UnitValue;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import life.league.albertahealth.features.findsupport.FindSupportScreenKt;
 import life.league.albertahealth.features.menuitems.home.home.HomeScreenKt;
 import life.league.healthjourney.experience.presentation.programsandchallenges.landing.ProgramsAndChallengesCustomMasonryWidget;

@@ -2,8 +2,8 @@ package app.data.store;
 
 import androidx.appcompat.widget.x_2;
 import compose.previews.DefaultProviderSupplier;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 1 (the Function0 constructor) keeps EmptyMarker as the delegate; mode 0 (the Function1

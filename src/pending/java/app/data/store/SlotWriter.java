@@ -1,6 +1,6 @@
 package app.data.store;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface SlotWriter {
     Object readSlot();

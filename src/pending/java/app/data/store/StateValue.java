@@ -1,6 +1,6 @@
 package app.data.store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A mutable state cell exposing its current value, its producer and a setter.

@@ -1,7 +1,7 @@
 package app.data.store;
 
 import coroutines.CancellableContinuation;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import results.Failures;
 import support.Releasable;
 

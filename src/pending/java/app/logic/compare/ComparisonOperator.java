@@ -7,7 +7,7 @@ import app.filter.ValueMatcher;
 
 import evaluation.LogicEvaluator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.FragmentFactoryHelper;
 

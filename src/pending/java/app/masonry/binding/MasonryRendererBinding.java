@@ -8,7 +8,7 @@ import life.league.healthjourney.campaignoverview.components.progress.masonry2.C
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 backs two composable bodies of CampaignOverviewProgressRenderer. $id picks which
@@ -19,10 +19,10 @@ public final class MasonryRendererBinding implements Function2 {
     public final CampaignOverviewProgressRenderer this$0;
     public final MasonryNode $node;
     public final MasonryController $controller;
-    public final s $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public MasonryRendererBinding(CampaignOverviewProgressRenderer this$0, MasonryNode node, MasonryController controller, s modifier, int changed, int id) {
+    public MasonryRendererBinding(CampaignOverviewProgressRenderer this$0, MasonryNode node, MasonryController controller, Modifier modifier, int changed, int id) {
         super();
         this.$id = id;
         this.this$0 = this$0;

@@ -8,7 +8,7 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.box.MasonryBoxRenderer;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shares one Function2 between renderBox and renderBoxBody. $id decides which runs, and both
@@ -19,10 +19,10 @@ public final class MasonryBoxBinding implements Function2 {
     public final MasonryBoxRenderer this$0;
     public final MasonryNode $node;
     public final MasonryController $controller;
-    public final s $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public MasonryBoxBinding(MasonryBoxRenderer this$0, MasonryNode node, MasonryController controller, s modifier, int changed, int id) {
+    public MasonryBoxBinding(MasonryBoxRenderer this$0, MasonryNode node, MasonryController controller, Modifier modifier, int changed, int id) {
         super();
         this.$id = id;
         this.this$0 = this$0;

@@ -3,11 +3,11 @@ package app.masonry.image;
 import life.league.masonry.engine.node.image.MasonryImageRendererKt;
 import life.league.masonry.engine.node.image.MasonryImageRendererProperties;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same capture pattern for image properties. Kind 0 restarts restartImage and any other kind the
@@ -16,11 +16,11 @@ import z1.s;
 public final class MasonryImagePropsLambda implements Function2 {
     public final int kind;
     public final MasonryImageRendererProperties properties;
-    public final s state;
+    public final Modifier state;
     public final int startIndex;
     public final int endIndex;
 
-    public MasonryImagePropsLambda(MasonryImageRendererProperties properties, s state,
+    public MasonryImagePropsLambda(MasonryImageRendererProperties properties, Modifier state,
                                    int startIndex, int endIndex, int kind) {
         this.kind = kind;
         this.properties = properties;

@@ -4,11 +4,11 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.image.MasonryImageRenderer;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the renderer, node, controller, state and index so a restart can repeat the same render
@@ -19,11 +19,11 @@ public final class MasonryImageRendererLambda implements Function2 {
     public final MasonryImageRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final s state;
+    public final Modifier state;
     public final int index;
 
     public MasonryImageRendererLambda(MasonryImageRenderer masonryImageRenderer, MasonryNode masonryNode,
-                                      MasonryController masonryController, s modifier, int index, int kind) {
+                                      MasonryController masonryController, Modifier modifier, int index, int kind) {
         this.kind = kind;
         this.renderer = masonryImageRenderer;
         this.node = masonryNode;

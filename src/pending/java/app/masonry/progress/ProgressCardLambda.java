@@ -4,9 +4,9 @@ import life.league.healthjourney.experience.domain.models.ProgramsAndChallengesC
 import life.league.healthjourney.experience.presentation.programsandchallenges.landing.ProgramsAndChallengesProgressCardKt;
 import life.league.masonry.legacy.ui.widget.ProgressRingCardKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a progress value and its content for one of two composables. invoke supplies the Composer

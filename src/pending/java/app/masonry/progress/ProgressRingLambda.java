@@ -2,9 +2,9 @@ package app.masonry.progress;
 
 import life.league.masonry.legacy.ui.widget.ProgressRingCardKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds six text-field arguments and passes them, in the same order, to renderTextFieldsAlt for

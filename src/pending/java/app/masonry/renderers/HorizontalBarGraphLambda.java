@@ -4,24 +4,24 @@ import life.league.aboutme.presentation.masonry.renderers.HorizontalBarGraphMaso
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two call sites; switchIndex picks the target, and the captured renderer state
  * goes along with each call.
  */
-public final class HorizontalBarGraphLambda implements n_2 {
+public final class HorizontalBarGraphLambda implements Function2 {
     public final int switchIndex;
     public final HorizontalBarGraphMasonryRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final s scope;
+    public final Modifier scope;
     public final int index;
 
     public HorizontalBarGraphLambda(HorizontalBarGraphMasonryRenderer renderer, MasonryNode node, MasonryController controller,
-                                    s scope, int index, int switchIndex) {
+                                    Modifier scope, int index, int switchIndex) {
         this.switchIndex = switchIndex;
         this.renderer = renderer;
         this.node = node;
@@ -36,9 +36,9 @@ public final class HorizontalBarGraphLambda implements n_2 {
         // InsightCardLambda and VerticalBarStackLambda. The second argument must be an Integer.
         switch (switchIndex) {
             case 0:
-                return HorizontalBarGraphMasonryRenderer.recomposeContent(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+                return HorizontalBarGraphMasonryRenderer.recomposeContent(renderer, node, controller, scope, index, (androidx.compose.runtime.Composer) nodeObj, ((Integer) controllerObj).intValue());
             default:
-                return HorizontalBarGraphMasonryRenderer.recomposeRender(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+                return HorizontalBarGraphMasonryRenderer.recomposeRender(renderer, node, controller, scope, index, (androidx.compose.runtime.Composer) nodeObj, ((Integer) controllerObj).intValue());
         }
     }
 }

@@ -4,24 +4,24 @@ import life.league.aboutme.presentation.masonry.renderers.InsightCardMasonryRend
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured values reach the static renderer function in the order renderer, node, controller,
  * scope, index, then the two call arguments.
  */
-public final class InsightCardLambda implements n_2 {
+public final class InsightCardLambda implements Function2 {
     public final int switchIndex;
     public final InsightCardMasonryRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final s scope;
+    public final Modifier scope;
     public final int index;
 
     public InsightCardLambda(InsightCardMasonryRenderer renderer, MasonryNode node, MasonryController controller,
-                             s scope, int index, int switchIndex) {
+                             Modifier scope, int index, int switchIndex) {
         this.switchIndex = switchIndex;
         this.renderer = renderer;
         this.node = node;
@@ -36,9 +36,9 @@ public final class InsightCardLambda implements n_2 {
         // HorizontalBarGraphLambda, so check the index before reusing one.
         switch (switchIndex) {
             case 0:
-                return InsightCardMasonryRenderer.recomposeRender(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+                return InsightCardMasonryRenderer.recomposeRender(renderer, node, controller, scope, index, (androidx.compose.runtime.Composer) nodeObj, ((Integer) controllerObj).intValue());
             default:
-                return InsightCardMasonryRenderer.recomposeContent(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+                return InsightCardMasonryRenderer.recomposeContent(renderer, node, controller, scope, index, (androidx.compose.runtime.Composer) nodeObj, ((Integer) controllerObj).intValue());
         }
     }
 }

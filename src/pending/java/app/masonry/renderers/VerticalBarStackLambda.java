@@ -4,24 +4,24 @@ import life.league.aboutme.presentation.masonry.renderers.VerticalBarStackGraphM
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures renderer state once; each call hands it, then the j1.n_2 and the unboxed Integer, to a
  * static renderer function.
  */
-public final class VerticalBarStackLambda implements n_2 {
+public final class VerticalBarStackLambda implements Function2 {
     public final int switchIndex;
     public final VerticalBarStackGraphMasonryRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final s scope;
+    public final Modifier scope;
     public final int index;
 
     public VerticalBarStackLambda(VerticalBarStackGraphMasonryRenderer renderer, MasonryNode node, MasonryController controller,
-                                  s scope, int index, int switchIndex) {
+                                  Modifier scope, int index, int switchIndex) {
         this.switchIndex = switchIndex;
         this.renderer = renderer;
         this.node = node;
@@ -37,9 +37,9 @@ public final class VerticalBarStackLambda implements n_2 {
         // ClassCastException.
         switch (switchIndex) {
             case 0:
-                return VerticalBarStackGraphMasonryRenderer.recomposeRender(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+                return VerticalBarStackGraphMasonryRenderer.recomposeRender(renderer, node, controller, scope, index, (androidx.compose.runtime.Composer) nodeObj, ((Integer) controllerObj).intValue());
             default:
-                return VerticalBarStackGraphMasonryRenderer.recomposeContent(renderer, node, controller, scope, index, (j1.n_2) nodeObj, ((Integer) controllerObj).intValue());
+                return VerticalBarStackGraphMasonryRenderer.recomposeContent(renderer, node, controller, scope, index, (androidx.compose.runtime.Composer) nodeObj, ((Integer) controllerObj).intValue());
         }
     }
 }

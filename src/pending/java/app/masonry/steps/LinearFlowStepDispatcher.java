@@ -1,14 +1,14 @@
 package app.masonry.steps;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.linearflowstep.MasonryLinearFlowStepRenderer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures renderer, node, controller, state and flags and forwards them to the
@@ -19,13 +19,13 @@ public final class LinearFlowStepDispatcher implements Function2 {
     public final MasonryLinearFlowStepRenderer renderer;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int flags;
 
     public LinearFlowStepDispatcher(MasonryLinearFlowStepRenderer renderer,
                                      MasonryNode node,
                                      MasonryController controller,
-                                     Modifier2 state,
+                                     Modifier state,
                                      int flags,
                                      int selector) {
         this.selector = selector;

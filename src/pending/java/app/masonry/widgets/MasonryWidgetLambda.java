@@ -21,14 +21,14 @@ import life.league.healthjourney.experience.presentation.progresstab.view.Achiev
 import life.league.healthjourney.experience.presentation.progresstab.view.HealthCampaignsCustomMasonryWidgetsKt;
 import life.league.masonry.contract.data.MasonryCustomWidgetData;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
-import ol.a_2;
-import ol.k_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.e_2;
 
@@ -45,7 +45,7 @@ public final class MasonryWidgetLambda implements Function2 {
      * ClassCastException when invoke runs, not at construction.
      */
     public final Object subject;
-    public final s modifier;
+    public final Modifier modifier;
     public final Object firstArgument;
     public final Object secondArgument;
     /**
@@ -59,7 +59,7 @@ public final class MasonryWidgetLambda implements Function2 {
      * General constructor. The caller picks variant, and nothing here checks that the arguments
      * fit it.
      */
-    public MasonryWidgetLambda(Object subject, Object firstArgument, Object secondArgument, s modifier, int changedFlags, int defaultFlags, int variant) {
+    public MasonryWidgetLambda(Object subject, Object firstArgument, Object secondArgument, Modifier modifier, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.modifier = modifier;
@@ -73,7 +73,7 @@ public final class MasonryWidgetLambda implements Function2 {
      * Assigns the same fields as the general constructor, for callers holding e_2 values as both
      * arguments.
      */
-    public MasonryWidgetLambda(Object subject, e_2 firstArgument, e_2 secondArgument, s modifier, int changedFlags, int defaultFlags, int variant) {
+    public MasonryWidgetLambda(Object subject, e_2 firstArgument, e_2 secondArgument, Modifier modifier, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.firstArgument = firstArgument;
@@ -95,22 +95,22 @@ public final class MasonryWidgetLambda implements Function2 {
             }
             case 1: {
                 IntervalSwitcherUiModel intervalSwitcherUiModel = (IntervalSwitcherUiModel) this.subject;
-                a_2 firstAction = (a_2) this.firstArgument;
-                a_2 secondAction = (a_2) this.secondArgument;
+                Function0 firstAction = (Function0) this.firstArgument;
+                Function0 secondAction = (Function0) this.secondArgument;
                 Composer composer = (Composer) composerArg;
                 return IntervalSwitcherViewKt.renderUiModelView(intervalSwitcherUiModel, firstAction, secondAction, this.modifier, this.changedFlags, this.defaultFlags, composer, ((Integer) flagsArg).intValue());
             }
             case 2: {
                 IntervalSwitcherProps intervalSwitcherProps = (IntervalSwitcherProps) this.subject;
-                a_2 firstAction = (a_2) this.firstArgument;
-                a_2 secondAction = (a_2) this.secondArgument;
+                Function0 firstAction = (Function0) this.firstArgument;
+                Function0 secondAction = (Function0) this.secondArgument;
                 Composer composer = (Composer) composerArg;
                 return IntervalSwitcherViewKt.renderPropsView(intervalSwitcherProps, firstAction, secondAction, this.modifier, this.changedFlags, this.defaultFlags, composer, ((Integer) flagsArg).intValue());
             }
             case 3: {
                 HealthActivityCardUiModel healthActivityCardUiModel = (HealthActivityCardUiModel) this.subject;
-                k_2 action = (k_2) this.firstArgument;
-                o_2 extraContent = (o_2) this.secondArgument;
+                Function1 action = (Function1) this.firstArgument;
+                Function3 extraContent = (Function3) this.secondArgument;
                 Composer composer = (Composer) composerArg;
                 return HealthActivityCardV3Kt.renderHealthActivityCardV3(healthActivityCardUiModel, action, this.modifier, extraContent, this.changedFlags, this.defaultFlags, composer, ((Integer) flagsArg).intValue());
             }
@@ -119,17 +119,17 @@ public final class MasonryWidgetLambda implements Function2 {
             case 5: {
                 ProgramsAndChallengesCustomMasonryWidget programsAndChallengesCustomMasonryWidget = (ProgramsAndChallengesCustomMasonryWidget) this.subject;
                 Store store = (Store) this.firstArgument;
-                o_2 widgetContent = (o_2) this.secondArgument;
+                Function3 widgetContent = (Function3) this.secondArgument;
                 Composer composer = (Composer) composerArg;
                 return ProgramsAndChallengesCustomMasonryWidget.renderListView(programsAndChallengesCustomMasonryWidget, this.modifier, store, widgetContent, this.changedFlags, this.defaultFlags, composer, ((Integer) flagsArg).intValue());
             }
             case 6:
-                return AchievementsCustomMasonryWidgetKt.renderAchievementsWidget((MasonryCustomWidgetData) this.subject, this.modifier, (Store) this.firstArgument, (k_2) this.secondArgument, this.changedFlags, this.defaultFlags, (Composer) composerArg, ((Integer) flagsArg).intValue());
+                return AchievementsCustomMasonryWidgetKt.renderAchievementsWidget((MasonryCustomWidgetData) this.subject, this.modifier, (Store) this.firstArgument, (Function1) this.secondArgument, this.changedFlags, this.defaultFlags, (Composer) composerArg, ((Integer) flagsArg).intValue());
             // Handles variant 7 and every value outside 0 to 7. An unknown variant therefore
             // renders the campaign details section, and it fails with ClassCastException unless
             // subject is a CampaignItemUiModel.
             default:
-                return HealthCampaignsCustomMasonryWidgetsKt.invokeCampaignItemDetailsSection((CampaignItemUiModel) this.subject, (k_2) this.firstArgument, (k_2) this.secondArgument, this.modifier, this.changedFlags, this.defaultFlags, (Composer) composerArg, ((Integer) flagsArg).intValue());
+                return HealthCampaignsCustomMasonryWidgetsKt.invokeCampaignItemDetailsSection((CampaignItemUiModel) this.subject, (Function1) this.firstArgument, (Function1) this.secondArgument, this.modifier, this.changedFlags, this.defaultFlags, (Composer) composerArg, ((Integer) flagsArg).intValue());
         }
     }
 
@@ -137,7 +137,7 @@ public final class MasonryWidgetLambda implements Function2 {
      * Fixes variant 3. Parameters follow renderHealthActivityCardV3's order, with the modifier
      * before the extra content.
      */
-    public MasonryWidgetLambda(HealthActivityCardUiModel subject, k_2 firstArgument, s modifier, o_2 secondArgument, int changedFlags, int defaultFlags) {
+    public MasonryWidgetLambda(HealthActivityCardUiModel subject, Function1 firstArgument, Modifier modifier, Function3 secondArgument, int changedFlags, int defaultFlags) {
         this.variant = 3;
         this.subject = subject;
         this.firstArgument = firstArgument;
@@ -150,7 +150,7 @@ public final class MasonryWidgetLambda implements Function2 {
     /**
      * Fixes variant 0. The modifier comes first here, as it does in invokeRichText.
      */
-    public MasonryWidgetLambda(s modifier, String subject, Html.ImageGetter firstArgument, Html.TagHandler secondArgument, int changedFlags, int defaultFlags) {
+    public MasonryWidgetLambda(Modifier modifier, String subject, Html.ImageGetter firstArgument, Html.TagHandler secondArgument, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.subject = subject;

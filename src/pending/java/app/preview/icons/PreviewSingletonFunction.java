@@ -3,7 +3,7 @@ package app.preview.icons;
 import collections.ArrayUtils;
 
 import app.coroutines.PositionState;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.FloatValueState;
 import app.data.store.ValueState;
 
@@ -14,7 +14,7 @@ import life.league.genesis.core.component.image.preview.ComposableSingletons$Pre
 import life.league.genesis.core.component.tag.preview.ComposableSingletons$PreviewGenesisTagKt;
 import life.league.genesis.core.component.typography.heading.ComposableSingletons$GenesisHeadingTextKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.CoreNode;
 

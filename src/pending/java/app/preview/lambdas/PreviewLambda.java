@@ -14,9 +14,9 @@ import life.league.healthjourney.challenges.navigation.ChallengesNavigation;
 import life.league.healthjourney.rewardsprogram.presentation.program.ComposableSingletons$RewardsProgramScreenKt;
 import life.league.healthjourney.rewardsprogram.presentation.program.components.ComposableSingletons$RewardsProgramHeaderKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that holds no state beyond variant; both arguments come from the caller. Most variants

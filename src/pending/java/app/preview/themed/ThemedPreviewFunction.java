@@ -15,9 +15,9 @@ import life.league.genesis.core.theme.GDSTheme;
 import life.league.healthjourney.rewardsprogram.presentation.program.RewardsProgramScreenKt;
 import life.league.healthjourney.rewardsprogram.presentation.program.components.RewardsProgramHeaderKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 type serves thirty themed previews. Each one receives the same theme and variant

@@ -1,14 +1,14 @@
 package app.progress.history;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.healthjourney.experience.presentation.history.view.StandaloneActivitiesHistoryScreenKt;
 import life.league.healthjourney.progress.presentation.JourneyProgressTabScreenKt;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Arguments arrive untyped. The first must be a Composer and the second an Integer, or the casts
@@ -19,10 +19,10 @@ public final class HistoryScreenLambda implements Function2 {
     public final int kind;
     public final Function1 callback;
     public final int firstArg;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int secondArg;
 
-    public HistoryScreenLambda(Function1 function1, Modifier2 modifier2, int firstArg, int secondArg, int kind) {
+    public HistoryScreenLambda(Function1 function1, Modifier modifier2, int firstArg, int secondArg, int kind) {
         this.kind = kind;
         this.callback = function1;
         this.modifier = modifier2;

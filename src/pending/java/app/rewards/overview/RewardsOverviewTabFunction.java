@@ -3,17 +3,17 @@ package app.rewards.overview;
 import life.league.healthjourney.rewardsprogram.presentation.overview.RewardsProgramOverviewTabContentKt;
 import life.league.healthjourney.rewardsprogram.presentation.overview.model.RewardsProgramOverviewUIModel;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class RewardsOverviewTabFunction implements Function2 {
     public final RewardsProgramOverviewUIModel model;
     public final Function1 handler;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int index;
     public final int size;
     public final int selector;
@@ -22,7 +22,7 @@ public final class RewardsOverviewTabFunction implements Function2 {
      * The last int is the selector, while the fourth and fifth become index and size. All three
      * are ints, so misordering them still compiles.
      */
-    public RewardsOverviewTabFunction(RewardsProgramOverviewUIModel rewardsProgramOverviewUIModel, Function1 function1, Modifier2 modifier, int i, int i2, int i3) {
+    public RewardsOverviewTabFunction(RewardsProgramOverviewUIModel rewardsProgramOverviewUIModel, Function1 function1, Modifier modifier, int i, int i2, int i3) {
         this.selector = i3;
         this.model = rewardsProgramOverviewUIModel;
         this.handler = function1;

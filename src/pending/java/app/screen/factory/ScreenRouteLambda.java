@@ -1,6 +1,6 @@
 package app.screen.factory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.carecollections.presentation.landingpage.CareCollectionLandPageScreenKt;
 import life.league.dashboard.presentation.alldata.components.AllRecordedDataViewKt;

@@ -10,7 +10,7 @@ import life.league.genesis.core.component.action.params.GenesisTextActionSize;
 /**
  * The text slot holds a String for variants 0 and 1 and a GenesisTextActionSize for variant 2.
  */
-public final class ActionButtonLambda implements ol.o_2 {
+public final class ActionButtonLambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
 
@@ -49,7 +49,7 @@ public final class ActionButtonLambda implements ol.o_2 {
                 // Variant 0 casts the first argument to i0.b0_2, variant 1 to j2_2 and the default
                 // to z.b0_2. Each caller must pass the type its variant expects.
                 i0.b0_2 scope = (i0.b0_2) scopeArg;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flag = (Integer) changedArg;
 
                 return BasicIconBannerKt.bodyTextContent(
@@ -62,7 +62,7 @@ public final class ActionButtonLambda implements ol.o_2 {
             }
             case 1: {
                 String bgUrl = (String) this.text;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flag = (Integer) changedArg;
 
                 return CircleButtonKt.nextButtonIcon(
@@ -75,7 +75,7 @@ public final class ActionButtonLambda implements ol.o_2 {
             }
             default: {
                 GenesisTextActionSize size = (GenesisTextActionSize) this.text;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flag = (Integer) changedArg;
 
                 // Here tint comes first, ahead of the size, while variants 0 and 1 pass it after

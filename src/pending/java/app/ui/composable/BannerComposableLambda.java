@@ -11,15 +11,15 @@ import life.league.livechat.presentation.component.LiveChatTextClickableUrlKt;
 import life.league.rewards.events.presentation.notification.NotificationDialogKt;
 import life.league.rewards.events.presentation.notification.UpdatesUIModel;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three composable calls. The constructor used fixes variant, and invoke must
  * read each shared slot back with the type that constructor stored in it.
  */
-public final class BannerComposableLambda implements ol.n_2 {
+public final class BannerComposableLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final Object first;
@@ -36,7 +36,7 @@ public final class BannerComposableLambda implements ol.n_2 {
      * Variant 0 keeps its arguments in call order, so invoke passes label second, between first
      * and second, as it was received.
      */
-    public BannerComposableLambda(s first, String label, String second, String third, String fourth, long width, int flagA, int flagB) {
+    public BannerComposableLambda(Modifier first, String label, String second, String third, String fourth, long width, int flagA, int flagB) {
         this.variant = 0;
         this.first = first;
         this.label = label;
@@ -52,7 +52,7 @@ public final class BannerComposableLambda implements ol.n_2 {
      * Variant 1 puts the string in label and the listener in fourth. Invoke passes them first and
      * sixth, in constructor order.
      */
-    public BannerComposableLambda(String str, s first, r0_2 second, long width, v3.l textStyleState, k_2 listener, int flagA, int flagB) {
+    public BannerComposableLambda(String str, Modifier first, r0_2 second, long width, v3.l textStyleState, Function1 listener, int flagA, int flagB) {
         this.variant = 1;
         this.label = str;
         this.first = first;
@@ -67,7 +67,7 @@ public final class BannerComposableLambda implements ol.n_2 {
     /**
      * Variant 2 stores every argument in constructor order, with label sixth, after width.
      */
-    public BannerComposableLambda(ViewGroup parent, ComposeView view, UpdatesUIModel model, k_2 consumer, long width, String str, int flagA, int flagB) {
+    public BannerComposableLambda(ViewGroup parent, ComposeView view, UpdatesUIModel model, Function1 consumer, long width, String str, int flagA, int flagB) {
         this.variant = 2;
         this.first = parent;
         this.second = view;
@@ -83,7 +83,7 @@ public final class BannerComposableLambda implements ol.n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                s modifier = (s) this.first;
+                Modifier modifier = (Modifier) this.first;
                 String titleText = (String) this.second;
                 String bgUrl = (String) this.third;
                 String attrUrl = (String) this.fourth;
@@ -96,20 +96,20 @@ public final class BannerComposableLambda implements ol.n_2 {
                         this.width,
                         this.flagA,
                         this.flagB,
-                        (j1.n_2) composerArg,
+                        (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg
                 );
             case 1:
                 return LiveChatTextClickableUrlKt.clickableUrlTextLambda(
                         this.label,
-                        (s) this.first,
+                        (Modifier) this.first,
                         (r0_2) this.second,
                         this.width,
                         (v3.l) this.third,
-                        (k_2) this.fourth,
+                        (Function1) this.fourth,
                         this.flagA,
                         this.flagB,
-                        (j1.n_2) composerArg,
+                        (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg
                 );
             // Only variant 2 reaches this branch, since no constructor sets any other value.
@@ -118,12 +118,12 @@ public final class BannerComposableLambda implements ol.n_2 {
                         (ViewGroup) this.first,
                         (ComposeView) this.second,
                         (UpdatesUIModel) this.third,
-                        (k_2) this.fourth,
+                        (Function1) this.fourth,
                         this.width,
                         this.label,
                         this.flagA,
                         this.flagB,
-                        (j1.n_2) composerArg,
+                        (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg
                 );
         }

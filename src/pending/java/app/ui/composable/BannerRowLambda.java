@@ -10,7 +10,7 @@ import life.league.genesis.commons.compose.component.row.ProgressRowKt;
 /**
  * Variant 0 draws an asset banner image, and any other value draws a progress row image.
  */
-public final class BannerRowLambda implements ol.o_2 {
+public final class BannerRowLambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
 
@@ -32,7 +32,7 @@ public final class BannerRowLambda implements ol.o_2 {
     ) {
         switch (variant) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 // The third argument must be a non-null Integer, because unboxing null here throws
                 // NullPointerException.
                 int flags = (Integer) third;
@@ -47,7 +47,7 @@ public final class BannerRowLambda implements ol.o_2 {
             }
 
             default: {
-                j1.n_2 composer = (j1.n_2) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int flags = (Integer) third;
 
                 // Here the first argument must be an i0.v_2 rather than the j2_2 that variant 0

@@ -6,7 +6,7 @@ import context.ContinuationInterceptor
 import context.ContinuationInterceptorKey
 import context.CoroutineContext
 import context.EmptyCoroutineContext
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import life.league.genesis.commons.compose.component.banner.`ComposableSingletons$ImageBannerKt`
 import life.league.genesis.commons.compose.component.banner.`ComposableSingletons$InformationBannerKt`
 import life.league.genesis.commons.compose.component.banner.`ComposableSingletons$NotificationBannerKt`
@@ -18,7 +18,7 @@ import life.league.genesis.core.component.button.preview.`ComposableSingletons$P
 import life.league.genesis.core.component.button.preview.`ComposableSingletons$PreviewGenesisToolbarButtonKt`
 import life.league.genesis.core.component.progressbar.`ComposableSingletons$GenesisProgressBarKt`
 import life.league.healthjourney.landing.presentation.components.goalcard.`ComposableSingletons$GoalCardPreviewsKt`
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 // Runs the two-argument lambda body selected by id.
 class ComposableLambdaDispatcher(val id: Int) : Function2 {

@@ -5,19 +5,19 @@ import androidx.lifecycle.b0_2;
 import callbacks.Callback;
 
 import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Painter;
 
 import java.util.Date;
 import java.util.List;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RadioGroupStyle;
 
 import life.league.core.commonservices.LeagueUiServices;
@@ -85,13 +85,13 @@ import app.ui.compose.SheetState2;
 
 import org.joda.time.LocalDate;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import selection.SelectionState;
 
 import state.ComposeState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.RadioGroupSelection;
 
 import values.IntPair;

@@ -10,7 +10,7 @@ import life.league.genesis.commons.compose.component.card.InsightCardShellKt;
  * All variants take the same arguments in the same order: size, title, subtitle, the j2_2
  * argument, composer and flags. Only the callee changes.
  */
-public final class IconCardLambda implements ol.o_2 {
+public final class IconCardLambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
     public final float size;
@@ -34,7 +34,7 @@ public final class IconCardLambda implements ol.o_2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // changedArg must be a non-null Integer, since it is unboxed to int here.
                 int flags = (Integer) changedArg;
 
@@ -49,7 +49,7 @@ public final class IconCardLambda implements ol.o_2 {
             }
 
             case 1: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
 
                 return PillButtonKt.renderPillRemoteImage(
@@ -63,7 +63,7 @@ public final class IconCardLambda implements ol.o_2 {
             }
 
             default: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
 
                 return InsightCardShellKt.invokePainterLambda(

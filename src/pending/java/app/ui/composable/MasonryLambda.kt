@@ -1,9 +1,9 @@
 package app.ui.composable
 
-import coroutines.CoroutineScope
-import functions.Function0
-import functions.Function1
-import functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import graphics.Painter
 import kotlin.jvm.internal.z_2
 import life.league.genesis.commons.compose.component.banner.notificationBannerContent
@@ -28,10 +28,10 @@ import life.league.masonry.engine.node.selectinput.MasonrySelectInputRendererPro
 import life.league.masonry.engine.node.selectinput.masonrySelectInputContent
 import life.league.masonry.engine.node.textinput.MasonryTextInputRendererProperties
 import life.league.masonry.engine.node.textinput.masonryFormTextInputContent
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.data.store.IntStateValue
 import app.data.store.StateValue
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 // Runs one of several captured composable bodies, chosen by variant.
 class MasonryLambda : Function2 {

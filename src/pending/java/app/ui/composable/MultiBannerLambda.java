@@ -13,14 +13,14 @@ import life.league.genesis.recipes.masonry.internal.MasonryDismissibleBannerKt;
 import life.league.observability.tracer.ObservabilityTracer;
 import life.league.sentry.compose.ObservabilityComposeTransactionKt;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four calls share ten slots, and a slot can mean something different in each variant. For
  * example, width carries the long that variant 2 passes as its transaction id and variant 3 as its
  * weight.
  */
-public final class MultiBannerLambda implements ol.n_2 {
+public final class MultiBannerLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final Object first;
@@ -39,7 +39,7 @@ public final class MultiBannerLambda implements ol.n_2 {
      * Variant 0 puts the s value in tracer and the two later strings in first and second. The last
      * two objects go in extra and callback.
      */
-    public MultiBannerLambda(s modifier, String titleText, l2.a_2 image, String contentDesc, String attrUrl, long width, y0_2 textStyle, ol.a_2 onClick, int flagA, int flagB) {
+    public MultiBannerLambda(Modifier modifier, String titleText, l2.a_2 image, String contentDesc, String attrUrl, long width, y0_2 textStyle, kotlin.jvm.functions.Function0 onClick, int flagA, int flagB) {
         this.variant = 0;
         this.tracer = modifier;
         this.title = titleText;
@@ -57,7 +57,7 @@ public final class MultiBannerLambda implements ol.n_2 {
      * Variant 1 keeps the list and Indicator in first and second, the string in title and the s
      * value in tracer. The two Floats go in style and extra, and the TickmarkStyle in callback.
      */
-    public MultiBannerLambda(List percentages, Indicator tickmarks, String modifier, s titleText, Float firstLabel, Float secondLabel, long colors, TickmarkStyle barHeight, int flagA, int flagB) {
+    public MultiBannerLambda(List percentages, Indicator tickmarks, String modifier, Modifier titleText, Float firstLabel, Float secondLabel, long colors, TickmarkStyle barHeight, int flagA, int flagB) {
         this.variant = 1;
         this.first = percentages;
         this.second = tickmarks;
@@ -75,7 +75,7 @@ public final class MultiBannerLambda implements ol.n_2 {
      * Variant 2 is the only one where tracer holds an ObservabilityTracer. Style holds the
      * androidx.lifecycle.b0_2 and extra holds the oo.u_2.
      */
-    public MultiBannerLambda(String name, String homeDir, String modelDir, ObservabilityTracer parentTracer, long transactionId, androidx.lifecycle.b0_2 composedTracer, oo.u_2 block, ol.n_2 forceRefresh, int flagA, int flagB) {
+    public MultiBannerLambda(String name, String homeDir, String modelDir, ObservabilityTracer parentTracer, long transactionId, androidx.lifecycle.b0_2 composedTracer, oo.u_2 block, kotlin.jvm.functions.Function2 forceRefresh, int flagA, int flagB) {
         this.variant = 2;
         this.title = name;
         this.first = homeDir;
@@ -93,7 +93,7 @@ public final class MultiBannerLambda implements ol.n_2 {
      * Variant 3 stores the ol.o_2 in second and the second string in first. Invoke passes second
      * before first, which restores constructor order.
      */
-    public MultiBannerLambda(ol.o_2 header, s modifier, long weight, GenesisButtonStyle leftActionButton, String activeTracer, ol.a_2 onClick, String header2, ol.a_2 rightActionButton, int flagA, int flagB) {
+    public MultiBannerLambda(kotlin.jvm.functions.Function3 header, Modifier modifier, long weight, GenesisButtonStyle leftActionButton, String activeTracer, kotlin.jvm.functions.Function0 onClick, String header2, kotlin.jvm.functions.Function0 rightActionButton, int flagA, int flagB) {
         this.variant = 3;
         this.second = header;
         this.tracer = modifier;
@@ -114,18 +114,18 @@ public final class MultiBannerLambda implements ol.n_2 {
         switch (this.variant) {
             case 0: {
                 l2.a_2 painter = (l2.a_2) this.style;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flag = (Integer) changedArg;
 
                 return AssetBannerKt.invokeAssetBannerWithImage(
-                        (s) this.tracer,
+                        (Modifier) this.tracer,
                         this.title,
                         painter,
                         (String) this.first,
                         (String) this.second,
                         this.width,
                         (y0_2) this.extra,
-                        (ol.a_2) this.callback,
+                        (kotlin.jvm.functions.Function0) this.callback,
                         this.flagA,
                         this.flagB,
                         composer,
@@ -135,28 +135,28 @@ public final class MultiBannerLambda implements ol.n_2 {
             case 1: {
                 List percentages = (List) this.first;
                 Indicator tickmarks = (Indicator) this.second;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flag = (Integer) changedArg;
 
-                return GenesisThermobarKt.callThermobar(percentages, tickmarks, this.title, (s) this.tracer, (Float) this.style,
+                return GenesisThermobarKt.callThermobar(percentages, tickmarks, this.title, (Modifier) this.tracer, (Float) this.style,
                         (Float) this.extra,
                         this.width, (TickmarkStyle) this.callback, this.flagA,
                         this.flagB, composer, flag);
             }
             case 2: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flag = (Integer) changedArg;
 
                 // Style is cast to androidx.lifecycle.b0_2 only in this variant. The other
                 // variants keep a painter, a Float or a button style in that slot.
-                return ObservabilityComposeTransactionKt.transactionRestart(this.title, (String) this.first, (String) this.second, (ObservabilityTracer) this.tracer, this.width, (androidx.lifecycle.b0_2) this.style, (oo.u_2) this.extra, (ol.n_2) this.callback, this.flagA, this.flagB, composer, flag);
+                return ObservabilityComposeTransactionKt.transactionRestart(this.title, (String) this.first, (String) this.second, (ObservabilityTracer) this.tracer, this.width, (androidx.lifecycle.b0_2) this.style, (oo.u_2) this.extra, (kotlin.jvm.functions.Function2) this.callback, this.flagA, this.flagB, composer, flag);
             }
             // Only variant 3 reaches this branch, since no constructor sets any other value.
             default: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flag = (Integer) changedArg;
 
-                return MasonryDismissibleBannerKt.invokeMasonryDismissibleBanner((ol.o_2) this.second, (s) this.tracer, this.width, (GenesisButtonStyle) this.style, this.title, (ol.a_2) this.callback, (String) this.first, (ol.a_2) this.extra, this.flagA, this.flagB, composer, flag);
+                return MasonryDismissibleBannerKt.invokeMasonryDismissibleBanner((kotlin.jvm.functions.Function3) this.second, (Modifier) this.tracer, this.width, (GenesisButtonStyle) this.style, this.title, (kotlin.jvm.functions.Function0) this.callback, (String) this.first, (kotlin.jvm.functions.Function0) this.extra, this.flagA, this.flagB, composer, flag);
             }
         }
     }

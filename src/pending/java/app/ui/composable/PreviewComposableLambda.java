@@ -15,7 +15,7 @@ import life.league.healthjourney.challenges.challenge.landing.activities.view.Ch
  * Every variant forwards index, the first argument, composer and flag. Only the type of the first
  * argument and the callee differ.
  */
-public final class PreviewComposableLambda implements ol.o_2 {
+public final class PreviewComposableLambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
     public final int index;
@@ -34,40 +34,40 @@ public final class PreviewComposableLambda implements ol.o_2 {
         switch (this.variant) {
             // Variants 0 to 3 all expect a j2_2 as the first argument.
             case 0: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return AssetBannerKt.invokeAttrIconContent(this.index, (j2_2) scopeArg, composer, intValue);
             }
             case 1: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return ComposableSingletons$PreviewGenesisTabRowKt.previewGenesisTabRowContent(this.index, (j2_2) scopeArg, composer, intValue);
             }
             case 2: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return RecommendedUpdateScreenKt.recommendedUpdateContent(this.index, (j2_2) scopeArg, composer, intValue);
             }
             case 3: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return RecommendedUpdateScreenKt.recommendedUpdatePreviewContent(this.index, (j2_2) scopeArg, composer, intValue);
             }
             case 4: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Variant 4 expects a List as the first argument, not a scope object.
                 return PillTabViewKt.pillTabContent(this.index, (List) scopeArg, composer, intValue);
             }
             case 5: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return GenesisTopAppBarKt.populateLazyItem(this.index, (k0.b) scopeArg, composer, intValue);
             }
             // Variant 6 and every unmatched value expect an i0.b0_2. Passing another type throws
             // ClassCastException.
             default:
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return ChallengeActivityEmptyStateViewKt.ChallengesActivityEmptyStateViewDescription(this.index, (i0.b0_2) scopeArg, composer, intValue);
         }

@@ -17,7 +17,7 @@ import life.league.healthjourney.landing.presentation.components.goalcard.Compos
  * Each variant returns a fixed preview value and takes no arguments. Only the number picks the
  * value, so renumbering changes what every caller receives.
  */
-public final class PreviewValueProvider implements ol.a_2 {
+public final class PreviewValueProvider implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 

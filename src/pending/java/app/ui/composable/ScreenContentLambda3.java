@@ -2,8 +2,8 @@ package app.ui.composable;
 
 import java.util.List;
 
-import app.data.store.Composer;
-import interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import life.league.core.state.Store;
 import life.league.dashboard.data.model.DashboardDrawables;
 import life.league.dashboard.presentation.alldata.components.AllRecordedDataViewKt;
@@ -42,14 +42,14 @@ import life.league.livechat.presentation.livechat.model.CardList;
 import life.league.livechat.presentation.livechat.model.CardUI;
 import life.league.livechat.presentation.livechat.model.MessageUIModel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import state.LandingScreenState;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // One recompose callback shared by several composables; arity selects which one invoke() calls again.
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -88,7 +88,7 @@ public final class ScreenContentLambda3 implements Function2 {
         Store divider,
         List flagsBinding,
         Function1 snapshotFlagsBits,
-        Modifier2 dispatchBody,
+        Modifier dispatchBody,
         Integer latestVisibleOffset,
         Function0 computeDirectContentLayoutArgs,
         int onDismiss,
@@ -145,7 +145,7 @@ public final class ScreenContentLambda3 implements Function2 {
     public ScreenContentLambda3(
         String breadcrumbName,
         String name,
-        Modifier2 button,
+        Modifier button,
         String width,
         String availableEntryAggregation,
         String modifier,
@@ -180,7 +180,7 @@ public final class ScreenContentLambda3 implements Function2 {
         ChallengeLandingFooterViewModel root,
         LandingScreenState shouldWriteMergedConfiguration,
         ChallengesNavigator cmd,
-        Modifier2 event,
+        Modifier event,
         int key,
         int message
     ) {
@@ -201,7 +201,7 @@ public final class ScreenContentLambda3 implements Function2 {
     // Arity 0 stores the three Function3 values in slots 4, 5 and 7. Case 0 passes them in that
     // slot order.
     public ScreenContentLambda3(
-        Modifier2 set,
+        Modifier set,
         Style selectedSymbol,
         String equals,
         String orientation,
@@ -233,7 +233,7 @@ public final class ScreenContentLambda3 implements Function2 {
         GenesisFlowNavigationBackground onPrimaryCtaClick,
         GenesisFlowNavigationSize onSecondaryCtaClick,
         GenesisFlowNavigationProgressBarProperties primaryCtaProperties,
-        Modifier2 subscribeFor_loading_result,
+        Modifier subscribeFor_loading_result,
         String secondaryCtaProperties,
         GenesisFlowNavigationCTAProperties label,
         GenesisFlowNavigationCTAProperties footerModifier,
@@ -262,7 +262,7 @@ public final class ScreenContentLambda3 implements Function2 {
         String cont,
         GenesisFlowNavigationBackground localStartOrigin,
         GenesisFlowNavigationSize localEndOrigin,
-        Modifier2 prepareRect,
+        Modifier prepareRect,
         String localEndDirection,
         GenesisFlowNavigationCTAProperties prepareOrigin,
         GenesisFlowNavigationCTAProperties prepareDirection,
@@ -317,7 +317,7 @@ public final class ScreenContentLambda3 implements Function2 {
     // slot 3 first.
     public ScreenContentLambda3(
         Function2 language,
-        Modifier2 users,
+        Modifier users,
         GenesisTopAppBarTransparency parentIssue,
         GenesisTopAppBarTitlePlacement statusFragment,
         Function2 assignee,
@@ -345,7 +345,7 @@ public final class ScreenContentLambda3 implements Function2 {
     // Arity 5 stores the trailing String in slot 0 even though case 5 passes it last, after the
     // two callbacks in slots 8 and 7.
     public ScreenContentLambda3(
-        Modifier2 hangingLine,
+        Modifier hangingLine,
         GenesisCardBackgroundColor properties,
         GenesisCardMedia breadcrumbs,
         GenesisCardBody width,
@@ -380,35 +380,35 @@ public final class ScreenContentLambda3 implements Function2 {
         // here.
         switch (arity) {
             case 0: {
-                return TagBannerKt.TagBannerRecomposeFull((Modifier2) contextSlot6, (Style) contextSlot3, (String) contextSlot0, (String) contextSlot1, (String) contextSlot2, (Function0) contextSlot8, (Function3) contextSlot4, (Function3) contextSlot5, (Function3) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return TagBannerKt.TagBannerRecomposeFull((Modifier) contextSlot6, (Style) contextSlot3, (String) contextSlot0, (String) contextSlot1, (String) contextSlot2, (Function0) contextSlot8, (Function3) contextSlot4, (Function3) contextSlot5, (Function3) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 1: {
-                return GenesisFlowNavigationKt.renderGenesisFlowNavigationWithProgressBar((GenesisFlowNavigationBackground) contextSlot3, (GenesisFlowNavigationSize) contextSlot1, (GenesisFlowNavigationProgressBarProperties) contextSlot2, (Modifier2) contextSlot6, (String) contextSlot0, (GenesisFlowNavigationCTAProperties) contextSlot8, (GenesisFlowNavigationCTAProperties) contextSlot4, (GenesisFlowNavigationDividerPosition) contextSlot5, (GenesisFlowNavigationContainerWidthProperties) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return GenesisFlowNavigationKt.renderGenesisFlowNavigationWithProgressBar((GenesisFlowNavigationBackground) contextSlot3, (GenesisFlowNavigationSize) contextSlot1, (GenesisFlowNavigationProgressBarProperties) contextSlot2, (Modifier) contextSlot6, (String) contextSlot0, (GenesisFlowNavigationCTAProperties) contextSlot8, (GenesisFlowNavigationCTAProperties) contextSlot4, (GenesisFlowNavigationDividerPosition) contextSlot5, (GenesisFlowNavigationContainerWidthProperties) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 2: {
-                return GenesisFlowNavigationKt.renderGenesisFlowNavigationWithLabel((String) contextSlot0, (GenesisFlowNavigationBackground) contextSlot3, (GenesisFlowNavigationSize) contextSlot2, (Modifier2) contextSlot6, (String) contextSlot1, (GenesisFlowNavigationCTAProperties) contextSlot8, (GenesisFlowNavigationCTAProperties) contextSlot4, (GenesisFlowNavigationDividerPosition) contextSlot5, (GenesisFlowNavigationContainerWidthProperties) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return GenesisFlowNavigationKt.renderGenesisFlowNavigationWithLabel((String) contextSlot0, (GenesisFlowNavigationBackground) contextSlot3, (GenesisFlowNavigationSize) contextSlot2, (Modifier) contextSlot6, (String) contextSlot1, (GenesisFlowNavigationCTAProperties) contextSlot8, (GenesisFlowNavigationCTAProperties) contextSlot4, (GenesisFlowNavigationDividerPosition) contextSlot5, (GenesisFlowNavigationContainerWidthProperties) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 3: {
                 return AllRecordedDataViewKt.loadedViewContent((String) contextSlot0, (AllRecordedDataState) contextSlot6, (Function0) contextSlot8, (Function1) contextSlot3, (Function0) contextSlot1, (Function3) contextSlot4, (Function1) contextSlot2, (DashboardDrawables) contextSlot5, (Function1) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 4: {
-                return GenesisTopAppBarKt.genesisTopAppBarWithModifier((Function2) contextSlot3, (Modifier2) contextSlot6, (GenesisTopAppBarTransparency) contextSlot0, (GenesisTopAppBarTitlePlacement) contextSlot1, (Function2) contextSlot2, (Function3) contextSlot4, (Function2) contextSlot8, (GenesisTopAppBarColors) contextSlot5, (GenesisTopAppBarScrollBehavior) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return GenesisTopAppBarKt.genesisTopAppBarWithModifier((Function2) contextSlot3, (Modifier) contextSlot6, (GenesisTopAppBarTransparency) contextSlot0, (GenesisTopAppBarTitlePlacement) contextSlot1, (Function2) contextSlot2, (Function3) contextSlot4, (Function2) contextSlot8, (GenesisTopAppBarColors) contextSlot5, (GenesisTopAppBarScrollBehavior) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 5: {
-                return GenesisComposableCardKt.composeGenesisCard((Modifier2) contextSlot6, (GenesisCardBackgroundColor) contextSlot3, (GenesisCardMedia) contextSlot1, (GenesisCardBody) contextSlot2, (GenesisCardDismissConfig) contextSlot4, (MutableInteractionSource) contextSlot5, (Function0) contextSlot8, (Function1) contextSlot7, (String) contextSlot0, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return GenesisComposableCardKt.composeGenesisCard((Modifier) contextSlot6, (GenesisCardBackgroundColor) contextSlot3, (GenesisCardMedia) contextSlot1, (GenesisCardBody) contextSlot2, (GenesisCardDismissConfig) contextSlot4, (MutableInteractionSource) contextSlot5, (Function0) contextSlot8, (Function1) contextSlot7, (String) contextSlot0, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 6: {
-                return MasonryNotificationCardKt.invokeMasonryNotificationCard((String) contextSlot0, (String) contextSlot1, (Modifier2) contextSlot6, (String) contextSlot2, (String) contextSlot3, (String) contextSlot4, (String) contextSlot5, (Function0) contextSlot8, (Function1) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return MasonryNotificationCardKt.invokeMasonryNotificationCard((String) contextSlot0, (String) contextSlot1, (Modifier) contextSlot6, (String) contextSlot2, (String) contextSlot3, (String) contextSlot4, (String) contextSlot5, (Function0) contextSlot8, (Function1) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 7: {
-                return ChallengeLandingScreenKt.renderChallengeLandingScreen((String) contextSlot0, (ChallengeLandingViewModel) contextSlot3, (ChallengeLandingHeaderViewModel) contextSlot1, (ChallengeLandingDetailsViewModel) contextSlot2, (ChallengeLandingLeaderboardViewModel) contextSlot8, (ChallengeLandingFooterViewModel) contextSlot4, (LandingScreenState) contextSlot5, (ChallengesNavigator) contextSlot7, (Modifier2) contextSlot6, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return ChallengeLandingScreenKt.renderChallengeLandingScreen((String) contextSlot0, (ChallengeLandingViewModel) contextSlot3, (ChallengeLandingHeaderViewModel) contextSlot1, (ChallengeLandingDetailsViewModel) contextSlot2, (ChallengeLandingLeaderboardViewModel) contextSlot8, (ChallengeLandingFooterViewModel) contextSlot4, (LandingScreenState) contextSlot5, (ChallengesNavigator) contextSlot7, (Modifier) contextSlot6, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             case 8: {
                 return LoadMessagesComponentKt.showReceiverMessageRecomposed((MessageUIModel) contextSlot6, (String) contextSlot0, (LiveChatDrawables) contextSlot3, (String) contextSlot1, (CardUI) contextSlot2, (CardList) contextSlot8, (Function1) contextSlot4, (Function1) contextSlot5, (Function1) contextSlot7, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
             // Handles arity 9, plus any value that has no case of its own.
             default: {
-                return HealthActivitiesCustomMasonryWidgetsKt.healthActivitiesSection((String) contextSlot0, (String) contextSlot1, (String) contextSlot2, (Store) contextSlot3, (List) contextSlot4, (Function1) contextSlot5, (Modifier2) contextSlot6, (Integer) contextSlot7, (Function0) contextSlot8, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
+                return HealthActivitiesCustomMasonryWidgetsKt.healthActivitiesSection((String) contextSlot0, (String) contextSlot1, (String) contextSlot2, (Store) contextSlot3, (List) contextSlot4, (Function1) contextSlot5, (Modifier) contextSlot6, (Integer) contextSlot7, (Function0) contextSlot8, contextSlot9, caretIndex, (Composer) composer, (Integer) changed);
             }
         }
     }

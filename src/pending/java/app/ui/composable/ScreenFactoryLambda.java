@@ -13,16 +13,16 @@ import life.league.healthjourney.programs.progress.EnrollInProgramsBannerKt;
 import life.league.livechat.presentation.component.LiveChatMessageInputKt;
 import life.league.masonry.extension.StringExtensionKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each variant forwards the same two fields, label then scope, to a different click or action
  * handler. The variant number alone picks the handler.
  */
-public final class ScreenFactoryLambda implements ol.a_2 {
+public final class ScreenFactoryLambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
-    public final k_2 scope;
+    public final Function1 scope;
 
     public final String label;
 
@@ -30,7 +30,7 @@ public final class ScreenFactoryLambda implements ol.a_2 {
      * The variant is taken as given and never checked, so callers must keep each number paired
      * with the handler listed under it.
      */
-    public ScreenFactoryLambda(k_2 scope, int variant, String label) {
+    public ScreenFactoryLambda(Function1 scope, int variant, String label) {
         this.variant = variant;
         this.scope = scope;
         this.label = label;

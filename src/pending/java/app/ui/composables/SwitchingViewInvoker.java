@@ -8,7 +8,7 @@ import g2.y0_2;
 import i0.e_2;
 import i0.h_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.t_2;
 
 import java.util.List;
@@ -63,19 +63,19 @@ import life.league.healthjourney.landing.presentation.components.personalizedHea
 import life.league.healthjourney.landing.presentation.components.personalizedHeader.PersonalizedHeaderViewKt;
 import life.league.masonry.engine.node.properties.MasonryMicroCardRendererProperties;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import r1.d_2;
 
 import s8.v_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 import z1.g_2;
 
-import zk.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by several composables; {@code field} selects which one is re-invoked

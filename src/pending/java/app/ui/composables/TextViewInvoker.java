@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.dashboard.masonry2.allrecordeddata.AllRecordedDataMasonryScreenKt;
 import life.league.dashboard.presentation.aboutdatatype.component.AboutDataTypeViewKt;
@@ -11,9 +11,9 @@ import life.league.healthjourney.challenges.challenge.highlights.HighlightCardCo
 import life.league.healthjourney.challenges.challenge.landing.header.ChallengeLandingHeaderScreenKt;
 import life.league.masonry.engine.core.debug.inspector.MasonryDebugRendererNotFoundKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for composables taking two strings and a modifier; {@code field} selects

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.compose.SnackbarScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.State2;
 import app.data.store.StateValue;
 
@@ -65,10 +65,10 @@ import life.league.rewards.events.presentation.moreprogress.MoreProgressKt;
 import life.league.rewards.events.presentation.notification.NotificationDialogKt;
 import life.league.rewards.events.presentation.notification.UpdatesUIModel;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.coroutines.CoroutineScope;
 

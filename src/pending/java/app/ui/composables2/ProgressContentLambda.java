@@ -1,6 +1,6 @@
 package app.ui.composables2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.text.NumberFormat;
 
@@ -16,7 +16,7 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 import life.league.healthjourney.activities.legacy.ui.component.GoalProgressKt;
 import life.league.healthjourney.activities.legacy.ui.component.MultiStepProgressPlusMinusListener;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.progress.ProgressLayoutScope;
 

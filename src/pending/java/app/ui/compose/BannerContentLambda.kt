@@ -7,15 +7,15 @@ import life.league.healthjourney.challenges.components.bannerContent
  * any other kind delegates to the banner content.
  */
 class BannerContentLambda(
-    val leadingIcon: ((j1.n_2, Int) -> Unit)?,
-    val trailingIcon: ((j1.n_2, Int) -> Unit)?,
-    val label: (j1.n_2, Int) -> Unit,
+    val leadingIcon: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+    val trailingIcon: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+    val label: (androidx.compose.runtime.Composer, Int) -> Unit,
     val kind: Int
-) : (j1.n_2, Int) -> Any? {
+) : (androidx.compose.runtime.Composer, Int) -> Any? {
     /**
      * Kind 0 always returns Unit. Other kinds return whatever bannerContent returns.
      */
-    override fun invoke(composer: j1.n_2, changed: Int): Any? {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
         when (kind) {
             0 -> {
                 // The composer must be a j1.s, or a ClassCastException is thrown.

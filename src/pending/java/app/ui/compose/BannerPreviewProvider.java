@@ -15,7 +15,7 @@ import life.league.genesis.commons.compose.component.banner.ComposableSingletons
  * Each id yields a fixed default, serializer or content singleton. Ids 0 to 28 are listed, and
  * every other id, negatives included, falls to the default branch.
  */
-public final class BannerPreviewProvider implements ol.a_2 {
+public final class BannerPreviewProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public BannerPreviewProvider(int id) {

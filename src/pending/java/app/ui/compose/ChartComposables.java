@@ -12,15 +12,15 @@ public abstract class ChartComposables {
      * Bit n of defaults marks argument n as omitted. For example, 1 is modifier, 2 is navEntry, 4
      * is header and 0x10 is footer.
      */
-    public static final void ChartLayout(z1.s modifier, p4_2 navEntry, ol.n_2 header, r1.d_2 body, ol.o_2 footer,
-            ol.n_2 list, int mode, boolean enabled, g2.y0_2 textStyle, float elevation, long containerColor,
+    public static final void ChartLayout(androidx.compose.ui.Modifier modifier, p4_2 navEntry, kotlin.jvm.functions.Function2 header, r1.d_2 body, kotlin.jvm.functions.Function3 footer,
+            kotlin.jvm.functions.Function2 list, int mode, boolean enabled, g2.y0_2 textStyle, float elevation, long containerColor,
             long contentColor, long scrimColor, long accentColor, long accentContentColor,
-            r1.d_2 composableLambda, j1.n_2 composer, int changed, int defaults) {
+            r1.d_2 composableLambda, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         j1.s composerImpl = (j1.s) composer;
         composerImpl.b0(1135600301);
         int modifierDefault = defaults & 1;
         int dirty;
-        z1.s modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         // An omitted modifier gets 6 in slot 0, so it is never compared with f().
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -46,7 +46,7 @@ public abstract class ChartComposables {
         }
         int dirtyFlags = dirty | navEntryDirty;
         int headerDefault = defaults & 4;
-        ol.n_2 headerValue;
+        kotlin.jvm.functions.Function2 headerValue;
         if (headerDefault != 0) {
             dirtyFlags |= 0x180;
             headerValue = header;
@@ -57,7 +57,7 @@ public abstract class ChartComposables {
             headerValue = header;
         }
         int footerDefault = defaults & 0x10;
-        ol.o_2 footerValue;
+        kotlin.jvm.functions.Function3 footerValue;
         if (footerDefault != 0) {
             dirtyFlags |= 0x6000;
             footerValue = footer;
@@ -70,7 +70,7 @@ public abstract class ChartComposables {
         // 0x36db0000 sets the two low bits of slots 5 to 9 (bits 16, 17, 19, 20 … 28, 29) without
         // inspecting those arguments.
         int dirtyAll = dirtyFlags | 0x36db0000;
-        ol.n_2 listValue;
+        kotlin.jvm.functions.Function2 listValue;
         g2.y0_2 textStyleValue;
         // Q gets true unless all ten slot low bits (1, 4, 7 … 28) are set. If every slot holds 2,
         // the masked value is 0x12492492 and composition falls to T().
@@ -143,12 +143,12 @@ public abstract class ChartComposables {
      */
     public static final void ChartContent(
             i0.l0_2 layoutScope,
-            z1.s modifier,
+            androidx.compose.ui.Modifier modifier,
             p4_2 navEntry,
-            ol.n_2 header,
+            kotlin.jvm.functions.Function2 header,
             r1.d_2 body,
-            ol.o_2 footer,
-            ol.n_2 list,
+            kotlin.jvm.functions.Function3 footer,
+            kotlin.jvm.functions.Function2 list,
             int mode,
             boolean enabled,
             g2.y0_2 textStyle,
@@ -159,7 +159,7 @@ public abstract class ChartComposables {
             long accentColor,
             long accentContentColor,
             r1.d_2 composableLambda,
-            j1.n_2 composer,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int changed1) {
         j1.s composerImpl = (j1.s) composer;
@@ -273,8 +273,8 @@ public abstract class ChartComposables {
      * Slots are: 0 from literal false, 1 mode, 2 header, 3 body, 5 list, 6 insets and 7
      * bottomContent. sheetContent gets no slot.
      */
-    public static final void ChartOverlay(int mode, ol.n_2 header, r1.d_2 body, r1.d_2 sheetContent, ol.n_2 list,
-            i0.w2_2 insets, r1.d_2 bottomContent, j1.n_2 composer, int changed) {
+    public static final void ChartOverlay(int mode, kotlin.jvm.functions.Function2 header, r1.d_2 body, r1.d_2 sheetContent, kotlin.jvm.functions.Function2 list,
+            i0.w2_2 insets, r1.d_2 bottomContent, androidx.compose.runtime.Composer composer, int changed) {
         j1.s composerImpl = (j1.s) composer;
         composerImpl.b0(675142332);
         // Every slot is recomputed here, so the caller's changed bits are only ORed in and never
@@ -308,7 +308,7 @@ public abstract class ChartComposables {
                 composerImpl.k0(newLayoutLambda);
                 scaffoldLayoutLambda = newLayoutLambda;
             }
-            x2.a0_2.c(null, (ol.n_2) scaffoldLayoutLambda, composerImpl, 0, 1);
+            x2.a0_2.c(null, (kotlin.jvm.functions.Function2) scaffoldLayoutLambda, composerImpl, 0, 1);
         } else {
             composerImpl.T();
         }
@@ -322,7 +322,7 @@ public abstract class ChartComposables {
      * Two remembered slots are read in a fixed order, hostState first and then the entry.
      * Reordering them would swap the stored values on the next composition.
      */
-    public static final p4_2 rememberChartState(j1.n_2 composer) {
+    public static final p4_2 rememberChartState(androidx.compose.runtime.Composer composer) {
         z1_2 initialValue = z1_2.Closed;
         y1_2 sheetState = x1_2.a(composer);
         j1.s composerImpl = (j1.s) composer;

@@ -4,9 +4,9 @@ package app.ui.compose;
  * This restarts d1_2.n with the arguments captured at construction. The second invoke argument is
  * ignored.
  */
-public final class ChartLayoutContent implements ol.n_2 {
-    public final ol.a_2 state;
-    public final z1.s modifier;
+public final class ChartLayoutContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 state;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isEnabled;
     public final g2.y0_2 colors;
     public final long startValue;
@@ -18,7 +18,7 @@ public final class ChartLayoutContent implements ol.n_2 {
     public final int changed;
     public final int defaults;
 
-    public ChartLayoutContent(ol.a_2 state, z1.s modifier, boolean isEnabled,
+    public ChartLayoutContent(kotlin.jvm.functions.Function0 state, androidx.compose.ui.Modifier modifier, boolean isEnabled,
             g2.y0_2 colors, long startValue, long endValue, c0.x_2 style, float strokeWidth,
             g0.l labelStyle,
             r1.d_2 onClick, int changed, int defaults) {
@@ -38,7 +38,7 @@ public final class ChartLayoutContent implements ol.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 is ORed into the stored changed word before it is handed to J. changed is
         // otherwise passed as captured.
         int updatedChanged = j1.t_2.J(this.changed | 1);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Re-runs circularIndicator with the captured arguments.
  */
 public final class CircularIndicatorRecomposer implements Function2 {
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long progressIndex;
     public final float strokeWidth;
     public final long trackColor;
@@ -15,7 +15,7 @@ public final class CircularIndicatorRecomposer implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public CircularIndicatorRecomposer(z1.s modifier, long progressIndex, float strokeWidth, long trackColor, int backgroundColor, int changed, int defaults) {
+    public CircularIndicatorRecomposer(androidx.compose.ui.Modifier modifier, long progressIndex, float strokeWidth, long trackColor, int backgroundColor, int changed, int defaults) {
         this.modifier = modifier;
         this.progressIndex = progressIndex;
         this.strokeWidth = strokeWidth;
@@ -27,7 +27,7 @@ public final class CircularIndicatorRecomposer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedFlags) {
-        j1.n_2 $composer$iv = (j1.n_2) obj;
+        androidx.compose.runtime.Composer $composer$iv = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedFlags).intValue();
         // Incoming flags are ignored. Bit 0 of the stored flags is set before J. Example: changed
         // 6 becomes 7, and 7 stays 7.

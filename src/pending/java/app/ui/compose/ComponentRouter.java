@@ -23,7 +23,7 @@ import life.league.healthjourney.programs.library.component.StackedActionCardKt;
  * A three-argument content callback. The id picks the content function, label always goes first,
  * and scope is cast to the type that function takes.
  */
-public final class ComponentRouter implements ol.o_2 {
+public final class ComponentRouter implements kotlin.jvm.functions.Function3 {
     public final int id;
     public final String label;
 
@@ -54,75 +54,75 @@ public final class ComponentRouter implements ol.o_2 {
             case 1: {
                 // The scope type differs between cases: i0.j2_2, i0.b0_2, i0.v_2, i0.x_2 or k0.b.
                 // A scope of the wrong type throws ClassCastException at the cast.
-                return ActivityBannerKt.textContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return ActivityBannerKt.textContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 2: {
-                return CobrandingBannerKt.textContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return CobrandingBannerKt.textContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 3: {
-                return StackedActionCardKt.textContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return StackedActionCardKt.textContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 4: {
                 // Only ids 4 and 20 expect a k0.b scope.
-                return CareCollectionScreenKt.itemContent(this.label, ((k0.b)scope), ((j1.n_2)composer), (Integer) changed);
+                return CareCollectionScreenKt.itemContent(this.label, ((k0.b)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 5: {
                 // Id 5 is the only one that takes an i0.x_2 scope.
-                return CareHomeToolbarColumnForScreenshotKt.textContent(this.label, ((i0.x_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return CareHomeToolbarColumnForScreenshotKt.textContent(this.label, ((i0.x_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 6: {
-                return MetricDetailsEmptyAndErrorStateViewKt.titleContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return MetricDetailsEmptyAndErrorStateViewKt.titleContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 7: {
-                return MetricDetailsEmptyAndErrorStateViewKt.messageContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return MetricDetailsEmptyAndErrorStateViewKt.messageContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 8: {
-                return FocusAreaCardKt.textContent(this.label, ((i0.v_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return FocusAreaCardKt.textContent(this.label, ((i0.v_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 9: {
-                return ProgressCardKt.titleContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return ProgressCardKt.titleContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 10: {
-                return ProgressCardKt.descriptionContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return ProgressCardKt.descriptionContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 11: {
-                return VerticalListKt.textContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return VerticalListKt.textContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 12: {
-                return AvatarHeaderKt.textContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return AvatarHeaderKt.textContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 13: {
-                return PageHeaderKt.textContent(this.label, ((i0.v_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return PageHeaderKt.textContent(this.label, ((i0.v_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 14: {
-                return GenesisDropDownKt.textContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return GenesisDropDownKt.textContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 15: {
-                return HealthJourneyItemScreenKt.textContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return HealthJourneyItemScreenKt.textContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 16: {
-                return PageSectionKt.textContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return PageSectionKt.textContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 17: {
-                return ScreensKt.textContent(this.label, ((i0.j2_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return ScreensKt.textContent(this.label, ((i0.j2_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 18: {
-                return HistoryViewKt.headerContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return HistoryViewKt.headerContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 19: {
-                return HistoryViewKt.sectionContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return HistoryViewKt.sectionContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 20: {
-                return HealthProgramLibraryScreenKt.itemContent(this.label, ((k0.b)scope), ((j1.n_2)composer), (Integer) changed);
+                return HealthProgramLibraryScreenKt.itemContent(this.label, ((k0.b)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             case 21: {
                 // Id 21 and the default branch both call AchievementsRowKt but need different
                 // scopes: i0.v_2 here and i0.b0_2 there.
-                return AchievementsRowKt.labelContent(this.label, ((i0.v_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return AchievementsRowKt.labelContent(this.label, ((i0.v_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             default: {
                 // Covers id 22 and any id outside 0 to 21, negatives included.
-                return AchievementsRowKt.textContent(this.label, ((i0.b0_2)scope), ((j1.n_2)composer), (Integer) changed);
+                return AchievementsRowKt.textContent(this.label, ((i0.b0_2)scope), ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
         }
     }

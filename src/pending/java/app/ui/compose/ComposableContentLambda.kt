@@ -6,10 +6,10 @@ package app.ui.compose
  */
 class ComposableContentLambda(
     val contentPadding: i0.a2_2,
-    val content: (i0.k2_2, j1.n_2, Int) -> Unit,
+    val content: (i0.k2_2, androidx.compose.runtime.Composer, Int) -> Unit,
     val kind: Int
-) : (j1.n_2, Int) -> Unit {
-    override fun invoke(composer: j1.n_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The composer must be a j1.s; any other type throws ClassCastException.
         val impl = composer as j1.s
         when (kind) {

@@ -28,8 +28,8 @@ import life.league.masonry.legacy.usecases.MasonryModifierType;
  * agree on which slot holds which argument. A mismatch only shows up as a ClassCastException when
  * invoke runs.
  */
-public final class ComposableInvoker implements ol.n_2 {
-  public final z1.s modifier;
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
+  public final androidx.compose.ui.Modifier modifier;
 
   public final boolean enabled;
 
@@ -53,7 +53,7 @@ public final class ComposableInvoker implements ol.n_2 {
    * Selector 0. The action goes into content and the trailing content argument into sixth, and
    * case 0 reads them back from those slots.
    */
-  public ComposableInvoker(ol.a_2 action, z1.s modifier, boolean enabled, ShapeStyle shape, g2.y0_2 textStyle, c0.x_2 borderStroke, ColorStyle colors, i0.a2_2 contentPadding, ol.o_2 content, int changed, int defaultsFlags) {
+  public ComposableInvoker(kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, boolean enabled, ShapeStyle shape, g2.y0_2 textStyle, c0.x_2 borderStroke, ColorStyle colors, i0.a2_2 contentPadding, kotlin.jvm.functions.Function3 content, int changed, int defaultsFlags) {
     this.selector = 0;
     this.content = action;
     this.modifier = modifier;
@@ -72,7 +72,7 @@ public final class ComposableInvoker implements ol.n_2 {
    * Selector 6. The arguments are spread across the slots out of parameter order, and case 6
    * passes them on in the order stored here, so both must change together.
    */
-  public ComposableInvoker(z1.s modifier, i0.a2_2 paddingValues, c0.x_2 borderStroke, g2.y0_2 textStyle, ol.o_2 contentSlot, ol.o_2 startSlot, boolean enabled, ol.a_2 action, ol.o_2 endSlot, int changed, int defaultsFlags) {
+  public ComposableInvoker(androidx.compose.ui.Modifier modifier, i0.a2_2 paddingValues, c0.x_2 borderStroke, g2.y0_2 textStyle, kotlin.jvm.functions.Function3 contentSlot, kotlin.jvm.functions.Function3 startSlot, boolean enabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function3 endSlot, int changed, int defaultsFlags) {
     this.selector = 6;
     this.modifier = modifier;
     this.fifth = paddingValues;
@@ -90,7 +90,7 @@ public final class ComposableInvoker implements ol.n_2 {
   /**
    * Selector 9, which has no case of its own and is served by the default case.
    */
-  public ComposableInvoker(z1.s modifier, String label, boolean enabled, String text, String helperText, k3.g_2 validator, GenesisStatusMessageStyle statusStyle, ol.n_2 leadingContent, ol.n_2 supportingContent, int changed, int defaultsFlags) {
+  public ComposableInvoker(androidx.compose.ui.Modifier modifier, String label, boolean enabled, String text, String helperText, k3.g_2 validator, GenesisStatusMessageStyle statusStyle, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 supportingContent, int changed, int defaultsFlags) {
     this.selector = 9;
     this.modifier = modifier;
     this.content = label;
@@ -108,7 +108,7 @@ public final class ComposableInvoker implements ol.n_2 {
   /**
    * Selector 2. The Number is stored in third, which case 2 casts back to Number.
    */
-  public ComposableInvoker(z1.s modifier, q0.e_2 value, GenesisProgressBarLabelProperties genesisProgressBarLabelProperties, GenesisProgressBarValueIndicatorProperties genesisProgressBarValueIndicatorProperties, Number number, GenesisProgressBarSize genesisProgressBarSize, GenesisProgressBarFill genesisProgressBarFill, boolean enabled, GenesisProgressBarWidthProperties genesisProgressBarWidthProperties, int changed, int defaultsFlags) {
+  public ComposableInvoker(androidx.compose.ui.Modifier modifier, q0.e_2 value, GenesisProgressBarLabelProperties genesisProgressBarLabelProperties, GenesisProgressBarValueIndicatorProperties genesisProgressBarValueIndicatorProperties, Number number, GenesisProgressBarSize genesisProgressBarSize, GenesisProgressBarFill genesisProgressBarFill, boolean enabled, GenesisProgressBarWidthProperties genesisProgressBarWidthProperties, int changed, int defaultsFlags) {
     this.selector = 2;
     this.modifier = modifier;
     this.content = value;
@@ -127,7 +127,7 @@ public final class ComposableInvoker implements ol.n_2 {
    * The caller supplies the selector. Cases 1 and 5 both read content and first through sixth in
    * the order stored here, so the selector must name the case whose casts fit the arguments.
    */
-  public ComposableInvoker(Object content, z1.s modifier, Object first, Object second, Object third, Enum fourth, Enum fifth, boolean enabled, Object sixth, int changed, int defaultsFlags, int selector) {
+  public ComposableInvoker(Object content, androidx.compose.ui.Modifier modifier, Object first, Object second, Object third, Enum fourth, Enum fifth, boolean enabled, Object sixth, int changed, int defaultsFlags, int selector) {
     this.selector = selector;
     this.content = content;
     this.modifier = modifier;
@@ -147,7 +147,7 @@ public final class ComposableInvoker implements ol.n_2 {
    * different types, so the selector must match what was stored there. The insets go into content
    * and contentPadding into fifth.
    */
-  public ComposableInvoker(z1.s modifier, k0.x_2 insets, i0.a2_2 contentPadding, Object verticalGridCells, Object content, e0.u0_2 drawerState, boolean enabled, c0.k_2 contentColor, ol.k_2 topBar, int changed, int defaultsFlags, int selector) {
+  public ComposableInvoker(androidx.compose.ui.Modifier modifier, k0.x_2 insets, i0.a2_2 contentPadding, Object verticalGridCells, Object content, e0.u0_2 drawerState, boolean enabled, c0.k_2 contentColor, kotlin.jvm.functions.Function1 topBar, int changed, int defaultsFlags, int selector) {
     this.selector = selector;
     this.modifier = modifier;
     this.content = insets;
@@ -165,7 +165,7 @@ public final class ComposableInvoker implements ol.n_2 {
   /**
    * Selector 7. The action goes into content and the Integer into first.
    */
-  public ComposableInvoker(Integer number, String title, String text, String primaryText, String secondaryText, z1.s modifier, boolean enabled, k3.r0_2 textFieldValue, ol.a_2 action, int changed, int defaultsFlags) {
+  public ComposableInvoker(Integer number, String title, String text, String primaryText, String secondaryText, androidx.compose.ui.Modifier modifier, boolean enabled, k3.r0_2 textFieldValue, kotlin.jvm.functions.Function0 action, int changed, int defaultsFlags) {
     this.selector = 7;
     this.first = number;
     this.second = title;
@@ -184,7 +184,7 @@ public final class ComposableInvoker implements ol.n_2 {
    * Selector 8. The modifier slot receives pagerState and enabled receives value, and case 8
    * passes them on from those slots.
    */
-  public ComposableInvoker(DisplayCardWidget displayWidget, DisplayMasonryWidget card, MasonryScreenAnalytics analytics, ol.k_2 rowScope, z1.s pagerState, ol.n_2 content, MasonryModifierType paneExpansionState, boolean value, ol.k_2 topBar, int changed, int defaultsFlags) {
+  public ComposableInvoker(DisplayCardWidget displayWidget, DisplayMasonryWidget card, MasonryScreenAnalytics analytics, kotlin.jvm.functions.Function1 rowScope, androidx.compose.ui.Modifier pagerState, kotlin.jvm.functions.Function2 content, MasonryModifierType paneExpansionState, boolean value, kotlin.jvm.functions.Function1 topBar, int changed, int defaultsFlags) {
     this.selector = 8;
     this.content = displayWidget;
     this.first = card;
@@ -203,13 +203,13 @@ public final class ComposableInvoker implements ol.n_2 {
   public final Object invoke(Object composerObject, Object flagsObject) {
     switch (this.selector) {
       case 0:
-        ol.a_2 action = (ol.a_2) this.content;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.content;
         g2.y0_2 textStyle = (g2.y0_2) this.second;
         c0.x_2 colors = (c0.x_2) this.third;
         ColorStyle textStyle2 = (ColorStyle) this.fourth;
         i0.a2_2 content2 = (i0.a2_2) this.fifth;
-        ol.o_2 dropdownMenuGroup = (ol.o_2) this.sixth;
-        j1.n_2 composer = (j1.n_2) composerObject;
+        kotlin.jvm.functions.Function3 dropdownMenuGroup = (kotlin.jvm.functions.Function3) this.sixth;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) flagsObject).intValue();
         // changed with its lowest bit set goes through j1.t_2.J before the call, and the incoming
         // flags are not forwarded.
@@ -225,7 +225,7 @@ public final class ComposableInvoker implements ol.n_2 {
         GenesisProgressBarWidthProperties genesisProgressBarWidthProperties = (GenesisProgressBarWidthProperties) this.sixth;
         // Unlike cases 0, 3 and 4, this case hands changed, defaultsFlags and the incoming flags
         // to the helper unaltered and returns its result.
-        return GenesisProgressBarKt.recomposeGenesisProgressBarWithFill(fillProperties, this.modifier, value, genesisProgressBarLabelProperties, genesisProgressBarValueIndicatorProperties, genesisProgressBarSize, genesisProgressBarFill, this.enabled, genesisProgressBarWidthProperties, this.changed, this.defaultsFlags, (j1.n_2) composerObject, ((Integer) flagsObject).intValue());
+        return GenesisProgressBarKt.recomposeGenesisProgressBarWithFill(fillProperties, this.modifier, value, genesisProgressBarLabelProperties, genesisProgressBarValueIndicatorProperties, genesisProgressBarSize, genesisProgressBarFill, this.enabled, genesisProgressBarWidthProperties, this.changed, this.defaultsFlags, (androidx.compose.runtime.Composer) composerObject, ((Integer) flagsObject).intValue());
       case 2:
         q0.e_2 value2 = (q0.e_2) this.content;
         GenesisProgressBarLabelProperties genesisProgressBarLabelProperties2 = (GenesisProgressBarLabelProperties) this.first;
@@ -234,7 +234,7 @@ public final class ComposableInvoker implements ol.n_2 {
         GenesisProgressBarSize genesisProgressBarSize2 = (GenesisProgressBarSize) this.fourth;
         GenesisProgressBarFill genesisProgressBarFill2 = (GenesisProgressBarFill) this.fifth;
         GenesisProgressBarWidthProperties genesisProgressBarWidthProperties2 = (GenesisProgressBarWidthProperties) this.sixth;
-        return GenesisProgressBarKt.recomposeGenesisProgressBar(this.modifier, value2, genesisProgressBarLabelProperties2, genesisProgressBarValueIndicatorProperties2, number2, genesisProgressBarSize2, genesisProgressBarFill2, this.enabled, genesisProgressBarWidthProperties2, this.changed, this.defaultsFlags, (j1.n_2) composerObject, ((Integer) flagsObject).intValue());
+        return GenesisProgressBarKt.recomposeGenesisProgressBar(this.modifier, value2, genesisProgressBarLabelProperties2, genesisProgressBarValueIndicatorProperties2, number2, genesisProgressBarSize2, genesisProgressBarFill2, this.enabled, genesisProgressBarWidthProperties2, this.changed, this.defaultsFlags, (androidx.compose.runtime.Composer) composerObject, ((Integer) flagsObject).intValue());
       case 3:
         // This has the same slot layout as case 4. Here first and second are cast to the grid
         // types, and case 4 casts them to the row types.
@@ -244,8 +244,8 @@ public final class ComposableInvoker implements ol.n_2 {
         z1.e_2 alignment = (z1.e_2) this.second;
         e0.u0_2 drawerState = (e0.u0_2) this.third;
         c0.k_2 contentColor = (c0.k_2) this.fourth;
-        ol.k_2 function1 = (ol.k_2) this.sixth;
-        j1.n_2 composer2 = (j1.n_2) composerObject;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.sixth;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) flagsObject).intValue();
         jg.b.a(this.modifier, intPair, paddingValues, gridSizer, alignment, drawerState, this.enabled, contentColor, function1, composer2, j1.t_2.J(this.changed | 1), this.defaultsFlags);
         return zk.b0_2.a;
@@ -256,23 +256,23 @@ public final class ComposableInvoker implements ol.n_2 {
         z1.f_2 rowAlignment = (z1.f_2) this.second;
         e0.u0_2 drawerState2 = (e0.u0_2) this.third;
         c0.k_2 contentColor2 = (c0.k_2) this.fourth;
-        ol.k_2 function12 = (ol.k_2) this.sixth;
-        j1.n_2 composer3 = (j1.n_2) composerObject;
+        kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.sixth;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) flagsObject).intValue();
         jg.b.b(this.modifier, intPair2, paddingValues2, rowSizer, rowAlignment, drawerState2, this.enabled, contentColor2, function12, composer3, j1.t_2.J(this.changed | 1), this.defaultsFlags);
         return zk.b0_2.a;
       case 5:
-        return MasonryCardKt.recomposeMasonryCard((ol.a_2) this.content, this.modifier, (GenesisFlatCardColor) this.first, (MasonryCardDensity) this.second, (MasonryCardElevation) this.third, (MasonryCardBorder) this.fourth, (MasonryCardActionIndicator) this.fifth, this.enabled, (ol.n_2) this.sixth, this.changed, this.defaultsFlags, (j1.n_2) composerObject, ((Integer) flagsObject).intValue());
+        return MasonryCardKt.recomposeMasonryCard((kotlin.jvm.functions.Function0) this.content, this.modifier, (GenesisFlatCardColor) this.first, (MasonryCardDensity) this.second, (MasonryCardElevation) this.third, (MasonryCardBorder) this.fourth, (MasonryCardActionIndicator) this.fifth, this.enabled, (kotlin.jvm.functions.Function2) this.sixth, this.changed, this.defaultsFlags, (androidx.compose.runtime.Composer) composerObject, ((Integer) flagsObject).intValue());
       case 6:
-        return ActionRowKt.recomposeActionRow(this.modifier, (i0.a2_2) this.fifth, (c0.x_2) this.third, (g2.y0_2) this.second, (ol.o_2) this.sixth, (ol.o_2) this.first, this.enabled, (ol.a_2) this.content, (ol.o_2) this.fourth, this.changed, this.defaultsFlags, (j1.n_2) composerObject, ((Integer) flagsObject).intValue());
+        return ActionRowKt.recomposeActionRow(this.modifier, (i0.a2_2) this.fifth, (c0.x_2) this.third, (g2.y0_2) this.second, (kotlin.jvm.functions.Function3) this.sixth, (kotlin.jvm.functions.Function3) this.first, this.enabled, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function3) this.fourth, this.changed, this.defaultsFlags, (androidx.compose.runtime.Composer) composerObject, ((Integer) flagsObject).intValue());
       case 7:
-        return ScreensKt.invokePromptActionScreen((Integer) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.modifier, this.enabled, (k3.r0_2) this.sixth, (ol.a_2) this.content, this.changed, this.defaultsFlags, (j1.n_2) composerObject, ((Integer) flagsObject).intValue());
+        return ScreensKt.invokePromptActionScreen((Integer) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.modifier, this.enabled, (k3.r0_2) this.sixth, (kotlin.jvm.functions.Function0) this.content, this.changed, this.defaultsFlags, (androidx.compose.runtime.Composer) composerObject, ((Integer) flagsObject).intValue());
       case 8:
-        return DisplayCardWidget.displayWidgetStatic((DisplayCardWidget) this.content, (DisplayMasonryWidget) this.first, (MasonryScreenAnalytics) this.second, (ol.k_2) this.third, this.modifier, (ol.n_2) this.fourth, (MasonryModifierType) this.fifth, this.enabled, (ol.k_2) this.sixth, this.changed, this.defaultsFlags, (j1.n_2) composerObject, ((Integer) flagsObject).intValue());
+        return DisplayCardWidget.displayWidgetStatic((DisplayCardWidget) this.content, (DisplayMasonryWidget) this.first, (MasonryScreenAnalytics) this.second, (kotlin.jvm.functions.Function1) this.third, this.modifier, (kotlin.jvm.functions.Function2) this.fourth, (MasonryModifierType) this.fifth, this.enabled, (kotlin.jvm.functions.Function1) this.sixth, this.changed, this.defaultsFlags, (androidx.compose.runtime.Composer) composerObject, ((Integer) flagsObject).intValue());
       // Selector 9 and any selector without a case land here, so an unknown selector fails on
       // these casts unless the slots happen to fit.
       default:
-        return GenesisFormFieldKt.genesisFormFieldLabeledEntry(this.modifier, (String) this.content, this.enabled, (String) this.first, (String) this.second, (k3.g_2) this.third, (GenesisStatusMessageStyle) this.fourth, (ol.n_2) this.fifth, (ol.n_2) this.sixth, this.changed, this.defaultsFlags, (j1.n_2) composerObject, ((Integer) flagsObject).intValue());
+        return GenesisFormFieldKt.genesisFormFieldLabeledEntry(this.modifier, (String) this.content, this.enabled, (String) this.first, (String) this.second, (k3.g_2) this.third, (GenesisStatusMessageStyle) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (kotlin.jvm.functions.Function2) this.sixth, this.changed, this.defaultsFlags, (androidx.compose.runtime.Composer) composerObject, ((Integer) flagsObject).intValue());
     }
   }
 }

@@ -109,7 +109,7 @@ class ComposableScreenLambda(
                 return Unit
             }
             2 -> {
-                val modifier = first as z1.s
+                val modifier = first as androidx.compose.ui.Modifier
                 val scrollState = second as c0.b2_2
                 val content = third as r1.d_2
                 val composer = p1 as j1.s
@@ -162,7 +162,7 @@ class ComposableScreenLambda(
             }
             // The restart kinds below pass p1 and p2 through unchanged as the last two arguments.
             // Only the order of the captured values differs per callee.
-            4 -> return statusBannerRestart(first as String, second as String, third as StatusBannerStyle, p1 as j1.n_2, p2 as Int)
+            4 -> return statusBannerRestart(first as String, second as String, third as StatusBannerStyle, p1 as androidx.compose.runtime.Composer, p2 as Int)
             5 -> {
                 val consumed = first as Ref.FloatRef
                 val scrollState = second as e0.q2_2
@@ -177,68 +177,68 @@ class ComposableScreenLambda(
                 consumed.element += used
                 return Unit
             }
-            6 -> return pageHeaderRestart(first as String, second as String, third as Function3<*, *, *, *>, p1 as j1.n_2, p2 as Int)
+            6 -> return pageHeaderRestart(first as String, second as String, third as Function3<*, *, *, *>, p1 as androidx.compose.runtime.Composer, p2 as Int)
             7 -> return genesisBordedListTileRestart(
-                first as Function0<*>, second as z1.s, third as Function3<*, *, *, *>, p1 as j1.n_2, p2 as Int
+                first as Function0<*>, second as androidx.compose.ui.Modifier, third as Function3<*, *, *, *>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             8 -> return aboutMeHomeScreenRestart(
-                first as AboutMeHomeState, second as ArrayList<*>, third as Function1<*, *>, p1 as j1.n_2, p2 as Int
+                first as AboutMeHomeState, second as ArrayList<*>, third as Function1<*, *>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             9 -> return masonry2AboutMeMetricsScreenRestart(
-                first as MasonryDriver, second as j1.d1_2, third as j1.d1_2, p1 as j1.n_2, p2 as Int
+                first as MasonryDriver, second as j1.d1_2, third as j1.d1_2, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             10 -> return backendUserFeatureFlagsScreenRestart(
-                first as j1.d1_2, second as BackendUserFeatureFlagsState, third as j1.d1_2, p1 as j1.n_2, p2 as Int
+                first as j1.d1_2, second as BackendUserFeatureFlagsState, third as j1.d1_2, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
-            11 -> return labsResultDetailsScreenRestart(first as LabsSettings, second as String, third as z1.s, p1 as j1.n_2, p2 as Int)
+            11 -> return labsResultDetailsScreenRestart(first as LabsSettings, second as String, third as androidx.compose.ui.Modifier, p1 as androidx.compose.runtime.Composer, p2 as Int)
             // Here third goes before second. p1 is a k0.r_2 and p2 a z1.s, not the j1.n_2 and Int
             // pair the restart kinds take.
-            12 -> return dataTypeProgramsItem(first as List<*>, third as Function3<*, *, *, *>, second as String, p1 as k0.r_2, p2 as z1.s)
+            12 -> return dataTypeProgramsItem(first as List<*>, third as Function3<*, *, *, *>, second as String, p1 as k0.r_2, p2 as androidx.compose.ui.Modifier)
             13 -> return yourInsightsViewRestart(
-                first as DashboardDrawables, second as Function0<*>, third as Function0<*>, p1 as j1.n_2, p2 as Int
+                first as DashboardDrawables, second as Function0<*>, third as Function0<*>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             14 -> return reportMetricViewRestart(
-                first as ReportMetricState, second as Function0<*>, third as Function0<*>, p1 as j1.n_2, p2 as Int
+                first as ReportMetricState, second as Function0<*>, third as Function0<*>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             15 -> return questionnairePageViewRestart(
-                first as QuestionnairePageState, second as s8.v_2, third as Function1<*, *>, p1 as j1.n_2, p2 as Int
+                first as QuestionnairePageState, second as s8.v_2, third as Function1<*, *>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             // third and second are passed in swapped order.
             16 -> return imageCardRestart(
-                first as Function0<*>, third as Function3<*, *, *, *>, second as Function3<*, *, *, *>, p1 as j1.n_2, p2 as Int
+                first as Function0<*>, third as Function3<*, *, *, *>, second as Function3<*, *, *, *>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
-            17 -> return multiProgressCardRestart(first as String, second as String, third as l2.a_2, p1 as j1.n_2, p2 as Int)
-            18 -> return genesisSearchBarRestart(first as j1.d1_2, second as Function1<*, *>, third as g2.u_2, p1 as j1.n_2, p2 as Int)
+            17 -> return multiProgressCardRestart(first as String, second as String, third as l2.a_2, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            18 -> return genesisSearchBarRestart(first as j1.d1_2, second as Function1<*, *>, third as g2.u_2, p1 as androidx.compose.runtime.Composer, p2 as Int)
             19 -> return DropDownSectionedInputRow.textFieldRestart(
-                first as GenesisTextFieldColors, second as String, third as k3.r0_2, p1 as j1.n_2, p2 as Int
+                first as GenesisTextFieldColors, second as String, third as k3.r0_2, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             20 -> return `ComposableSingletons$GenesisPopoverKt`.popoverSheetRestart(
-                first as oo.y_2, second as SheetState, third as j1.d1_2, p1 as j1.n_2, p2 as Int
+                first as oo.y_2, second as SheetState, third as j1.d1_2, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             21 -> return completionTypeUnsupportedDialogRestart(
-                first as Function0<*>, second as Function0<*>, third as Function0<*>, p1 as j1.n_2, p2 as Int
+                first as Function0<*>, second as Function0<*>, third as Function0<*>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             22 -> return challengeLandingTabsRestart(
-                first as List<*>, second as LandingPagerTab, third as Function1<*, *>, p1 as j1.n_2, p2 as Int
+                first as List<*>, second as LandingPagerTab, third as Function1<*, *>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             23 -> return ChallengeSignUpPrivacyPolicyFragment.privacyPolicyContentRestart(
-                first as ChallengeSignUpPrivacyPolicyFragment, second as s8.v_2, third as Context, p1 as j1.n_2, p2 as Int
+                first as ChallengeSignUpPrivacyPolicyFragment, second as s8.v_2, third as Context, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             24 -> return teamLandingTabsRestart(
-                first as List<*>, second as TeamLandingPagerTab, third as Function1<*, *>, p1 as j1.n_2, p2 as Int
+                first as List<*>, second as TeamLandingPagerTab, third as Function1<*, *>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             25 -> return createTeamErrorRestart(
-                first as GenesisStatusMessageStyle.Error, second as String, third as Function1<*, *>, p1 as j1.n_2, p2 as Int
+                first as GenesisStatusMessageStyle.Error, second as String, third as Function1<*, *>, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             26 -> return journeyExperienceLandingRestart(
                 first as HealthProgramLibraryViewModel, second as s8.v_2, third as androidx.fragment.app.n1_2,
-                p1 as j1.n_2, p2 as Int
+                p1 as androidx.compose.runtime.Composer, p2 as Int
             )
             // p1 and p2 are both Int here, unlike the j1.n_2 and Int pair the other kinds take.
             27 -> return formDateInputSelected(first as LocalDate, second as Function1<*, *>, third as Function0<*>, p1 as Int, p2 as Int)
-            28 -> return masonryRootContentRestart(first as MasonryNode, second as z1.s, third as oo.u_2, p1 as j1.n_2, p2 as Int)
+            28 -> return masonryRootContentRestart(first as MasonryNode, second as androidx.compose.ui.Modifier, third as oo.u_2, p1 as androidx.compose.runtime.Composer, p2 as Int)
             else -> return masonryScreenContentRestart(
-                first as MasonryScreenArgs, second as LeagueScreenContext, third as z1.s, p1 as j1.n_2, p2 as Int
+                first as MasonryScreenArgs, second as LeagueScreenContext, third as androidx.compose.ui.Modifier, p1 as androidx.compose.runtime.Composer, p2 as Int
             )
         }
     }

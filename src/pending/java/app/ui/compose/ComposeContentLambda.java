@@ -4,12 +4,12 @@ package app.ui.compose;
  * Ids 0 to 2 nest. Id 0 provides an alpha and runs id 1 as its content, id 1 provides the body
  * style and runs id 2, and id 2 draws the card.
  */
-public final class ComposeContentLambda implements ol.n_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
-    public final ol.n_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final r1.d_2 modifier;
 
-    public ComposeContentLambda(ol.n_2 content, r1.d_2 modifier, int id) {
+    public ComposeContentLambda(kotlin.jvm.functions.Function2 content, r1.d_2 modifier, int id) {
         this.id = id;
         this.content = content;
         this.modifier = modifier;
@@ -18,7 +18,7 @@ public final class ComposeContentLambda implements ol.n_2 {
     /**
      * The third argument is ignored and id is always 3, the direct render branch.
      */
-    public ComposeContentLambda(r1.d_2 modifier, ol.n_2 content, int ignored) {
+    public ComposeContentLambda(r1.d_2 modifier, kotlin.jvm.functions.Function2 content, int ignored) {
         this.id = 3;
         this.modifier = modifier;
         this.content = content;
@@ -26,7 +26,7 @@ public final class ComposeContentLambda implements ol.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        j1.n_2 node = (j1.n_2) composer;
+        androidx.compose.runtime.Composer node = (androidx.compose.runtime.Composer) composer;
         Integer flags = (Integer) changed;
         switch (this.id) {
             case 0: {

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
-import composable.ComposableLambdaImpl;
-import functions.Function0;
-import functions.Function2;
-import interaction.MutableInteractionSource;
-import lang.Unit;
-import modifier.Modifier2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-purpose restart lambda: every stored field is forwarded to CardRenderer.renderSelectable
@@ -16,7 +16,7 @@ import modifier.Modifier2;
 public final class ComposeDelegateLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final MutableInteractionSource interactionSource;
     public final long activeColor;
@@ -24,7 +24,7 @@ public final class ComposeDelegateLambda implements Function2 {
     public final ComposableLambdaImpl shape;
     public final int changed;
 
-    public ComposeDelegateLambda(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, MutableInteractionSource interactionSource, long activeColor, long inactiveColor, ComposableLambdaImpl shape, int changed) {
+    public ComposeDelegateLambda(boolean enabled, Function0 onClick, Modifier modifier, boolean checked, MutableInteractionSource interactionSource, long activeColor, long inactiveColor, ComposableLambdaImpl shape, int changed) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;

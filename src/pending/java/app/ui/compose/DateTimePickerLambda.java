@@ -4,18 +4,18 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import core.FunctionType;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-import layout.PaddingValues;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
 import life.league.dashboard.presentation.report.DateAndTimePickerViewKt;
 import life.league.genesis.commons.compose.component.row.ActionRowKt;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 that serves three composables. The constructor sets kind, and kind decides which
@@ -38,7 +38,7 @@ public final class DateTimePickerLambda implements Function2 {
     // Selects which composable invoke restarts.
     public final int kind;
 
-    public DateTimePickerLambda(Function0 onClick, Modifier2 modifier, boolean enabled, PaddingValues padding,
+    public DateTimePickerLambda(Function0 onClick, Modifier modifier, boolean enabled, PaddingValues padding,
             ComposableLambdaImpl content, int changed) {
         this.kind = 0;
         this.onTimeChanged = onClick;
@@ -72,7 +72,7 @@ public final class DateTimePickerLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                PackageChecker.clickableSurface((Function0) this.onTimeChanged, (Modifier2) this.picker, this.is24Hour, (PaddingValues) this.calendar, (ComposableLambdaImpl)
+                PackageChecker.clickableSurface((Function0) this.onTimeChanged, (Modifier) this.picker, this.is24Hour, (PaddingValues) this.calendar, (ComposableLambdaImpl)
                         this.onDismiss, (Composer) obj, ComposerUpdater.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             case 1:

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
 import app.compose.BorderStroke;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 import display.ContentDescription;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
-import lang.Unit;
-import modifier.Modifier2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import painting.Painter;
 import life.league.genesis.commons.compose.component.input.GenesisStaticDropdownKt;
 
@@ -20,7 +20,7 @@ public final class DropdownContentLambda implements Function2 {
     public final int kind;
     public final Function0 callback;
     public final Object leading;          // Function2 for kind 0, String for kind 1
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object trailing;         // Function2 for kind 0, String for kind 1
     public final Object content;          // Function2 for kind 0, BorderStroke for kind 1
     public final TextStyle2 textStyle;
@@ -30,7 +30,7 @@ public final class DropdownContentLambda implements Function2 {
     public final int flags;
     public final int changedBits;
 
-    public DropdownContentLambda(Function0 callback, Function2 leading, Modifier2 modifier, Function2 trailing, Function2 content, TextStyle2 textStyle, long backgroundColor, long contentColor, ContentDescription style, int flags, int changedBits) {
+    public DropdownContentLambda(Function0 callback, Function2 leading, Modifier modifier, Function2 trailing, Function2 content, TextStyle2 textStyle, long backgroundColor, long contentColor, ContentDescription style, int flags, int changedBits) {
         this.kind = 0;
         this.callback = callback;
         this.leading = leading;
@@ -49,7 +49,7 @@ public final class DropdownContentLambda implements Function2 {
      * Kind 1 takes its arguments in a different order from kind 0. Fields are matched by name, not
      * by position.
      */
-    public DropdownContentLambda(Modifier2 modifier, long backgroundColor, String leading, String trailing, TextStyle2 textStyle, BorderStroke content, long contentColor, Painter style, Function0 callback, int flags, int changedBits) {
+    public DropdownContentLambda(Modifier modifier, long backgroundColor, String leading, String trailing, TextStyle2 textStyle, BorderStroke content, long contentColor, Painter style, Function0 callback, int flags, int changedBits) {
         this.kind = 1;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

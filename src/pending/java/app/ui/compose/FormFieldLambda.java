@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 import app.compose.BorderStroke;
-import composable.ComposableLambdaImpl;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
-import lang.Unit;
-import modifier.Modifier2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda with three kinds, each set by one constructor. style and shape are Object because
@@ -17,7 +17,7 @@ import modifier.Modifier2;
 public final class FormFieldLambda implements Function2 {
     public final int kind;
     public final Object style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long primaryColor;
     public final long secondaryColor;
     public final Object shape;
@@ -26,7 +26,7 @@ public final class FormFieldLambda implements Function2 {
     public final int flags;
     public final int changed;
 
-    public FormFieldLambda(Modifier2 modifier, Function2 content,
+    public FormFieldLambda(Modifier modifier, Function2 content,
                            TextStyle2 style, long primaryColor,
                            long secondaryColor, float alpha,
                            ComposableLambdaImpl shape, int flags, int changed) {
@@ -42,7 +42,7 @@ public final class FormFieldLambda implements Function2 {
         this.changed = changed;
     }
 
-    public FormFieldLambda(Modifier2 modifier, TextStyle2 style,
+    public FormFieldLambda(Modifier modifier, TextStyle2 style,
                            long primaryColor, long secondaryColor,
                            BorderStroke shape, float alpha,
                            Function2 content, int flags, int changed) {
@@ -62,7 +62,7 @@ public final class FormFieldLambda implements Function2 {
      * Kind 2 takes flags first. In invoke, flags is forwarded unchanged and changed carries bit 0
      * instead.
      */
-    public FormFieldLambda(int flags, Modifier2 modifier, long primaryColor,
+    public FormFieldLambda(int flags, Modifier modifier, long primaryColor,
                            long secondaryColor, float alpha,
                            ComposableLambdaImpl shape, Function2 content,
                            ComposableLambdaImpl style, int changed) {

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ui.IconUtils;
 
 public final class IconLambda implements Function2 {

@@ -22,7 +22,7 @@ public final class ItemsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object arg) {
         int index = this.$arity;
-        j1.n_2 $composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) arg;
         switch (index) {
             case 0:

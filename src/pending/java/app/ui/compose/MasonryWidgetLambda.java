@@ -12,10 +12,10 @@ import life.league.masonry.legacy.usecases.widgets.DisplayTextButtonCardWidget;
  * the Object fields to the types that branch needs. The fields must match their id, or the casts
  * throw ClassCastException.
  */
-public final class MasonryWidgetLambda implements ol.a_2 {
+public final class MasonryWidgetLambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object analytics;
-    public final ol.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object data;
     public final Object receiver;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class MasonryWidgetLambda implements ol.a_2 {
     /**
      * Always sets id 0, so invoke builds a SheetState2 from these values.
      */
-    public MasonryWidgetLambda(SheetValue2 receiver, x3.c_2 analytics, ol.k_2 callback, a0.e2_2 data, boolean enabled) {
+    public MasonryWidgetLambda(SheetValue2 receiver, x3.c_2 analytics, kotlin.jvm.functions.Function1 callback, a0.e2_2 data, boolean enabled) {
         this.id = 0;
         this.receiver = receiver;
         this.analytics = analytics;
@@ -37,7 +37,7 @@ public final class MasonryWidgetLambda implements ol.a_2 {
      * card branch the roles swap: receiver must be the MasonryScreenAnalytics and analytics the
      * DisplayTextButtonCardWidget.
      */
-    public MasonryWidgetLambda(boolean enabled, Object receiver, Object analytics, MasonryWidgetData data, ol.k_2 callback, int id) {
+    public MasonryWidgetLambda(boolean enabled, Object receiver, Object analytics, MasonryWidgetData data, kotlin.jvm.functions.Function1 callback, int id) {
         this.id = id;
         this.enabled = enabled;
         this.receiver = receiver;

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
 import app.data.store.State2;
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import life.league.genesis.core.component.modal.GenesisModalBottomSheetKt;
 import ranges.Ranges;
 

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import java.util.ArrayList;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import placement.Placeable;
 import placement.PlacementScope;
 

@@ -9,7 +9,7 @@ import life.league.healthjourney.challenges.challenge.repository.models.Challeng
  * Id 0 calls IconRenderer, id 1 calls the podium entry, and any other id calls the text-action
  * entry. The types of target and style depend on the id.
  */
-public final class PodiumTextLambda implements ol.n_2 {
+public final class PodiumTextLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final long color;
     public final Object target;
@@ -29,7 +29,7 @@ public final class PodiumTextLambda implements ol.n_2 {
     /**
      * Always sets id 1, so target is read back as a ChallengePointsSystem.
      */
-    public PodiumTextLambda(ChallengePointsSystem target, long color, z1.s style, int changedFlags, int changedMask) {
+    public PodiumTextLambda(ChallengePointsSystem target, long color, androidx.compose.ui.Modifier style, int changedFlags, int changedMask) {
         this.id = 1;
         this.target = target;
         this.color = color;
@@ -44,15 +44,15 @@ public final class PodiumTextLambda implements ol.n_2 {
             case 0: {
                 // Only this branch ORs 1 into the flags and ignores the changed argument. The
                 // other branches pass the raw flags and changed on.
-                IconRenderer.render(this.color, ((k3.r0_2)this.target), ((ol.n_2)this.style), ((j1.n_2)composer), j1.t_2.J(this.changedFlags | 1), this.changedMask);
+                IconRenderer.render(this.color, ((k3.r0_2)this.target), ((kotlin.jvm.functions.Function2)this.style), ((androidx.compose.runtime.Composer)composer), j1.t_2.J(this.changedFlags | 1), this.changedMask);
                 return zk.b0_2.a;
             }
             case 1: {
                 // changed must be an Integer here, or the cast throws.
-                return PodiumKt.schedulesTimelineEntry(((ChallengePointsSystem)this.target), this.color, ((z1.s)this.style), this.changedFlags, this.changedMask, ((j1.n_2)composer), (Integer) changed);
+                return PodiumKt.schedulesTimelineEntry(((ChallengePointsSystem)this.target), this.color, ((androidx.compose.ui.Modifier)this.style), this.changedFlags, this.changedMask, ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
             default: {
-                return GenesisTextActionKt.circularLoaderEntry(this.color, ((GenesisTextActionSize)this.target), ((z1.s)this.style), this.changedFlags, this.changedMask, ((j1.n_2)composer), (Integer) changed);
+                return GenesisTextActionKt.circularLoaderEntry(this.color, ((GenesisTextActionSize)this.target), ((androidx.compose.ui.Modifier)this.style), this.changedFlags, this.changedMask, ((androidx.compose.runtime.Composer)composer), (Integer) changed);
             }
         }
     }

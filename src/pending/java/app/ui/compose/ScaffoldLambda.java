@@ -2,20 +2,20 @@ package app.ui.compose;
 
 import app.animation.ScaffoldHeader;
 import app.compose.ScrollState;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import app.data.store.StateValue;
-import composable.ComposableLambdaImpl;
-import core.Unit;
-import functions.Function2;
-import ui.Modifier2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ScaffoldLambda implements Function2 {
 
     public final ScaffoldHeader header;
     public final ComposableLambdaImpl content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final StateValue model;
 
     public final ScrollState state;
@@ -26,7 +26,7 @@ public final class ScaffoldLambda implements Function2 {
     /**
      * Kind 0 is the content lambda. It checks the skip bits itself and calls layout with flags 48.
      */
-    public ScaffoldLambda(ScaffoldHeader scaffoldHeader, StateValue stateValue, ScrollState scrollState, Modifier2 modifier, ComposableLambdaImpl composableLambdaImpl) {
+    public ScaffoldLambda(ScaffoldHeader scaffoldHeader, StateValue stateValue, ScrollState scrollState, Modifier modifier, ComposableLambdaImpl composableLambdaImpl) {
         this.kind = 0;
         this.header = scaffoldHeader;
         this.model = stateValue;
@@ -38,7 +38,7 @@ public final class ScaffoldLambda implements Function2 {
     /**
      * Kind 1 is the restart path. It ignores the caller's flags at invoke time.
      */
-    public ScaffoldLambda(ScaffoldHeader scaffoldHeader, StateValue stateValue, ScrollState scrollState, Modifier2 modifier, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public ScaffoldLambda(ScaffoldHeader scaffoldHeader, StateValue stateValue, ScrollState scrollState, Modifier modifier, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.kind = 1;
         this.header = scaffoldHeader;
         this.model = stateValue;

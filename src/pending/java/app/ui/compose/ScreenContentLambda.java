@@ -89,7 +89,7 @@ public final class ScreenContentLambda implements Function2 {
      * Always builds case 26. content goes into fourth and bringIntoViewEffect into third, which is
      * the order case 26 reads them back in.
      */
-    public ScreenContentLambda(z1.s modifier, j1.d1_2 isActive, r1.d_2 content, y0.c_2 bringIntoViewEffect) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, j1.d1_2 isActive, r1.d_2 content, y0.c_2 bringIntoViewEffect) {
         this.$arity = 26;
         this.first = modifier;
         this.second = isActive;
@@ -120,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                     Typography typography = (Typography) second;
                     ShapeProvider shapeProvider = (ShapeProvider) third;
                     r1.d_2 content = (r1.d_2) fourth;
-                    j1.n_2 $composer = (j1.n_2) obj;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) arg).intValue();
                     ThemeProviderKt.provideTheme(colors, typography, shapeProvider, content, $composer, j1.t_2.J(3073));
                     return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements Function2 {
                     g1.r0_2 shapes = (g1.r0_2) second;
                     g1.b2_2 spacing = (g1.b2_2) third;
                     r1.d_2 content = (r1.d_2) fourth;
-                    j1.n_2 $composer2 = (j1.n_2) obj;
+                    androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj;
                     ((Integer) arg).intValue();
                     g1.u_2.b(colorScheme, shapes, spacing, content, $composer2, j1.t_2.J(3073));
                     return Unit.INSTANCE;
@@ -142,55 +142,55 @@ public final class ScreenContentLambda implements Function2 {
                 i0.a2_2 contentPadding = (i0.a2_2) third;
                 Function2 cardContent = (Function2) fourth;
                 return GenesisFlatCardKt.flatCardImagesContent(emptyImage, errorImage, contentPadding, cardContent,
-                        (j1.n_2) obj, (Integer) arg);
+                        (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 3:
-                return ProfileScreenKt.profileScreenContent((ProfileState) first, (Function1) second, (ol.a_2) third,
-                        (j1.d1_2) fourth, (j1.n_2) obj, (Integer) arg);
+                return ProfileScreenKt.profileScreenContent((ProfileState) first, (Function1) second, (kotlin.jvm.functions.Function0) third,
+                        (j1.d1_2) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 4:
-                return AlbertaHealthScaffoldKt.scaffoldContent((z1.s) first, (Function2) second, (ol.o_2) third,
-                        (String) fourth, (j1.n_2) obj, (Integer) arg);
+                return AlbertaHealthScaffoldKt.scaffoldContent((androidx.compose.ui.Modifier) first, (Function2) second, (kotlin.jvm.functions.Function3) third,
+                        (String) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 5:
-                ol.a_2 function0 = (ol.a_2) first;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) first;
                 List list = (List) second;
                 Function1 function1 = (Function1) third;
-                ol.a_2 closeScreen = (ol.a_2) fourth;
-                return FeatureFlagsFragmentKt.featureFlagsContent(function0, list, function1, closeScreen, (j1.n_2) obj,
+                kotlin.jvm.functions.Function0 closeScreen = (kotlin.jvm.functions.Function0) fourth;
+                return FeatureFlagsFragmentKt.featureFlagsContent(function0, list, function1, closeScreen, (androidx.compose.runtime.Composer) obj,
                         (Integer) arg);
             case 6:
-                return FullMasonryMetricDetailsScreenKt.metricDetailsContent((z1.s) first, (j1.d1_2) second,
-                        (e.z_2) third, (MasonryDriver) fourth, (j1.n_2) obj, (Integer) arg);
+                return FullMasonryMetricDetailsScreenKt.metricDetailsContent((androidx.compose.ui.Modifier) first, (j1.d1_2) second,
+                        (e.z_2) third, (MasonryDriver) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 7:
-                return DateAndTimePickerViewKt.datePickerContent((DatePicker) first, (Calendar) second, (ol.a_2) third,
-                        (ol.o_2) fourth, (j1.n_2) obj, (Integer) arg);
+                return DateAndTimePickerViewKt.datePickerContent((DatePicker) first, (Calendar) second, (kotlin.jvm.functions.Function0) third,
+                        (kotlin.jvm.functions.Function3) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 8:
                 return QuestionnairePageViewKt.questionnairePageContent((QuestionnairePageState) first,
-                        (Function1) second, (String) third, (s8.v_2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (Function1) second, (String) third, (s8.v_2) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 9:
                 return GenesisSectionedDropdownKt.dropdownItemContent((Function1) first, (e2.z_2) second,
                         (j1.b1_2) third, (j1.d1_2) fourth, (DropdownItem) obj, (Integer) arg);
             case 10:
                 return GenesisEmptySectionViewKt.emptySectionContent((String) first, (String) second, (String) third,
-                        (ol.a_2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (kotlin.jvm.functions.Function0) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 11:
                 j1.d1_2 enterExitState = (j1.d1_2) first;
                 GenesisTopAppBarScrollBehavior rememberSplitTopAppBarScrollBehavior = (GenesisTopAppBarScrollBehavior) second;
                 GenesisTopAppBarScrollBehavior rememberEnterAlwaysScrollBehavior = (GenesisTopAppBarScrollBehavior) third;
                 GenesisTopAppBarScrollBehavior rememberExitUntilCollapsedScrollBehavior = (GenesisTopAppBarScrollBehavior) fourth;
                 return GenesisTopAppBarKt.topAppBarContent(enterExitState, rememberSplitTopAppBarScrollBehavior,
-                        rememberEnterAlwaysScrollBehavior, rememberExitUntilCollapsedScrollBehavior, (j1.n_2) obj,
+                        rememberEnterAlwaysScrollBehavior, rememberExitUntilCollapsedScrollBehavior, (androidx.compose.runtime.Composer) obj,
                         (Integer) arg);
             case 12:
                 return BottomSheetDefaults.bottomSheetContent((String) first, (oo.y_2) second, (SheetState) third,
-                        (ol.a_2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (kotlin.jvm.functions.Function0) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 13:
                 return GenesisTooltipKt.tooltipContent((i0.a2_2) first, (j1.d1_2) second, (Function2) third,
-                        (ol.a_2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (kotlin.jvm.functions.Function0) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 14:
                 return MasonryCTACardKt.ctaCardContent((Function1) first, (String) second, (String) third,
-                        (String) fourth, (j1.n_2) obj, (Integer) arg);
+                        (String) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 15:
                 return ActivityToolboxLinkOutComponentKt.linkOutContent((String) first, (String) second,
-                        (String) third, (j1.d1_2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (String) third, (j1.d1_2) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 16:
                 return HealthJourneyItemFragment.bindComposeView((ComposeView) first, (HealthJourneyItemFragment) second,
                         (j1.d1_2) third, (j1.d1_2) fourth, (HealthJourneyItemDetail) obj, (CTA) arg);
@@ -200,57 +200,57 @@ public final class ScreenContentLambda implements Function2 {
                 Function2 onShareCtaClickProvider = (Function2) third;
                 Function2 onCommentsClickProvider = (Function2) fourth;
                 return HighlightCardKt.highlightCardContent(highlightCardUiModel, onSwipeProvider,
-                        onShareCtaClickProvider, onCommentsClickProvider, (j1.n_2) obj, (Integer) arg);
+                        onShareCtaClickProvider, onCommentsClickProvider, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 18:
                 PodiumRank podiumRank = (PodiumRank) first;
                 String label = (String) second;
                 PodiumRank podiumRank2 = (PodiumRank) third;
                 PodiumRank podiumRank3 = (PodiumRank) fourth;
-                return PodiumKt.podiumContent(podiumRank, label, podiumRank2, podiumRank3, (j1.n_2) obj,
+                return PodiumKt.podiumContent(podiumRank, label, podiumRank2, podiumRank3, (androidx.compose.runtime.Composer) obj,
                         (Integer) arg);
             case 19:
                 Loaded loaded = (Loaded) first;
                 Function1 onCarouselItemClick = (Function1) second;
-                ol.o_2 carouselItem = (ol.o_2) third;
+                kotlin.jvm.functions.Function3 carouselItem = (kotlin.jvm.functions.Function3) third;
                 HealthProgramsCarousel carousel = (HealthProgramsCarousel) fourth;
                 return HealthProgramsCarouselKt.carouselItemContent(loaded, onCarouselItemClick, carouselItem, carousel,
                         (Integer) obj, (HealthProgram) arg);
             case 20:
                 return MasonryNodeTreeGraphKt.nodeTreeGraphContent((String) first, (MasonryNodeParentController) second,
-                        (MasonryDebugManager.MasonryVisualizer) third, (ol.a_2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (MasonryDebugManager.MasonryVisualizer) third, (kotlin.jvm.functions.Function0) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 21:
                 return MasonryRadioGroupRendererKt.radioGroupContent((Map) first, (String) second, (e2.z_2) third,
-                        (Function1) fourth, (j1.n_2) obj, (Integer) arg);
+                        (Function1) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 22:
                 return ComposeViewTracingExtensionKt.tracedContent((ObservabilityTracer) first, (GDSTheme) second,
-                        (Function2) third, (Function2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (Function2) third, (Function2) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 23:
                 // first is cast inside the call below, because the renderer is passed as the
                 // receiver argument.
                 MasonryNode node = (MasonryNode) second;
                 MasonryController controller = (MasonryController) third;
-                z1.s modifier = (z1.s) fourth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
                 return CareServicesCTACardOverrideRenderer.renderDefaultContent(
-                        (CareServicesCTACardOverrideRenderer) first, node, controller, modifier, (j1.n_2) obj,
+                        (CareServicesCTACardOverrideRenderer) first, node, controller, modifier, (androidx.compose.runtime.Composer) obj,
                         (Integer) arg);
             case 24:
                 return TelusHeroBannerRenderer.renderMasonryContent((TelusHeroBannerRenderer) first,
-                        (MasonryNode) second, (MasonryController) third, (z1.s) fourth, (j1.n_2) obj, (Integer) arg);
+                        (MasonryNode) second, (MasonryController) third, (androidx.compose.ui.Modifier) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             case 25:
                 List list2 = (List) first;
                 Function1 function12 = (Function1) second;
                 return GenesisSegmentedControlKt.segmentedControlContent(list2, function12,
-                        (GenesisSegmentedControlItemColors) third, (j1.b1_2) fourth, (j1.n_2) obj, (Integer) arg);
+                        (GenesisSegmentedControlItemColors) third, (j1.b1_2) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
             // Builds the node inline instead of delegating. The steps below run in a fixed order:
             // remembered callback, modifier, node setup, content, remembered thunk,
             // bringIntoViewEffect, then p(true).
             case 26:
                 {
-                    z1.s modifier2 = (z1.s) first;
+                    androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) first;
                     j1.d1_2 isActive2 = (j1.d1_2) second;
                     r1.d_2 content2 = (r1.d_2) fourth;
                     y0.c_2 bringIntoViewEffect = (y0.c_2) third;
-                    j1.n_2 composer = (j1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) arg;
                     // shouldRender is false only when the low two bits equal 2. Example: changed 2
                     // gives false, while 0, 1 and 3 give true. Bit 0 is passed on separately.
@@ -267,13 +267,13 @@ public final class ScreenContentLambda implements Function2 {
                             rememberedCallback = new StateUpdateLambda(14, isActive2);
                             composerImpl.k0(rememberedCallback);
                         }
-                        z1.s modifier3 = x2.a0_2.o(modifier2, (Function1) rememberedCallback);
+                        androidx.compose.ui.Modifier modifier3 = x2.a0_2.o(modifier2, (Function1) rememberedCallback);
                         x2.t0_2 measurePolicy2 = i0.r_2.d(z1.d_2.d, true);
                         // The 64-bit field T is folded to an int hash before it is stored with the
                         // node.
                         int compositeKeyHash$iv = Long.hashCode(composerImpl.T);
                         j1.r1_2 localMap$iv = composerImpl.l();
-                        z1.s modifierMaterialized$iv = z1.a_2.c(composerImpl, modifier3);
+                        androidx.compose.ui.Modifier modifierMaterialized$iv = z1.a_2.c(composerImpl, modifier3);
                         z2.h_2.x0.getClass();
                         z2.f_2 factory$iv = z2.g_2.b;
                         composerImpl.d0();
@@ -301,7 +301,7 @@ public final class ScreenContentLambda implements Function2 {
                             rememberedValue = new IndexedThunk(20, isActive2);
                             composerImpl.k0(rememberedValue);
                         }
-                        bringIntoViewEffect.b((ol.a_2) rememberedValue, composerImpl, 6);
+                        bringIntoViewEffect.b((kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 6);
                         composerImpl.p(true);
                     } else {
                         composerImpl.T();
@@ -310,8 +310,8 @@ public final class ScreenContentLambda implements Function2 {
                 }
             // Any $arity outside 0 to 26, including negative values, lands here.
             default:
-                return GenesisSegmentedButtonKt.segmentedButtonContent((z1.s) first, (List) second, (j1.b1_2) third,
-                        (Function1) fourth, (j1.n_2) obj, (Integer) arg);
+                return GenesisSegmentedButtonKt.segmentedButtonContent((androidx.compose.ui.Modifier) first, (List) second, (j1.b1_2) third,
+                        (Function1) fourth, (androidx.compose.runtime.Composer) obj, (Integer) arg);
         }
     }
 }

@@ -49,7 +49,7 @@ class ScreenContentLambda2(
             val state = arg3 as f2_2
             val label = arg4 as String
             val content = p1 as (Any?, Any?) -> Any?
-            val composer = p2 as j1.n_2
+            val composer = p2 as androidx.compose.runtime.Composer
             var changed = p3 as Int
             // When bits 1-2 (mask 6) are unset, they are filled in: 4 if impl.h(content) is true,
             // else 2.
@@ -169,17 +169,17 @@ class ScreenContentLambda2(
             arg2 as (Any?, Any?, Any?) -> Any?,
             arg3 as (Any?, Any?, Any?) -> Any?,
             p1 as i0.b0_2,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
         2 -> labsMasonryContent(
             arg0 as MasonryDriver,
-            arg1 as z1.s,
+            arg1 as androidx.compose.ui.Modifier,
             arg2 as i0.a2_2,
             arg3 as LeagueUiServices,
             arg4 as j1.d1_2,
             p1 as Boolean,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
         3 -> genesisFlowNavigationContent(
@@ -189,7 +189,7 @@ class ScreenContentLambda2(
             arg4 as String,
             arg3 as GenesisFlowNavigationProgressBarProperties,
             p1 as i0.x_2,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
         4 -> metricDetailsContent(
@@ -199,7 +199,7 @@ class ScreenContentLambda2(
             arg2 as (Any?) -> Unit,
             arg3 as DashboardDrawables,
             p1 as State,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
         5 -> dashboardContent(
@@ -209,7 +209,7 @@ class ScreenContentLambda2(
             arg3 as MasonryListUseCase,
             arg4 as Store,
             p1 as State,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
         6 -> questionnairePageContent(
@@ -219,7 +219,7 @@ class ScreenContentLambda2(
             arg2 as ImmutableResponsesUIModels,
             arg3 as () -> Unit,
             p1 as i0.a2_2,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
         7 -> liveChatContent(
@@ -229,7 +229,7 @@ class ScreenContentLambda2(
             arg3 as p4_2,
             arg4 as LiveChatDrawables,
             p1 as Boolean,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
         else -> liveChatPaddedContent(
@@ -239,7 +239,7 @@ class ScreenContentLambda2(
             arg3 as p4_2,
             arg4 as LiveChatDrawables,
             p1 as i0.a2_2,
-            p2 as j1.n_2,
+            p2 as androidx.compose.runtime.Composer,
             p3 as Int,
         )
     }

@@ -16,7 +16,7 @@ import life.league.masonry.engine.node.checkboxgroup.CaseDispatchFunction;
 /**
  * This dispatches on switchId. Ids 7 and above all run the default scroll-modifier case.
  */
-public final class ScreenLambda implements ol.o_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
     public final int switchId;
     public final Object receiver;
     public final boolean enabled;
@@ -34,9 +34,9 @@ public final class ScreenLambda implements ol.o_2 {
         switch (this.switchId) {
             case 0: {
                 r1.d_2 composableLambdaImpl = (r1.d_2) this.receiver;
-                ol.n_2 function2 = (ol.n_2) this.lambda;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.lambda;
                 float floatVal = (Float) obj;
-                j1.n_2 composer = (j1.n_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int num = (Integer) obj3;
                 // floatVal is compared only when the caller left slot 0 empty.
                 if ((num & 6) == 0) {
@@ -59,27 +59,27 @@ public final class ScreenLambda implements ol.o_2 {
             }
             case 1: {
                 List items = (List) this.receiver;
-                ol.k_2 function = (ol.k_2) this.lambda;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.lambda;
                 k0.b itemScope = (k0.b) obj;
-                j1.n_2 composerVal = (j1.n_2) obj2;
+                androidx.compose.runtime.Composer composerVal = (androidx.compose.runtime.Composer) obj2;
                 int value = (Integer) obj3;
                 return CareCollectionScreenKt.careCollectionListItem(this.enabled, items, function, itemScope,
                         composerVal, value);
             }
             case 2: {
-                ol.a_2 function2 = (ol.a_2) this.receiver;
+                kotlin.jvm.functions.Function0 function2 = (kotlin.jvm.functions.Function0) this.receiver;
                 DashboardDrawables dashboardDrawables = (DashboardDrawables) this.lambda;
                 i0.j2_2 box = (i0.j2_2) obj;
-                j1.n_2 composerVal2 = (j1.n_2) obj2;
+                androidx.compose.runtime.Composer composerVal2 = (androidx.compose.runtime.Composer) obj2;
                 int value2 = (Integer) obj3;
                 return MetricDetailsScreenKt.metricDetailsRowContent(this.enabled, function2, dashboardDrawables, box,
                         composerVal2, value2);
             }
             case 3: {
                 v0_2 buttonStyle = (v0_2) this.receiver;
-                ol.o_2 function3 = (ol.o_2) this.lambda;
+                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) this.lambda;
                 i0.j2_2 box2 = (i0.j2_2) obj;
-                j1.n_2 composerVal3 = (j1.n_2) obj2;
+                androidx.compose.runtime.Composer composerVal3 = (androidx.compose.runtime.Composer) obj2;
                 int value3 = (Integer) obj3;
                 return GenesisButtonKt.genesisButtonContent(buttonStyle, this.enabled, function3, box2, composerVal3,
                         value3);
@@ -88,7 +88,7 @@ public final class ScreenLambda implements ol.o_2 {
                 String title = (String) this.receiver;
                 String subtitle = (String) this.lambda;
                 i0.b0_2 scope = (i0.b0_2) obj;
-                j1.n_2 composerVal4 = (j1.n_2) obj2;
+                androidx.compose.runtime.Composer composerVal4 = (androidx.compose.runtime.Composer) obj2;
                 int value4 = (Integer) obj3;
                 return FocusAreaCardKt.focusAreaCardContent(title, subtitle, this.enabled, scope, composerVal4, value4);
             }
@@ -96,16 +96,16 @@ public final class ScreenLambda implements ol.o_2 {
                 HelpfulTip helpfulTip = (HelpfulTip) this.receiver;
                 HealthJourneyItemDetail itemDetail = (HealthJourneyItemDetail) this.lambda;
                 i0.b0_2 scope2 = (i0.b0_2) obj;
-                j1.n_2 composerVal5 = (j1.n_2) obj2;
+                androidx.compose.runtime.Composer composerVal5 = (androidx.compose.runtime.Composer) obj2;
                 int value5 = (Integer) obj3;
                 return HealthJourneyItemScreenKt.helpfulTipContent(helpfulTip, this.enabled, itemDetail, scope2,
                         composerVal5, value5);
             }
             case 6: {
                 String toolbar = (String) this.receiver;
-                ol.a_2 function3b = (ol.a_2) this.lambda;
+                kotlin.jvm.functions.Function0 function3b = (kotlin.jvm.functions.Function0) this.lambda;
                 i0.j2_2 box3 = (i0.j2_2) obj;
-                j1.n_2 composerVal6 = (j1.n_2) obj2;
+                androidx.compose.runtime.Composer composerVal6 = (androidx.compose.runtime.Composer) obj2;
                 int value6 = (Integer) obj3;
                 return LiveChatToolbarKt.liveChatToolbarContent(this.enabled, toolbar, function3b, box3, composerVal6,
                         value6);
@@ -116,8 +116,8 @@ public final class ScreenLambda implements ol.o_2 {
                 r0.g1_2 scroll = (r0.g1_2) this.receiver;
                 j1.m1_2 filter = scroll.f;
                 g0.l mutableInteractionSource = (g0.l) this.lambda;
-                z1.s mod = (z1.s) obj;
-                j1.n_2 composerVal7 = (j1.n_2) obj2;
+                androidx.compose.ui.Modifier mod = (androidx.compose.ui.Modifier) obj;
+                androidx.compose.runtime.Composer composerVal7 = (androidx.compose.runtime.Composer) obj2;
                 j1.s g = (j1.s) composerVal7;
                 g.Z(-2137546592);
                 boolean isRtl = g.j(a3.b2_2.n) == x3.m_2.Rtl;
@@ -136,7 +136,7 @@ public final class ScreenLambda implements ol.o_2 {
                     g.k0(state);
                 }
 
-                j1.d1_2 currentState = j1.t_2.E((ol.k_2) state, g);
+                j1.d1_2 currentState = j1.t_2.E((kotlin.jvm.functions.Function1) state, g);
 
                 Object state3 = g.N();
                 // The draggable state is created once and never replaced, even if scroll changes.
@@ -160,7 +160,7 @@ public final class ScreenLambda implements ol.o_2 {
                 // A scroll whose b.g() is exactly 0.0F is disabled even when enabled is true.
                 boolean scrollEnabled = this.enabled && scroll.b.g() != 0.0F;
 
-                z1.s mod4 = e0.b2_2.b(z1.p_2.a, scrollLogic, orientation, scrollEnabled, wantReverseScrolling,
+                androidx.compose.ui.Modifier mod4 = e0.b2_2.b(z1.p_2.a, scrollLogic, orientation, scrollEnabled, wantReverseScrolling,
                         mutableInteractionSource, 160);
                 g.p(false);
                 return mod4;

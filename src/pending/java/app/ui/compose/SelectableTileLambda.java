@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerEmpty;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import app.data.store.StateValue;
 import app.dispatch.Dispatcher;
 import composable.ComposableLambdas;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import life.league.genesis.commons.compose.component.input.radio.GenesisSelectableListTileKt;
 import life.league.genesis.core.component.tooltip.preview.PreviewGenesisTooltipKt;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import widgets.SnackbarRenderer;
 
 /**
@@ -85,7 +85,7 @@ public final class SelectableTileLambda implements Function2 {
             // content holds a Dispatcher.
             default:
                 Dispatcher content4 = (Dispatcher) this.content;
-                Modifier2 modifier = (Modifier2) this.label;
+                Modifier modifier = (Modifier) this.label;
                 long color4 = this.color;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -111,7 +111,7 @@ public final class SelectableTileLambda implements Function2 {
         this.color = color;
     }
 
-    public SelectableTileLambda(Dispatcher dispatcher, Modifier2 modifier, long color, int changed) {
+    public SelectableTileLambda(Dispatcher dispatcher, Modifier modifier, long color, int changed) {
         this.kind = 3;
         this.content = dispatcher;
         this.label = modifier;

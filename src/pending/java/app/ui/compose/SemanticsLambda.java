@@ -1,10 +1,10 @@
 package app.ui.compose;
 
 import app.ui.SupplierDispatcher;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
-import modifier.Modifier2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import semantics.SemanticsProperties;
 import semantics.SemanticsScope;
 import life.league.genesis.core.component.modal.GenesisModalBottomSheetKt;
@@ -39,7 +39,7 @@ public final class SemanticsLambda implements Function1 {
             case 1:
                 return GenesisModalBottomSheetKt.applyScrimSemantics(this.id, this.callback, (SemanticsScope)p1);
             default:
-                return MasonryFormTextInputRendererKt.applyTextInputClickable(this.id, this.callback, (Modifier2)p1);
+                return MasonryFormTextInputRendererKt.applyTextInputClickable(this.id, this.callback, (Modifier)p1);
         }
     }
 }

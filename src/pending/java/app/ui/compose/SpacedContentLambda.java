@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-public final class SpacedContentLambda implements ol.n_2 {
+public final class SpacedContentLambda implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final r1.d_2 modifier;
@@ -17,7 +17,7 @@ public final class SpacedContentLambda implements ol.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Always passes 439 as the flags, whatever changed holds.
-        SpacerRenderer.render(this.width, this.height, this.modifier, ((j1.n_2)composer), j1.t_2.J(439));
+        SpacerRenderer.render(this.width, this.height, this.modifier, ((androidx.compose.runtime.Composer)composer), j1.t_2.J(439));
         return zk.b0_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import app.data.store.State2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import interaction.InteractionSource;
 import io.sentry.config.a_2;

@@ -1,20 +1,20 @@
 package app.ui.compose;
 
 import app.compose.BorderStrokeFactory;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import app.data.store.State2;
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composable.ComposableLambdas;
-import core.Unit;
-import functions.Function2;
-import functions.Function6;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
 import graphics.Color2;
 import graphics.TextStyle2;
 import interaction.InteractionSource;
-import layout.PaddingValues;
-import ui.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -149,7 +149,7 @@ public final class StyledTextFieldLambda implements Function6 {
             composerImpl.endGroup(false);
             long background = ((Color2) backgroundColorState.getValue()).value;
             TextStyle2 textStyle2 = this.shape;
-            Modifier2 modifier = BorderStrokeFactory.background(ModifierCompanion.INSTANCE, background, textStyle2);
+            Modifier modifier = BorderStrokeFactory.background(ModifierCompanion.INSTANCE, background, textStyle2);
             TextFieldType[] types = TextFieldType.values();
             composerImpl.startReplaceGroup(988856360);
             // The animationProgress slot (bits 1..3) is shifted to bits 22..24 (1 + 3*7), which is

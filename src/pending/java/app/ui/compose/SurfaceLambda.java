@@ -1,14 +1,14 @@
 package app.ui.compose;
 
 import app.compose.ScrollState;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
-import composable.ComposableLambdaImpl;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import metrics.ItemMetrics;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for selectableSurface. Here colors holds a ScrollState and content holds an
@@ -20,12 +20,12 @@ public final class SurfaceLambda implements Function2 {
     public final ScrollState colors;
     public final ItemMetrics content;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final ComposableLambdaImpl trailing;
     public final int flags;
 
-    public SurfaceLambda(boolean selected, Function0 onClick, Modifier2 modifier, long color, ScrollState scrollState, ItemMetrics itemMetrics, ComposableLambdaImpl composableLambdaImpl, int flags) {
+    public SurfaceLambda(boolean selected, Function0 onClick, Modifier modifier, long color, ScrollState scrollState, ItemMetrics itemMetrics, ComposableLambdaImpl composableLambdaImpl, int flags) {
         this.selected = selected;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -10,7 +10,7 @@ import transitions.TransitionSpecLambda;
 public final class TextFieldStateRenderer {
     public static final TextFieldStateRenderer instance = new TextFieldStateRenderer();
 
-    public final void renderTextFieldState(InputState state, long activeColor, long disabledColor, StateColorLambda stateColor, boolean isFocused, r1.d_2 content, j1.n_2 composer, int $changed) {
+    public final void renderTextFieldState(InputState state, long activeColor, long disabledColor, StateColorLambda stateColor, boolean isFocused, r1.d_2 content, androidx.compose.runtime.Composer composer, int $changed) {
         z.c_2 colorVectorConverter = z.c_2.i;
         Integer zero = 0;
         j1.s composerImpl = (j1.s) composer;

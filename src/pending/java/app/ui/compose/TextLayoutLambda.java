@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda. It calls FormFieldRenderer.render again with the captured arguments.
@@ -13,7 +13,7 @@ import ui.Modifier2;
 public final class TextLayoutLambda implements Function2 {
 
     public final long borderColor;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ExpandableItem content;
     public final TextStyle2 shape;
     public final long containerColor;
@@ -21,7 +21,7 @@ public final class TextLayoutLambda implements Function2 {
     public final float elevation;
     public final int flags;
 
-    public TextLayoutLambda(ExpandableItem expandableItem, Modifier2 modifier, TextStyle2 shape, long containerColor, long contentColor, long borderColor, float elevation, int flags) {
+    public TextLayoutLambda(ExpandableItem expandableItem, Modifier modifier, TextStyle2 shape, long containerColor, long contentColor, long borderColor, float elevation, int flags) {
         this.content = expandableItem;
         this.modifier = modifier;
         this.shape = shape;

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import life.league.genesis.core.theme.GenesisThemeKt;
 import life.league.carehome.presentation.carehome.CareHomePageFragment;
 

@@ -11,7 +11,7 @@ import life.league.livechat.presentation.livechat.model.CardList;
  * switchId selects the body. The first constructor fixes it at 0, the List constructor at 1, and
  * the generic one takes it as given. Any id above 2 lands in the default case.
  */
-public final class WelneRiaAdapter implements ol.n_2 {
+public final class WelneRiaAdapter implements kotlin.jvm.functions.Function2 {
     public final int switchId;
     public final float padding;
     public final Object receiver;
@@ -19,7 +19,7 @@ public final class WelneRiaAdapter implements ol.n_2 {
     public final Object items;
     public final int changed;
 
-    public WelneRiaAdapter(float padding, r1.d_2 receiver, ol.n_2 lambda,
+    public WelneRiaAdapter(float padding, r1.d_2 receiver, kotlin.jvm.functions.Function2 lambda,
             r1.d_2 items, int changed) {
         this.switchId = 0;
         this.padding = padding;
@@ -34,9 +34,9 @@ public final class WelneRiaAdapter implements ol.n_2 {
         switch (this.switchId) {
             case 0: {
                 r1.d_2 composableLambdaImpl = (r1.d_2) this.receiver;
-                ol.n_2 function = (ol.n_2) this.lambda;
+                kotlin.jvm.functions.Function2 function = (kotlin.jvm.functions.Function2) this.lambda;
                 r1.d_2 itemsContent = (r1.d_2) this.items;
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Composition is skipped only when bit 1 is set and bit 0 is clear. For example, 2
                 // skips, while 3 and 0 compose.
@@ -62,7 +62,7 @@ public final class WelneRiaAdapter implements ol.n_2 {
                         composerImpl.k0(value);
                     }
                     r4_2 listState = (r4_2) value;
-                    z1.s modifier = d2.f_2.c(p0.c_2.c(c0.p_2.p(androidx.compose.foundation.layout.b.s(
+                    androidx.compose.ui.Modifier modifier = d2.f_2.c(p0.c_2.c(c0.p_2.p(androidx.compose.foundation.layout.b.s(
                             androidx.compose.foundation.layout.b.d(1.0F, z1.p_2.a), z1.d_2.g, 2), scrollState, true,
                             false)));
                     float paddingLocal = this.padding;
@@ -78,26 +78,26 @@ public final class WelneRiaAdapter implements ol.n_2 {
                                 itemsContent);
                         composerImpl.k0(value2);
                     }
-                    x2.a0_2.c(modifier, (ol.n_2) value2, composerImpl, 0, 0);
+                    x2.a0_2.c(modifier, (kotlin.jvm.functions.Function2) value2, composerImpl, 0, 0);
                 } else {
                     composerImpl.T();
                 }
                 return zk.b0_2.a;
             }
             case 1: {
-                z1.s modifierVal = (z1.s) this.receiver;
+                androidx.compose.ui.Modifier modifierVal = (androidx.compose.ui.Modifier) this.receiver;
                 List list = (List) this.items;
-                ol.n_2 content = (ol.n_2) this.lambda;
-                j1.n_2 composerVal = (j1.n_2) obj;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.lambda;
+                androidx.compose.runtime.Composer composerVal = (androidx.compose.runtime.Composer) obj;
                 int value3 = (Integer) obj2;
                 return AxesLayoutKt.restartAxesLayout(modifierVal, this.padding, list, content, this.changed,
                         composerVal, value3);
             }
             case 2: {
-                z1.s modifierVal2 = (z1.s) this.receiver;
+                androidx.compose.ui.Modifier modifierVal2 = (androidx.compose.ui.Modifier) this.receiver;
                 l2.a_2 painter = (l2.a_2) this.items;
-                ol.o_2 content2 = (ol.o_2) this.lambda;
-                j1.n_2 composerVal2 = (j1.n_2) obj;
+                kotlin.jvm.functions.Function3 content2 = (kotlin.jvm.functions.Function3) this.lambda;
+                androidx.compose.runtime.Composer composerVal2 = (androidx.compose.runtime.Composer) obj;
                 int value4 = (Integer) obj2;
                 return AvatarHeaderKt.restartAvatarHeader(modifierVal2, painter, this.padding, content2, this.changed,
                         composerVal2, value4);
@@ -107,8 +107,8 @@ public final class WelneRiaAdapter implements ol.n_2 {
             default: {
                 CardList cardList = (CardList) this.receiver;
                 k0.x_2 range = (k0.x_2) this.items;
-                ol.k_2 function = (ol.k_2) this.lambda;
-                j1.n_2 composerVal3 = (j1.n_2) obj;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.lambda;
+                androidx.compose.runtime.Composer composerVal3 = (androidx.compose.runtime.Composer) obj;
                 int value5 = (Integer) obj2;
                 return LiveChatCarouselKt.restartLiveChatCarousel(cardList, range, this.padding, function,
                         this.changed, composerVal3, value5);
@@ -130,7 +130,7 @@ public final class WelneRiaAdapter implements ol.n_2 {
         this.changed = changed;
     }
 
-    public WelneRiaAdapter(z1.s modifier, float padding, List items, ol.n_2 content, int changed) {
+    public WelneRiaAdapter(androidx.compose.ui.Modifier modifier, float padding, List items, kotlin.jvm.functions.Function2 content, int changed) {
         this.switchId = 1;
         this.receiver = modifier;
         this.padding = padding;

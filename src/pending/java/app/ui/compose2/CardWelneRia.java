@@ -12,11 +12,11 @@ import life.league.genesis.recipes.masonry.component.MasonryExtraSmallCardKt;
 
 import l2.a_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function0;
-import ol.Function2;
-import ol.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds up to eight captured arguments for one of three card restart calls. Kind picks the call,
@@ -113,7 +113,7 @@ public final class CardWelneRia implements Function2 {
                         (String) this.fifth,
                         (a_2) this.sixth,
                         (Integer) this.seventh,
-                        (k_2) this.eighth,
+                        (Function1) this.eighth,
                         (Composer) p0,
                         (Integer) p1
                 );

@@ -9,9 +9,9 @@ import life.league.genesis.core.component.card.elevated.params.GenesisCardColor;
 import life.league.genesis.core.component.input.form.GenesisFormFieldKt;
 import life.league.genesis.core.component.input.params.GenesisInputStatus;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves five composable restart calls. Kind picks which one runs, and target

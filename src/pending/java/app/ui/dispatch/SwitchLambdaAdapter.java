@@ -18,7 +18,7 @@ import app.values.Wrapper;
 
 import app.util.ArrayUtils;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerImpl;
 import app.data.store.ComposerUpdater;
 import app.data.store.ErrorReporter;
@@ -47,8 +47,8 @@ import life.league.observability.logger.ObservabilityLogger;
 import life.league.rewards.achievements.presentation.badgedetail.BadgeDetailBottomSheet;
 import life.league.rewards.achievements.presentation.tooltip.ToolTipBottomSheet;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.jobs.Job;
 import app.jobs.JobRegistry;

@@ -11,7 +11,7 @@ import life.league.genesis.core.component.input.checkbox.GenesisCheckboxKt;
 import life.league.genesis.core.component.input.radio.GenesisRadioButtonKt;
 import life.league.masonry.engine.core.debug.MasonryDebugContentKt;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.modifier.Modifier2;
 

@@ -16,7 +16,7 @@ import life.league.masonry.engine.node.renderer.MasonryStatusBannerRenderer;
 import life.league.masonry.engine.node.textinput.MasonryFormTextInputRendererKt;
 import life.league.rewards.events.presentation.progress.ProgressCardKt;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.unit.Dp;
 

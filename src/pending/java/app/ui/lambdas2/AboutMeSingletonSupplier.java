@@ -16,10 +16,10 @@ import life.league.genesis.commons.compose.component.input.radio.ComposableSingl
 import life.league.genesis.core.component.flow.navigation.ComposableSingletons$GenesisFlowNavigationKt;
 import life.league.genesis.core.component.tabs.previews.ComposableSingletons$PreviewGenesisTabRowKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Returns one of several screens' default values or composable singletons, picked by the selector.
-public final class AboutMeSingletonSupplier implements a_2 {
+public final class AboutMeSingletonSupplier implements Function0 {
     /**
      * Fixed at construction, and each value maps to one fixed branch below.
      */

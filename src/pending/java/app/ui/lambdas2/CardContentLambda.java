@@ -3,7 +3,7 @@ package app.ui.lambdas2;
 import i0.b0_2;
 import i0.j2_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.commons.compose.component.card.ProgressCardKt;
 import life.league.genesis.commons.compose.component.input.radio.GenesisBordedListTileKt;
@@ -12,10 +12,10 @@ import life.league.genesis.core.component.progressbar.params.GenesisProgressBarS
 
 import l2.a_2;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Scoped content lambda of a bordered list tile (selector 0) or a progress card (otherwise).
-public final class CardContentLambda implements o_2 {
+public final class CardContentLambda implements Function3 {
     /**
      * 0 selects the list tile, and every other value selects the progress card.
      */
@@ -46,16 +46,16 @@ public final class CardContentLambda implements o_2 {
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 j2_2 scope = (j2_2) obj;
-                n_2 composer = (n_2) obj2;
+                Composer composer = (Composer) obj2;
                 // obj3 is unboxed, so a null third argument throws a NullPointerException.
                 int i = ((Integer) obj3).intValue();
                 return GenesisBordedListTileKt.listTileTwoLinesContent(this.spacing, painter, title, subtitle, scope, composer, i);
             default:
                 GenesisProgressBarSize size = (GenesisProgressBarSize) this.first;
                 GenesisProgressBarFill status = (GenesisProgressBarFill) this.second;
-                o_2 content = (o_2) this.third;
+                Function3 content = (Function3) this.third;
                 b0_2 scope2 = (b0_2) obj;
-                n_2 composer2 = (n_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int i2 = ((Integer) obj3).intValue();
                 return ProgressCardKt.progressCardContent(this.spacing, size, status, content, scope2, composer2, i2);
         }

@@ -2,7 +2,7 @@ package app.ui.lambdas2;
 
 import i0.j2_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 import app.data.store.z2_2;
 
 import life.league.genesis.commons.compose.component.button.CircleButtonKt;
@@ -10,10 +10,10 @@ import life.league.genesis.commons.compose.component.input.radio.GenesisBordedLi
 
 import l2.a_2;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Content lambda of a bordered list tile (selector 0) or a circle button (selector 1).
-public final class CircleButtonLambda implements o_2 {
+public final class CircleButtonLambda implements Function3 {
     /**
      * Set to 0 by the painter constructor and to 1 by the o_2 constructor. No other value is ever
      * set.
@@ -39,16 +39,16 @@ public final class CircleButtonLambda implements o_2 {
         switch (this.selector) {
             case 0:
                 j2_2 scope = (j2_2) obj;
-                n_2 composer = (n_2) obj2;
+                Composer composer = (Composer) obj2;
                 int i = ((Integer) obj3).intValue();
                 return GenesisBordedListTileKt.listTileThreeLinesContent(this.size, (a_2) this.icon, this.label, (String) this.caption, (String) this.badge, scope, composer, i);
             default:
                 // In this branch the first argument is unboxed to a boolean rather than cast to a
                 // scope. A null there throws a NullPointerException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                n_2 composer2 = (n_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int bits = ((Integer) obj3).intValue();
-                return CircleButtonKt.circleButtonContent(this.size, this.label, (o_2) this.icon, (j2_2) this.caption, (z2_2) this.badge, booleanValue, composer2, bits);
+                return CircleButtonKt.circleButtonContent(this.size, this.label, (Function3) this.icon, (j2_2) this.caption, (z2_2) this.badge, booleanValue, composer2, bits);
         }
     }
 
@@ -56,7 +56,7 @@ public final class CircleButtonLambda implements o_2 {
      * Here icon, caption and badge hold the o_2, j2_2 and z2_2 arguments, not a painter and
      * strings.
      */
-    public CircleButtonLambda(float size, String text, o_2 painterCompose, j2_2 contentDescription, z2_2 enabled) {
+    public CircleButtonLambda(float size, String text, Function3 painterCompose, j2_2 contentDescription, z2_2 enabled) {
         this.selector = 1;
         this.size = size;
         this.label = text;

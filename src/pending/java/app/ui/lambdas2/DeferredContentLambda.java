@@ -8,8 +8,8 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Activi
 import life.league.healthjourney.challenges.challenge.list.ViewAllChallengesScreenKt;
 import life.league.healthjourney.experience.presentation.landing.view.JourneyExperienceLandingViewKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument callback shared by eight tab or option click handlers. Each handler receives the

@@ -1,6 +1,6 @@
 package app.ui.lambdas2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 import life.league.genesis.commons.compose.component.input.radio.ComposableSingletons$GenesisBordedListTileKt;
 import life.league.genesis.commons.compose.component.input.radio.ComposableSingletons$GenesisBorderedRadioFieldKt;
@@ -10,7 +10,7 @@ import life.league.genesis.commons.compose.component.input.radio.ComposableSingl
 import life.league.genesis.commons.compose.component.input.radio.ComposableSingletons$GenesisSelectableListTileKt;
 
 // Returns one of the radio components' composable singletons, picked by the selector.
-public final class GenesisSingletonSupplier implements a_2 {
+public final class GenesisSingletonSupplier implements Function0 {
     /**
      * Fixed at construction, and invoke reads it on every call, so one instance always yields the
      * same entry.

@@ -7,20 +7,20 @@ import life.league.genesis.commons.compose.component.card.ProgressCardKt;
 import life.league.genesis.commons.compose.component.input.radio.GenesisBordedListTileKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxHeaderComponentKt;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-import ol.a_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambda of a list tile, focus area card, progress card header or toolbox header, picked by the selector.
-public final class HeaderCardLambda implements n_2 {
+public final class HeaderCardLambda implements Function2 {
     /**
      * Set by the constructor: 0 list tile, 1 focus area card, 2 progress card header, 3 toolbox
      * header. Selector 3 is served by the default branch.
      */
     public final int selector;
-    public final s modifier;
+    public final Modifier modifier;
     /**
      * primaryText, secondaryText, tertiaryText, progress and leading change type with selector, so
      * only the matching branch's casts hold for a given instance.
@@ -35,7 +35,7 @@ public final class HeaderCardLambda implements n_2 {
     public final int variant;
     public final Object leading;
 
-    public HeaderCardLambda(s modifier, boolean z, a_2 function0, l2.a_2 painter, float f, String str, String str2, String str3, int i, int i2) {
+    public HeaderCardLambda(Modifier modifier, boolean z, Function0 function0, l2.a_2 painter, float f, String str, String str2, String str3, int i, int i2) {
         this.selector = 0;
         this.modifier = modifier;
         this.active = z;
@@ -52,7 +52,7 @@ public final class HeaderCardLambda implements n_2 {
     /**
      * Here leading holds the y0_2 text style and progress holds the callback.
      */
-    public HeaderCardLambda(s modifier, String str, String str2, String str3, float f, y0_2 textStyle2, a_2 function0, boolean z, int i, int i2) {
+    public HeaderCardLambda(Modifier modifier, String str, String str2, String str3, float f, y0_2 textStyle2, Function0 function0, boolean z, int i, int i2) {
         this.selector = 1;
         this.modifier = modifier;
         this.primaryText = str;
@@ -70,7 +70,7 @@ public final class HeaderCardLambda implements n_2 {
      * Here progress holds a boxed Float, which is passed on as a Float without unboxing, and
      * leading holds the painter.
      */
-    public HeaderCardLambda(String str, String str2, String str3, Float f, s modifier2, l2.a_2 painter, float f2, boolean z, int i, int i2) {
+    public HeaderCardLambda(String str, String str2, String str3, Float f, Modifier modifier2, l2.a_2 painter, float f2, boolean z, int i, int i2) {
         this.selector = 3;
         this.primaryText = str;
         this.secondaryText = str2;
@@ -89,7 +89,7 @@ public final class HeaderCardLambda implements n_2 {
      * Here primaryText holds the second s, secondaryText the y0_2, tertiaryText the second o_2 and
      * leading the first o_2.
      */
-    public HeaderCardLambda(o_2 function3, s modifier, s modifier2, boolean z, float f, y0_2 textStyle2, a_2 function0, o_2 function32, int i, int i2) {
+    public HeaderCardLambda(Function3 function3, Modifier modifier, Modifier modifier2, boolean z, float f, y0_2 textStyle2, Function0 function0, Function3 function32, int i, int i2) {
         this.selector = 2;
         this.leading = function3;
         this.modifier = modifier;
@@ -107,21 +107,21 @@ public final class HeaderCardLambda implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i = ((Integer) obj2).intValue();
-                return GenesisBordedListTileKt.listTileThreeLines(this.modifier, this.active, (a_2) this.progress, (l2.a_2) this.leading, this.fraction, (String) this.primaryText, (String) this.secondaryText, (String) this.tertiaryText, this.tintIndex, this.variant, composer, i);
+                return GenesisBordedListTileKt.listTileThreeLines(this.modifier, this.active, (Function0) this.progress, (l2.a_2) this.leading, this.fraction, (String) this.primaryText, (String) this.secondaryText, (String) this.tertiaryText, this.tintIndex, this.variant, composer, i);
             case 1:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int i2 = ((Integer) obj2).intValue();
-                return FocusAreaCardKt.focusAreaCard(this.modifier, (String) this.primaryText, (String) this.secondaryText, (String) this.tertiaryText, this.fraction, (y0_2) this.leading, (a_2) this.progress, this.active, this.tintIndex, this.variant, composer2, i2);
+                return FocusAreaCardKt.focusAreaCard(this.modifier, (String) this.primaryText, (String) this.secondaryText, (String) this.tertiaryText, this.fraction, (y0_2) this.leading, (Function0) this.progress, this.active, this.tintIndex, this.variant, composer2, i2);
             case 2:
-                j1.n_2 composer3 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int i3 = ((Integer) obj2).intValue();
-                o_2 function3 = (o_2) this.leading;
-                return ProgressCardKt.progressCardHeader(function3, this.modifier, (s) this.primaryText, this.active, this.fraction, (y0_2) this.secondaryText, (a_2) this.progress, (o_2) this.tertiaryText, this.tintIndex, this.variant, composer3, i3);
+                Function3 function3 = (Function3) this.leading;
+                return ProgressCardKt.progressCardHeader(function3, this.modifier, (Modifier) this.primaryText, this.active, this.fraction, (y0_2) this.secondaryText, (Function0) this.progress, (Function3) this.tertiaryText, this.tintIndex, this.variant, composer3, i3);
             // Serves selector 3.
             default:
-                j1.n_2 composer4 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int i4 = ((Integer) obj2).intValue();
                 return ActivityToolboxHeaderComponentKt.activityToolboxHeader((String) this.primaryText, (String) this.secondaryText, (String) this.tertiaryText, (Float) this.progress, this.modifier, (l2.a_2) this.leading, this.fraction, this.active, this.tintIndex, this.variant, composer4, i4);
         }

@@ -6,19 +6,19 @@ import life.league.healthjourney.challenges.challenge.highlights.HighlightCardCo
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.RewardsProgramFooterKt;
 import life.league.masonry.legacy.ui.widget.HeroBannerKt;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda for one of several three-text components, picked by the selector.
-public final class HeroBannerLambda implements n_2 {
+public final class HeroBannerLambda implements Function2 {
     /**
      * Chosen by the caller: 0 list tile text block, 1 masonry hero banner, 2 highlight card
      * content, 3 highlight card column, 4 the hero banner from the masonry.legacy package, and any
      * other value the rewards footer.
      */
     public final int selector;
-    public final s modifier;
+    public final Modifier modifier;
     public final String titleText;
     public final String subtitleText;
     public final String footerText;
@@ -30,7 +30,7 @@ public final class HeroBannerLambda implements n_2 {
      * whether modifier comes before or after the three strings, so either one can build any
      * branch.
      */
-    public HeroBannerLambda(s modifier, String titleText, String subtitleText, String footerText, int paddingStart, int paddingEnd, int selector) {
+    public HeroBannerLambda(Modifier modifier, String titleText, String subtitleText, String footerText, int paddingStart, int paddingEnd, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.titleText = titleText;
@@ -44,7 +44,7 @@ public final class HeroBannerLambda implements n_2 {
      * Overload resolution picks this constructor when the first argument is a String rather than
      * an s.
      */
-    public HeroBannerLambda(String titleText, String subtitleText, String footerText, s modifier, int paddingStart, int paddingEnd, int selector) {
+    public HeroBannerLambda(String titleText, String subtitleText, String footerText, Modifier modifier, int paddingStart, int paddingEnd, int selector) {
         this.selector = selector;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -60,28 +60,28 @@ public final class HeroBannerLambda implements n_2 {
         // strings by position, in constructor order.
         switch (this.selector) {
             case 0:
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i = ((Integer) obj2).intValue();
                 return GenesisBordedListTileKt.listTileTextBlock(this.titleText, this.subtitleText, this.footerText, this.modifier, this.paddingStart, this.paddingEnd, composer, i);
             case 1:
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int i2 = ((Integer) obj2).intValue();
                 return MasonryHeroBannerKt.heroBanner(this.titleText, this.subtitleText, this.footerText, this.modifier, this.paddingStart, this.paddingEnd, composer2, i2);
             case 2:
-                j1.n_2 composer3 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int i3 = ((Integer) obj2).intValue();
                 return HighlightCardContentKt.highlightCardContent(this.titleText, this.subtitleText, this.footerText, this.modifier, this.paddingStart, this.paddingEnd, composer3, i3);
             case 3:
-                j1.n_2 composer4 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int i4 = ((Integer) obj2).intValue();
                 return HighlightCardContentKt.highlightCardColumn(this.titleText, this.subtitleText, this.footerText, this.modifier, this.paddingStart, this.paddingEnd, composer4, i4);
             case 4:
-                j1.n_2 composer5 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int i5 = ((Integer) obj2).intValue();
                 return HeroBannerKt.heroBanner(this.titleText, this.subtitleText, this.footerText, this.modifier, this.paddingStart, this.paddingEnd, composer5, i5);
             // Reached by 5 and by any value outside 0-4.
             default:
-                j1.n_2 composer6 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int i6 = ((Integer) obj2).intValue();
                 return RewardsProgramFooterKt.rewardsProgramFooter(this.titleText, this.subtitleText, this.footerText, this.modifier, this.paddingStart, this.paddingEnd, composer6, i6);
         }

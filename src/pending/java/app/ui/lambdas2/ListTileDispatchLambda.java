@@ -3,12 +3,12 @@ package app.ui.lambdas2;
 import life.league.genesis.commons.compose.component.button.CircleButtonKt;
 import life.league.genesis.commons.compose.component.input.radio.GenesisSelectableListTileKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dispatches to a selectable list tile or to one of two circle buttons. All three take the same
@@ -16,7 +16,7 @@ import ui.Modifier2;
  */
 public final class ListTileDispatchLambda implements Function2 {
     public final int dispatchId;
-    public final Modifier2 arrowNextButtonRecompose;
+    public final Modifier arrowNextButtonRecompose;
     public final int getItemViewType;
     public final Function0 onTransact;
     public final int previousButtonRecompose;
@@ -27,7 +27,7 @@ public final class ListTileDispatchLambda implements Function2 {
      * This form always sets dispatchId to 0, the list tile. Here the String follows the Function0,
      * whereas the other constructor takes it right after the Modifier2.
      */
-    public ListTileDispatchLambda(Modifier2 arrowNextButtonRecompose, boolean renderSwitchRow, Function0 onTransact, String setDebugLightingTypeIfDebugging, int getItemViewType, int previousButtonRecompose) {
+    public ListTileDispatchLambda(Modifier arrowNextButtonRecompose, boolean renderSwitchRow, Function0 onTransact, String setDebugLightingTypeIfDebugging, int getItemViewType, int previousButtonRecompose) {
         this.dispatchId = 0;
         this.arrowNextButtonRecompose = arrowNextButtonRecompose;
         this.renderSwitchRow = renderSwitchRow;
@@ -41,7 +41,7 @@ public final class ListTileDispatchLambda implements Function2 {
      * dispatchId comes from the caller: 0 gives the list tile, 1 the next-arrow button, and any
      * other value the previous button.
      */
-    public ListTileDispatchLambda(Modifier2 arrowNextButtonRecompose, String setDebugLightingTypeIfDebugging, boolean renderSwitchRow, Function0 onTransact, int getItemViewType, int previousButtonRecompose, int dispatchId) {
+    public ListTileDispatchLambda(Modifier arrowNextButtonRecompose, String setDebugLightingTypeIfDebugging, boolean renderSwitchRow, Function0 onTransact, int getItemViewType, int previousButtonRecompose, int dispatchId) {
         this.dispatchId = dispatchId;
         this.arrowNextButtonRecompose = arrowNextButtonRecompose;
         this.setDebugLightingTypeIfDebugging = setDebugLightingTypeIfDebugging;

@@ -6,9 +6,9 @@ import life.league.core.internal.featureflags.backend.BackendUserFeatureFlagsScr
 import life.league.genesis.commons.compose.component.input.radio.GenesisBorderedRadioFieldKt;
 import life.league.healthjourney.programs.details.HealthProgramScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lets five composables share one Function2 because each takes the same boolean and int, plus a

@@ -1,15 +1,15 @@
 package app.ui.lambdas2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.albertahealth.features.notifications.NotificationsScreenKt;
 import life.league.genesis.commons.compose.component.input.radio.GenesisRatingRadioButtonKt;
 import life.league.healthjourney.challenges.components.GenericErrorScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three composables share this Function2. Each constructor fixes previousButtonRecompose to 0, 1
@@ -27,7 +27,7 @@ public final class RatingNotificationLambda implements Function2 {
     /**
      * Rating radio form. payload holds a Modifier2 and the selector is 0.
      */
-    public RatingNotificationLambda(Modifier2 payload, boolean setDebugLightingTypeIfDebugging, Function0 renderSwitchRow, int arrowNextButtonRecompose, int onTransact, int getItemViewType) {
+    public RatingNotificationLambda(Modifier payload, boolean setDebugLightingTypeIfDebugging, Function0 renderSwitchRow, int arrowNextButtonRecompose, int onTransact, int getItemViewType) {
         this.previousButtonRecompose = 0;
         this.payload = payload;
         this.setDebugLightingTypeIfDebugging = setDebugLightingTypeIfDebugging;
@@ -41,7 +41,7 @@ public final class RatingNotificationLambda implements Function2 {
      * Error screen form. It takes the same kinds of values as the rating form but in a different
      * parameter order, and sets the selector to 1.
      */
-    public RatingNotificationLambda(boolean setDebugLightingTypeIfDebugging, Modifier2 payload, int arrowNextButtonRecompose, Function0 renderSwitchRow, int onTransact, int getItemViewType) {
+    public RatingNotificationLambda(boolean setDebugLightingTypeIfDebugging, Modifier payload, int arrowNextButtonRecompose, Function0 renderSwitchRow, int onTransact, int getItemViewType) {
         this.previousButtonRecompose = 1;
         this.setDebugLightingTypeIfDebugging = setDebugLightingTypeIfDebugging;
         this.payload = payload;
@@ -71,9 +71,9 @@ public final class RatingNotificationLambda implements Function2 {
         // It must therefore only ever be set by the constructor that matches its branch.
         switch (this.previousButtonRecompose) {
             case 0:
-                return GenesisRatingRadioButtonKt.recomposeGenesisRatingRadioButton((Modifier2) this.payload, this.setDebugLightingTypeIfDebugging, this.renderSwitchRow, this.arrowNextButtonRecompose, this.onTransact, this.getItemViewType, (Composer) p0, ((Integer) p1).intValue());
+                return GenesisRatingRadioButtonKt.recomposeGenesisRatingRadioButton((Modifier) this.payload, this.setDebugLightingTypeIfDebugging, this.renderSwitchRow, this.arrowNextButtonRecompose, this.onTransact, this.getItemViewType, (Composer) p0, ((Integer) p1).intValue());
             case 1:
-                return GenericErrorScreenKt.recomposeGenericErrorScreen((Modifier2) this.payload, this.setDebugLightingTypeIfDebugging, this.renderSwitchRow, this.arrowNextButtonRecompose, this.onTransact, this.getItemViewType, (Composer) p0, ((Integer) p1).intValue());
+                return GenericErrorScreenKt.recomposeGenericErrorScreen((Modifier) this.payload, this.setDebugLightingTypeIfDebugging, this.renderSwitchRow, this.arrowNextButtonRecompose, this.onTransact, this.getItemViewType, (Composer) p0, ((Integer) p1).intValue());
             default:
                 return NotificationsScreenKt.renderSwitchRow(this.arrowNextButtonRecompose, (Integer) this.payload, this.setDebugLightingTypeIfDebugging, this.renderSwitchRow, this.onTransact, this.getItemViewType, (Composer) p0, ((Integer) p1).intValue());
         }

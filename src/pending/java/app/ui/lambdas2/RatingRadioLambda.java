@@ -4,7 +4,7 @@ import life.league.genesis.commons.compose.component.input.radio.GenesisRatingRa
 
 import unit.Density;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw callback for the rating radio background. The long, boolean and float captured at

@@ -1,6 +1,6 @@
 package app.ui.lambdas2;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import life.league.genesis.commons.compose.component.input.radio.GenesisRadioBut
 import life.league.genesis.commons.compose.component.input.radio.RadioButtonColors;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxInputMultiSelectComponentKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ComposeState;
 
@@ -26,7 +26,7 @@ import state.ComposeState;
 public final class SelectionDispatchLambda implements Function2 {
     public final int arrowNextButtonRecompose;
     public final Object getItemId;
-    public final Modifier2 isKeyPressedCode;
+    public final Modifier isKeyPressedCode;
     public final Object newProxyInstance;
     public final int previousButtonRecompose;
     public final boolean setDebugLightingTypeIfDebugging;
@@ -40,7 +40,7 @@ public final class SelectionDispatchLambda implements Function2 {
      * value the multi-select. whenBuild must suit the branch's cast, Function0 for 0 and Function1
      * for 1.
      */
-    public SelectionDispatchLambda(Modifier2 isKeyPressedCode, boolean setDebugLightingTypeIfDebugging, ComposeState whenBuild, boolean renderSwitchRow, boolean onTransact, MutableInteractionSource getItemId, Object newProxyInstance, int arrowNextButtonRecompose, int previousButtonRecompose, int dispatchId) {
+    public SelectionDispatchLambda(Modifier isKeyPressedCode, boolean setDebugLightingTypeIfDebugging, ComposeState whenBuild, boolean renderSwitchRow, boolean onTransact, MutableInteractionSource getItemId, Object newProxyInstance, int arrowNextButtonRecompose, int previousButtonRecompose, int dispatchId) {
         this.dispatchId = dispatchId;
         this.isKeyPressedCode = isKeyPressedCode;
         this.setDebugLightingTypeIfDebugging = setDebugLightingTypeIfDebugging;
@@ -57,7 +57,7 @@ public final class SelectionDispatchLambda implements Function2 {
      * Multi-select form. dispatchId is fixed at 2, so invoke takes the default branch. getItemId
      * holds the option List and newProxyInstance a String.
      */
-    public SelectionDispatchLambda(Function1 whenBuild, Modifier2 isKeyPressedCode, boolean setDebugLightingTypeIfDebugging, boolean renderSwitchRow, boolean onTransact, List getItemId, String newProxyInstance, int arrowNextButtonRecompose, int previousButtonRecompose) {
+    public SelectionDispatchLambda(Function1 whenBuild, Modifier isKeyPressedCode, boolean setDebugLightingTypeIfDebugging, boolean renderSwitchRow, boolean onTransact, List getItemId, String newProxyInstance, int arrowNextButtonRecompose, int previousButtonRecompose) {
         this.dispatchId = 2;
         this.whenBuild = whenBuild;
         this.isKeyPressedCode = isKeyPressedCode;

@@ -2,7 +2,7 @@ package app.ui.lambdas2;
 
 import app.compose.BorderStroke;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import text.TextStyle2;
 
@@ -18,15 +18,15 @@ import life.league.genesis.core.component.bar.params.GenesisTopAppBarScrollBehav
 import life.league.genesis.core.component.bar.params.GenesisTopAppBarTitlePlacement;
 import life.league.genesis.core.component.bar.params.GenesisTopAppBarTransparency;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import state.ComposeState;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 that replays one of three composables with twelve captured arguments. Each
@@ -39,7 +39,7 @@ public final class TopAppBarDispatchLambda implements Function2 {
     public final Object getItemId;
     public final Object getItemViewType;
     public final ComposeState callback;
-    public final Modifier2 isKeyPressedCode;
+    public final Modifier isKeyPressedCode;
     public final Object newProxyInstance;
     public final boolean onTransact;
     public final boolean renderSwitchRow;
@@ -52,7 +52,7 @@ public final class TopAppBarDispatchLambda implements Function2 {
      * Top app bar form. It sets the selector to 2, which reaches the default branch and
      * singleRowWrapper.
      */
-    public TopAppBarDispatchLambda(Function2 callback, GenesisTopAppBarColors setDebugLightingTypeIfDebugging, GenesisTopAppBarTitlePlacement whenBuild, Modifier2 isKeyPressedCode, GenesisTopAppBarTransparency getItemId, boolean renderSwitchRow, Function2 animateFirstBarcodeOptionToLast, Function3 getItemViewType, GenesisTopAppBarScrollBehavior newProxyInstance, boolean onTransact, int arrowNextButtonRecompose, int updateExchangeAccessToken) {
+    public TopAppBarDispatchLambda(Function2 callback, GenesisTopAppBarColors setDebugLightingTypeIfDebugging, GenesisTopAppBarTitlePlacement whenBuild, Modifier isKeyPressedCode, GenesisTopAppBarTransparency getItemId, boolean renderSwitchRow, Function2 animateFirstBarcodeOptionToLast, Function3 getItemViewType, GenesisTopAppBarScrollBehavior newProxyInstance, boolean onTransact, int arrowNextButtonRecompose, int updateExchangeAccessToken) {
         this.previousButtonRecompose = 2;
         this.callback = callback;
         this.setDebugLightingTypeIfDebugging = setDebugLightingTypeIfDebugging;
@@ -72,7 +72,7 @@ public final class TopAppBarDispatchLambda implements Function2 {
      * Static dropdown form. It sets the selector to 1, which is dispatched to
      * genesisStaticDropdown.
      */
-    public TopAppBarDispatchLambda(Modifier2 isKeyPressedCode, GenesisStaticDropdownContent whenBuild, TextStyle2 getItemId, Function0 setDebugLightingTypeIfDebugging, Function0 callback, boolean renderSwitchRow, boolean onTransact, GenesisTextFieldColors animateFirstBarcodeOptionToLast, MutableInteractionSource getItemViewType, BorderStroke newProxyInstance, int arrowNextButtonRecompose, int updateExchangeAccessToken) {
+    public TopAppBarDispatchLambda(Modifier isKeyPressedCode, GenesisStaticDropdownContent whenBuild, TextStyle2 getItemId, Function0 setDebugLightingTypeIfDebugging, Function0 callback, boolean renderSwitchRow, boolean onTransact, GenesisTextFieldColors animateFirstBarcodeOptionToLast, MutableInteractionSource getItemViewType, BorderStroke newProxyInstance, int arrowNextButtonRecompose, int updateExchangeAccessToken) {
         this.previousButtonRecompose = 1;
         this.isKeyPressedCode = isKeyPressedCode;
         this.whenBuild = whenBuild;
@@ -91,7 +91,7 @@ public final class TopAppBarDispatchLambda implements Function2 {
     /**
      * Radio field form. It sets the selector to 0, which is dispatched to invokeRadioField.
      */
-    public TopAppBarDispatchLambda(Modifier2 isKeyPressedCode, boolean renderSwitchRow, boolean onTransact, Function0 setDebugLightingTypeIfDebugging, String whenBuild, TextFieldValue getItemId, MutableInteractionSource getItemViewType, Function2 callback, Function2 animateFirstBarcodeOptionToLast, Function2 newProxyInstance, int arrowNextButtonRecompose, int updateExchangeAccessToken) {
+    public TopAppBarDispatchLambda(Modifier isKeyPressedCode, boolean renderSwitchRow, boolean onTransact, Function0 setDebugLightingTypeIfDebugging, String whenBuild, TextFieldValue getItemId, MutableInteractionSource getItemViewType, Function2 callback, Function2 animateFirstBarcodeOptionToLast, Function2 newProxyInstance, int arrowNextButtonRecompose, int updateExchangeAccessToken) {
         this.previousButtonRecompose = 0;
         this.isKeyPressedCode = isKeyPressedCode;
         this.renderSwitchRow = renderSwitchRow;

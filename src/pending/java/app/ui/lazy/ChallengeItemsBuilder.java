@@ -6,7 +6,7 @@ import app.previews.ComposableRouter;
 
 import composables.ComposableLambdaImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lazylayout.LazyListBuilder;
 

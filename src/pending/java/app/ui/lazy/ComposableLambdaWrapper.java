@@ -5,21 +5,21 @@ import androidx.lifecycle.LifecycleOwner;
 import app.common.AppHelpers;
 import app.compose.ScrollState;
 import app.compose.TierBase;
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 import app.gesture.state.DrawerState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import layout.GridSizer;
 import layout.ItemSpacing;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import life.league.core.state.Store;
 import life.league.genesis.commons.compose.component.widget.GenesisEmptySectionViewKt;
@@ -31,9 +31,9 @@ import life.league.healthjourney.activities.activityToolbox.ui.details.dialog.Ex
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ComponentError;
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.multistep.MultiStepHealthJourneyItemCompletionScreenKt;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import unit.Dp;
 
@@ -91,25 +91,25 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // captured changed value with the lowest bit set.
                 int i = this.changed;
                 ((Integer) flags).intValue();
-                AppHelpers.ItemsSection((GridCells) this.cells, (Modifier2) this.modifier, (LazyListMeasureState) this.state, (PaddingValues) this.contentPadding, (ItemSpacing) this.itemSpacing, (GridSizer) this.gridSizer, (DrawerState) this.drawerState, this.enabled, (TierBase) this.tierBase, (Function1) this.content, (Composer) composer, ComposerUpdater.updateFlags(i | 1), this.defaults);
+                AppHelpers.ItemsSection((GridCells) this.cells, (Modifier) this.modifier, (LazyListMeasureState) this.state, (PaddingValues) this.contentPadding, (ItemSpacing) this.itemSpacing, (GridSizer) this.gridSizer, (DrawerState) this.drawerState, this.enabled, (TierBase) this.tierBase, (Function1) this.content, (Composer) composer, ComposerUpdater.updateFlags(i | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 int i2 = this.changed;
                 ((Integer) flags).intValue();
                 // Here cells holds a ListItemState, not GridCells. Unlike kind 0, defaults also
                 // goes through updateFlags.
-                ArrayUtils.GridItemsWithSpans((Modifier2) this.modifier, (LazyListMeasureState) this.state, (ListItemState) this.cells, (PaddingValues) this.contentPadding, (DrawerState) this.drawerState, this.enabled, (TierBase) this.tierBase, (ItemSpacing) this.itemSpacing, (GridSizer) this.gridSizer, (Function1) this.content, (Composer) composer, ComposerUpdater.updateFlags(i2 | 1), ComposerUpdater.updateFlags(this.defaults));
+                ArrayUtils.GridItemsWithSpans((Modifier) this.modifier, (LazyListMeasureState) this.state, (ListItemState) this.cells, (PaddingValues) this.contentPadding, (DrawerState) this.drawerState, this.enabled, (TierBase) this.tierBase, (ItemSpacing) this.itemSpacing, (GridSizer) this.gridSizer, (Function1) this.content, (Composer) composer, ComposerUpdater.updateFlags(i2 | 1), ComposerUpdater.updateFlags(this.defaults));
                 return Unit.INSTANCE;
             case 2:
                 // Kinds 2 to 5 pass changed, defaults and the raw flags to the target and return
                 // its result, not Unit.
-                return GenesisEmptySectionViewKt.GenesisEmptySectionView((Modifier2) this.modifier, (String) this.cells, (String) this.state, (String) this.contentPadding, (String) this.itemSpacing, (Function0) this.gridSizer, (String) this.drawerState, (Function0) this.tierBase, this.enabled, (Function0) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return GenesisEmptySectionViewKt.GenesisEmptySectionView((Modifier) this.modifier, (String) this.cells, (String) this.state, (String) this.contentPadding, (String) this.itemSpacing, (Function0) this.gridSizer, (String) this.drawerState, (Function0) this.tierBase, this.enabled, (Function0) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 3:
                 return ActivityToolboxDetailsScreenKt.ActivityToolboxDetails((Page) this.cells, (ComponentError) this.modifier, this.enabled, (Function0) this.state, (Function0) this.contentPadding, (Function2) this.itemSpacing, (GenesisVideoAnalytics) this.gridSizer, (Store) this.drawerState, (ActivityToolboxDetails.Status) this.tierBase, (ScrollState) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 4:
                 return ExitActivityDialogKt.ExitActivityDialog((Function0) this.cells, (Function0) this.modifier, (String) this.state, (TextFieldValue) this.contentPadding, (String) this.itemSpacing, (String) this.gridSizer, (String) this.drawerState, this.enabled, (Integer) this.tierBase, (Dp) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             default:
-                return MultiStepHealthJourneyItemCompletionScreenKt.MultiStepHealthJourneyItemCompletionScreen((Modifier2) this.modifier, (Function0) this.cells, (Function0) this.state, (String) this.contentPadding, (List) this.itemSpacing, (LifecycleOwner) this.gridSizer, (Function1) this.content, (Function1) this.drawerState, (Function1) this.tierBase, this.enabled, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return MultiStepHealthJourneyItemCompletionScreenKt.MultiStepHealthJourneyItemCompletionScreen((Modifier) this.modifier, (Function0) this.cells, (Function0) this.state, (String) this.contentPadding, (List) this.itemSpacing, (LifecycleOwner) this.gridSizer, (Function1) this.content, (Function1) this.drawerState, (Function1) this.tierBase, this.enabled, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 
@@ -137,7 +137,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Sets kind 2. The title goes in cells and the message in state, and the other strings and
      * callbacks fill the remaining fields in the order invoke reads them.
      */
-    public ComposableLambdaWrapper(Modifier2 modifier, String title, String message, String detail, String label, Function0 onClick, String secondaryLabel, Function0 onSecondaryClick, boolean enabled, Function0 onDismiss, int changed, int defaults) {
+    public ComposableLambdaWrapper(Modifier modifier, String title, String message, String detail, String label, Function0 onClick, String secondaryLabel, Function0 onSecondaryClick, boolean enabled, Function0 onDismiss, int changed, int defaults) {
         this.kind = 2;
         this.modifier = modifier;
         this.cells = title;
@@ -156,7 +156,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Sets kind 1. The ListItemState is stored in cells, where kind 1 casts it back.
      */
-    public ComposableLambdaWrapper(Modifier2 modifier, LazyListMeasureState state, ListItemState itemState, PaddingValues contentPadding, DrawerState drawerState, boolean enabled, TierBase tierBase, ItemSpacing itemSpacing, GridSizer gridSizer, Function1 content, int changed, int defaults) {
+    public ComposableLambdaWrapper(Modifier modifier, LazyListMeasureState state, ListItemState itemState, PaddingValues contentPadding, DrawerState drawerState, boolean enabled, TierBase tierBase, ItemSpacing itemSpacing, GridSizer gridSizer, Function1 content, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.state = state;
@@ -176,7 +176,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Sets kind 5, which invoke reaches only through its default branch. onSelect goes in
      * drawerState and onSubmit in tierBase.
      */
-    public ComposableLambdaWrapper(Modifier2 modifier, Function0 onBack, Function0 onDone, String title, List steps, LifecycleOwner lifecycleOwner, Function1 onStepAction, Function1 onSelect, Function1 onSubmit, boolean enabled, int changed, int defaults) {
+    public ComposableLambdaWrapper(Modifier modifier, Function0 onBack, Function0 onDone, String title, List steps, LifecycleOwner lifecycleOwner, Function1 onStepAction, Function1 onSelect, Function1 onSubmit, boolean enabled, int changed, int defaults) {
         this.kind = 5;
         this.modifier = modifier;
         this.cells = onBack;

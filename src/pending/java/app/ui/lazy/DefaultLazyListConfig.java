@@ -2,7 +2,7 @@ package app.ui.lazy;
 
 import app.collections.EmptyLists;
 import app.crop.util.BoundsModifiers;
-import app.gesture.state.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import coroutines.EmptyCoroutineContext;
 

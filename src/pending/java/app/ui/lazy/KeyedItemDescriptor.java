@@ -2,8 +2,8 @@ package app.ui.lazy;
 
 import composables.ComposableLambdaImpl;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lazylayout.LazyItemDescriptor;
 

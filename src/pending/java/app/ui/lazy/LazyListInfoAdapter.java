@@ -1,7 +1,7 @@
 package app.ui.lazy;
 
 import app.collections.CollectionExtensions;
-import app.gesture.state.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import graphics.PathParser;
 

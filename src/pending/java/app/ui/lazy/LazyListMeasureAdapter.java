@@ -1,11 +1,11 @@
 package app.ui.lazy;
 
 import app.compose.MutatePriority;
-import app.gesture.state.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.measurement.ScrollToItemAction;
 import app.ui.compose.ScrollToPageLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import intrinsics.CoroutineSingletons;
 

@@ -21,7 +21,7 @@ import life.league.genesis.core.component.input.text.preview.ComposableSingleton
 import life.league.healthjourney.campaignoverview.components.progress.ComposableSingletons$CampaignOverviewProgressPreviewsKt;
 import life.league.server.remote.LeagueSDKConfigurationApiErrorKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 import x2.r_2;
 
@@ -31,7 +31,7 @@ import zk.b0_2;
  * Same index dispatch as PreviewLambda, but the arguments differ by case. Most cases take a j1.n_2
  * and an Integer; others take a Moshi and a v0_2, take an r_2, or read only p2.
  */
-public final class ComponentLambda implements n_2 {
+public final class ComponentLambda implements Function2 {
 	public final int index;
 	/**
 	 * Index 29 and above, or any negative index, selects the default banner case.
@@ -41,35 +41,35 @@ public final class ComponentLambda implements n_2 {
 	@Override public final Object invoke(Object p1, Object p2) {
 		switch (index) {
 			case 0:
-				return ComposableSingletons$PreviewGenesisTextInputKt.f((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.f((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 1:
-				return ComposableSingletons$PreviewGenesisTextInputKt.w((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.w((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 2:
-				return ComposableSingletons$PreviewGenesisTextInputKt.M((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.M((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 3:
-				return ComposableSingletons$PreviewGenesisTextInputKt.z((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.z((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 4:
-				return ComposableSingletons$PreviewGenesisTextInputKt.o((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.o((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 5:
-				return ComposableSingletons$PreviewGenesisTextInputKt.A((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTextInputKt.A((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 6:
-				return ComposableSingletons$CampaignOverviewProgressPreviewsKt.a((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$CampaignOverviewProgressPreviewsKt.a((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 7:
-				return ComposableSingletons$CampaignOverviewProgressPreviewsKt.b((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$CampaignOverviewProgressPreviewsKt.b((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 8:
 				// Here p1 must be a Moshi and p2 a v0_2, so a j1.n_2 argument fails the cast.
 				return LeagueSDKConfigurationApiErrorKt.parseRequestError((Moshi) p1, (v0_2) p2);
 			
 			case 9: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				// This is false only when the low two bits equal 2. For example, changed 2 or 6
 				// gives false, while 0, 1 and 3 give true.
@@ -84,7 +84,7 @@ public final class ComponentLambda implements n_2 {
 			}
 			
 			case 10: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				boolean notSkipped = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -96,7 +96,7 @@ public final class ComponentLambda implements n_2 {
 			}
 			
 			case 11: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				boolean notSkipped = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -108,7 +108,7 @@ public final class ComponentLambda implements n_2 {
 			}
 			
 			case 12: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				boolean notSkipped = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -120,7 +120,7 @@ public final class ComponentLambda implements n_2 {
 			}
 			
 			case 13: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				boolean notSkipped = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -132,7 +132,7 @@ public final class ComponentLambda implements n_2 {
 			}
 			
 			case 14: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				boolean notSkipped = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -144,7 +144,7 @@ public final class ComponentLambda implements n_2 {
 			}
 			
 			case 15: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				boolean notSkipped = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -160,7 +160,7 @@ public final class ComponentLambda implements n_2 {
 			}
 			
 			case 16: {
-				j1.n_2 composer = (j1.n_2) p1;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
 				int changed = (Integer) p2;
 				boolean notSkipped = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -201,19 +201,19 @@ public final class ComponentLambda implements n_2 {
 				return ((r_2) p1).x((Integer) p2);
 			
 			case 25:
-				return ComposableSingletons$ActivityBannerKt.b((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$ActivityBannerKt.b((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 26:
-				return ComposableSingletons$ActivityBannerKt.a((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$ActivityBannerKt.a((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 27:
-				return ComposableSingletons$AssetBannerKt.b((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$AssetBannerKt.b((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 28:
-				return ComposableSingletons$BasicIconBannerKt.a((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$BasicIconBannerKt.a((androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			default:
-				return ComposableSingletons$ImageBannerKt.m((j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$ImageBannerKt.m((androidx.compose.runtime.Composer) p1, (Integer) p2);
 		}
 	}
 }

@@ -32,7 +32,7 @@ import life.league.genesis.core.component.input.text.preview.`ComposableSingleto
 import life.league.genesis.core.component.status.banner.centerModifier
 import life.league.genesis.core.component.status.banner.setFocusable
 import t2.g0_2
-import z1.s
+import androidx.compose.ui.Modifier as s
 
 /**
  * One class backs many lambdas, choosing the body by caseIndex. Any index outside 0..28 falls to

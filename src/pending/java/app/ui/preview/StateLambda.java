@@ -14,7 +14,7 @@ import life.league.genesis.core.component.action.GenesisTextActionKt;
 import life.league.genesis.core.component.input.text.preview.PreviewGenesisTextInputKt;
 import life.league.genesis.core.component.tabs.previews.ComposableSingletons$PreviewGenesisTabRowKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 import x3.k_2;
 
@@ -24,7 +24,7 @@ import zk.b0_2;
  * Works like the other dispatchers, but every case can reach the d1_2 passed at construction, and
  * case 1 writes to it.
  */
-public final class StateLambda implements n_2 {
+public final class StateLambda implements Function2 {
 	public final int index;
 	public final d1_2 state;
 	
@@ -36,7 +36,7 @@ public final class StateLambda implements n_2 {
 	@Override public final Object invoke(Object p1, Object p2) {
 		switch (index) {
 			case 0:
-				return PreviewGenesisTextInputKt.h(state, (j1.n_2) p1, (Integer) p2);
+				return PreviewGenesisTextInputKt.h(state, (androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 1: {
 				k_2 outer = (k_2) p1;
@@ -86,7 +86,7 @@ public final class StateLambda implements n_2 {
 			}
 			
 			case 2:
-				return ComposableSingletons$PreviewGenesisTabRowKt.tabRowContent(state, (j1.n_2) p1, (Integer) p2);
+				return ComposableSingletons$PreviewGenesisTabRowKt.tabRowContent(state, (androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 3:
 				return GenesisCalendarViewKt.onSingleDateChanged(state, (Date) p1, (Boolean) p2);
@@ -95,13 +95,13 @@ public final class StateLambda implements n_2 {
 				return GenesisCalendarViewKt.onMultiDateToggled(state, (Date) p1, (Boolean) p2);
 			
 			case 5:
-				return GenesisTextActionKt.previewOverflowContent(state, (j1.n_2) p1, (Integer) p2);
+				return GenesisTextActionKt.previewOverflowContent(state, (androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			case 6:
-				return GenesisTextActionKt.previewAnimationContent(state, (j1.n_2) p1, (Integer) p2);
+				return GenesisTextActionKt.previewAnimationContent(state, (androidx.compose.runtime.Composer) p1, (Integer) p2);
 			
 			default:
-				return GenesisTextActionKt.previewTextAlignmentContent(state, (j1.n_2) p1, (Integer) p2);
+				return GenesisTextActionKt.previewTextAlignmentContent(state, (androidx.compose.runtime.Composer) p1, (Integer) p2);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.preview2;
 
-import app.gesture.state.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.util.ArrayUtils;
 
@@ -18,9 +18,9 @@ import life.league.healthjourney.rewardsprogram.presentation.progress.components
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.ComposableSingletons$RewardsProgramFooterKt;
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.ComposableSingletons$TierSectionKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.ContentColorKey;
 

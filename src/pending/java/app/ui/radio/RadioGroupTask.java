@@ -4,7 +4,7 @@ import java.util.List;
 
 import life.league.genesis.core.component.input.radio.group.GenesisRadioGroupKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
 import app.layout.LayoutSpec;
@@ -14,7 +14,7 @@ import app.selection.RadioState;
 import app.function.Function2;
 
 import app.modifier.ClickAction;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 for two radio group calls. Kind is fixed by the constructor and picks which call
@@ -23,7 +23,7 @@ import app.modifier.Modifier2;
 public final class RadioGroupTask implements Function2 {
     public final int kind;
     public final List options;
-    public final Modifier2 style;
+    public final Modifier style;
     public final LayoutSpec layout;
     public final StateValue theme;
     public final RadioState state;
@@ -32,7 +32,7 @@ public final class RadioGroupTask implements Function2 {
     public final int primaryIndex;
     public final int secondaryIndex;
 
-    public RadioGroupTask(List list, Modifier2 modifier2, LayoutSpec layoutSpec, StateValue stateValue, RadioState radioState, ClickAction clickAction, Function2 function2, int i, int i2) {
+    public RadioGroupTask(List list, Modifier modifier2, LayoutSpec layoutSpec, StateValue stateValue, RadioState radioState, ClickAction clickAction, Function2 function2, int i, int i2) {
         this.kind = 0;
         this.options = list;
         this.style = modifier2;
@@ -65,7 +65,7 @@ public final class RadioGroupTask implements Function2 {
      * Kind 1 has the same fields as kind 0, but StateValue precedes LayoutSpec in the parameter
      * list, so swapped arguments still compile.
      */
-    public RadioGroupTask(List list, Modifier2 modifier2, StateValue stateValue, LayoutSpec layoutSpec, RadioState radioState, ClickAction clickAction, Function2 function2, int i, int i2) {
+    public RadioGroupTask(List list, Modifier modifier2, StateValue stateValue, LayoutSpec layoutSpec, RadioState radioState, ClickAction clickAction, Function2 function2, int i, int i2) {
         this.kind = 1;
         this.options = list;
         this.style = modifier2;

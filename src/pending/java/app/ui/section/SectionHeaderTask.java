@@ -5,7 +5,7 @@ import java.util.List;
 import life.league.genesis.core.alpha.component.sectionheader.GenesisSectionHeaderKt;
 import life.league.healthjourney.challenges.challenge.avatar.ChallengeChooseAvatarScreenKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.function.Function0;
 import app.function.Function1;
@@ -13,7 +13,7 @@ import app.function.Function2;
 
 import app.functional.BaseFunction;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class serves three composable calls. The chosen constructor fixes kind, and kind
@@ -23,7 +23,7 @@ public final class SectionHeaderTask implements Function2 {
     public final int kind;
     public final Object title;
     public final boolean enabled;
-    public final Modifier2 style;
+    public final Modifier style;
     public final Object subtitle;
     public final boolean visible;
     public final Function0 action;
@@ -36,7 +36,7 @@ public final class SectionHeaderTask implements Function2 {
      * Kind 0 is the base section header. Title, subtitle and content hold Strings, and state holds
      * a Function1.
      */
-    public SectionHeaderTask(String str, Modifier2 modifier2, String str2, boolean z, Function0 function0, String str3, Function1 function1, boolean z2, int i, int i2) {
+    public SectionHeaderTask(String str, Modifier modifier2, String str2, boolean z, Function0 function0, String str3, Function1 function1, boolean z2, int i, int i2) {
         this.kind = 0;
         this.title = str;
         this.style = modifier2;
@@ -88,7 +88,7 @@ public final class SectionHeaderTask implements Function2 {
      * Kind 2 is the avatar screen content. Its parameter order differs from both section header
      * constructors, so arguments must follow this signature.
      */
-    public SectionHeaderTask(List list, boolean z, Integer num, Function0 function0, boolean z2, Function0 function02, Function2 function2, Modifier2 modifier2, int i, int i2) {
+    public SectionHeaderTask(List list, boolean z, Integer num, Function0 function0, boolean z2, Function0 function02, Function2 function2, Modifier modifier2, int i, int i2) {
         this.kind = 2;
         this.title = list;
         this.enabled = z;
@@ -106,7 +106,7 @@ public final class SectionHeaderTask implements Function2 {
      * Kind 1 is the reordered section header. The boolean comes before the modifier, and the field
      * types match kind 0.
      */
-    public SectionHeaderTask(String str, boolean z, Modifier2 modifier2, String str2, boolean z2, Function0 function0, String str3, Function1 function1, int i, int i2) {
+    public SectionHeaderTask(String str, boolean z, Modifier modifier2, String str2, boolean z2, Function0 function0, String str3, Function1 function1, int i, int i2) {
         this.kind = 1;
         this.title = str;
         this.enabled = z;

@@ -1,15 +1,15 @@
 package app.ui.wrap;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.card.GenesisComposableCardKt;
 import life.league.genesis.core.component.card.params.GenesisCardBodyBackgroundMedia;
 import life.league.healthjourney.healthriskassessment.report.presentation.HealthRiskAssessmentReportViewKt;
 
-import ol.Function2;
-import ol.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composables; lambdaId picks which call invoke forwards to, passing the
@@ -41,14 +41,14 @@ public final class ComposableLambda implements Function2 {
         switch (this.lambdaId) {
             case 0:
                 Function2 function2 = (Function2) this.firstArg;
-                a_2 function0 = (a_2) this.secondArg;
+                Function0 function0 = (Function0) this.secondArg;
                 Composer composer = (Composer) obj;
                 // A null second argument fails on unboxing.
                 int intValue = (Integer) obj2;
                 return HealthRiskAssessmentReportViewKt.reportViewWithNavigation(function2, function0, this.changedFlags, this.defaultFlags, composer, intValue);
             default:
                 GenesisCardBodyBackgroundMedia genesisCardBodyBackgroundMedia = (GenesisCardBodyBackgroundMedia) this.firstArg;
-                s modifier2 = (s) this.secondArg;
+                Modifier modifier2 = (Modifier) this.secondArg;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 return GenesisComposableCardKt.composeCardBodyBackgroundMedia(genesisCardBodyBackgroundMedia, modifier2, this.changedFlags, this.defaultFlags, composer2, intValue2);

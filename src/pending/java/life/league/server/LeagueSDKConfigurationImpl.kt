@@ -7,7 +7,7 @@ import life.league.core.util.Log
 import life.league.server.loader.LeagueSDKConfigurationLoader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import oo.launch
+import kotlinx.coroutines.launch
 
 /**
  * Construction immediately launches state collection and a config fetch on the given dispatcher.

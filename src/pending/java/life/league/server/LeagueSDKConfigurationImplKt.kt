@@ -3,7 +3,7 @@
 package life.league.server
 
 import android.content.Context
-import fx.Dns
+import okhttp3.Dns
 import life.league.configuration.LeagueSDKConfigurationInternal
 import life.league.server.loader.LeagueSDKConfigurationLoaderImpl
 import life.league.server.remote.LeagueSDKConfigurationParameters

@@ -20,5 +20,5 @@ interface LeagueSocketAPIEnvironmentProvider {
     /**
      * Listeners to notify when the environment changes.
      */
-    val environmentChangedListeners: Set<() -> Unit>
+    val environmentChangedListeners: MutableSet<() -> Unit>
 }

@@ -6,7 +6,7 @@ import c8.j_2;
 
 import ec.h_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import g2.e0_2;
 import g2.s;
@@ -288,7 +288,7 @@ public final class a_2 extends NodeCoordinator {
    }
 
    @Override
-   public final void u0(long position, float zIndex, UnaryFunction layerBlock) {
+   public final void u0(long position, float zIndex, Function1 layerBlock) {
       this.n1(position, zIndex, layerBlock);
       // When m is set, placement ends after n1 and C0 is not called.
       if (this.m) {

@@ -52,18 +52,18 @@ object LeagueSdkModule {
      * (the sign-in service's host and port). Both default to this machine.
      */
     private fun environment(buildFlavor: BuildFlavor): Environment {
-        val server = System.getProperty("albertahealth.server", "http://127.0.0.1:8090").trimEnd('/')
+        val server = System.getProperty("albertahealth.server", "http://127.0.0.1:18080").trimEnd('/')
         val socket = server.replaceFirst("http", "ws")
         return Environment(
             name = buildFlavor.id,
             friendlyName = buildFlavor.name,
-            contentReadEndpoint = "$server/content/",
-            contentSaveEndpoint = "$server/content/",
-            wsEndpoint = "$socket/websocket",
+            contentReadEndpoint = "$server/",
+            contentSaveEndpoint = "$server/",
+            wsEndpoint = "$socket/ws",
             webEndpoint = "$server/",
             leagueDomain = server.substringAfter("://").substringBefore(':').substringBefore('/'),
             restEndpoint = "$server/",
-            auth0Domain = System.getProperty("albertahealth.auth0", "127.0.0.1:8091"),
+            auth0Domain = System.getProperty("albertahealth.auth0", "127.0.0.1:18081"),
             auth0ClientID = System.getProperty("albertahealth.auth0.clientId", "myhealthrecords"),
             auth0Scheme = "ca.bririlor.myhealthrecords",
         )

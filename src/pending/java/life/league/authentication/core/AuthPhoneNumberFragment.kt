@@ -19,7 +19,7 @@ import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.navigateSafely
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
-import s8.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavOptions
 
 internal class AuthPhoneNumberFragment : Fragment() {

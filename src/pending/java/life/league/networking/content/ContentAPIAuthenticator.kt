@@ -1,6 +1,6 @@
 package life.league.networking.content
 
-import fx.Request
+import okhttp3.Request
 import life.league.networking.socket.API
 
 /**

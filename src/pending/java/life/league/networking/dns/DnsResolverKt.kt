@@ -2,7 +2,7 @@
 
 package life.league.networking.dns
 
-import fx.Dns
+import okhttp3.Dns
 import life.league.networking.utils.RestAPIUtils
 import life.league.observability.model.BreadcrumbLevel
 import java.net.InetAddress

@@ -6,9 +6,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import ff.awaitClose
-import ro.Flow
-import ro.callbackFlow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Each collector registers its own callback and gets true on onAvailable, false on onLost, plus

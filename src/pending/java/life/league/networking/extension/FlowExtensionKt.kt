@@ -2,8 +2,8 @@
 
 package life.league.networking.extension
 
-import ro.Flow
-import ro.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each upstream list yields exactly one downstream list of the same size, so an empty list stays

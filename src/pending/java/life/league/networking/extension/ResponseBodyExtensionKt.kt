@@ -2,7 +2,7 @@
 
 package life.league.networking.extension
 
-import fx.ResponseBody
+import okhttp3.ResponseBody
 import life.league.networking.utils.Logger
 import java.io.File
 import java.io.FileOutputStream

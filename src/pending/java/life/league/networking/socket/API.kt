@@ -33,7 +33,7 @@ import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
 import life.league.networking.callback.RequestCallback
 import life.league.networking.callback.Success
-import life.league.networking.extension.getNetworkConnectionStatusFlow
+import life.league.networking.extension.networkConnectionStatusFlow
 import life.league.networking.json.JsonAdapter
 import life.league.networking.models.ExpiredSession
 import life.league.networking.models.PendingRequest
@@ -115,14 +115,14 @@ class API(
 
     init {
         updateWebSocketEndpoint(
-            environmentProvidor.getSocketEndpoint(),
-            environmentProvidor.getXLeagueMirrordRoute()
+            environmentProvidor.socketEndpoint,
+            environmentProvidor.xLeagueMirrordRoute
         )
         // The endpoint is read again from the provider on every environment change.
         environmentProvidor.environmentChangedListeners.add {
             updateWebSocketEndpoint(
-                environmentProvidor.getSocketEndpoint(),
-                environmentProvidor.getXLeagueMirrordRoute()
+                environmentProvidor.socketEndpoint,
+                environmentProvidor.xLeagueMirrordRoute
             )
         }
 
@@ -135,7 +135,7 @@ class API(
         // This uses globalApiScope rather than apiScope so that network monitoring keeps running
         // after resetApiScope.
         globalApiScope.launch {
-            context.getNetworkConnectionStatusFlow().collectLatest { isConnected ->
+            context.networkConnectionStatusFlow.collectLatest { isConnected ->
                 log.d(TAG, "Network status changed: isConnected=$isConnected")
                 onNetworkChanged(isConnected)
             }
@@ -236,7 +236,7 @@ class API(
      *
      * @return The cache key, or null when there is no user ID.
      */
-    fun getCacheKey(key: String) = authenticator.getUserId()?.let { "${it}_$key" }
+    fun getCacheKey(key: String) = authenticator.userId?.let { "${it}_$key" }
 
     // Returns null when there is no user ID and nothing was stored; returns Unit once the entry is
     // in both memory and disk.

@@ -16,12 +16,12 @@ interface LeagueSocketAPIAuthenticator {
     /**
      * The current user's ID.
      */
-    val userId: String
+    val userId: String?
 
     /**
      * The push notification token for the current app installation.
      */
-    var pushNotificationToken: String
+    var pushNotificationToken: String?
 
     /**
      * Whether the user can authenticate with biometrics.
@@ -47,10 +47,10 @@ interface LeagueSocketAPIAuthenticator {
     /**
      * Listeners to notify when the user logs in.
      */
-    val signInListeners: Set<(String, Locale) -> Unit>
+    val signInListeners: MutableSet<(String, String) -> Unit>
 
     /**
      * Listeners to notify when the user logs out.
      */
-    val signOutListeners: Set<(String) -> Unit>
+    val signOutListeners: MutableSet<(Boolean) -> Unit>
 }

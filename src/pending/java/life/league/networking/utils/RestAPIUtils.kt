@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
-import fx.Interceptor
-import fx.OkHttpClient
-import fx.ResponseBody
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 
 import java.lang.reflect.Type
 import java.util.Date
@@ -25,7 +25,7 @@ import ol.LogDelegate
 
 import ry.ConverterFactory
 import ry.FunctionRegistry
-import ry.Retrofit
+import retrofit2.Retrofit
 
 import sy.IndexedCallback
 
