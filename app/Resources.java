@@ -707,7 +707,12 @@ public class Resources {
         Set<String> pkgs = new TreeSet<>();
         List<Path> files = sources(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java"));
         for (Path f : files) {
-            String text = Files.readString(f, StandardCharsets.UTF_8);
+            String text;
+            try {
+                text = Files.readString(f, StandardCharsets.UTF_8);
+            } catch (NoSuchFileException moved) {
+                continue;
+            }
             if (!text.contains("R.")) continue;
             Matcher fields = R_FIELD.matcher(text);
             while (fields.find()) {

@@ -21,8 +21,8 @@ class PartnerCredentialsRepository(
     context: Context,
     utils: SessionUtils,
     environment: Environment,
-    credentialsRepository: CredentialsRepository
-) : CredentialsRepository {
+    credentialsRepository: CredentialsRepository<*>
+) : CredentialsRepository<PartnerCredentials> {
 
     private val preferences: SessionPreferencesDataSource
     val partnerId: String
@@ -46,11 +46,11 @@ class PartnerCredentialsRepository(
      * hasValidCredentials treats it as invalid.
      */
     private fun loadCredentials(): PartnerCredentials = PartnerCredentials(
-        accessToken = preferences.getString(ACCESSTOKEN, "", encrypted = true) ?: "",
-        idToken = preferences.getString(IDTOKEN, "", encrypted = true) ?: "",
-        partnerId = preferences.getString(PARTNER_ID, "", encrypted = true) ?: "",
-        id = preferences.getString(IDENTIFIER, "", encrypted = true) ?: "",
-        type = preferences.getString(TYPE, "", encrypted = true) ?: ""
+        accessToken = preferences.getString(ACCESSTOKEN, "", shouldDecrypt = true) ?: "",
+        idToken = preferences.getString(IDTOKEN, "", shouldDecrypt = true) ?: "",
+        partnerId = preferences.getString(PARTNER_ID, "", shouldDecrypt = true) ?: "",
+        id = preferences.getString(IDENTIFIER, "", shouldDecrypt = true) ?: "",
+        type = preferences.getString(TYPE, "", shouldDecrypt = true) ?: ""
     )
 
     /**
@@ -78,11 +78,11 @@ class PartnerCredentialsRepository(
                 val partnerId = response.partnerId
                 val id = response.id
                 val type = response.type
-                preferences.putString(ACCESSTOKEN, accessToken, encrypted = true)
-                preferences.putString(IDTOKEN, idToken, encrypted = true)
-                preferences.putString(PARTNER_ID, partnerId, encrypted = true)
-                preferences.putString(IDENTIFIER, id, encrypted = true)
-                preferences.putString(TYPE, type, encrypted = true)
+                preferences.putString(ACCESSTOKEN, accessToken, shouldEncrypt = true)
+                preferences.putString(IDTOKEN, idToken, shouldEncrypt = true)
+                preferences.putString(PARTNER_ID, partnerId, shouldEncrypt = true)
+                preferences.putString(IDENTIFIER, id, shouldEncrypt = true)
+                preferences.putString(TYPE, type, shouldEncrypt = true)
                 // The result is reloaded from preferences so it matches what the next call will
                 // read.
                 RepositoryResult.Success(loadCredentials())
@@ -106,7 +106,7 @@ class PartnerCredentialsRepository(
             val jwt = JWT(accessToken)
             accessToken.isNotBlank() && !jwt.isExpired(leewaySec)
         } catch (e: DecodeException) {
-            Log.e(TAG, "Invalid token value", e, true, module = "identity-mobile")
+            Log.e(TAG, "Invalid token value", e, true, moduleName = "identity-mobile")
             false
         }
     }

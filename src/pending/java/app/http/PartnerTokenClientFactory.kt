@@ -1,6 +1,8 @@
 package app.http
 
 import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import life.league.authentication.contract.credentials.CredentialsRepository
 import life.league.authentication.contract.credentials.RepositoryResult
 import life.league.core.model.Environment
@@ -10,7 +12,7 @@ import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.utils.RestAPIUtils
 
 class PartnerTokenClientFactory(
-    private val repository: CredentialsRepository,
+    private val repository: CredentialsRepository<*>,
     private val environment: Environment
 ) {
     /**
@@ -21,28 +23,31 @@ class PartnerTokenClientFactory(
         val result = repository.awaitCredentials()
         return when (result) {
             is RepositoryResult.Success -> {
-                val builder = fx.k0_2()
-                builder.a(hx.b(1, result))
-                val client = fx.l0_2(builder)
+                val accessToken = result.credentials.accessToken
+                val client = OkHttpClient.Builder()
+                    .addInterceptor { chain ->
+                        chain.proceed(chain.request().newBuilder().header("Authorization", accessToken ?: "").build())
+                    }
+                    .build()
                 val utils = RestAPIUtils
                 val restEndpoint = environment.restEndpoint
-                val moshi: Moshi = utils.createMoshiInstance(al.w_2.d)
-                val retrofitBuilder = eb.g_2.k(restEndpoint)
+                val moshi: Moshi = utils.createMoshiInstance(emptyList())
+                val retrofitBuilder = Retrofit.Builder().baseUrl(restEndpoint)
                 val factory = JsonApiMoshiAdapterFactory(moshi)
                 // Responses are parsed as JSON:API, and error bodies are read as an array of
                 // JsonApiError.
-                retrofitBuilder.g.add(factory)
-                retrofitBuilder.h(
+                retrofitBuilder.addConverterFactory(factory)
+                retrofitBuilder.addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         Array<JsonApiError>::class.java,
                         utils.logDelegate,
                         utils.breadcrumbDelegate
                     )
                 )
-                val clientBuilder = client.a()
-                clientBuilder.a(PartnerTokenInterceptor())
-                retrofitBuilder.e = fx.l0_2(clientBuilder)
-                retrofitBuilder.k().b(PartnerTokenService::class.java)
+                val clientBuilder = client.newBuilder()
+                clientBuilder.addInterceptor(ContentTypeInterceptor())
+                retrofitBuilder.client(clientBuilder.build())
+                retrofitBuilder.build().create(PartnerTokenService::class.java)
             }
             is RepositoryResult.Failure -> null
         }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
 import java.io.Serializable
-import navigation.NavDirections
-import navigation.SimpleNavAction
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections as SimpleNavAction
 
 /**
  * Navigation actions for the challenge sign-up flow. The private constructor leaves only the

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import life.league.healthjourney.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.healthjourney.challenges.challenge.usecase.models.Team
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves only the nested direction classes and the companion factories for

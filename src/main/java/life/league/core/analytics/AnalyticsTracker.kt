@@ -15,14 +15,16 @@ interface AnalyticsTracker {
 
     fun setUserCustomDimension(key: String, value: String) {}
 
+    @Deprecated("")
     fun trackEvent(
         category: String,
         action: String? = null,
         label: String? = null,
         value: Long? = null,
-        parameters: Map<String, Any?>? = null,
+        properties: Map<String, Any?>? = null,
     ) {}
 
+    @Deprecated("")
     fun viewScreen(screenName: String, parameters: Map<String, Any?>? = null) {}
 
     fun trackUTMTags(uri: Uri?) {}

@@ -8,4 +8,5 @@ data class ExpiredSession(
     val source: String = "",
     val function: String = "",
     val errorMessage: String = "",
+    val sessionFailureMessage: String = "",
 )

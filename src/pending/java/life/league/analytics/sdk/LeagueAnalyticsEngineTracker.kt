@@ -11,7 +11,6 @@ import life.league.configuration.LeagueSDKConfiguration
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.config.LeagueAnalyticsSdkConfig
 import life.league.core.util.Log
-import zk.c_2
 import java.util.LinkedHashMap
 
 internal class LeagueAnalyticsEngineTracker(
@@ -96,7 +95,7 @@ internal class LeagueAnalyticsEngineTracker(
         Log.i(TAG, "UserId is provided on the backend")
     }
 
-    @c_2
+    @Deprecated("")
     override fun trackEvent(
         category: String,
         action: String?,
@@ -115,7 +114,7 @@ internal class LeagueAnalyticsEngineTracker(
         track(AnalyticsEventDataImpl("button clicked", properties))
     }
 
-    @c_2
+    @Deprecated("")
     override fun viewScreen(screenName: String, parameters: Map<String, Any?>?) {
         val props = parameters?.toMutableMap() ?: LinkedHashMap()
         // Set after copying, so screenName replaces any "screen_name" in parameters; the caller's

@@ -75,7 +75,7 @@ class PrivacyLock(
         if (!authenticator.isLoggedIn) {
             return
         }
-        val currentActivity = activityTracking.currentActivity
+        val currentActivity = activityTracking.getCurrentActivity()
         // Falls back to the application context when no activity is current.
         val context: ContextWrapper = currentActivity ?: activityTracking.application
         sessionManager.sessionTimeoutExpired(context, signOutReason)

@@ -12,7 +12,6 @@ import life.league.core.api.sendAnalyticsEvent
 import life.league.core.config.LeagueAnalyticsSdkConfig
 import life.league.core.util.Log
 import life.league.networking.socket.API
-import zk.c_2
 
 /**
  * Analytics tracker, with both ga_event and screen view functions.
@@ -79,7 +78,7 @@ class LeagueAnalyticsTracker(
         }
     }
 
-    @c_2
+    @Deprecated("")
     override fun trackEvent(
         category: String,
         action: String?,
@@ -116,7 +115,7 @@ class LeagueAnalyticsTracker(
         super.trackUTMTags(uri)
     }
 
-    @c_2
+    @Deprecated("")
     override fun viewScreen(screenName: String, parameters: Map<String, Any?>?) {
         // A "screen_name" entry in parameters overrides screenName.
         val params: MutableMap<String, Any?> = mutableMapOf("screen_name" to screenName)

@@ -30,7 +30,7 @@ fun API.getUserFeatureFlag(): Flow<Any> {
             jsonRequest.put("info", info)
         } catch (j: JSONException) {
             CoreLogger.e(TAG, "Failed getUserFeatureFlag", j)
-            val failure = Failure("Error building JSON in getUserFeatureFlag: ${j.message}", error = j)
+            val failure = Failure("Error building JSON in getUserFeatureFlag: ${j.message}", throwable = j)
             emit(failure)
         }
 

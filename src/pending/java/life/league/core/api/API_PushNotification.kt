@@ -16,7 +16,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import zk.c_2
 
 private const val TAG = "API_PushNotification"
 
@@ -69,7 +68,7 @@ fun API.setPushToken(token: String, deviceID: String, isAuth0: Boolean) {
 
 
 
-@c_2
+@Deprecated("")
 suspend fun API.updateCommunicationPref(language: String): Outcome<Empty> {
     val jsonObject = JSONObject()
 

@@ -21,7 +21,6 @@ import life.league.masonry.contract.MasonryRegistry
 import life.league.networking.socket.API
 import life.league.observability.tracer.ObservabilityTracer
 import analytics.b
-import zk.c_2
 
 /**
  * Takes every LeagueCommonServices member as a constructor argument and adds no logic, so each
@@ -29,7 +28,7 @@ import zk.c_2
  * parameter here, or this class stops compiling. The trailing comma lets a new parameter be
  * appended without editing the previous line.
  */
-@c_2
+@Deprecated("")
 class MockCommonServices(
   override val applicationContext: Context,
   override val jsonAdapter: MoshiJsonAdapter,

@@ -131,7 +131,7 @@ open class SharedPreferencesDataSource(private val context: Context, private val
             getSharedPrefs(shouldDecrypt)
                 .getString(key, null)
                 ?.let { putInCache(key, jsonAdapter.fromStandardJson(clazz, it), useCache) }
-                ?: return defaultValue
+                ?: defaultValue
         }
 
     fun getLong(key: String, defaultValue: Long = 0L, useCache: Boolean = true, shouldDecrypt: Boolean = false): Long =
@@ -340,7 +340,7 @@ open class SharedPreferencesDataSource(private val context: Context, private val
          */
         fun getEncryptedSharedPreferences(context: Context, filename: String): SharedPreferences =
             EncryptedSharedPreferencesFactory(context) { tag: String, message: String, exception: Exception ->
-                Log.e(tag, message, exception, includeStackTrace = true)
+                Log.e(tag, message, exception)
             }.createEncryptedSharedPreferences(filename)
     }
 }

@@ -1,6 +1,5 @@
 package life.league.core.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +24,7 @@ class EnvironmentJsonAdapter(
         "xLeagueMirrordRoute")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-        NoAnnotations.EMPTY, "name")
+        emptySet(), "name")
 
     /**
      * Filled on the first read that lacks a key. Concurrent first calls may each look it up, and

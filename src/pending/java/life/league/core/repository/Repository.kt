@@ -32,7 +32,7 @@ open class Repository(
     var memoryCache: MutableMap<String, Any> = mutableMapOf()
 
     val userId:String
-        get() = api.authenticator.userId
+        get() = api.authenticator.userId.orEmpty()
 
     init {
         // Every sign-out clears both caches and resets the scope.

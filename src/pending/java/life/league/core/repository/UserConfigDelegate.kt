@@ -37,7 +37,7 @@ class UserConfigDelegate(private val api: API): suspend (Context, SignOutReason)
         try {
             cachedUserConfigOutcome = null
         } catch (exception: Exception) {
-            Log.e(TAG, "Unable to obtain lock on cachedUserProfileOutcome, user profile cache not cleared on signout!", shouldReport = true)
+            Log.e(TAG, "Unable to obtain lock on cachedUserProfileOutcome, user profile cache not cleared on signout!", logToCrashReporter = true)
         } finally {
             // Unlocking in finally releases the mutex even if the assignment path throws.
             mutex.unlock()
@@ -54,9 +54,9 @@ class UserConfigDelegate(private val api: API): suspend (Context, SignOutReason)
         if (cached is Success) {
             cached
         } else {
-            // Calls the top-level getUserConfig(api) function rather than this member. The result
+            // Calls the API.getUserConfig() extension rather than this member. The result
             // is stored whether it succeeds or fails.
-            getUserConfig(api).also { cachedUserConfigOutcome = it }
+            api.getUserConfig().also { cachedUserConfigOutcome = it }
         }
     }
 

@@ -10,7 +10,6 @@ import life.league.analytics.common.AnalyticsEventDataImpl
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.Log
 import oj.a_2
-import zk.c_2
 
 class SegmentAnalyticsTracker(private val analytics: Analytics) : AnalyticsTracker {
 
@@ -61,7 +60,7 @@ class SegmentAnalyticsTracker(private val analytics: Analytics) : AnalyticsTrack
         }
     }
 
-    @c_2
+    @Deprecated("")
     override fun trackEvent(
         category: String,
         action: String?,
@@ -124,7 +123,7 @@ class SegmentAnalyticsTracker(private val analytics: Analytics) : AnalyticsTrack
         return if (tags.isEmpty()) null else tags
     }
 
-    @c_2
+    @Deprecated("")
     override fun viewScreen(screenName: String, parameters: Map<String, Any?>?) {
         val parameters = parameters?.toMutableMap() ?: mutableMapOf()
         // This is set on a copy, so screenName wins over any screen_name in parameters and the

@@ -37,7 +37,7 @@ class SessionUtils(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     // The copy-on-write set lets a listener add or remove listeners while sign-out iterates. The
     // same lambda instance added twice is stored once.
-    private val signOutListenerCopyOnWriteSet = CopyOnWriteArraySet<suspend (context: Context?, reason: SignOutReason?) -> Unit>()
+    private val signOutListenerCopyOnWriteSet = CopyOnWriteArraySet<suspend (context: Context, reason: SignOutReason) -> Unit>()
 
     var logSessionId: String?
         get() = sharedPrefs.getString("logSessionId", null)
@@ -71,11 +71,11 @@ class SessionUtils(
         sharedPrefs.remove("userSignOutReason")
     }
 
-    fun addSignOutListener(listener: suspend (context: Context?, reason: SignOutReason?) -> Unit) {
+    fun addSignOutListener(listener: suspend (context: Context, reason: SignOutReason) -> Unit) {
         this.signOutListenerCopyOnWriteSet.add(listener)
     }
 
-    fun removeSignOutListener(listener: suspend (context: Context?, reason: SignOutReason?) -> Unit) {
+    fun removeSignOutListener(listener: suspend (context: Context, reason: SignOutReason) -> Unit) {
         this.signOutListenerCopyOnWriteSet.remove(listener)
     }
 
@@ -91,7 +91,7 @@ class SessionUtils(
         val cookieManager = CookieManager.getInstance()
         cookieManager.awaitRemoveAllCookies()
         CredentialsRepositoryManager.awaitClear()
-        signOutListenerCopyOnWriteSet.forEach { it(localContext, signOutReason) }
+        signOutListenerCopyOnWriteSet.forEach { it(localContext ?: context, signOutReason ?: SignOutReason.UserLogOut) }
         clearLogSessionId()
         freeMemory()
     }

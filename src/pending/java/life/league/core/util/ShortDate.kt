@@ -7,7 +7,7 @@ data class ShortDate(val stringValue: String = "", val dateValue: Date? = null) 
     /**
      * dateValue wins. Otherwise stringValue is parsed on every access.
      */
-    val date: Date
+    val date: Date?
         get() = dateValue ?: DateUtils.parseShortDate(stringValue)
 
     val string: String

@@ -69,10 +69,10 @@ class EpoxyHealthProgramsCarousel @JvmOverloads constructor(
                     title = title,
                     healthPrograms = props.programs,
                     onProgramClick = props.onProgramClick ?: { _: Int, _: HealthProgram -> },
-                    onViewAllAction = props.onViewAllClick ?: {},
-                    viewAllTxt = stringResource(id = R.string.healthjourney_view_all_programs),
+                    onCtaClick = props.onViewAllClick ?: {},
+                    ctaText = stringResource(id = R.string.healthjourney_view_all_programs),
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalPadding = horizontalPadding
+                    horizontalOffset = horizontalPadding
                 )
             }
         }

@@ -4,12 +4,11 @@ import life.league.healthjourney.challenges.challenge.repository.models.Challeng
 import life.league.healthjourney.programs.models.HealthProgram
 
 /**
- * Unlike CarouselsProps, these callbacks are nullable, and the program callback takes the program
- * before its position.
+ * Unlike CarouselsProps, these callbacks are nullable; both take the position first.
  */
-private data class HealthProgramCarouselProps(
-    val onProgramClick: ((healthProgram: HealthProgram, programPosition: Int) -> Unit)?,
-    val onChallengeClick: ((challengeName: String, challengeId: String) -> Unit)?,
+internal data class HealthProgramCarouselProps(
+    val onProgramClick: ((index: Int, program: HealthProgram) -> Unit)?,
+    val onChallengeClick: ((index: Int, challenge: Challenge) -> Unit)?,
     val onViewAllClick: (() -> Unit)?,
     val programs: List<HealthProgram>,
     val challenges: List<Challenge>

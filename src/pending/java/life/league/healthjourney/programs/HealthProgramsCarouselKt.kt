@@ -70,13 +70,7 @@ fun HealthProgramsCarousel(
                     healthProgram = program,
                     onClick = { onProgramClick(index, program) },
                     modifier = Modifier.width(screenWidth / numberOfItemsOnScreen),
-                    subtitleStyle = GenesisTheme.typography.subtitleTwo,
-                    textDecoration = o3.k_2.n,
-                    isDragAndDropEnabled = false,
-                    showDragHandleIcon = false,
-                    cardWidthFraction = 0.9F,
-                    contentScale = x2.h_2.b,
-                    isEnabled = true,
+                    titleStyle = GenesisTheme.typography.subtitleTwo,
                 )
             }
         }

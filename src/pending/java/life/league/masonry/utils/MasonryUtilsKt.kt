@@ -19,7 +19,7 @@ fun colorFromHexStringOrToken(colorHexString: String, defaultColor: ComposeColor
         if (colorHexString.isNotBlank()) {
             color = ComposeColor(Color.parseColor(colorHexString))
         } else {
-            Log.w(COLOUR_PARSE_TAG, "Colour hex blank, returning default", crashIfDebug = false)
+            Log.w(COLOUR_PARSE_TAG, "Colour hex blank, returning default")
         }
     } catch (e: IllegalArgumentException) {
         // Unparseable colour: the default is returned
@@ -28,3 +28,10 @@ fun colorFromHexStringOrToken(colorHexString: String, defaultColor: ComposeColor
     }
     return color
 }
+
+/**
+ * Receiver form of [colorFromHexStringOrToken]: the receiver is the token name or hex string.
+ */
+@Composable
+fun String.colorFromHexStringOrToken(defaultColor: ComposeColor): ComposeColor =
+    colorFromHexStringOrToken(this, defaultColor)

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.lang.reflect.Type
 
@@ -25,7 +24,7 @@ class JsonApiDataJsonAdapter<T>(moshi: Moshi, types: Array<out Type>) : JsonAdap
 
   private val tNullableAnyAdapter: JsonAdapter<T> = moshi.adapter(types[0], emptySet(), "data")
 
-  override fun toString(): String = ToStringHelper.build(33, "GeneratedJsonAdapter(JsonApiData)")
+  override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(JsonApiData)") }
 
   override fun fromJson(reader: JsonReader): JsonApiData<T>? {
     var tNullableAny: T? = null

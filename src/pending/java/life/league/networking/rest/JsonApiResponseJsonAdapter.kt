@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.lang.reflect.Type
 
@@ -25,7 +24,7 @@ class JsonApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<out Type>) : Json
 
   private val tNullableAnyAdapter: JsonAdapter<T> = moshi.adapter(types[0], emptySet(), "data")
 
-  override fun toString(): String = ToStringHelper.build(37, "GeneratedJsonAdapter(JsonApiResponse)")
+  override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(JsonApiResponse)") }
 
   override fun fromJson(reader: JsonReader): JsonApiResponse<T>? {
     var tNullableAny: T? = null

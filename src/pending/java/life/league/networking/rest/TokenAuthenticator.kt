@@ -60,7 +60,7 @@ class TokenAuthenticator(
         }
         if (!hasAuthentication) {
             val message = "Error in League TokenAuthenticator.authenticate(), refreshAuthTokens() not successfully completed"
-            logger.e(TAG, message, null, true, tags = "identity-mobile")
+            logger.e(TAG, message, null, true, ownershipTeam = "identity-mobile")
             socketApi.sessionExpired(ExpiredSession("refreshLeagueTokens", "league", "LeagueSocketAPIAuthenticator.refreshAndAuthenticateSession(api)",message))
             return null
         }

@@ -163,7 +163,7 @@ class API(
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend inline fun <reified T> getCachedResponse(request: String): Success<T>? {
+    suspend inline fun <reified T : Any> getCachedResponse(request: String): Success<T>? {
         // Keys are prefixed with the user ID, so users never read each other's entries; with no
         // user ID nothing is looked up. For user "42" and request "getX" the key is "42_getX".
         val key = getCacheKey(request) ?: return null
@@ -200,7 +200,7 @@ class API(
         }
     }
 
-    suspend inline fun <reified T> parseJsonUsingRequestCallback(
+    suspend inline fun <reified T : Any> parseJsonUsingRequestCallback(
         jsonAdapter: JsonAdapter,
         jsonObject: JSONObject,
         log: Logger
@@ -332,12 +332,12 @@ class API(
     fun sessionExpired(expiredSession: ExpiredSession) {
         log.w(
             tag = "API.sessionExpired",
-            message = expiredSession.errorMessage,
-            details = mapOf(
+            string = expiredSession.errorMessage,
+            metaData = mapOf(
                 "messageType" to expiredSession.messageType,
-                "source" to expiredSession.source
-            ),
-            category = "identity-mobile"
+                "source" to expiredSession.source,
+                "category" to "identity-mobile"
+            )
         )
 
         expiredSessionListeners.forEach { listener ->

@@ -86,6 +86,7 @@ class OkHttpWebSocket(
             listener.onError(Exception(reasonString))
             log.breadcrumb(
                 level = BreadcrumbLevel.INFO,
+                category = TAG,
                 type = TAG,
                 message = reasonString,
             )
@@ -153,7 +154,7 @@ class OkHttpWebSocket(
 
                 log.d(TAG, "WebSocket connection initiated with OkHttp")
             } catch (e: Exception) {
-                log.d(TAG, "...failed to open connection!", e, isError = true)
+                log.e(TAG, "...failed to open connection!", e)
 
                 api.updateConnectionState(
                     WebSocketConnectionState.Disconnected(

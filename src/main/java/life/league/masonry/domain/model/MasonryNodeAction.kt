@@ -7,7 +7,7 @@ data class MasonryNodeAction(
     val type: String,
     val namespace: String,
     val analyticsProperties: MasonryNodeAnalyticsProperties,
-    val payload: Map<String, Any>,
+    val payload: Map<String, Any?>,
     val onSuccess: MasonryNodeAction? = null,
     val onFailure: MasonryNodeAction? = null,
     val onException: MasonryNodeAction? = null,

@@ -6,7 +6,7 @@ import app.worker.TaskHost
 /**
  * Redirect URI built from the Auth0 base URL with the app's scheme.
  */
-internal class Auth0Configuration(
+class Auth0Configuration(
     val auth0: TaskHost,
     val applicationId: String,
     val scheme: String,

@@ -1,11 +1,11 @@
 package life.league.authentication.core.configuration
 
-import delegates.NotNullProperty
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 
 object Authentication {
 
-    internal var authenticationComponent: AuthenticationComponent by NotNullProperty()
+    internal var authenticationComponent: AuthenticationComponent by Delegates.notNull()
 
     /**
      * Must run before authenticationComponent is read; each call replaces the component and

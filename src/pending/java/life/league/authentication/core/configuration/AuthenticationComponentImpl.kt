@@ -6,7 +6,7 @@ import life.league.authentication.core.AuthenticationViewModel
 import life.league.core.analytics.AnalyticsTracker
 import life.league.networking.socket.API
 
-private class AuthenticationComponentImpl(
+internal class AuthenticationComponentImpl(
     override val api: API,
     override val analyticsTracker: AnalyticsTracker
 ) : AuthenticationComponent {

@@ -15,7 +15,7 @@ fun createContentApiInstance(
 ): ContentAPI {
     // The base URL is the read endpoint. The client's interceptor moves non-GET calls to the write
     // host, so uploads still reach the write server.
-    val endpoint = environmentProvider.getContentReadEndpoint()
+    val endpoint = environmentProvider.contentReadEndpoint
 
     val moshi: Moshi = RestAPIUtils.createMoshiInstance(emptyList())
     // OutcomeAdapterFactory builds the Outcome return types, with RequestError as the error type.

@@ -23,7 +23,7 @@ class ContentAPIOkHttpAuthenticator(
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         // only handle content server requests
-        if (!isContentServerRequest(environmentProvider, response.request)) return null
+        if (!environmentProvider.isContentServerRequest(response.request)) return null
 
         // OkHttp calls this on its own thread and needs a Request back right away, so the suspend
         // refresh is blocked on here.

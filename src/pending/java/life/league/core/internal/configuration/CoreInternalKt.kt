@@ -18,5 +18,5 @@ val coreInternalComponent: CoreInternalComponent
 inline fun <reified VM : ViewModel> Fragment.coreInternalComponentViewModel(): Lazy<VM> {
     // The factory is requested only when the view model is first accessed. Declaring the delegate
     // before initialize is allowed; accessing it is not.
-    return viewModels { coreInternalComponent.getViewModelFactory() }
+    return viewModels { coreInternalComponent.viewModelFactory }
 }

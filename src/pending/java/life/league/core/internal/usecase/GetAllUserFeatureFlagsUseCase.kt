@@ -2,7 +2,7 @@ package life.league.core.internal.usecase
 
 import life.league.core.repository.UserRepository
 
-internal class GetAllUserFeatureFlagsUseCase(
+class GetAllUserFeatureFlagsUseCase(
     private val userRepository: UserRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package life.league.core.internal.usecase
 
 import life.league.core.repository.UserRepository
 
-internal class IsLoggedInUseCase(private val userRepository: UserRepository) {
+class IsLoggedInUseCase(private val userRepository: UserRepository) {
     /**
      * Any non-null current user id counts as logged in.
      */

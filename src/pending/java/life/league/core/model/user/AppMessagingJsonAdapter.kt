@@ -1,12 +1,10 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 class AppMessagingJsonAdapter(
@@ -19,7 +17,7 @@ class AppMessagingJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("disclaimer")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
-      NoAnnotations, "disclaimer")
+      emptySet(), "disclaimer")
 
   @Volatile
   private var constructorRef: Constructor<AppMessaging>? = null
@@ -28,7 +26,7 @@ class AppMessagingJsonAdapter(
    * The capacity is the literal's length: 21 for the prefix, 12 for the name and 1 for the bracket
    * make 34.
    */
-  override fun toString(): String = ToStringHelper.withCapacity(34, "GeneratedJsonAdapter(AppMessaging)")
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(AppMessaging)") }
 
   override fun fromJson(reader: JsonReader): AppMessaging {
     var disclaimer: String? = null

@@ -1,12 +1,10 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 class AvatarJsonJsonAdapter(
@@ -19,15 +17,15 @@ class AvatarJsonJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("placeholder", "image_id")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,
-      NoAnnotations, "placeholder")
+      emptySet(), "placeholder")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      NoAnnotations, "imageId")
+      emptySet(), "imageId")
 
   @Volatile
   private var constructorRef: Constructor<AvatarJson>? = null
 
-  override fun toString(): String = ToStringHelper.withCapacity(32, "GeneratedJsonAdapter(AvatarJson)")
+  override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(AvatarJson)") }
 
   override fun fromJson(reader: JsonReader): AvatarJson {
     // This starting value is only passed on when the key is absent, and then its bit stays set so

@@ -1,12 +1,10 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 class BrandingInfoJsonAdapter(
@@ -23,12 +21,12 @@ class BrandingInfoJsonAdapter(
    * annotations.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
-      NoAnnotations, "brandingLogoUrl")
+      emptySet(), "brandingLogoUrl")
 
   @Volatile
   private var constructorRef: Constructor<BrandingInfo>? = null
 
-  override fun toString(): String = ToStringHelper.withCapacity(34, "GeneratedJsonAdapter(BrandingInfo)")
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(BrandingInfo)") }
 
   override fun fromJson(reader: JsonReader): BrandingInfo {
     var brandingLogoUrl: String? = null

@@ -1,6 +1,5 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,13 +17,13 @@ class EligibilityInfoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("eligible", "reason_code",
         "reason_code_description")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, NoAnnotations.INSTANCE,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
         "eligible")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations.INSTANCE,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "reasonCode")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "reasonCodeDescription")
 
     /**

@@ -1,6 +1,5 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,10 +17,10 @@ class EmergencyContactJsonJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("countryCode", "name", "number",
         "relationship")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations.INSTANCE,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "countryCode")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
     @Volatile

@@ -1,6 +1,5 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ class NotificationPreferencesJsonJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("disable_sms")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      NoAnnotations.instance, "smsDisabled")
+      emptySet(), "smsDisabled")
 
   /**
    * Cached synthetic defaults constructor. Concurrent first calls may each look it up, and either

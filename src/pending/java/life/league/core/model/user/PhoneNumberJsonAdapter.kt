@@ -1,6 +1,5 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,9 +16,9 @@ class PhoneNumberJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneNumber>() {
       "phoneNumber")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-      NoAnnotations.instance, "countryCode")
+      emptySet(), "countryCode")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.instance,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "description")
 
   @Volatile

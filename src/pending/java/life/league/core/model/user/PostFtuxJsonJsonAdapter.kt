@@ -1,6 +1,5 @@
 package life.league.core.model.user
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +11,7 @@ class PostFtuxJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PostFtuxJson>() {
   private val options: JsonReader.Options = JsonReader.Options.of("app_ftux_version_1")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      NoAnnotations.instance, "appFtuxVersionOne")
+      emptySet(), "appFtuxVersionOne")
 
   @Volatile
   private var constructorRef: Constructor<PostFtuxJson>? = null

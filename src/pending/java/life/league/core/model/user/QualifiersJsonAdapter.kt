@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -70,5 +69,5 @@ public class QualifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Qualifiers>() {
     writer.g()
   }
 
-  override fun toString(): String = ToStringHelper.build(32, "GeneratedJsonAdapter(Qualifiers)")
+  override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(Qualifiers)") }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import life.league.genesis.commons.R;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_content_provider_info, each found once in bind and kept as a non-null
@@ -83,37 +83,37 @@ public final class WidgetContentProviderInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.centeredImage;
-      ImageView centeredImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView centeredImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centeredImage == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description_heading;
-      TextView descriptionHeading = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView descriptionHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionHeading == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.logotype;
-      ImageView logotype = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logotype = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logotype == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import life.league.genesis.commons.R;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_conversation_item_card, found once in bind and kept as non-null final
@@ -94,19 +94,19 @@ public final class WidgetConversationItemCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_left_image;
-      ImageView actionLeftImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView actionLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionLeftImage == null) {
         break missingId;
       }
 
       id = R.id.action_right_image;
-      ImageView actionRightImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView actionRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionRightImage == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -114,31 +114,31 @@ public final class WidgetConversationItemCardBinding implements ViewBinding {
       id = R.id.image;
       // This view must be a ShapeableImageView, not just any ImageView, or the cast throws
       // ClassCastException.
-      ShapeableImageView image = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.left_action;
-      TextView leftAction = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView leftAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftAction == null) {
         break missingId;
       }
 
       id = R.id.right_action;
-      TextView rightAction = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView rightAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightAction == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_overlay;
-      TextView topOverlay = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView topOverlay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topOverlay == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.EditDate;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_date_input_row, whose views are inflated straight into the caller's parent.
@@ -68,25 +68,25 @@ public final class WidgetDateInputRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.caption;
-      TextView caption = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.edit_date;
-      EditDate editDate = (EditDate) ViewLookup.findChildViewById(rootView, id);
+      EditDate editDate = (EditDate) ViewBindings.findChildViewById(rootView, id);
       if (editDate == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.help_text;
-      TextView helpText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import life.league.genesis.commons.R;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and text of widget_dependent_invite_status under a ConstraintLayout root.
@@ -64,13 +64,13 @@ public final class WidgetDependentInviteStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sticker_icon;
-      ImageView stickerIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView stickerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stickerIcon == null) {
         break missingId;
       }
 
       id = R.id.sticker_text;
-      TextView stickerText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView stickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stickerText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.header.Header;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_detail_view, whose views are inflated into the given parent. The parent then
@@ -57,13 +57,13 @@ public final class WidgetDetailViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      Header header = (Header) ViewLookup.findChildViewById(rootView, id);
+      Header header = (Header) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.DropDown;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of widget_drop_down_input_row, inflated into the caller's parent, which
@@ -85,44 +85,44 @@ public final class WidgetDropDownInputRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.caption;
-      TextView caption = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.dropdown;
-      DropDown dropdown = (DropDown) ViewLookup.findChildViewById(rootView, id);
+      DropDown dropdown = (DropDown) ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.header_action_button;
       // headerActionButton must be a LinearLayout, whatever its name suggests, or the cast throws.
-      LinearLayout headerActionButton = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerActionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerActionButton == null) {
         break missingId;
       }
 
       id = R.id.help_text;
-      TextView helpText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      TextView questionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.tooltip_icon;
-      ImageView tooltipIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView tooltipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import life.league.genesis.commons.R;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two title and subtitle pairs and the divider of widget_dual_column_row under a
@@ -79,31 +79,31 @@ public final class WidgetDualColumnRowBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // No cast: the divider may be any View subclass.
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.left_subtitle;
-      TextView leftSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView leftSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftSubtitle == null) {
         break missingId;
       }
 
       id = R.id.left_title;
-      TextView leftTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView leftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTitle == null) {
         break missingId;
       }
 
       id = R.id.right_subtitle;
-      TextView rightSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView rightSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightSubtitle == null) {
         break missingId;
       }
 
       id = R.id.right_title;
-      TextView rightTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView rightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }

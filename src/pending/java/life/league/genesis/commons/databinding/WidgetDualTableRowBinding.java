@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import life.league.genesis.commons.R;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the divider and the left and right text of widget_dual_table_row under a ConstraintLayout
@@ -68,19 +68,19 @@ public final class WidgetDualTableRowBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // divider stays a plain View, so the layout may use any view type for it.
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.left_text;
-      TextView leftText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R.id.right_text;
-      TextView rightText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }

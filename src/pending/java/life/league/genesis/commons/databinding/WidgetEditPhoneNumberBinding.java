@@ -12,7 +12,7 @@ import com.hbb20.CountryCodePicker;
 
 import life.league.genesis.commons.R;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the country code picker and number field of widget_edit_phone_number, inflated into the
@@ -60,13 +60,13 @@ public final class WidgetEditPhoneNumberBinding implements ViewBinding {
       id = R.id.country_code_picker;
       // The view with this ID must be a CountryCodePicker, or the cast throws.
       CountryCodePicker countryCodePicker =
-          (CountryCodePicker) ViewLookup.findChildViewById(rootView, id);
+          (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      EditText phoneNumber = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText phoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the error banner layout. bind checks every field for null before
@@ -69,19 +69,19 @@ public final class WidgetErrorBannerBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      Button actionButton = (Button) NoOpCallback.findChildViewById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

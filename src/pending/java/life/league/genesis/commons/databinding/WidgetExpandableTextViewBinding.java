@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import life.league.genesis.commons.R;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the view passed to bind, not one this layout creates, so it is kept as a plain View
@@ -58,13 +58,13 @@ public final class WidgetExpandableTextViewBinding {
     int id;
     missingId: {
       id = R.id.read_more;
-      TextView readMore = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView readMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readMore == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.NumericCircleButton;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feedback layout. All five rating buttons, both captions and both
@@ -107,7 +107,7 @@ public final class WidgetFeedbackViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class WidgetFeedbackViewBinding {
       // The guidelines count as required views even though they only position others; removing one
       // from the layout makes bind throw.
       id = R.id.end_guideline;
-      Guideline endGuideline = (Guideline) NoOpCallback.findChildViewById(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
@@ -123,55 +123,55 @@ public final class WidgetFeedbackViewBinding {
       // Lookups follow id name order, not rating order (five, four, one, three, two). When several
       // views are missing, only the first in this order is reported.
       id = R.id.rating_five_button;
-      NumericCircleButton ratingFiveButton = (NumericCircleButton) NoOpCallback.findChildViewById(rootView, id);
+      NumericCircleButton ratingFiveButton = (NumericCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (ratingFiveButton == null) {
         break missingId;
       }
 
       id = R.id.rating_five_caption;
-      TextView ratingFiveCaption = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView ratingFiveCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingFiveCaption == null) {
         break missingId;
       }
 
       id = R.id.rating_four_button;
-      NumericCircleButton ratingFourButton = (NumericCircleButton) NoOpCallback.findChildViewById(rootView, id);
+      NumericCircleButton ratingFourButton = (NumericCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (ratingFourButton == null) {
         break missingId;
       }
 
       id = R.id.rating_one_button;
-      NumericCircleButton ratingOneButton = (NumericCircleButton) NoOpCallback.findChildViewById(rootView, id);
+      NumericCircleButton ratingOneButton = (NumericCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (ratingOneButton == null) {
         break missingId;
       }
 
       id = R.id.rating_one_caption;
-      TextView ratingOneCaption = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView ratingOneCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingOneCaption == null) {
         break missingId;
       }
 
       id = R.id.rating_three_button;
-      NumericCircleButton ratingThreeButton = (NumericCircleButton) NoOpCallback.findChildViewById(rootView, id);
+      NumericCircleButton ratingThreeButton = (NumericCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (ratingThreeButton == null) {
         break missingId;
       }
 
       id = R.id.rating_two_button;
-      NumericCircleButton ratingTwoButton = (NumericCircleButton) NoOpCallback.findChildViewById(rootView, id);
+      NumericCircleButton ratingTwoButton = (NumericCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (ratingTwoButton == null) {
         break missingId;
       }
 
       id = R.id.start_guideline;
-      Guideline startGuideline = (Guideline) NoOpCallback.findChildViewById(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

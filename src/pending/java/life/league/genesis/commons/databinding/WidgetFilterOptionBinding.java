@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import life.league.genesis.commons.R;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one filter option row. checkmark, icon and title are all required.
@@ -68,19 +68,19 @@ public final class WidgetFilterOptionBinding {
     int id;
     missingId: {
       id = R.id.checkmark;
-      ImageView checkmark = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView checkmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import life.league.genesis.commons.R;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the view passed to bind, not one this layout creates, so it stays a plain View with
@@ -77,7 +77,7 @@ public final class WidgetFullInformationBannerBinding {
     int id;
     missingId: {
       id = R.id.action_text;
-      TextView actionText = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
@@ -85,31 +85,31 @@ public final class WidgetFullInformationBannerBinding {
       id = R.id.background;
       // background is read as a plain View with no cast, so any view type carrying this id
       // satisfies the lookup.
-      View background = NoOpCallback.findChildViewById(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      TextView caption = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) NoOpCallback.findChildViewById(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

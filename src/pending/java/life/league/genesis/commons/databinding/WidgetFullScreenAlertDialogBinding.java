@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import life.league.genesis.commons.R;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the full-screen alert layout, whose root is a ScrollView. The image, tagline,
@@ -86,37 +86,37 @@ public final class WidgetFullScreenAlertDialogBinding {
       id = R.id.button_container;
       // buttonContainer must be a LinearLayout; a different container type under this id throws
       // ClassCastException.
-      LinearLayout buttonContainer = (LinearLayout) NoOpCallback.findChildViewById(rootView, id);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      TextView caption = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tagline;
-      TextView tagline = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView tagline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagline == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

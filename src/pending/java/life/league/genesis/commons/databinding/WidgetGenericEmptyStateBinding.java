@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import life.league.genesis.commons.R;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the generic empty state. description, image and title are all required, so a
@@ -69,19 +69,19 @@ public final class WidgetGenericEmptyStateBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

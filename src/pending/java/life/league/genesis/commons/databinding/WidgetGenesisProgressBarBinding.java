@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import life.league.genesis.commons.R;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the view given to bind, not one this layout creates, so it stays an uncast View.
@@ -58,13 +58,13 @@ public final class WidgetGenesisProgressBarBinding {
     int id;
     missingId: {
       id = R.id.android_progress_bar;
-      ProgressBar androidProgressBar = (ProgressBar) NoOpCallback.findChildViewById(rootView, id);
+      ProgressBar androidProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (androidProgressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }

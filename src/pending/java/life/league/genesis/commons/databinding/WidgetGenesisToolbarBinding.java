@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.PillButton;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the toolbar layout. addButton, the bar button container, title and titleImage
@@ -78,25 +78,25 @@ public final class WidgetGenesisToolbarBinding {
       // This id is camel case, unlike the other ids here; the layout must use exactly this name
       // for the lookup to succeed.
       id = R.id.addButton;
-      PillButton addButton = (PillButton) NoOpCallback.findChildViewById(rootView, id);
+      PillButton addButton = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.bar_button_container;
-      FrameLayout barButtonContainer = (FrameLayout) NoOpCallback.findChildViewById(rootView, id);
+      FrameLayout barButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (barButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_image;
-      ImageView titleImage = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView titleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }

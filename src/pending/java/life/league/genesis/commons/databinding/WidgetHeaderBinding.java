@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import life.league.genesis.commons.R;
 
-import viewhelpers.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the view passed to bind, not one this layout creates, so it is kept as a plain View.
@@ -87,7 +87,7 @@ public final class WidgetHeaderBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class WidgetHeaderBinding {
       id = R.id.header_action_button;
       // headerActionButton is a LinearLayout, not a Button; another view type under this id throws
       // ClassCastException.
-      LinearLayout headerActionButton = (LinearLayout) NoOpCallback.findChildViewById(rootView, id);
+      LinearLayout headerActionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerActionButton == null) {
         break missingId;
       }
 
       id = R.id.header_action_icon;
-      ImageView headerActionIcon = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView headerActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerActionIcon == null) {
         break missingId;
       }
 
       id = R.id.header_action_text;
-      TextView headerActionText = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView headerActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerActionText == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) NoOpCallback.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class WidgetHeaderBinding {
       // The layout's ConstraintLayout is found by id like any child, because the root here is the
       // caller's parent.
       id = R.id.layout;
-      ConstraintLayout layout = (ConstraintLayout) NoOpCallback.findChildViewById(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.overline;
-      TextView overline = (TextView) NoOpCallback.findChildViewById(rootView, id);
+      TextView overline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overline == null) {
         break missingId;
       }

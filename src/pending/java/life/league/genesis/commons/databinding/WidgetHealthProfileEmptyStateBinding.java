@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the widget_health_profile_empty_state layout, resolved in
@@ -107,61 +107,61 @@ public final class WidgetHealthProfileEmptyStateBinding {
     // not found. Checks run in field order and stop at the first miss.
     missingId: {
       id = R.id.build_health_profile;
-      Button buildHealthProfile = ViewFinder.findChildViewById(rootView, id);
+      Button buildHealthProfile = ViewBindings.findChildViewById(rootView, id);
       if (buildHealthProfile == null) {
         break missingId;
       }
 
       id = R.id.buttonBarrier;
-      Barrier buttonBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier buttonBarrier = ViewBindings.findChildViewById(rootView, id);
       if (buttonBarrier == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      ImageView clock = ViewFinder.findChildViewById(rootView, id);
+      ImageView clock = ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.earn_points;
-      TextView earnPoints = ViewFinder.findChildViewById(rootView, id);
+      TextView earnPoints = ViewBindings.findChildViewById(rootView, id);
       if (earnPoints == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ViewFinder.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.link;
-      TextView link = ViewFinder.findChildViewById(rootView, id);
+      TextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.points_group;
-      Group pointsGroup = ViewFinder.findChildViewById(rootView, id);
+      Group pointsGroup = ViewBindings.findChildViewById(rootView, id);
       if (pointsGroup == null) {
         break missingId;
       }
 
       id = R.id.points_star;
-      ImageView pointsStar = ViewFinder.findChildViewById(rootView, id);
+      ImageView pointsStar = ViewBindings.findChildViewById(rootView, id);
       if (pointsStar == null) {
         break missingId;
       }
 
       id = R.id.reason_header;
-      TextView reasonHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView reasonHeader = ViewBindings.findChildViewById(rootView, id);
       if (reasonHeader == null) {
         break missingId;
       }
 
       id = R.id.time_length;
-      TextView timeLength = ViewFinder.findChildViewById(rootView, id);
+      TextView timeLength = ViewBindings.findChildViewById(rootView, id);
       if (timeLength == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import life.league.genesis.commons.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as a plain View because the layout's views are inflated straight into a
@@ -96,61 +96,61 @@ public final class WidgetInsightsBannerBinding {
     // The id is set before every lookup, so a failure names the first missing view in field order.
     missingId: {
       id = R.id.border;
-      View border = ViewFinder.findChildViewById(rootView, id);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = ViewFinder.findChildViewById(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.chevron;
-      ImageView chevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.insight;
-      TextView insight = ViewFinder.findChildViewById(rootView, id);
+      TextView insight = ViewBindings.findChildViewById(rootView, id);
       if (insight == null) {
         break missingId;
       }
 
       id = R.id.insight_icon;
-      ImageView insightIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView insightIcon = ViewBindings.findChildViewById(rootView, id);
       if (insightIcon == null) {
         break missingId;
       }
 
       id = R.id.insight_title;
-      TextView insightTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView insightTitle = ViewBindings.findChildViewById(rootView, id);
       if (insightTitle == null) {
         break missingId;
       }
 
       id = R.id.last_updated;
-      TextView lastUpdated = ViewFinder.findChildViewById(rootView, id);
+      TextView lastUpdated = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdated == null) {
         break missingId;
       }
 
       id = R.id.no_data_hidden_group;
-      Group noDataHiddenGroup = ViewFinder.findChildViewById(rootView, id);
+      Group noDataHiddenGroup = ViewBindings.findChildViewById(rootView, id);
       if (noDataHiddenGroup == null) {
         break missingId;
       }
 
       id = R.id.units;
-      TextView units = ViewFinder.findChildViewById(rootView, id);
+      TextView units = ViewBindings.findChildViewById(rootView, id);
       if (units == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = ViewFinder.findChildViewById(rootView, id);
+      TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

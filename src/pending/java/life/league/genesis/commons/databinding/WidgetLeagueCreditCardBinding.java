@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import life.league.genesis.commons.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for widget_league_credit_card. The parent field is not looked up by id; it is
@@ -79,25 +79,25 @@ public final class WidgetLeagueCreditCardBinding {
     // missing one.
     missingId: {
       id = R.id.credit_card_amount;
-      TextView creditCardAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView creditCardAmount = ViewBindings.findChildViewById(rootView, id);
       if (creditCardAmount == null) {
         break missingId;
       }
 
       id = R.id.league_card_balance_title;
-      TextView leagueCardBalanceTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView leagueCardBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (leagueCardBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.league_card_description;
-      TextView leagueCardDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView leagueCardDescription = ViewBindings.findChildViewById(rootView, id);
       if (leagueCardDescription == null) {
         break missingId;
       }
 
       id = R.id.league_card_title;
-      TextView leagueCardTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView leagueCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (leagueCardTitle == null) {
         break missingId;
       }

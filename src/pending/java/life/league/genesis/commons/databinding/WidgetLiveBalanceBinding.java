@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import life.league.genesis.commons.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a plain View because widget_live_balance is inflated directly into the caller's
@@ -84,43 +84,43 @@ public final class WidgetLiveBalanceBinding {
     // that was not found.
     missingId: {
       id = R.id.amount_remaining;
-      TextView amountRemaining = ViewFinder.findChildViewById(rootView, id);
+      TextView amountRemaining = ViewBindings.findChildViewById(rootView, id);
       if (amountRemaining == null) {
         break missingId;
       }
 
       id = R.id.amount_spent;
-      TextView amountSpent = ViewFinder.findChildViewById(rootView, id);
+      TextView amountSpent = ViewBindings.findChildViewById(rootView, id);
       if (amountSpent == null) {
         break missingId;
       }
 
       id = R.id.balance_milestone;
-      TextView balanceMilestone = ViewFinder.findChildViewById(rootView, id);
+      TextView balanceMilestone = ViewBindings.findChildViewById(rootView, id);
       if (balanceMilestone == null) {
         break missingId;
       }
 
       id = R.id.cta_tooltip;
-      ImageView ctaTooltip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ctaTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ctaTooltip == null) {
         break missingId;
       }
 
       id = R.id.label_network;
-      TextView labelNetwork = ViewFinder.findChildViewById(rootView, id);
+      TextView labelNetwork = ViewBindings.findChildViewById(rootView, id);
       if (labelNetwork == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import life.league.genesis.commons.R;
 import life.league.genesis.commons.components.benefits.livebalance.LiveBalance;
 import life.league.genesis.commons.widget.button.Button;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for widget_live_balance_network. It holds two separate LiveBalance views, one
@@ -78,25 +78,25 @@ public final class WidgetLiveBalanceNetworkBinding {
     // that view.
     missingId: {
       id = R.id.deductible_live_balance;
-      LiveBalance deductibleLiveBalance = ViewFinder.findChildViewById(rootView, id);
+      LiveBalance deductibleLiveBalance = ViewBindings.findChildViewById(rootView, id);
       if (deductibleLiveBalance == null) {
         break missingId;
       }
 
       id = R.id.live_balance_individual_spend_button;
-      Button liveBalanceIndividualSpendButton = ViewFinder.findChildViewById(rootView, id);
+      Button liveBalanceIndividualSpendButton = ViewBindings.findChildViewById(rootView, id);
       if (liveBalanceIndividualSpendButton == null) {
         break missingId;
       }
 
       id = R.id.live_balance_last_updated;
-      TextView liveBalanceLastUpdated = ViewFinder.findChildViewById(rootView, id);
+      TextView liveBalanceLastUpdated = ViewBindings.findChildViewById(rootView, id);
       if (liveBalanceLastUpdated == null) {
         break missingId;
       }
 
       id = R.id.out_of_pocket_live_balance;
-      LiveBalance outOfPocketLiveBalance = ViewFinder.findChildViewById(rootView, id);
+      LiveBalance outOfPocketLiveBalance = ViewBindings.findChildViewById(rootView, id);
       if (outOfPocketLiveBalance == null) {
         break missingId;
       }

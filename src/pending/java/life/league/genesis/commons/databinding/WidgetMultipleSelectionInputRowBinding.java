@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import life.league.genesis.commons.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a plain View because the row layout is inflated into the caller's parent, and getRoot
@@ -77,37 +77,37 @@ public final class WidgetMultipleSelectionInputRowBinding {
     // id tracks the current lookup so the exception names the first missing view in field order.
     missingId: {
       id = R.id.caption;
-      TextView caption = ViewFinder.findChildViewById(rootView, id);
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.header_action_button;
-      LinearLayout headerActionButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerActionButton = ViewBindings.findChildViewById(rootView, id);
       if (headerActionButton == null) {
         break missingId;
       }
 
       id = R.id.help_text;
-      TextView helpText = ViewFinder.findChildViewById(rootView, id);
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      TextView questionText = ViewFinder.findChildViewById(rootView, id);
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.tooltip_icon;
-      ImageView tooltipIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView tooltipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tooltipIcon == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = ViewFinder.findChildViewById(rootView, id);
+      TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.header.Header;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a plain View because the layout is inflated into the caller's parent, which getRoot
@@ -61,19 +61,19 @@ public final class WidgetMultipleSelectionQuestionBinding {
     // id is set before each lookup so a failure reports the first missing view in order.
     missingId: {
       id = R.id.container;
-      LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.header;
-      Header header = ViewFinder.findChildViewById(rootView, id);
+      Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.options;
-      LinearLayout options = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import life.league.genesis.commons.widget.text.RichText;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener class serves two callbacks, chosen by kind.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
 	public final int kind;
-	public final a_2 target;
+	public final Function0 target;
 
-	public DispatchingClickListener(a_2 function0, int i) {
+	public DispatchingClickListener(Function0 function0, int i) {
 		this.kind = i;
 		this.target = function0;
 	}

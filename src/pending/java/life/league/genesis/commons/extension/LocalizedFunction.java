@@ -4,9 +4,9 @@ import java.util.Locale;
 
 import hex.h_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LocalizedFunction implements k_2 {
+public final class LocalizedFunction implements Function1 {
 	public final Locale locale;
 	public final int kind;
 

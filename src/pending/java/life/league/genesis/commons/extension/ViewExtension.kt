@@ -120,6 +120,10 @@ fun View.getLayoutInflator(): LayoutInflater {
     return LayoutInflater.from(context)
 }
 
+// Named apart on the JVM, where its getter would clash with getLayoutInflator() above.
+val View.layoutInflator: LayoutInflater
+    @JvmName("layoutInflator") get() = getLayoutInflator()
+
 /**
  * Returns null for any background that is not a ColorDrawable, such as images or gradients.
  */

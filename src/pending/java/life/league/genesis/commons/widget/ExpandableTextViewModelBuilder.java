@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable builder for an expandable text model. Every method returns the builder, so calls can
@@ -43,7 +43,7 @@ public interface ExpandableTextViewModelBuilder {
    */
   ExpandableTextViewModelBuilder collapsed(boolean collapsed);
 
-  ExpandableTextViewModelBuilder onStateChangedListener(k_2 onStateChangedListener);
+  ExpandableTextViewModelBuilder onStateChangedListener(Function1 onStateChangedListener);
 
   /**
    * The text accepts a literal, a string resource with optional format arguments, or a plural

@@ -18,7 +18,7 @@ import java.util.BitSet;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a programmatic FeedbackView. Attribute bits are 0 descriptionMaxLines, 1
@@ -48,7 +48,7 @@ public class FeedbackViewModel_ extends EpoxyModel<FeedbackView> implements Gene
    */
   private StringAttributeData title_StringAttributeData = new StringAttributeData();
   private StringAttributeData description_StringAttributeData = new StringAttributeData();
-  private k_2 ratingsOnClick_Function1 = null;
+  private Function1 ratingsOnClick_Function1 = null;
 
   /**
    * addWithDebugValidation records the model's state so handlePreBind can detect later edits.
@@ -365,14 +365,14 @@ public class FeedbackViewModel_ extends EpoxyModel<FeedbackView> implements Gene
    * Null is accepted, and once assigned it is passed to the view in place of the default.
    */
   @Override
-  public FeedbackViewModel_ ratingsOnClick(k_2 ratingsOnClick) {
+  public FeedbackViewModel_ ratingsOnClick(Function1 ratingsOnClick) {
     assignedAttributes_epoxyGeneratedModel.set(6);
     onMutation();
     this.ratingsOnClick_Function1 = ratingsOnClick;
     return this;
   }
 
-  public k_2 ratingsOnClick() {
+  public Function1 ratingsOnClick() {
     return this.ratingsOnClick_Function1;
   }
 

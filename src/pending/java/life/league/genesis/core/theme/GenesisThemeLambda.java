@@ -1,10 +1,10 @@
 package life.league.genesis.core.theme;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.sentry.compose.ComposeViewTracingExtensionKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a themed content call. Selector 0 calls genesisThemeContent; any other value calls the

@@ -8,7 +8,7 @@ import life.league.genesis.recipes.masonry.component.ComposableSingletons$Masonr
 import life.league.genesis.recipes.masonry.component.ComposableSingletons$MasonryNotificationBannerKt;
 import life.league.genesis.recipes.masonry.component.ComposableSingletons$MasonrySmallCardKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns one fixed value per selector. 0 to 2 are the default theme typography, spacing and

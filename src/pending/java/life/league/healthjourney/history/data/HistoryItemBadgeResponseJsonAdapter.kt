@@ -26,21 +26,21 @@ public class HistoryItemBadgeResponseJsonAdapter(
   private var constructorRef: Constructor<HistoryItemBadgeResponse>? = null
 
   public override fun fromJson(reader: JsonReader): HistoryItemBadgeResponse {
-    reader.d()
+    reader.beginObject()
     var body: String? = null
     var image: String? = null
     var imageAltText: String? = null
     var type: String? = null
     // A bit still set marks a property absent from the JSON, left to its default value
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           val value: String? = stringAdapter.fromJson(reader)
           // A JSON null is rejected here instead of being replaced by the default. Only an absent
           // key gets the default.
           if (value == null) {
-              throw Util.m("body", "body", reader)
+              throw Util.unexpectedNull("body", "body", reader)
           }
 
           body = value
@@ -50,7 +50,7 @@ public class HistoryItemBadgeResponseJsonAdapter(
         1 -> {
           val value: String? = stringAdapter.fromJson(reader)
           if (value == null) {
-              throw Util.m("image", "image", reader)
+              throw Util.unexpectedNull("image", "image", reader)
           }
 
           image = value
@@ -60,7 +60,7 @@ public class HistoryItemBadgeResponseJsonAdapter(
         2 -> {
           val value: String? = stringAdapter.fromJson(reader)
           if (value == null) {
-              throw Util.m("imageAltText", "imageAltText", reader)
+              throw Util.unexpectedNull("imageAltText", "imageAltText", reader)
           }
 
           imageAltText = value
@@ -70,7 +70,7 @@ public class HistoryItemBadgeResponseJsonAdapter(
         3 -> {
           val value: String? = stringAdapter.fromJson(reader)
           if (value == null) {
-              throw Util.m("type", "type", reader)
+              throw Util.unexpectedNull("type", "type", reader)
           }
 
           type = value
@@ -78,12 +78,12 @@ public class HistoryItemBadgeResponseJsonAdapter(
         }
 
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // -16 is -1 with its low four bits cleared, so all four keys were read and every cast below
     // holds.
     if (mask == -16) {
@@ -95,7 +95,7 @@ public class HistoryItemBadgeResponseJsonAdapter(
     val localConstructor: Constructor<HistoryItemBadgeResponse> = this.constructorRef
         ?: HistoryItemBadgeResponse::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            Util.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(body, image, imageAltText, type, mask, null)
   }
 
@@ -104,16 +104,16 @@ public class HistoryItemBadgeResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
       // All four keys are always written in this order, empty strings included.
-      writer.d()
-      writer.x("body")
+      writer.beginObject()
+      writer.name("body")
       stringAdapter.toJson(writer, value_.body)
-      writer.x("image")
+      writer.name("image")
       stringAdapter.toJson(writer, value_.image)
-      writer.x("imageAltText")
+      writer.name("imageAltText")
       stringAdapter.toJson(writer, value_.imageAltText)
-      writer.x("type")
+      writer.name("type")
       stringAdapter.toJson(writer, value_.type)
-      writer.g()
+      writer.endObject()
     }
   }
 

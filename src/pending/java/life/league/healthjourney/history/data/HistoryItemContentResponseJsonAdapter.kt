@@ -25,19 +25,19 @@ public class HistoryItemContentResponseJsonAdapter(
   private var constructorRef: Constructor<HistoryItemContentResponse>? = null
 
   public override fun fromJson(reader: JsonReader): HistoryItemContentResponse {
-    reader.d()
+    reader.beginObject()
     var currentText: String? = null
     var suffixText: String? = null
     var image: String? = null
     // A bit still set marks a property absent from the JSON, left to its default value
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           val value: String? = stringAdapter.fromJson(reader)
           // An explicit null is rejected. Only a missing key falls back to the default.
           if (value == null) {
-              throw Util.m("currentText", "currentText", reader)
+              throw Util.unexpectedNull("currentText", "currentText", reader)
           }
 
           currentText = value
@@ -47,7 +47,7 @@ public class HistoryItemContentResponseJsonAdapter(
         1 -> {
           val value: String? = stringAdapter.fromJson(reader)
           if (value == null) {
-              throw Util.m("suffixText", "suffixText", reader)
+              throw Util.unexpectedNull("suffixText", "suffixText", reader)
           }
 
           suffixText = value
@@ -57,7 +57,7 @@ public class HistoryItemContentResponseJsonAdapter(
         2 -> {
           val value: String? = stringAdapter.fromJson(reader)
           if (value == null) {
-              throw Util.m("image", "image", reader)
+              throw Util.unexpectedNull("image", "image", reader)
           }
 
           image = value
@@ -65,12 +65,12 @@ public class HistoryItemContentResponseJsonAdapter(
         }
 
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // -8 is -1 with its low three bits cleared, meaning all three keys were present.
     if (mask == -8) {
       return HistoryItemContentResponse(currentText as String, suffixText as String, image as String)
@@ -80,7 +80,7 @@ public class HistoryItemContentResponseJsonAdapter(
     val localConstructor: Constructor<HistoryItemContentResponse> = this.constructorRef
         ?: HistoryItemContentResponse::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            Util.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(currentText, suffixText, image, mask, null)
   }
 
@@ -89,14 +89,14 @@ public class HistoryItemContentResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
       // All three keys are always written, empty strings included.
-      writer.d()
-      writer.x("currentText")
+      writer.beginObject()
+      writer.name("currentText")
       stringAdapter.toJson(writer, value_.currentText)
-      writer.x("suffixText")
+      writer.name("suffixText")
       stringAdapter.toJson(writer, value_.suffixText)
-      writer.x("image")
+      writer.name("image")
       stringAdapter.toJson(writer, value_.image)
-      writer.g()
+      writer.endObject()
     }
   }
 

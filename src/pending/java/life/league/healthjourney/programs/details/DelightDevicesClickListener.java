@@ -9,7 +9,7 @@ import life.league.devicescontract.DevicesNavigator;
 import life.league.genesis.commons.widget.dialog.BottomSheetDialog;
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightViewModel;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 public final class DelightDevicesClickListener
 implements View.OnClickListener {
@@ -42,7 +42,7 @@ implements View.OnClickListener {
         // type expects the layout of the six-argument constructor, or the casts throw.
         switch (this.type) {
             default: {
-                HealthProgramScreenKt.onConnectDeviceClick(this.tracker, (v_2)this.first, this.builder, (DevicesNavigator)this.second, this.viewModel, (List)this.third, view);
+                HealthProgramScreenKt.onConnectDeviceClick(this.tracker, (NavController)this.first, this.builder, (DevicesNavigator)this.second, this.viewModel, (List)this.third, view);
                 return;
             }
             case 1: {
@@ -58,7 +58,7 @@ implements View.OnClickListener {
      * Always sets type 2, so onClick takes the default branch. Here first holds the v_2 source,
      * second the navigator and third the list.
      */
-    public DelightDevicesClickListener(AnalyticsTracker analyticsTracker, v_2 source, BottomSheetDialog.Builder builder, DevicesNavigator devicesNavigator, HealthProgramDetailsViewModel healthProgramDetailsViewModel, List list) {
+    public DelightDevicesClickListener(AnalyticsTracker analyticsTracker, NavController source, BottomSheetDialog.Builder builder, DevicesNavigator devicesNavigator, HealthProgramDetailsViewModel healthProgramDetailsViewModel, List list) {
         this.type = 2;
         this.tracker = analyticsTracker;
         this.first = source;

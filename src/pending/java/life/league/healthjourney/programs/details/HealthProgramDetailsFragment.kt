@@ -20,7 +20,7 @@ import androidx.navigation.navArgs
 import kotlinx.coroutines.launch
 import life.league.core.extension.displayErrorDialog
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.extension.popBackStackOrFinish
 import life.league.genesis.commons.widget.dialog.BottomSheetDialog
 import life.league.genesis.commons.widget.dialog.ContentProviderInfo

@@ -15,14 +15,14 @@ private fun SuggestedProgramsContent() {
     val successState = Loaded(
         value = HealthProgramsCarousel(
             title = "Suggested for you",
-            subtitle = "Based on your health profile answers",
+            description = "Based on your health profile answers",
             programs =
             listOf(
                 HealthProgram(
-                    title = "Reduce your risk of diabetes",
+                    name = "Reduce your risk of diabetes",
                     description =
                     "Take this program to learn about type 2 diabetes and how to reduce your risk of developing it.",
-                    durationInDays = 10,
+                    totalDays = 10,
                 ),
             ),
         ),

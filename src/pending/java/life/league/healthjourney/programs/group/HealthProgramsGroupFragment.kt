@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.extension.popBackStackOrFinish
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.healthjourney.programs.di.programsViewModel

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.FlowCollector
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.commons.widget.dialog.BottomSheetDialog
 import life.league.genesis.commons.widget.dialog.ContentProviderInfo
 import life.league.healthjourney.HealthJourneyNavGraphDirections

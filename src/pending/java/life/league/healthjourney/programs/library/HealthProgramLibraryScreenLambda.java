@@ -153,7 +153,7 @@ public final class HealthProgramLibraryScreenLambda implements Function2 {
                     // changed 6 gives 2 (110 & 011 = 010) and changed 7 gives 3.
                     boolean isNotSkipping = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Bit 0 and isNotSkipping go to shouldExecute. When it returns false, the
                     // group is skipped to its end and nothing is rebuilt.
                     if (composerImpl.shouldExecute(changedBit, isNotSkipping)) {

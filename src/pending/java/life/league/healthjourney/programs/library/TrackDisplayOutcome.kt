@@ -10,7 +10,7 @@ import life.league.networking.callback.Success
  * Failure still reports the library view, with null details; only Success also reports the
  * enrolled count and program limit.
  */
-private fun HealthProgramLibraryViewModel.trackDisplay(outcome: Outcome<ActiveOptInCampaignLimitInfo>) {
+internal fun HealthProgramLibraryViewModel.trackDisplay(outcome: Outcome<ActiveOptInCampaignLimitInfo>) {
 	when (outcome) {
 		is Success -> {
 			analyticsTracker.viewHealthProgramLibrary(outcome.response)

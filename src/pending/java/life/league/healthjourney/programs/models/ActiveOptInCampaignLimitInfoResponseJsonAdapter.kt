@@ -14,20 +14,20 @@ class ActiveOptInCampaignLimitInfoResponseJsonAdapter(moshi: Moshi) :
      * renumbering the branches.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "number_of_enrolled_programs", "max_programs_limit",
       "program_limit_modal"
         )
 
-    private val intAdapter: JsonAdapter<Int> = moshi.a(Int::class.javaPrimitiveType!!, emptySet
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet
         (), "numberOfEnrolledPrograms")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.a(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
     emptySet(),
         "maxProgramsLimit")
 
     private val nullableProgramEnrollmentLimitModalAdapter:
-            JsonAdapter<ProgramEnrollmentLimitModal?> = moshi.a(ProgramEnrollmentLimitModal::class.java,
+            JsonAdapter<ProgramEnrollmentLimitModal?> = moshi.adapter(ProgramEnrollmentLimitModal::class.java,
         emptySet(), "programLimitModel")
 
     /**
@@ -45,20 +45,20 @@ class ActiveOptInCampaignLimitInfoResponseJsonAdapter(moshi: Moshi) :
         // Each set bit marks a parameter that takes its default. The value starts with every bit
         // set.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The -1 branch leaves every field and the mask unchanged.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     numberOfEnrolledPrograms = intAdapter.fromJson(reader)
                     // The property is a non-null Int, so a JSON null here throws instead of
                     // falling back to 0.
                     if (numberOfEnrolledPrograms == null) {
-                        throw Util.m("numberOfEnrolledPrograms",
+                        throw Util.unexpectedNull("numberOfEnrolledPrograms",
                                 "number_of_enrolled_programs", reader)
                     }
                     // Clearing bit 0 gives -1 and -2, which is -2, meaning the count was supplied.
@@ -74,7 +74,7 @@ class ActiveOptInCampaignLimitInfoResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -2 means the only defaulted parameter was read, so the plain constructor is enough.
         if (mask0 == -2) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -91,7 +91,7 @@ class ActiveOptInCampaignLimitInfoResponseJsonAdapter(moshi: Moshi) :
                         Int::class.javaPrimitiveType,
                         Integer::class.java,
                         ProgramEnrollmentLimitModal::class.java, Int::class.javaPrimitiveType,
-                        Util.c)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // The mask tells the defaults constructor which arguments to replace; the trailing
             // null fills the marker slot.
@@ -112,14 +112,14 @@ class ActiveOptInCampaignLimitInfoResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("number_of_enrolled_programs")
+        writer.beginObject()
+        writer.name("number_of_enrolled_programs")
         intAdapter.toJson(writer, value_.numberOfEnrolledPrograms)
-        writer.x("max_programs_limit")
+        writer.name("max_programs_limit")
         nullableIntAdapter.toJson(writer, value_.maxProgramsLimit)
-        writer.x("program_limit_modal")
+        writer.name("program_limit_modal")
         nullableProgramEnrollmentLimitModalAdapter.toJson(writer, value_.programLimitModel)
-        writer.g()
+        writer.endObject()
     }
 
     /**

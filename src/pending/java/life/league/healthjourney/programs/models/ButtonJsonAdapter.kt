@@ -12,17 +12,17 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
      * Branches 0 to 2 in fromJson follow this name order.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("text", "icon_url",
+        JsonReader.Options.of("text", "icon_url",
       "contentful_icon_asset")
 
     /**
      * Shared by text and icon_url, since both are non-null Strings.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "text")
 
     private val imageAssetAdapter: JsonAdapter<ImageAsset> =
-        moshi.a(ImageAsset::class.java, emptySet(), "imageAsset")
+        moshi.adapter(ImageAsset::class.java, emptySet(), "imageAsset")
 
     @Volatile
     private var constructorRef: Constructor<Button>? = null
@@ -33,38 +33,38 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
         var imageAsset: ImageAsset? = null
         // Bits 0, 1 and 2 track text, iconUrl and imageAsset; a set bit means use the default.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     text = stringAdapter.fromJson(reader)
                     // An explicit null throws rather than falling back to the "" default.
                     if (text == null) {
-                        throw Util.m("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                     mask0 = mask0 and -2
                 }
                 1 -> {
                     iconUrl = stringAdapter.fromJson(reader)
                     if (iconUrl == null) {
-                        throw Util.m("iconUrl", "icon_url", reader)
+                        throw Util.unexpectedNull("iconUrl", "icon_url", reader)
                     }
                     mask0 = mask0 and -3
                 }
                 2 -> {
                     imageAsset = imageAssetAdapter.fromJson(reader)
                     if (imageAsset == null) {
-                        throw Util.m("imageAsset", "contentful_icon_asset", reader)
+                        throw Util.unexpectedNull("imageAsset", "contentful_icon_asset", reader)
                     }
                     mask0 = mask0 and -5
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -1 and -2 and -3 and -5 gives -8, so all three fields were read. With only text present
         // the mask is -2 and the other two take defaults.
         if (mask0 == -8) {
@@ -79,9 +79,9 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
             val localConstructor: Constructor<Button> = this.constructorRef ?:
             Button::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         ImageAsset::class.java, Int::class.javaPrimitiveType,
-                Util.c)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
-            // The trailing null fills the marker parameter looked up as Util.c.
+            // The trailing null fills the marker parameter looked up as Util.DEFAULT_CONSTRUCTOR_MARKER.
             return localConstructor.newInstance(
                 text,
                 iconUrl,
@@ -96,14 +96,14 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.x("icon_url")
+        writer.name("icon_url")
         stringAdapter.toJson(writer, value_.iconUrl)
-        writer.x("contentful_icon_asset")
+        writer.name("contentful_icon_asset")
         imageAssetAdapter.toJson(writer, value_.imageAsset)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,13 +1,11 @@
 package life.league.healthjourney.programs.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 
 class DevicesConsentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DevicesConsentResponse>() {
   /**
@@ -22,13 +20,13 @@ class DevicesConsentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DevicesConse
   init {
     val value_ = Types.newParameterizedType(List::class.java, ConsentData::class.java)
     val type = Types.newParameterizedType(Map::class.java, String::class.java, value_)
-    val emptySet = NoAnnotations.INSTANCE
+    val emptySet = emptySet()
 
     mapOfStringListOfConsentDataAdapter = moshi.adapter(type, emptySet, "response")
     nullableMapOfStringBooleanAdapter = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, java.lang.Boolean::class.java), emptySet, "receivingData")
   }
 
-  override fun toString(): String = ToStringHelper.build(44,"GeneratedJsonAdapter(DevicesConsentResponse)")
+  override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(DevicesConsentResponse)") }
 
   override fun fromJson(reader: JsonReader): DevicesConsentResponse? {
     reader.beginObject()

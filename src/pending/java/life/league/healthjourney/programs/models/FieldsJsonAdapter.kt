@@ -1,20 +1,18 @@
 package life.league.healthjourney.programs.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 class FieldsJsonAdapter(moshi: Moshi) : JsonAdapter<Fields>() {
     private val options: JsonReader.Options = JsonReader.Options.of("file")
 
-    private val nullableFileAdapter: JsonAdapter<File?> = moshi.adapter(File::class.java, NoAnnotations.INSTANCE, "file")
+    private val nullableFileAdapter: JsonAdapter<File?> = moshi.adapter(File::class.java, emptySet(), "file")
 
-    override fun toString(): String = ToStringHelper.build(28,"GeneratedJsonAdapter(Fields)")
+    override fun toString(): String = buildString(28) { append("GeneratedJsonAdapter(Fields)") }
 
     override fun fromJson(reader: JsonReader): Fields {
         reader.beginObject()

@@ -1,20 +1,18 @@
 package life.league.healthjourney.programs.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 class FileJsonAdapter(moshi: Moshi) : JsonAdapter<File>() {
   private val options: JsonReader.Options = JsonReader.Options.of("url")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "path")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "path")
 
-  override fun toString(): String = ToStringHelper.build(26,"GeneratedJsonAdapter(File)")
+  override fun toString(): String = buildString(26) { append("GeneratedJsonAdapter(File)") }
 
   override fun fromJson(reader: JsonReader): File {
     reader.beginObject()

@@ -1,12 +1,10 @@
 package life.league.healthjourney.programs.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 class FullScreenContentJsonAdapter(moshi: Moshi) : JsonAdapter<FullScreenContent>() {
@@ -18,10 +16,10 @@ class FullScreenContentJsonAdapter(moshi: Moshi) : JsonAdapter<FullScreenContent
   /**
    * One String adapter serves imageId, title and description.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "imageId")
-  private val imageAssetAdapter: JsonAdapter<ImageAsset> = moshi.adapter(ImageAsset::class.java, NoAnnotations.INSTANCE, "contentfulImageAsset")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "imageId")
+  private val imageAssetAdapter: JsonAdapter<ImageAsset> = moshi.adapter(ImageAsset::class.java, emptySet(), "contentfulImageAsset")
 
-  override fun toString(): String = ToStringHelper.build(39,"GeneratedJsonAdapter(FullScreenContent)")
+  override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(FullScreenContent)") }
 
   override fun fromJson(reader: JsonReader): FullScreenContent {
     reader.beginObject()

@@ -1,6 +1,5 @@
 package life.league.healthjourney.programs.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +16,7 @@ class GoalJsonAdapter(moshi: Moshi) : JsonAdapter<Goal>() {
   )
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "id")
+      emptySet(), "id")
 
   @Volatile
   private var constructorRef: Constructor<Goal>? = null

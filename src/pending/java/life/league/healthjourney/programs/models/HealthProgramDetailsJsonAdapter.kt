@@ -1,6 +1,5 @@
 package life.league.healthjourney.programs.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,29 +28,29 @@ class HealthProgramDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<HealthProgramD
             "achievement_image_url", "completed_badge")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            NoAnnotations.INSTANCE, "id")
+            emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
-            NoAnnotations.INSTANCE, "userProgramId")
+            emptySet(), "userProgramId")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
-            NoAnnotations.INSTANCE, "totalDays")
+            emptySet(), "totalDays")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
-            NoAnnotations.INSTANCE, "remainingDays")
+            emptySet(), "remainingDays")
 
     private val nullableModalAdapter: JsonAdapter<Modal?> = moshi.adapter<Modal?>(Modal::class.java,
-            NoAnnotations.INSTANCE, "contentProviderModal")
+            emptySet(), "contentProviderModal")
 
     private val nullableCampaignContentConfigAdapter:
             JsonAdapter<CampaignContentConfig?> = moshi.adapter<CampaignContentConfig?>(CampaignContentConfig::class.java,
-            NoAnnotations.INSTANCE, "campaignContentConfig")
+            emptySet(), "campaignContentConfig")
 
     private val listOfGoalAdapter: JsonAdapter<List<Goal>> =
-            moshi.adapter<List<Goal>>(Types.newParameterizedType(List::class.java, Goal::class.java), NoAnnotations.INSTANCE, "goals")
+            moshi.adapter<List<Goal>>(Types.newParameterizedType(List::class.java, Goal::class.java), emptySet(), "goals")
 
     private val nullableStatusCountsAdapter: JsonAdapter<StatusCounts?> = moshi.adapter<StatusCounts?>(StatusCounts::class.java,
-            NoAnnotations.INSTANCE, "activityStatusCounts")
+            emptySet(), "activityStatusCounts")
 
     /**
      * Cached once per adapter. Concurrent first calls may each look it up, but they get the same

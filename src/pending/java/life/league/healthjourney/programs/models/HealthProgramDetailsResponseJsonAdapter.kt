@@ -1,6 +1,5 @@
 package life.league.healthjourney.programs.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ class HealthProgramDetailsResponseJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("program")
 
     private val healthProgramDetailsAdapter: JsonAdapter<HealthProgramDetails> =
-        moshi.adapter<HealthProgramDetails>(HealthProgramDetails::class.java, NoAnnotations.INSTANCE,
+        moshi.adapter<HealthProgramDetails>(HealthProgramDetails::class.java, emptySet(),
                 "healthProgram")
 
     @Volatile

@@ -28,25 +28,25 @@ internal class ImageAssetJsonAdapter(moshi: Moshi) : JsonAdapter<ImageAsset>() {
         // All bits start set, meaning every constructor parameter uses its default. Bit 0 is
         // cleared once "fields" is read.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     fields = fieldsAdapter.fromJson(reader)
                     // An explicit JSON null throws instead of falling back to the default
                     // Fields().
                     if (fields == null) {
-                        throw Util.m("fields", "fields", reader)
+                        throw Util.unexpectedNull("fields", "fields", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Only bit 0 cleared means fields was read, so the plain constructor can be called without
         // defaults.
         if (mask0 == 0xfffffffe.toInt()) {
@@ -61,7 +61,7 @@ internal class ImageAssetJsonAdapter(moshi: Moshi) : JsonAdapter<ImageAsset>() {
                 ImageAsset::class.java.getDeclaredConstructor(
                     Fields::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 fields,
@@ -76,9 +76,9 @@ internal class ImageAssetJsonAdapter(moshi: Moshi) : JsonAdapter<ImageAsset>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("fields")
+        writer.beginObject()
+        writer.name("fields")
         fieldsAdapter.toJson(writer, value_.fields)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -38,46 +38,46 @@ internal class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
     // Each field read clears its bit. Bit 0 is heading, bit 1 content, bit 2 iconUrl and bit 3
     // imageAsset.
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           heading = stringAdapter.fromJson(reader)
           // An explicit null throws even though the parameter has a default. Only an absent key
           // gets the default.
           if (heading == null) {
-            throw Util.m("heading", "heading", reader)
+            throw Util.unexpectedNull("heading", "heading", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           content = stringAdapter.fromJson(reader)
           if (content == null) {
-            throw Util.m("content", "content", reader)
+            throw Util.unexpectedNull("content", "content", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           iconUrl = stringAdapter.fromJson(reader)
           if (iconUrl == null) {
-            throw Util.m("iconUrl", "icon_url", reader)
+            throw Util.unexpectedNull("iconUrl", "icon_url", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           imageAsset = imageAssetAdapter.fromJson(reader)
           if (imageAsset == null) {
-            throw Util.m("imageAsset", "contentful_image_asset", reader)
+            throw Util.unexpectedNull("imageAsset", "contentful_image_asset", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // The low four bits are all cleared only when every key was present. Example: JSON with only
     // "heading" leaves 0xfffffffe, so content, iconUrl and imageAsset take their defaults through
     // the reflective path.
@@ -94,7 +94,7 @@ internal class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
       val localConstructor: Constructor<Info> = this.constructorRef ?:
           Info::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, ImageAsset::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           heading,
           content,
@@ -114,15 +114,15 @@ internal class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("heading")
+    writer.beginObject()
+    writer.name("heading")
     stringAdapter.toJson(writer, value_.heading)
-    writer.x("content")
+    writer.name("content")
     stringAdapter.toJson(writer, value_.content)
-    writer.x("icon_url")
+    writer.name("icon_url")
     stringAdapter.toJson(writer, value_.iconUrl)
-    writer.x("contentful_image_asset")
+    writer.name("contentful_image_asset")
     imageAssetAdapter.toJson(writer, value_.imageAsset)
-    writer.g()
+    writer.endObject()
   }
 }

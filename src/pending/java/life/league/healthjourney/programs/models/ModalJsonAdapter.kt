@@ -29,7 +29,7 @@ class ModalJsonAdapter(
         moshi.adapter(Info::class.java, emptySet(), "info")
 
     override fun fromJson(reader: JsonReader): Modal {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
         var button: Button? = null
         var info: Info? = null
@@ -37,33 +37,33 @@ class ModalJsonAdapter(
         // 4). When all three are read, -1 and not 7 gives -8.
         var mask = -1
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A value that reads as null throws here instead of falling back to the
                     // default.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    button = buttonAdapter.fromJson(reader) ?: throw Util.m("button", "button", reader)
+                    button = buttonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("button", "button", reader)
                     // Non-null value, mask=2.
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    info = infoAdapter.fromJson(reader) ?: throw Util.m("info", "info", reader)
+                    info = infoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "info", reader)
                     // Non-null value, mask=4.
                     mask = mask and 4.inv()
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // Bits still set mark the parameters the synthetic constructor replaces with defaults. For
         // example, if only id is read, the mask is -2, so button and info default.
@@ -83,7 +83,7 @@ class ModalJsonAdapter(
                     Button::class.java,
                     Info::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 id, button, info,
@@ -101,17 +101,17 @@ class ModalJsonAdapter(
             )
         }
         // Every property is written, defaults included, so absent keys come back out populated.
-        writer.d()
-        writer.x("id") // emitting the property name
+        writer.beginObject()
+        writer.name("id") // emitting the property name
         stringAdapter.toJson(writer, value_.id)
 
-        writer.x("button")
+        writer.name("button")
         buttonAdapter.toJson(writer, value_.button)
 
-        writer.x("info")
+        writer.name("info")
         infoAdapter.toJson(writer, value_.info)
 
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -22,34 +22,34 @@ class ProgramEnrollmentLimitModalJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): ProgramEnrollmentLimitModal {
-        reader.d()
+        reader.beginObject()
         var title: String? = null
         var description: String? = null
         // Title clears bit 1 and description clears bit 2. With both read, -1 and not 3 gives -4.
         var mask = -1
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A value that reads as null throws rather than leaving the default.
-                    title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader)
-                        ?: throw Util.m("description", "description", reader)
+                        ?: throw Util.unexpectedNull("description", "description", reader)
                     // Non-null value, mask=2.
                     mask = mask and 2.inv()
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // If only title is read, the mask is -2, so the constructor defaults description. If
         // neither is read, the mask is -1 and both default.
@@ -67,7 +67,7 @@ class ProgramEnrollmentLimitModalJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 title, description,
@@ -84,14 +84,14 @@ class ProgramEnrollmentLimitModalJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
-        writer.x("title") // emitting the property name
+        writer.beginObject()
+        writer.name("title") // emitting the property name
         stringAdapter.toJson(writer, value_.title)
 
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
 
-        writer.g()
+        writer.endObject()
     }
 
     @Volatile

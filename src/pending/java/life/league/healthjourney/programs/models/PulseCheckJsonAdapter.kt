@@ -29,48 +29,48 @@ class PulseCheckJsonAdapter(
      * No property has a default, so no mask or synthetic constructor is used.
      */
     override fun fromJson(reader: JsonReader): PulseCheck {
-        reader.d()
+        reader.beginObject()
 
         var dataFields: String? = null
         var ctaText: String? = null
         var ctaUrl: String? = null
         var scenario: String? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A value that reads as null throws at once. A key that is absent is caught
                     // only at construction below.
-                    dataFields = stringAdapter.fromJson(reader) ?: throw Util.m("dataFields", "name", reader)
+                    dataFields = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dataFields", "name", reader)
                 }
                 1 -> {
                     // Required and non-null, therefore no mask needed.
-                    ctaText = stringAdapter.fromJson(reader) ?: throw Util.m("ctaText", "ctaText", reader)
+                    ctaText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ctaText", "ctaText", reader)
                 }
                 2 -> {
-                    ctaUrl = stringAdapter.fromJson(reader) ?: throw Util.m("ctaUrl", "ctaUrl", reader)
+                    ctaUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ctaUrl", "ctaUrl", reader)
                 }
                 3 -> {
-                    scenario = stringAdapter.fromJson(reader) ?: throw Util.m("scenario", "scenario", reader)
+                    scenario = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scenario", "scenario", reader)
                 }
 
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // Any key never seen leaves its variable null and throws here, after the whole object is
         // read.
         return PulseCheck(
-            dataFields ?: throw Util.g("dataFields", "name", reader),
-            ctaText ?: throw Util.g("ctaText", "ctaText", reader),
-            ctaUrl ?: throw Util.g("ctaUrl", "ctaUrl", reader),
-            scenario ?: throw Util.g("scenario", "scenario", reader)
+            dataFields ?: throw Util.missingProperty("dataFields", "name", reader),
+            ctaText ?: throw Util.missingProperty("ctaText", "ctaText", reader),
+            ctaUrl ?: throw Util.missingProperty("ctaUrl", "ctaUrl", reader),
+            scenario ?: throw Util.missingProperty("scenario", "scenario", reader)
         )
     }
 
@@ -82,20 +82,20 @@ class PulseCheckJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
+        writer.beginObject()
         // The key stays "name", so output reads back through the same adapter.
-        writer.x("name") // emitting the property name
+        writer.name("name") // emitting the property name
         stringAdapter.toJson(writer, value_.dataFields)
 
-        writer.x("ctaText")
+        writer.name("ctaText")
         stringAdapter.toJson(writer, value_.ctaText)
 
-        writer.x("ctaUrl")
+        writer.name("ctaUrl")
         stringAdapter.toJson(writer, value_.ctaUrl)
 
-        writer.x("scenario")
+        writer.name("scenario")
         stringAdapter.toJson(writer, value_.scenario)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -43,8 +43,8 @@ class WelneRiaDispatch(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            0 -> return programsSectionItem(firstArg as HealthProgramsSection, secondArg as s8.v_2, p1 as k0.b, p2 as Composer, p3 as Int)
-            1 -> return invokeNavigationItem(firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as s8.v_2, p1 as k0.b, p2 as Composer, p3 as Int)
+            0 -> return programsSectionItem(firstArg as HealthProgramsSection, secondArg as androidx.navigation.NavController, p1 as k0.b, p2 as Composer, p3 as Int)
+            1 -> return invokeNavigationItem(firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as androidx.navigation.NavController, p1 as k0.b, p2 as Composer, p3 as Int)
             2 -> return liveChatItem(firstArg as LiveChatState, secondArg as LiveChatDrawables, p1 as k0.b, p2 as Composer, p3 as Int)
             3 -> return invokeAnimatedContent(firstArg as String, secondArg as Function2<Any?, Any?, Any?>, p1 as z.b0_2, p2 as Composer, p3 as Int)
             4 -> return NodeContent(firstArg as MasonryModalContent.BottomSheetNode, secondArg as ImmutableMap<*, *>, p1 as i0.v_2, p2 as Composer, p3 as Int)

@@ -3,7 +3,7 @@ package life.league.networking.rest.jsonapi
 /**
  * Sealed, so a when over it covers single-object and array data exhaustively.
  */
-sealed class DataElementTraits {
+internal sealed class DataElementTraits {
     data class DataObjectTraits(
         val objectTraits: ObjectTraits
     ) : DataElementTraits()

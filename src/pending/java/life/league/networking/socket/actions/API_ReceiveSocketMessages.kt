@@ -30,7 +30,7 @@ internal fun <T> API.handleSocketMessageListener(
             }
         }
     } catch (e: Exception) {
-        log.e("API", "Error parsing unsolicited message type: ${untypedListener.messageType}. response type: ${untypedListener.responseType}. json: $json", e, reportToSentry = true)
+        log.e("API", "Error parsing unsolicited message type: ${untypedListener.messageType}. response type: ${untypedListener.responseType}. json: $json", e, logToCrashReporter = true)
     }
 }
 

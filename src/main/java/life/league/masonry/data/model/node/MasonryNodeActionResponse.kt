@@ -12,7 +12,7 @@ data class MasonryNodeActionResponse(
     val type: String,
     @Json(name = "analytics") val analyticsProperties: MasonryAnalyticsPropertiesResponse,
     @Json(name = "namespace") val nameSpace: String? = null,
-    val payload: Map<String, Any>? = null,
+    val payload: Map<String, Any?>? = null,
     val onSuccess: MasonryNodeActionResponse? = null,
     val onFailure: MasonryNodeActionResponse? = null,
     val onException: MasonryNodeActionResponse? = null,

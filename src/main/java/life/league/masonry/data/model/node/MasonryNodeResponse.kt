@@ -15,7 +15,7 @@ open class MasonryNodeResponse {
     open val locatorId: String = ""
     open val properties: MasonryNodePropertiesResponse? = null
     @Json(name = "actions")
-    open val nodeAction: Map<String, MasonryNodeActionResponse>? = null
+    open val nodeAction: Map<String, MasonryNodeActionResponse?>? = null
     @Json(name = "states")
     open val nodeStates: MasonryNodeStatesResponse? = null
     @Json(name = "themeConfiguration")

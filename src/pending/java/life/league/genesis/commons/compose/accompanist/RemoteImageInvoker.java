@@ -6,23 +6,23 @@ import life.league.genesis.core.imageloader.GenesisImageViewLoader;
 
 import l2.a_2;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 import x2.i_2;
 
 import z1.g_2;
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of a remote image composable so the same call can be repeated on
  * recomposition. The composer and change flags arrive through invoke.
  */
-public final class RemoteImageInvoker implements n_2 {
+public final class RemoteImageInvoker implements Function2 {
     // Selects which RemoteImageKt composable is re-invoked.
     public final int variant;
     public final String primaryText;
     public final String secondaryText;
-    public final s modifier;
+    public final Modifier modifier;
     public final g_2 state;
     public final i_2 shape;
     public final float alpha;
@@ -36,7 +36,7 @@ public final class RemoteImageInvoker implements n_2 {
      * variant is the last parameter, although it is the first field set. The other arguments are
      * forwarded to RemoteImageKt in the same order.
      */
-    public RemoteImageInvoker(String primaryText, String secondaryText, s modifier, g_2 state, i_2 shape, float alpha, v_2 colors, GenesisImageViewLoader imageLoader, a_2 placeholder, int width, int height, int variant) {
+    public RemoteImageInvoker(String primaryText, String secondaryText, Modifier modifier, g_2 state, i_2 shape, float alpha, v_2 colors, GenesisImageViewLoader imageLoader, a_2 placeholder, int width, int height, int variant) {
         this.variant = variant;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -55,19 +55,19 @@ public final class RemoteImageInvoker implements n_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0:
-                j1.n_2 composer = (j1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // changedObj must be a non-null Integer. Null fails on unboxing, and any other
                 // type fails the cast.
                 int changed = (Integer) changedObj;
                 return RemoteImageKt.recomposeRemoteContentIUrlImage(this.primaryText, this.secondaryText, this.modifier, this.state, this.shape, this.alpha, this.colors, this.imageLoader, this.placeholder, this.width, this.height, composer, changed);
             case 1:
-                j1.n_2 composer2 = (j1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObj;
                 int changed2 = (Integer) changedObj;
                 return RemoteImageKt.recomposeRemoteImageContent(this.primaryText, this.secondaryText, this.modifier, this.state, this.shape, this.alpha, this.colors, this.imageLoader, this.placeholder, this.width, this.height, composer2, changed2);
             // Any variant other than 0 or 1 lands here, so an out-of-range value still draws an
             // image instead of throwing.
             default:
-                j1.n_2 composer3 = (j1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObj;
                 int changed3 = (Integer) changedObj;
                 return RemoteImageKt.recomposeRemoteImage(this.primaryText, this.secondaryText, this.modifier, this.state, this.shape, this.alpha, this.colors, this.imageLoader, this.placeholder, this.width, this.height, composer3, changed3);
         }

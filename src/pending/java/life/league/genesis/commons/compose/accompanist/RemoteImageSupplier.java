@@ -4,7 +4,7 @@ import app.data.store.d1_2;
 
 import life.league.genesis.core.imageloader.GenesisImageViewLoader;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 import oo.y_2;
 
@@ -12,7 +12,7 @@ import oo.y_2;
  * Captures a painter source, loader, url and placeholder so one of three RemoteImageKt loads can
  * be started later with no arguments.
  */
-public final class RemoteImageSupplier implements a_2 {
+public final class RemoteImageSupplier implements Function0 {
     // Selects which RemoteImageKt loader is launched.
     public final int variant;
     public final y_2 painterSource;

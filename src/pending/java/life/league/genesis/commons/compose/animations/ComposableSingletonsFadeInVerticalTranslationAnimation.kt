@@ -9,8 +9,8 @@ import app.data.store.d1_2
 import app.data.store.m_2
 import app.data.store.s
 import app.data.store.t_2
-import ol.k_2
-import ol.n_2
+import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function2 as n_2
 import r1.d_2
 import r1.e_2
 import x2.a0_2
@@ -73,7 +73,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
         // Measure policy and the callback to run when the layout's helpers change
         val policyPair = fd.a_2.Q(constraintScope, remeasureState as d1_2, measurer, composerImpl)
         val measurePolicy = policyPair.d as t0_2
-        val onHelpersChanged = policyPair.e as ol.a_2
+        val onHelpersChanged = policyPair.e as kotlin.jvm.functions.Function0
         a0_2.a(q_2.c(modifier, false, object : k_2 {
           override fun invoke(o: Any?): Any? {
             f0_2.a(o as c0_2, measurer)
@@ -168,7 +168,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
         // Measure policy and the callback to run when the layout's helpers change
         val policyPair = fd.a_2.Q(constraintScope, remeasureState as d1_2, measurer, composerImpl)
         val measurePolicy = policyPair.d as t0_2
-        val onHelpersChanged = policyPair.e as ol.a_2
+        val onHelpersChanged = policyPair.e as kotlin.jvm.functions.Function0
         a0_2.a(q_2.c(modifier, false, object : k_2 {
           override fun invoke(o: Any?): Any? {
             f0_2.a(o as c0_2, measurer)

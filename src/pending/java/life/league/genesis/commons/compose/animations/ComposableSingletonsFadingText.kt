@@ -5,7 +5,7 @@ import i0.z_2
 import app.data.store.s
 import app.data.store.t_2
 import life.league.genesis.core.SpacerValuesKt
-import ol.n_2
+import kotlin.jvm.functions.Function2 as n_2
 import r1.d_2
 import z1.p_2
 import z2.g_2

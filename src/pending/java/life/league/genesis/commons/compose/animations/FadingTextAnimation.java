@@ -2,12 +2,12 @@ package life.league.genesis.commons.compose.animations;
 
 import k3.r0_2;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats a FadingTextKt character composable with the captured symbol, delay, length and style.
  */
-public final class FadingTextAnimation implements n_2 {
+public final class FadingTextAnimation implements Function2 {
     // Selects which FadingTextKt composable is re-invoked.
     public final int variant;
     public final char symbol;
@@ -27,12 +27,12 @@ public final class FadingTextAnimation implements n_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0:
-                j1.n_2 composer = (j1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = (Integer) changedObj;
                 return FadingTextKt.drawFadingChar(this.symbol, this.delayMillis, this.maxLength, this.style, composer, changed);
             // Every variant except 0 draws the vertical form.
             default:
-                j1.n_2 composer2 = (j1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObj;
                 int changed2 = (Integer) changedObj;
                 return FadingTextKt.drawVerticalChar(this.symbol, this.delayMillis, this.maxLength, this.style, composer2, changed2);
         }

@@ -1,7 +1,7 @@
 package life.league.genesis.commons.compose.animations
 
 import hd.g_2
-import ol.k_2
+import kotlin.jvm.functions.Function1 as k_2
 import zk.b0_2
 
 /**

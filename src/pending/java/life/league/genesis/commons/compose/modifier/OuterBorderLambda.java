@@ -4,10 +4,10 @@ import i2.e_2;
 
 import life.league.genesis.core.extension.ModifierExtensionKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared border-drawing lambda; classId selects which implementation is called.
-public final class OuterBorderLambda implements k_2 {
+public final class OuterBorderLambda implements Function1 {
     /**
      * With 0, the drawOuterBorderBehind in DrawOuterBorderKt is called. Any other value calls the
      * function of the same name in ModifierExtensionKt.

@@ -1,6 +1,6 @@
 package life.league.genesis.commons.compose.modifier;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import life.league.genesis.core.component.input.select.params.GenesisSelectGroup
 import life.league.healthjourney.experience.presentation.activities.home.presentation.v2.state.HealthActivities;
 import life.league.healthjourney.experience.presentation.history.view.ActivitiesHistoryScreenKt;
 
-import ol.k_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Shared composable lambda; classId selects which composable the call is forwarded to.
-public final class ScreenContentLambda implements o_2 {
+public final class ScreenContentLambda implements Function3 {
     public final int classId;
     public final int $flags;
     public final Object $primary;
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements o_2 {
      * Always builds classId 2, so invoke goes to renderHistoryBodyContent, whose casts match these
      * two k_2 arguments.
      */
-    public ScreenContentLambda(int flags, k_2 primary, k_2 secondary) {
+    public ScreenContentLambda(int flags, Function1 primary, Function1 secondary) {
         this.classId = 2;
         this.$flags = flags;
         this.$primary = primary;
@@ -37,11 +37,11 @@ public final class ScreenContentLambda implements o_2 {
         switch (this.classId) {
             case 0:
                 return TextFieldKeyboardSupportKt.textFieldKeyboardSupportComposed(
-                        (ol.a_2) this.$primary,
-                        (ol.a_2) this.$secondary,
+                        (kotlin.jvm.functions.Function0) this.$primary,
+                        (kotlin.jvm.functions.Function0) this.$secondary,
                         this.$flags,
-                        (s) p0,
-                        (n_2) p1,
+                        (Modifier) p0,
+                        (Composer) p1,
                         (Integer) p2);
             case 1:
                 return GenesisSelectInputKt.groupDividerItem(
@@ -49,15 +49,15 @@ public final class ScreenContentLambda implements o_2 {
                         (List) this.$secondary,
                         this.$flags,
                         (k0.b) p0,
-                        (n_2) p1,
+                        (Composer) p1,
                         (Integer) p2);
             default:
                 return ActivitiesHistoryScreenKt.renderHistoryBodyContent(
                         this.$flags,
-                        (k_2) this.$primary,
-                        (k_2) this.$secondary,
+                        (Function1) this.$primary,
+                        (Function1) this.$secondary,
                         (HealthActivities) p0,
-                        (n_2) p1,
+                        (Composer) p1,
                         (Integer) p2);
         }
     }

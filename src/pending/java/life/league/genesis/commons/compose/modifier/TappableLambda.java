@@ -7,10 +7,10 @@ import g0.l;
 import app.data.store.d1_2;
 import app.data.store.j0_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared press-state lambda; classId selects what is built from the captured state.
-public final class TappableLambda implements k_2 {
+public final class TappableLambda implements Function1 {
     /**
      * With 0, the press disposable is built from p0. Any other value ignores p0 and returns a new
      * q0_2 over the same captured state.

@@ -5,7 +5,7 @@ import android.view.View;
 import life.league.genesis.commons.extension.ViewExtensionKt;
 
 // Shared view lambda; classId selects which view helper is called.
-public final class ViewTappableLambda implements ol.a_2 {
+public final class ViewTappableLambda implements kotlin.jvm.functions.Function0 {
     /**
      * With 0, invoke asks whether $view sits in a scrollable container. Any other value calls
      * resetToGone on it.

@@ -14,6 +14,7 @@ import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetCenteredBannerBinding
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setImageAttrResourceAndVisibility
 import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.setImageResourceAndVisibility

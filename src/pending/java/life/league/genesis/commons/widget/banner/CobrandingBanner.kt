@@ -12,6 +12,7 @@ import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetCobrandingBannerBinding
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.widget.model.SpacingAttrRes

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetEmptyStateBannerBinding
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.updateMargins
 import life.league.genesis.commons.widget.model.SpacingAttrRes

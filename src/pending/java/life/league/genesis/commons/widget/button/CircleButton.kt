@@ -17,6 +17,7 @@ import life.league.genesis.commons.databinding.WidgetCircleButtonBinding
 import life.league.genesis.commons.extension.getColorFromAttr
 import life.league.genesis.commons.extension.getColorStateListFromAttr
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.setTintColor
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetNumericCircleButtonBinding
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setAccessibilityRoleAsButton
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.extension.setTextColorAttr

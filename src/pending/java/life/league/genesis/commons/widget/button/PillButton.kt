@@ -18,6 +18,7 @@ import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetPillButtonBinding
 import life.league.genesis.commons.extension.getColorFromAttr
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setTextColorAttr
 import life.league.genesis.commons.extension.updateMargins
 import life.league.genesis.commons.widget.model.SpacingAttrRes

@@ -15,6 +15,7 @@ import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetStickyButtonFooterBinding
 import life.league.genesis.commons.extension.getIntegerFromAttr
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setHeight
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.extension.toggleGoneVisibility

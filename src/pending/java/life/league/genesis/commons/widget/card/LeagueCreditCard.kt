@@ -7,6 +7,7 @@ import androidx.core.content.res.use
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetLeagueCreditCardBinding
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.updateMargins
 import life.league.genesis.commons.widget.model.SpacingAttrRes
 

@@ -12,6 +12,7 @@ import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetGenericEmptyStateBinding
 import life.league.genesis.commons.extension.getColorFromAttr
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setImageAttrResourceAndVisibility
 import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.setImageResourceAndVisibility

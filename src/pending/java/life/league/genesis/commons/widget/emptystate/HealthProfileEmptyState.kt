@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetHealthProfileEmptyStateBinding
 import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.widget.model.SpacingAttrRes
 

@@ -13,7 +13,7 @@ import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetDateInputRowBinding
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.widget.model.SpacingAttrRes
-import ol.Function1
+import kotlin.jvm.functions.Function1
 
 class DateInputRow : LinearLayout {
     private lateinit var binding: WidgetDateInputRowBinding

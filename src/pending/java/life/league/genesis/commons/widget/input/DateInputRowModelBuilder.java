@@ -15,7 +15,7 @@ import java.util.Date;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder for the date input row model. Every method returns the builder so calls can be chained.
@@ -200,7 +200,7 @@ public interface DateInputRowModelBuilder {
   DateInputRowModelBuilder captionTextQuantityRes(@PluralsRes int plurals, int quantity,
       Object... formatArgs);
 
-  DateInputRowModelBuilder onDateChangedListener(@NonNull k_2 onDateChangedListener);
+  DateInputRowModelBuilder onDateChangedListener(@NonNull Function1 onDateChangedListener);
 
   DateInputRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DateInputRowModel_, DateInputRow> onVisibilityStateChanged);
 

@@ -24,7 +24,7 @@ import java.util.Date;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class DateInputRowModel_ extends EpoxyModel<DateInputRow>
     implements GeneratedModel<DateInputRow>, DateInputRowModelBuilder {

@@ -25,7 +25,7 @@ import java.util.BitSet;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a DropDownInputRow built in code. Each setter records its attribute in a bit

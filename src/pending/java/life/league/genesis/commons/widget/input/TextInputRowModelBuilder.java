@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 

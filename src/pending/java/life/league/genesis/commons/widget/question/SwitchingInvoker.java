@@ -75,9 +75,9 @@ import life.league.healthjourney.programs.library.HealthProgramLibraryViewModel;
 import life.league.healthjourney.programs.models.ProgramEnrollmentLimitDetails;
 import life.league.masonry.engine.core.controller.MasonryController;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single-argument callback whose body is selected by {@code branch}; {@code receiver} and

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fluent builder for the value question model. Every setter returns the builder, so calls can be

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model builder for the selection row

@@ -23,7 +23,7 @@ import java.util.BitSet;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class SelectionRowModel_ extends EpoxyModel<SelectionRow> implements GeneratedModel<SelectionRow>, SelectionRowModelBuilder {
   private OnModelBoundListener<SelectionRowModel_, SelectionRow> onModelBoundListener_epoxyGeneratedModel;

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.SpanSizeOverrideCallback;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for generated models

@@ -20,7 +20,7 @@ import java.util.BitSet;
 
 import life.league.genesis.commons.widget.model.SpacingAttrRes;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A view that displays HTML content
@@ -69,7 +69,7 @@ public class RichTextModel_ extends EpoxyModel<RichText>
    */
   private int backgroundColor = 0;
 
-  private k_2 onLinkClickListener;
+  private Function1 onLinkClickListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -266,7 +266,7 @@ public class RichTextModel_ extends EpoxyModel<RichText>
   /**
    * Sets action to invoke when text link clicked
    */
-  public RichTextModel_ onLinkClickListener(k_2 onLinkClickListener) {
+  public RichTextModel_ onLinkClickListener(Function1 onLinkClickListener) {
     if (onLinkClickListener == null) {
       throw new IllegalArgumentException("onLinkClickListener cannot be null");
     }
@@ -276,7 +276,7 @@ public class RichTextModel_ extends EpoxyModel<RichText>
     return this;
   }
 
-  public k_2 onLinkClickListener() {
+  public Function1 onLinkClickListener() {
     return this.onLinkClickListener;
   }
 

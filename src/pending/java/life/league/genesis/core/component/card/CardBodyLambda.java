@@ -1,19 +1,19 @@
 package life.league.genesis.core.component.card;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.card.params.GenesisCardBody;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /* Shared composable lambda for card body content; kind selects the variant. */
 public final class CardBodyLambda implements Function2 {
     public final int kind;
     public final GenesisCardBody body;
-    public final Modifier2 style;
+    public final Modifier style;
     public final Function1 shape;
     public final int index;
     public final int maxIndex;
@@ -22,7 +22,7 @@ public final class CardBodyLambda implements Function2 {
      * Kind comes last. Index and maxIndex go unchanged to both variants, and nothing here checks
      * that index stays within maxIndex.
      */
-    public CardBodyLambda(GenesisCardBody body, Modifier2 style, Function1 shape, int index, int maxIndex, int kind) {
+    public CardBodyLambda(GenesisCardBody body, Modifier style, Function1 shape, int index, int maxIndex, int kind) {
         this.kind = kind;
         this.body = body;
         this.style = style;

@@ -2,11 +2,11 @@ package life.league.genesis.core.component.card;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.card.params.GenesisCardDismissConfig;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /* Shared composable lambda; kind selects whether target is a dismiss config or a list. */
 public final class CardContentLambda implements Function2 {

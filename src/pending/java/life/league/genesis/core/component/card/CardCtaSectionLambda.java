@@ -1,10 +1,10 @@
 package life.league.genesis.core.component.card;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.card.params.GenesisCardCTASection;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /* Shared composable lambda for a CTA section at a given position; kind selects the variant. */
 public final class CardCtaSectionLambda implements Function2 {

@@ -1,12 +1,12 @@
 package life.league.genesis.core.component.card;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lang.Function;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import life.league.genesis.core.component.card.params.GenesisCardBody;
 import life.league.genesis.core.component.card.params.GenesisCardDismissConfig;
@@ -15,11 +15,11 @@ import life.league.genesis.core.component.tooltip.GenesisTooltipKt;
 import life.league.genesis.core.component.tooltip.params.GenesisTooltipColors;
 import life.league.genesis.core.component.tooltip.params.TooltipShape;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.State2;
 import app.data.store.StateValue;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /* Shared composable lambda: kind 0 renders card content, kind 1 renders tooltip content. */
 public final class CardOrTooltipLambda implements Function2 {
@@ -79,7 +79,7 @@ public final class CardOrTooltipLambda implements Function2 {
             // case.
             default:
                 {
-                    Modifier2 modifier = (Modifier2) this.subject;
+                    Modifier modifier = (Modifier) this.subject;
                     TooltipShape shape = (TooltipShape) this.extra;
                     GenesisTooltipColors colors = (GenesisTooltipColors) this.config;
                     PaddingValues padding = (PaddingValues) this.detail;
@@ -97,7 +97,7 @@ public final class CardOrTooltipLambda implements Function2 {
      * Kind 1 layout: subject is the modifier, dimension the spacing, extra the shape, config the
      * colors, detail the padding, callback the content and trailing onDismiss.
      */
-    public CardOrTooltipLambda(Modifier2 modifier, float spacing, TooltipShape shape, GenesisTooltipColors colors,
+    public CardOrTooltipLambda(Modifier modifier, float spacing, TooltipShape shape, GenesisTooltipColors colors,
             PaddingValues padding, StateValue state, Function2 content, Function0 onDismiss) {
         kind = 1;
         this.subject = modifier;

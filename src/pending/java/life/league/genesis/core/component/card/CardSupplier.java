@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.card;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.genesis.core.component.input.checkbox.ComposableSingletons$GenesisCheckboxKt;
 import life.league.genesis.core.component.input.radio.indicator.params.RadioIndicatorDefaults;

@@ -57,14 +57,14 @@ import life.league.rewards.core.InternalRewardsRaws;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationDetailKt;
 import life.league.rewards.events.presentation.toast.ToastUIModel;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 import oo.u_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Shared two-argument lambda; the variant selects which composable receives the captured values.
-public final class GenesisCardContentLambda implements n_2 {
+public final class GenesisCardContentLambda implements Function2 {
 
     /**
      * Chooses the branch in invoke. Only 0 to 28 have their own case. Any other value, including a
@@ -112,8 +112,8 @@ public final class GenesisCardContentLambda implements n_2 {
             // case.
             default: {
                 b5_2 snackbarState = (b5_2) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 // The unboxing throws NullPointerException if the caller passes a null for the
                 // second argument.
                 int flags = (Integer) changed;
@@ -122,16 +122,16 @@ public final class GenesisCardContentLambda implements n_2 {
 
             case 28: {
                 HealthActivityCardUiModel model = (HealthActivityCardUiModel) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return HealthActivityCardHeadlineContentKt.composeHeadlineContent(model, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 27: {
                 HealthActivityCardProgress progress = (HealthActivityCardProgress) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return HealthActivityCardBodyContentKt.verifiableActivityProgressComposable(progress, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -139,24 +139,24 @@ public final class GenesisCardContentLambda implements n_2 {
 
             case 26: {
                 HealthActivityCardPoints points = (HealthActivityCardPoints) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return HealthActivityCardBodyContentKt.pointsContentComposable(points, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 25: {
                 OverviewPanelUiModel model = (OverviewPanelUiModel) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return OverviewPanelViewKt.overviewPanelViewContent(model, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 24: {
                 ChartTooltipBodyTextBlock textBlock = (ChartTooltipBodyTextBlock) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return ChartTooltipViewKt.renderTooltipTextBlock(textBlock, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -166,7 +166,7 @@ public final class GenesisCardContentLambda implements n_2 {
                 // the modifier-first constructor would fail on this cast.
                 ToastUIModel.TextPillUIModel pill = (ToastUIModel.TextPillUIModel) this.first;
                 InternalRewardsDrawables drawables = (InternalRewardsDrawables) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return AchievementCelebrationDetailKt.achievementPoints(pill, drawables, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -175,9 +175,9 @@ public final class GenesisCardContentLambda implements n_2 {
 
                 // The modifier is still read from the second value, but the target takes it before
                 // the raws. The two casts are just written in call order.
-                s modifier = (s) this.second;
+                Modifier modifier = (Modifier) this.second;
                 InternalRewardsRaws raws = (InternalRewardsRaws) this.first;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return AchievementCelebrationViewKt.rawAnimationContent(modifier, raws, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -187,7 +187,7 @@ public final class GenesisCardContentLambda implements n_2 {
                 // The first value is passed as an ordinary argument to a static method on
                 // RewardsViews, not used as a receiver.
                 AnalyticsTracker tracker = (AnalyticsTracker) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return RewardsViews.allAchievementsViewContent(views, tracker, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -197,15 +197,15 @@ public final class GenesisCardContentLambda implements n_2 {
                 // The second value here is not cast to s. A modifier stored for this variant fails
                 // the cast.
                 u_2 argument = (u_2) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return MasonryNodeContentKt.prefetchModalNodesEntry(node, argument, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 19: {
                 MasonryNode node = (MasonryNode) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return MasonryNodeContentKt.renderEntry(node, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -215,23 +215,23 @@ public final class GenesisCardContentLambda implements n_2 {
                 // is shown. The constructor argument order is the only guard.
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return LiveChatSnackbarErrorKt.contentLambda(firstText, secondText, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 17: {
                 RewardsProgramOverviewUIModel.DisclaimerData data = (RewardsProgramOverviewUIModel.DisclaimerData) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return RewardsProgramDisclaimerKt.invokeDisclaimerComposable(data, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 16: {
                 RewardsProgramOverviewUIModel.CreatedByData data = (RewardsProgramOverviewUIModel.CreatedByData) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return RewardsProgramCreatedByKt.invokeCreatedByComposable(data, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -239,17 +239,17 @@ public final class GenesisCardContentLambda implements n_2 {
             case 15: {
                 // The order is swapped here as in variant 22: the modifier goes first to the
                 // target and the drawables go second.
-                s modifier = (s) this.second;
+                Modifier modifier = (Modifier) this.second;
                 ExperienceDrawables drawables = (ExperienceDrawables) this.first;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return AchievementsEmptyCardViewKt.invokeAchievementsEmptyCardView(modifier, drawables, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 14: {
                 AchievementUiModel achievement = (AchievementUiModel) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return AchievementsCardViewKt.invokeAchievementView(achievement, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -258,80 +258,80 @@ public final class GenesisCardContentLambda implements n_2 {
                 // State is used as a raw type, so the cast does not check what the state holds. A
                 // wrong element type surfaces inside the target composable.
                 State state = (State) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return UserRankCardKt.recomposeUserRankCard(state, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 12: {
                 Challenge.Type type = (Challenge.Type) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return BadgeKt.renderChallengeTypeBadge(type, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 11: {
                 TeamRankUiModel rank = (TeamRankUiModel) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return TeamHighlightTabContentKt.highlightListHeaderContent(rank, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 10: {
                 PodiumRank rank = (PodiumRank) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return PodiumKt.podiumStepContent(rank, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 9: {
                 ActivitiesSectionItem.ErrorStateItem item = (ActivitiesSectionItem.ErrorStateItem) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return ChallengeActivitySectionErrorViewKt.errorViewContent(item, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 8: {
                 ActivitiesSectionItem.EmptyStateItem item = (ActivitiesSectionItem.EmptyStateItem) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return ChallengeActivityEmptyStateViewKt.ChallengesActivityEmptyStateViewContent(item, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 7: {
                 ActivitiesSectionItem.DateItem item = (ActivitiesSectionItem.DateItem) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return ChallengeActivityDateViewKt.ChallengesActivityDateViewContent(item, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 6: {
                 FeedReactionUserUiModel user = (FeedReactionUserUiModel) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return HighlightReactionsScreenKt.invokeLikeRow(user, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 5: {
                 HighlightCardUiModel card = (HighlightCardUiModel) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return HighlightCardKt.updateHighlightCardHeader(card, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
 
             case 4: {
                 RecommendedContentCardUiModel.Image image = (RecommendedContentCardUiModel.Image) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return RecommendedContentCardViewKt.renderImageView(image, modifier, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -340,8 +340,8 @@ public final class GenesisCardContentLambda implements n_2 {
                 // The order is swapped as in variants 22 and 15: the target receives the modifier
                 // before the progress model.
                 ProgressBarsModel progressBars = (ProgressBarsModel) this.first;
-                s modifier = (s) this.second;
-                j1.n_2 composerArg = (j1.n_2) composer;
+                Modifier modifier = (Modifier) this.second;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 int flags = (Integer) changed;
                 return AssessmentMultiProgressBarKt.invokeAssessmentMultiProgressBar(modifier, progressBars, this.firstInt, this.secondInt, composerArg, flags);
             }
@@ -350,7 +350,7 @@ public final class GenesisCardContentLambda implements n_2 {
             // second argument still fails on unboxing.
             case 2:
                 return AssessmentQuestionFragmentKt.questionContent((AssessmentsQuestionViewModel) this.first,
-                        (s) this.second, this.firstInt, this.secondInt, (j1.n_2) composer, (Integer) changed);
+                        (Modifier) this.second, this.firstInt, this.secondInt, (androidx.compose.runtime.Composer) composer, (Integer) changed);
 
             // This is the only branch where the ints are not adjacent. The target takes group,
             // firstInt, list, secondInt, so the list sits between the two ints.
@@ -358,11 +358,11 @@ public final class GenesisCardContentLambda implements n_2 {
                 // List is raw, so its elements are not checked here. Only the container type is
                 // cast.
                 return GenesisSelectInputMenuKt.invokeOptionGroupDivider((GenesisSelectGroup) this.first, this.firstInt,
-                        (List) this.second, this.secondInt, (j1.n_2) composer, (Integer) changed);
+                        (List) this.second, this.secondInt, (androidx.compose.runtime.Composer) composer, (Integer) changed);
 
             case 0:
                 return GenesisComposableCardKt.composeBodyTrailingIndicator(
-                        (GenesisCardIndicator) this.first, (s) this.second, this.firstInt, this.secondInt, (j1.n_2) composer, (Integer) changed);
+                        (GenesisCardIndicator) this.first, (Modifier) this.second, this.firstInt, this.secondInt, (androidx.compose.runtime.Composer) composer, (Integer) changed);
         }
     }
 
@@ -379,7 +379,7 @@ public final class GenesisCardContentLambda implements n_2 {
     }
 
     // The modifier comes first here but is stored as the second value.
-    public GenesisCardContentLambda(s modifier, Object first, int firstInt, int secondInt, int variant) {
+    public GenesisCardContentLambda(Modifier modifier, Object first, int firstInt, int secondInt, int variant) {
         // Any variant can be passed, but the second value is always a modifier here. That only
         // fits variants whose branch casts the second value to s; variants 23, 21, 20, 18 and 1
         // would throw.

@@ -4,18 +4,18 @@ import g0.l;
 
 import app.data.store.d1_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import x2.l1_2;
 import x2.m1_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-argument lambda. Variant 0 lays out three captured m1_2 values against the argument. Any
  * other variant applies the accessible clickable to the argument as a modifier.
  */
-public final class GenesisCardSlotLambda implements k_2 {
+public final class GenesisCardSlotLambda implements Function1 {
 
     public final int variant;
     public final Object first;
@@ -33,7 +33,7 @@ public final class GenesisCardSlotLambda implements k_2 {
     public final Object invoke(Object object) {
         switch (variant) {
             default:
-                s mod = (s) object;
+                Modifier mod = (Modifier) object;
                 return GenesisComposableCardKt.applyAccessibleClickable(
                         (l) first, (String) second, (d1_2) third, mod);
             case 0:

@@ -6,7 +6,7 @@ import x2.i_2
 import z1.d_2
 import z1.g_2
 import z1.p_2
-import z1.s
+import androidx.compose.ui.Modifier as s
 
 /**
  * Represents the properties for a Genesis image.

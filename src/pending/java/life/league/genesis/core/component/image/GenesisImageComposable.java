@@ -3,27 +3,27 @@ package life.league.genesis.core.component.image;
 import life.league.genesis.core.component.image.params.GenesisImageProperties;
 import life.league.genesis.core.imageloader.GenesisImageViewLoader;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda that captures the image arguments at construction and passes them, together
  * with its own two call arguments, to one of two image bodies chosen by classId.
  */
-public final class GenesisImageComposable implements n_2 {
+public final class GenesisImageComposable implements Function2 {
     // Selects which composable body this lambda invokes
     public final int classId;
     public final String url;
-    public final s modifier;
+    public final Modifier modifier;
     public final GenesisImageProperties properties;
     public final GenesisImageViewLoader loader;
-    public final k_2 callback;
+    public final Function1 callback;
     public final int changed;
     public final int defaults;
 
-    public GenesisImageComposable(String url, s modifier, GenesisImageProperties properties, GenesisImageViewLoader loader, k_2 callback, int changed, int defaults, int classId) {
+    public GenesisImageComposable(String url, Modifier modifier, GenesisImageProperties properties, GenesisImageViewLoader loader, Function1 callback, int changed, int defaults, int classId) {
         this.classId = classId;
         this.url = url;
         this.modifier = modifier;
@@ -41,9 +41,9 @@ public final class GenesisImageComposable implements n_2 {
         // unboxing with a NullPointerException, and any other type fails the cast.
         switch (this.classId) {
             case 0:
-                return GenesisImageKt.invokeGenesisRemoteImageByUrl(this.url, this.modifier, this.properties, this.loader, this.callback, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisImageKt.invokeGenesisRemoteImageByUrl(this.url, this.modifier, this.properties, this.loader, this.callback, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return GenesisImageKt.invokeGenesisImageByUrl(this.url, this.modifier, this.properties, this.loader, this.callback, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisImageKt.invokeGenesisImageByUrl(this.url, this.modifier, this.properties, this.loader, this.callback, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

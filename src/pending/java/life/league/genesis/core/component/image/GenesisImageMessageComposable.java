@@ -10,22 +10,22 @@ import life.league.genesis.core.component.image.params.GenesisImageProperties;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxVideoComponentKt;
 import life.league.healthjourney.programs.library.HealthProgramLibraryScreenKt;
 
-import ol.n_2;
-import ol.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three unrelated bodies. The constructor that runs fixes classId, and each
  * Object field is then reused for a different type per variant, so a field name only describes its
  * role in variant 0.
  */
-public final class GenesisImageMessageComposable implements n_2 {
+public final class GenesisImageMessageComposable implements Function2 {
     // Selects which composable body this lambda invokes; the Object slots hold different types per variant
     public final int classId;
     public final String text;
     public final float size;
-    public final s modifier;
+    public final Modifier modifier;
     public final Object position;
     public final Object verticalAlignment;
     public final Object horizontalAlignment;
@@ -34,7 +34,7 @@ public final class GenesisImageMessageComposable implements n_2 {
     public final int changed;
     public final int defaults;
 
-    public GenesisImageMessageComposable(String text, s modifier, float size, GenesisImagePosition position, GenesisVerticalAlignment verticalAlignment, GenesisHorizontalAlignment horizontalAlignment, GenesisImageProperties properties, n_2 content, int changed, int defaults) {
+    public GenesisImageMessageComposable(String text, Modifier modifier, float size, GenesisImagePosition position, GenesisVerticalAlignment verticalAlignment, GenesisHorizontalAlignment horizontalAlignment, GenesisImageProperties properties, Function2 content, int changed, int defaults) {
         this.classId = 0;
         this.text = text;
         this.modifier = modifier;
@@ -53,7 +53,7 @@ public final class GenesisImageMessageComposable implements n_2 {
      * horizontalAlignment holds secondText, properties holds the analytics and content holds
      * thirdText.
      */
-    public GenesisImageMessageComposable(String text, float size, s modifier, String videoText, List list, String secondText, GenesisVideoAnalytics analytics, String thirdText, int changed, int defaults) {
+    public GenesisImageMessageComposable(String text, float size, Modifier modifier, String videoText, List list, String secondText, GenesisVideoAnalytics analytics, String thirdText, int changed, int defaults) {
         this.classId = 1;
         this.text = text;
         this.size = size;
@@ -72,7 +72,7 @@ public final class GenesisImageMessageComposable implements n_2 {
      * horizontalAlignment holds the action, properties holds thirdText and content holds
      * itemContent.
      */
-    public GenesisImageMessageComposable(List list, String text, float size, String secondText, ol.a_2 action, s modifier, String thirdText, p_2 itemContent, int changed, int defaults) {
+    public GenesisImageMessageComposable(List list, String text, float size, String secondText, kotlin.jvm.functions.Function0 action, Modifier modifier, String thirdText, Function4 itemContent, int changed, int defaults) {
         this.classId = 2;
         this.position = list;
         this.text = text;
@@ -94,11 +94,11 @@ public final class GenesisImageMessageComposable implements n_2 {
         // default runs for classId 2.
         switch (this.classId) {
             case 0:
-                return GenesisImageMessageKt.invokeGenesisImageMessage(this.text, this.modifier, this.size, (GenesisImagePosition) this.position, (GenesisVerticalAlignment) this.verticalAlignment, (GenesisHorizontalAlignment) this.horizontalAlignment, (GenesisImageProperties) this.properties, (n_2) this.content, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisImageMessageKt.invokeGenesisImageMessage(this.text, this.modifier, this.size, (GenesisImagePosition) this.position, (GenesisVerticalAlignment) this.verticalAlignment, (GenesisHorizontalAlignment) this.horizontalAlignment, (GenesisImageProperties) this.properties, (Function2) this.content, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return ActivityToolboxVideoComponentKt.updateVideoComponent(this.text, this.size, this.modifier, (String) this.position, (List) this.verticalAlignment, (String) this.horizontalAlignment, (GenesisVideoAnalytics) this.properties, (String) this.content, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return ActivityToolboxVideoComponentKt.updateVideoComponent(this.text, this.size, this.modifier, (String) this.position, (List) this.verticalAlignment, (String) this.horizontalAlignment, (GenesisVideoAnalytics) this.properties, (String) this.content, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return HealthProgramLibraryScreenKt.carousel((List) this.position, this.text, this.size, (String) this.verticalAlignment, (ol.a_2) this.horizontalAlignment, this.modifier, (String) this.properties, (p_2) this.content, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return HealthProgramLibraryScreenKt.carousel((List) this.position, this.text, this.size, (String) this.verticalAlignment, (kotlin.jvm.functions.Function0) this.horizontalAlignment, this.modifier, (String) this.properties, (Function4) this.content, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

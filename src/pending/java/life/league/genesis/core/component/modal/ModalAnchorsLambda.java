@@ -6,12 +6,12 @@ import life.league.genesis.core.component.modal.params.DraggableAnchorsConfig;
 import life.league.genesis.core.component.modal.params.SheetState;
 import life.league.healthjourney.programs.HealthProgramsCarouselKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import x3.l;
 
-public final class ModalAnchorsLambda implements k_2 {
+public final class ModalAnchorsLambda implements Function1 {
     /**
      * primary and secondary hold different types per variant. invoke() casts them back, so they
      * must match the constructor that set variant.
@@ -50,7 +50,7 @@ public final class ModalAnchorsLambda implements k_2 {
                 List items = (List) this.primary;
                 float start2 = this.startSize;
                 float end2 = this.endSize;
-                return HealthProgramsCarouselKt.carouselItems(items, start2, end2, (n_2) this.secondary, (k0.r_2) arg);
+                return HealthProgramsCarouselKt.carouselItems(items, start2, end2, (Function2) this.secondary, (k0.r_2) arg);
         }
     }
 
@@ -58,7 +58,7 @@ public final class ModalAnchorsLambda implements k_2 {
      * Carousel form: variant is always 1, so invoke() reads primary as a List and secondary as
      * item content.
      */
-    public ModalAnchorsLambda(List items, float startSize, float endSize, n_2 itemContent) {
+    public ModalAnchorsLambda(List items, float startSize, float endSize, Function2 itemContent) {
         this.variant = 1;
         this.primary = items;
         this.startSize = startSize;

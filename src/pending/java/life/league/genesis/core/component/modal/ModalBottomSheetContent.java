@@ -1,19 +1,19 @@
 package life.league.genesis.core.component.modal;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.TextStyle2;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import life.league.genesis.core.component.modal.params.SheetLayout;
 import life.league.genesis.core.component.modal.params.SheetState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 for two sheet bodies taking the same 17 field values. Variant 0 runs
@@ -23,7 +23,7 @@ public final class ModalBottomSheetContent implements Function2 {
     // Selects which lambda body invoke runs.
     public final int variant;
     public final Function0 onDismissRequest;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final SheetLayout sheetLayout;
     public final SheetState sheetState;
     public final TextStyle2 textStyle;
@@ -45,7 +45,7 @@ public final class ModalBottomSheetContent implements Function2 {
      * variant are all int, a shifted argument compiles. It would then silently change both the
      * routing and the forwarded flags.
      */
-    public ModalBottomSheetContent(Function0 onDismissRequest, Modifier2 modifier, SheetLayout sheetLayout, SheetState sheetState, TextStyle2 textStyle, long containerColor, long contentColor, float elevation, long scrimColor, boolean scrimEnabled, boolean dragEnabled, Function2 dragHandle, PaddingValues contentPadding, Function3 content, int changed, int changed1, int defaultFlags, int i) {
+    public ModalBottomSheetContent(Function0 onDismissRequest, Modifier modifier, SheetLayout sheetLayout, SheetState sheetState, TextStyle2 textStyle, long containerColor, long contentColor, float elevation, long scrimColor, boolean scrimEnabled, boolean dragEnabled, Function2 dragHandle, PaddingValues contentPadding, Function3 content, int changed, int changed1, int defaultFlags, int i) {
         this.variant = i;
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.modal;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.modal.params.AnchoredDraggableState;
 import life.league.genesis.core.component.modal.params.ComposableSingletons$SheetDefaultsKt;
@@ -10,7 +10,7 @@ import life.league.genesis.core.component.tooltip.params.ComposableSingletons$To
 import life.league.genesis.core.component.tooltip.preview.ComposableSingletons$PreviewGenesisTooltipKt;
 import life.league.genesis.core.component.typography.paragraph.ComposableSingletons$GenesisParagraphTextKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import saveable.SaveableStateScope;
 

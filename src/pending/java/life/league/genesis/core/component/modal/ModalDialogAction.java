@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.modal;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * target must be a Function0 for variants 0 and 1 and a ModalBottomSheetDialogWrapper for any

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.modal;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.data.store.StateValue;
 

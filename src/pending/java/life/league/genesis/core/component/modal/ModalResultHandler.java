@@ -2,8 +2,8 @@ package life.league.genesis.core.component.modal;
 
 import animation.AnimatableValue;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.DrawScope;
 

@@ -2,21 +2,21 @@ package life.league.genesis.core.component.modal;
 
 import life.league.genesis.core.component.modal.params.SheetState;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundles the arguments shared by modalSheetContent and popoverContent so either can be called
  * later with only the composer and changed flags.
  */
-public final class SheetContentLambda implements n_2 {
+public final class SheetContentLambda implements Function2 {
     public final SheetState sheetState;
-    public final ol.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final String text;
     public final boolean enabled;
     // Selects which call invoke() forwards to.
     public final int variant;
 
-    public SheetContentLambda(SheetState sheetState, ol.a_2 callback, String text, boolean enabled, int variant) {
+    public SheetContentLambda(SheetState sheetState, kotlin.jvm.functions.Function0 callback, String text, boolean enabled, int variant) {
         this.variant = variant;
         this.sheetState = sheetState;
         this.callback = callback;
@@ -30,11 +30,11 @@ public final class SheetContentLambda implements n_2 {
         // a boxed Integer or the cast throws.
         switch (this.variant) {
             case 0:
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 return GenesisModalBottomSheetKt.modalSheetContent(this.sheetState, this.callback, this.text, this.enabled, composer, intValue);
             default:
-                j1.n_2 composer2 = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 return GenesisPopoverKt.popoverContent(this.sheetState, this.callback, this.text, this.enabled, composer2, intValue2);
         }

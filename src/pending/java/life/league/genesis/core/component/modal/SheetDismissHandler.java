@@ -1,7 +1,7 @@
 package life.league.genesis.core.component.modal;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import life.league.genesis.core.component.modal.params.SheetState;
 

@@ -4,12 +4,12 @@ import g2.f0_2;
 
 import life.league.genesis.core.component.modal.params.SheetState;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one SheetState and forwards invoke() to one of two functions chosen by variant.
  */
-public final class SheetStateAction2 implements k_2 {
+public final class SheetStateAction2 implements Function1 {
     public final SheetState sheetState;
     // Selects which call invoke() forwards to.
     public final int variant;

@@ -1,8 +1,8 @@
 package life.league.genesis.core.component.modal;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.genesis.core.component.modal.params.SheetState;
 

@@ -1,10 +1,10 @@
 package life.league.genesis.core.component.modal;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.theme.GDSTheme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The type of target depends on variant. It must be a GDSTheme for 0 to 5 and a

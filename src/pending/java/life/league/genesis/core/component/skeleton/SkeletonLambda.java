@@ -1,10 +1,10 @@
 package life.league.genesis.core.component.skeleton;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
-public final class SkeletonLambda implements k_2 {
+public final class SkeletonLambda implements Function1 {
     // Selects which call invoke() forwards to.
     public final int variant;
     public final Float value;
@@ -20,9 +20,9 @@ public final class SkeletonLambda implements k_2 {
         // way.
         switch (this.variant) {
             case 0:
-                return GenesisSkeletonKt.widthModifier(this.value, (s) arg);
+                return GenesisSkeletonKt.widthModifier(this.value, (Modifier) arg);
             default:
-                return GenesisSkeletonKt.heightModifier(this.value, (s) arg);
+                return GenesisSkeletonKt.heightModifier(this.value, (Modifier) arg);
         }
     }
 }

@@ -10,21 +10,21 @@ import life.league.genesis.core.component.tooltip.params.GenesisArrowPosition;
 import life.league.genesis.core.component.tooltip.params.GenesisTooltipColors;
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three targets share these fields. Each variant reads primary, body, secondary, marker,
  * decoration and appearance as different types, so they must match the constructor used.
  */
-public final class TooltipLambda implements n_2 {
+public final class TooltipLambda implements Function2 {
     // Selects which call invoke() forwards to.
     public final int variant;
     public final Object primary;
     public final Object body;
-    public final s modifier;
+    public final Modifier modifier;
     public final Object secondary;
     public final long packedValue;
     public final Object marker;
@@ -38,7 +38,7 @@ public final class TooltipLambda implements n_2 {
      * Tooltip form: variant is always 0. callback is stored in primary and anchorContent in
      * secondary, which invoke() casts back per variant.
      */
-    public TooltipLambda(boolean enabled, a_2 callback, n_2 content, s modifier, GenesisArrowPosition arrowPosition, long packedValue, a2_2 padding, GenesisTooltipColors colors, n_2 anchorContent, int changedFlags, int defaultFlags) {
+    public TooltipLambda(boolean enabled, Function0 callback, Function2 content, Modifier modifier, GenesisArrowPosition arrowPosition, long packedValue, a2_2 padding, GenesisTooltipColors colors, Function2 anchorContent, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.enabled = enabled;
         this.primary = callback;
@@ -57,15 +57,15 @@ public final class TooltipLambda implements n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                return GenesisTooltipKt.tooltipContent(this.enabled, (a_2) this.primary, (n_2) this.body, this.modifier, (GenesisArrowPosition) this.marker, this.packedValue, (a2_2) this.decoration, (GenesisTooltipColors) this.appearance, (n_2) this.secondary, this.changedFlags, this.defaultFlags, (j1.n_2) composerArg, ((Integer) changedArg).intValue());
+                return GenesisTooltipKt.tooltipContent(this.enabled, (Function0) this.primary, (Function2) this.body, this.modifier, (GenesisArrowPosition) this.marker, this.packedValue, (a2_2) this.decoration, (GenesisTooltipColors) this.appearance, (Function2) this.secondary, this.changedFlags, this.defaultFlags, (androidx.compose.runtime.Composer) composerArg, ((Integer) changedArg).intValue());
             // Variants 1 and 2 differ only in marker: a String for the text item, an Integer for
             // the icon item.
             case 1:
-                return GenesisListActionItemKt.actionItemWithText((String) this.primary, (GenesisListActionItemSize) this.body, this.modifier, (String) this.secondary, this.packedValue, (String) this.marker, (u_2) this.decoration, (GenesisTextStyle) this.appearance, this.enabled, this.changedFlags, this.defaultFlags, (j1.n_2) composerArg, ((Integer) changedArg).intValue());
+                return GenesisListActionItemKt.actionItemWithText((String) this.primary, (GenesisListActionItemSize) this.body, this.modifier, (String) this.secondary, this.packedValue, (String) this.marker, (u_2) this.decoration, (GenesisTextStyle) this.appearance, this.enabled, this.changedFlags, this.defaultFlags, (androidx.compose.runtime.Composer) composerArg, ((Integer) changedArg).intValue());
             // Any variant other than 0 or 1 is treated as the icon item, so marker must then be an
             // Integer.
             default:
-                return GenesisListActionItemKt.actionItemWithIcon((String) this.primary, (GenesisListActionItemSize) this.body, this.modifier, (String) this.secondary, this.packedValue, (Integer) this.marker, (u_2) this.decoration, (GenesisTextStyle) this.appearance, this.enabled, this.changedFlags, this.defaultFlags, (j1.n_2) composerArg, ((Integer) changedArg).intValue());
+                return GenesisListActionItemKt.actionItemWithIcon((String) this.primary, (GenesisListActionItemSize) this.body, this.modifier, (String) this.secondary, this.packedValue, (Integer) this.marker, (u_2) this.decoration, (GenesisTextStyle) this.appearance, this.enabled, this.changedFlags, this.defaultFlags, (androidx.compose.runtime.Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 
@@ -74,7 +74,7 @@ public final class TooltipLambda implements n_2 {
      * would be cast to a_2 and throw. marker is typed Object because it is a String for the text
      * item and an Integer for the icon item.
      */
-    public TooltipLambda(String title, GenesisListActionItemSize size, s modifier, String subtitle, long packedValue, Object marker, u_2 color, GenesisTextStyle textStyle, boolean enabled, int changedFlags, int defaultFlags, int variant) {
+    public TooltipLambda(String title, GenesisListActionItemSize size, Modifier modifier, String subtitle, long packedValue, Object marker, u_2 color, GenesisTextStyle textStyle, boolean enabled, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.primary = title;
         this.body = size;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b
 import androidx.compose.runtime.Composable
 import i2.e_2
 import z1.p_2
-import z1.s
+import androidx.compose.ui.Modifier as s
 
 // Draws a filled circle of the given color on a canvas of the given size.
 @Composable

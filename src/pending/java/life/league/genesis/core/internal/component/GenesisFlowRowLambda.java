@@ -1,10 +1,10 @@
 package life.league.genesis.core.internal.component;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one flow layout call with the captured arguments. Each invoke passes the same values, so

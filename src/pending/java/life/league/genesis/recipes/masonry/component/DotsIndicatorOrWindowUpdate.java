@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import mx.b;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 import zk.b0_2;
 

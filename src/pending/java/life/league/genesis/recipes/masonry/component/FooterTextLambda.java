@@ -2,9 +2,9 @@ package life.league.genesis.recipes.masonry.component;
 
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.RewardsProgramFooterKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders three strings through one of two text functions. Selector 0 uses the hero banner text

@@ -2,16 +2,16 @@ package life.league.genesis.recipes.masonry.component;
 
 import i0.b0_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.d1_2;
 
 import life.league.health.profile.assessment.ui.views.ValueQuestionDataModel;
 import life.league.health.profile.assessment.ui.views.ValueQuestionViewKt;
 
-import ol.Function0;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared by the hero banner and the value question content. The Object fields hold Strings and an
@@ -51,7 +51,7 @@ public final class MasonryBannerLambda implements Function3 {
      * state, contentDescription the error state and badgeCount onConfirm. The casts in invoke rely
      * on this mapping; changing one side alone ends in a ClassCastException.
      */
-    public MasonryBannerLambda(ValueQuestionDataModel questionModel, d1_2 selectedUnit, boolean enabled, d1_2 selectedValue, Function0 action, d1_2 unitState, d1_2 valueState, d1_2 errorState, ol.k_2 onConfirm) {
+    public MasonryBannerLambda(ValueQuestionDataModel questionModel, d1_2 selectedUnit, boolean enabled, d1_2 selectedValue, Function0 action, d1_2 unitState, d1_2 valueState, d1_2 errorState, kotlin.jvm.functions.Function1 onConfirm) {
         this.selector = 1;
         this.bannerTags = questionModel;
         this.headline = selectedUnit;
@@ -97,7 +97,7 @@ public final class MasonryBannerLambda implements Function3 {
                 d1_2 unitState = (d1_2)ctaLabel;
                 d1_2 valueState = (d1_2)imageUrl;
                 d1_2 errorState = (d1_2)contentDescription;
-                ol.k_2 onConfirm = (ol.k_2)badgeCount;
+                kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1)badgeCount;
                 b0_2 layoutScope = (b0_2)scopeObject;
                 return ValueQuestionViewKt.ValueQuestionContent(questionModel, selectedUnit, enabled, selectedValue, action, unitState, valueState, errorState, onConfirm, layoutScope, composer, changed);
             }

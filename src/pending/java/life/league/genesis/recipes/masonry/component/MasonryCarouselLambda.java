@@ -1,13 +1,13 @@
 package life.league.genesis.recipes.masonry.component;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.button.params.GenesisButtonStyle;
 
-import ol.Function0;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every carousel argument for a restart. The constructor used fixes selector, and selector
@@ -28,7 +28,7 @@ public final class MasonryCarouselLambda implements Function2 {
     public final float cornerRadius;
     public final String title;
     public final String subtitle;
-    public final ol.k_2 textStyle;
+    public final kotlin.jvm.functions.Function1 textStyle;
     public final float textSize;
     public final String ctaLabel;
     public final String buttonLabel;
@@ -37,7 +37,7 @@ public final class MasonryCarouselLambda implements Function2 {
     public final boolean showImage;
     public final float imageRatio;
     public final int itemCount;
-    public final ol.p_2 itemRenderer;
+    public final kotlin.jvm.functions.Function4 itemRenderer;
     public final int columnCount;
     public final int rowCount;
     public final int maxLines;
@@ -47,7 +47,7 @@ public final class MasonryCarouselLambda implements Function2 {
      * The flags variant takes showTitle and showSubtitle right after the two Function0 arguments.
      * It sets selector 1, which routes invoke to restartMasonryCarouselFlags.
      */
-    public MasonryCarouselLambda(Function0 headerContent, Function0 footerContent, boolean showTitle, boolean showSubtitle, Modifier modifier, Modifier contentModifier, float horizontalPadding, float verticalPadding, float cornerRadius, String title, String subtitle, ol.k_2 textStyle, float textSize, String ctaLabel, String buttonLabel, GenesisButtonStyle buttonStyle, boolean showCta, boolean showImage, float imageRatio, int itemCount, ol.p_2 itemRenderer, int columnCount, int rowCount, int maxLines, int gapSize) {
+    public MasonryCarouselLambda(Function0 headerContent, Function0 footerContent, boolean showTitle, boolean showSubtitle, Modifier modifier, Modifier contentModifier, float horizontalPadding, float verticalPadding, float cornerRadius, String title, String subtitle, kotlin.jvm.functions.Function1 textStyle, float textSize, String ctaLabel, String buttonLabel, GenesisButtonStyle buttonStyle, boolean showCta, boolean showImage, float imageRatio, int itemCount, kotlin.jvm.functions.Function4 itemRenderer, int columnCount, int rowCount, int maxLines, int gapSize) {
         this.selector = 1;
         this.headerContent = headerContent;
         this.footerContent = footerContent;
@@ -82,7 +82,7 @@ public final class MasonryCarouselLambda implements Function2 {
      * compile. Swapping two of the booleans, or two of the ints, compiles and silently changes
      * behaviour.
      */
-    public MasonryCarouselLambda(Function0 headerContent, Function0 footerContent, Modifier modifier, Modifier contentModifier, float horizontalPadding, float verticalPadding, float cornerRadius, String title, String subtitle, ol.k_2 textStyle, float textSize, String ctaLabel, String buttonLabel, GenesisButtonStyle buttonStyle, boolean showTitle, boolean showSubtitle, boolean showCta, boolean showImage, float imageRatio, int itemCount, ol.p_2 itemRenderer, int columnCount, int rowCount, int maxLines, int gapSize) {
+    public MasonryCarouselLambda(Function0 headerContent, Function0 footerContent, Modifier modifier, Modifier contentModifier, float horizontalPadding, float verticalPadding, float cornerRadius, String title, String subtitle, kotlin.jvm.functions.Function1 textStyle, float textSize, String ctaLabel, String buttonLabel, GenesisButtonStyle buttonStyle, boolean showTitle, boolean showSubtitle, boolean showCta, boolean showImage, float imageRatio, int itemCount, kotlin.jvm.functions.Function4 itemRenderer, int columnCount, int rowCount, int maxLines, int gapSize) {
         this.selector = 0;
         this.headerContent = headerContent;
         this.footerContent = footerContent;

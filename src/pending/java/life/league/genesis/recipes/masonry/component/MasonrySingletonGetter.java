@@ -22,7 +22,7 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Activi
 import life.league.healthjourney.activities.activityToolbox.ui.components.ComposableSingletons$ActivityToolboxInputDateComponentKt;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ComposableSingletons$ActivityToolboxProgressTrackerComponentKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns one value per selector from unrelated sources: screen factories, use case providers,

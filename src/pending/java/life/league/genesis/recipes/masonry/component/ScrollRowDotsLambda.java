@@ -2,11 +2,11 @@ package life.league.genesis.recipes.masonry.component;
 
 import app.compose.b2_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a dots indicator call. Selector 0 calls scrollRowDotsContent and any other value calls

@@ -12,7 +12,7 @@ import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.healthjourney.carelibrary.di.modules.CareLibraryUseCaseModule
 import life.league.healthjourney.core.masonry.JourneyMasonryScreen
 import life.league.masonry.engine.action.MasonrySetTitleAction
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 /**
  * The setTitle handler is keyed by the "care_library_self_enrolled_campaigns" namespace and

@@ -14,7 +14,7 @@ import life.league.healthjourney.healthriskassessment.R
 import life.league.healthjourney.healthriskassessment.analytics.HealthRiskAssessmentAnalyticsTracker
 import life.league.masonry.legacy.usecases.MasonryListUseCase
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 /**
  * Wires the report to a MasonryList for configKey. When reportNavigator is null, the top bar's

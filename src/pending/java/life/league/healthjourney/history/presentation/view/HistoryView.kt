@@ -144,7 +144,7 @@ private fun HistoryViewContent(
 }
 
 @Composable
-private fun HistoryContent(
+internal fun HistoryContent(
     list: List<HistoryItem>,
     ui: ContentUi,
     zone: TimeZone,
@@ -230,7 +230,7 @@ private fun LazyListScope.historyButtonItem(
 }
 
 @Composable
-private fun HistoryCard(
+internal fun HistoryCard(
     item: HistoryScreenItem.HistoryItem,
     ui: ContentUi,
     onClick: () -> Unit
@@ -280,7 +280,7 @@ private fun HistoryCard(
 }
 
 @Composable
-private fun HistoryEmpty(uI: EmptyStateUi, navController: NavController?) {
+internal fun HistoryEmpty(uI: EmptyStateUi, navController: NavController?) {
     // resId may be null, in which case the card gets no image slot.
     val emptyState = uI.image.resId
     Box(
@@ -315,7 +315,7 @@ private fun HistoryEmpty(uI: EmptyStateUi, navController: NavController?) {
 }
 
 @Composable
-private fun HistoryFooter(content: HistoryItemContent, ui: ContentUi) {
+internal fun HistoryFooter(content: HistoryItemContent, ui: ContentUi) {
     IconText(icon = {
         RemoteImage(
             url = content.imageUrl,
@@ -329,7 +329,7 @@ private fun HistoryFooter(content: HistoryItemContent, ui: ContentUi) {
 }
 
 @Composable
-private fun HistoryProgramBadge(badge: HistoryItemBadge, ui: ContentUi) {
+internal fun HistoryProgramBadge(badge: HistoryItemBadge, ui: ContentUi) {
 
     // Badge types without a dedicated colour fall back to the primary surface background.
     val backgroundColor = when (badge.type) {

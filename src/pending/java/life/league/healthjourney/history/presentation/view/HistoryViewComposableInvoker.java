@@ -19,7 +19,7 @@ import life.league.livechat.presentation.component.ComposableSingletons$LiveChat
 import kotlin.jvm.functions.Function1;
 
 import s8.a1_2;
-import s8.v_2;
+import androidx.navigation.NavController;
 
 /**
  * One-argument callback routing to one of thirty functions; the argument type it expects depends
@@ -52,7 +52,7 @@ public final class HistoryViewComposableInvoker implements Function1 {
                 return ComposableSingletons$HistoryViewKt.createButtonView((Context) obj);
             case 4:
                 // Case 4 is the only one taking a v_2.
-                return ComposableSingletons$HistoryViewKt.configureNavigation((v_2) obj);
+                return ComposableSingletons$HistoryViewKt.configureNavigation((NavController) obj);
             case 5:
                 return ComposableSingletons$HistoryViewKt.onHistoryViewAction((HistoryViewAction) obj);
             case 6:

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
-import life.league.core.observable.Observable
+import life.league.core.observable.State as Observable
 import life.league.devicescontract.DevicesService
 import life.league.devicescontract.model.DevicesDataType
 import life.league.networking.callback.Failure

@@ -3,7 +3,7 @@ package life.league.healthjourney.programs.details.usecase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.core.observable.Loaded
-import life.league.core.observable.Observable
+import life.league.core.observable.State as Observable
 import life.league.core.util.Log
 import life.league.devicescontract.DevicesService
 import life.league.devicescontract.model.DevicesDataType

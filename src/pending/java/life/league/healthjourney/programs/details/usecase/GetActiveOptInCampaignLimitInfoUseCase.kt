@@ -1,7 +1,7 @@
 package life.league.healthjourney.programs.details.usecase
 
 import kotlinx.coroutines.flow.Flow
-import life.league.healthjourney.programs.models.ActiveUserOptInCampaignLimitInfo
+import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfo
 import life.league.healthjourney.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Outcome
 
@@ -11,7 +11,7 @@ public class GetActiveOptInCampaignLimitInfoUseCase(
     /**
      * Passes includeCacheData straight to the repository; it defaults to true.
      */
-    public operator fun invoke(includeCacheData: Boolean = true): Flow<Outcome<ActiveUserOptInCampaignLimitInfo>> {
+    public operator fun invoke(includeCacheData: Boolean = true): Flow<Outcome<ActiveOptInCampaignLimitInfo>> {
         return healthProgramsRepository.getActiveOptInCampaignLimitInfo(includeCacheData)
     }
 }

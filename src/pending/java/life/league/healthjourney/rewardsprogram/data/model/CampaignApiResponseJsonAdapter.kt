@@ -62,40 +62,40 @@ public class CampaignApiResponseJsonAdapter(
         var bannerComponentAttributes: ComponentApiResponse? = null
         var contentProviderAttributes: ComponentApiResponse? = null
 
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> achievementsComponentAttributes = nullableComponentApiResponseAdapter.fromJson(reader)
                 1 -> displayGlobalProgress = nullableBooleanAdapter.fromJson(reader)
                 2 -> endDate = nullableDateAdapter.fromJson(reader)
                 // An explicit JSON null for a required field fails at once. A field that never
                 // appears fails only after the loop.
-                3 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
-                4 -> name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+                3 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                4 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 5 -> programHeader = nullableStringAdapter.fromJson(reader)
                 6 -> programHeaderIcon = nullableStringAdapter.fromJson(reader)
                 7 -> programImage = nullableStringAdapter.fromJson(reader)
                 8 -> programRules = nullableStringAdapter.fromJson(reader)
                 9 -> richTextDescription = nullableStringAdapter.fromJson(reader)
                 10 -> startDate = nullableDateAdapter.fromJson(reader)
-                11 -> type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                11 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 12 -> bannerComponentAttributes = nullableComponentApiResponseAdapter.fromJson(reader)
                 13 -> contentProviderAttributes = nullableComponentApiResponseAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A required field still null at this point was absent from the input. It raises a
         // different error from an explicit null.
         return CampaignApiResponse(achievementsComponentAttributes= achievementsComponentAttributes, displayGlobalProgress
-                = displayGlobalProgress, endDate = endDate, id = id ?: throw Util.g("id", "id",
-                reader), name = name ?: throw Util.g("name", "name", reader), programHeader =
+                = displayGlobalProgress, endDate = endDate, id = id ?: throw Util.missingProperty("id", "id",
+                reader), name = name ?: throw Util.missingProperty("name", "name", reader), programHeader =
                 programHeader, programHeaderIcon = programHeaderIcon, programImage = programImage,
                 programRules = programRules, richTextDescription = richTextDescription, startDate =
-                startDate, type = type ?: throw Util.g("type", "type", reader),
+                startDate, type = type ?: throw Util.missingProperty("type", "type", reader),
                 bannerComponentAttributes= bannerComponentAttributes, contentProviderAttributes =
                 contentProviderAttributes)
     }
@@ -109,35 +109,35 @@ public class CampaignApiResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("achievementsComponentAttributes")
+        writer.beginObject()
+        writer.name("achievementsComponentAttributes")
         nullableComponentApiResponseAdapter.toJson(writer, value_.achievementsComponentAttributes)
-        writer.x("displayGlobalProgress")
+        writer.name("displayGlobalProgress")
         nullableBooleanAdapter.toJson(writer, value_.displayGlobalProgress)
-        writer.x("endDate")
+        writer.name("endDate")
         nullableDateAdapter.toJson(writer, value_.endDate)
-        writer.x("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.x("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.x("programHeader")
+        writer.name("programHeader")
         nullableStringAdapter.toJson(writer, value_.programHeader)
-        writer.x("programHeaderIcon")
+        writer.name("programHeaderIcon")
         nullableStringAdapter.toJson(writer, value_.programHeaderIcon)
-        writer.x("programImage")
+        writer.name("programImage")
         nullableStringAdapter.toJson(writer, value_.programImage)
-        writer.x("programRules")
+        writer.name("programRules")
         nullableStringAdapter.toJson(writer, value_.programRules)
-        writer.x("richTextDescription")
+        writer.name("richTextDescription")
         nullableStringAdapter.toJson(writer, value_.richTextDescription)
-        writer.x("startDate")
+        writer.name("startDate")
         nullableDateAdapter.toJson(writer, value_.startDate)
-        writer.x("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.x("bannerComponentAttributes")
+        writer.name("bannerComponentAttributes")
         nullableComponentApiResponseAdapter.toJson(writer, value_.bannerComponentAttributes)
-        writer.x("contentProviderAttributes")
+        writer.name("contentProviderAttributes")
         nullableComponentApiResponseAdapter.toJson(writer, value_.contentProviderAttributes)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -27,7 +27,7 @@ internal class RewardApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RewardAp
         .append("GeneratedJsonAdapter(RewardApiResponse)").toString()
 
     override fun fromJson(reader: JsonReader): RewardApiResponse {
-        reader.d()
+        reader.beginObject()
         // Fields start null, so a key missing from the input can still be detected after the loop.
         var availableValue: Int? = null
         var earnedValue: Int? = null
@@ -35,20 +35,20 @@ internal class RewardApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RewardAp
         var unit: String? = null
         var text: String? = null
         // Key order in the input does not matter, and a repeated key overwrites the earlier value.
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a required field throws here, before the remaining
                     // keys are read.
-                    availableValue = intAdapter.fromJson(reader) ?: throw Util.m(
+                    availableValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "availableValue", "availableValue", reader)
                 }
                 1 -> {
-                    earnedValue = intAdapter.fromJson(reader) ?: throw Util.m("earnedValue",
+                    earnedValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("earnedValue",
                         "earnedValue", reader)
                 }
                 2 -> {
@@ -60,21 +60,21 @@ internal class RewardApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RewardAp
                     unit = nullableStringAdapter.fromJson(reader)
                 }
                 4 -> {
-                    text = stringAdapter.fromJson(reader) ?: throw Util.m("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Required keys never seen in the object throw here, while the nullable ones default to
         // null.
         return RewardApiResponse(
-            availableValue = availableValue ?: throw Util.g("availableValue",
+            availableValue = availableValue ?: throw Util.missingProperty("availableValue",
                 "availableValue", reader),
-            earnedValue = earnedValue ?: throw Util.g("earnedValue", "earnedValue", reader),
+            earnedValue = earnedValue ?: throw Util.missingProperty("earnedValue", "earnedValue", reader),
             iconUrl = iconUrl,
             unit = unit,
-            text = text ?: throw Util.g("text", "text", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 
@@ -84,18 +84,18 @@ internal class RewardApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RewardAp
             // nullSafe() wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Every property is written, the nullable ones included, in declaration order.
-        writer.x("availableValue")
+        writer.name("availableValue")
         intAdapter.toJson(writer, value_.availableValue)
-        writer.x("earnedValue")
+        writer.name("earnedValue")
         intAdapter.toJson(writer, value_.earnedValue)
-        writer.x("iconUrl")
+        writer.name("iconUrl")
         nullableStringAdapter.toJson(writer, value_.iconUrl)
-        writer.x("unit")
+        writer.name("unit")
         nullableStringAdapter.toJson(writer, value_.unit)
-        writer.x("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -49,7 +49,7 @@ internal class RewardsProgramActivityApiResponseJsonAdapter(moshi: Moshi) :
         .append("GeneratedJsonAdapter(RewardsProgramActivityApiResponse)").toString()
 
     override fun fromJson(reader: JsonReader): RewardsProgramActivityApiResponse {
-        reader.d()
+        reader.beginObject()
         // Every field starts null; after the loop null means the key was absent or, for nullable
         // fields, explicitly null.
         var activityId: String? = null
@@ -66,11 +66,11 @@ internal class RewardsProgramActivityApiResponseJsonAdapter(moshi: Moshi) :
         var status: String? = null
         var type: String? = null
         // Key order in the input does not matter, and a repeated key keeps its last value.
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     activityId = nullableStringAdapter.fromJson(reader)
@@ -89,14 +89,14 @@ internal class RewardsProgramActivityApiResponseJsonAdapter(moshi: Moshi) :
                 }
                 5 -> {
                     // Null for id, name or status throws immediately instead of being stored.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 }
                 6 -> {
                     linkedEntity = nullableLinkedEntityApiResponseAdapter.fromJson(reader)
                 }
                 7 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                         reader)
                 }
                 8 -> {
@@ -109,7 +109,7 @@ internal class RewardsProgramActivityApiResponseJsonAdapter(moshi: Moshi) :
                     startDate = nullableDateAdapter.fromJson(reader)
                 }
                 11 -> {
-                    status = stringAdapter.fromJson(reader) ?: throw Util.m("status",
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                         "status", reader)
                 }
                 12 -> {
@@ -117,7 +117,7 @@ internal class RewardsProgramActivityApiResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // A missing id, name or status fails here, only after the whole object has been read.
         return RewardsProgramActivityApiResponse(
@@ -126,13 +126,13 @@ internal class RewardsProgramActivityApiResponseJsonAdapter(moshi: Moshi) :
             dateCompleted = dateCompleted,
             endDate = endDate,
             iconUrl = iconUrl,
-            id = id ?: throw Util.g("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             linkedEntity = linkedEntity,
-            name = name ?: throw Util.g("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             required = required,
             reward = reward,
             startDate = startDate,
-            status = status ?: throw Util.g("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             type = type
         )
     }
@@ -143,34 +143,34 @@ internal class RewardsProgramActivityApiResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // All thirteen properties are written in declaration order, nullable ones included.
-        writer.x("activityId")
+        writer.name("activityId")
         nullableStringAdapter.toJson(writer, value_.activityId)
-        writer.x("dateAssigned")
+        writer.name("dateAssigned")
         nullableDateAdapter.toJson(writer, value_.dateAssigned)
-        writer.x("dateCompleted")
+        writer.name("dateCompleted")
         nullableDateAdapter.toJson(writer, value_.dateCompleted)
-        writer.x("endDate")
+        writer.name("endDate")
         nullableDateAdapter.toJson(writer, value_.endDate)
-        writer.x("iconUrl")
+        writer.name("iconUrl")
         nullableStringAdapter.toJson(writer, value_.iconUrl)
-        writer.x("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.x("linkedEntity")
+        writer.name("linkedEntity")
         nullableLinkedEntityApiResponseAdapter.toJson(writer, value_.linkedEntity)
-        writer.x("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.x("required")
+        writer.name("required")
         nullableBooleanAdapter.toJson(writer, value_.required)
-        writer.x("reward")
+        writer.name("reward")
         nullableRewardApiResponseAdapter.toJson(writer, value_.reward)
-        writer.x("startDate")
+        writer.name("startDate")
         nullableDateAdapter.toJson(writer, value_.startDate)
-        writer.x("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.x("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package life.league.healthjourney.rewardsprogram.data.model
 
-import app.collections.NoAnnotations
+import kotlin.collections.EmptySet as NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
-import life.league.healthjourney.rewardsprogram.presentation.program.contract.RewardsProgramDetailsIntent
 import life.league.healthjourney.rewardsprogram.presentation.program.contract.RewardsProgramTab
 import life.league.healthjourney.rewardsprogram.presentation.program.model.RewardsProgramDetailsUIModel
+import life.league.healthjourney.rewardsprogram.presentation.program.state.RewardsProgramActions
 
 /**
  * Overview tab that renders only data.overview from the details model.
  */
 class RewardsProgramOverviewTab : RewardsProgramTab {
-    override fun getName(): String = "health campaign detail overview"
-    override fun getDeeplink(): String = "overview"
+    override val name: String = "health campaign detail overview"
+    override val deeplink: String = "overview"
 
     override val titleRes: Int
         get() = R.string.health_journey_rewardsprogram_tab_overview_title
@@ -22,7 +22,7 @@ class RewardsProgramOverviewTab : RewardsProgramTab {
     @Composable
     override fun Content(
         modifier: Modifier,
-        dispatch: (RewardsProgramDetailsIntent) -> Unit,
+        dispatch: (RewardsProgramActions) -> Unit,
         data: RewardsProgramDetailsUIModel
     ) {
         // The padding is appended after the caller's modifier, so it applies inside any padding

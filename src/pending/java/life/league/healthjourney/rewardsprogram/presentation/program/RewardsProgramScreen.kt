@@ -40,7 +40,7 @@ import life.league.healthjourney.rewardsprogram.presentation.program.state.Rewar
 import life.league.healthjourney.rewardsprogram.presentation.program.state.RewardsProgramState
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.RewardsProgramFooter
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 /**
  * Must stay the header's position, so the header item has to be the first item in the LazyColumn.
@@ -165,7 +165,7 @@ private fun TopBar(state: RewardsProgramState, lazyListState: LazyListState, nav
 }
 
 @Composable
-private fun ErrorScreen(
+internal fun ErrorScreen(
     navController: v_2? = null,
     @DrawableRes image: Int = Challenges.drawables.errorImage,
 ) {

@@ -5,18 +5,19 @@ import androidx.compose.ui.Modifier
 import life.league.healthjourney.R
 import life.league.healthjourney.rewardsprogram.presentation.program.contract.RewardsProgramTab
 import life.league.healthjourney.rewardsprogram.presentation.program.model.RewardsProgramDetailsUIModel
+import life.league.healthjourney.rewardsprogram.presentation.program.state.RewardsProgramActions
 
 class RewardsProgramProgressTab : RewardsProgramTab {
-    override fun getTitleRes() = R.string.health_journey_rewardsprogram_tab_progress_title
+    override val titleRes = R.string.health_journey_rewardsprogram_tab_progress_title
 
-    override fun getDeeplink() = "progress"
+    override val deeplink = "progress"
 
-    override fun getName(): String = "health campaign detail progress"
+    override val name: String = "health campaign detail progress"
 
     @Composable
     override fun Content(
         modifier: Modifier,
-        dispatch: (Action) -> Unit,
+        dispatch: (RewardsProgramActions) -> Unit,
         data: RewardsProgramDetailsUIModel
     ) {
         // Only the progress part of the details model reaches this tab. Dispatch is passed through

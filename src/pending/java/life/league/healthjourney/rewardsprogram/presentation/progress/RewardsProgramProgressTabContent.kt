@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.genesis.core.OneVerticalSpacer
+import life.league.healthjourney.rewardsprogram.presentation.program.state.RewardsProgramActions
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.ActivitiesSection
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.ActivityItem
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.GroupSection
@@ -23,7 +24,7 @@ import life.league.healthjourney.rewardsprogram.presentation.progress.model.Tier
 @Composable
 fun DrawComponent(
     model: HealthCampaignUIModel,
-    dispatch: (Action) -> Unit,
+    dispatch: (RewardsProgramActions) -> Unit,
     margin: Boolean = false,
     childSections: @Composable ColumnScope.() -> Unit
 ) {
@@ -31,14 +32,14 @@ fun DrawComponent(
     // Unknown node types still render their children in a plain column.
     when (model) {
         is ActivityUIModel -> ActivityItem(
-            model = model,
-            dispatch = dispatch,
-            margin = margin
+            activity = model,
+            onActivityClicked = dispatch,
+            showDivider = margin
         )
 
-        is ActivitiesSectionUIModel -> ActivitiesSection(uiModel = model, content = childSections)
-        is TierSectionUIModel -> TierSection(model, margin, content = childSections)
-        is GroupSectionUIModel -> GroupSection(model, dispatch, content = childSections)
+        is ActivitiesSectionUIModel -> ActivitiesSection(activities = model, childSections = childSections)
+        is TierSectionUIModel -> TierSection(model, margin, childSections = childSections)
+        is GroupSectionUIModel -> GroupSection(model, dispatch, childSections = childSections)
         else -> Column { childSections() }
     }
 }
@@ -49,7 +50,7 @@ fun DrawComponent(
 @Composable
 fun DrawNode(
     node: HealthCampaignUIModel,
-    dispatch: (Action) -> Unit,
+    dispatch: (RewardsProgramActions) -> Unit,
     margin: Boolean = false
 ) = DrawComponent(node, dispatch, margin) {
     node.children.forEachIndexed { index, child ->
@@ -64,7 +65,7 @@ fun DrawNode(
 @Composable
 fun RewardsProgramProgressTabContent(
     uiModel: RewardsProgramProgressUIModel,
-    dispatch: (Action) -> Unit,
+    dispatch: (RewardsProgramActions) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(

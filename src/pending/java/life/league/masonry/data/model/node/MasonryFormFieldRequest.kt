@@ -25,7 +25,7 @@ interface MasonryFormFieldRequest {
     val nodeId: String
     val formFieldId: String
     val nodeType: String
-    val value: Any
+    val value: Any?
 
     @JsonClass(generateAdapter = false)
     enum class FormFieldNode(val type: String) {

@@ -78,13 +78,13 @@ private fun extractPrefetchNode(type: String?, payload: Map<String, Any?>?): Mas
 }
 
 /**
- * onActions holds every entry, "onLoad" included, so the load action appears both as onLoadAction
- * and inside onActions. A missing "onLoad" gives an empty descriptor, not null.
+ * actions holds every entry, "onLoad" included, so the load action appears both as onLoad
+ * and inside actions. A missing "onLoad" gives an empty descriptor, not null.
  */
 fun Map<String, MasonryNodeAction>.toCustomNodeActions(): MasonryNodeActions =
     MasonryCustomActions(
-        onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-        onActions = mapValues { (_, action) -> action.toMasonryActionDescriptor() }
+        onLoad = this["onLoad"].toMasonryActionDescriptor(),
+        actions = mapValues { (_, action) -> action.toMasonryActionDescriptor() }
     )
 
 /**
@@ -98,9 +98,9 @@ private fun MasonryNodeAction?.toMasonryActionDescriptor(): MasonryActionDescrip
     // defaults for them instead.
     return MasonryRESTNodeAction(
         type = type,
-        nameSpace = namespace,
-        analyticsEvent = analyticsProperties.toMasonryNodeAnalyticsEvent(),
-        payloadMap = payload,
+        namespace = namespace,
+        analytics = analyticsProperties.toMasonryNodeAnalyticsEvent(),
+        payload = payload,
         onSuccess = this.onSuccess?.toMasonryActionDescriptor(),
         onFailure = this.onFailure?.toMasonryActionDescriptor(),
         onException = this.onException?.toMasonryActionDescriptor()
@@ -114,225 +114,225 @@ private fun MasonryNodeAction?.toMasonryActionDescriptor(): MasonryActionDescrip
 fun Map<String, MasonryNodeAction>.toMasonryNodeActions(masonryNode: MasonryNodeType?): MasonryNodeActions {
     return when (masonryNode) {
         MasonryNodeType.STICKY_LAYOUT -> MasonryStickyLayoutActions(
-            onLoadAction = this["onLoad"].toMasonryActionDescriptor()
+            onLoad = this["onLoad"].toMasonryActionDescriptor()
         )
 
         MasonryNodeType.SIDEBAR_LAYOUT -> MasonrySidebarLayoutActions(
-            onLoadAction = this["onLoad"].toMasonryActionDescriptor()
+            onLoad = this["onLoad"].toMasonryActionDescriptor()
         )
 
         MasonryNodeType.CTA_CARD ->
             MasonryCTACardActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onDismissAction = this["onDismiss"].toMasonryActionDescriptor(),
-                onButtonClickAction = this["onButtonClick"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onDismiss = this["onDismiss"].toMasonryActionDescriptor(),
+                onButtonClick = this["onButtonClick"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.HERO_BANNER ->
             MasonryHeroBannerActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onButtonClickAction = this["onButtonClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onButtonClick = this["onButtonClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.MICRO_CARD -> MasonryMicroCardActions(
-            onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-            onClickAction = this["onClick"].toMasonryActionDescriptor()
+            onLoad = this["onLoad"].toMasonryActionDescriptor(),
+            onClick = this["onClick"].toMasonryActionDescriptor()
         )
 
         MasonryNodeType.EXTRA_SMALL_CARD -> MasonryXSCardActions(
-            onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-            onClickAction = this["onClick"].toMasonryActionDescriptor()
+            onLoad = this["onLoad"].toMasonryActionDescriptor(),
+            onClick = this["onClick"].toMasonryActionDescriptor()
         )
 
         MasonryNodeType.SMALL_CARD ->
             MasonrySmallCardActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onDismissAction = this["onDismiss"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onDismiss = this["onDismiss"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor()
             )
 
         // The button action for this type is read from the "onButtonClicked" key.
         MasonryNodeType.SECTION_HEADER ->
             MasonrySectionHeaderActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onButtonClickAction = this["onButtonClicked"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onButtonClick = this["onButtonClicked"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.SEGMENTED_CONTROL ->
             MasonrySegmentedControlActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.DIVIDER ->
             MasonryDividerActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.VIDEO ->
             MasonryVideoActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onPlayAction = this["onPlay"].toMasonryActionDescriptor(),
-                onPauseAction = this["onPause"].toMasonryActionDescriptor(),
-                onEndAction = this["onEnd"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onPlay = this["onPlay"].toMasonryActionDescriptor(),
+                onPause = this["onPause"].toMasonryActionDescriptor(),
+                onEnd = this["onEnd"].toMasonryActionDescriptor(),
             )
 
         // The dismiss-button slot is filled from the "onDismiss" key.
         MasonryNodeType.COMPOSABLE_CARD -> MasonryComposableCardActions(
-            onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-            onCardClickAction = this["onCardClick"].toMasonryActionDescriptor(),
-            onFirstButtonClickAction = this["onFirstButtonClick"].toMasonryActionDescriptor(),
-            onSecondButtonClickAction = this["onSecondButtonClick"].toMasonryActionDescriptor(),
-            onDismissButtonClickAction = this["onDismiss"].toMasonryActionDescriptor()
+            onLoad = this["onLoad"].toMasonryActionDescriptor(),
+            onCardClick = this["onCardClick"].toMasonryActionDescriptor(),
+            onFirstButtonClick = this["onFirstButtonClick"].toMasonryActionDescriptor(),
+            onSecondButtonClick = this["onSecondButtonClick"].toMasonryActionDescriptor(),
+            onDismissButtonClick = this["onDismiss"].toMasonryActionDescriptor()
         )
 
         MasonryNodeType.TABS ->
             MasonryTabsActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.TEXT_ACTION ->
             MasonryTextActionActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.BUTTON ->
             MasonryButtonActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.SWITCH ->
             MasonrySwitchActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onToggleAction = this["onToggle"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onToggle = this["onToggle"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.ACCORDION ->
             MasonryAccordionActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onToggleAction = this["onToggle"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onToggle = this["onToggle"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.PROGRESS_RING ->
             MasonryProgressRingActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.PROGRESS_BAR ->
             MasonryProgressBarActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor(),
-                onDismissAction = this["onDismiss"].toMasonryActionDescriptor(),
-                onTooltipClickAction = this["onTooltipClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor(),
+                onDismiss = this["onDismiss"].toMasonryActionDescriptor(),
+                onTooltipClick = this["onTooltipClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.METRIC_CARD ->
             MasonryMetricCardActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.STATUS_BANNER ->
             MasonryStatusBannerActions(
                 onDismiss = this["onDismiss"].toMasonryActionDescriptor(),
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
                 onHeaderClick = this["onHeaderClick"].toMasonryActionDescriptor(),
                 onFooterClick = this["onFooterClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.NOTIFICATION_BANNER -> MasonryNotificationBannerActions(
-            onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-            onDismissAction = this["onDismiss"].toMasonryActionDescriptor(),
-            onClickAction = this["onClick"].toMasonryActionDescriptor()
+            onLoad = this["onLoad"].toMasonryActionDescriptor(),
+            onDismiss = this["onDismiss"].toMasonryActionDescriptor(),
+            onClick = this["onClick"].toMasonryActionDescriptor()
         )
 
         MasonryNodeType.NOTIFICATION_CARD -> MasonryNotificationCardActions(
-            onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-            onClickAction = this["onClick"].toMasonryActionDescriptor()
+            onLoad = this["onLoad"].toMasonryActionDescriptor(),
+            onClick = this["onClick"].toMasonryActionDescriptor()
         )
 
         MasonryNodeType.SELECT_INPUT ->
             MasonrySelectInputActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onChangeAction = this["onChange"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onChange = this["onChange"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.RADIO_GROUP ->
             MasonryRadioGroupActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onChangeAction = this["onChange"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onChange = this["onChange"].toMasonryActionDescriptor()
             )
 
         // Unlike the other slots, an absent "onTooltipClick" leaves this action null instead of an
         // empty descriptor.
         MasonryNodeType.CHECKBOX_GROUP ->
             MasonryCheckboxGroupActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onChangeAction = this["onChange"].toMasonryActionDescriptor(),
-                onTooltipClickAction = this["onTooltipClick"]?.toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onChange = this["onChange"].toMasonryActionDescriptor(),
+                onTooltipClick = this["onTooltipClick"]?.toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.TEXT_INPUT ->
             MasonryTextInputActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.IMAGE ->
             MasonryImageActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.LARGE_CARD ->
             MasonryLargeCardActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onDismissAction = this["onDismiss"].toMasonryActionDescriptor(),
-                onClickAction = this["onClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onDismiss = this["onDismiss"].toMasonryActionDescriptor(),
+                onClick = this["onClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.GDS_PROGRESS_BAR ->
             MasonryGDSProgressBarActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.BASIC_TABLE ->
             MasonryBasicTableActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.BOX ->
             MasonryBoxActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
         // The layout button action is read from the "onHeaderButtonClick" key.
         MasonryNodeType.HORIZONTAL_LAYOUT ->
             MasonryHorizontalLayoutActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
-                onLayoutButtonClickAction = this["onHeaderButtonClick"].toMasonryActionDescriptor()
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
+                onLayoutButtonClick = this["onHeaderButtonClick"].toMasonryActionDescriptor()
             )
 
         MasonryNodeType.CAROUSEL ->
             MasonryCarouselActions(
-                onHeaderButtonClickAction = this["onHeaderButtonClick"].toMasonryActionDescriptor(),
-                onBottomButtonClickAction = this["onBottomButtonClick"].toMasonryActionDescriptor(),
-                onHtmlLinkClickAction = this["onHtmlLinkClick"].toMasonryActionDescriptor(),
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onHeaderButtonClick = this["onHeaderButtonClick"].toMasonryActionDescriptor(),
+                onBottomButtonClick = this["onBottomButtonClick"].toMasonryActionDescriptor(),
+                onHtmlLinkClick = this["onHtmlLinkClick"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.CONTENT_BLOCK ->
             MasonryContentBlockActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
         MasonryNodeType.FORM ->
             MasonryFormActions(
-                onLoadAction = this["onLoad"].toMasonryActionDescriptor(),
+                onLoad = this["onLoad"].toMasonryActionDescriptor(),
             )
 
 
@@ -359,7 +359,7 @@ private fun MasonryNodeAnalyticsProperties.toMasonryNodeAnalyticsEvent(): Masonr
  * extraQueryParams is dropped. Example: "onClick" and "onLoad" both opening node "x" give one
  * prefetch node, using the first action's params.
  */
-fun Map<String, MasonryNodeActionResponse>?.toMasonryPrefetchNodes(): List<MasonryPrefetchNode> =
+fun Map<String, MasonryNodeActionResponse?>?.toMasonryPrefetchNodes(): List<MasonryPrefetchNode> =
     this
         ?.values
         ?.map { extractPrefetchNode(it?.type, it?.payload) }
@@ -368,9 +368,10 @@ fun Map<String, MasonryNodeActionResponse>?.toMasonryPrefetchNodes(): List<Mason
         ?: emptyList()
 
 private fun MasonryAnalyticsPropertiesResponse.toMasonryNodeAnalyticsEvent(): MasonryNodeAnalyticsEvent {
+    // Parameters with a null value are left out.
     return MasonryNodeAnalyticsEvent(
         eventName = eventName,
-        parameters = parameters
+        parameters = parameters.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
     )
 }
 
@@ -382,9 +383,9 @@ fun MasonryNodeActionResponse?.toMasonryActionDescriptor(): MasonryActionDescrip
     this ?: return emptyNodeAction()
     return MasonryRESTNodeAction(
         type = type,
-        nameSpace = nameSpace ?: "default",
-        analyticsEvent = analyticsProperties.toMasonryNodeAnalyticsEvent(),
-        payloadMap = payload ?: emptyMap(),
+        namespace = nameSpace ?: "default",
+        analytics = analyticsProperties.toMasonryNodeAnalyticsEvent(),
+        payload = payload ?: emptyMap(),
         onSuccess = this.onSuccess?.toMasonryActionDescriptor(),
         onFailure = this.onFailure?.toMasonryActionDescriptor(),
         onException = this.onException?.toMasonryActionDescriptor()

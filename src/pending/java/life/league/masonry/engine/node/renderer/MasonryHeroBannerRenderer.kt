@@ -74,7 +74,7 @@ class MasonryHeroBannerRenderer(
         val backgroundColor: Color =
             this.backgroundColor()
                 ?: properties.backgroundColorHex.colorFromHexStringOrToken(
-                    backgroundColor = TranslationUtils.brandPastelColor(GenesisTheme)
+                    TranslationUtils.brandPastelColor(GenesisTheme)
                 )
         // The test tag comes from the node's locatorId, so tests can find each banner by its
         // remote id.
@@ -107,7 +107,7 @@ class MasonryHeroBannerRenderer(
                             // Tint resolution runs only for tags that carry an iconTint. A tag
                             // without one passes null.
                             it.colorFromHexStringOrToken(
-                                backgroundColor = GenesisTheme.colors.tag.neutralBackgroundBold
+                                GenesisTheme.colors.tag.neutralBackgroundBold
                             )
                         },
                         contentDescription = tag.iconAltText

@@ -144,7 +144,7 @@ class MasonryLargeCardRenderer(
                             backgroundColor = badge.backgroundColour.ifEmpty {
                                 properties.data.badgesBackgroundColourHexCode
                             }.colorFromHexStringOrToken(
-                                token = GenesisTheme.colors.decorative.brandSecondaryBright
+                                GenesisTheme.colors.decorative.brandSecondaryBright
                             )
                         )
                     }

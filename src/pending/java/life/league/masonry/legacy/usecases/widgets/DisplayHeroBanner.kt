@@ -53,7 +53,7 @@ internal class DisplayHeroBanner : MasonryScreenDisplay<MasonryHeroBannerData>()
       imageHeight = data.imageHeight,
       imageContentDescription = data.imageContentDescription,
       backgroundColor = data.backgroundColorHex.colorFromHexStringOrToken(
-        default = defaultCommunityRingColor(
+        defaultCommunityRingColor(
           GenesisTheme
         )
       ),

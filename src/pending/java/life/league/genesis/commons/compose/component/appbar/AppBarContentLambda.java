@@ -4,13 +4,13 @@ import i0.a2_2;
 
 import life.league.genesis.commons.compose.component.button.PillButtonKt;
 
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Shared restart lambda for the top app bar and the icon pill button; kind selects the target.
-public final class AppBarContentLambda implements n_2 {
+public final class AppBarContentLambda implements Function2 {
     /**
      * Set only by the constructor used: 0 for the top app bar, 1 for the pill button with icon.
      * invoke relies on this to cast the Object fields back to the right types.
@@ -34,9 +34,9 @@ public final class AppBarContentLambda implements n_2 {
     public final long containerColor;
     public final float elevation;
     public final boolean enabled;
-    public final s modifier;
+    public final Modifier modifier;
 
-    public AppBarContentLambda(s modifier, n_2 content, o_2 navigationIcon, o_2 actions, long tintColor, long containerColor, float elevation, a2_2 colors, boolean enabled, int changedBits, int defaultBits) {
+    public AppBarContentLambda(Modifier modifier, Function2 content, Function3 navigationIcon, Function3 actions, long tintColor, long containerColor, float elevation, a2_2 colors, boolean enabled, int changedBits, int defaultBits) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;
@@ -56,7 +56,7 @@ public final class AppBarContentLambda implements n_2 {
      * the same position of callPillButtonWithIcon; for example, its first String arrives in
      * content and its ol.a_2 callback in actions.
      */
-    public AppBarContentLambda(String content, long tintColor, String navigationIcon, s modifier, long containerColor, boolean enabled, ol.a_2 actions, String colors, float elevation, int changedBits, int defaultBits) {
+    public AppBarContentLambda(String content, long tintColor, String navigationIcon, Modifier modifier, long containerColor, boolean enabled, kotlin.jvm.functions.Function0 actions, String colors, float elevation, int changedBits, int defaultBits) {
         this.kind = 1;
         this.content = content;
         this.tintColor = tintColor;
@@ -78,11 +78,11 @@ public final class AppBarContentLambda implements n_2 {
         switch (kind) {
             case 0:
                 {
-                    n_2 content = (n_2) this.content;
-                    o_2 navigationIcon = (o_2) this.navigationIcon;
-                    o_2 actions = (o_2) this.actions;
+                    Function2 content = (Function2) this.content;
+                    Function3 navigationIcon = (Function3) this.navigationIcon;
+                    Function3 actions = (Function3) this.actions;
                     a2_2 colors = (a2_2) this.colors;
-                    j1.n_2 composer = (j1.n_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // changedBits and defaultBits are the values captured at construction. flags
                     // is the fresh value from this call and is passed separately.
@@ -92,9 +92,9 @@ public final class AppBarContentLambda implements n_2 {
                 {
                     String content = (String) this.content;
                     String navigationIcon = (String) this.navigationIcon;
-                    ol.a_2 actions = (ol.a_2) this.actions;
+                    kotlin.jvm.functions.Function0 actions = (kotlin.jvm.functions.Function0) this.actions;
                     String colors = (String) this.colors;
-                    j1.n_2 composer = (j1.n_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     return PillButtonKt.callPillButtonWithIcon(content, tintColor, navigationIcon, modifier, containerColor, enabled, actions, colors, elevation, changedBits, defaultBits, composer, flags);
                 }

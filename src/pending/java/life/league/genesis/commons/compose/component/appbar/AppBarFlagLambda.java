@@ -5,10 +5,10 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Activi
 import life.league.healthjourney.activities.legacy.ui.detail.HealthJourneyItemScreenKt;
 import life.league.healthjourney.programs.library.HealthProgramLibraryScreenKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Shared restart lambda for composables taking a single flag; kind selects the target.
-public final class AppBarFlagLambda implements n_2 {
+public final class AppBarFlagLambda implements Function2 {
     /**
      * Values 0 to 4 pick a target. Any other value, including negatives, reaches the switch
      * content renderer.
@@ -28,10 +28,10 @@ public final class AppBarFlagLambda implements n_2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         int kind;
-        j1.n_2 composer;
+        androidx.compose.runtime.Composer composer;
         int flags;
         kind = this.kind;
-        composer = (j1.n_2) composerObj;
+        composer = (androidx.compose.runtime.Composer) composerObj;
         // Casting and unboxing happen before the switch, so a wrong or null flags argument fails
         // for every kind.
         flags = (Integer) flagsObj;

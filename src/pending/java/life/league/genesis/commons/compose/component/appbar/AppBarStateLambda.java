@@ -5,12 +5,12 @@ import e2.z_2;
 import life.league.genesis.core.component.input.checkbox.GenesisCheckboxKt;
 import life.league.genesis.core.component.input.radio.GenesisRadioButtonKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Shared single-argument lambda applying the held state to a modifier; kind selects the target.
-public final class AppBarStateLambda implements k_2 {
+public final class AppBarStateLambda implements Function1 {
     /**
      * 0 and 1 go to the top app bar modifiers and 2 goes to the checkbox. Every other value goes
      * to the radio button.
@@ -32,13 +32,13 @@ public final class AppBarStateLambda implements k_2 {
             case 0:
                 // The argument is cast to s in each branch. A value of another type throws
                 // ClassCastException.
-                return GenesisTopAppBarKt.requestFocusModifier(state, (s) modifierObj);
+                return GenesisTopAppBarKt.requestFocusModifier(state, (Modifier) modifierObj);
             case 1:
-                return GenesisTopAppBarKt.focusRequesterModifier(state, (s) modifierObj);
+                return GenesisTopAppBarKt.focusRequesterModifier(state, (Modifier) modifierObj);
             case 2:
-                return GenesisCheckboxKt.applyFocusRequester(state, (s) modifierObj);
+                return GenesisCheckboxKt.applyFocusRequester(state, (Modifier) modifierObj);
             default:
-                return GenesisRadioButtonKt.applyRadioFocusRequester(state, (s) modifierObj);
+                return GenesisRadioButtonKt.applyRadioFocusRequester(state, (Modifier) modifierObj);
         }
     }
 }

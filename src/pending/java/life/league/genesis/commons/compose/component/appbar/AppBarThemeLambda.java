@@ -21,10 +21,10 @@ import life.league.genesis.commons.compose.component.card.MasonryCardKt;
 import life.league.genesis.commons.compose.component.card.MiniCardKt;
 import life.league.genesis.core.theme.GDSTheme;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Shared restart lambda for themed previews; kind selects the preview to run.
-public final class AppBarThemeLambda implements n_2 {
+public final class AppBarThemeLambda implements Function2 {
     /**
      * Fixed at construction. Values 0 to 28 each pick one preview. Every other value, including
      * negatives, falls through to the mini card preview. Renumbering a case changes which preview
@@ -57,11 +57,11 @@ public final class AppBarThemeLambda implements n_2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         int kind;
-        j1.n_2 composer;
+        androidx.compose.runtime.Composer composer;
         int flags;
         kind = this.kind;
         // Throws ClassCastException if the caller passes anything but a j1.n_2.
-        composer = (j1.n_2) composerObj;
+        composer = (androidx.compose.runtime.Composer) composerObj;
         // Unboxing happens before any target runs. A null flags argument throws
         // NullPointerException and a non-Integer throws ClassCastException.
         flags = (Integer) flagsObj;

@@ -6,10 +6,10 @@ import k3.r0_2;
 
 import life.league.genesis.commons.compose.component.row.ExpandableRowKt;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Shared restart lambda for the buttons footer and the expandable row; kind selects the target.
-public final class ButtonLabelLambda implements ol.n_2 {
+public final class ButtonLabelLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0 comes from the String constructor (buttons footer) and 1 from the other one (expandable
      * row). Any value but 0 takes the row branch.
@@ -17,8 +17,8 @@ public final class ButtonLabelLambda implements ol.n_2 {
     public final int kind;
     public final int changedBits;
     public final int defaultBits;
-    public final s modifier;
-    public final ol.a_2 onClick;
+    public final Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final boolean selected;
     /**
@@ -34,7 +34,7 @@ public final class ButtonLabelLambda implements ol.n_2 {
     public final Object tag;
     public final String text;
 
-    public ButtonLabelLambda(String text, String subtitle, ol.a_2 onClick, ol.a_2 onSecondaryClick, s modifier, boolean enabled, boolean selected, String contentDescription, String tag, int changedBits, int defaultBits) {
+    public ButtonLabelLambda(String text, String subtitle, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, Modifier modifier, boolean enabled, boolean selected, String contentDescription, String tag, int changedBits, int defaultBits) {
         this.kind = 0;
         this.text = text;
         this.subtitle = subtitle;
@@ -53,7 +53,7 @@ public final class ButtonLabelLambda implements ol.n_2 {
      * onSecondaryClick is the last constructor parameter here. expandableRowContent receives it
      * after defaultBits.
      */
-    public ButtonLabelLambda(s modifier, ol.a_2 onClick, a2_2 subtitle, boolean enabled, boolean selected, ol.o_2 contentDescription, String text, r0_2 tag, int changedBits, int defaultBits, ol.o_2 onSecondaryClick) {
+    public ButtonLabelLambda(Modifier modifier, kotlin.jvm.functions.Function0 onClick, a2_2 subtitle, boolean enabled, boolean selected, kotlin.jvm.functions.Function3 contentDescription, String text, r0_2 tag, int changedBits, int defaultBits, kotlin.jvm.functions.Function3 onSecondaryClick) {
         this.kind = 1;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -74,10 +74,10 @@ public final class ButtonLabelLambda implements ol.n_2 {
             case 0:
                 {
                     String subtitle = (String) this.subtitle;
-                    ol.a_2 onSecondaryClick = (ol.a_2) this.onSecondaryClick;
+                    kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) this.onSecondaryClick;
                     String contentDescription = (String) this.contentDescription;
                     String tag = (String) this.tag;
-                    j1.n_2 composer = (j1.n_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // text, subtitle, contentDescription and tag are all Strings in this branch.
                     // Swapping two of them compiles and passes the wrong values without any error.
@@ -86,10 +86,10 @@ public final class ButtonLabelLambda implements ol.n_2 {
             default:
                 {
                     a2_2 subtitle = (a2_2) this.subtitle;
-                    ol.o_2 contentDescription = (ol.o_2) this.contentDescription;
+                    kotlin.jvm.functions.Function3 contentDescription = (kotlin.jvm.functions.Function3) this.contentDescription;
                     r0_2 tag = (r0_2) this.tag;
-                    ol.o_2 onSecondaryClick = (ol.o_2) this.onSecondaryClick;
-                    j1.n_2 composer = (j1.n_2) composerObj;
+                    kotlin.jvm.functions.Function3 onSecondaryClick = (kotlin.jvm.functions.Function3) this.onSecondaryClick;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     return ExpandableRowKt.expandableRowContent(modifier, onClick, subtitle, enabled, selected, contentDescription, text, tag, changedBits, defaultBits, onSecondaryClick, composer, flags);
                 }

@@ -10,7 +10,7 @@ import life.league.masonry.engine.node.properties.MasonryVerticalLayoutRendererP
 import life.league.masonry.engine.node.renderer.MasonryVerticalLayoutRendererKt;
 
 // Shared scoped content lambda for the circle button and the masonry vertical layout; kind selects the target.
-public final class ButtonLayoutLambda implements ol.o_2 {
+public final class ButtonLayoutLambda implements kotlin.jvm.functions.Function3 {
     /**
      * 0 builds circle button content and 1 renders masonry stack items. Any value but 0 takes the
      * masonry branch.
@@ -26,7 +26,7 @@ public final class ButtonLayoutLambda implements ol.o_2 {
     public final Object label;
     public final Object innerContent;
 
-    public ButtonLayoutLambda(v0_2 content, boolean enabled, float spacing, String label, ol.o_2 innerContent) {
+    public ButtonLayoutLambda(v0_2 content, boolean enabled, float spacing, String label, kotlin.jvm.functions.Function3 innerContent) {
         this.kind = 0;
         this.content = content;
         this.enabled = enabled;
@@ -55,9 +55,9 @@ public final class ButtonLayoutLambda implements ol.o_2 {
                 {
                     v0_2 content = (v0_2) this.content;
                     String label = (String) this.label;
-                    ol.o_2 innerContent = (ol.o_2) this.innerContent;
+                    kotlin.jvm.functions.Function3 innerContent = (kotlin.jvm.functions.Function3) this.innerContent;
                     j2_2 scope = (j2_2) scopeObj;
-                    j1.n_2 composer = (j1.n_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     return CircleButtonKt.circleButtonContent(content, enabled, spacing, label, innerContent, scope, composer, flags);
                 }
@@ -67,7 +67,7 @@ public final class ButtonLayoutLambda implements ol.o_2 {
                     a2_2 label = (a2_2) this.label;
                     x3.m_2 innerContent = (x3.m_2) this.innerContent;
                     b0_2 scope = (b0_2) scopeObj;
-                    j1.n_2 composer = (j1.n_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // spacing is the fifth argument here but the third for circleButtonContent.
                     // Each order matches its own target.

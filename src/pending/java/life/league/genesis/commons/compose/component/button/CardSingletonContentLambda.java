@@ -14,7 +14,7 @@ import life.league.genesis.commons.compose.component.card.ComposableSingletons$M
 import life.league.genesis.commons.compose.component.card.ComposableSingletons$MasonryCardKt;
 
 // Shared composable lambda for preview content; index selects the target.
-public final class CardSingletonContentLambda implements ol.n_2 {
+public final class CardSingletonContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selector set once at construction. Values 0 to 28 each pick one preview composable; 29 and
      * any other value, including negatives, run tertiaryContentPreview.
@@ -28,10 +28,10 @@ public final class CardSingletonContentLambda implements ol.n_2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         int index;
-        j1.n_2 composer;
+        androidx.compose.runtime.Composer composer;
         int flags;
         index = this.index;
-        composer = (j1.n_2) composerObj;
+        composer = (androidx.compose.runtime.Composer) composerObj;
         // Cast and unbox before the switch. A null flags argument throws NullPointerException and
         // a non-Integer throws ClassCastException for every index.
         flags = (Integer) flagsObj;

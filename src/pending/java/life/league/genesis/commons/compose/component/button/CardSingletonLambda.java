@@ -14,7 +14,7 @@ import life.league.genesis.commons.compose.component.card.ComposableSingletons$P
 import life.league.genesis.commons.compose.component.card.ComposableSingletons$ProgressCardKt;
 
 // Shared no-argument lambda for preview callbacks; content selects the target.
-public final class CardSingletonLambda implements ol.a_2 {
+public final class CardSingletonLambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Despite its name this is a selector. Values 0 to 28 choose a target, and every other value,

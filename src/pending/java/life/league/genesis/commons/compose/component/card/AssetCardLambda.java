@@ -2,17 +2,17 @@ package life.league.genesis.commons.compose.component.card;
 
 import g2.y0_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback for either the asset card (classId 0) or the image card with caption (classId 1). text,
  * actionOrModifier and layoutOption are widened to CharSequence or Object so one field can hold
  * either variant's value.
  */
-public final class AssetCardLambda implements ol.n_2 {
+public final class AssetCardLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final long secondaryColor;
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long primaryColor;
     public final float dimension;
     public final Object layoutOption;
@@ -21,7 +21,7 @@ public final class AssetCardLambda implements ol.n_2 {
      * constructors.
      */
     public final CharSequence text;
-    public final ol.o_2 firstSlot;
+    public final kotlin.jvm.functions.Function3 firstSlot;
     public final y0_2 textStyle;
     public final long tertiaryColor;
     public final Object actionOrModifier;
@@ -29,15 +29,15 @@ public final class AssetCardLambda implements ol.n_2 {
     public final int defaults;
     public final int classId;
     public final String description;
-    public final ol.o_2 secondSlot;
-    public final a_2 action;
+    public final kotlin.jvm.functions.Function3 secondSlot;
+    public final Function0 action;
     public final int changed;
 
     /**
      * Sets classId 0: text is a String, actionOrModifier a second a_2 action, and layoutOption an
      * IconAlignment.
      */
-    public AssetCardLambda(String title, String description, z1.s modifier, long primaryColor, long secondaryColor, float dimension, y0_2 textStyle, long tertiaryColor, String text, ol.o_2 firstSlot, a_2 action, a_2 actionOrModifier, IconAlignment layoutOption, ol.o_2 secondSlot, int changed, int changed1, int defaults) {
+    public AssetCardLambda(String title, String description, androidx.compose.ui.Modifier modifier, long primaryColor, long secondaryColor, float dimension, y0_2 textStyle, long tertiaryColor, String text, kotlin.jvm.functions.Function3 firstSlot, Function0 action, Function0 actionOrModifier, IconAlignment layoutOption, kotlin.jvm.functions.Function3 secondSlot, int changed, int changed1, int defaults) {
         this.classId = 0;
         this.title = title;
         this.description = description;
@@ -63,17 +63,17 @@ public final class AssetCardLambda implements ol.n_2 {
         switch (this.classId) {
             case 0: {
                 String plainText = (String) this.text;
-                a_2 secondAction = (a_2) this.actionOrModifier;
+                Function0 secondAction = (Function0) this.actionOrModifier;
                 IconAlignment iconAlignment = (IconAlignment) this.layoutOption;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return AssetCardKt.renderAssetCard(this.title, this.description, this.modifier, this.primaryColor, this.secondaryColor, this.dimension, this.textStyle, this.tertiaryColor, plainText, this.firstSlot, this.action, secondAction, iconAlignment, this.secondSlot, this.changed, this.changed1, this.defaults, composer, changedFlags.intValue());
             }
             default: {
                 k3.g_2 styledText = (k3.g_2) this.text;
-                z1.s imageModifier = (z1.s) this.actionOrModifier;
+                androidx.compose.ui.Modifier imageModifier = (androidx.compose.ui.Modifier) this.actionOrModifier;
                 k3.r0_2 imageOption = (k3.r0_2) this.layoutOption;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 // The argument order differs from the asset card call. styledText comes third, and
                 // primaryColor sits between textStyle and imageOption. action also comes before
@@ -87,7 +87,7 @@ public final class AssetCardLambda implements ol.n_2 {
      * Sets classId 1: text is a k3.g_2, actionOrModifier the image modifier, and layoutOption a
      * k3.r0_2.
      */
-    public AssetCardLambda(String title, String description, k3.g_2 text, z1.s modifier, z1.s actionOrModifier, float dimension, y0_2 textStyle, long primaryColor, k3.r0_2 layoutOption, long secondaryColor, long tertiaryColor, a_2 action, ol.o_2 firstSlot, ol.o_2 secondSlot, int changed, int changed1, int defaults) {
+    public AssetCardLambda(String title, String description, k3.g_2 text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier actionOrModifier, float dimension, y0_2 textStyle, long primaryColor, k3.r0_2 layoutOption, long secondaryColor, long tertiaryColor, Function0 action, kotlin.jvm.functions.Function3 firstSlot, kotlin.jvm.functions.Function3 secondSlot, int changed, int changed1, int defaults) {
         this.classId = 1;
         this.title = title;
         this.description = description;

@@ -8,7 +8,7 @@ import i0.j2_2;
  * with equal classIds behave identically. Callers pick content by number, so inserting or
  * renumbering a case shifts what every later classId renders.
  */
-public final class CardComposableLambda implements ol.o_2 {
+public final class CardComposableLambda implements kotlin.jvm.functions.Function3 {
     public final int classId;
 
     public CardComposableLambda(int classId) {
@@ -26,94 +26,94 @@ public final class CardComposableLambda implements ol.o_2 {
                 // checkmark and image card pill entries, and to b0_2 for the rest. Each classId
                 // must be given the scope its target expects, or the cast throws
                 // ClassCastException. A null changedObject throws NullPointerException.
-                return ComposableSingletons$AssetCardKt.avatarPlaceholderAssetContent((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$AssetCardKt.avatarPlaceholderAssetContent((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 1: {
-                return ComposableSingletons$AssetCardKt.avatarAssetCardContent((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$AssetCardKt.avatarAssetCardContent((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 2: {
-                return ComposableSingletons$AssetCardKt.pillPlusIconContent((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$AssetCardKt.pillPlusIconContent((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 3: {
-                return ComposableSingletons$AssetCardKt.pillPlusIconSecondContent((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$AssetCardKt.pillPlusIconSecondContent((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 4: {
-                return ComposableSingletons$AssetCardKt.pillPointsContent((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$AssetCardKt.pillPointsContent((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 5: {
-                return ComposableSingletons$AssetCardKt.secondAvatarAssetContent((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$AssetCardKt.secondAvatarAssetContent((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 6: {
-                return ComposableSingletons$AssetCardKt.emptyPillButtonContent((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$AssetCardKt.emptyPillButtonContent((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 7: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineWithImage((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineWithImage((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 8: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.faceIdImage((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.faceIdImage((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 9: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.eyebrowWithIcon((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.eyebrowWithIcon((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 10: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.cardLongBodyText((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.cardLongBodyText((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 11: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineOnColor((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineOnColor((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 12: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineCardImage((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineCardImage((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 13: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.faceIdIcon((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.faceIdIcon((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 14: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.cardEyebrowIcon((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.cardEyebrowIcon((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 15: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.cardBodyContent((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.cardBodyContent((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 16: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineOnColorAlt((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineOnColorAlt((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 17: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineCard((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineCard((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 18: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineWithBadge((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineWithBadge((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 19: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.checkmarkIcon((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.checkmarkIcon((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 20: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.cardBadge((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.cardBadge((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 21: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.activitiesCompletedSummary((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.activitiesCompletedSummary((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 22: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineImageCard((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.headlineImageCard((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 23: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.exampleBodyContent((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.exampleBodyContent((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 24: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.footerContent((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.footerContent((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 25: {
-                return ComposableSingletons$ConfigurableHeadlineCardKt.previewImage((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ConfigurableHeadlineCardKt.previewImage((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 26: {
-                return ComposableSingletons$ImageCardKt.StressManagementImageContent((b0_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ImageCardKt.StressManagementImageContent((b0_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 27: {
-                return ComposableSingletons$ImageCardKt.PillButtonPlusIcon((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ImageCardKt.PillButtonPlusIcon((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             case 28: {
-                return ComposableSingletons$ImageCardKt.PillButtonPlusIconAlt((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ImageCardKt.PillButtonPlusIconAlt((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
             default: {
-                return ComposableSingletons$ImageCardKt.PointsPillButtons((j2_2) scopeObject, (j1.n_2) composerObject, ((Integer) changedObject).intValue());
+                return ComposableSingletons$ImageCardKt.PointsPillButtons((j2_2) scopeObject, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedObject).intValue());
             }
         }
     }

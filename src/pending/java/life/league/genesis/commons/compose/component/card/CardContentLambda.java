@@ -7,7 +7,7 @@ import life.league.genesis.core.component.card.elevated.params.GenesisCardColors
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle;
 import life.league.genesis.recipes.masonry.component.MasonryMicroCardKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 import z1.e_2;
 import z1.f_2;
@@ -16,7 +16,7 @@ import z1.f_2;
  * Holds the arguments for one of two card bodies and forwards them on invoke. kind is fixed by the
  * constructor used. It decides which body runs and how each Object field is cast back.
  */
-public final class CardContentLambda implements ol.n_2 {
+public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
 	// 0: configurable headline card, otherwise: masonry micro card
 	public final int kind;
 
@@ -28,7 +28,7 @@ public final class CardContentLambda implements ol.n_2 {
 
 	public final Object subtitle;
 
-	public final z1.s modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
 	public final e_2 alignment;
 
@@ -46,7 +46,7 @@ public final class CardContentLambda implements ol.n_2 {
 
 	public final Object contentDescription;
 
-	public final a_2 onClick;
+	public final Function0 onClick;
 
 	public final Object count;
 
@@ -67,19 +67,19 @@ public final class CardContentLambda implements ol.n_2 {
 	 * slots.
 	 */
 	public CardContentLambda(
-		final ol.o_2 label,
-		final z1.s modifier,
+		final kotlin.jvm.functions.Function3 label,
+		final androidx.compose.ui.Modifier modifier,
 		final f_2 contentDescription,
 		final e_2 alignment,
 		final GenesisCardColor count,
 		final GenesisCardColors trailing,
-		final a_2 onClick,
-		final ol.o_2 subtitle,
-		final ol.o_2 icon,
-		final ol.o_2 textStyle,
-		final ol.o_2 actionText,
-		final ol.o_2 caption,
-		final ol.o_2 image,
+		final Function0 onClick,
+		final kotlin.jvm.functions.Function3 subtitle,
+		final kotlin.jvm.functions.Function3 icon,
+		final kotlin.jvm.functions.Function3 textStyle,
+		final kotlin.jvm.functions.Function3 actionText,
+		final kotlin.jvm.functions.Function3 caption,
+		final kotlin.jvm.functions.Function3 image,
 		final float elevation,
 		final int changed,
 		final int changed1,
@@ -107,13 +107,13 @@ public final class CardContentLambda implements ol.n_2 {
 
 	public CardContentLambda(
 		final String label, final String subtitle,
-		final z1.s modifier, final e_2 alignment, final a2_2 icon, final float elevation,
+		final androidx.compose.ui.Modifier modifier, final e_2 alignment, final a2_2 icon, final float elevation,
 		final GenesisTextStyle textStyle, final String actionText, final String caption,
 		final l2.a_2 image,
 		final String contentDescription,
-		final a_2 onClick,
+		final Function0 onClick,
 		final Integer count,
-		final ol.k_2 trailing,
+		final kotlin.jvm.functions.Function1 trailing,
 		final int changed, final int changed1, final int defaults
 	) {
 		this.kind = 1;
@@ -140,17 +140,17 @@ public final class CardContentLambda implements ol.n_2 {
 	public final Object invoke(final Object composerObject, final Object flagsObject) {
 		switch (this.kind) {
 			case 0: {
-				ol.o_2 label = (ol.o_2) this.label;
+				kotlin.jvm.functions.Function3 label = (kotlin.jvm.functions.Function3) this.label;
 				f_2 contentDescription = (f_2) this.contentDescription;
 				GenesisCardColor count = (GenesisCardColor) this.count;
 				GenesisCardColors trailing = (GenesisCardColors) this.trailing;
-				ol.o_2 subtitle = (ol.o_2) this.subtitle;
-				ol.o_2 icon = (ol.o_2) this.icon;
-				ol.o_2 textStyle = (ol.o_2) this.textStyle;
-				ol.o_2 actionText = (ol.o_2) this.actionText;
-				ol.o_2 caption = (ol.o_2) this.caption;
-				ol.o_2 image = (ol.o_2) this.image;
-				j1.n_2 composer = (j1.n_2) composerObject;
+				kotlin.jvm.functions.Function3 subtitle = (kotlin.jvm.functions.Function3) this.subtitle;
+				kotlin.jvm.functions.Function3 icon = (kotlin.jvm.functions.Function3) this.icon;
+				kotlin.jvm.functions.Function3 textStyle = (kotlin.jvm.functions.Function3) this.textStyle;
+				kotlin.jvm.functions.Function3 actionText = (kotlin.jvm.functions.Function3) this.actionText;
+				kotlin.jvm.functions.Function3 caption = (kotlin.jvm.functions.Function3) this.caption;
+				kotlin.jvm.functions.Function3 image = (kotlin.jvm.functions.Function3) this.image;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				// Unboxing to int, so a null flags object throws NullPointerException here.
 				int intValue = (Integer) flagsObject;
 				return ConfigurableHeadlineCardKt.invokeConfigurableHeadlineCard(label, this.modifier, contentDescription,
@@ -169,8 +169,8 @@ public final class CardContentLambda implements ol.n_2 {
 				l2.a_2 image = (l2.a_2) this.image;
 				String contentDescription = (String) this.contentDescription;
 				Integer count = (Integer) this.count;
-				ol.k_2 trailing = (ol.k_2) this.trailing;
-				j1.n_2 composer = (j1.n_2) composerObject;
+				kotlin.jvm.functions.Function1 trailing = (kotlin.jvm.functions.Function1) this.trailing;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				int intValue = (Integer) flagsObject;
 				return MasonryMicroCardKt.masonryMicroCardBridge(label, subtitle, this.modifier, this.alignment, icon,
 					this.elevation, textStyle, actionText, caption, image, contentDescription, this.onClick, count,

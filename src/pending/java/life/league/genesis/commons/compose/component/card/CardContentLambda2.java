@@ -2,7 +2,7 @@ package life.league.genesis.commons.compose.component.card;
 
 import java.util.List;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
 import base.AnyFunction;
@@ -14,12 +14,12 @@ import life.league.genesis.recipes.masonry.component.MasonryNotificationCardKt;
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.GroupSectionKt;
 import life.league.healthjourney.rewardsprogram.presentation.progress.model.GroupSectionUIModel;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the captured arguments for one of five composable bodies in shared Object fields. What
@@ -70,7 +70,7 @@ public final class CardContentLambda2 implements Function2 {
       this.text4 = text4;
    }
 
-   public CardContentLambda2(Modifier2 text1, String label, Function0 content, GroupSectionUIModel text2, Function3 text3, StateValue text4) {
+   public CardContentLambda2(Modifier text1, String label, Function0 content, GroupSectionUIModel text2, Function3 text3, StateValue text4) {
       this.kind = 3;
       this.text1 = text1;
       this.label = label;
@@ -108,7 +108,7 @@ public final class CardContentLambda2 implements Function2 {
          case 2:
             return MasonryNotificationCardKt.renderCardContent(this.label, (String)this.text1, (String)this.text2, (String)this.text3, (String)this.text4, (Function1)this.content, (Composer)p1, (Integer)p2);
          case 3:
-            return GroupSectionKt.invokeGroupContent((Modifier2)this.text1, this.label, (Function0)this.content, (GroupSectionUIModel)this.text2, (Function3)this.text3, (StateValue)this.text4, (Composer)p1, (Integer)p2);
+            return GroupSectionKt.invokeGroupContent((Modifier)this.text1, this.label, (Function0)this.content, (GroupSectionUIModel)this.text2, (Function3)this.text3, (StateValue)this.text4, (Composer)p1, (Integer)p2);
          default:
             return GenesisChoiceGroupKt.renderChoiceButtons((GenesisSelectionMode)this.text1, (List)this.text2, this.label, (StateValue)this.text3, (GenesisGroupLayout)this.text4, (Function2)this.content, (Composer)p1, (Integer)p2);
       }

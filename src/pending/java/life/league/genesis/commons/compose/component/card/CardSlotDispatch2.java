@@ -1,6 +1,6 @@
 package life.league.genesis.commons.compose.component.card;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.commons.compose.component.carousel.ComposableSingletons$HorizontalCarouselKt;
 import life.league.genesis.commons.compose.component.carousel.ComposableSingletons$LazyRowDotsIndicatorKt;
@@ -13,7 +13,7 @@ import life.league.genesis.commons.compose.component.header.ComposableSingletons
 import life.league.genesis.commons.compose.component.header.ComposableSingletons$PageHeaderKt;
 import life.league.genesis.commons.compose.component.header.ComposableSingletons$WelcomePageHeaderKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Runs one of several two-argument composable lambda bodies, chosen by {@code index}. */
 public final class CardSlotDispatch2 implements Function2 {

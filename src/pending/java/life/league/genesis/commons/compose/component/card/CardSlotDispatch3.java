@@ -1,10 +1,10 @@
 package life.league.genesis.commons.compose.component.card;
 
-import i0.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import i0.LayoutScope;
-import i0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.commons.compose.component.carousel.ComposableSingletons$VerticalListKt;
 import life.league.genesis.commons.compose.component.pages.ComposableSingletons$GenesisTabViewKt;
@@ -13,7 +13,7 @@ import life.league.genesis.commons.compose.component.row.ComposableSingletons$Ac
 import life.league.genesis.commons.compose.component.row.ComposableSingletons$ExpandableRowKt;
 import life.league.genesis.commons.compose.component.widget.ComposableSingletons$GenesisGridViewKt;
 
-import ol.Function3;
+import kotlin.jvm.functions.Function3;
 
 /** Runs one of several three-argument composable lambda bodies, chosen by {@code index}. */
 public final class CardSlotDispatch3 implements Function3 {

@@ -7,7 +7,7 @@ import life.league.genesis.commons.compose.component.header.ComposableSingletons
 import life.league.genesis.commons.compose.component.header.WelcomePageHeaderKt;
 import life.league.genesis.commons.compose.component.input.ComposableSingletons$GenesisStaticDropdownKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Runs one of several no-argument lambda bodies, chosen by {@code index}. */
 public final class CardSupplierDispatch implements Function0 {

@@ -10,7 +10,7 @@ import life.league.healthjourney.activities.activityToolbox.ui.components.Activi
  * Applies value and label to a semantics scope. kind chooses which component's semantics are
  * applied.
  */
-public final class ComponentSlotLambda implements ol.k_2 {
+public final class ComponentSlotLambda implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 
 	public final String value;

@@ -4,14 +4,14 @@ package life.league.genesis.commons.compose.component.card;
  * Kind 0 renders the activity title content and any other kind the tagline banner. title,
  * priority, modifier, footer and button reach both unchanged and in the same order.
  */
-public final class ConfigurableHealthActivityLambda implements ol.n_2 {
+public final class ConfigurableHealthActivityLambda implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 
 	public final String title;
 
 	public final HealthActivityPriority priority;
 
-	public final z1.s modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
 	public final int footer;
 
@@ -20,7 +20,7 @@ public final class ConfigurableHealthActivityLambda implements ol.n_2 {
 	public ConfigurableHealthActivityLambda(
 		final String title,
 		final HealthActivityPriority priority,
-		final z1.s modifier,
+		final androidx.compose.ui.Modifier modifier,
 		final int footer,
 		final int button,
 		final int kind
@@ -38,9 +38,9 @@ public final class ConfigurableHealthActivityLambda implements ol.n_2 {
 		int kind = this.kind;
 		if (kind == 0) {
 			return ConfigurableHealthActivityCardKt.activityTitleContent(this.title, this.priority,
-				this.modifier, this.footer, this.button, (j1.n_2) composerObject, (Integer) flagsObject);
+				this.modifier, this.footer, this.button, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 		}
 		return ConfigurableHealthActivityCardKt.taglineBannerView(this.title, this.priority, this.modifier,
-			this.footer, this.button, (j1.n_2) composerObject, (Integer) flagsObject);
+			this.footer, this.button, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 	}
 }

@@ -1,18 +1,18 @@
 package life.league.genesis.commons.compose.component.card;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId 0 renders the completed health activity card content, and any other value renders the
  * missed one. Both use the same title, points and action.
  */
-public final class HealthActivityCardLambda implements ol.n_2 {
+public final class HealthActivityCardLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final String title;
-    public final a_2 action;
+    public final Function0 action;
     public final HealthActivityPoints points;
 
-    public HealthActivityCardLambda(String title, HealthActivityPoints points, a_2 action, int classId) {
+    public HealthActivityCardLambda(String title, HealthActivityPoints points, Function0 action, int classId) {
         this.classId = classId;
         this.title = title;
         this.points = points;
@@ -24,7 +24,7 @@ public final class HealthActivityCardLambda implements ol.n_2 {
         // The casts run before the switch because both branches need the same composer and flags.
         // A null changedObject throws NullPointerException at intValue.
         int classId = this.classId;
-        j1.n_2 composer = (j1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         Integer changedFlags = (Integer) changedObject;
         switch (classId) {
             case 0:

@@ -13,7 +13,7 @@ import zk.e_2;
  * Two card bodies share these fields. kind is set by the constructor and picks both the body and
  * the casts that invoke applies.
  */
-public final class HealthActivityCardLambda2 implements ol.n_2 {
+public final class HealthActivityCardLambda2 implements kotlin.jvm.functions.Function2 {
 	// 0: detailed health activity card, otherwise: masonry micro card
 	public final int kind;
 
@@ -49,7 +49,7 @@ public final class HealthActivityCardLambda2 implements ol.n_2 {
 	public HealthActivityCardLambda2(
 		final String title, final String subtitle, final a_2 image, final String description,
 		final HealthActivityPriority priority, final String label, final String leading,
-		final String badge, final HealthActivityPoints points, final ol.a_2 callback) {
+		final String badge, final HealthActivityPoints points, final kotlin.jvm.functions.Function0 callback) {
 		this.kind = 0;
 		this.title = title;
 		this.subtitle = subtitle;
@@ -65,7 +65,7 @@ public final class HealthActivityCardLambda2 implements ol.n_2 {
 
 	public HealthActivityCardLambda2(final a2_2 leading, final Integer badge,
 		final z1.e_2 priority, final String title, final String subtitle, final a_2 image,
-		final String description, final String label, final GenesisTextStyle points, final ol.k_2 callback) {
+		final String description, final String label, final GenesisTextStyle points, final kotlin.jvm.functions.Function1 callback) {
 		this.kind = 1;
 		this.leading = leading;
 		this.badge = badge;
@@ -88,14 +88,14 @@ public final class HealthActivityCardLambda2 implements ol.n_2 {
 				(HealthActivityPriority) this.priority,
 				this.label, (String) this.leading,
 				(String) this.badge, (HealthActivityPoints) this.points,
-				(ol.a_2) this.callback,
-				(j1.n_2) composerObject, (Integer) flagsObject);
+				(kotlin.jvm.functions.Function0) this.callback,
+				(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 		}
 		return MasonryMicroCardKt.masonryMicroCardContent((a2_2) this.leading,
 			(Integer) this.badge, (z1.e_2) this.priority, this.title,
 			this.subtitle, this.image,
 			this.description, this.label, (GenesisTextStyle) this.points,
-			(ol.k_2) this.callback,
-			(j1.n_2) composerObject, (Integer) flagsObject);
+			(kotlin.jvm.functions.Function1) this.callback,
+			(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 	}
 }

@@ -1,25 +1,25 @@
 package life.league.genesis.commons.compose.component.card;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds pass label, shape, size, button and footer to their target in that order.
  */
-public final class HealthActivityPointsLambda implements ol.n_2 {
+public final class HealthActivityPointsLambda implements kotlin.jvm.functions.Function2 {
 	// 0: configurable health activity points pill, otherwise: missed health activity points pill
 	public final int kind;
 
 	public final HealthActivityPoints label;
 
-	public final a_2 shape;
+	public final Function0 shape;
 
-	public final z1.s size;
+	public final androidx.compose.ui.Modifier size;
 
 	public final int button;
 
 	public final int footer;
 
-	public HealthActivityPointsLambda(final HealthActivityPoints label, final a_2 shape, final z1.s size, int button, int footer) {
+	public HealthActivityPointsLambda(final HealthActivityPoints label, final Function0 shape, final androidx.compose.ui.Modifier size, int button, int footer) {
 		this.kind = 0;
 		this.label = label;
 		this.shape = shape;
@@ -34,8 +34,8 @@ public final class HealthActivityPointsLambda implements ol.n_2 {
 	 */
 	public HealthActivityPointsLambda(
 		final HealthActivityPoints label,
-		final z1.s size,
-		final a_2 shape,
+		final androidx.compose.ui.Modifier size,
+		final Function0 shape,
 		final int button,
 		final int footer
 	) {
@@ -52,11 +52,11 @@ public final class HealthActivityPointsLambda implements ol.n_2 {
 		switch (this.kind) {
 			case 0:
 				return ConfigurableHealthActivityCardKt.pointsPillContent(this.label,
-					this.shape, this.size, this.button, this.footer, (j1.n_2) composerObject,
+					this.shape, this.size, this.button, this.footer, (androidx.compose.runtime.Composer) composerObject,
 					(Integer) flagsObject);
 			default:
 				return MissedHealthActivityCardKt.rebuildPillButton(this.label,
-					this.shape, this.size, this.button, this.footer, (j1.n_2) composerObject,
+					this.shape, this.size, this.button, this.footer, (androidx.compose.runtime.Composer) composerObject,
 					(Integer) flagsObject);
 		}
 	}

@@ -1,10 +1,10 @@
 package life.league.genesis.commons.compose.component.card;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class HealthActivityPointsLambda2 implements Function3 {
    // 0 renders the points pill, anything else the missed activity card content.

@@ -1,19 +1,19 @@
 package life.league.genesis.commons.compose.component.card;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ImageOrFocusCardLambda implements Function2 {
    // 0 renders the focus area card, anything else the image card.
    public final int kind;
-   public final Modifier2 style;
+   public final Modifier style;
    public final float weight;
    public final TextStyle2 shape;
    public final Function0 actions;
@@ -26,7 +26,7 @@ public final class ImageOrFocusCardLambda implements Function2 {
     * The two constructors differ only in where actions and weight sit, and that order fixes kind.
     * Actions in second place gives 0, the focus area card.
     */
-   public ImageOrFocusCardLambda(Modifier2 style, Function0 actions, float weight, TextStyle2 shape, Function3 leadingContent, Function3 trailingContent, int widthPx, int heightPx) {
+   public ImageOrFocusCardLambda(Modifier style, Function0 actions, float weight, TextStyle2 shape, Function3 leadingContent, Function3 trailingContent, int widthPx, int heightPx) {
       this.kind = 0;
       this.style = style;
       this.actions = actions;
@@ -42,7 +42,7 @@ public final class ImageOrFocusCardLambda implements Function2 {
     * Weight in second place gives kind 1, the image card. Swapping the two at a call site picks
     * the other overload and so the other card.
     */
-   public ImageOrFocusCardLambda(Modifier2 style, float weight, TextStyle2 shape, Function0 actions, Function3 leadingContent, Function3 trailingContent, int widthPx, int heightPx) {
+   public ImageOrFocusCardLambda(Modifier style, float weight, TextStyle2 shape, Function0 actions, Function3 leadingContent, Function3 trailingContent, int widthPx, int heightPx) {
       this.kind = 1;
       this.style = style;
       this.weight = weight;

@@ -9,7 +9,7 @@ import life.league.genesis.core.component.skeleton.params.GenesisSkeletonColors;
  * Holds either an icon-content call (classId 0) or a skeleton circle-box call (classId 1).
  * textOrColors carries a String or a GenesisSkeletonColors to match.
  */
-public final class InsightCardShellLambda implements ol.o_2 {
+public final class InsightCardShellLambda implements kotlin.jvm.functions.Function3 {
     public final int classId;
     public final Object textOrColors;
     public final float size;
@@ -32,14 +32,14 @@ public final class InsightCardShellLambda implements ol.o_2 {
             case 0: {
                 String text = (String) this.textOrColors;
                 j2_2 boxScope = (j2_2) scopeObject;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return InsightCardShellKt.invokeIconContentLambda(this.number, text, this.size, boxScope, composer, changedFlags.intValue());
             }
             default: {
                 GenesisSkeletonColors genesisSkeletonColors = (GenesisSkeletonColors) this.textOrColors;
                 i0.x_2 boxWithConstraintsScope = (i0.x_2) scopeObject;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 // The argument order differs from the icon call: size comes first and number last.
                 return GenesisSkeletonKt.invokeGenesisSkeletonCircleBox(this.size, genesisSkeletonColors, this.number, boxWithConstraintsScope, composer, changedFlags.intValue());

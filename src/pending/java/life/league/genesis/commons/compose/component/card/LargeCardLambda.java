@@ -9,7 +9,7 @@ import life.league.genesis.recipes.masonry.component.MasonryLargeCardKt;
  * Holds the arguments for two large card bodies. kind is fixed by the constructor and selects both
  * the body and how the Object fields are cast back.
  */
-public final class LargeCardLambda implements ol.n_2 {
+public final class LargeCardLambda implements kotlin.jvm.functions.Function2 {
 	// 0: configurable health activity card, otherwise: masonry large card
 	public final int kind;
 
@@ -17,7 +17,7 @@ public final class LargeCardLambda implements ol.n_2 {
 
 	public final String subtitle;
 
-	public final z1.s modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
 	public final String description;
 
@@ -29,7 +29,7 @@ public final class LargeCardLambda implements ol.n_2 {
 
 	public final String actionText;
 
-	public final ol.a_2 onClick;
+	public final kotlin.jvm.functions.Function0 onClick;
 
 	/**
 	 * color, detail, priority, trackable and points change type with kind. For kind 0 they are a
@@ -58,8 +58,8 @@ public final class LargeCardLambda implements ol.n_2 {
 	 */
 	public LargeCardLambda(
 		final String title,
-		final ol.a_2 onClick,
-		final z1.s modifier,
+		final kotlin.jvm.functions.Function0 onClick,
+		final androidx.compose.ui.Modifier modifier,
 		final GenesisCardColor color,
 		final HealthActivityDetail detail,
 		final HealthActivityPriority priority,
@@ -95,11 +95,11 @@ public final class LargeCardLambda implements ol.n_2 {
 		this.defaults = defaults;
 	}
 
-	public LargeCardLambda(final String title, final String subtitle, final z1.s modifier,
+	public LargeCardLambda(final String title, final String subtitle, final androidx.compose.ui.Modifier modifier,
 		final String description, final String label, final String caption, final a_2 image,
-		final String actionText, final ol.a_2 onClick, final String color,
-		final ol.a_2 detail,
-		final ol.k_2 priority, final ol.n_2 trackable, final ol.n_2 points, final int changed,
+		final String actionText, final kotlin.jvm.functions.Function0 onClick, final String color,
+		final kotlin.jvm.functions.Function0 detail,
+		final kotlin.jvm.functions.Function1 priority, final kotlin.jvm.functions.Function2 trackable, final kotlin.jvm.functions.Function2 points, final int changed,
 		final int changed1, final int defaults) {
 		this.kind = 1;
 		this.title = title;
@@ -131,14 +131,14 @@ public final class LargeCardLambda implements ol.n_2 {
 					this.subtitle, this.description, this.label, this.caption, this.actionText,
 					(HealthActivityTrackableData) this.trackable, (HealthActivityPoints) this.points,
 					this.image, this.changed, this.changed1, this.defaults,
-					(j1.n_2) composerObject, (Integer) flagsObject);
+					(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 			// Reached only with kind 1, the only other value a constructor sets.
 			default:
 				return MasonryLargeCardKt.invokeMasonryLargeCard(this.title, this.subtitle, this.modifier,
 					this.description, this.label, this.caption, this.image, this.actionText, this.onClick,
-					(String) this.color, (ol.a_2) this.detail, (ol.k_2) this.priority,
-					(ol.n_2) this.trackable, (ol.n_2) this.points, this.changed, this.changed1, this.defaults,
-					(j1.n_2) composerObject, (Integer) flagsObject);
+					(String) this.color, (kotlin.jvm.functions.Function0) this.detail, (kotlin.jvm.functions.Function1) this.priority,
+					(kotlin.jvm.functions.Function2) this.trackable, (kotlin.jvm.functions.Function2) this.points, this.changed, this.changed1, this.defaults,
+					(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package life.league.genesis.commons.compose.component.card;
 import life.league.health.profile.builder.onboarding.OnboardingAddidtionalInfoViewKt;
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.GroupSectionKt;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 import zk.e_2;
 
@@ -11,7 +11,7 @@ import zk.e_2;
  * payload is Object because it holds a z1.s modifier (classId 0), an a_2 action (1) or an ol.o_2
  * content slot (any other value). flag, changed and defaults pass through unchanged.
  */
-public final class MetricCardLambda implements ol.n_2 {
+public final class MetricCardLambda implements kotlin.jvm.functions.Function2 {
     public final int defaults;
     public final Object payload;
     public final boolean flag;
@@ -35,20 +35,20 @@ public final class MetricCardLambda implements ol.n_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.classId) {
             case 0: {
-                z1.s modifier = (z1.s) this.payload;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return MetricCardKt.renderChevronIcon(this.flag, modifier, this.changed, this.defaults, composer, changedFlags.intValue());
             }
             case 1: {
-                a_2 action = (a_2) this.payload;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                Function0 action = (Function0) this.payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return OnboardingAddidtionalInfoViewKt.onboardingAdditionalInfoContent(action, this.flag, this.changed, this.defaults, composer, changedFlags.intValue());
             }
             default: {
-                ol.o_2 content = (ol.o_2) this.payload;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return GroupSectionKt.invokeSections(content, this.flag, this.changed, this.defaults, composer, changedFlags.intValue());
             }
@@ -59,7 +59,7 @@ public final class MetricCardLambda implements ol.n_2 {
      * Sets classId 0 and takes the modifier directly as z1.s, so the chevron branch's cast always
      * succeeds.
      */
-    public MetricCardLambda(boolean flag, z1.s payload, int changed, int defaults) {
+    public MetricCardLambda(boolean flag, androidx.compose.ui.Modifier payload, int changed, int defaults) {
         this.classId = 0;
         this.flag = flag;
         this.payload = payload;

@@ -2,13 +2,13 @@ package life.league.genesis.commons.compose.component.card;
 
 import g2.TextStyle2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function0;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /** Recomposes either a mini card ({@code index} 0) or a progress card ({@code index} 1) with the captured arguments. */
 public final class MiniOrProgressCardLambda implements Function2 {
@@ -18,8 +18,8 @@ public final class MiniOrProgressCardLambda implements Function2 {
      */
     public final int index;
     public final Function3 leadingSlot;
-    public final Modifier2 modifier;
-    public final Modifier2 secondaryModifier;
+    public final Modifier modifier;
+    public final Modifier secondaryModifier;
     public final float spacing;
     public final TextStyle2 textStyle;
     public final Function0 onClick;
@@ -32,7 +32,7 @@ public final class MiniOrProgressCardLambda implements Function2 {
      * what selects the progress card, so reordering the arguments silently switches to the mini
      * card.
      */
-    public MiniOrProgressCardLambda(Function3 leadingSlot, Modifier2 modifier, Modifier2 secondaryModifier, float spacing,
+    public MiniOrProgressCardLambda(Function3 leadingSlot, Modifier modifier, Modifier secondaryModifier, float spacing,
             TextStyle2 textStyle, Function0 onClick, Function3 trailingSlot, int changed, int defaults) {
         this.index = 1;
         this.leadingSlot = leadingSlot;
@@ -49,7 +49,7 @@ public final class MiniOrProgressCardLambda implements Function2 {
     /**
      * Modifier first means index 0, the mini card.
      */
-    public MiniOrProgressCardLambda(Modifier2 modifier, Modifier2 secondaryModifier, float spacing, TextStyle2 textStyle,
+    public MiniOrProgressCardLambda(Modifier modifier, Modifier secondaryModifier, float spacing, TextStyle2 textStyle,
             Function0 onClick, Function3 leadingSlot, Function3 trailingSlot, int changed, int defaults) {
         this.index = 0;
         this.modifier = modifier;

@@ -4,7 +4,7 @@ package life.league.genesis.commons.compose.component.card;
  * Also forwards the row index unchanged. Kind 0 renders the indexed content, and any other kind
  * renders the indexed detail.
  */
-public final class MultiProgressRowLambda implements ol.n_2 {
+public final class MultiProgressRowLambda implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 
 	public final ProgramItem programItem;
@@ -26,11 +26,11 @@ public final class MultiProgressRowLambda implements ol.n_2 {
 		int kind = this.kind;
 		if (kind == 0) {
 			return MultiProgressCardKt.indexedProgramItemContent(this.programItem, this.index,
-				(j1.n_2) composerObject,
+				(androidx.compose.runtime.Composer) composerObject,
 				(Integer) flagsObject);
 		}
 		return MultiProgressCardKt.indexedProgramItemDetail(this.programItem, this.index,
-			(j1.n_2) composerObject,
+			(androidx.compose.runtime.Composer) composerObject,
 			(Integer) flagsObject);
 	}
 }

@@ -4,7 +4,7 @@ package life.league.genesis.commons.compose.component.card;
  * Kind 0 renders the expanded notification card and any other kind the collapsed one. Both get the
  * same four strings in the same order.
  */
-public final class NotificationCardLambda implements ol.n_2 {
+public final class NotificationCardLambda implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 
 	public final String title;
@@ -37,9 +37,9 @@ public final class NotificationCardLambda implements ol.n_2 {
 		int kind = this.kind;
 		if (kind == 0) {
 			return NotificationCardKt.invokeNotificationCardExpanded(this.title, this.body, this.subtitle,
-				this.footnote, (j1.n_2) composerObject, (Integer) flagsObject);
+				this.footnote, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 		}
 		return NotificationCardKt.invokeNotificationCardCollapsed(this.title, this.body, this.subtitle,
-			this.footnote, (j1.n_2) composerObject, (Integer) flagsObject);
+			this.footnote, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 	}
 }

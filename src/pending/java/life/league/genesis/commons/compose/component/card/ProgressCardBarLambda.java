@@ -11,7 +11,7 @@ import q0.e_2;
  * extra is typed Object because its meaning depends on classId: it is an ol.o_2 content slot for 0
  * and an e_2 alignment for any other value.
  */
-public final class ProgressCardBarLambda implements ol.o_2 {
+public final class ProgressCardBarLambda implements kotlin.jvm.functions.Function3 {
     public final int classId;
     public final float progress;
     public final int secondValue;
@@ -39,16 +39,16 @@ public final class ProgressCardBarLambda implements ol.o_2 {
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         switch (this.classId) {
             case 0: {
-                ol.o_2 content = (ol.o_2) this.extra;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.extra;
                 b0_2 layoutScope = (b0_2) scopeObject;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return ProgressCardKt.invokeProgressCardContent(this.progress, this.firstValue, this.secondValue, this.primaryColor, this.secondaryColor, content, layoutScope, composer, changedFlags.intValue());
             }
             default: {
                 e_2 alignment = (e_2) this.extra;
                 i0.x_2 boxWithConstraintsScope = (i0.x_2) scopeObject;
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return HorizontalProgressBarKt.boxWithConstraintsContent(this.progress, this.firstValue, this.secondValue, this.primaryColor, this.secondaryColor, alignment, boxWithConstraintsScope, composer, changedFlags.intValue());
             }

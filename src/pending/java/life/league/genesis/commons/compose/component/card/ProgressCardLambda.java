@@ -3,13 +3,13 @@ package life.league.genesis.commons.compose.component.card;
 import life.league.genesis.core.component.progressbar.params.GenesisProgressBarFill;
 import life.league.genesis.core.component.progressbar.params.GenesisProgressBarSize;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries every progress card argument. kind only picks the full body (0) or the compact body (any
  * other value), and both receive the same values in the same order.
  */
-public final class ProgressCardLambda implements ol.n_2 {
+public final class ProgressCardLambda implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 
 	public final String subtitle;
@@ -20,7 +20,7 @@ public final class ProgressCardLambda implements ol.n_2 {
 
 	public final String caption;
 
-	public final z1.s modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
 	public final String tint;
 
@@ -45,7 +45,7 @@ public final class ProgressCardLambda implements ol.n_2 {
 	 */
 	public final Integer badgeCount;
 
-	public final a_2 shape;
+	public final Function0 shape;
 
 	public final int progressTotal;
 
@@ -72,8 +72,8 @@ public final class ProgressCardLambda implements ol.n_2 {
 		final String footer,
 		final Integer badgeCount,
 		final String tint,
-		final a_2 shape,
-		final z1.s modifier,
+		final Function0 shape,
+		final androidx.compose.ui.Modifier modifier,
 		final int kind
 	) {
 		this.kind = kind;
@@ -104,11 +104,11 @@ public final class ProgressCardLambda implements ol.n_2 {
 			return ProgressCardKt.progressCardContent(this.size, this.fill, this.title, this.subtitle,
 				this.caption, this.enabled, this.selected, this.hint, this.progressTotal, this.trailing,
 				this.leading, this.detailOne, this.detailTwo, this.footer, this.badgeCount, this.tint,
-				this.shape, this.modifier, (j1.n_2) composerObject, (Integer) flagsObject);
+				this.shape, this.modifier, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 		}
 		return ProgressCardKt.progressCardCompactContent(this.size, this.fill, this.title, this.subtitle,
 			this.caption, this.enabled, this.selected, this.hint, this.progressTotal, this.trailing,
 			this.leading, this.detailOne, this.detailTwo, this.footer, this.badgeCount, this.tint,
-			this.shape, this.modifier, (j1.n_2) composerObject, (Integer) flagsObject);
+			this.shape, this.modifier, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 	}
 }

@@ -1,11 +1,11 @@
 package life.league.genesis.commons.compose.component.card;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one progress card so either variant can be drawn from the same stored
@@ -37,13 +37,13 @@ public final class ProgressCardLambda2 implements Function2 {
    public final Integer optionalCount;
    public final String actionText;
    public final Function0 actions;
-   public final Modifier2 style;
+   public final Modifier style;
 
    /**
     * kind comes last and is not checked. 0 selects invokeImageProgressCard and every other value
     * selects the Alt variant.
     */
-   public ProgressCardLambda2(long startValue, long endValue, String titleText, String subtitleText, String detailText, boolean isHighlighted, boolean isEnabled, String labelText, int count, String caption, String footerText, String iconText, int columnCount, int rowCount, String firstLabel, String secondLabel, Integer optionalCount, String actionText, Function0 actions, Modifier2 style, int kind) {
+   public ProgressCardLambda2(long startValue, long endValue, String titleText, String subtitleText, String detailText, boolean isHighlighted, boolean isEnabled, String labelText, int count, String caption, String footerText, String iconText, int columnCount, int rowCount, String firstLabel, String secondLabel, Integer optionalCount, String actionText, Function0 actions, Modifier style, int kind) {
       this.kind = kind;
       this.startValue = startValue;
       this.endValue = endValue;

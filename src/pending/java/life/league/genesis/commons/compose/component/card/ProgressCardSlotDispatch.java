@@ -2,13 +2,13 @@ package life.league.genesis.commons.compose.component.card;
 
 import i0.LayoutScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import k3.FieldValidator;
 
 import life.league.health.profile.dimensions.HealthProfileComposeComponentsKt;
 
-import ol.Function3;
+import kotlin.jvm.functions.Function3;
 
 /** Runs one of the slot lambda bodies that capture a {@link FieldValidator}, chosen by {@code index}. */
 public final class ProgressCardSlotDispatch implements Function3 {

@@ -10,7 +10,7 @@ import life.league.healthjourney.rewardsprogram.presentation.progress.components
  * multi-progress content and footer, 2 the indicator bar, 3 the program progress and 4 the group
  * section header.
  */
-public final class ProgressIndicatorLambda implements ol.n_2 {
+public final class ProgressIndicatorLambda implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 
 	public final k3.g_2 progressSource;
@@ -27,28 +27,28 @@ public final class ProgressIndicatorLambda implements ol.n_2 {
 	public final Object invoke(final Object composerObject, final Object flagsObject) {
 		int kind = this.kind;
 		if (kind == 0) {
-			return MultiProgressCardKt.progressSlotContent(this.progressSource, (j1.n_2) composerObject,
+			return MultiProgressCardKt.progressSlotContent(this.progressSource, (androidx.compose.runtime.Composer) composerObject,
 				(Integer) flagsObject);
 		}
 		if (kind == 1) {
-			return MultiProgressCardKt.progressSlotFooter(this.progressSource, (j1.n_2) composerObject,
+			return MultiProgressCardKt.progressSlotFooter(this.progressSource, (androidx.compose.runtime.Composer) composerObject,
 				(Integer) flagsObject);
 		}
 		if (kind == 2) {
 			return ComposableSingletons$IndicatorProgressBarKt.indicatorSlotContent(this.progressSource,
-				(j1.n_2) composerObject, (Integer) flagsObject);
+				(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 		}
 		if (kind == 3) {
-			return ProgramProgressCardKt.programProgressSlot(this.progressSource, (j1.n_2) composerObject,
+			return ProgramProgressCardKt.programProgressSlot(this.progressSource, (androidx.compose.runtime.Composer) composerObject,
 				(Integer) flagsObject);
 		}
 		if (kind == 4) {
-			return GroupSectionKt.groupSectionHeaderSlot(this.progressSource, (j1.n_2) composerObject,
+			return GroupSectionKt.groupSectionHeaderSlot(this.progressSource, (androidx.compose.runtime.Composer) composerObject,
 				(Integer) flagsObject);
 		}
 		// Kind 5, and any value outside 0 to 4, falls through to the programs-and-challenges card
 		// slot.
 		return ProgramsAndChallengesProgressCardKt.progressCardSlot(this.progressSource,
-			(j1.n_2) composerObject, (Integer) flagsObject);
+			(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 	}
 }

@@ -4,7 +4,7 @@ package life.league.genesis.commons.compose.component.card;
  * classId 0 renders current-of-max text for the progress card, and 1 renders current and remaining
  * values for the legacy ring card. Both receive primaryText, secondaryText and flag in that order.
  */
-public final class ProgressRingCardLambda implements ol.n_2 {
+public final class ProgressRingCardLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final String primaryText;
     public final boolean flag;
@@ -28,12 +28,12 @@ public final class ProgressRingCardLambda implements ol.n_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.classId) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return ProgressCardKt.invokeCurrentOfMaxValue(this.primaryText, this.secondaryText, this.flag, this.changed, composer, changedFlags.intValue());
             }
             default: {
-                j1.n_2 composer = (j1.n_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 Integer changedFlags = (Integer) changedObject;
                 return life.league.masonry.legacy.ui.widget.ProgressRingCardKt.renderCurrentAndRemainingValues(this.primaryText, this.secondaryText, this.flag, this.changed, composer, changedFlags.intValue());
             }

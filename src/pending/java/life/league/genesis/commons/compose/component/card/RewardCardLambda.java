@@ -2,7 +2,7 @@ package life.league.genesis.commons.compose.component.card;
 
 import app.compose.ScrollState;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import celebration.CelebrationConfig;
 
@@ -17,10 +17,10 @@ import life.league.rewards.core.InternalRewardsRaws;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationKt;
 import life.league.rewards.events.presentation.achievement.AchievementCelebrationState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shares Object fields across three composable bodies. The field names fit kind 1, while kinds 0

@@ -1,6 +1,6 @@
 package life.league.genesis.commons.compose.component.card;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.commons.compose.component.carousel.HorizontalCarouselKt;
 import life.league.genesis.commons.compose.component.carousel.LazyRowDotsIndicatorKt;
@@ -18,7 +18,7 @@ import life.league.genesis.commons.compose.component.header.WelcomePageHeaderKt;
 import life.league.genesis.commons.compose.component.input.GenesisDateFieldKt;
 import life.league.genesis.core.theme.GDSTheme;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Runs one of several themed preview lambda bodies, chosen by {@code index}. */
 public final class ThemedCardSlotDispatch implements Function2 {

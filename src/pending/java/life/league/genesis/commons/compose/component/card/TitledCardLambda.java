@@ -8,7 +8,7 @@ import life.league.rewards.events.presentation.achievement.AchievementCelebratio
  * Passes title and subtitle to one of four bodies chosen by kind. The same two strings go to every
  * target.
  */
-public final class TitledCardLambda implements ol.n_2 {
+public final class TitledCardLambda implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 
 	public final String title;
@@ -30,18 +30,18 @@ public final class TitledCardLambda implements ol.n_2 {
 		switch (this.kind) {
 			case 0:
 				return ConfigurableHealthActivityCardKt.activityTitleAndSubtitle(this.title, this.subtitle,
-					(j1.n_2) composerObject, (Integer) flagsObject);
+					(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 			case 1:
 				return PodiumKt.podiumStepImageAvatarContent(this.title,
-					this.subtitle, (j1.n_2) composerObject, (Integer) flagsObject);
+					this.subtitle, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 			case 2:
 				return ProgramLimitComponentRendererKt.invokeInstructions(this.title, this.subtitle,
-					(j1.n_2) composerObject, (Integer) flagsObject);
+					(androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 			// Every kind other than 0, 1 and 2, negatives included, renders the achievement
 			// celebration detail.
 			default:
 				return AchievementCelebrationDetailKt.titleAndSubtitleContent(this.title,
-					this.subtitle, (j1.n_2) composerObject, (Integer) flagsObject);
+					this.subtitle, (androidx.compose.runtime.Composer) composerObject, (Integer) flagsObject);
 		}
 	}
 }

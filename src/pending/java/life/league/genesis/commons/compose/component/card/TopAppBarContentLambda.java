@@ -1,6 +1,6 @@
 package life.league.genesis.commons.compose.component.card;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import l2.Painter;
 
@@ -11,11 +11,11 @@ import life.league.genesis.core.component.bar.params.GenesisTopAppBarScrollBehav
 import life.league.genesis.core.component.bar.params.GenesisTopAppBarTitlePlacement;
 import life.league.genesis.core.component.bar.params.GenesisTopAppBarTransparency;
 
-import ol.Function0;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes either a multi-progress card ({@code index} 0) or a top app bar ({@code index} 1).
@@ -34,7 +34,7 @@ public final class TopAppBarContentLambda implements Function2 {
      * items. The card constructor and the casts in case 0 must keep this same mapping.
      */
     public final Object title;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object transparency;
     public final Object titlePlacement;
     public final Object leftActionType;
@@ -51,7 +51,7 @@ public final class TopAppBarContentLambda implements Function2 {
     /**
      * This constructor fills the fields with their top app bar meanings.
      */
-    public TopAppBarContentLambda(Function2 title, Modifier2 modifier, GenesisTopAppBarTransparency transparency,
+    public TopAppBarContentLambda(Function2 title, Modifier modifier, GenesisTopAppBarTransparency transparency,
             GenesisTopAppBarTitlePlacement titlePlacement, GenesisTopAppBarLeftActionType leftActionType, long color,
             Function0 onAction, Function2 leadingContent, Function3 actions, GenesisTopAppBarColors colors,
             GenesisTopAppBarScrollBehavior scrollBehavior, int changed, int changedHigh, int defaults) {
@@ -114,7 +114,7 @@ public final class TopAppBarContentLambda implements Function2 {
      * Each card value is stored in the field that case 0 reads it back from; for example, the
      * image goes into colors and the items go into scrollBehavior.
      */
-    public TopAppBarContentLambda(Modifier2 modifier, String titleText, String subtitleText, String labelText,
+    public TopAppBarContentLambda(Modifier modifier, String titleText, String subtitleText, String labelText,
             String valueText, Painter image, String footerText, String actionText, Items items, long color,
             Function0 onAction, int changed, int changedHigh, int defaults) {
         this.index = 0;

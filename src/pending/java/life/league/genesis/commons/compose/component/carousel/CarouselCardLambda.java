@@ -8,17 +8,17 @@ import life.league.healthjourney.experience.presentation.activities.home.present
 import life.league.masonry.engine.core.debug.MasonryDebugManager;
 import life.league.masonry.engine.core.debug.inspector.MasonryNodeTreeGraphKt;
 
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument function covering five calls. The Object fields change meaning with kind, while
  * $height, $yearRaw and $model2 always carry the float and the two trailing ints of the target.
  */
-public final class CarouselCardLambda implements n_2 {
+public final class CarouselCardLambda implements Function2 {
     // Selects which target function invoke() forwards to; the Object fields hold different types per kind.
     public final int kind;
     public final Object $contentPadding;
@@ -33,7 +33,7 @@ public final class CarouselCardLambda implements n_2 {
      * Fixes kind 2. $contentPadding holds the node List, $data the visualizer, $header the label
      * and $content the k_2 callback.
      */
-    public CarouselCardLambda(List nodes, int yearRaw, MasonryDebugManager.MasonryVisualizer visualizer, String header, k_2 content, float height, int model2) {
+    public CarouselCardLambda(List nodes, int yearRaw, MasonryDebugManager.MasonryVisualizer visualizer, String header, Function1 content, float height, int model2) {
         this.kind = 2;
         this.$contentPadding = nodes;
         this.$yearRaw = yearRaw;
@@ -48,20 +48,20 @@ public final class CarouselCardLambda implements n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                s modifier = (s) this.$contentPadding;
-                s modifier2 = (s) this.$data;
-                o_2 header = (o_2) this.$header;
-                o_2 content = (o_2) this.$content;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                Modifier modifier = (Modifier) this.$contentPadding;
+                Modifier modifier2 = (Modifier) this.$data;
+                Function3 header = (Function3) this.$header;
+                Function3 content = (Function3) this.$content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return VerticalListKt.recomposeVerticalList(modifier, modifier2, this.$height, header, content, this.$yearRaw, this.$model2, composer, intValue);
             }
             case 1: {
-                s modifier = (s) this.$contentPadding;
+                Modifier modifier = (Modifier) this.$contentPadding;
                 l2.a_2 painter = (l2.a_2) this.$data;
                 String title = (String) this.$header;
                 String subtitle = (String) this.$content;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return AvatarHeaderKt.recomposeAvatarHeader(modifier, painter, this.$height, title, subtitle, this.$yearRaw, this.$model2, composer, intValue);
             }
@@ -69,19 +69,19 @@ public final class CarouselCardLambda implements n_2 {
                 List list = (List) this.$contentPadding;
                 MasonryDebugManager.MasonryVisualizer masonryVisualizer = (MasonryDebugManager.MasonryVisualizer) this.$data;
                 String label = (String) this.$header;
-                k_2 callback = (k_2) this.$content;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                Function1 callback = (Function1) this.$content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Here $yearRaw is the second argument, right after the list, not near the end as
                 // in the other kinds.
                 return MasonryNodeTreeGraphKt.recomposeMasonryNodeTreeGraph(list, this.$yearRaw, masonryVisualizer, label, callback, this.$height, this.$model2, composer, intValue);
             }
             case 3: {
-                ol.a_2 firstAction = (ol.a_2) this.$data;
-                ol.a_2 secondAction = (ol.a_2) this.$header;
-                ol.a_2 thirdAction = (ol.a_2) this.$content;
-                s modifier = (s) this.$contentPadding;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.$data;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.$header;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.$content;
+                Modifier modifier = (Modifier) this.$contentPadding;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The argument order differs from the field order: height comes before the
                 // modifier, which is read from $contentPadding.
@@ -90,10 +90,10 @@ public final class CarouselCardLambda implements n_2 {
             // Kind 4 and any unlisted kind land here and cast $data to HealthActivityCardUiModel.
             default: {
                 HealthActivityCardUiModel healthActivityCardUiModel = (HealthActivityCardUiModel) this.$data;
-                s modifier = (s) this.$contentPadding;
-                ol.a_2 onClick = (ol.a_2) this.$content;
-                o_2 header = (o_2) this.$header;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                Modifier modifier = (Modifier) this.$contentPadding;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$content;
+                Function3 header = (Function3) this.$header;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return ActivityCardWidgetKt.recomposeActivityCardWidget(healthActivityCardUiModel, this.$height, modifier, onClick, header, this.$yearRaw, this.$model2, composer, intValue);
             }
@@ -104,7 +104,7 @@ public final class CarouselCardLambda implements n_2 {
      * Fixes kind 4. The model goes to $data, the modifier to $contentPadding, onClick to $content
      * and the header to $header.
      */
-    public CarouselCardLambda(HealthActivityCardUiModel model, float height, s modifier, ol.a_2 onClick, o_2 header, int yearRaw, int model2) {
+    public CarouselCardLambda(HealthActivityCardUiModel model, float height, Modifier modifier, kotlin.jvm.functions.Function0 onClick, Function3 header, int yearRaw, int model2) {
         this.kind = 4;
         this.$data = model;
         this.$height = height;
@@ -119,7 +119,7 @@ public final class CarouselCardLambda implements n_2 {
      * Fixes kind 3. The three actions go to $data, $header and $content in that order, and the
      * modifier to $contentPadding.
      */
-    public CarouselCardLambda(ol.a_2 firstAction, ol.a_2 secondAction, ol.a_2 thirdAction, float height, s modifier, int yearRaw, int model2) {
+    public CarouselCardLambda(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, float height, Modifier modifier, int yearRaw, int model2) {
         this.kind = 3;
         this.$data = firstAction;
         this.$header = secondAction;
@@ -136,7 +136,7 @@ public final class CarouselCardLambda implements n_2 {
      * is an s and two o_2, and for kind 1 an l2.a_2 painter and two Strings. A mismatch surfaces
      * as ClassCastException in invoke(), not here.
      */
-    public CarouselCardLambda(s contentPadding, Object data, float height, Object header, Object content, int yearRaw, int model2, int kind) {
+    public CarouselCardLambda(Modifier contentPadding, Object data, float height, Object header, Object content, int yearRaw, int model2, int kind) {
         this.kind = kind;
         this.$contentPadding = contentPadding;
         this.$data = data;

@@ -4,38 +4,38 @@ import life.league.genesis.commons.compose.component.button.ButtonStyle;
 import life.league.genesis.core.component.button.params.GenesisButtonStyle;
 import life.league.genesis.recipes.masonry.component.MasonryCarouselKt;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
-import ol.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of a carousel call so the call can be replayed later with only composerArg
  * and changedArg. Kind 0 replays the horizontal carousel and every other kind replays the masonry
  * carousel. Both targets take the stored fields in the same order.
  */
-public final class CarouselContentLambda implements n_2 {
+public final class CarouselContentLambda implements Function2 {
     // Selects which target function invoke() forwards to.
     public final int kind;
-    public final a_2 $primaryAction;
-    public final a_2 $secondaryAction;
-    public final s $modifier;
-    public final s $contentModifier;
+    public final Function0 $primaryAction;
+    public final Function0 $secondaryAction;
+    public final Modifier $modifier;
+    public final Modifier $contentModifier;
     public final float $startPadding;
     public final float $endPadding;
     public final float $itemSpacing;
     public final String $title;
     public final String $subtitle;
-    public final k_2 $action;
+    public final Function1 $action;
     public final float $bottomContentPadding;
     public final String $buttonLabel;
     public final String $contentDescription;
     // Holds a ButtonStyle or a GenesisButtonStyle depending on kind.
     public final Enum $buttonStyle;
     public final boolean $enabled;
-    public final p_2 $content;
+    public final Function4 $content;
     public final int $changed;
     public final int $changed1;
     public final int $default;
@@ -44,7 +44,7 @@ public final class CarouselContentLambda implements n_2 {
      * Nothing here checks that kind and buttonStyle agree. Kind 0 needs a ButtonStyle and any
      * other kind needs a GenesisButtonStyle, or invoke() throws ClassCastException.
      */
-    public CarouselContentLambda(a_2 primaryAction, a_2 secondaryAction, s modifier, s contentModifier, float startPadding, float endPadding, float itemSpacing, String title, String subtitle, k_2 action, float bottomContentPadding, String buttonLabel, String contentDescription, Enum buttonStyle, boolean enabled, p_2 content, int changed, int changed1, int defaults, int kind) {
+    public CarouselContentLambda(Function0 primaryAction, Function0 secondaryAction, Modifier modifier, Modifier contentModifier, float startPadding, float endPadding, float itemSpacing, String title, String subtitle, Function1 action, float bottomContentPadding, String buttonLabel, String contentDescription, Enum buttonStyle, boolean enabled, Function4 content, int changed, int changed1, int defaults, int kind) {
         this.kind = kind;
         this.$primaryAction = primaryAction;
         this.$secondaryAction = secondaryAction;
@@ -74,7 +74,7 @@ public final class CarouselContentLambda implements n_2 {
                 // A mismatch between kind and style type fails on this cast when invoked, not at
                 // construction.
                 ButtonStyle buttonStyle = (ButtonStyle) this.$buttonStyle;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // changedArg must be a non-null Integer, since unboxing null throws
                 // NullPointerException.
                 int intValue = (Integer) changedArg;
@@ -82,7 +82,7 @@ public final class CarouselContentLambda implements n_2 {
             }
             default: {
                 GenesisButtonStyle genesisButtonStyle = (GenesisButtonStyle) this.$buttonStyle;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return MasonryCarouselKt.recomposeMasonryCarousel(this.$primaryAction, this.$secondaryAction, this.$modifier, this.$contentModifier, this.$startPadding, this.$endPadding, this.$itemSpacing, this.$title, this.$subtitle, this.$action, this.$bottomContentPadding, this.$buttonLabel, this.$contentDescription, genesisButtonStyle, this.$enabled, this.$content, this.$changed, this.$changed1, this.$default, composer, intValue);
             }

@@ -18,16 +18,16 @@ import life.league.genesis.commons.compose.component.input.checkbox.ComposableSi
 import life.league.genesis.commons.compose.component.input.monthYear.GenesisMonthYearPickerKt;
 import life.league.genesis.commons.compose.component.pager.GenesisHorizontalPagerKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One-argument function that routes arg to one of 30 targets chosen by kind. Each case casts arg
  * to the type its own target takes, so pairing a kind with the wrong argument type throws
  * ClassCastException at call time.
  */
-public final class CarouselMappingFunction implements k_2 {
+public final class CarouselMappingFunction implements Function1 {
     // Selects which target function invoke() forwards to.
     public final int kind;
 
@@ -108,7 +108,7 @@ public final class CarouselMappingFunction implements k_2 {
             // Default casts to s, not c0_2. An unknown kind handed a semantics argument therefore
             // fails with ClassCastException instead of returning a value.
             default:
-                return GenesisHorizontalPagerKt.disabledHorizontalPointerInputScrollModifier((s) arg);
+                return GenesisHorizontalPagerKt.disabledHorizontalPointerInputScrollModifier((Modifier) arg);
         }
     }
 }

@@ -2,24 +2,24 @@ package life.league.genesis.commons.compose.component.carousel;
 
 import k0.x_2;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of two indicator calls with the stored state, modifier, pageCount and maxElements.
  * Kind 0 calls the lazy-row indicator and any other kind the plain dots indicator, and both
  * receive the four values unchanged and in the same order.
  */
-public final class LazyRowDotsIndicatorLambda implements n_2 {
+public final class LazyRowDotsIndicatorLambda implements Function2 {
     // Selects which target function invoke() forwards to.
     public final int kind;
     public final x_2 $state;
-    public final s $modifier;
+    public final Modifier $modifier;
     public final int $pageCount;
     public final int $maxElements;
 
-    public LazyRowDotsIndicatorLambda(x_2 state, s modifier, int pageCount, int maxElements, int kind) {
+    public LazyRowDotsIndicatorLambda(x_2 state, Modifier modifier, int pageCount, int maxElements, int kind) {
         this.kind = kind;
         this.$state = state;
         this.$modifier = modifier;
@@ -31,13 +31,13 @@ public final class LazyRowDotsIndicatorLambda implements n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // changedArg must be a non-null Integer in both cases.
                 int intValue = (Integer) changedArg;
                 return LazyRowDotsIndicatorKt.recomposeLazyRowDotsIndicator(this.$state, this.$modifier, this.$pageCount, this.$maxElements, composer, intValue);
             }
             default: {
-                j1.n_2 composer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return LazyRowDotsIndicatorKt.recomposeDotsIndicator(this.$state, this.$modifier, this.$pageCount, this.$maxElements, composer, intValue);
             }

@@ -2,15 +2,15 @@ package life.league.genesis.commons.compose.component.carousel;
 
 import i0.b0_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import life.league.masonry.engine.node.renderer.legacy.MasonryStackRenderer;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
-public final class VerticalListItemsLambda implements o_2 {
+public final class VerticalListItemsLambda implements Function3 {
     // Selects which target function invoke() forwards to.
     public final int kind;
     public final List $items;
@@ -26,7 +26,7 @@ public final class VerticalListItemsLambda implements o_2 {
         // argument type fails here whatever kind is set.
         int i = this.kind;
         b0_2 layoutScope = (b0_2) scopeArg;
-        n_2 composer = (n_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Kind 0 lays the items out as a vertical list, and any other kind hands the same list to
         // renderStackItems.

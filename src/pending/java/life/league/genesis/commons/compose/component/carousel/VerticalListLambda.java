@@ -2,25 +2,25 @@ package life.league.genesis.commons.compose.component.carousel;
 
 import i0.b0_2;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument function that replays vertical list content with the stored padding, spacing and
  * content. Kind 0 calls verticalListContent and any other kind calls verticalListBodyContent. Both
  * need a b0_2 scopeArg and a non-null Integer changedArg.
  */
-public final class VerticalListLambda implements o_2 {
+public final class VerticalListLambda implements Function3 {
     // Selects which target function invoke() forwards to.
     public final int kind;
-    public final s $contentPadding;
+    public final Modifier $contentPadding;
     public final float $itemSpacing;
-    public final o_2 $content;
+    public final Function3 $content;
 
-    public VerticalListLambda(s contentPadding, float itemSpacing, o_2 content, int kind) {
+    public VerticalListLambda(Modifier contentPadding, float itemSpacing, Function3 content, int kind) {
         this.kind = kind;
         this.$contentPadding = contentPadding;
         this.$itemSpacing = itemSpacing;
@@ -32,13 +32,13 @@ public final class VerticalListLambda implements o_2 {
         switch (this.kind) {
             case 0: {
                 b0_2 layoutScope = (b0_2) scopeArg;
-                n_2 composer = (n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return VerticalListKt.verticalListContent(this.$contentPadding, this.$itemSpacing, this.$content, layoutScope, composer, intValue);
             }
             default: {
                 b0_2 layoutScope = (b0_2) scopeArg;
-                n_2 composer = (n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return VerticalListKt.verticalListBodyContent(this.$contentPadding, this.$itemSpacing, this.$content, layoutScope, composer, intValue);
             }

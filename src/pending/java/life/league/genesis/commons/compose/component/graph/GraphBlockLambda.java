@@ -4,10 +4,10 @@ import app.animation.AnimationSpec;
 
 import g2.TextStyle2;
 
-import i0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import i0.SheetShape;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
 import java.util.List;
@@ -16,15 +16,15 @@ import life.league.genesis.core.component.modal.GenesisModalBottomSheetKt;
 import life.league.genesis.core.component.modal.params.SheetLayout;
 import life.league.genesis.core.component.modal.params.SheetState;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
-import ol.Function3;
-import ol.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import oo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import zk.Function;
 
@@ -45,7 +45,7 @@ public final class GraphBlockLambda implements Function2 {
     public final Object textOrScope;
     public final Object textOrDismiss;
     public final Object itemsOrChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object stateOrLayout;
     public final Object stateOrSheetState;
     public final boolean enabled;
@@ -125,7 +125,7 @@ public final class GraphBlockLambda implements Function2 {
      * Bar graph form with selector 0. The Strings and StateValues go into the shared Object
      * fields, for example secondText into textOrAnimationSpec and firstState into stateOrLayout.
      */
-    public GraphBlockLambda(Modifier2 modifier, String title, List items, int changedFlags, int changedFlags1,
+    public GraphBlockLambda(Modifier modifier, String title, List items, int changedFlags, int changedFlags1,
             int defaultFlags, boolean enabled, long firstColor, long secondColor, String secondText,
             StateValue firstState, StateValue secondState, String thirdText, float dimension, String fourthText,
             StateValue thirdState, StateValue fourthState, StateValue fifthState, Function4 body) {
@@ -156,7 +156,7 @@ public final class GraphBlockLambda implements Function2 {
      * default branch of invoke casts it to.
      */
     public GraphBlockLambda(SheetShape sheetShape, AnimationSpec animationSpec, CoroutineScope scope,
-            Function0 onDismiss, Function1 onChange, Modifier2 modifier, SheetLayout layout, SheetState sheetState,
+            Function0 onDismiss, Function1 onChange, Modifier modifier, SheetLayout layout, SheetState sheetState,
             boolean enabled, TextStyle2 textStyle, long firstColor, long secondColor, float dimension,
             Function2 content, PaddingValues padding, Function3 sheetContent, int changedFlags, int changedFlags1,
             int defaultFlags) {

@@ -7,11 +7,11 @@ import life.league.healthjourney.challenges.challenge.highlights.HighlightReacti
 import life.league.healthjourney.challenges.challenge.leaderboard.components.LeaderboardViewKt;
 import life.league.healthjourney.experience.presentation.achievements.view.AchievementsCardViewKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /* Recomposition callback for list-based composables; the selector chooses which one is called. */
 public final class GraphCardLambda implements Function2 {
@@ -19,7 +19,7 @@ public final class GraphCardLambda implements Function2 {
      * Every target receives this list as its first argument.
      */
     public final List currentLayer;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * Selectors 0 to 5 each pick a specific target. Any other value reaches the default branch,
      * which calls invokeAchievementsCardView.
@@ -82,7 +82,7 @@ public final class GraphCardLambda implements Function2 {
      * This is the only constructor, so the caller chooses the selector directly, and its value is
      * never checked.
      */
-    public GraphCardLambda(List list, Modifier2 modifier, int width, int height, int selector) {
+    public GraphCardLambda(List list, Modifier modifier, int width, int height, int selector) {
         this.selector = selector;
         this.currentLayer = list;
         this.modifier = modifier;

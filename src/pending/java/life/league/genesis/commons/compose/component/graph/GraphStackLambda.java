@@ -5,11 +5,11 @@ import life.league.healthjourney.challenges.challenge.team.highlights.TeamHighli
 import life.league.healthjourney.challenges.components.TextsKt;
 import life.league.healthjourney.experience.presentation.history.view.ActivitiesHistoryScreenKt;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /* Recomposition callback shared by several composables; the selector chooses which one is called. */
 public final class GraphStackLambda implements Function2 {
@@ -19,7 +19,7 @@ public final class GraphStackLambda implements Function2 {
      */
     public final int index;
     public final int selector;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int width;
     public final int height;
 
@@ -27,7 +27,7 @@ public final class GraphStackLambda implements Function2 {
      * Selectors 0 to 4 each pick a specific target. Any other value, including 5 or a negative
      * number, falls to the default branch.
      */
-    public GraphStackLambda(int index, Modifier2 modifier, int width, int height, int selector) {
+    public GraphStackLambda(int index, Modifier modifier, int width, int height, int selector) {
         this.selector = selector;
         this.index = index;
         this.modifier = modifier;
@@ -83,7 +83,7 @@ public final class GraphStackLambda implements Function2 {
     /**
      * Shorthand for selector 0, with modifier first in the parameter list instead of index.
      */
-    public GraphStackLambda(Modifier2 modifier, int index, int width, int height) {
+    public GraphStackLambda(Modifier modifier, int index, int width, int height) {
         this.selector = 0;
         this.modifier = modifier;
         this.index = index;

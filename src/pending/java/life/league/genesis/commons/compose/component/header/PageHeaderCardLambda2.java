@@ -2,16 +2,16 @@ package life.league.genesis.commons.compose.component.header;
 
 import life.league.healthjourney.challenges.components.CardsKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both constructors fill the same six fields, and invoke passes them in the same order to either
  * composable, so only type tells the two calls apart.
  */
-public final class PageHeaderCardLambda2 implements n_2 {
-    public final s modifier;
+public final class PageHeaderCardLambda2 implements Function2 {
+    public final Modifier modifier;
     public final float startDp;
     // Selects which composable this lambda forwards to
     public final int type;
@@ -20,7 +20,7 @@ public final class PageHeaderCardLambda2 implements n_2 {
     public final int bottomDp;
     public final int defaults;
 
-    public PageHeaderCardLambda2(s modifier, int bottomDp, float startDp, int topDp, int endDp, int defaults) {
+    public PageHeaderCardLambda2(Modifier modifier, int bottomDp, float startDp, int topDp, int endDp, int defaults) {
         this.type = 0;
         this.modifier = modifier;
         this.bottomDp = bottomDp;
@@ -34,7 +34,7 @@ public final class PageHeaderCardLambda2 implements n_2 {
      * In this constructor startDp holds height, bottomDp num, modifier textModifier, endDp
      * numberFontSize and defaults textFontSize.
      */
-    public PageHeaderCardLambda2(float height, int num, int topDp, s textModifier, int numberFontSize, int textFontSize) {
+    public PageHeaderCardLambda2(float height, int num, int topDp, Modifier textModifier, int numberFontSize, int textFontSize) {
         this.type = 1;
         this.startDp = height;
         this.bottomDp = num;
@@ -46,7 +46,7 @@ public final class PageHeaderCardLambda2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:

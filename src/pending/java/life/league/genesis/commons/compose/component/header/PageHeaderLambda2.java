@@ -5,16 +5,16 @@ import k0.x_2;
 import life.league.livechat.presentation.component.LiveChatCarouselKt;
 import life.league.rewards.events.presentation.progress.ProgressCardKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three constructors share the Object fields, and each fixes type. invoke casts modifier, avatar
  * and name back to the types that constructor stored.
  */
-public final class PageHeaderLambda2 implements n_2 {
+public final class PageHeaderLambda2 implements Function2 {
     public final int endDp;
     public final Object modifier;
     public final Object name;
@@ -24,7 +24,7 @@ public final class PageHeaderLambda2 implements n_2 {
     public final int type;
     public final int startDp;
 
-    public PageHeaderLambda2(s modifier, l2.a_2 avatar, float topDp, String name, int startDp, int endDp) {
+    public PageHeaderLambda2(Modifier modifier, l2.a_2 avatar, float topDp, String name, int startDp, int endDp) {
         this.type = 0;
         this.modifier = modifier;
         this.avatar = avatar;
@@ -37,7 +37,7 @@ public final class PageHeaderLambda2 implements n_2 {
     /**
      * Here name holds a k_2 and avatar an x3.c_2. The field names fit only the type 0 case.
      */
-    public PageHeaderLambda2(x_2 modifier, int startDp, float topDp, x3.c_2 avatar, k_2 name, int endDp) {
+    public PageHeaderLambda2(x_2 modifier, int startDp, float topDp, x3.c_2 avatar, Function1 name, int endDp) {
         this.type = 1;
         this.modifier = modifier;
         this.startDp = startDp;
@@ -51,7 +51,7 @@ public final class PageHeaderLambda2 implements n_2 {
      * name and avatar are both String here, so swapping them at a call site still compiles but
      * hands them to progressCardContent in the wrong order.
      */
-    public PageHeaderLambda2(String name, String avatar, float topDp, s modifier, int startDp, int endDp) {
+    public PageHeaderLambda2(String name, String avatar, float topDp, Modifier modifier, int startDp, int endDp) {
         this.type = 2;
         this.name = name;
         this.avatar = avatar;
@@ -63,15 +63,15 @@ public final class PageHeaderLambda2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:
-                return AvatarHeaderKt.avatarHeaderContent((s) this.modifier, (l2.a_2) this.avatar, this.topDp, (String) this.name, this.startDp, this.endDp, composer, intValue);
+                return AvatarHeaderKt.avatarHeaderContent((Modifier) this.modifier, (l2.a_2) this.avatar, this.topDp, (String) this.name, this.startDp, this.endDp, composer, intValue);
             case 1:
-                return LiveChatCarouselKt.carouselSnapEffectContent((x_2) this.modifier, this.startDp, this.topDp, (x3.c_2) this.avatar, (k_2) this.name, this.endDp, composer, intValue);
+                return LiveChatCarouselKt.carouselSnapEffectContent((x_2) this.modifier, this.startDp, this.topDp, (x3.c_2) this.avatar, (Function1) this.name, this.endDp, composer, intValue);
             default:
-                return ProgressCardKt.progressCardContent((String) this.name, (String) this.avatar, this.topDp, (s) this.modifier, this.startDp, this.endDp, composer, intValue);
+                return ProgressCardKt.progressCardContent((String) this.name, (String) this.avatar, this.topDp, (Modifier) this.modifier, this.startDp, this.endDp, composer, intValue);
         }
     }
 

@@ -4,16 +4,16 @@ import i0.v_2;
 
 import life.league.healthjourney.challenges.challenge.leaderboard.components.PodiumKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * v holds an n_2 for type 0 and a v_2 for type 1, and invoke casts it to match. The two targets
  * take day and density in opposite order.
  */
-public final class PageHeaderPodiumLambda2 implements n_2 {
-    public final s modifier;
+public final class PageHeaderPodiumLambda2 implements Function2 {
+    public final Modifier modifier;
     // Selects which composable this lambda forwards to
     public final int type;
     public final long day;
@@ -23,7 +23,7 @@ public final class PageHeaderPodiumLambda2 implements n_2 {
     public final int level;
     public final int width;
 
-    public PageHeaderPodiumLambda2(s modifier, int x, float density, long day, n_2 v, int level, int width) {
+    public PageHeaderPodiumLambda2(Modifier modifier, int x, float density, long day, Function2 v, int level, int width) {
         this.type = 0;
         this.modifier = modifier;
         this.x = x;
@@ -37,7 +37,7 @@ public final class PageHeaderPodiumLambda2 implements n_2 {
     /**
      * This parameter order mirrors the podium call: v first, modifier fifth.
      */
-    public PageHeaderPodiumLambda2(v_2 v, int x, long day, float density, s modifier, int level, int width) {
+    public PageHeaderPodiumLambda2(v_2 v, int x, long day, float density, Modifier modifier, int level, int width) {
         this.type = 1;
         this.v = v;
         this.x = x;
@@ -50,11 +50,11 @@ public final class PageHeaderPodiumLambda2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:
-                return PageHeaderKt.invokePageHeaderArc(this.modifier, this.x, this.density, this.day, (n_2) this.v, this.level, this.width, composer, intValue);
+                return PageHeaderKt.invokePageHeaderArc(this.modifier, this.x, this.density, this.day, (Function2) this.v, this.level, this.width, composer, intValue);
             default:
                 return PodiumKt.podiumStepPositionBubbleContent((v_2) this.v, this.x, this.day, this.density, this.modifier, this.level, this.width, composer, intValue);
         }

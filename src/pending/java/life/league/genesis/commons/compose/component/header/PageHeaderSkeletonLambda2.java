@@ -3,16 +3,16 @@ package life.league.genesis.commons.compose.component.header;
 import life.league.genesis.core.component.skeleton.GenesisSkeletonKt;
 import life.league.genesis.core.component.skeleton.params.GenesisSkeletonColors;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two constructors fix type at 0 or 1. text holds a String for the page header and
  * GenesisSkeletonColors for the skeleton circle.
  */
-public final class PageHeaderSkeletonLambda2 implements n_2 {
-    public final s modifier;
+public final class PageHeaderSkeletonLambda2 implements Function2 {
+    public final Modifier modifier;
     public final int startDp;
     public final float endDp;
     public final int topDp;
@@ -21,7 +21,7 @@ public final class PageHeaderSkeletonLambda2 implements n_2 {
     public final int type;
     public final Object text;
 
-    public PageHeaderSkeletonLambda2(s modifier, int startDp, float endDp, String text, int topDp, int bottomDp) {
+    public PageHeaderSkeletonLambda2(Modifier modifier, int startDp, float endDp, String text, int topDp, int bottomDp) {
         this.type = 0;
         this.modifier = modifier;
         this.startDp = startDp;
@@ -35,7 +35,7 @@ public final class PageHeaderSkeletonLambda2 implements n_2 {
      * The colors land in text and the first float in endDp, and invoke passes them on in this
      * constructor's order.
      */
-    public PageHeaderSkeletonLambda2(s modifier, float endDp, GenesisSkeletonColors colors, int startDp, int topDp, int bottomDp) {
+    public PageHeaderSkeletonLambda2(Modifier modifier, float endDp, GenesisSkeletonColors colors, int startDp, int topDp, int bottomDp) {
         this.type = 1;
         this.modifier = modifier;
         this.endDp = endDp;
@@ -47,7 +47,7 @@ public final class PageHeaderSkeletonLambda2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:

@@ -4,7 +4,7 @@ import h3.c0_2;
 
 import life.league.genesis.core.alpha.component.grid.GenesisGridKt;
 
-public final class GridDispatcher implements ol.k_2 {
+public final class GridDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int value;
     public final int changed;

@@ -1,12 +1,12 @@
 package life.league.genesis.commons.compose.component.input;
 
-public final class InputDecorationDispatcher implements ol.n_2 {
+public final class InputDecorationDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final GenesisTextFieldColors colors;
-    public final ol.n_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public InputDecorationDispatcher(GenesisTextFieldColors colors, ol.n_2 content, int kind) {
+    public InputDecorationDispatcher(GenesisTextFieldColors colors, kotlin.jvm.functions.Function2 content, int kind) {
         this.kind = kind;
         this.colors = colors;
         this.content = content;
@@ -14,7 +14,7 @@ public final class InputDecorationDispatcher implements ol.n_2 {
 
     @Override
     public final Object invoke(Object objA, Object objB) {
-        j1.n_2 composer = (j1.n_2) objA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
         // Unboxing runs before the switch, so a null second argument fails for both kinds. Kind 0
         // draws the error decoration around content, and any other kind draws the label
         // decoration.

@@ -30,7 +30,7 @@ import life.league.masonry.engine.node.selectinput.MasonrySelectInputRendererKt;
  * cases, r_2 for the list cases, v_2 for case 4, and the Masonry option properties for the
  * default.
  */
-public final class ListItemDispatcher implements ol.k_2 {
+public final class ListItemDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

@@ -6,7 +6,7 @@ import g2.u_2;
  * Both cases pass the same state to different icon content targets. Kind 0 picks the first, and
  * any other kind picks the second. Kind is the first constructor parameter.
  */
-public final class SearchBarDispatcher implements ol.n_2 {
+public final class SearchBarDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final u_2 state;
 
@@ -17,7 +17,7 @@ public final class SearchBarDispatcher implements ol.n_2 {
 
     @Override
     public final Object invoke(Object objA, Object objB) {
-        j1.n_2 composer = (j1.n_2) objA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
         int i = (Integer) objB;
         switch (kind) {
             case 0: {

@@ -27,7 +27,7 @@ import life.league.genesis.core.theme.GDSTheme;
  * int). Theme and changed are bound at construction and forwarded unchanged on every invocation;
  * only the two invocation arguments vary.
  */
-public final class ThemedComposableDispatcher implements ol.n_2 {
+public final class ThemedComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final GDSTheme theme;
     public final int changed;
@@ -48,7 +48,7 @@ public final class ThemedComposableDispatcher implements ol.n_2 {
         // Both casts run before the switch, for every kind. A null second argument throws
         // NullPointerException on unboxing, and a non-Integer throws ClassCastException, so no
         // target is reached.
-        j1.n_2 composer = (j1.n_2) objA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
         int i = (Integer) objB;
         switch (kind) {
             case 0:

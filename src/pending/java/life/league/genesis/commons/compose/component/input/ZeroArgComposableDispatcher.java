@@ -12,7 +12,7 @@ import life.league.genesis.commons.compose.component.row.ComposableSingletons$Ac
  * returns. Kind values are positional, so reordering cases changes which target existing instances
  * call.
  */
-public final class ZeroArgComposableDispatcher implements ol.a_2 {
+public final class ZeroArgComposableDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ZeroArgComposableDispatcher(int kind) { this.kind = kind; }

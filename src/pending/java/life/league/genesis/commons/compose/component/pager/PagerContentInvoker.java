@@ -2,7 +2,7 @@ package life.league.genesis.commons.compose.component.pager;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a composer and a changed-flags int to one of three pager preview bodies. All three
@@ -21,7 +21,7 @@ public final class PagerContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The unboxing cast throws if changedArg is null or is not an Integer.
         int intValue = (Integer) changedArg;
         switch (kind) {

@@ -9,9 +9,9 @@ import life.league.genesis.recipes.masonry.internal.MasonryDismissibleBannerKt;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.BannerComponent;
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxBannerComponentKt;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import state.ConfigFetchState2;
 
@@ -31,7 +31,7 @@ public final class BannerOrToolboxLambda implements Function2 {
     /**
      * Always sets kind 2. The parameter types match the default branch's casts.
      */
-    public BannerOrToolboxLambda(long tint, Function3 content, functions.Function0 extra, String title, GenesisButtonStyle style) {
+    public BannerOrToolboxLambda(long tint, Function3 content, kotlin.jvm.functions.Function0 extra, String title, GenesisButtonStyle style) {
         kind = 2;
         this.tint = tint;
         this.content = content;
@@ -51,7 +51,7 @@ public final class BannerOrToolboxLambda implements Function2 {
                 List extra = (List) this.extra;
                 ConfigFetchState2 title = (ConfigFetchState2) this.title;
                 Function1 style = (Function1) this.style;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return GenesisTabViewKt.tabItemsList(content, extra, title, style, tint, composer, intValue);
             }
@@ -60,16 +60,16 @@ public final class BannerOrToolboxLambda implements Function2 {
                 BannerComponent extra = (BannerComponent) this.extra;
                 TextStyling title = (TextStyling) this.title;
                 Function1 style = (Function1) this.style;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return ActivityToolboxBannerComponentKt.bannerContent(content, extra, title, style, tint, composer, intValue);
             }
             default: {
                 Function3 content = (Function3) this.content;
-                functions.Function0 extra = (functions.Function0) this.extra;
+                kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
                 String title = (String) this.title;
                 GenesisButtonStyle style = (GenesisButtonStyle) this.style;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // tint goes first here but just before the composer in the other two branches.
                 return MasonryDismissibleBannerKt.renderMasonryBannerContent(tint, content, extra, title, style, composer, intValue);

@@ -29,9 +29,9 @@ import life.league.genesis.core.component.input.radio.GenesisRadioButtonKt;
 
 import regex.RegexMatch;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for many single-argument lambdas, and kind picks the target. Each case casts
@@ -95,17 +95,17 @@ public final class ComponentDispatcher1 implements Function1 {
             case 17:
                 // Kinds 17, 20, 22, 26 and 28 all take Modifier2 and are interchangeable at the
                 // cast in the same way.
-                return GenesisTopAppBarKt.applyTitleGradientModifier((Modifier2) input);
+                return GenesisTopAppBarKt.applyTitleGradientModifier((Modifier) input);
             case 18:
                 return GenesisTopAppBarKt.titleSemantics((SemanticsScope) input);
             case 19:
                 return GenesisTopAppBarKt.lazyListContent((LazyListScope2) input);
             case 20:
-                return GenesisTopAppBarKt.applyTopAppBarPadding((Modifier2) input);
+                return GenesisTopAppBarKt.applyTopAppBarPadding((Modifier) input);
             case 21:
                 return GenesisTopAppBarState.fromList((List) input);
             case 22:
-                return GenesisComposableCardKt.applyMinIntrinsicWidth((Modifier2) input);
+                return GenesisComposableCardKt.applyMinIntrinsicWidth((Modifier) input);
             case 23:
                 return ComposableSingletons$GenesisCheckboxKt.noOpBooleanCallback159075234((Boolean) input);
             case 24:
@@ -113,11 +113,11 @@ public final class ComponentDispatcher1 implements Function1 {
             case 25:
                 return GenesisCheckboxKt.applyCheckboxSemantics((SemanticsScope) input);
             case 26:
-                return GenesisCheckboxKt.applyFocusableModifier((Modifier2) input);
+                return GenesisCheckboxKt.applyFocusableModifier((Modifier) input);
             case 27:
                 return GenesisCheckboxKt.ignoreTextLayout((TextLayoutHolder) input);
             case 28:
-                return GenesisRadioButtonKt.applyRadioButtonModifier((Modifier2) input);
+                return GenesisRadioButtonKt.applyRadioButtonModifier((Modifier) input);
             // The default covers kind 29 and every unlisted value. A new case placed before it
             // takes that value away from this branch.
             default:

@@ -15,7 +15,7 @@ import life.league.genesis.commons.compose.component.widget.ComposableSingletons
 import life.league.genesis.commons.compose.component.widget.ComposableSingletons$GenesisEmptySectionViewKt;
 import life.league.genesis.commons.compose.component.widget.ComposableSingletons$GenesisEmptyStateWidgetKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every case shares the signature (composer, changed flags). A wrong kind therefore never fails a
@@ -32,7 +32,7 @@ public final class ComponentDispatcher2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The unboxing cast throws if changedArg is null or is not an Integer.
         int intValue = (Integer) changedArg;
         switch (kind) {

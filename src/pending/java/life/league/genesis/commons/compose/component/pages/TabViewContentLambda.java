@@ -2,9 +2,9 @@ package life.league.genesis.commons.compose.component.pages;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Receives the tab list, composer and changed flags. Both branches pass the same captured index

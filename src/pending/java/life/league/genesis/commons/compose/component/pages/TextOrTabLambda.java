@@ -6,11 +6,11 @@ import text.TextStyling;
 
 import life.league.genesis.commons.compose.component.text.ExpandableTextKt;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two unrelated call shapes share one set of fields. The Object-typed fields hold Lists and
@@ -23,7 +23,7 @@ public final class TextOrTabLambda implements Function2 {
     public final Object label;
     public final Object tabStyle;
     public final Object contentStyle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object subtitle;
     public final long startColor;
     public final long endColor;
@@ -34,7 +34,7 @@ public final class TextOrTabLambda implements Function2 {
      * Always sets kind 0. The parameter types here match the casts in the tab branch, so those
      * casts cannot fail for values stored by this constructor.
      */
-    public TextOrTabLambda(int tabIndex, List label, Function3 tabStyle, Function1 contentStyle, Modifier2 modifier, List subtitle, long startColor, long endColor, int padStart, int padEnd) {
+    public TextOrTabLambda(int tabIndex, List label, Function3 tabStyle, Function1 contentStyle, Modifier modifier, List subtitle, long startColor, long endColor, int padStart, int padEnd) {
         kind = 0;
         this.tabIndex = tabIndex;
         this.label = label;
@@ -58,7 +58,7 @@ public final class TextOrTabLambda implements Function2 {
                 Function3 tabStyle = (Function3) this.tabStyle;
                 Function1 contentStyle = (Function1) this.contentStyle;
                 List subtitle = (List) this.subtitle;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return GenesisTabViewKt.invokeTabViewSelected(tabIndex, label, tabStyle, contentStyle, modifier, subtitle, startColor, endColor, padStart, padEnd, composer, intValue);
             }
@@ -69,7 +69,7 @@ public final class TextOrTabLambda implements Function2 {
                 String subtitle = (String) this.subtitle;
                 TextStyling tabStyle = (TextStyling) this.tabStyle;
                 TextStyling contentStyle = (TextStyling) this.contentStyle;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Argument order differs from the tab call. Modifier comes first, and contentStyle
                 // comes after the colors, following the second constructor's parameter order.
@@ -81,7 +81,7 @@ public final class TextOrTabLambda implements Function2 {
     /**
      * Always sets kind 1. The String and TextStyling parameters match the default branch's casts.
      */
-    public TextOrTabLambda(Modifier2 modifier, String label, String subtitle, int tabIndex, TextStyling tabStyle, long startColor, long endColor, TextStyling contentStyle, int padStart, int padEnd) {
+    public TextOrTabLambda(Modifier modifier, String label, String subtitle, int tabIndex, TextStyling tabStyle, long startColor, long endColor, TextStyling contentStyle, int padStart, int padEnd) {
         kind = 1;
         this.modifier = modifier;
         this.label = label;

@@ -2,7 +2,7 @@ package life.league.genesis.commons.compose.component.progress;
 
 import i2.e_2;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one arc into the e_2 scope passed to invoke, using the captured color, angles and stroke

@@ -1,12 +1,12 @@
 package life.league.genesis.commons.compose.component.progress;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.activities.legacy.ui.detail.HealthJourneyItemScreenKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of three composables with the same captured color, modifier, index and count. The

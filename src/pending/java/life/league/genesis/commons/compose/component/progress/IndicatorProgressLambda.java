@@ -2,13 +2,13 @@ package life.league.genesis.commons.compose.component.progress;
 
 import i0.a2_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.rewardsprogram.presentation.components.RewardsIndicatorProgressBarKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of an indicator progress bar so the call can be replayed with a Composer

@@ -2,17 +2,17 @@ package life.league.genesis.commons.compose.component.progress;
 
 import g2.y0_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import life.league.genesis.core.component.icon.GenesisIconKt;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x3.f_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two Object fields serve two unrelated composables. In variant 0, content is a List and extra a

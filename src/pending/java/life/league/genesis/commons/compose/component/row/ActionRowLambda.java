@@ -3,13 +3,13 @@ package life.league.genesis.commons.compose.component.row;
 import i0.b0_2;
 import i0.j2_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import k3.r0_2;
 
 import life.league.genesis.commons.compose.component.text.ExpandableTextKt;
 
-import ol.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Slot content taking a scope, a Composer and an Integer. Both variants reuse the same text, color

@@ -20,7 +20,7 @@ import life.league.healthjourney.programs.progress.ProgramLimitBannerKt;
 import life.league.masonry.engine.node.button.MasonryButtonRendererKt;
 import life.league.masonry.engine.node.renderer.MasonryMetricCardRenderer;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands one captured Function0 to one of 30 wrappers and returns the wrapper's result unchanged.

@@ -8,7 +8,7 @@ import g2.y0_2;
 
 import i0.a2_2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.t_2;
 
 import java.util.Map;
@@ -18,17 +18,17 @@ import k3.r0_2;
 
 import o3.d_2;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
-import ol.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import r0.m0_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import zk.Function;
-import zk.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one of two composable calls with captured arguments. In variant 0 the Object fields hold

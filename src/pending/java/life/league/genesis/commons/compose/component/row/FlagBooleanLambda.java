@@ -6,11 +6,11 @@ import life.league.genesis.core.alpha.component.accordion.GenesisAccordionKt;
 import life.league.genesis.core.component.skeleton.GenesisSkeletonKt;
 import life.league.masonry.engine.node.linearflow.MasonryLinearFlowRenderer;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 import z.m_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Binds one boolean to one of four single-argument functions. The argument type depends on the

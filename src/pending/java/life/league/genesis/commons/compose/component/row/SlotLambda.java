@@ -1,12 +1,12 @@
 package life.league.genesis.commons.compose.component.row;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.image.remote.GenesisRemoteImageKt;
 import life.league.genesis.core.component.image.remote.ImageFetchResult;
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.GroupSectionKt;
 
-import ol.Function3;
+import kotlin.jvm.functions.Function3;
 
 import z.b0_2;
 

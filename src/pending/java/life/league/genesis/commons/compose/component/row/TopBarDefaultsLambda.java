@@ -14,7 +14,7 @@ import life.league.genesis.core.component.bar.params.GenesisTopAppBarDefaults;
 import life.league.genesis.core.component.bar.params.PinnedScrollBehavior;
 import life.league.genesis.core.component.card.ComposableSingletons$GenesisComposableCardKt;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument provider of defaults. Variants 0 to 28 plus the default give 30 values: no-op

@@ -1,6 +1,6 @@
 package life.league.genesis.commons.compose.component.widget;
 
-public final class BottomSheetBuilderThunk implements ol.a_2 {
+public final class BottomSheetBuilderThunk implements kotlin.jvm.functions.Function0 {
     public final GenesisComposableBottomSheet.Builder builder;
     // Picks which builder callback this instance runs.
     public final int selector;

@@ -8,7 +8,7 @@ import life.league.genesis.core.component.input.checkbox.GenesisCheckboxKt;
  * content and state are typed Object so one class serves both constructors. Their real types
  * depend on selector.
  */
-public final class BottomSheetLambda implements ol.n_2 {
+public final class BottomSheetLambda implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final boolean enabled;
     public final boolean selected;
@@ -16,7 +16,7 @@ public final class BottomSheetLambda implements ol.n_2 {
     public final int selector;
     public final Object state;
 
-    public BottomSheetLambda(boolean selected, ol.n_2 content, boolean enabled, GenesisComposableBottomSheet.Builder builder) {
+    public BottomSheetLambda(boolean selected, kotlin.jvm.functions.Function2 content, boolean enabled, GenesisComposableBottomSheet.Builder builder) {
         this.selector = 0;
         this.selected = selected;
         this.content = content;
@@ -44,14 +44,14 @@ public final class BottomSheetLambda implements ol.n_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.selector) {
             case 0: {
-                ol.n_2 content = (ol.n_2) this.content;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
                 GenesisComposableBottomSheet.Builder builder = (GenesisComposableBottomSheet.Builder) this.state;
-                return GenesisComposableBottomSheet.Builder.b(this.selected, content, this.enabled, builder, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisComposableBottomSheet.Builder.b(this.selected, content, this.enabled, builder, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             default: {
                 String text = (String) this.content;
                 r0_2 state = (r0_2) this.state;
-                return GenesisCheckboxKt.q(text, this.selected, this.enabled, state, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisCheckboxKt.q(text, this.selected, this.enabled, state, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
         }
     }

@@ -9,7 +9,7 @@ import life.league.healthjourney.experience.presentation.components.healthactivi
  * One class carries two argument shapes. header, footer and body are typed Object and are cast
  * back in invoke according to selector.
  */
-public final class CalendarContentLambda implements ol.n_2 {
+public final class CalendarContentLambda implements kotlin.jvm.functions.Function2 {
     public final int columnCount;
     public final Object header;
     public final Object body;
@@ -24,7 +24,7 @@ public final class CalendarContentLambda implements ol.n_2 {
      * Fixes selector to 1, so invoke casts header to Date, footer to TimeZone and body to z1.s.
      * Unlike the other constructor, padding comes after the three objects.
      */
-    public CalendarContentLambda(int rowCount, int columnCount, Date header, TimeZone footer, z1.s body, int padding, int modifierBits) {
+    public CalendarContentLambda(int rowCount, int columnCount, Date header, TimeZone footer, androidx.compose.ui.Modifier body, int padding, int modifierBits) {
         this.selector = 1;
         this.rowCount = rowCount;
         this.columnCount = columnCount;
@@ -35,7 +35,7 @@ public final class CalendarContentLambda implements ol.n_2 {
         this.modifierBits = modifierBits;
     }
 
-    public CalendarContentLambda(int rowCount, int columnCount, int padding, ol.k_2 header, ol.k_2 footer, ol.n_2 body, int modifierBits) {
+    public CalendarContentLambda(int rowCount, int columnCount, int padding, kotlin.jvm.functions.Function1 header, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function2 body, int modifierBits) {
         this.selector = 0;
         this.rowCount = rowCount;
         this.columnCount = columnCount;
@@ -57,16 +57,16 @@ public final class CalendarContentLambda implements ol.n_2 {
                 int rowCount = this.rowCount;
                 int columnCount = this.columnCount;
                 int padding = this.padding;
-                ol.k_2 header = (ol.k_2) this.header;
-                ol.k_2 footer = (ol.k_2) this.footer;
-                ol.n_2 body = (ol.n_2) this.body;
-                return GenesisCalendarViewKt.k(rowCount, columnCount, padding, header, footer, body, this.modifierBits, (j1.n_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function1 header = (kotlin.jvm.functions.Function1) this.header;
+                kotlin.jvm.functions.Function1 footer = (kotlin.jvm.functions.Function1) this.footer;
+                kotlin.jvm.functions.Function2 body = (kotlin.jvm.functions.Function2) this.body;
+                return GenesisCalendarViewKt.k(rowCount, columnCount, padding, header, footer, body, this.modifierBits, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             default: {
                 int rowCount = this.rowCount;
                 int columnCount = this.columnCount;
                 int padding = this.padding;
-                return HealthActivityCardBodyContentKt.i(rowCount, columnCount, (Date) this.header, (TimeZone) this.footer, (z1.s) this.body, padding, this.modifierBits, (j1.n_2) p1, ((Integer) p2).intValue());
+                return HealthActivityCardBodyContentKt.i(rowCount, columnCount, (Date) this.header, (TimeZone) this.footer, (androidx.compose.ui.Modifier) this.body, padding, this.modifierBits, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
         }
     }

@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import app.data.store.d1_2;
 
-public final class CalendarRowLambda implements ol.n_2 {
+public final class CalendarRowLambda implements kotlin.jvm.functions.Function2 {
     public final Calendar calendar;
     public final d1_2 dateFormatter;
     // Picks which calendar row composable this instance runs.
@@ -25,9 +25,9 @@ public final class CalendarRowLambda implements ol.n_2 {
         int intValue = ((Integer) p2).intValue();
         switch (this.selector) {
             case 0:
-                return GenesisCalendarViewKt.w(this.calendar, this.dateFormatter, (j1.n_2) p1, intValue);
+                return GenesisCalendarViewKt.w(this.calendar, this.dateFormatter, (androidx.compose.runtime.Composer) p1, intValue);
             default:
-                return GenesisCalendarViewKt.j(this.calendar, this.dateFormatter, (j1.n_2) p1, intValue);
+                return GenesisCalendarViewKt.j(this.calendar, this.dateFormatter, (androidx.compose.runtime.Composer) p1, intValue);
         }
     }
 }

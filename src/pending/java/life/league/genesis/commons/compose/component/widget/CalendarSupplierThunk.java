@@ -4,7 +4,7 @@ import ac.v_2;
 
 import oo.y_2;
 
-public final class CalendarSupplierThunk implements ol.a_2 {
+public final class CalendarSupplierThunk implements kotlin.jvm.functions.Function0 {
     // Picks which calendar action this instance runs.
     public final int selector;
     public final v_2 owner;

@@ -13,7 +13,7 @@ import life.league.healthjourney.challenges.challenge.landing.details.ChallengeL
  * Object and hold different types per selector, so each selector's fields must come from the
  * constructor that sets it.
  */
-public final class ComponentStateLambda implements ol.n_2 {
+public final class ComponentStateLambda implements kotlin.jvm.functions.Function2 {
     public final Object answer;
     public final Object callback;
     public final int flags;
@@ -24,7 +24,7 @@ public final class ComponentStateLambda implements ol.n_2 {
     // Picks which component composable this instance runs; set by the constructor used.
     public final int selector;
 
-    public ComponentStateLambda(String answer, boolean selected, boolean enabled, r0_2 label, ol.k_2 callback, int flags, int modifierBits) {
+    public ComponentStateLambda(String answer, boolean selected, boolean enabled, r0_2 label, kotlin.jvm.functions.Function1 callback, int flags, int modifierBits) {
         this.selector = 1;
         this.answer = answer;
         this.selected = selected;
@@ -39,7 +39,7 @@ public final class ComponentStateLambda implements ol.n_2 {
      * Looks like the selector 4 constructor, but here enabled comes before an ol.a_2 callback.
      * There a z1.s callback comes before enabled, and that difference picks the overload.
      */
-    public ComponentStateLambda(String answer, String label, boolean selected, boolean enabled, ol.a_2 callback, int flags, int modifierBits) {
+    public ComponentStateLambda(String answer, String label, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 callback, int flags, int modifierBits) {
         this.selector = 0;
         this.answer = answer;
         this.label = label;
@@ -53,7 +53,7 @@ public final class ComponentStateLambda implements ol.n_2 {
     /**
      * label holds a Float and callback a z1.s. selected precedes callback, and enabled follows it.
      */
-    public ComponentStateLambda(Float label, String answer, boolean selected, z1.s callback, boolean enabled, int flags, int modifierBits) {
+    public ComponentStateLambda(Float label, String answer, boolean selected, androidx.compose.ui.Modifier callback, boolean enabled, int flags, int modifierBits) {
         this.selector = 2;
         this.label = label;
         this.answer = answer;
@@ -68,7 +68,7 @@ public final class ComponentStateLambda implements ol.n_2 {
      * This is the only constructor taking flags first. answer holds an
      * InputMultiSelectComponent.AnswerOption and label an ol.k_2.
      */
-    public ComponentStateLambda(int flags, InputMultiSelectComponent.AnswerOption answer, boolean selected, boolean enabled, ol.a_2 callback, ol.k_2 label, int modifierBits) {
+    public ComponentStateLambda(int flags, InputMultiSelectComponent.AnswerOption answer, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 label, int modifierBits) {
         this.selector = 3;
         this.flags = flags;
         this.answer = answer;
@@ -83,7 +83,7 @@ public final class ComponentStateLambda implements ol.n_2 {
      * Selector 4 reaches the default branch. Since only constructors assign selector, it never
      * holds a value outside 0 to 4.
      */
-    public ComponentStateLambda(String answer, String label, boolean selected, z1.s callback, boolean enabled, int flags, int modifierBits) {
+    public ComponentStateLambda(String answer, String label, boolean selected, androidx.compose.ui.Modifier callback, boolean enabled, int flags, int modifierBits) {
         this.selector = 4;
         this.answer = answer;
         this.label = label;
@@ -104,34 +104,34 @@ public final class ComponentStateLambda implements ol.n_2 {
             case 0: {
                 String answer = (String) this.answer;
                 String label = (String) this.label;
-                ol.a_2 callback = (ol.a_2) this.callback;
-                return GenesisCalendarViewKt.p(answer, label, this.selected, this.enabled, callback, this.flags, this.modifierBits, (j1.n_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
+                return GenesisCalendarViewKt.p(answer, label, this.selected, this.enabled, callback, this.flags, this.modifierBits, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 1: {
                 String answer = (String) this.answer;
                 r0_2 label = (r0_2) this.label;
-                ol.k_2 callback = (ol.k_2) this.callback;
-                return GenesisCheckboxKt.b(answer, this.selected, this.enabled, label, callback, this.flags, this.modifierBits, (j1.n_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
+                return GenesisCheckboxKt.b(answer, this.selected, this.enabled, label, callback, this.flags, this.modifierBits, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             // Argument order follows the target: the Float label comes first, then answer,
             // selected, callback and enabled.
             case 2: {
                 Float label = (Float) this.label;
                 String answer = (String) this.answer;
-                z1.s callback = (z1.s) this.callback;
-                return ActivityToolboxHeaderComponentKt.a(label, answer, this.selected, callback, this.enabled, this.flags, this.modifierBits, (j1.n_2) p1, ((Integer) p2).intValue());
+                androidx.compose.ui.Modifier callback = (androidx.compose.ui.Modifier) this.callback;
+                return ActivityToolboxHeaderComponentKt.a(label, answer, this.selected, callback, this.enabled, this.flags, this.modifierBits, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 3: {
                 InputMultiSelectComponent.AnswerOption answerOption = (InputMultiSelectComponent.AnswerOption) this.answer;
-                ol.a_2 callback = (ol.a_2) this.callback;
-                ol.k_2 label = (ol.k_2) this.label;
-                return ActivityToolboxInputMultiSelectComponentKt.z(this.flags, answerOption, this.selected, this.enabled, callback, label, this.modifierBits, (j1.n_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
+                kotlin.jvm.functions.Function1 label = (kotlin.jvm.functions.Function1) this.label;
+                return ActivityToolboxInputMultiSelectComponentKt.z(this.flags, answerOption, this.selected, this.enabled, callback, label, this.modifierBits, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             default: {
                 String answer = (String) this.answer;
                 String label = (String) this.label;
-                z1.s callback = (z1.s) this.callback;
-                j1.n_2 composer = (j1.n_2) p1;
+                androidx.compose.ui.Modifier callback = (androidx.compose.ui.Modifier) this.callback;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 return ChallengeLandingDetailsScreenKt.b(answer, label, this.selected, callback, this.enabled, this.flags, this.modifierBits, composer, intValue);
             }

@@ -4,9 +4,9 @@ import i0.b0_2;
 
 import life.league.healthjourney.activities.activityToolbox.ui.details.dialog.DelightDialogKt;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
-public final class EmptyStateDialogLambda implements o_2 {
+public final class EmptyStateDialogLambda implements Function3 {
     public final int resId;
     // 0 and 1 render empty state content, 2 the delight dialog content.
     public final int selector;
@@ -39,7 +39,7 @@ public final class EmptyStateDialogLambda implements o_2 {
         int resId = this.resId;
         String text = this.text;
         b0_2 layoutScope = (b0_2) p1;
-        j1.n_2 composer = (j1.n_2) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         switch (selector) {
             case 0:
                 return GenesisEmptyStateWidgetKt.h(resId, text, layoutScope, composer, intValue);

@@ -4,9 +4,9 @@ import i0.b0_2;
 
 import k3.r0_2;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
-public final class EmptyStateTripleLambda implements o_2 {
+public final class EmptyStateTripleLambda implements Function3 {
     public final int resId;
     // Picks which empty state composable this instance runs.
     public final int selector;
@@ -32,7 +32,7 @@ public final class EmptyStateTripleLambda implements o_2 {
                 int resId = this.resId;
                 r0_2 style = this.style;
                 b0_2 layoutScope = (b0_2) p1;
-                j1.n_2 composer = (j1.n_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 return GenesisEmptyStateWidgetKt.m(text, resId, style, layoutScope, composer, intValue);
             }
@@ -41,7 +41,7 @@ public final class EmptyStateTripleLambda implements o_2 {
                 int resId = this.resId;
                 r0_2 style = this.style;
                 b0_2 layoutScope = (b0_2) p1;
-                j1.n_2 composer = (j1.n_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 return GenesisEmptyStateWidgetKt.e(text, resId, style, layoutScope, composer, intValue);
             }

@@ -10,7 +10,7 @@ import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData;
 import life.league.masonry.legacy.usecases.widgets.DisplayGenericCarousel;
 
 // Shared composable lambda; classId selects which composable the call is forwarded to.
-public final class GenericWidgetLambda implements ol.n_2 {
+public final class GenericWidgetLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     /**
      * Field names fit only some classIds. For classId 2, for example, callback holds the
@@ -19,7 +19,7 @@ public final class GenericWidgetLambda implements ol.n_2 {
     public final Object text;
     public final int index;
     public final Object callback;
-    public final z1.s modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flag;
     public final Object subtitle;
     public final Serializable detail;
@@ -32,8 +32,8 @@ public final class GenericWidgetLambda implements ol.n_2 {
      * Builds classId 0, which is forwarded to ErrorScreenRecompose. The three constructors differ
      * in parameter types, and that is how they are told apart.
      */
-    public GenericWidgetLambda(z1.s modifier, int index, ol.a_2 callback, String text, String subtitle, String detail,
-            ol.a_2 extra, GenesisButtonStyle option, boolean flag, int changedFlags, int defaultFlags) {
+    public GenericWidgetLambda(androidx.compose.ui.Modifier modifier, int index, kotlin.jvm.functions.Function0 callback, String text, String subtitle, String detail,
+            kotlin.jvm.functions.Function0 extra, GenesisButtonStyle option, boolean flag, int changedFlags, int defaultFlags) {
         this.classId = 0;
         this.modifier = modifier;
         this.index = index;
@@ -53,7 +53,7 @@ public final class GenericWidgetLambda implements ol.n_2 {
      * ol.k_2, not an ol.a_2.
      */
     public GenericWidgetLambda(int index, int changedFlags, int defaultFlags, String text, String subtitle,
-            String detail, String extra, String option, ol.k_2 callback, z1.s modifier, boolean flag) {
+            String detail, String extra, String option, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier modifier, boolean flag) {
         this.classId = 1;
         this.text = text;
         this.index = index;
@@ -73,7 +73,7 @@ public final class GenericWidgetLambda implements ol.n_2 {
      */
     public GenericWidgetLambda(DisplayGenericCarousel callback, DisplayMasonryWidget extra, int index,
             DisplayMasonryWidget.GenericCarouselWidget text, MasonryScreenAnalytics subtitle,
-            ContainerItemAnalyticsData[] detail, boolean flag, ol.k_2 option, z1.s modifier, int changedFlags,
+            ContainerItemAnalyticsData[] detail, boolean flag, kotlin.jvm.functions.Function1 option, androidx.compose.ui.Modifier modifier, int changedFlags,
             int defaultFlags) {
         this.classId = 2;
         this.callback = callback;
@@ -98,22 +98,22 @@ public final class GenericWidgetLambda implements ol.n_2 {
                 return GenesisErrorScreenKt.ErrorScreenRecompose(
                         this.modifier,
                         this.index,
-                        (ol.a_2) this.callback,
+                        (kotlin.jvm.functions.Function0) this.callback,
                         (String) this.text,
                         (String) this.subtitle,
                         (String) this.detail,
-                        (ol.a_2) this.extra,
+                        (kotlin.jvm.functions.Function0) this.extra,
                         (GenesisButtonStyle) this.option,
                         this.flag,
                         this.changedFlags,
                         this.defaultFlags,
-                        (j1.n_2) p0,
+                        (androidx.compose.runtime.Composer) p0,
                         (Integer) p1);
             case 1:
                 return ActivityToolboxInputNumberComponentKt.invokeInputNumberComponent(
                         (String) this.text,
                         this.index,
-                        (ol.k_2) this.callback,
+                        (kotlin.jvm.functions.Function1) this.callback,
                         this.modifier,
                         this.flag,
                         (String) this.subtitle,
@@ -122,7 +122,7 @@ public final class GenericWidgetLambda implements ol.n_2 {
                         (String) this.option,
                         this.changedFlags,
                         this.defaultFlags,
-                        (j1.n_2) p0,
+                        (androidx.compose.runtime.Composer) p0,
                         (Integer) p1);
             // Reached only for classId 2, the only other value a constructor sets.
             default:
@@ -134,11 +134,11 @@ public final class GenericWidgetLambda implements ol.n_2 {
                         (MasonryScreenAnalytics) this.subtitle,
                         (ContainerItemAnalyticsData[]) this.detail,
                         this.flag,
-                        (ol.k_2) this.option,
+                        (kotlin.jvm.functions.Function1) this.option,
                         this.modifier,
                         this.changedFlags,
                         this.defaultFlags,
-                        (j1.n_2) p0,
+                        (androidx.compose.runtime.Composer) p0,
                         (Integer) p1);
         }
     }

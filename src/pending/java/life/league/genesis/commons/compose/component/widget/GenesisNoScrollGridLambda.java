@@ -4,29 +4,29 @@ import i0.a2_2;
 
 import java.util.List;
 
-import ol.p_2;
+import kotlin.jvm.functions.Function4;
 
 // Shared composable lambda; classId selects which grid composable the call is forwarded to.
-public final class GenesisNoScrollGridLambda implements ol.n_2 {
+public final class GenesisNoScrollGridLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Chosen by the caller: 0 selects the max-height grid, and every other value selects the plain
      * grid.
      */
     public final int classId;
-    public final z1.s $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $columns;
     public final List $items;
     public final float $spacing;
     public final float $verticalSpacing;
     public final a2_2 $contentPadding;
-    public final p_2 $content;
+    public final Function4 $content;
     public final int $rows;
     public final int $columnSpan;
 
     /**
      * classId is stored unchecked, so any value other than 0 ends in the default branch.
      */
-    public GenesisNoScrollGridLambda(z1.s $modifier, int $columns, List $items, float $spacing, float $verticalSpacing, a2_2 $contentPadding, p_2 $content, int $rows, int $columnSpan, int classId) {
+    public GenesisNoScrollGridLambda(androidx.compose.ui.Modifier $modifier, int $columns, List $items, float $spacing, float $verticalSpacing, a2_2 $contentPadding, Function4 $content, int $rows, int $columnSpan, int classId) {
         this.classId = classId;
         this.$modifier = $modifier;
         this.$columns = $columns;
@@ -55,7 +55,7 @@ public final class GenesisNoScrollGridLambda implements ol.n_2 {
                         this.$content,
                         this.$rows,
                         this.$columnSpan,
-                        (j1.n_2) p0,
+                        (androidx.compose.runtime.Composer) p0,
                         (Integer) p1);
             default:
                 return GenesisNoScrollGridViewKt.invokeNoScrollGridView(
@@ -68,7 +68,7 @@ public final class GenesisNoScrollGridLambda implements ol.n_2 {
                         this.$content,
                         this.$rows,
                         this.$columnSpan,
-                        (j1.n_2) p0,
+                        (androidx.compose.runtime.Composer) p0,
                         (Integer) p1);
         }
     }

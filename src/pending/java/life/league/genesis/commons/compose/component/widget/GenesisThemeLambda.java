@@ -13,7 +13,7 @@ import life.league.genesis.core.theme.GDSTheme;
  * Every branch passes the same theme and index, followed by p1 as j1.n_2 and p2 unboxed from a
  * non-null Integer. Only the target function changes with selector.
  */
-public final class GenesisThemeLambda implements ol.n_2 {
+public final class GenesisThemeLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     // Picks which themed composable this instance runs.
     public final int selector;
@@ -35,68 +35,68 @@ public final class GenesisThemeLambda implements ol.n_2 {
         // existing instances render.
         switch (this.selector) {
             case 0:
-                return GenesisEmptyStateWidgetKt.f(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisEmptyStateWidgetKt.f(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             // Cases 1 to 3 call GenesisErrorScreenKt d, c and a. These are not the same-lettered
             // ComposableSingletons$GenesisErrorScreenKt functions that ComposableSingletonRouter
             // calls.
             case 1:
-                return GenesisErrorScreenKt.d(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisErrorScreenKt.d(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 2:
-                return GenesisErrorScreenKt.c(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisErrorScreenKt.c(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 3:
-                return GenesisErrorScreenKt.a(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisErrorScreenKt.a(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 4:
-                return GenesisGridViewKt.c(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisGridViewKt.c(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 5:
-                return GenesisInformationalSlideKt.b(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisInformationalSlideKt.b(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 6:
-                return GenesisNoScrollGridViewKt.c(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisNoScrollGridViewKt.c(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 7:
-                return ImagePromptWidgetKt.a(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return ImagePromptWidgetKt.a(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 8:
-                return GenesisTopAppBarKt.N(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisTopAppBarKt.N(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 9:
-                return GenesisTopAppBarKt.s(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisTopAppBarKt.s(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 10:
-                return GenesisTopAppBarKt.v(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisTopAppBarKt.v(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 11:
-                return GenesisComposableCardKt.D(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisComposableCardKt.D(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 12:
-                return GenesisComposableCardKt.y(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisComposableCardKt.y(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 13:
-                return GenesisComposableCardKt.h(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisComposableCardKt.h(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 14:
-                return GenesisComposableCardKt.n(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisComposableCardKt.n(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 15:
-                return GenesisComposableCardKt.b(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisComposableCardKt.b(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 16:
-                return GenesisComposableCardKt.E(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisComposableCardKt.E(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 17:
-                return GenesisImageMessageKt.s(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisImageMessageKt.s(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 18:
-                return GenesisImageMessageKt.t(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisImageMessageKt.t(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 19:
-                return GenesisImageMessageKt.y(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisImageMessageKt.y(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 20:
-                return GenesisImageMessageKt.i(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisImageMessageKt.i(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 21:
-                return GenesisImageMessageKt.q(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisImageMessageKt.q(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 22:
-                return GenesisImageMessageKt.d(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisImageMessageKt.d(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 23:
-                return GenesisCheckboxKt.g(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisCheckboxKt.g(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 24:
-                return GenesisCheckboxKt.p(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisCheckboxKt.p(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 25:
-                return GenesisRadioButtonKt.k(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisRadioButtonKt.k(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 26:
-                return GenesisRadioButtonKt.o(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisRadioButtonKt.o(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 27:
-                return GenesisSelectInputKt.p(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisSelectInputKt.p(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 28:
-                return GenesisSelectInputKt.k(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisSelectInputKt.k(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return GenesisSelectInputMenuKt.c(this.theme, this.index, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisSelectInputMenuKt.c(this.theme, this.index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

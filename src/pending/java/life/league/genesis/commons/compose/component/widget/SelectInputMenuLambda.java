@@ -8,13 +8,13 @@ import life.league.genesis.core.component.input.select.GenesisSelectInputMenuKt;
 import life.league.genesis.core.component.input.select.params.GenesisSelectGroup;
 import life.league.genesis.core.component.input.select.params.SelectInputColors;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The fields are typed Object because the two constructors store different types under the same
  * names. Each branch casts them back to what its constructor put there.
  */
-public final class SelectInputMenuLambda implements ol.n_2 {
+public final class SelectInputMenuLambda implements kotlin.jvm.functions.Function2 {
     public final Object colors;
     public final Object group;
     public final Object onDismiss;
@@ -33,7 +33,7 @@ public final class SelectInputMenuLambda implements ol.n_2 {
      * options stays an Object and reaches k uncast. title holds a List here, but a String under
      * selector 0.
      */
-    public SelectInputMenuLambda(List title, SelectInputColors colors, Object options, GenesisSelectGroup group, ol.k_2 onSelect, int flagsA, ol.k_2 onDismiss, ol.k_2 onClear, ol.n_2 trailing, int flagsB, int flagsC) {
+    public SelectInputMenuLambda(List title, SelectInputColors colors, Object options, GenesisSelectGroup group, kotlin.jvm.functions.Function1 onSelect, int flagsA, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onClear, kotlin.jvm.functions.Function2 trailing, int flagsB, int flagsC) {
         this.selector = 1;
         this.title = title;
         this.colors = colors;
@@ -52,7 +52,7 @@ public final class SelectInputMenuLambda implements ol.n_2 {
      * The field names follow the select menu shape. Under selector 0 they just carry a's arguments
      * in the order passed; for example, colors holds a String and onClear an x2.i_2.
      */
-    public SelectInputMenuLambda(String title, o_2 options, String colors, z1.s group, z1.s onSelect, l2.a_2 onDismiss, int flagsA, x2.i_2 onClear, r0_2 trailing, int flagsB, int flagsC) {
+    public SelectInputMenuLambda(String title, Function3 options, String colors, androidx.compose.ui.Modifier group, androidx.compose.ui.Modifier onSelect, l2.a_2 onDismiss, int flagsA, x2.i_2 onClear, r0_2 trailing, int flagsB, int flagsC) {
         this.selector = 0;
         this.title = title;
         this.options = options;
@@ -75,26 +75,26 @@ public final class SelectInputMenuLambda implements ol.n_2 {
         switch (this.selector) {
             case 0: {
                 String title = (String) this.title;
-                o_2 options = (o_2) this.options;
+                Function3 options = (Function3) this.options;
                 String colors = (String) this.colors;
-                z1.s group = (z1.s) this.group;
-                z1.s onSelect = (z1.s) this.onSelect;
+                androidx.compose.ui.Modifier group = (androidx.compose.ui.Modifier) this.group;
+                androidx.compose.ui.Modifier onSelect = (androidx.compose.ui.Modifier) this.onSelect;
                 l2.a_2 onDismiss = (l2.a_2) this.onDismiss;
                 x2.i_2 onClear = (x2.i_2) this.onClear;
                 r0_2 trailing = (r0_2) this.trailing;
-                return GenesisEmptyStateWidgetKt.a(title, options, colors, group, onSelect, onDismiss, this.flagsA, onClear, trailing, this.flagsB, this.flagsC, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisEmptyStateWidgetKt.a(title, options, colors, group, onSelect, onDismiss, this.flagsA, onClear, trailing, this.flagsB, this.flagsC, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             default: {
                 List title = (List) this.title;
                 SelectInputColors colors = (SelectInputColors) this.colors;
                 GenesisSelectGroup group = (GenesisSelectGroup) this.group;
-                ol.k_2 onSelect = (ol.k_2) this.onSelect;
-                ol.k_2 onDismiss = (ol.k_2) this.onDismiss;
-                ol.k_2 onClear = (ol.k_2) this.onClear;
-                ol.n_2 trailing = (ol.n_2) this.trailing;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
+                kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
+                kotlin.jvm.functions.Function1 onClear = (kotlin.jvm.functions.Function1) this.onClear;
+                kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) this.trailing;
                 // flagsA sits between onSelect and onDismiss here, while in the selector 0 call it
                 // comes after onDismiss.
-                return GenesisSelectInputMenuKt.k(title, colors, this.options, group, onSelect, this.flagsA, onDismiss, onClear, trailing, this.flagsB, this.flagsC, (j1.n_2) p1, ((Integer) p2).intValue());
+                return GenesisSelectInputMenuKt.k(title, colors, this.options, group, onSelect, this.flagsA, onDismiss, onClear, trailing, this.flagsB, this.flagsC, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
         }
     }

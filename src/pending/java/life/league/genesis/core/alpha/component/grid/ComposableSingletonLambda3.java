@@ -1,11 +1,11 @@
 package life.league.genesis.core.alpha.component.grid;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.LayoutScope;
 
 import lazylist.LazyItemScope;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.bar.ComposableSingletons$GenesisTopAppBarKt;
 import life.league.genesis.core.component.input.select.ComposableSingletons$GenesisSelectInputKt;
@@ -15,7 +15,7 @@ import life.league.health.profile.ComposableSingletons$HealthProfileViewKt;
 import life.league.health.profile.ComposableSingletons$HealthProfileViewWithMyMetricsScreenSkippedKt;
 import life.league.health.profile.assessment.ui.views.ComposableSingletons$QuestionContainerViewKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import scope.ColumnScopeInterface;
 

@@ -2,13 +2,13 @@ package life.league.genesis.core.alpha.component.grid;
 
 import java.util.List;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ComposeState;
 
@@ -16,7 +16,7 @@ public final class GenesisGridLambda2 implements Function2 {
     public final int kind;
     public final List $items;
     public final int $spanCount;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $horizontalSpacing;
     public final float $verticalSpacing;
     public final boolean $enabled;
@@ -31,7 +31,7 @@ public final class GenesisGridLambda2 implements Function2 {
     /**
      * The last argument is the kind; the column count and row count come just before it.
      */
-    public GenesisGridLambda2(List list, int i, Modifier2 modifier2, float f, float f2, boolean z, ComposeState callback, int i2, int i3, int i4) {
+    public GenesisGridLambda2(List list, int i, Modifier modifier2, float f, float f2, boolean z, ComposeState callback, int i2, int i3, int i4) {
         this.kind = i4;
         this.$items = list;
         this.$spanCount = i;

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.ui.lazy.LazyGridItemScope;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import unit.Constraints;
 import unit.Density;

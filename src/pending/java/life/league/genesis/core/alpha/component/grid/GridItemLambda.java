@@ -7,7 +7,7 @@ import java.util.List;
 import life.league.genesis.commons.widget.text.RichText;
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.multistep.MultiStepHealthJourneyItemCompletionScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class GridItemLambda implements Function1 {
     public final int kind;

@@ -4,16 +4,16 @@ import layout.GridSizer;
 
 import java.util.List;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.lazy.GridCells;
 
 import life.league.healthjourney.challenges.components.HealthJourneyCarouselKt;
 
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class LazyGridLambda implements Function2 {
     /**
@@ -24,7 +24,7 @@ public final class LazyGridLambda implements Function2 {
     public final float $height;
     public final Function4 $itemContent;
     public final List $items;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $width;
     public final int $$changed;
     public final int $$changed1;
@@ -33,7 +33,7 @@ public final class LazyGridLambda implements Function2 {
     /**
      * This constructor always sets kind 0.
      */
-    public LazyGridLambda(List list, GridCells gridCells, Modifier2 modifier2, float f, float f2, Function4 function4, int i, int i2) {
+    public LazyGridLambda(List list, GridCells gridCells, Modifier modifier2, float f, float f2, Function4 function4, int i, int i2) {
         this.kind = 0;
         this.$items = list;
         this.$content = gridCells;
@@ -69,7 +69,7 @@ public final class LazyGridLambda implements Function2 {
      * This constructor always sets kind 1. Its parameters are modifier, width, sizer and height,
      * unlike the grid constructor, which takes the cells first.
      */
-    public LazyGridLambda(List items, Modifier2 modifier2, float f, GridSizer gridSizer, float f2, Function4 function4, int i, int i2) {
+    public LazyGridLambda(List items, Modifier modifier2, float f, GridSizer gridSizer, float f2, Function4 function4, int i, int i2) {
         this.kind = 1;
         this.$items = items;
         this.$modifier = modifier2;

@@ -5,7 +5,7 @@ import animation.animateColorAsState
 import animationspec.tween
 import graphics.Color2
 import hover.collectIsHoveredAsState
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.data.store.State2
 import runtime.getValue
 import runtime.rememberUpdatedState

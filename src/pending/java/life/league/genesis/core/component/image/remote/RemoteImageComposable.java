@@ -2,8 +2,8 @@ package life.league.genesis.core.component.image.remote;
 
 import life.league.genesis.core.imageloader.GenesisImageViewLoader;
 
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import oo.u_2;
 
@@ -11,17 +11,17 @@ import oo.u_2;
  * Two-argument lambda that hands the captured url, loader, dispatcher and content to one of two
  * remote-image bodies.
  */
-public final class RemoteImageComposable implements n_2 {
+public final class RemoteImageComposable implements Function2 {
     // Selects which composable body this lambda invokes
     public final int classId;
     public final String url;
     public final GenesisImageViewLoader loader;
     public final u_2 dispatcher;
-    public final o_2 content;
+    public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public RemoteImageComposable(String url, GenesisImageViewLoader loader, u_2 dispatcher, o_2 content, int changed, int defaults, int classId) {
+    public RemoteImageComposable(String url, GenesisImageViewLoader loader, u_2 dispatcher, Function3 content, int changed, int defaults, int classId) {
         this.classId = classId;
         this.url = url;
         this.loader = loader;
@@ -37,9 +37,9 @@ public final class RemoteImageComposable implements n_2 {
         // other classId runs fetchRemoteImageContent.
         switch (this.classId) {
             case 0:
-                return GenesisRemoteImageKt.fetchRemoteImageAltContent(this.url, this.loader, this.dispatcher, this.content, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisRemoteImageKt.fetchRemoteImageAltContent(this.url, this.loader, this.dispatcher, this.content, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return GenesisRemoteImageKt.fetchRemoteImageContent(this.url, this.loader, this.dispatcher, this.content, this.changed, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisRemoteImageKt.fetchRemoteImageContent(this.url, this.loader, this.dispatcher, this.content, this.changed, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

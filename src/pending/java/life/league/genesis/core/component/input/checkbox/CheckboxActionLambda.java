@@ -27,7 +27,7 @@ import life.league.masonry.engine.node.renderer.MasonrySectionHeaderRenderer;
 import life.league.masonry.engine.node.renderer.MasonryStatusBannerRenderer;
 import life.league.masonry.engine.node.renderer.MasonryTextActionRenderer;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import p3.w_2;
 
@@ -35,7 +35,7 @@ import p3.w_2;
  * One-argument lambda shared by thirty state updaters. Every case gets the same captured state;
  * only the target function and the cast applied to p0 differ.
  */
-public final class CheckboxActionLambda implements k_2 {
+public final class CheckboxActionLambda implements Function1 {
     // Selects which state-updating function this lambda invokes
     public final int classId;
     public final d1_2 state;

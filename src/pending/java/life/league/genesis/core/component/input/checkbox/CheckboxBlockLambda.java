@@ -2,25 +2,25 @@ package life.league.genesis.core.component.input.checkbox;
 
 import life.league.healthjourney.challenges.components.BannerKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda shared by two call sites; mode picks the function that invoke calls.
-public final class CheckboxBlockLambda implements n_2 {
+public final class CheckboxBlockLambda implements Function2 {
     /**
      * Set by whichever constructor is called, never passed in by the caller.
      */
     public final int mode;
-    public final n_2 first;
-    public final n_2 second;
-    public final n_2 third;
-    public final s text;
+    public final Function2 first;
+    public final Function2 second;
+    public final Function2 third;
+    public final Modifier text;
     public final int changed;
     public final int defaultsChanged;
 
     // mode 0: GenesisCheckboxKt.rowLayoutContent
-    public CheckboxBlockLambda(n_2 first, n_2 second, s text, n_2 third, int changed, int defaultsChanged) {
+    public CheckboxBlockLambda(Function2 first, Function2 second, Modifier text, Function2 third, int changed, int defaultsChanged) {
         // The two constructors differ only in where the s argument sits, so the argument order at
         // the call site picks the mode.
         this.mode = 0;
@@ -33,7 +33,7 @@ public final class CheckboxBlockLambda implements n_2 {
     }
 
     // mode 1: BannerKt.updateBannerContent
-    public CheckboxBlockLambda(n_2 first, n_2 second, n_2 third, s text, int changed, int defaultsChanged) {
+    public CheckboxBlockLambda(Function2 first, Function2 second, Function2 third, Modifier text, int changed, int defaultsChanged) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -49,7 +49,7 @@ public final class CheckboxBlockLambda implements n_2 {
         // constructor took them in.
         switch (mode) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisCheckboxKt.rowLayoutContent(
                     this.first,
@@ -64,7 +64,7 @@ public final class CheckboxBlockLambda implements n_2 {
             }
             // Reached only by mode 1, since no constructor sets any other value.
             default: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return BannerKt.updateBannerContent(
                     this.first,

@@ -12,14 +12,14 @@ import life.league.genesis.core.component.input.params.GenesisInputStatus;
 import life.league.genesis.core.component.modal.GenesisPopoverKt;
 import life.league.genesis.core.component.modal.params.SheetState;
 
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import z1.e_2;
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda shared by several call sites; mode picks the function that invoke calls.
-public final class CheckboxComposableLambda implements n_2 {
+public final class CheckboxComposableLambda implements Function2 {
     /**
      * Fixed at construction. Values 0 and 1 come from the first constructor's argument; 2 is set
      * only by the second constructor.
@@ -36,8 +36,8 @@ public final class CheckboxComposableLambda implements n_2 {
     public final Object layout;
     public final Object colors;
     public final Object textStyle;
-    public final ol.a_2 interactionSource;
-    public final s description;
+    public final kotlin.jvm.functions.Function0 interactionSource;
+    public final Modifier description;
     public final boolean checked;
     public final boolean enabled;
     public final String title;
@@ -51,7 +51,7 @@ public final class CheckboxComposableLambda implements n_2 {
     public final int changed3;
 
     // mode 0: GenesisCheckboxKt.checkboxWithClick, mode 1: GenesisCheckboxKt.checkboxWithStringState
-    public CheckboxComposableLambda(j3.a_2 genericModifier, String text, s label, Object stringValue, GenesisInputStatus genericSelected, GenesisCheckboxLayout notificationIntent, boolean notificationTime, boolean genericPrompt, boolean quantityModifier, l interactionIntent, r0_2 notificationTimeModifier, ol.a_2 graphKey, int tag, int textStyle, int parentView, int mode) {
+    public CheckboxComposableLambda(j3.a_2 genericModifier, String text, Modifier label, Object stringValue, GenesisInputStatus genericSelected, GenesisCheckboxLayout notificationIntent, boolean notificationTime, boolean genericPrompt, boolean quantityModifier, l interactionIntent, r0_2 notificationTimeModifier, kotlin.jvm.functions.Function0 graphKey, int tag, int textStyle, int parentView, int mode) {
         // The caller must pass 0 or 1 here. Any other value reaches the popover branch, whose
         // casts do not fit the checkbox arguments.
         this.mode = mode;
@@ -75,7 +75,7 @@ public final class CheckboxComposableLambda implements n_2 {
     }
 
     // mode 2: GenesisPopoverKt.genesisPopoverWithArgs(popupContent, popupStyle, ...)
-    public CheckboxComposableLambda(ol.a_2 popupContent, s popupStyle, boolean category, boolean programId, SheetState parser, String tag, boolean textStyle, n_2 parentView, a2_2 notificationIntent, j_2 notificationTime, e_2 genericPrompt, o_2 quantityModifier, int interactionIntent, int notificationTimeModifier, int graphKey) {
+    public CheckboxComposableLambda(kotlin.jvm.functions.Function0 popupContent, Modifier popupStyle, boolean category, boolean programId, SheetState parser, String tag, boolean textStyle, Function2 parentView, a2_2 notificationIntent, j_2 notificationTime, e_2 genericPrompt, Function3 quantityModifier, int interactionIntent, int notificationTimeModifier, int graphKey) {
         // The fields are reused with other meanings. interactionSource holds the popup content,
         // modifier holds the SheetState, and content holds the inner composable. status, layout,
         // colors and textStyle hold the remaining popover arguments.
@@ -103,13 +103,13 @@ public final class CheckboxComposableLambda implements n_2 {
         // NullPointerException on unboxing.
         switch (mode) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisCheckboxKt.checkboxWithClick(
                     (j3.a_2) this.modifier,
                     this.title,
                     this.description,
-                    (n_2) this.content,
+                    (Function2) this.content,
                     (GenesisInputStatus) this.status,
                     (GenesisCheckboxLayout) this.layout,
                     this.checked,
@@ -128,7 +128,7 @@ public final class CheckboxComposableLambda implements n_2 {
             // Same arguments as mode 0, except that content is cast to String instead of a
             // composable.
             case 1: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisCheckboxKt.checkboxWithStringState(
                     (j3.a_2) this.modifier,
@@ -152,7 +152,7 @@ public final class CheckboxComposableLambda implements n_2 {
             }
             // Reached by mode 2 and by any other mode value.
             default: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisPopoverKt.genesisPopoverWithArgs(
                     this.interactionSource,
@@ -162,11 +162,11 @@ public final class CheckboxComposableLambda implements n_2 {
                     (SheetState) this.modifier,
                     this.title,
                     this.required,
-                    (n_2) this.content,
+                    (Function2) this.content,
                     (a2_2) this.status,
                     (j_2) this.layout,
                     (e_2) this.colors,
-                    (o_2) this.textStyle,
+                    (Function3) this.textStyle,
                     this.changed,
                     this.changed2,
                     this.changed3,

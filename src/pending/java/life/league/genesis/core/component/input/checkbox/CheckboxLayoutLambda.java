@@ -11,10 +11,10 @@ import life.league.genesis.core.component.input.params.GenesisInputStatus;
 import life.league.genesis.core.component.input.radio.GenesisRadioButtonKt;
 import life.league.genesis.core.component.input.radio.params.GenesisRadioButtonLayout;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.e_2;
 
@@ -22,11 +22,11 @@ import zk.e_2;
  * Two-argument lambda for one checkbox body and two radio bodies. classId decides both the target
  * and how content, layout and onChange are cast back.
  */
-public final class CheckboxLayoutLambda implements n_2 {
+public final class CheckboxLayoutLambda implements Function2 {
     // Selects which composable body this lambda invokes; content and layout types depend on it
     public final int classId;
     public final String label;
-    public final s modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final boolean enabled;
     public final boolean focusable;
@@ -53,7 +53,7 @@ public final class CheckboxLayoutLambda implements n_2 {
      * Always sets classId 0, and content must be a String because the checkbox branch casts it to
      * one.
      */
-    public CheckboxLayoutLambda(boolean checked, String label, s modifier, GenesisInputStatus status, GenesisCheckboxLayout layout, String content, boolean enabled, boolean focusable, boolean required, z_2 colors, l interactionSource, r0_2 textValue, k_2 onChange, int changed, int changed1, int defaults) {
+    public CheckboxLayoutLambda(boolean checked, String label, Modifier modifier, GenesisInputStatus status, GenesisCheckboxLayout layout, String content, boolean enabled, boolean focusable, boolean required, z_2 colors, l interactionSource, r0_2 textValue, Function1 onChange, int changed, int changed1, int defaults) {
         this.classId = 0;
         this.checked = checked;
         this.label = label;
@@ -78,7 +78,7 @@ public final class CheckboxLayoutLambda implements n_2 {
      * requires a String. Passing 0 here would make invoke cast the radio layout to
      * GenesisCheckboxLayout and throw.
      */
-    public CheckboxLayoutLambda(String label, s modifier, boolean checked, boolean enabled, boolean focusable, boolean required, z_2 colors, Object content, GenesisRadioButtonLayout layout, GenesisInputStatus status, l interactionSource, r0_2 textValue, ol.a_2 onChange, int changed, int changed1, int defaults, int classId) {
+    public CheckboxLayoutLambda(String label, Modifier modifier, boolean checked, boolean enabled, boolean focusable, boolean required, z_2 colors, Object content, GenesisRadioButtonLayout layout, GenesisInputStatus status, l interactionSource, r0_2 textValue, kotlin.jvm.functions.Function0 onChange, int changed, int changed1, int defaults, int classId) {
         this.classId = classId;
         this.label = label;
         this.modifier = modifier;
@@ -102,11 +102,11 @@ public final class CheckboxLayoutLambda implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return GenesisCheckboxKt.checkboxWithValueState(this.checked, this.label, this.modifier, this.status, (GenesisCheckboxLayout) this.layout, (String) this.content, this.enabled, this.focusable, this.required, this.colors, this.interactionSource, this.textValue, (k_2) this.onChange, this.changed, this.changed1, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisCheckboxKt.checkboxWithValueState(this.checked, this.label, this.modifier, this.status, (GenesisCheckboxLayout) this.layout, (String) this.content, this.enabled, this.focusable, this.required, this.colors, this.interactionSource, this.textValue, (Function1) this.onChange, this.changed, this.changed1, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return GenesisRadioButtonKt.radioLayoutContent(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, this.colors, (n_2) this.content, (GenesisRadioButtonLayout) this.layout, this.status, this.interactionSource, this.textValue, (ol.a_2) this.onChange, this.changed, this.changed1, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisRadioButtonKt.radioLayoutContent(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, this.colors, (Function2) this.content, (GenesisRadioButtonLayout) this.layout, this.status, this.interactionSource, this.textValue, (kotlin.jvm.functions.Function0) this.onChange, this.changed, this.changed1, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
-                return GenesisRadioButtonKt.radioWithStringValue(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, this.colors, (String) this.content, (GenesisRadioButtonLayout) this.layout, this.status, this.interactionSource, this.textValue, (ol.a_2) this.onChange, this.changed, this.changed1, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisRadioButtonKt.radioWithStringValue(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, this.colors, (String) this.content, (GenesisRadioButtonLayout) this.layout, this.status, this.interactionSource, this.textValue, (kotlin.jvm.functions.Function0) this.onChange, this.changed, this.changed1, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -9,10 +9,10 @@ import life.league.genesis.core.component.input.params.GenesisInputStatus;
 import life.league.genesis.core.component.input.radio.GenesisRadioButtonKt;
 import life.league.genesis.core.component.input.radio.params.GenesisRadioButtonLayout;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 import zk.e_2;
 
@@ -20,11 +20,11 @@ import zk.e_2;
  * Two-argument lambda over two checkbox bodies and two radio bodies with the same captured inputs.
  * Which constructor ran decides how the two Object slots are read.
  */
-public final class CheckboxRadioLambda implements n_2 {
+public final class CheckboxRadioLambda implements Function2 {
     // Selects which composable body this lambda invokes; the two Object slots swap roles per variant
     public final int classId;
     public final String label;
-    public final s modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final boolean enabled;
     public final boolean focusable;
@@ -50,7 +50,7 @@ public final class CheckboxRadioLambda implements n_2 {
      * Sets classId 3. The value goes into layoutOrValue and the layout into contentOrLayout, the
      * reverse of the classId 2 constructor.
      */
-    public CheckboxRadioLambda(String label, s modifier, boolean checked, boolean enabled, boolean focusable, boolean required, String value, GenesisRadioButtonLayout layout, GenesisInputStatus status, l interactionSource, r0_2 textValue, ol.a_2 onChange, int changed, int changed1, int defaults) {
+    public CheckboxRadioLambda(String label, Modifier modifier, boolean checked, boolean enabled, boolean focusable, boolean required, String value, GenesisRadioButtonLayout layout, GenesisInputStatus status, l interactionSource, r0_2 textValue, kotlin.jvm.functions.Function0 onChange, int changed, int changed1, int defaults) {
         this.classId = 3;
         this.label = label;
         this.modifier = modifier;
@@ -72,7 +72,7 @@ public final class CheckboxRadioLambda implements n_2 {
     /**
      * Sets classId 2. The content goes into contentOrLayout and the layout into layoutOrValue.
      */
-    public CheckboxRadioLambda(String label, s modifier, boolean checked, boolean enabled, boolean focusable, boolean required, n_2 content, GenesisRadioButtonLayout layout, GenesisInputStatus status, l interactionSource, r0_2 textValue, ol.a_2 onChange, int changed, int changed1, int defaults) {
+    public CheckboxRadioLambda(String label, Modifier modifier, boolean checked, boolean enabled, boolean focusable, boolean required, Function2 content, GenesisRadioButtonLayout layout, GenesisInputStatus status, l interactionSource, r0_2 textValue, kotlin.jvm.functions.Function0 onChange, int changed, int changed1, int defaults) {
         this.classId = 2;
         this.label = label;
         this.modifier = modifier;
@@ -95,7 +95,7 @@ public final class CheckboxRadioLambda implements n_2 {
      * The caller supplies classId: 0 requires content to be n_2, and 1 requires a String. Passing
      * 2 or 3 here would make invoke cast a GenesisCheckboxLayout to radio types and throw.
      */
-    public CheckboxRadioLambda(boolean checked, String label, s modifier, GenesisInputStatus status, GenesisCheckboxLayout layout, Object content, boolean enabled, boolean focusable, boolean required, l interactionSource, r0_2 textValue, k_2 onChange, int changed, int changed1, int defaults, int classId) {
+    public CheckboxRadioLambda(boolean checked, String label, Modifier modifier, GenesisInputStatus status, GenesisCheckboxLayout layout, Object content, boolean enabled, boolean focusable, boolean required, l interactionSource, r0_2 textValue, Function1 onChange, int changed, int changed1, int defaults, int classId) {
         this.classId = classId;
         this.checked = checked;
         this.label = label;
@@ -119,15 +119,15 @@ public final class CheckboxRadioLambda implements n_2 {
         // Default serves classId 3, but it also catches any value outside 0 to 2.
         switch (this.classId) {
             case 0:
-                return GenesisCheckboxKt.checkboxWithCheckedListener(this.checked, this.label, this.modifier, this.status, (GenesisCheckboxLayout) this.layoutOrValue, (n_2) this.contentOrLayout, this.enabled, this.focusable, this.required, this.interactionSource, this.textValue, (k_2) this.onChange, this.changed, this.changed1, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisCheckboxKt.checkboxWithCheckedListener(this.checked, this.label, this.modifier, this.status, (GenesisCheckboxLayout) this.layoutOrValue, (Function2) this.contentOrLayout, this.enabled, this.focusable, this.required, this.interactionSource, this.textValue, (Function1) this.onChange, this.changed, this.changed1, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return GenesisCheckboxKt.checkboxWithLabelText(this.checked, this.label, this.modifier, this.status, (GenesisCheckboxLayout) this.layoutOrValue, (String) this.contentOrLayout, this.enabled, this.focusable, this.required, this.interactionSource, this.textValue, (k_2) this.onChange, this.changed, this.changed1, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisCheckboxKt.checkboxWithLabelText(this.checked, this.label, this.modifier, this.status, (GenesisCheckboxLayout) this.layoutOrValue, (String) this.contentOrLayout, this.enabled, this.focusable, this.required, this.interactionSource, this.textValue, (Function1) this.onChange, this.changed, this.changed1, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return GenesisRadioButtonKt.radioWithCheckedListener(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, (n_2) this.contentOrLayout, (GenesisRadioButtonLayout) this.layoutOrValue, this.status, this.interactionSource, this.textValue, (ol.a_2) this.onChange, this.changed, this.changed1, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisRadioButtonKt.radioWithCheckedListener(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, (Function2) this.contentOrLayout, (GenesisRadioButtonLayout) this.layoutOrValue, this.status, this.interactionSource, this.textValue, (kotlin.jvm.functions.Function0) this.onChange, this.changed, this.changed1, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             default:
                 // The slots are read in the opposite roles from case 2: the String value comes
                 // from layoutOrValue and the layout from contentOrLayout.
-                return GenesisRadioButtonKt.radioWithValue(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, (String) this.layoutOrValue, (GenesisRadioButtonLayout) this.contentOrLayout, this.status, this.interactionSource, this.textValue, (ol.a_2) this.onChange, this.changed, this.changed1, this.defaults, (j1.n_2) obj, ((Integer) obj2).intValue());
+                return GenesisRadioButtonKt.radioWithValue(this.label, this.modifier, this.checked, this.enabled, this.focusable, this.required, (String) this.layoutOrValue, (GenesisRadioButtonLayout) this.contentOrLayout, this.status, this.interactionSource, this.textValue, (kotlin.jvm.functions.Function0) this.onChange, this.changed, this.changed1, this.defaults, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -4,13 +4,13 @@ import e2.s;
 
 import life.league.genesis.core.component.input.radio.GenesisRadioButtonKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambda that forwards the captured enabled and focusable flags, together with the
  * call argument, to one of four focus-property functions.
  */
-public final class CheckboxValueLambda implements k_2 {
+public final class CheckboxValueLambda implements Function1 {
     // Selects which focus-property function this lambda invokes
     public final int classId;
     public final boolean enabled;
@@ -34,9 +34,9 @@ public final class CheckboxValueLambda implements k_2 {
             case 0:
                 return GenesisCheckboxKt.setFocusEnabled(enabled, focusable, (s) obj);
             case 1:
-                return GenesisCheckboxKt.applyFocusProperties(enabled, focusable, (z1.s) obj);
+                return GenesisCheckboxKt.applyFocusProperties(enabled, focusable, (androidx.compose.ui.Modifier) obj);
             case 2:
-                return GenesisRadioButtonKt.applyRadioFocusProperties(enabled, focusable, (z1.s) obj);
+                return GenesisRadioButtonKt.applyRadioFocusProperties(enabled, focusable, (androidx.compose.ui.Modifier) obj);
             default:
                 return GenesisRadioButtonKt.setFocusPropertiesEnabled(enabled, focusable, (s) obj);
         }

@@ -4,18 +4,18 @@ import k3.r0_2;
 
 import life.league.genesis.core.component.input.params.GenesisInputStatus;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda shared by two call sites; mode picks the function that invoke calls.
-public final class RadioButtonContentLambda implements n_2 {
+public final class RadioButtonContentLambda implements Function2 {
     /**
      * 0 selects radioButtonContent; every other value selects radioButtonRowContent.
      */
     public final int mode;
-    public final n_2 content;
-    public final s text;
+    public final Function2 content;
+    public final Modifier text;
     public final r0_2 textStyle;
     public final GenesisInputStatus status;
     public final String label;
@@ -31,7 +31,7 @@ public final class RadioButtonContentLambda implements n_2 {
     public final int changed2;
 
     // mode 0: GenesisRadioButtonKt.radioButtonContent, any other mode: GenesisRadioButtonKt.radioButtonRowContent
-    public RadioButtonContentLambda(boolean checked, boolean enabled, boolean selected, boolean error, String label, r0_2 textStyle, GenesisInputStatus status, n_2 content, s text, int changed, int changed2, int mode) {
+    public RadioButtonContentLambda(boolean checked, boolean enabled, boolean selected, boolean error, String label, r0_2 textStyle, GenesisInputStatus status, Function2 content, Modifier text, int changed, int changed2, int mode) {
         this.mode = mode;
         this.checked = checked;
         this.enabled = enabled;
@@ -54,7 +54,7 @@ public final class RadioButtonContentLambda implements n_2 {
             case 0: {
                 // arg must be the composer and arg2 a non-null Integer, or the cast or unboxing
                 // throws.
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisRadioButtonKt.radioButtonContent(
                     this.checked,
@@ -73,7 +73,7 @@ public final class RadioButtonContentLambda implements n_2 {
                 );
             }
             default: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisRadioButtonKt.radioButtonRowContent(
                     this.checked,

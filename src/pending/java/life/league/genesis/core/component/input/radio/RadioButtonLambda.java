@@ -2,10 +2,10 @@ package life.league.genesis.core.component.input.radio;
 
 import life.league.genesis.core.component.input.params.GenesisInputStatus;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda shared by two call sites; mode picks the function that invoke calls.
-public final class RadioButtonLambda implements n_2 {
+public final class RadioButtonLambda implements Function2 {
     /**
      * 0 selects the indicator content; every other value selects the icon content.
      */
@@ -32,7 +32,7 @@ public final class RadioButtonLambda implements n_2 {
         // function differs.
         switch (mode) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisRadioButtonKt.radioIndicatorContent(
                     this.checked,
@@ -45,7 +45,7 @@ public final class RadioButtonLambda implements n_2 {
                 );
             }
             default: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return GenesisRadioButtonKt.radioIconContent(
                     this.checked,

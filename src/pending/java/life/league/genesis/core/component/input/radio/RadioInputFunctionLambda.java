@@ -9,10 +9,10 @@ import life.league.genesis.core.component.input.select.GenesisSelectInputKt;
 import life.league.genesis.core.component.input.select.GenesisSelectInputMenuKt;
 import life.league.genesis.core.component.input.text.ComposableSingletons$GenesisTextInputKt;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda shared by many call sites; mode picks the function that invoke calls.
-public final class RadioInputFunctionLambda implements k_2 {
+public final class RadioInputFunctionLambda implements Function1 {
     /**
      * Chosen by the caller with no range check. Values 0 to 28 have their own case; every other
      * value, negatives included, runs the default text-change branch.

@@ -7,10 +7,10 @@ import life.league.genesis.core.component.input.select.preview.ComposableSinglet
 import life.league.genesis.core.component.input.text.ComposableSingletons$GenesisTextInputKt;
 import life.league.genesis.core.component.modal.ComposableSingletons$GenesisModalBottomSheetKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambda shared by many singleton call sites; mode picks the function that invoke calls.
-public final class RadioSingletonLambda implements n_2 {
+public final class RadioSingletonLambda implements Function2 {
     /**
      * Chosen by the caller with no range check. Values 0 to 28 have their own case; every other
      * value, negatives included, runs the bottom-sheet branch.
@@ -30,22 +30,22 @@ public final class RadioSingletonLambda implements n_2 {
         // throws NullPointerException on unboxing, and a wrong arg type throws ClassCastException.
         switch (mode) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisRadioButtonKt.inlineContent(composer, i);
             }
             case 1: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisRadioButtonKt.rowContent(composer, i);
             }
             case 2: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisSelectInputKt.EnabledAndDisabledPreview(composer, i);
             }
             case 3: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisSelectInputKt.GroupsPreview(composer, i);
             }
@@ -57,128 +57,128 @@ public final class RadioSingletonLambda implements n_2 {
                 return ComposableSingletons$GenesisSelectInputMenuKt.ignoreGroupSelection(text, destination);
             }
             case 5: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisSelectInputMenuKt.MenuPreview(composer, i);
             }
             case 6: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$PreviewGenesisSelectInputKt.renderPreview(composer, i);
             }
             case 7: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.submitButtonPreview(composer, i);
             }
             case 8: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.paymentCardIconPreviewAlt(composer, i);
             }
             case 9: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.cadTextPreview(composer, i);
             }
             case 10: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.textFieldsShowcase(composer, i);
             }
             case 11: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.searchIconTrailingPreview(composer, i);
             }
             case 12: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.searchIconPreview(composer, i);
             }
             case 13: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.searchIconLeadingPreview(composer, i);
             }
             case 14: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.hiddenIconPreview(composer, i);
             }
             case 15: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.questionBoxIconPreview(composer, i);
             }
             case 16: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.textInputStatesPreview(composer, i);
             }
             case 17: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.longLineTextPreview(composer, i);
             }
             case 18: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.statusInfoIconPreview(composer, i);
             }
             case 19: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.searchIconPreviewAlt(composer, i);
             }
             case 20: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.hiddenIconPreviewAlt(composer, i);
             }
             case 21: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.textFieldShowcase(composer, i);
             }
             case 22: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.dollarTextPreview(composer, i);
             }
             case 23: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.cadLabelPreview(composer, i);
             }
             case 24: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.urlTextPreview(composer, i);
             }
             case 25: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.kmTextPreview(composer, i);
             }
             case 26: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.searchIconOnlyPreview(composer, i);
             }
             case 27: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.paymentCardIconPreview(composer, i);
             }
             case 28: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisTextInputKt.tintedSearchIconPreview(composer, i);
             }
             // Covers mode 29 and any value outside 0 to 28.
             default: {
-                j1.n_2 composer = (j1.n_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 int i = (Integer) arg2;
                 return ComposableSingletons$GenesisModalBottomSheetKt.sheetWithStateContent(composer, i);
             }

@@ -4,9 +4,9 @@ import life.league.genesis.core.component.action.GenesisTextActionKt;
 import life.league.genesis.core.component.input.radio.indicator.GenesisRadioIndicatorKt;
 import life.league.genesis.core.component.input.switch_.GenesisSwitchKt;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One modifier transform shared by four components. The variant picks whose draw modifier is
@@ -37,26 +37,26 @@ public final class SelectInputDrawLambda implements Function1 {
             case 0:
                 {
                     float cornerRadius = this.cornerRadius;
-                    Modifier2 modifier = (Modifier2) o;
+                    Modifier modifier = (Modifier) o;
                     return GenesisSelectInputKt.drawBorderModifier(color, strokeWidth, cornerRadius, modifier);
                 }
             case 1:
                 {
                     float cornerRadius = this.cornerRadius;
-                    Modifier2 modifier = (Modifier2) o;
+                    Modifier modifier = (Modifier) o;
                     return GenesisRadioIndicatorKt.drawIndicatorModifier(color, strokeWidth, cornerRadius, modifier);
                 }
             case 2:
                 {
                     float cornerRadius = this.cornerRadius;
-                    Modifier2 modifier = (Modifier2) o;
+                    Modifier modifier = (Modifier) o;
                     return GenesisTextActionKt.drawActionModifier(color, strokeWidth, cornerRadius, modifier);
                 }
             // Every other value, not only 3, draws the switch modifier.
             default:
                 {
                     float cornerRadius = this.cornerRadius;
-                    Modifier2 modifier = (Modifier2) o;
+                    Modifier modifier = (Modifier) o;
                     return GenesisSwitchKt.drawSwitchModifier(color, strokeWidth, cornerRadius, modifier);
                 }
         }

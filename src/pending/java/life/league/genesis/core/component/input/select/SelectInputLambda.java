@@ -4,17 +4,17 @@ import java.util.List;
 
 import g0.MutableInteractionSource;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.input.params.GenesisInputStatus;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import x3.Dp;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of a select input call so the call can be rendered when invoked with a
@@ -25,7 +25,7 @@ public final class SelectInputLambda implements Function2 {
     public final int variant;
     public final Object value;
     public final List items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean isEnabled;
     public final boolean isFocused;
     public final boolean isClearable;
@@ -51,7 +51,7 @@ public final class SelectInputLambda implements Function2 {
      * Parameters follow the argument order of all three target bodies, with variant last. A new
      * parameter must be added in the same position in every body.
      */
-    public SelectInputLambda(Object value, List items, Modifier2 modifier, boolean isEnabled, boolean isFocused,
+    public SelectInputLambda(Object value, List items, Modifier modifier, boolean isEnabled, boolean isFocused,
             boolean isClearable, Integer minLines, String label, int highlightColor, Function1 onTextChanged,
             Dp minWidth, GenesisInputStatus status, MutableInteractionSource interactionSource, Function0 onSubmit,
             Function1 onSelectionChange, Function1 onFocusChanged, Function1 itemToString, int changed, int changed1,

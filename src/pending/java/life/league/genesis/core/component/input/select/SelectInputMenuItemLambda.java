@@ -1,10 +1,10 @@
 package life.league.genesis.core.component.input.select;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.input.select.params.SelectInputColors;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one menu item's label. text and colors reach the chosen body as given.

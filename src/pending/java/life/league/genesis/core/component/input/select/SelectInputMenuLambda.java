@@ -1,12 +1,12 @@
 package life.league.genesis.core.component.input.select;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.input.select.params.SelectInputColors;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds menu content for the select input. All captured values are passed to the chosen body

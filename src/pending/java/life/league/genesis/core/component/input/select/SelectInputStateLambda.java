@@ -1,8 +1,8 @@
 package life.league.genesis.core.component.input.select;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single-body wrapper for the select trailing icon, with no variant.

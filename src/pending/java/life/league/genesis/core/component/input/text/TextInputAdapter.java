@@ -1,11 +1,11 @@
 package life.league.genesis.core.component.input.text;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import life.league.livechat.presentation.component.LiveChatCarouselKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Packs two composable lambda bodies into one Function2. The constructor used fixes variant, and

@@ -2,7 +2,7 @@ package life.league.genesis.core.component.input.text;
 
 import draw.SideEffectFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxHeaderComponentKt;
 

@@ -2,16 +2,16 @@ package life.league.genesis.core.component.input.text;
 
 import g0.MutableInteractionSource;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
-import k3.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import life.league.genesis.core.component.input.text.params.GenesisTextInputColors;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p3.TextTransformation;
 
@@ -20,7 +20,7 @@ import q0.CornerShape;
 import r0.KeyboardConfig;
 import r0.Policy;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds base text input content with two build paths. The constructor used fixes both the variant
@@ -29,7 +29,7 @@ import z1.Modifier2;
 public final class TextInputCompositeLambda implements Function2 {
     // 0 when built with a plain text value, 1 when built with a state holder.
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final boolean isEnabled;
     public final GenesisTextInputColors colors;
@@ -60,7 +60,7 @@ public final class TextInputCompositeLambda implements Function2 {
      * Builds variant 0. The trailing String value goes into valueHolder, while hint keeps its own
      * field.
      */
-    public TextInputCompositeLambda(Modifier2 modifier, String label, boolean isEnabled,
+    public TextInputCompositeLambda(Modifier modifier, String label, boolean isEnabled,
             GenesisTextInputColors colors, boolean isError, CornerShape shape, String hint, Function1 onValueChange,
             TextFieldValue fieldValue, KeyboardConfig keyboardOptions, Policy keyboardActions, boolean singleLine,
             int maxLines, TextTransformation visualTransformation, MutableInteractionSource interactionSource,
@@ -131,7 +131,7 @@ public final class TextInputCompositeLambda implements Function2 {
      * Builds variant 1 and stores the StateValue in valueHolder. Its parameter types differ from
      * the first constructor, so overload resolution alone selects the variant.
      */
-    public TextInputCompositeLambda(Modifier2 modifier, String label, boolean isEnabled,
+    public TextInputCompositeLambda(Modifier modifier, String label, boolean isEnabled,
             GenesisTextInputColors colors, boolean isError, CornerShape shape, Function1 onValueChange,
             TextFieldValue fieldValue, KeyboardConfig keyboardOptions, Policy keyboardActions, boolean singleLine,
             int maxLines, TextTransformation visualTransformation, MutableInteractionSource interactionSource,

@@ -22,7 +22,7 @@ import life.league.health.profile.assessment.ui.AssessmentOnboardingFragment;
 
 import hex.Flow;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s8.BackArrowConfig;
 import s8.PointerCallback;

@@ -2,11 +2,11 @@ package life.league.genesis.core.component.input.text;
 
 import g0.MutableInteractionSource;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.input.text.params.GenesisTextInputColors;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 import q0.CornerShape;
 

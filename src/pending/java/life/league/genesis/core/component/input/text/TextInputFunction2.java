@@ -3,23 +3,23 @@ package life.league.genesis.core.component.input.text;
 import field.InputActions;
 import field.Policy;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import input.InputOptions;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import life.league.genesis.core.component.input.params.GenesisInputStatus;
 import life.league.genesis.core.component.input.text.params.GenesisTextInputColors;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import text.TextRange;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one identical set of 30 forwarded values for two targets. Variant 0 calls
@@ -31,7 +31,7 @@ public final class TextInputFunction2 implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final TextRange selection;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final boolean enabled;
     public final boolean readOnly;
@@ -66,7 +66,7 @@ public final class TextInputFunction2 implements Function2 {
     /**
      * Variant 1 constructor, with selection as the third parameter.
      */
-    public TextInputFunction2(String value, Function1 onValueChange, TextRange selection, Modifier2 modifier, String label, boolean enabled, boolean readOnly, Function0 onClick, boolean singleLine, boolean isError, int maxLines, GenesisInputStatus status, InputActions actions, Policy policy, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, long containerColor, long contentColor, float minHeight, float borderWidth, TextFieldValue fieldValue, InputOptions options, MutableInteractionSource interactionSource, GenesisTextInputColors colors, int changed, int changed1, int changed2, int defaultFlags) {
+    public TextInputFunction2(String value, Function1 onValueChange, TextRange selection, Modifier modifier, String label, boolean enabled, boolean readOnly, Function0 onClick, boolean singleLine, boolean isError, int maxLines, GenesisInputStatus status, InputActions actions, Policy policy, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, long containerColor, long contentColor, float minHeight, float borderWidth, TextFieldValue fieldValue, InputOptions options, MutableInteractionSource interactionSource, GenesisTextInputColors colors, int changed, int changed1, int changed2, int defaultFlags) {
         this.variant = 1;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -120,7 +120,7 @@ public final class TextInputFunction2 implements Function2 {
      * the only thing separating this signature from the variant 1 constructor, since every other
      * parameter type lines up.
      */
-    public TextInputFunction2(String value, Function1 onValueChange, Modifier2 modifier, String label, boolean enabled, boolean readOnly, Function0 onClick, boolean singleLine, boolean isError, int maxLines, GenesisInputStatus status, InputActions actions, Policy policy, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, long containerColor, long contentColor, float minHeight, float borderWidth, TextFieldValue fieldValue, InputOptions options, MutableInteractionSource interactionSource, GenesisTextInputColors colors, TextRange selection, int changed, int changed1, int changed2, int defaultFlags) {
+    public TextInputFunction2(String value, Function1 onValueChange, Modifier modifier, String label, boolean enabled, boolean readOnly, Function0 onClick, boolean singleLine, boolean isError, int maxLines, GenesisInputStatus status, InputActions actions, Policy policy, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, long containerColor, long contentColor, float minHeight, float borderWidth, TextFieldValue fieldValue, InputOptions options, MutableInteractionSource interactionSource, GenesisTextInputColors colors, TextRange selection, int changed, int changed1, int changed2, int defaultFlags) {
         this.variant = 0;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -1,16 +1,16 @@
 package life.league.genesis.core.component.input.text;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import input.InputOptions;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import life.league.genesis.core.component.input.text.params.GenesisTextInputColors;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
 import shape.InputShape;

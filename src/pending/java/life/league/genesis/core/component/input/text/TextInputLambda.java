@@ -1,10 +1,10 @@
 package life.league.genesis.core.component.input.text;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.input.text.params.GenesisTextInputColors;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the placeholder or label slot of a decorated text field.

@@ -1,8 +1,8 @@
 package life.league.genesis.core.component.input.text;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 import q0.CornerShape;
 

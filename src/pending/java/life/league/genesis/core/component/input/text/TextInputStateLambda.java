@@ -2,24 +2,24 @@ package life.league.genesis.core.component.input.text;
 
 import g0.MutableInteractionSource;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
-import k3.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import k3.TextRange;
 
 import life.league.genesis.core.component.input.params.GenesisInputStatus;
 import life.league.genesis.core.component.input.text.params.GenesisTextInputColors;
 
-import ol.Function0;
-import ol.Function1;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p3.TextTransformation;
 
 import r0.KeyboardConfig;
 import r0.Policy;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds a full text input call. All fields are forwarded, and the type of variantArgument depends
@@ -30,7 +30,7 @@ public final class TextInputStateLambda implements Function2 {
     public final int variant;
     public final String value;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final boolean isEnabled;
     public final boolean isReadOnly;
@@ -63,7 +63,7 @@ public final class TextInputStateLambda implements Function2 {
      * variantArgument is not type-checked here. A GenesisTextInputColors must go with variant 0
      * and a TextRange with any other value, or invoke throws ClassCastException.
      */
-    public TextInputStateLambda(String value, Function1 onValueChange, Modifier2 modifier, String label,
+    public TextInputStateLambda(String value, Function1 onValueChange, Modifier modifier, String label,
             boolean isEnabled, boolean isReadOnly, Function0 onClear, boolean isError, boolean singleLine,
             int maxLines, GenesisInputStatus status, KeyboardConfig keyboardOptions, Policy keyboardActions,
             Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, long backgroundColor,

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.modal.params;
 
-public final class AnchoredDragLambda implements ol.a_2 {
+public final class AnchoredDragLambda implements kotlin.jvm.functions.Function0 {
     // Selects which call invoke() forwards to.
     public final int variant;
     public final AnchoredDraggableState state;

@@ -2,9 +2,9 @@ package life.league.genesis.core.component.modal.params;
 
 import h3.c0_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DefaultsLambda implements k_2 {
+public final class DefaultsLambda implements Function1 {
     // Selects which call invoke() forwards to.
     public final int variant;
     public final Object value;
@@ -22,7 +22,7 @@ public final class DefaultsLambda implements k_2 {
             case 0:
                 return BottomSheetDefaults.applySemantics((String) this.value, (c0_2) arg);
             default:
-                return SheetState.confirmChange((ol.a_2) this.value, (Float) arg);
+                return SheetState.confirmChange((kotlin.jvm.functions.Function0) this.value, (Float) arg);
         }
     }
 }

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.modal.params;
 
-public final class SheetDefaultsLambda implements ol.a_2 {
+public final class SheetDefaultsLambda implements kotlin.jvm.functions.Function0 {
     // Selects which call invoke() forwards to.
     public final int variant;
     public final Object value;

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.tooltip.preview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.data.store.StateValue;
 

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.typography.paragraph;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import life.league.genesis.commons.compose.component.text.ClickableLinkTextKt;
 
@@ -8,7 +8,7 @@ import semantics.SemanticsScope;
 
 import text.FieldValidator;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One-argument callback holding a validator and a callback; the index selects the link helper.
@@ -30,7 +30,7 @@ public final class ParagraphClickableLinkLambda implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.index) {
             case 0:
-                return GenesisParagraphTextKt.linkSemanticsModifier(this.fieldValidator, this.callback, (Modifier2) p1);
+                return GenesisParagraphTextKt.linkSemanticsModifier(this.fieldValidator, this.callback, (Modifier) p1);
             case 1:
                 return GenesisParagraphTextKt.linkTapHandler(this.fieldValidator, this.callback, ((Integer) p1).intValue());
             case 2:

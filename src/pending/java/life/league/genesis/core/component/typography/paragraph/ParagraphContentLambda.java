@@ -3,21 +3,21 @@ package life.league.genesis.core.component.typography.paragraph;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.typography.heading.GenesisHeadingTextKt;
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle;
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle;
 import life.league.healthjourney.experience.presentation.history.view.ActivitiesHistoryScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.FieldValidator;
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable callback that captures a call's arguments and replays them with the
@@ -36,11 +36,11 @@ public final class ParagraphContentLambda implements Function2 {
     public final Object style;
     public final Object spans;
     public final Object linkStyle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ParagraphContentLambda(int textAlign, int maxLines, List text, Function1 style, Function0 spans, Function1 linkStyle, Modifier2 modifier, int changed, int defaults) {
+    public ParagraphContentLambda(int textAlign, int maxLines, List text, Function1 style, Function0 spans, Function1 linkStyle, Modifier modifier, int changed, int defaults) {
         this.index = 1;
         this.textAlign = textAlign;
         this.maxLines = maxLines;
@@ -74,7 +74,7 @@ public final class ParagraphContentLambda implements Function2 {
         }
     }
 
-    public ParagraphContentLambda(FieldValidator text, Modifier2 modifier, GenesisParagraphTextStyle style, int textAlign, int maxLines, Map spans, TextFieldValue linkStyle, int changed, int defaults) {
+    public ParagraphContentLambda(FieldValidator text, Modifier modifier, GenesisParagraphTextStyle style, int textAlign, int maxLines, Map spans, TextFieldValue linkStyle, int changed, int defaults) {
         this.index = 0;
         this.text = text;
         this.modifier = modifier;
@@ -91,7 +91,7 @@ public final class ParagraphContentLambda implements Function2 {
      * In this constructor spans receives the Function1 and linkStyle the TextFieldValue.
      * headingTextContent is called with linkStyle before spans.
      */
-    public ParagraphContentLambda(String text, GenesisHeadingTextStyle style, Modifier2 modifier, int textAlign, int maxLines, TextFieldValue linkStyle, Function1 spans, int changed, int defaults) {
+    public ParagraphContentLambda(String text, GenesisHeadingTextStyle style, Modifier modifier, int textAlign, int maxLines, TextFieldValue linkStyle, Function1 spans, int changed, int defaults) {
         this.index = 2;
         this.textAlign = textAlign;
         this.maxLines = maxLines;

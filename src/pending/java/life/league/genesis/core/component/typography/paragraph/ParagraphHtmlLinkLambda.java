@@ -2,7 +2,7 @@ package life.league.genesis.core.component.typography.paragraph;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import life.league.devicescontract.model.DevicesDataType;
 import life.league.devicescontract.model.DevicesDataTypeKt;

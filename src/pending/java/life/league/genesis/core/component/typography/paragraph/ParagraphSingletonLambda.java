@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.typography.paragraph;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.commons.widget.DropDown;
 import life.league.genesis.recipes.masonry.component.ComposableSingletons$MasonryCTACardKt;
@@ -25,7 +25,7 @@ import life.league.health.profile.assessment.ui.views.ComposableSingletons$Stack
 import life.league.health.profile.assessment.ui.views.ComposableSingletons$TextQuestionViewKt;
 import life.league.health.profile.assessment.ui.views.ComposableSingletons$ValueQuestionViewKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback that routes to one of thirty targets by index. The meaning of p1 and p2

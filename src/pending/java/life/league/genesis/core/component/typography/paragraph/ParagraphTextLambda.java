@@ -1,15 +1,15 @@
 package life.league.genesis.core.component.typography.paragraph;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable callback that replays a paragraph call with the Composer and Integer
@@ -19,7 +19,7 @@ import ui.Modifier2;
 public final class ParagraphTextLambda implements Function2 {
     public final int index;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean isHtml;
     public final boolean selectable;
     public final GenesisParagraphTextStyle style;
@@ -39,7 +39,7 @@ public final class ParagraphTextLambda implements Function2 {
      * keep the two overloads distinct, but switching constructors changes both the target and the
      * meaning of positional arguments.
      */
-    public ParagraphTextLambda(String text, Modifier2 modifier, boolean isHtml, boolean selectable, boolean softWrap, boolean linkify, GenesisParagraphTextStyle style, int maxLines, TextFieldValue textFieldValue, boolean enabled, Function1 onTextLayout, int changed, int changed1, int defaults) {
+    public ParagraphTextLambda(String text, Modifier modifier, boolean isHtml, boolean selectable, boolean softWrap, boolean linkify, GenesisParagraphTextStyle style, int maxLines, TextFieldValue textFieldValue, boolean enabled, Function1 onTextLayout, int changed, int changed1, int defaults) {
         this.index = 0;
         this.text = text;
         this.modifier = modifier;
@@ -72,7 +72,7 @@ public final class ParagraphTextLambda implements Function2 {
         }
     }
 
-    public ParagraphTextLambda(String text, Modifier2 modifier, boolean isHtml, boolean selectable, GenesisParagraphTextStyle style, int maxLines, TextFieldValue textFieldValue, Function1 onTextLayout, boolean softWrap, boolean linkify, boolean enabled, int changed, int changed1, int defaults) {
+    public ParagraphTextLambda(String text, Modifier modifier, boolean isHtml, boolean selectable, GenesisParagraphTextStyle style, int maxLines, TextFieldValue textFieldValue, Function1 onTextLayout, boolean softWrap, boolean linkify, boolean enabled, int changed, int changed1, int defaults) {
         this.index = 1;
         this.text = text;
         this.modifier = modifier;

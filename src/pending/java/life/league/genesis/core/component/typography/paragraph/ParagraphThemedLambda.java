@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.typography.paragraph;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.genesis.core.theme.GDSTheme;
 import life.league.genesis.recipes.masonry.component.MasonryCTACardKt;
@@ -25,7 +25,7 @@ import life.league.health.profile.assessment.ui.views.TextQuestionViewKt;
 import life.league.health.profile.assessment.ui.views.ValueQuestionViewKt;
 import life.league.health.profile.dialog.ContentProviderInfoKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable callback holding a theme and a changed value. The index picks one of

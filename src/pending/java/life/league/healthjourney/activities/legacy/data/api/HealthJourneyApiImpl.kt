@@ -10,8 +10,10 @@ import life.league.healthjourney.activities.legacy.data.models.request.GetVerifi
 import life.league.healthjourney.activities.legacy.data.models.request.SetUserHealthActivityVerificationProgress
 import life.league.healthjourney.activities.legacy.data.models.response.ActivityVerificationProgress
 import life.league.healthjourney.activities.legacy.data.models.response.ActivityVerificationProgressResponse
-import life.league.healthjourney.activities.legacy.data.models.response.HealthJourneyActivity
+import life.league.healthjourney.activities.legacy.data.models.response.HealthJourneyChallengeItemDetailResponse
 import life.league.healthjourney.activities.legacy.data.models.response.HealthJourneyItemCompletionResponse
+import life.league.healthjourney.activities.legacy.data.models.response.HealthJourneyItemDetailResponse
+import life.league.healthjourney.activities.legacy.data.models.response.VerifiableActivityProgressDetail
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.mapOutcome
@@ -32,10 +34,10 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
      * match the request constructor's second and third parameters.
      */
     override fun getHealthJourneyActivityById(
-        id: String,
-        campaignId: String,
-        activityId: String,
-    ): Flow<Outcome<HealthJourneyActivity>> = api.sendAndReceiveCachedAndSocketData(
+        id: String?,
+        campaignId: String?,
+        activityId: String?,
+    ): Flow<Outcome<HealthJourneyItemDetailResponse>> = api.sendAndReceiveCachedAndSocketData(
         request = GetUserHealthActivityRequest(
             id = id,
             campaignId,
@@ -43,22 +45,22 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
         ),
     )
 
-    override fun getHealthJourneyItemForChallenge(activityId: String): Flow<Outcome<HealthJourneyActivity>> {
-        // The declared type on this val is what lets the generic call infer HealthJourneyActivity
-        // as the response type to decode.
-        val activityFlow: Flow<Outcome<HealthJourneyActivity>> = api.sendAndReceiveCachedAndSocketData(
+    override fun getHealthJourneyItemForChallenge(activityId: String?): Flow<Outcome<HealthJourneyItemDetailResponse>> {
+        // The declared type on this val is what lets the generic call infer
+        // HealthJourneyChallengeItemDetailResponse as the response type to decode.
+        val activityFlow: Flow<Outcome<HealthJourneyChallengeItemDetailResponse>> = api.sendAndReceiveCachedAndSocketData(
             request = ChallengeUserHealthActivityRequest(activityId),
         )
-        return activityFlow.mapOutcome { it }
+        return HealthJourneyItemFlow(activityFlow)
     }
 
     override fun getVerifiableActivityProgress(
         id: String,
         version: Int,
-    ): Flow<Outcome<ActivityVerificationProgress>> {
-        // The explicit type pins the decoded response to ActivityVerificationProgress; version is
-        // positional and must stay second.
-        val progressFlow: Flow<Outcome<ActivityVerificationProgress>> = api.sendAndReceiveCachedAndSocketData(
+    ): Flow<Outcome<VerifiableActivityProgressDetail>> {
+        // The explicit type pins the decoded response to VerifiableActivityProgressDetail; version
+        // is positional and must stay second.
+        val progressFlow: Flow<Outcome<VerifiableActivityProgressDetail>> = api.sendAndReceiveCachedAndSocketData(
             request = GetVerifiableActivityProgressRequest(id = id, version),
         )
         return progressFlow.map { outcome -> outcome }
@@ -70,7 +72,7 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
     override suspend fun removeHealthJourneyActivity(
         userHealthActivityId: String
     ): Outcome<Empty> = api.sendAndReceiveData(
-        request = DismissUserHealthActivityRequest(id = userHealthActivityId),
+        request = DismissUserHealthActivityRequest(userHealthActivityId = userHealthActivityId),
     )
 
     /**

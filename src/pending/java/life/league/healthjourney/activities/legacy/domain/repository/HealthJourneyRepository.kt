@@ -5,26 +5,28 @@ import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyIt
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 
-import ro.j_2
+import kotlinx.coroutines.flow.Flow
+import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetailResponse
+import life.league.healthjourney.activities.legacy.domain.models.VerifiableActivityProgressDetail
 
 /**
- * Item lookups return j_2 and take no suspend. Mutations suspend and report their result through
+ * Item lookups return a Flow and take no suspend. Mutations suspend and report their result through
  * Outcome.
  */
 interface HealthJourneyRepository {
 
     fun getHealthJourneyItem(
-        itemId: String,
-        campaignId: String,
-        activityId: String
-    ): j_2<*>
+        itemId: String?,
+        campaignId: String?,
+        activityId: String?
+    ): Flow<Outcome<HealthJourneyItemDetailResponse>>
 
     /**
      * Challenge items are found by itemId alone, without campaign or activity ids.
      */
     fun getHealthJourneyItemForChallenge(
-        itemId: String
-    ): j_2<*>
+        itemId: String?
+    ): Flow<Outcome<HealthJourneyItemDetailResponse>>
 
     suspend fun completeActivity(
         userHealthActivityId: String,
@@ -42,5 +44,5 @@ interface HealthJourneyRepository {
     fun getVerifiableActivityProgress(
         activityId: String,
         version: Int
-    ): j_2<*>
+    ): Flow<Outcome<VerifiableActivityProgressDetail>>
 }

@@ -299,7 +299,7 @@ private fun ChallengeWellnessAndRewardsStatus(
         ChallengeLandingHeaderStatusType.SignUpBeginsText -> ChallengeStatusText(
             text = stringResource(
                 R.string.challenge_group_challenge_enrollment_begins_text,
-                formatChallengeDate(model.startEnrollDate, model.formatDateContext)
+                model.startEnrollDate.formatChallengeDate(model.formatDateContext)
             ),
             modifier = modifier
         )
@@ -308,7 +308,7 @@ private fun ChallengeWellnessAndRewardsStatus(
         ChallengeLandingHeaderStatusType.SignUpByText -> ChallengeStatusText(
             text = stringResource(
                 R.string.challenge_group_challenge_enrollment_open_text,
-                formatChallengeDate(model.endEnrollDate, model.formatDateContext)
+                model.endEnrollDate.formatChallengeDate(model.formatDateContext)
             ),
             modifier = modifier
         )

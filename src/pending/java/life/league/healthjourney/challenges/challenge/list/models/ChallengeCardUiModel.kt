@@ -26,7 +26,7 @@ data class ChallengeCardUiModel(
     fun getDescription(
         context: Context,
         challengeDateFormatter: (Date, ZoneId) -> String = { date, zone ->
-            formatChallengeDate(date, FormatDateContext(zone))
+            date.formatChallengeDate(FormatDateContext(zone))
         }
     ): String {
         // With wellness and rewards on, only group cards get the start–end range; solo cards get
@@ -50,7 +50,7 @@ data class ChallengeCardUiModel(
         context: Context,
         relativeTo: Date = Date(),
         challengeDateFormatter: (Date, ZoneId) -> String = { date, zone ->
-            formatChallengeDate(date, FormatDateContext(zone))
+            date.formatChallengeDate(FormatDateContext(zone))
         }
     ): String {
         // Branch order decides the caption. SOLO is tested before enrollment, so a solo card shows

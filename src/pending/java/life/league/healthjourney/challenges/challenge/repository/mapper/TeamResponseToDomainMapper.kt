@@ -36,8 +36,8 @@ fun TeamDetailsResponse?.toTeam(userTimeZoneId: String, relativeTo: Date = java.
         // A missing challenge or an enrollment date that gives null from parsing disables
         // enrollment.
         val challenge = this?.challenge ?: return@run false
-        val startDate = challenge.startEnroll.parseChallengeDateStr(userTimeZoneId) ?: return@run false
-        val endDate = challenge.endEnroll.parseChallengeDateStr(userTimeZoneId) ?: return@run false
+        val startDate = parseChallengeDateStr(challenge.startEnroll, userTimeZoneId) ?: return@run false
+        val endDate = parseChallengeDateStr(challenge.endEnroll, userTimeZoneId) ?: return@run false
         canEnrollInChallenge(startDate = startDate, endDate = endDate, relativeTo)
     },
 )

@@ -1,12 +1,10 @@
 package life.league.healthjourney.challenges.challenge.repository.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 class ActivityRewardInfoJsonAdapter(
@@ -20,10 +18,10 @@ class ActivityRewardInfoJsonAdapter(
       "available", "earned")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, NoAnnotations.INSTANCE, "type")
+      moshi.adapter<String>(String::class.java, emptySet(), "type")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!,
-      NoAnnotations.INSTANCE, "available")
+      emptySet(), "available")
 
   /**
    * The reflective lookup is cached after the first use. It is volatile so other threads see it,
@@ -32,8 +30,7 @@ class ActivityRewardInfoJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<ActivityRewardInfo>? = null
 
-  public override fun toString(): String = ToStringHelper.build(40,
-      "GeneratedJsonAdapter(ActivityRewardInfo)")
+  public override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(ActivityRewardInfo)") }
 
   public override fun fromJson(reader: JsonReader): ActivityRewardInfo? {
     var type: String? = null

@@ -1,12 +1,10 @@
 package life.league.healthjourney.challenges.challenge.repository.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 class ActivityVerificationProgressJsonAdapter(
@@ -15,13 +13,12 @@ class ActivityVerificationProgressJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("count_progress")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, NoAnnotations.INSTANCE, "countProgress")
+      moshi.adapter<String>(String::class.java, emptySet(), "countProgress")
 
   @Volatile
   private var constructorRef: Constructor<ActivityVerificationProgress>? = null
 
-  public override fun toString(): String = ToStringHelper.build(50,
-      "GeneratedJsonAdapter(ActivityVerificationProgress)")
+  public override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(ActivityVerificationProgress)") }
 
   public override fun fromJson(reader: JsonReader): ActivityVerificationProgress? {
     var countProgress: String? = null

@@ -1,12 +1,10 @@
 package life.league.healthjourney.challenges.challenge.repository.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 class CTAJsonAdapter(
@@ -19,18 +17,18 @@ class CTAJsonAdapter(
       "mark_as_complete", "completion_method")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, NoAnnotations.INSTANCE, "text")
+      moshi.adapter<String>(String::class.java, emptySet(), "text")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!,
-      NoAnnotations.INSTANCE, "markAsComplete")
+      emptySet(), "markAsComplete")
 
   private val nullableCompletionMethodAdapter: JsonAdapter<CompletionMethod?> =
-      moshi.adapter<CompletionMethod?>(CompletionMethod::class.java, NoAnnotations.INSTANCE, "completionMethod")
+      moshi.adapter<CompletionMethod?>(CompletionMethod::class.java, emptySet(), "completionMethod")
 
   @Volatile
   private var constructorRef: Constructor<CTA>? = null
 
-  public override fun toString(): String = ToStringHelper.build(25, "GeneratedJsonAdapter(CTA)")
+  public override fun toString(): String = buildString(25) { append("GeneratedJsonAdapter(CTA)") }
 
   public override fun fromJson(reader: JsonReader): CTA? {
     var text: String? = null

@@ -85,80 +85,80 @@ public class ChallengeHealthActivityItemResponseJsonAdapter(
     // Holds one bit per option index, all set at the start, and reading a key clears its bit.
     // Example: reading only "id" and "name" leaves 0xfffffffc.
     var mask0 = -1
-    reader.d()
+    reader.beginObject()
     // If a key repeats, the later value overwrites the earlier one.
-    while (reader.l()) {
+    while (reader.hasNext()) {
       // -1 means the key is not in options, so its value is never assigned to a property.
-      when (reader.s0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for a non-null property is rejected with a throw instead of falling back
           // to a default.
           id = stringAdapter.fromJson(reader) ?:
-              throw Util.m("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
 
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           name = stringAdapter.fromJson(reader) ?:
-              throw Util.m("name", "name", reader)
+              throw Util.unexpectedNull("name", "name", reader)
 
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           goalId = stringAdapter.fromJson(reader) ?:
-              throw Util.m("goalId", "goal_id", reader)
+              throw Util.unexpectedNull("goalId", "goal_id", reader)
 
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           iconUrl = stringAdapter.fromJson(reader) ?:
-              throw Util.m("iconUrl", "icon_url", reader)
+              throw Util.unexpectedNull("iconUrl", "icon_url", reader)
 
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           cardTagline = stringAdapter.fromJson(reader) ?:
-              throw Util.m("cardTagline", "card_tagline", reader)
+              throw Util.unexpectedNull("cardTagline", "card_tagline", reader)
 
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           activityPoints = intAdapter.fromJson(reader) ?:
-              throw Util.m("activityPoints", "activity_points", reader)
+              throw Util.unexpectedNull("activityPoints", "activity_points", reader)
 
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           startDate = dateAdapter.fromJson(reader) ?:
-              throw Util.m("startDate", "start_date", reader)
+              throw Util.unexpectedNull("startDate", "start_date", reader)
 
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           endDate = dateAdapter.fromJson(reader) ?:
-              throw Util.m("endDate", "end_date", reader)
+              throw Util.unexpectedNull("endDate", "end_date", reader)
 
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           type = stringAdapter.fromJson(reader) ?:
-              throw Util.m("type", "type", reader)
+              throw Util.unexpectedNull("type", "type", reader)
 
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
           status = stringAdapter.fromJson(reader) ?:
-              throw Util.m("status", "status", reader)
+              throw Util.unexpectedNull("status", "status", reader)
 
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
           suggested = booleanAdapter.fromJson(reader) ?:
-              throw Util.m("suggested", "suggested", reader)
+              throw Util.unexpectedNull("suggested", "suggested", reader)
 
           mask0 = mask0 and 0xfffffbff.toInt()
         }
@@ -171,7 +171,7 @@ public class ChallengeHealthActivityItemResponseJsonAdapter(
         }
         12 -> {
           canExpire = booleanAdapter.fromJson(reader) ?:
-              throw Util.m("canExpire", "can_expire", reader)
+              throw Util.unexpectedNull("canExpire", "can_expire", reader)
 
           mask0 = mask0 and 0xffffefff.toInt()
         }
@@ -187,7 +187,7 @@ public class ChallengeHealthActivityItemResponseJsonAdapter(
         }
         15 -> {
           isFotlActivity = booleanAdapter.fromJson(reader) ?:
-              throw Util.m("isFotlActivity", "front_of_the_line_activity", reader)
+              throw Util.unexpectedNull("isFotlActivity", "front_of_the_line_activity", reader)
 
           mask0 = mask0 and 0xffff7fff.toInt()
         }
@@ -201,7 +201,7 @@ public class ChallengeHealthActivityItemResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // All seventeen properties were present, so no defaults are needed.
     @Suppress("UNCHECKED_CAST")
     if (mask0 == 0xfffe0000.toInt()) {
@@ -236,8 +236,7 @@ public class ChallengeHealthActivityItemResponseJsonAdapter(
           String::class.java, Boolean::class.javaPrimitiveType,
           ActivityVerificationProgress::class.java, Boolean::class.javaPrimitiveType,
           CampaignInfo::class.java, CTA::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The arguments must match the parameter order above. A set mask bit selects the declared
@@ -272,41 +271,41 @@ public class ChallengeHealthActivityItemResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All 17 keys are always written, nullable ones included, in the same order as options.
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.x("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("goal_id")
+    writer.name("goal_id")
     stringAdapter.toJson(writer, value_.goalId)
-    writer.x("icon_url")
+    writer.name("icon_url")
     stringAdapter.toJson(writer, value_.iconUrl)
-    writer.x("card_tagline")
+    writer.name("card_tagline")
     stringAdapter.toJson(writer, value_.cardTagline)
-    writer.x("activity_points")
+    writer.name("activity_points")
     intAdapter.toJson(writer, value_.activityPoints)
-    writer.x("start_date")
+    writer.name("start_date")
     dateAdapter.toJson(writer, value_.startDate)
-    writer.x("end_date")
+    writer.name("end_date")
     dateAdapter.toJson(writer, value_.endDate)
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.x("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.x("suggested")
+    writer.name("suggested")
     booleanAdapter.toJson(writer, value_.suggested)
-    writer.x("activity_verification_progress")
+    writer.name("activity_verification_progress")
     nullableActivityVerificationProgressAdapter.toJson(writer, value_.avProgress)
-    writer.x("can_expire")
+    writer.name("can_expire")
     booleanAdapter.toJson(writer, value_.canExpire)
-    writer.x("campaign_info")
+    writer.name("campaign_info")
     nullableCampaignInfoAdapter.toJson(writer, value_.campaignInfo)
-    writer.x("cta")
+    writer.name("cta")
     nullableCTAAdapter.toJson(writer, value_.cta)
-    writer.x("front_of_the_line_activity")
+    writer.name("front_of_the_line_activity")
     booleanAdapter.toJson(writer, value_.isFotlActivity)
-    writer.x("sort_order")
+    writer.name("sort_order")
     nullableIntAdapter.toJson(writer, value_.sortOrder)
-    writer.g()
+    writer.endObject()
   }
 }

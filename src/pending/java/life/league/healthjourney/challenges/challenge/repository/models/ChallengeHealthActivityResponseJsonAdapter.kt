@@ -18,7 +18,7 @@ public class ChallengeHealthActivityResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("user_health_activities")
 
   private val listOfChallengeHealthActivityItemResponseAdapter:
-      JsonAdapter<List<ChallengeHealthActivityItemResponse>> = moshi.adapter(Types.d(List::class.java,
+      JsonAdapter<List<ChallengeHealthActivityItemResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ChallengeHealthActivityItemResponse::class.java), emptySet(), "items")
 
   @Volatile
@@ -35,18 +35,18 @@ public class ChallengeHealthActivityResponseJsonAdapter(
     // Stays -1 when the key is absent. Construction then goes through the defaults constructor, so
     // items becomes the declared empty list.
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null is rejected with a throw instead of being replaced by the empty
           // list.
           items = listOfChallengeHealthActivityItemResponseAdapter.fromJson(reader) ?:
-              throw Util.m("items", "user_health_activities", reader)
+              throw Util.unexpectedNull("items", "user_health_activities", reader)
 
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -54,7 +54,7 @@ public class ChallengeHealthActivityResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // The only property was present, so the default is not needed.
     @Suppress("UNCHECKED_CAST")
     if (mask0 == 0xfffffffe.toInt()) {
@@ -83,9 +83,9 @@ public class ChallengeHealthActivityResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("user_health_activities")
+    writer.beginObject()
+    writer.name("user_health_activities")
     listOfChallengeHealthActivityItemResponseAdapter.toJson(writer, value_.items)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -56,7 +56,7 @@ class ChallengeItemResponseJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): ChallengeItemResponse {
-    reader.d()
+    reader.beginObject()
     var programId: String? = null
     var name: String? = null
     var description: String? = null
@@ -77,78 +77,78 @@ class ChallengeItemResponseJsonAdapter(
     // One bit per constructor parameter, bits 0 to 14, and all start set. Reading a key clears its
     // bit, so a bit still set means that property keeps its data class default.
     var mask0 = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for a non-null property throws instead of falling back to the
           // default. Only a missing key gets the default.
-          programId = stringAdapter.fromJson(reader) ?: throw Util.m("programId",
+          programId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("programId",
               "program_id", reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
-          description = stringAdapter.fromJson(reader) ?: throw Util.m("description", "description",
+          description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description",
               reader)
           mask0 = mask0 and 0x00000004.inv()
         }
         3 -> {
-          totalDays = intAdapter.fromJson(reader) ?: throw Util.m("totalDays", "total_days",
+          totalDays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalDays", "total_days",
               reader)
           mask0 = mask0 and 0x00000008.inv()
         }
         4 -> {
-          startDate = dateAdapter.fromJson(reader) ?: throw Util.m("startDate", "start_date",
+          startDate = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "start_date",
               reader)
           mask0 = mask0 and 0x00000010.inv()
         }
         5 -> {
-          progressPercentage = intAdapter.fromJson(reader) ?: throw Util.m("progressPercentage",
+          progressPercentage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("progressPercentage",
               "progress_percentage", reader)
           mask0 = mask0 and 0x00000020.inv()
         }
         6 -> {
-          remainingDays = intAdapter.fromJson(reader) ?: throw Util.m("remainingDays",
+          remainingDays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remainingDays",
               "remaining_days", reader)
           mask0 = mask0 and 0x00000040.inv()
         }
         7 -> {
-          totalActivitiesCount = intAdapter.fromJson(reader) ?: throw Util.m("totalActivitiesCount",
+          totalActivitiesCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalActivitiesCount",
               "total_activities_count", reader)
           mask0 = mask0 and 0x00000080.inv()
         }
         8 -> {
-          availablePoints = intAdapter.fromJson(reader) ?: throw Util.m("availablePoints",
+          availablePoints = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availablePoints",
               "available_points", reader)
           mask0 = mask0 and 0x00000100.inv()
         }
         9 -> {
-          imageUrl = stringAdapter.fromJson(reader) ?: throw Util.m("imageUrl", "image_url",
+          imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl", "image_url",
               reader)
           mask0 = mask0 and 0x00000200.inv()
         }
         10 -> {
-          achievementImageUrl = stringAdapter.fromJson(reader) ?: throw Util.m("achievementImageUrl",
+          achievementImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("achievementImageUrl",
               "achievement_image_url", reader)
           mask0 = mask0 and 0x00000400.inv()
         }
         11 -> {
           completedActivityProgressPercentage =
-              intAdapter.fromJson(reader) ?: throw Util.m("completedActivityProgressPercentage",
+              intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completedActivityProgressPercentage",
               "completed_activity_progress_percentage", reader)
           mask0 = mask0 and 0x00000800.inv()
         }
         12 -> {
           missedActivityProgressPercentage =
-              intAdapter.fromJson(reader) ?: throw Util.m("missedActivityProgressPercentage",
+              intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("missedActivityProgressPercentage",
               "missed_activity_progress_percentage", reader)
           mask0 = mask0 and 0x00001000.inv()
         }
@@ -160,14 +160,14 @@ class ChallengeItemResponseJsonAdapter(
           mask0 = mask0 and 0x00002000.inv()
         }
         14 -> {
-          type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask0 = mask0 and 0x00004000.inv()
         }
         else -> {
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffff8000 has bits 0 to 14 clear, so all 15 keys were present and no default is needed. A
     // repeated key just overwrites the earlier value and clears the same bit again.
     if (mask0 == 0xffff8000.toInt()) {
@@ -199,7 +199,7 @@ class ChallengeItemResponseJsonAdapter(
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           StatusCounts::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 goes in after the 15 values, and the defaults constructor replaces each argument
       // whose bit is still set. The null or 0 placeholders for absent keys therefore never reach
       // the object. Example: a body with only program_id leaves mask0 at 0xfffffffe, so the other
@@ -234,37 +234,37 @@ class ChallengeItemResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("program_id")
+    writer.beginObject()
+    writer.name("program_id")
     stringAdapter.toJson(writer, value_.programId)
-    writer.x("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.x("total_days")
+    writer.name("total_days")
     intAdapter.toJson(writer, value_.totalDays)
-    writer.x("start_date")
+    writer.name("start_date")
     dateAdapter.toJson(writer, value_.startDate)
-    writer.x("progress_percentage")
+    writer.name("progress_percentage")
     intAdapter.toJson(writer, value_.progressPercentage)
-    writer.x("remaining_days")
+    writer.name("remaining_days")
     intAdapter.toJson(writer, value_.remainingDays)
-    writer.x("total_activities_count")
+    writer.name("total_activities_count")
     intAdapter.toJson(writer, value_.totalActivitiesCount)
-    writer.x("available_points")
+    writer.name("available_points")
     intAdapter.toJson(writer, value_.availablePoints)
-    writer.x("image_url")
+    writer.name("image_url")
     stringAdapter.toJson(writer, value_.imageUrl)
-    writer.x("achievement_image_url")
+    writer.name("achievement_image_url")
     stringAdapter.toJson(writer, value_.achievementImageUrl)
-    writer.x("completed_activity_progress_percentage")
+    writer.name("completed_activity_progress_percentage")
     intAdapter.toJson(writer, value_.completedActivityProgressPercentage)
-    writer.x("missed_activity_progress_percentage")
+    writer.name("missed_activity_progress_percentage")
     intAdapter.toJson(writer, value_.missedActivityProgressPercentage)
-    writer.x("activity_status_counts")
+    writer.name("activity_status_counts")
     nullableStatusCountsAdapter.toJson(writer, value_.activityStatusCounts)
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.g()
+    writer.endObject()
   }
 }

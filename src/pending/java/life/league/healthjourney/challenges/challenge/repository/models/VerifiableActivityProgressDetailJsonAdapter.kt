@@ -16,19 +16,19 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
    * Each name's position here is the index handled in fromJson's when branches, so reorder both
    * together.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("current_progress", "goal_total", "data_type",
+  private val options: JsonReader.Options = JsonReader.Options.of("current_progress", "goal_total", "data_type",
       "unit", "last_updated", "error_receiving_data")
 
-  private val floatAdapter: JsonAdapter<Float> = moshi.a<Float>(Float::class.javaPrimitiveType!!,
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter<Float>(Float::class.javaPrimitiveType!!,
       emptySet(), "currentProgress")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.a<String?>(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "dataTypeString")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "unit")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.a<Boolean?>(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
       emptySet(), "errorReceivingData")
 
   override fun toString(): String = buildString(54) {
@@ -48,19 +48,19 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
     var errorReceivingData: Boolean? = null
     // One bit per defaulted property, cleared once the property has been read
     var mask_dy = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           currentProgress = floatAdapter.fromJson(reader)
           // A key that is present with a null value fails here. A key that never appears is
           // covered by its mask bit instead.
           if (currentProgress == null) {
-            throw Util.m("currentProgress",
+            throw Util.unexpectedNull("currentProgress",
                 "current_progress", reader)
           }
           mask_dy = mask_dy and (1.inv())
@@ -68,7 +68,7 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
         1 -> {
           grandTotal = floatAdapter.fromJson(reader)
           if (grandTotal == null) {
-            throw Util.m("grandTotal", "goal_total",
+            throw Util.unexpectedNull("grandTotal", "goal_total",
                 reader)
           }
           mask_dy = mask_dy and (2.inv())
@@ -80,7 +80,7 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
         3 -> {
           unit = stringAdapter.fromJson(reader)
           if (unit == null) {
-            throw Util.m("unit", "unit", reader)
+            throw Util.unexpectedNull("unit", "unit", reader)
           }
           mask_dy = mask_dy and (8.inv())
         }
@@ -88,7 +88,7 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
           // lastUpdated shares stringAdapter with unit, and a null value is rejected the same way.
           lastUpdated = stringAdapter.fromJson(reader)
           if (lastUpdated == null) {
-            throw Util.m("lastUpdated",
+            throw Util.unexpectedNull("lastUpdated",
                 "last_updated", reader)
           }
           mask_dy = mask_dy and (16.inv())
@@ -100,7 +100,7 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // All defaulted properties present: the primary constructor can be used directly
     return if (mask_dy == -32) {
       VerifiableActivityProgressDetail(
@@ -122,7 +122,7 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
               Float::class.javaPrimitiveType,
               Float::class.javaPrimitiveType, String::class.java, String::class.java,
               String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-              Util.c)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
           this.constructorRef = constructorRef
         }
         else -> constructorRef = localConstructorRef
@@ -146,21 +146,21 @@ class VerifiableActivityProgressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Ve
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key is written on each call, in the same order as options.
-    writer.d()
-    writer.x("current_progress")
+    writer.beginObject()
+    writer.name("current_progress")
     floatAdapter.toJson(writer,
         value_.currentProgress)
-    writer.x("goal_total")
+    writer.name("goal_total")
     floatAdapter.toJson(writer, value_.grandTotal)
-    writer.x("data_type")
+    writer.name("data_type")
     nullableStringAdapter.toJson(writer,
         value_.dataTypeString)
-    writer.x("unit")
+    writer.name("unit")
     stringAdapter.toJson(writer, value_.unit)
-    writer.x("last_updated")
+    writer.name("last_updated")
     stringAdapter.toJson(writer, value_.lastUpdated)
-    writer.x("error_receiving_data")
+    writer.name("error_receiving_data")
     nullableBooleanAdapter.toJson(writer, value_.errorReceivingData)
-    writer.g()
+    writer.endObject()
   }
 }

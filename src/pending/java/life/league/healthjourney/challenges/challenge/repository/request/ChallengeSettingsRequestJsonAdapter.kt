@@ -8,12 +8,12 @@ import com.squareup.moshi.internal.Util
 
 class ChallengeSettingsRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengeSettingsRequest>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "showFeedItems")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "showFeedItems")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "id")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.a<Boolean>(Boolean::class.javaPrimitiveType!!,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!,
       emptySet(), "showFeedItems")
 
   override fun toString(): String = buildString(46) {
@@ -26,33 +26,33 @@ class ChallengeSettingsRequestJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): ChallengeSettingsRequest {
     var id: String? = null
     var showFeedItems: Boolean? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw Util.m("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           showFeedItems = booleanAdapter.fromJson(reader)
           if (showFeedItems == null) {
-            throw Util.m("showFeedItems", "showFeedItems", reader)
+            throw Util.unexpectedNull("showFeedItems", "showFeedItems", reader)
           }
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // The checks after the loop only catch keys that were never read. Nulls were already rejected
     // inside the loop.
     return ChallengeSettingsRequest(
-        id = id ?: throw Util.g("id", "id", reader),
-        showFeedItems = showFeedItems ?: throw Util.g("showFeedItems", "showFeedItems",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        showFeedItems = showFeedItems ?: throw Util.missingProperty("showFeedItems", "showFeedItems",
             reader)
     )
   }
@@ -64,11 +64,11 @@ class ChallengeSettingsRequestJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.x("showFeedItems")
+    writer.name("showFeedItems")
     booleanAdapter.toJson(writer, value_.showFeedItems)
-    writer.g()
+    writer.endObject()
   }
 }

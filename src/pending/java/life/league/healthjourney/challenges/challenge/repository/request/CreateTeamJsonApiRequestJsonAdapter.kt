@@ -8,10 +8,10 @@ import com.squareup.moshi.internal.Util
 
 class CreateTeamJsonApiRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTeamJsonApiRequest>()
     {
-  private val options: JsonReader.Options = JsonReader.Options.a("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val createTeamRequestAdapter: JsonAdapter<CreateTeamRequest> =
-      moshi.a(CreateTeamRequest::class.java, emptySet(), "createTeamRequest")
+      moshi.adapter(CreateTeamRequest::class.java, emptySet(), "createTeamRequest")
 
   override fun toString(): String = buildString(46) {
       append("GeneratedJsonAdapter(CreateTeamJsonApiRequest)") }
@@ -22,25 +22,25 @@ class CreateTeamJsonApiRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTeam
    */
   override fun fromJson(reader: JsonReader): CreateTeamJsonApiRequest {
     var createTeamRequest: CreateTeamRequest? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           createTeamRequest = createTeamRequestAdapter.fromJson(reader)
           if (createTeamRequest == null) {
-            throw Util.m("createTeamRequest", "data",
+            throw Util.unexpectedNull("createTeamRequest", "data",
                 reader)
           }
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return CreateTeamJsonApiRequest(
-        createTeamRequest = createTeamRequest ?: throw Util.g("createTeamRequest",
+        createTeamRequest = createTeamRequest ?: throw Util.missingProperty("createTeamRequest",
             "data", reader)
     )
   }
@@ -52,9 +52,9 @@ class CreateTeamJsonApiRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTeam
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     createTeamRequestAdapter.toJson(writer, value_.createTeamRequest)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -14,9 +14,9 @@ class CreateTeamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTeamRequest
    * challenge maps to challengeId. Any rename must change this list, the error names and the key
    * in toJson together.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("name", "avatarUrl", "challenge")
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "avatarUrl", "challenge")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "name")
 
   override fun toString(): String = buildString(39) {
@@ -30,39 +30,39 @@ class CreateTeamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTeamRequest
     var name: String? = null
     var avatarUrl: String? = null
     var challengeId: String? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            throw Util.m("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
         1 -> {
           avatarUrl = stringAdapter.fromJson(reader)
           if (avatarUrl == null) {
-            throw Util.m("avatarUrl", "avatarUrl", reader)
+            throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader)
           }
         }
         2 -> {
           challengeId = stringAdapter.fromJson(reader)
           if (challengeId == null) {
-            throw Util.m("challengeId", "challenge", reader)
+            throw Util.unexpectedNull("challengeId", "challenge", reader)
           }
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return CreateTeamRequest(
-        name = name ?: throw Util.g("name", "name", reader),
-        avatarUrl = avatarUrl ?: throw Util.g("avatarUrl", "avatarUrl",
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "avatarUrl",
             reader),
-        challengeId = challengeId ?: throw Util.g("challengeId", "challenge", reader)
+        challengeId = challengeId ?: throw Util.missingProperty("challengeId", "challenge", reader)
     )
   }
 
@@ -70,13 +70,13 @@ class CreateTeamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTeamRequest
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("avatarUrl")
+    writer.name("avatarUrl")
     stringAdapter.toJson(writer, value_.avatarUrl)
-    writer.x("challenge")
+    writer.name("challenge")
     stringAdapter.toJson(writer, value_.challengeId)
-    writer.g()
+    writer.endObject()
   }
 }

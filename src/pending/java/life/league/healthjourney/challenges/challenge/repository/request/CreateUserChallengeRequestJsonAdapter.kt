@@ -1,6 +1,5 @@
 package life.league.healthjourney.challenges.challenge.repository.request
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 /**
  * Maps CreateUserChallengeRequest to and from an object whose only key is "data", which holds the
@@ -21,7 +19,7 @@ class CreateUserChallengeRequestJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val userChallengeRequestAdapter: JsonAdapter<UserChallengeRequest> =
-        moshi.adapter(UserChallengeRequest::class.java, NoAnnotations.EMPTY, "userChallenge")
+        moshi.adapter(UserChallengeRequest::class.java, emptySet(), "userChallenge")
 
     override fun fromJson(reader: JsonReader): CreateUserChallengeRequest {
         var userChallenge: UserChallengeRequest? = null
@@ -62,7 +60,5 @@ class CreateUserChallengeRequestJsonAdapter(
     }
 
     override fun toString(): String =
-        ToStringHelper.build(48,
-            "GeneratedJsonAdapter(CreateUserChallengeRequest)"
-        )
+        buildString(48) { append("GeneratedJsonAdapter(CreateUserChallengeRequest)") }
 }

@@ -1,6 +1,5 @@
 package life.league.healthjourney.challenges.challenge.repository.request
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -20,7 +18,7 @@ class FeedReactionRequestJsonAdapter(
         JsonReader.Options.of("id", "reactionType", "operationType")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.EMPTY, "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     @Volatile
     private var constructorRef: Constructor<FeedReactionRequest>? = null
@@ -139,8 +137,5 @@ class FeedReactionRequestJsonAdapter(
     }
 
     override fun toString(): String =
-        ToStringHelper.build(
-            41,
-            "GeneratedJsonAdapter(FeedReactionRequest)"
-        )
+        buildString(41) { append("GeneratedJsonAdapter(FeedReactionRequest)") }
 }

@@ -1,6 +1,5 @@
 package life.league.healthjourney.challenges.challenge.repository.request
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -21,19 +19,19 @@ class GetUserHealthActivitiesForCampaignRequestJsonAdapter(
         "version", "user_health_campaign_id", "activity_statuses", "date", "limit")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, NoAnnotations.EMPTY, "version")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "version")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.EMPTY, "campaignId")
+        moshi.adapter(String::class.java, emptySet(), "campaignId")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), NoAnnotations.EMPTY, "activityStatuses")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "activityStatuses")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, NoAnnotations.EMPTY, "date")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "date")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, NoAnnotations.EMPTY, "count")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
 
     @Volatile
     private var constructorRef: Constructor<GetUserHealthActivitiesForCampaignRequest>? = null
@@ -149,7 +147,5 @@ class GetUserHealthActivitiesForCampaignRequestJsonAdapter(
     }
 
     override fun toString(): String =
-        ToStringHelper.build(
-            63,
-            "GeneratedJsonAdapter(GetUserHealthActivitiesForCampaignRequest)")
+        buildString(63) { append("GeneratedJsonAdapter(GetUserHealthActivitiesForCampaignRequest)") }
 }

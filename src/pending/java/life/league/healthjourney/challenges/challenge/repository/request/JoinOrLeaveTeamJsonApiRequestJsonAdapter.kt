@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.ToStringHelper
 
 /**
  * Reads and writes JoinOrLeaveTeamJsonApiRequest as an object whose one required "data" key holds
@@ -20,7 +19,7 @@ public class JoinOrLeaveTeamJsonApiRequestJsonAdapter(
       moshi.adapter(JoinOrLeaveTeamRequest::class.java, emptySet(), "joinOrLeaveTeamRequest")
 
   public override fun toString(): String =
-      ToStringHelper.buildString(51, "GeneratedJsonAdapter(JoinOrLeaveTeamJsonApiRequest)")
+      buildString(51) { append("GeneratedJsonAdapter(JoinOrLeaveTeamJsonApiRequest)") }
 
   public override fun fromJson(reader: JsonReader): JoinOrLeaveTeamJsonApiRequest {
     var joinOrLeaveTeamRequest: JoinOrLeaveTeamRequest? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.ToStringHelper
 
 public class JoinOrLeaveTeamRequestJsonAdapter(
   moshi: Moshi
@@ -22,7 +21,7 @@ public class JoinOrLeaveTeamRequestJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   public override fun toString(): String =
-      ToStringHelper.buildString(44, "GeneratedJsonAdapter(JoinOrLeaveTeamRequest)")
+      buildString(44) { append("GeneratedJsonAdapter(JoinOrLeaveTeamRequest)") }
 
   public override fun fromJson(reader: JsonReader): JoinOrLeaveTeamRequest {
     var id: String? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.ToStringHelper
 
 /**
  * Maps UpdateChallengeSettingsRequest to and from an object with one required "data" key.
@@ -19,7 +18,7 @@ public class UpdateChallengeSettingsRequestJsonAdapter(
       moshi.adapter(ChallengeSettingsRequest::class.java, emptySet(), "challengeSettingsRequest")
 
   public override fun toString(): String =
-      ToStringHelper.buildString(52, "GeneratedJsonAdapter(UpdateChallengeSettingsRequest)")
+      buildString(52) { append("GeneratedJsonAdapter(UpdateChallengeSettingsRequest)") }
 
   public override fun fromJson(reader: JsonReader): UpdateChallengeSettingsRequest {
     var challengeSettingsRequest: ChallengeSettingsRequest? = null

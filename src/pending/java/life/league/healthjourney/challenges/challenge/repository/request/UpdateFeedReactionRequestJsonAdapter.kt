@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.ToStringHelper
 
 /**
  * Maps UpdateFeedReactionRequest to and from an object with one required "data" key.
@@ -19,7 +18,7 @@ public class UpdateFeedReactionRequestJsonAdapter(
       moshi.adapter(FeedReactionRequest::class.java, emptySet(), "feedReactionRequest")
 
   public override fun toString(): String =
-      ToStringHelper.buildString(47, "GeneratedJsonAdapter(UpdateFeedReactionRequest)")
+      buildString(47) { append("GeneratedJsonAdapter(UpdateFeedReactionRequest)") }
 
   public override fun fromJson(reader: JsonReader): UpdateFeedReactionRequest {
     var feedReactionRequest: FeedReactionRequest? = null

@@ -1,6 +1,5 @@
 package life.league.healthjourney.challenges.challenge.repository.request
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,14 +13,14 @@ class UserChallengeRequestJsonAdapter(moshi: Moshi) :
    * The when branches in fromJson are numbered by position in this list, so "challenge" must stay
    * fifth to fill challenge.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "enrollmentStatus",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "enrollmentStatus",
       "termsAndConditionsAccepted", "challengeMode", "challenge")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java,
-      NoAnnotations, "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+      emptySet(), "id")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.a(Boolean::class.javaPrimitiveType,
-      NoAnnotations, "termsAndConditionsAccepted")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      emptySet(), "termsAndConditionsAccepted")
 
   /**
    * Cached after the first lookup; threads racing here each look it up and store an equivalent
@@ -48,38 +47,38 @@ class UserChallengeRequestJsonAdapter(moshi: Moshi) :
     // the other fields are required.
     var mask0 = -1
 
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
             // An explicit JSON null is rejected for every field rather than being treated as
             // absent.
-            throw Util.m("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           enrollmentStatus = stringAdapter.fromJson(reader)
           if (enrollmentStatus == null) {
-            throw Util.m("enrollmentStatus", "enrollmentStatus", reader)
+            throw Util.unexpectedNull("enrollmentStatus", "enrollmentStatus", reader)
           }
         }
         2 -> {
           termsAndConditionsAccepted = booleanAdapter.fromJson(reader)
           if (termsAndConditionsAccepted == null) {
-            throw Util.m("termsAndConditionsAccepted", "termsAndConditionsAccepted", reader)
+            throw Util.unexpectedNull("termsAndConditionsAccepted", "termsAndConditionsAccepted", reader)
           }
         }
         3 -> {
           challengeMode = stringAdapter.fromJson(reader)
           if (challengeMode == null) {
-            throw Util.m("challengeMode", "challengeMode", reader)
+            throw Util.unexpectedNull("challengeMode", "challengeMode", reader)
           }
         }
         4 -> {
@@ -87,32 +86,32 @@ class UserChallengeRequestJsonAdapter(moshi: Moshi) :
           if (challenge == null) {
             // The Kotlin property is challengeId but the JSON key is "challenge", which is also
             // the key toJson writes.
-            throw Util.m("challengeId", "challenge", reader)
+            throw Util.unexpectedNull("challengeId", "challenge", reader)
           }
         }
       }
     }
 
-    reader.f()
+    reader.endObject()
     // -2 means only bit 0 was cleared, so id was read and the plain constructor is enough.
     // Otherwise id was absent and the mask-taking constructor applies its default.
     return if (mask0 == -2) {
       @Suppress("UNCHECKED_CAST")
       UserChallengeRequest(
           id as String,
-          enrollmentStatus ?: throw Util.g("enrollmentStatus", "enrollmentStatus", reader),
-          termsAndConditionsAccepted ?: throw Util.g("termsAndConditionsAccepted", "termsAndConditionsAccepted", reader),
-          challengeMode ?: throw Util.g("challengeMode", "challengeMode", reader),
-          challenge ?: throw Util.g("challengeId", "challenge", reader)
+          enrollmentStatus ?: throw Util.missingProperty("enrollmentStatus", "enrollmentStatus", reader),
+          termsAndConditionsAccepted ?: throw Util.missingProperty("termsAndConditionsAccepted", "termsAndConditionsAccepted", reader),
+          challengeMode ?: throw Util.missingProperty("challengeMode", "challengeMode", reader),
+          challenge ?: throw Util.missingProperty("challengeId", "challenge", reader)
       )
     } else {
-      val localConstructor = this.constructorRef ?: UserChallengeRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: UserChallengeRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           id,
-          enrollmentStatus ?: throw Util.g("enrollmentStatus", "enrollmentStatus", reader),
-          termsAndConditionsAccepted ?: throw Util.g("termsAndConditionsAccepted", "termsAndConditionsAccepted", reader),
-          challengeMode ?: throw Util.g("challengeMode", "challengeMode", reader),
-          challenge ?: throw Util.g("challengeId", "challenge", reader),
+          enrollmentStatus ?: throw Util.missingProperty("enrollmentStatus", "enrollmentStatus", reader),
+          termsAndConditionsAccepted ?: throw Util.missingProperty("termsAndConditionsAccepted", "termsAndConditionsAccepted", reader),
+          challengeMode ?: throw Util.missingProperty("challengeMode", "challengeMode", reader),
+          challenge ?: throw Util.missingProperty("challengeId", "challenge", reader),
           mask0,
           null
       )
@@ -123,17 +122,17 @@ class UserChallengeRequestJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.x("enrollmentStatus")
+    writer.name("enrollmentStatus")
     stringAdapter.toJson(writer, value_.enrollmentStatus)
-    writer.x("termsAndConditionsAccepted")
+    writer.name("termsAndConditionsAccepted")
     booleanAdapter.toJson(writer, value_.termsAndConditionsAccepted)
-    writer.x("challengeMode")
+    writer.name("challengeMode")
     stringAdapter.toJson(writer, value_.challengeMode)
-    writer.x("challenge")
+    writer.name("challenge")
     stringAdapter.toJson(writer, value_.challengeId)
-    writer.g()
+    writer.endObject()
   }
 }

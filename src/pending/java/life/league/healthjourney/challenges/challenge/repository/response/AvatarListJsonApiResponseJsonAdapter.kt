@@ -1,6 +1,5 @@
 package life.league.healthjourney.challenges.challenge.repository.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,11 +10,11 @@ import java.lang.reflect.Constructor
 
 class AvatarListJsonApiResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<AvatarListJsonApiResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val listOfAvatarResponseAdapter: JsonAdapter<List<AvatarResponse>> =
-      moshi.a(Types.d(List::class.java,
-      AvatarResponse::class.java), NoAnnotations, "avatars")
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      AvatarResponse::class.java), emptySet(), "avatars")
 
   @Volatile
   private var constructorRef: Constructor<AvatarListJsonApiResponse>? = null
@@ -31,17 +30,17 @@ class AvatarListJsonApiResponseJsonAdapter(moshi: Moshi) :
     var avatars: List<AvatarResponse>? = null
     var mask0 = -1
 
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           avatars = listOfAvatarResponseAdapter.fromJson(reader)
           if (avatars == null) {
-            throw Util.m("avatars", "data", reader)
+            throw Util.unexpectedNull("avatars", "data", reader)
           }
           // Clearing bit 0 records that "data" was present: -1 and ~1 gives -2.
           mask0 = mask0 and 0x1.inv()
@@ -49,7 +48,7 @@ class AvatarListJsonApiResponseJsonAdapter(moshi: Moshi) :
       }
     }
 
-    reader.f()
+    reader.endObject()
     // Without "data" the mask stays -1, and the defaulting constructor supplies emptyList(). An
     // explicit null for "data" has already thrown.
     return if (mask0 == -2) {
@@ -60,7 +59,7 @@ class AvatarListJsonApiResponseJsonAdapter(moshi: Moshi) :
     } else {
       // Resolved once and cached. The Int carries the mask, and the final argument is passed as
       // null.
-      val localConstructor = this.constructorRef ?: AvatarListJsonApiResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: AvatarListJsonApiResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           avatars,
           mask0,
@@ -73,9 +72,9 @@ class AvatarListJsonApiResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     listOfAvatarResponseAdapter.toJson(writer, value_.avatars)
-    writer.g()
+    writer.endObject()
   }
 }

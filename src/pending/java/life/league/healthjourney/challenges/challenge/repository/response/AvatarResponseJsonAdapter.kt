@@ -1,6 +1,5 @@
 package life.league.healthjourney.challenges.challenge.repository.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,10 +11,10 @@ class AvatarResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvatarResponse>() {
   /**
    * Indices 0 to 3 here match the when branches and the mask bits in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "name", "url", "type")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "url", "type")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java,
-      NoAnnotations, "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+      emptySet(), "id")
 
   @Volatile
   private var constructorRef: Constructor<AvatarResponse>? = null
@@ -36,47 +35,47 @@ class AvatarResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvatarResponse>() {
     // read.
     var mask0 = -1
 
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
           // A key that is present with a null value is an error, unlike an absent key, which falls
           // back to "".
           if (id == null) {
-            throw Util.m("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            throw Util.m("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw Util.m("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw Util.m("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
           mask0 = mask0 and 0x8.inv()
         }
       }
     }
 
-    reader.f()
+    reader.endObject()
     // 0xfffffff0 means all four keys were present. With only id and url, the mask ends as
     // 0xfffffffa and the defaulting constructor fills name and type with "".
     return if (mask0 == (0xfffffff0).toInt()) {
@@ -90,7 +89,7 @@ class AvatarResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvatarResponse>() {
     } else {
       val localConstructor: Constructor<AvatarResponse> = this.constructorRef ?:
           AvatarResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       localConstructor.newInstance(
@@ -108,15 +107,15 @@ class AvatarResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvatarResponse>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.x("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.g()
+    writer.endObject()
   }
 }

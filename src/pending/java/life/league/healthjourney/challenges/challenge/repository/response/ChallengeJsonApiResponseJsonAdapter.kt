@@ -1,6 +1,5 @@
 package life.league.healthjourney.challenges.challenge.repository.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,11 +7,11 @@ import com.squareup.moshi.Moshi
 
 class ChallengeJsonApiResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<ChallengeJsonApiResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val nullableChallengeResponseAdapter: JsonAdapter<ChallengeResponse?> =
-      moshi.a(ChallengeResponse::class.java,
-      NoAnnotations, "challenge")
+      moshi.adapter(ChallengeResponse::class.java,
+      emptySet(), "challenge")
 
   /**
    * 46 = 21-character prefix + 24-character class name + closing parenthesis.
@@ -28,19 +27,19 @@ class ChallengeJsonApiResponseJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): ChallengeJsonApiResponse {
     var challenge: ChallengeResponse? = null
 
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // Unlike the other adapters, a null here is accepted rather than thrown.
         0 -> challenge = nullableChallengeResponseAdapter.fromJson(reader)
       }
     }
 
-    reader.f()
+    reader.endObject()
     return ChallengeJsonApiResponse(
         challenge = challenge
     )
@@ -50,9 +49,9 @@ class ChallengeJsonApiResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     nullableChallengeResponseAdapter.toJson(writer, value_.challenge)
-    writer.g()
+    writer.endObject()
   }
 }

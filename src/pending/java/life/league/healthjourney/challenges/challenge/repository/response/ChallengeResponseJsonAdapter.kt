@@ -1,13 +1,11 @@
 package life.league.healthjourney.challenges.challenge.repository.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -25,33 +23,33 @@ class ChallengeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeResponse
       "detailsRichText", "status", "userChallenge", "maxTeamSize", "challengeTeam", "dataFields",
       "challengeType", "totalActivities", "bannerText", "achievementImage")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
   private val nullableUserChallengeResponseAdapter:
       JsonAdapter<UserChallengeResponse?> = moshi.adapter(UserChallengeResponse::class.java,
-      NoAnnotations.INSTANCE, "userChallenge")
+      emptySet(), "userChallenge")
 
   /**
    * A primitive Int adapter, so a JSON null for maxTeamSize is rejected instead of being read as
    * absent.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, NoAnnotations.INSTANCE, "maxTeamSize")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, emptySet(), "maxTeamSize")
 
   private val nullableTeamDetailsResponseAdapter: JsonAdapter<TeamDetailsResponse?> =
-      moshi.adapter(TeamDetailsResponse::class.java, NoAnnotations.INSTANCE, "challengeTeam")
+      moshi.adapter(TeamDetailsResponse::class.java, emptySet(), "challengeTeam")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
-      String::class.java), NoAnnotations.INSTANCE, "dataPoints")
+      String::class.java), emptySet(), "dataPoints")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "challengeType")
 
   /**
    * A boxed Int adapter, so totalActivities may be JSON null or missing.
    */
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      NoAnnotations.INSTANCE, "totalActivities")
+      emptySet(), "totalActivities")
 
   /**
    * Volatile so a constructor cached by one thread is visible to others. Two threads may both do
@@ -60,7 +58,7 @@ class ChallengeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeResponse
   @Volatile
   private var constructorRef: Constructor<ChallengeResponse>? = null
 
-  override fun toString(): String = ToStringHelper.build(39, "GeneratedJsonAdapter(ChallengeResponse)")
+  override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(ChallengeResponse)") }
 
   override fun fromJson(reader: JsonReader): ChallengeResponse {
     reader.beginObject()

@@ -31,31 +31,31 @@ fun ChallengeResponse?.toChallenge(
   userTimeZoneId: String = ""
 ): Challenge =
   Challenge(
-    id = orThrow(this?.id),
-    title = orThrow(this?.title),
+    id = (this?.id).orThrow(),
+    title = (this?.title).orThrow(),
     description = this?.description,
     descriptionRichText = this?.descriptionRichText,
-    startDate = orThrow(parseChallengeDateStr(this?.startDate, userTimeZoneId)),
-    endDate = orThrow(parseChallengeDateStr(this?.endDate, userTimeZoneId)),
-    startEnroll = orThrow(parseChallengeDateStr(this?.startEnroll, userTimeZoneId)),
-    endEnroll = orThrow(parseChallengeDateStr(this?.endEnroll, userTimeZoneId)),
+    startDate = (parseChallengeDateStr(this?.startDate, userTimeZoneId)).orThrow(),
+    endDate = (parseChallengeDateStr(this?.endDate, userTimeZoneId)).orThrow(),
+    startEnroll = (parseChallengeDateStr(this?.startEnroll, userTimeZoneId)).orThrow(),
+    endEnroll = (parseChallengeDateStr(this?.endEnroll, userTimeZoneId)).orThrow(),
     prize = this?.prize,
     prizeRichText = this?.prizeRichText,
-    headerImageUrl = orThrow(this?.headerImageUrl),
+    headerImageUrl = (this?.headerImageUrl).orThrow(),
     headerImageAlt = this?.headerImageAlt,
     rules = this?.rules,
     rulesRichText = this?.rulesRichText,
     details = this?.details,
     detailsRichText = this?.detailsRichText,
-    status = orThrow(parseChallengeStatus(this?.status)),
+    status = (parseChallengeStatus(this?.status)).orThrow(),
     maxTeamSize = this?.maxTeamSize ?: 0,
     team = this?.challengeTeam?.toTeam(userTimeZoneId),
-    challengeDataPoints = this?.dataPoints,
-    challengeType = Challenge.Type.from(this?.challengeType ?: ""),
+    dataPoints = this?.dataPoints,
+    type = Challenge.Type.from(this?.challengeType ?: ""),
     totalActivities = this?.totalActivities,
     bannerText = this?.bannerText,
     achievementImage = this?.achievementImage,
-    timeZoneId = userTimeZoneId.parseUserZoneId()
+    userZoneId = userTimeZoneId.parseUserZoneId()
   )
 
 /**
@@ -68,7 +68,7 @@ fun ChallengeResponse?.toUserChallenge(
 ): UserChallenge =
   UserChallenge(
     id = this?.userChallenge?.id,
-    challenge = orThrow(this?.toChallenge(userDefaultTimezoneId)),
+    challenge = (this?.toChallenge(userDefaultTimezoneId)).orThrow(),
     enrollmentStatus = parseEnrollmentStatus(this?.userChallenge?.enrollmentStatus),
     completedActivities = this?.userChallenge?.progress?.completedActivities,
     totalActivities = this?.totalActivities,

@@ -11,9 +11,9 @@ import java.lang.reflect.Constructor
 class HighlightImageResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<HighlightImageResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("imageUrl", "type")
+  private val options: JsonReader.Options = JsonReader.Options.of("imageUrl", "type")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "imageUrl")
 
   override fun toString(): String = "GeneratedJsonAdapter(HighlightImageResponse)"
@@ -21,29 +21,29 @@ class HighlightImageResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): HighlightImageResponse {
     var imageUrl: String? = null
     var type: String? = null
-    reader.d()
+    reader.beginObject()
     // All bits start set; reading a field clears its bit, and any bit still set marks a parameter
     // that takes its default.
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null throws here instead of falling back to the empty default.
-          imageUrl = stringAdapter.fromJson(reader) ?: throw Util.m("imageUrl",
+          imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
               "imageUrl", reader)
           mask = mask and 0x1.inv()
         }
         1 -> {
-          type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask = mask and 0x2.inv()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Only both low bits cleared means both keys arrived, so the plain constructor is enough.
     return if (mask == 0xFFFFFFFC.toInt()) {
       @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class HighlightImageResponseJsonAdapter(
       // only "type" present, mask is 0xFFFFFFFD and imageUrl becomes "".
       val localConstructor: Constructor<HighlightImageResponse>? = this.constructorRef
           ?: HighlightImageResponse::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.c)
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       localConstructor!!.newInstance(
           imageUrl,
@@ -72,12 +72,12 @@ class HighlightImageResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("imageUrl")
+    writer.beginObject()
+    writer.name("imageUrl")
     stringAdapter.toJson(writer, value_.imageUrl)
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.g()
+    writer.endObject()
   }
 
   /**

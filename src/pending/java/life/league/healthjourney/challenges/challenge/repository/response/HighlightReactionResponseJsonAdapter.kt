@@ -11,15 +11,15 @@ import java.lang.reflect.Constructor
 class HighlightReactionResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<HighlightReactionResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("count", "type", "reacted")
+  private val options: JsonReader.Options = JsonReader.Options.of("count", "type", "reacted")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.a<Int>(Int::class.javaPrimitiveType,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
       emptySet(), "count")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "type")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.a<Boolean>(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,
       emptySet(), "reacted")
 
   override fun toString(): String = "GeneratedJsonAdapter(HighlightReactionResponse)"
@@ -30,33 +30,33 @@ class HighlightReactionResponseJsonAdapter(
     var count: Int? = 0
     var type: String? = null
     var reacted: Boolean? = false
-    reader.d()
+    reader.beginObject()
     // Bits 0, 1 and 2 clear as count, type and reacted are read.
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null throws rather than yielding the default 0.
-          count = intAdapter.fromJson(reader) ?: throw Util.m("count", "count",
+          count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count",
               reader)
           mask = mask and 0x1.inv()
         }
         1 -> {
-          type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask = mask and 0x2.inv()
         }
         2 -> {
-          reacted = booleanAdapter.fromJson(reader) ?: throw Util.m("reacted", "reacted",
+          reacted = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reacted", "reacted",
               reader)
           mask = mask and 0x4.inv()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xFFFFFFF8 means all three keys were present.
     return if (mask == 0xFFFFFFF8.toInt()) {
       @Suppress("UNCHECKED_CAST")
@@ -71,7 +71,7 @@ class HighlightReactionResponseJsonAdapter(
       val localConstructor: Constructor<HighlightReactionResponse>? = this.constructorRef
           ?: HighlightReactionResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
               String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              Util.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor!!.newInstance(
           count,
           type,
@@ -86,14 +86,14 @@ class HighlightReactionResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("count")
+    writer.beginObject()
+    writer.name("count")
     intAdapter.toJson(writer, value_.count)
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.x("reacted")
+    writer.name("reacted")
     booleanAdapter.toJson(writer, value_.reacted)
-    writer.g()
+    writer.endObject()
   }
 
   @Volatile

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -49,7 +48,7 @@ public class HighlightResponseJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<HighlightResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(39, "GeneratedJsonAdapter(HighlightResponse)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(HighlightResponse)") }
 
     override fun fromJson(reader: JsonReader): HighlightResponse {
         reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.networking.rest.jsonapi.model.JsonApiLinks
 
@@ -29,7 +28,7 @@ public class HighlightsResponseJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<HighlightsResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(40, "GeneratedJsonAdapter(HighlightsResponse)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(HighlightsResponse)") }
 
     override fun fromJson(reader: JsonReader): HighlightsResponse {
         reader.beginObject()

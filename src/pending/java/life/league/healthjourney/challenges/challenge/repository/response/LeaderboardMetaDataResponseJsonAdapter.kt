@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -27,7 +26,7 @@ public class LeaderboardMetaDataResponseJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<LeaderboardMetaDataResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(49, "GeneratedJsonAdapter(LeaderboardMetaDataResponse)")
+    override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(LeaderboardMetaDataResponse)") }
 
     override fun fromJson(reader: JsonReader): LeaderboardMetaDataResponse {
         reader.beginObject()

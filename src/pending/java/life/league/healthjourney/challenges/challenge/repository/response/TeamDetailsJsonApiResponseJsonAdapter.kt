@@ -1,20 +1,18 @@
 package life.league.healthjourney.challenges.challenge.repository.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 class TeamDetailsJsonApiResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<TeamDetailsJsonApiResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val nullableTeamDetailsResponseAdapter: JsonAdapter<TeamDetailsResponse?> =
-            moshi.a(TeamDetailsResponse::class.java, NoAnnotations.d, "teamDetails")
+            moshi.adapter(TeamDetailsResponse::class.java, emptySet(), "teamDetails")
 
     /**
      * The reflective constructor lookup is cached and volatile so other threads see it. Two
@@ -26,18 +24,18 @@ class TeamDetailsJsonApiResponseJsonAdapter(moshi: Moshi) :
             null
 
     override fun toString(): String =
-            ToStringHelper.b(48, "GeneratedJsonAdapter(TeamDetailsJsonApiResponse)")
+            buildString(48) { append("GeneratedJsonAdapter(TeamDetailsJsonApiResponse)") }
 
     override fun fromJson(reader: JsonReader): TeamDetailsJsonApiResponse {
         var teamDetails: TeamDetailsResponse? = null
         // Bit 0 stays set while "data" is absent. -1 means every bit is set.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                     -1 -> {
-                        reader.u0()
-                        reader.v0()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         teamDetails = nullableTeamDetailsResponseAdapter.fromJson(reader)
@@ -47,7 +45,7 @@ class TeamDetailsJsonApiResponseJsonAdapter(moshi: Moshi) :
                     }
                 }
         }
-        reader.f()
+        reader.endObject()
         // A cleared bit means the property was present; otherwise the default constructor fills it in
         return if (mask0 == -2)
                 TeamDetailsJsonApiResponse(
@@ -62,7 +60,7 @@ class TeamDetailsJsonApiResponseJsonAdapter(moshi: Moshi) :
                             TeamDetailsJsonApiResponse::class.java.getDeclaredConstructor(
                                     TeamDetailsResponse::class.java,
                                     Int::class.javaPrimitiveType,
-                                    Util.c
+                                    Util.DEFAULT_CONSTRUCTOR_MARKER
                             ).also {
                                 this.constructorRef = it
                             }
@@ -78,9 +76,9 @@ class TeamDetailsJsonApiResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("data")
+        writer.beginObject()
+        writer.name("data")
         nullableTeamDetailsResponseAdapter.toJson(writer, value_.teamDetails)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,12 +1,10 @@
 package life.league.healthjourney.challenges.challenge.repository.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
@@ -15,7 +13,7 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
      * Each name's position here must match its when branch and mask bit. Reordering one means
      * reordering all three.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "avatarUrl", "maxMembers", "memberCount",
         "name", "id", "type", "challenge", "userChallenge", "user"
     )
@@ -24,27 +22,27 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
      * One non-null String adapter is shared by avatarUrl, name, id and type.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.a(String::class.java, NoAnnotations.d, "avatarUrl")
+        moshi.adapter(String::class.java, emptySet(), "avatarUrl")
 
     /**
      * This adapter is shared by maxMembers and memberCount.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.a(
-            Int::class.javaPrimitiveType, NoAnnotations.d,
+        moshi.adapter(
+            Int::class.javaPrimitiveType, emptySet(),
             "maxMembers"
         )
 
     private val nullableChallengeResponseAdapter: JsonAdapter<ChallengeResponse?> =
-        moshi.a(
-            ChallengeResponse::class.java, NoAnnotations.d,
+        moshi.adapter(
+            ChallengeResponse::class.java, emptySet(),
             "challenge"
         )
 
     private val nullableUserChallengeResponseAdapter: JsonAdapter<UserChallengeResponse?> =
-        moshi.a(
+        moshi.adapter(
             UserChallengeResponse::class.java,
-            NoAnnotations.d,
+            emptySet(),
             "userChallenge"
         )
 
@@ -52,7 +50,7 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
      * This reads userId from the "user" key and, unlike the other strings, allows null.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.a(String::class.java, NoAnnotations.d, "userId")
+        moshi.adapter(String::class.java, emptySet(), "userId")
 
     @Volatile
     private var constructorRef:
@@ -60,7 +58,7 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
         null
 
     override fun toString(): String =
-        ToStringHelper.b(41, "GeneratedJsonAdapter(TeamDetailsResponse)")
+        buildString(41) { append("GeneratedJsonAdapter(TeamDetailsResponse)") }
 
     override fun fromJson(reader: JsonReader): TeamDetailsResponse {
         var avatarUrl: String? = null
@@ -76,26 +74,26 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
         var userId: String? = null
         // The nine low bits follow options order, and a set bit means the key was absent.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     avatarUrl = stringAdapter.fromJson(reader)
                     // An explicit JSON null for a non-null field fails the parse instead of
                     // falling back to the default.
                     if (avatarUrl == null) {
-                        throw Util.m("avatarUrl", "avatarUrl", reader)
+                        throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader)
                     }
                     mask0 = mask0 and (1.inv())
                 }
                 1 -> {
                     maxMembers = intAdapter.fromJson(reader)
                     if (maxMembers == null) {
-                        throw Util.m(
+                        throw Util.unexpectedNull(
                             "maxMembers",
                             "maxMembers", reader
                         )
@@ -105,7 +103,7 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
                 2 -> {
                     memberCount = intAdapter.fromJson(reader)
                     if (memberCount == null) {
-                        throw Util.m(
+                        throw Util.unexpectedNull(
                             "memberCount",
                             "memberCount", reader
                         )
@@ -115,21 +113,21 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
                 3 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.m("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask0 = mask0 and (8.inv())
                 }
                 4 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw Util.m("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and (16.inv())
                 }
                 5 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                     mask0 = mask0 and (32.inv())
                 }
@@ -148,7 +146,7 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All nine properties present: call the constructor directly, else let the defaults constructor fill gaps
         return if (mask0 == -512)
             // -512 is -1 with bits 0 to 8 cleared (511 = 0x1FF).
@@ -175,7 +173,7 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
                     ChallengeResponse::class.java,
                     UserChallengeResponse::class.java,
                     String::class.java,
-                    Int::class.javaPrimitiveType, Util.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // For example, with only "name" and "id" present, mask0 = -1 & ~8 & ~16 = -25, so the
             // other seven properties take their defaults.
@@ -202,25 +200,25 @@ class TeamDetailsResponseJsonAdapter(moshi: Moshi) :
             )
         }
         // Every property is written in options order, with userId under "user".
-        writer.d()
-        writer.x("avatarUrl")
+        writer.beginObject()
+        writer.name("avatarUrl")
         stringAdapter.toJson(writer, value_.avatarUrl)
-        writer.x("maxMembers")
+        writer.name("maxMembers")
         intAdapter.toJson(writer, value_.maxMembers)
-        writer.x("memberCount")
+        writer.name("memberCount")
         intAdapter.toJson(writer, value_.memberCount)
-        writer.x("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.x("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.x("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.x("challenge")
+        writer.name("challenge")
         nullableChallengeResponseAdapter.toJson(writer, value_.challenge)
-        writer.x("userChallenge")
+        writer.name("userChallenge")
         nullableUserChallengeResponseAdapter.toJson(writer, value_.userChallenge)
-        writer.x("user")
+        writer.name("user")
         nullableStringAdapter.toJson(writer, value_.userId)
-        writer.g()
+        writer.endObject()
     }
 }

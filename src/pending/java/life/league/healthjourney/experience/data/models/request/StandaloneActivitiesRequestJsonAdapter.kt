@@ -1,12 +1,10 @@
 package life.league.healthjourney.experience.data.models.request
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /** @see StandaloneActivitiesRequest */
@@ -20,7 +18,7 @@ class StandaloneActivitiesRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("limit")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      NoAnnotations.INSTANCE, "limit")
+      emptySet(), "limit")
 
   /**
    * Looked up on first use and then reused. Volatile makes a constructor stored by one thread
@@ -32,21 +30,20 @@ class StandaloneActivitiesRequestJsonAdapter(
   /**
    * 49 is the character count of the text that follows.
    */
-  override fun toString(): String = ToStringHelper.build(49,
-      "GeneratedJsonAdapter(StandaloneActivitiesRequest)")
+  override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(StandaloneActivitiesRequest)") }
 
   override fun fromJson(reader: JsonReader): StandaloneActivitiesRequest {
     var limit: Int? = null
     // All bits start set. Reading limit clears bit 0, so 0xfffffffe means the key appeared, even
     // with a null value.
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           limit = nullableIntAdapter.fromJson(reader)
@@ -55,7 +52,7 @@ class StandaloneActivitiesRequestJsonAdapter(
       }
     }
 
-    reader.f()
+    reader.endObject()
     return if (mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly.
       StandaloneActivitiesRequest(
@@ -64,7 +61,7 @@ class StandaloneActivitiesRequestJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<StandaloneActivitiesRequest> = this.constructorRef ?:
           StandaloneActivitiesRequest::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bit 0 still set tells the defaults constructor to use the declared default for limit
       // instead of the null passed.
       localConstructor.newInstance(limit, mask0, null)
@@ -76,9 +73,9 @@ class StandaloneActivitiesRequestJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.x("limit")
+    writer.beginObject()
+    writer.name("limit")
     nullableIntAdapter.toJson(writer, value_.limit)
-    writer.g()
+    writer.endObject()
   }
 }

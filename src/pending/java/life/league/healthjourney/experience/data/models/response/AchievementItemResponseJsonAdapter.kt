@@ -1,12 +1,10 @@
 package life.league.healthjourney.experience.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /** @see AchievementItemResponse */
@@ -21,7 +19,7 @@ class AchievementItemResponseJsonAdapter(
       JsonReader.Options.of("description", "image", "image_alt_text", "title")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.INSTANCE, "description")
+      emptySet(), "description")
 
   @Volatile
   private var constructorRef: Constructor<AchievementItemResponse>? = null
@@ -29,8 +27,7 @@ class AchievementItemResponseJsonAdapter(
   /**
    * 45 is the character count of the text that follows.
    */
-  override fun toString(): String = ToStringHelper.build(45,
-      "GeneratedJsonAdapter(AchievementItemResponse)")
+  override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(AchievementItemResponse)") }
 
   override fun fromJson(reader: JsonReader): AchievementItemResponse {
     var description: String? = null
@@ -40,37 +37,37 @@ class AchievementItemResponseJsonAdapter(
     // Bit n is cleared when option n is read. For example, reading only image and title leaves
     // 0xfffffff5, so description and imageAltText fall back to "".
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // If the adapter yields null, this throws rather than substituting the default "".
           description = stringAdapter.fromJson(reader)
-              ?: throw Util.m("description", "description", reader)
+              ?: throw Util.unexpectedNull("description", "description", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          image = stringAdapter.fromJson(reader) ?: throw Util.m("image", "image", reader)
+          image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           imageAltText = stringAdapter.fromJson(reader)
-              ?: throw Util.m("imageAltText", "image_alt_text", reader)
+              ?: throw Util.unexpectedNull("imageAltText", "image_alt_text", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
       }
     }
 
-    reader.f()
+    reader.endObject()
     // 0xfffffff0 means all four low bits are cleared, so every field was assigned a non-null value
     // and each !! holds.
     return if (mask0 == 0xfffffff0.toInt()) {
@@ -85,7 +82,7 @@ class AchievementItemResponseJsonAdapter(
       val localConstructor: Constructor<AchievementItemResponse> = this.constructorRef ?:
           AchievementItemResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 select the parameters that take their defaults. The unread fields
       // are passed as null here.
       localConstructor.newInstance(description, image, imageAltText, title, mask0, null)
@@ -97,19 +94,19 @@ class AchievementItemResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.x("description")
+    writer.beginObject()
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
 
-    writer.x("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
 
-    writer.x("image_alt_text")
+    writer.name("image_alt_text")
     stringAdapter.toJson(writer, value_.imageAltText)
 
-    writer.x("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
 
-    writer.g()
+    writer.endObject()
   }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -22,7 +21,7 @@ class RewardsProgramCarouselAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Re
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "heading")
 
     private val listOfCustomMultiProgressBarWidgetResponseAdapter: JsonAdapter<List<CustomMultiProgressBarWidgetResponse>> = moshi.adapter(
-        Types.d(List::class.java, CustomMultiProgressBarWidgetResponse::class.java), emptySet(), "items")
+        Types.newParameterizedType(List::class.java, CustomMultiProgressBarWidgetResponse::class.java), emptySet(), "items")
 
     /**
      * Shared across calls and threads; racing first calls may each look it up, and any of the
@@ -31,7 +30,7 @@ class RewardsProgramCarouselAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Re
     @Volatile
     private var constructorRef: Constructor<RewardsProgramCarouselAttributes>? = null
 
-    override fun toString(): String = ToStringHelper.build(54, "GeneratedJsonAdapter(RewardsProgramCarouselAttributes)")
+    override fun toString(): String = buildString(54) { append("GeneratedJsonAdapter(RewardsProgramCarouselAttributes)") }
 
     override fun fromJson(reader: JsonReader): RewardsProgramCarouselAttributes {
         var constructorRef: Constructor<RewardsProgramCarouselAttributes>? = this.constructorRef
@@ -43,29 +42,29 @@ class RewardsProgramCarouselAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Re
         var heading: String? = null
 
         var items: List<CustomMultiProgressBarWidgetResponse>? = null
-        reader.d()
+        reader.beginObject()
 
-        while (reader.l()) {
-            when (reader.s0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null is rejected with an exception instead of falling back
                     // to the default.
                     heading =
-                        this.stringAdapter.fromJson(reader) ?: throw Util.m("heading", "heading", reader)
+                        this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("heading", "heading", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     items = this.listOfCustomMultiProgressBarWidgetResponseAdapter.fromJson(reader) ?:
-                            throw Util.m("items", "items", reader)
+                            throw Util.unexpectedNull("items", "items", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffc is -1 with bits 0 and 1 cleared, so both fields were read and the casts below
         // hold.
         return if (mask0 == (0xfffffffc).toInt()) {
@@ -79,7 +78,7 @@ class RewardsProgramCarouselAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Re
             // Reflectively invoke the synthetic defaults constructor (lazily looked up)
             if (constructorRef == null) {
                 constructorRef = RewardsProgramCarouselAttributes::class.java.getDeclaredConstructor(String::class.java,
-                        List::class.java, Int::class.javaPrimitiveType, Util.c)
+                        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
 
@@ -94,11 +93,11 @@ class RewardsProgramCarouselAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Re
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("heading")
+        writer.beginObject()
+        writer.name("heading")
         this.stringAdapter.toJson(writer, value_.heading)
-        writer.x("items")
+        writer.name("items")
         this.listOfCustomMultiProgressBarWidgetResponseAdapter.toJson(writer, value_.items)
-        writer.g()
+        writer.endObject()
     }
 }

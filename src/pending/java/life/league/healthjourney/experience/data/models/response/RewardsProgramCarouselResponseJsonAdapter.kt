@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -31,7 +30,7 @@ class RewardsProgramCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rewa
     @Volatile
     private var constructorRef: Constructor<RewardsProgramCarouselResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(52, "GeneratedJsonAdapter(RewardsProgramCarouselResponse)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(RewardsProgramCarouselResponse)") }
 
     override fun fromJson(reader: JsonReader): RewardsProgramCarouselResponse {
         var constructorRef: Constructor<RewardsProgramCarouselResponse>? = this.constructorRef
@@ -47,20 +46,20 @@ class RewardsProgramCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rewa
         var productIdentifier: String? = null
 
         var attributes: RewardsProgramCarouselAttributes? = null
-        reader.d()
+        reader.beginObject()
 
-        while (reader.l()) {
-            when (reader.s0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for any of the three required strings is rejected here; a
                 // missing key is rejected when constructing below.
-                0 -> id = this.stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
-                1 -> type = this.stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                0 -> id = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> type = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 2 -> productIdentifier = this.stringAdapter.fromJson(reader) ?:
-                        throw Util.m("productIdentifier", "product_identifier", reader)
+                        throw Util.unexpectedNull("productIdentifier", "product_identifier", reader)
                 3 -> {
                     // A present key clears bit 3 even when its value is null, so an explicit null
                     // and an absent key both end with attributes null.
@@ -69,15 +68,15 @@ class RewardsProgramCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rewa
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffff7 is -1 with only bit 3 cleared, meaning attributes was present and no default
         // is needed.
         return if (mask0 == (0xfffffff7.toInt())) {
             // All parameters with defaults are set, invoke the constructor directly
             RewardsProgramCarouselResponse(
-                id = id ?: throw Util.g("id", "id", reader),
-                type = type ?: throw Util.g("type", "type", reader),
-                productIdentifier = productIdentifier ?: throw Util.g("productIdentifier", "product_identifier", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                productIdentifier = productIdentifier ?: throw Util.missingProperty("productIdentifier", "product_identifier", reader),
                 attributes = attributes
             )
         }
@@ -86,16 +85,16 @@ class RewardsProgramCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rewa
             if (constructorRef == null) {
                 constructorRef = RewardsProgramCarouselResponse::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, RewardsProgramCarouselAttributes::class.java,
-                        Int::class.javaPrimitiveType, Util.c)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
 
             // Reached only when attributes was absent; the required fields are still checked
             // before the reflective call.
             constructorRef!!.newInstance(
-                id ?: throw Util.g("id", "id", reader),
-                type ?: throw Util.g("type", "type", reader),
-                productIdentifier ?: throw Util.g("productIdentifier", "product_identifier", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
+                productIdentifier ?: throw Util.missingProperty("productIdentifier", "product_identifier", reader),
                 attributes,
                 mask0,
                 null
@@ -108,16 +107,16 @@ class RewardsProgramCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rewa
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value_.id)
-        writer.x("type")
+        writer.name("type")
         this.stringAdapter.toJson(writer, value_.type)
-        writer.x("product_identifier")
+        writer.name("product_identifier")
         this.stringAdapter.toJson(writer, value_.productIdentifier)
         // The attributes key is written on every call, even when the value is null.
-        writer.x("attributes")
+        writer.name("attributes")
         this.nullableRewardsProgramCarouselAttributesAdapter.toJson(writer, value_.attributes)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +19,7 @@ class StandaloneActivitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Standa
     private val options: JsonReader.Options = JsonReader.Options.of("user_health_activities")
 
     private val listOfHealthJourneyItemAdapter: JsonAdapter<List<HealthJourneyItem>> = moshi.adapter(
-        Types.d(List::class.java, HealthJourneyItem::class.java), emptySet(), "items")
+        Types.newParameterizedType(List::class.java, HealthJourneyItem::class.java), emptySet(), "items")
 
     /**
      * Shared across threads; concurrent first lookups are harmless because any constructor found
@@ -29,7 +28,7 @@ class StandaloneActivitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Standa
     @Volatile
     private var constructorRef: Constructor<StandaloneActivitiesResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(50, "GeneratedJsonAdapter(StandaloneActivitiesResponse)")
+    override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(StandaloneActivitiesResponse)") }
 
     override fun fromJson(reader: JsonReader): StandaloneActivitiesResponse {
         var constructorRef: Constructor<StandaloneActivitiesResponse>? = this.constructorRef
@@ -38,23 +37,23 @@ class StandaloneActivitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Standa
         var mask0: Int = -1
 
         var items: List<HealthJourneyItem>? = null
-        reader.d()
+        reader.beginObject()
 
-        while (reader.l()) {
-            when (reader.s0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null is rejected rather than defaulted to an empty list.
                     items = this.listOfHealthJourneyItemAdapter.fromJson(reader) ?:
-                            throw Util.m("items", "user_health_activities", reader)
+                            throw Util.unexpectedNull("items", "user_health_activities", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return if (mask0 == (0xfffffffe).toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             StandaloneActivitiesResponse(
@@ -65,7 +64,7 @@ class StandaloneActivitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Standa
             // Reflectively invoke the synthetic defaults constructor (lazily looked up)
             if (constructorRef == null) {
                 constructorRef = StandaloneActivitiesResponse::class.java.getDeclaredConstructor(List::class.java,
-                        Int::class.javaPrimitiveType, Util.c)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
 
@@ -80,9 +79,9 @@ class StandaloneActivitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Standa
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("user_health_activities")
+        writer.beginObject()
+        writer.name("user_health_activities")
         this.listOfHealthJourneyItemAdapter.toJson(writer, value_.items)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -15,19 +15,19 @@ class VerifiableActivityProgressDetailJsonAdapter(
    * fields.
    */
   private val options: JsonReader.Options =
-      JsonReader.Options.a("current_progress", "goal_total", "data_type", "unit", "last_updated",
+      JsonReader.Options.of("current_progress", "goal_total", "data_type", "unit", "last_updated",
       "error_receiving_data")
 
-  private val floatAdapter: JsonAdapter<Float> = moshi.a(Float::class.javaPrimitiveType!!,
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!,
       emptySet(), "currentProgress")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "dataTypeString")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "unit")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.a(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "errorReceivingData")
 
   override fun toString(): String =
@@ -40,28 +40,28 @@ class VerifiableActivityProgressDetailJsonAdapter(
     var unit: String? = null
     var lastUpdated: String? = null
     var errorReceivingData: Boolean? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null here throws, while an absent key falls back to 0f below.
-        0 -> currentProgress = floatAdapter.fromJson(reader) ?: throw Util.m("currentProgress",
+        0 -> currentProgress = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentProgress",
             "current_progress", reader)
-        1 -> grandTotal = floatAdapter.fromJson(reader) ?: throw Util.m("grandTotal", "goal_total",
+        1 -> grandTotal = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grandTotal", "goal_total",
             reader)
         // data_type and error_receiving_data accept an explicit null and also stay null when
         // absent.
         2 -> dataTypeString = nullableStringAdapter.fromJson(reader)
-        3 -> unit = stringAdapter.fromJson(reader) ?: throw Util.m("unit", "unit", reader)
-        4 -> lastUpdated = stringAdapter.fromJson(reader) ?: throw Util.m("lastUpdated", "last_updated",
+        3 -> unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
+        4 -> lastUpdated = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastUpdated", "last_updated",
             reader)
         5 -> errorReceivingData = nullableBooleanAdapter.fromJson(reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // Absent keys take the same defaults as the constructor: 0f, empty string or null.
     return VerifiableActivityProgressDetail(
         currentProgress = currentProgress ?: 0f,
@@ -82,19 +82,19 @@ class VerifiableActivityProgressDetailJsonAdapter(
     }
     // All six keys are always written, so keys missing from the input come back out with their
     // defaults.
-    writer.d()
-    writer.x("current_progress")
+    writer.beginObject()
+    writer.name("current_progress")
     floatAdapter.toJson(writer, value.currentProgress)
-    writer.x("goal_total")
+    writer.name("goal_total")
     floatAdapter.toJson(writer, value.grandTotal)
-    writer.x("data_type")
+    writer.name("data_type")
     nullableStringAdapter.toJson(writer, value.dataTypeString)
-    writer.x("unit")
+    writer.name("unit")
     stringAdapter.toJson(writer, value.unit)
-    writer.x("last_updated")
+    writer.name("last_updated")
     stringAdapter.toJson(writer, value.lastUpdated)
-    writer.x("error_receiving_data")
+    writer.name("error_receiving_data")
     nullableBooleanAdapter.toJson(writer, value.errorReceivingData)
-    writer.g()
+    writer.endObject()
   }
 }

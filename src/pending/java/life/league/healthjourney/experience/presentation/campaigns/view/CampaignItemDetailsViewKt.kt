@@ -67,7 +67,7 @@ fun CampaignItemDetailsView(
 }
 
 @Composable
-private fun CampaignProgress(
+internal fun CampaignProgress(
     completedActivitiesProgress: Int,
     numOfCompletedActivities: Int,
     totalActivities: Int,

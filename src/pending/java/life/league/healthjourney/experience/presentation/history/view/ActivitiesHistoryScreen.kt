@@ -185,7 +185,7 @@ fun ActivitiesHistoryScreen(
 }
 
 @Composable
-private fun EmptyActivitiesHistory(
+internal fun EmptyActivitiesHistory(
     textRes: Int,
     modifier: Modifier = Modifier
 ) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.healthjourney.experience.di.journeyExperienceViewModel

@@ -57,7 +57,7 @@ import life.league.healthjourney.experience.contract.model.ExperienceSettings
 import life.league.healthjourney.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
 import life.league.rewards.RewardsViews
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 @Composable
 fun JourneyExperienceLandingHeader(
@@ -368,7 +368,7 @@ private fun ViewHealthDashboardWithNullPointsPreview() {
 }
 
 @Composable
-private fun ViewHealthDashboardWithPoints(
+internal fun ViewHealthDashboardWithPoints(
     onAction: (JourneyExperienceLandingViewModel.Action) -> Unit,
     drawables: ExperienceDrawables,
     points: Int?,

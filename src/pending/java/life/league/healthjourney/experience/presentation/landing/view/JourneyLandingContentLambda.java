@@ -10,7 +10,7 @@ import life.league.rewards.RewardsViews;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 public final class JourneyLandingContentLambda implements Function2 {
     // Selects which grouped lambda body this instance runs.
@@ -19,7 +19,7 @@ public final class JourneyLandingContentLambda implements Function2 {
     public final ExperienceSettings settings;
     public final ExperienceDrawables drawables;
     public final RewardsViews views;
-    public final v_2 modifier;
+    public final NavController modifier;
     public final Function1 onAction;
     /**
      * changedFlags is fixed at construction, while the int passed to invoke is supplied on every
@@ -31,7 +31,7 @@ public final class JourneyLandingContentLambda implements Function2 {
      * The two trailing ints are easy to swap: i is stored as changedFlags and the final i2 as
      * kind.
      */
-    public JourneyLandingContentLambda(JourneyExperienceLandingUiState journeyExperienceLandingUiState, ExperienceSettings experienceSettings, ExperienceDrawables experienceDrawables, RewardsViews rewardsViews, v_2 modifier, Function1 function1, int i, int i2) {
+    public JourneyLandingContentLambda(JourneyExperienceLandingUiState journeyExperienceLandingUiState, ExperienceSettings experienceSettings, ExperienceDrawables experienceDrawables, RewardsViews rewardsViews, NavController modifier, Function1 function1, int i, int i2) {
         this.kind = i2;
         this.state = journeyExperienceLandingUiState;
         this.settings = experienceSettings;
@@ -60,7 +60,7 @@ public final class JourneyLandingContentLambda implements Function2 {
                 ExperienceSettings settings = this.settings;
                 ExperienceDrawables experienceDrawables = this.drawables;
                 RewardsViews rewardsViews = this.views;
-                v_2 modifier = this.modifier;
+                NavController modifier = this.modifier;
                 Function1 onAction = this.onAction;
                 int i = this.changedFlags;
                 return JourneyExperienceLandingViewKt.renderJourneyHeaderFallback(state, settings, experienceDrawables, rewardsViews, modifier, onAction, i, composer2, intValue);

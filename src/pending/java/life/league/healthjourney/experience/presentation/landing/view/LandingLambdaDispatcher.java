@@ -6,7 +6,7 @@ import life.league.healthjourney.experience.contract.model.ExperienceDrawables;
 
 import kotlin.jvm.functions.Function2;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 /**
  * The type of target must match kind: the fragment for 0, ExperienceDrawables for 1, and a v_2 for
@@ -32,7 +32,7 @@ public final class LandingLambdaDispatcher implements Function2 {
             case 1:
                 return JourneyExperienceLandingHeaderKt.healthDashBoardCardContent((ExperienceDrawables) obj, (Composer) composer, ((Integer) num).intValue());
             default:
-                return JourneyExperienceLandingViewKt.historyTab((v_2) obj, (Composer) composer, ((Integer) num).intValue());
+                return JourneyExperienceLandingViewKt.historyTab((NavController) obj, (Composer) composer, ((Integer) num).intValue());
         }
     }
 }

@@ -76,7 +76,7 @@ import x3.j_2
 
 import z2.g0_2
 
-import zk.b0_2
+import kotlin.Unit as b0_2
 
 /**
  * Function object shared by several lambdas; [caseId] selects which body [invoke] runs

@@ -3,6 +3,7 @@ package life.league.healthjourney.rewardsprogram.presentation.program.contract
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.healthjourney.rewardsprogram.presentation.program.model.RewardsProgramDetailsUIModel
+import life.league.healthjourney.rewardsprogram.presentation.program.state.RewardsProgramActions
 
 /**
  * One tab of the program details screen. Content receives the full details model and reports user
@@ -13,5 +14,5 @@ interface RewardsProgramTab {
     val name: String
     val deeplink: String
     @Composable
-    fun Content(modifier: Modifier, onAction: (RewardsProgramDetailsAction) -> Unit, details: RewardsProgramDetailsUIModel)
+    fun Content(modifier: Modifier, onAction: (RewardsProgramActions) -> Unit, details: RewardsProgramDetailsUIModel)
 }

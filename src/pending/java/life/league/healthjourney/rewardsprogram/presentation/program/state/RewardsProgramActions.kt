@@ -3,7 +3,7 @@ package life.league.healthjourney.rewardsprogram.presentation.program.state
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail
 import life.league.healthjourney.rewardsprogram.presentation.program.contract.RewardsProgramTab
 import life.league.healthjourney.rewardsprogram.presentation.program.model.RewardsProgramDetailsUIModel
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 /**
  * Actions fed to RewardsProgramReducer. Only FetchProgramDetails, SetTabsAndDetails, SelectTab and

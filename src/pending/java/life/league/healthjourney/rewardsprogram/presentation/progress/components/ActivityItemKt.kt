@@ -59,11 +59,11 @@ fun ActivityItem(
                 onActivityClicked?.invoke(
                     RewardsProgramActions.OnActivityClicked(
                         navController,
-                        id = activity.id,
-                        type = activity.type,
-                        name = activity.name,
-                        status = activity.status.value,
-                        isRequired = activity.isRequired != null,
+                        activityId = activity.id,
+                        activityType = activity.type,
+                        activityName = activity.name,
+                        activityStatus = activity.status.value,
+                        activityRequired = activity.isRequired != null,
                     )
                 )
             },

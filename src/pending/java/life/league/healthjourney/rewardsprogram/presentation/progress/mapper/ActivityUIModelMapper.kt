@@ -32,8 +32,8 @@ class ActivityUIModelMapper(
         campaignStatus: HealthCampaignUIModel.Status
     ) = healthCampaign?.reward?.let { reward ->
         ActivityUIModel.EarnedPointsUIModel(
-            drawable = R.drawable.league_health_journey_rewardsprogram_points,
-            text = if (campaignStatus ==
+            iconRes = R.drawable.league_health_journey_rewardsprogram_points,
+            textRes = if (campaignStatus ==
                 HealthCampaignUIModel.Status.ENDED
             ) {
                 // An ended campaign shows the points as missed, even for a completed activity.
@@ -41,8 +41,8 @@ class ActivityUIModelMapper(
             } else {
                 R.plurals.health_journey_rewardsprogram_points
             },
-            label = reward.iconUrl,
-            quantity = if (activityStatus == ActivityUIModel.Status.COMPLETED) {
+            iconURL = reward.iconUrl,
+            value = if (activityStatus == ActivityUIModel.Status.COMPLETED) {
                 // A completed activity shows what it earned. Any other status shows what is still
                 // available.
                 reward.earnedValue
@@ -59,10 +59,10 @@ class ActivityUIModelMapper(
         activity: RewardsProgramActivity
     ) = activity.takeIf { it.required == true }?.let {
         ActivityUIModel.IconTextUIModel(
-            drawable = R.drawable.league_health_journey_rewardsprogram_required,
-            text = R.string.health_journey_rewardsprogram_activity_required,
-            label = it.iconUrl,
-            labelText = null
+            iconRes = R.drawable.league_health_journey_rewardsprogram_required,
+            textRes = R.string.health_journey_rewardsprogram_activity_required,
+            iconURL = it.iconUrl,
+            text = null
         )
     }
 
@@ -74,10 +74,10 @@ class ActivityUIModelMapper(
         it.iconUrl.isNotNullOrEmpty() && it.text.isNotNullOrEmpty()
     }?.let {
         ActivityUIModel.IconTextUIModel(
-            drawable = null,
-            text = null,
-            label = it.iconUrl,
-            labelText = it.text
+            iconRes = null,
+            textRes = null,
+            iconURL = it.iconUrl,
+            text = it.text
         )
     }
 
@@ -121,7 +121,7 @@ class ActivityUIModelMapper(
             topPadding = ActivityUIModel.TopPadding.get(activity.parentItemType),
             status = activityStatus,
             sectionUIModel = sectionUIModel,
-            arrow = hasArrow(activity.parentItemType),
+            hasArrow = hasArrow(activity.parentItemType),
             showPoints = showPoints
         )
     }

@@ -116,8 +116,7 @@ public class MasonryTextSmallVisualModelJsonAdapter(moshi: Moshi) : JsonAdapter<
           MasonryTextSmallVisualModel::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java,
           MasonryTextSmallVisualAttributes::class.java, TextSmallVisualTraits::class.java,
-          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing null fills the marker slot, and mask0 selects which of the five defaulted

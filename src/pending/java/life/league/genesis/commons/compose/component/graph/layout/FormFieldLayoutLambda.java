@@ -1,15 +1,15 @@
 package life.league.genesis.commons.compose.component.graph.layout;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
 import life.league.masonry.engine.core.node.form.MasonryFormFieldProperties;
 import life.league.masonry.engine.node.renderer.shared.MasonryFormFieldKt;
 
-import ol.Function0;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /* Recomposition callback for the graph axes and form field tooltips; the key chooses which one is called. */
 public final class FormFieldLayoutLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class FormFieldLayoutLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // These casts hold only for objects built by the Modifier2 constructor.
-                    return AxesLayoutKt.invokeGraphYAxis((Modifier2) this.content, this.showPayments, (Function2) this.params, this.classMask, composer, intValue);
+                    return AxesLayoutKt.invokeGraphYAxis((Modifier) this.content, this.showPayments, (Function2) this.params, this.classMask, composer, intValue);
                 }
             case 1:
                 {
@@ -65,7 +65,7 @@ public final class FormFieldLayoutLambda implements Function2 {
     /**
      * Graph Y axis form with key 0.
      */
-    public FormFieldLayoutLambda(Modifier2 modifier, float showPayments, Function2 params, int classMask) {
+    public FormFieldLayoutLambda(Modifier modifier, float showPayments, Function2 params, int classMask) {
         this.key = 0;
         this.content = modifier;
         this.showPayments = showPayments;

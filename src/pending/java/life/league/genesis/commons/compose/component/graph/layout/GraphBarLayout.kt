@@ -9,7 +9,7 @@ import x2.MeasurePolicy
 import x2.MeasureResult
 import x2.MeasureScope
 import x3.Constraints
-import z1.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * A composable which receives a Graph bar column items rendered to a column

@@ -2,7 +2,7 @@ package life.league.genesis.commons.compose.component.graph.layout;
 
 import g2.TextStyle2;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
 import life.league.genesis.core.component.skeleton.GenesisSkeletonKt;
 import life.league.genesis.core.component.skeleton.params.GenesisSkeletonColors;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /* Recomposition callback for the top label layout and the skeleton rectangle; the key chooses which one is called. */
 public final class SkeletonLabelLambda implements Function2 {
     public final float cardPadding;
-    public final Modifier2 content;
+    public final Modifier content;
     public final int contentPadding;
     public final int key;
     /**
@@ -53,7 +53,7 @@ public final class SkeletonLabelLambda implements Function2 {
         }
     }
 
-    public SkeletonLabelLambda(Modifier2 content, float cardPadding, List params, StateValue shape, float spacing, int startPadding, Function2 style, int contentPadding, int padding) {
+    public SkeletonLabelLambda(Modifier content, float cardPadding, List params, StateValue shape, float spacing, int startPadding, Function2 style, int contentPadding, int padding) {
         this.key = 0;
         this.content = content;
         this.cardPadding = cardPadding;
@@ -70,7 +70,7 @@ public final class SkeletonLabelLambda implements Function2 {
      * Skeleton form with key 1. Its parameter order differs from the first constructor: spacing
      * comes before params.
      */
-    public SkeletonLabelLambda(Modifier2 content, float cardPadding, float spacing, Float params, TextStyle2 shape, GenesisSkeletonColors style, int startPadding, int contentPadding, int padding) {
+    public SkeletonLabelLambda(Modifier content, float cardPadding, float spacing, Float params, TextStyle2 shape, GenesisSkeletonColors style, int startPadding, int contentPadding, int padding) {
         this.key = 1;
         this.content = content;
         this.cardPadding = cardPadding;

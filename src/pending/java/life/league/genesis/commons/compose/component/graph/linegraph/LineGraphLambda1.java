@@ -6,11 +6,11 @@ import app.data.store.i1_2;
 
 import life.league.genesis.commons.compose.component.graph.GraphInfo;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import x2.x_2;
 
-public final class LineGraphLambda1 implements k_2 {
+public final class LineGraphLambda1 implements Function1 {
     // Selects which graph callback this lambda forwards to
     public final int type;
     /**

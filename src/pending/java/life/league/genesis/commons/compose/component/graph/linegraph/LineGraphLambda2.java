@@ -1,11 +1,11 @@
 package life.league.genesis.commons.compose.component.graph.linegraph;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This callback forwards composer and int to one of two preview composables.
  */
-public final class LineGraphLambda2 implements n_2 {
+public final class LineGraphLambda2 implements Function2 {
     // Selects which singleton composable this lambda forwards to
     public final int type;
 
@@ -15,7 +15,7 @@ public final class LineGraphLambda2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:

@@ -1,16 +1,16 @@
 package life.league.genesis.commons.compose.component.graph.linegraph;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.commons.compose.component.graph.linegraph.model.LineGraphMetric;
 
-import ol.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This callback unpacks a metric, composer and int and passes them to the tooltip composable
  * chosen by type.
  */
-public final class LineGraphMetricLambda3 implements o_2 {
+public final class LineGraphMetricLambda3 implements Function3 {
     // Selects which singleton composable this lambda forwards to
     public final int type;
 
@@ -21,7 +21,7 @@ public final class LineGraphMetricLambda3 implements o_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LineGraphMetric metric = (LineGraphMetric) obj;
-        n_2 composer = (n_2) obj2;
+        Composer composer = (Composer) obj2;
         // This unboxing throws NullPointerException on null and ClassCastException on a
         // non-Integer.
         int intValue = (Integer) obj3;

@@ -5,7 +5,7 @@ import app.data.store.a1_2;
 /**
  * This callback passes the captured state to resetTooltipPosition on every call.
  */
-public final class LineGraphStateThunk implements ol.a_2 {
+public final class LineGraphStateThunk implements kotlin.jvm.functions.Function0 {
     public final a1_2 state;
 
     public LineGraphStateThunk(a1_2 state) {

@@ -2,9 +2,9 @@ package life.league.genesis.commons.compose.component.graph.rangegraph;
 
 import life.league.genesis.commons.compose.component.graph.rangegraph.model.RangeGraphSeries;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RangeGraphLambda2 implements n_2 {
+public final class RangeGraphLambda2 implements Function2 {
     // Selects which preview content this lambda forwards to
     public final int type;
     /**
@@ -20,7 +20,7 @@ public final class RangeGraphLambda2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:

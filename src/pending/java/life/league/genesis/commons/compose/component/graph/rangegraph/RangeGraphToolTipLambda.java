@@ -10,16 +10,16 @@ import life.league.genesis.commons.compose.component.graph.rangegraph.model.Rang
 import life.league.genesis.commons.compose.component.graph.rangegraph.model.RangeGraphTheme;
 import life.league.genesis.commons.compose.component.header.PageHeaderKt;
 
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two unrelated callers. Its fields are typed broadly (Serializable, Object) so
  * each constructor can store its own argument types, and invoke casts them back according to type.
  */
-public final class RangeGraphToolTipLambda implements n_2 {
+public final class RangeGraphToolTipLambda implements Function2 {
     // 0-2 forward to the tooltip composables, 3 to the page header
     public final int type;
     /**
@@ -45,8 +45,8 @@ public final class RangeGraphToolTipLambda implements n_2 {
      * This fixes type at 3 so invoke reaches the default branch, which casts the fields back to
      * String, s and n_2. The field names describe the tooltip arguments, not the header's.
      */
-    public RangeGraphToolTipLambda(String data, s inset, String yAxis, long xAxis, String states, long month, long year,
-            long day, boolean flag, String theme, n_2 content, int level, int width, int defaults) {
+    public RangeGraphToolTipLambda(String data, Modifier inset, String yAxis, long xAxis, String states, long month, long year,
+            long day, boolean flag, String theme, Function2 content, int level, int width, int defaults) {
         this.type = 3;
         this.data = data;
         this.inset = inset;
@@ -69,7 +69,7 @@ public final class RangeGraphToolTipLambda implements n_2 {
      * String throws ClassCastException.
      */
     public RangeGraphToolTipLambda(RangeGraphSeries[] data, boolean flag, long xAxis, int level, GraphInset inset,
-            z2_2 yAxis, long month, long year, long day, List states, RangeGraphTheme theme, o_2 content, int width,
+            z2_2 yAxis, long month, long year, long day, List states, RangeGraphTheme theme, Function3 content, int width,
             int defaults, int type) {
         this.type = type;
         this.data = data;
@@ -90,30 +90,30 @@ public final class RangeGraphToolTipLambda implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.n_2 composer = (j1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:
                 return GenesisRangeGraphToolTipKt.invokeRangeGraphToolTip((RangeGraphSeries[]) this.data, this.flag,
                         this.xAxis, this.level, (GraphInset) this.inset, (z2_2) this.yAxis, this.month, this.year,
-                        this.day, (List) this.states, (RangeGraphTheme) this.theme, (o_2) this.content, this.width,
+                        this.day, (List) this.states, (RangeGraphTheme) this.theme, (Function3) this.content, this.width,
                         this.defaults, composer, intValue);
             case 1:
                 return GenesisRangeGraphToolTipKt.invokeRangeGraphToolTipSecondary((RangeGraphSeries[]) this.data,
                         this.flag, this.xAxis, this.level, (GraphInset) this.inset, (z2_2) this.yAxis, this.month,
-                        this.year, this.day, (List) this.states, (RangeGraphTheme) this.theme, (o_2) this.content,
+                        this.year, this.day, (List) this.states, (RangeGraphTheme) this.theme, (Function3) this.content,
                         this.width, this.defaults, composer, intValue);
             case 2:
                 return GenesisRangeGraphToolTipKt.invokeRangeGraphToolTipAlt((RangeGraphSeries[]) this.data, this.flag,
                         this.xAxis, this.level, (GraphInset) this.inset, (z2_2) this.yAxis, this.month, this.year,
-                        this.day, (List) this.states, (RangeGraphTheme) this.theme, (o_2) this.content, this.width,
+                        this.day, (List) this.states, (RangeGraphTheme) this.theme, (Function3) this.content, this.width,
                         this.defaults, composer, intValue);
             // The argument order here must stay aligned with the String-based constructor's
             // parameter order.
             default:
-                return PageHeaderKt.invokePageHeaderWithBadgeIcon((String) this.data, (s) this.inset,
+                return PageHeaderKt.invokePageHeaderWithBadgeIcon((String) this.data, (Modifier) this.inset,
                         (String) this.yAxis, this.xAxis, (String) this.states, this.month, this.year, this.day,
-                        this.flag, (String) this.theme, (n_2) this.content, this.level, this.width, this.defaults,
+                        this.flag, (String) this.theme, (Function2) this.content, this.level, this.width, this.defaults,
                         composer, intValue);
         }
     }

@@ -6,13 +6,13 @@ import i2.e_2;
 
 import app.data.store.z2_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that forwards the captured geometry, cache and colour states to
  * GenesisCheckboxKt.invokeCanvasDraw, along with its argument cast to e_2.
  */
-public final class CheckboxDrawLambda implements k_2 {
+public final class CheckboxDrawLambda implements Function1 {
     public final z2_2 borderColor;
     public final z2_2 checkedColor;
     public final CheckDrawingCache drawingCache;

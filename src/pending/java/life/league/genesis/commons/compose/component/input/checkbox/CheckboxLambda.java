@@ -10,19 +10,19 @@ import life.league.healthjourney.programs.details.HealthProgramScreenKt;
 import life.league.healthjourney.programs.models.HealthProgramDetails;
 import life.league.healthjourney.programs.progress.HealthProgramsProgressInfoScreenKt;
 
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import s8.v_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of five composable calls. first to fifth hold different types per
  * mode, and the two booleans are not always an enabled/checked pair.
  */
-public final class CheckboxLambda implements n_2 {
+public final class CheckboxLambda implements Function2 {
     // Selects the composable function that invoke() calls.
     public final int mode;
     public final Object first;
@@ -58,29 +58,29 @@ public final class CheckboxLambda implements n_2 {
         // matching mapping here and in its constructor.
         switch (this.mode) {
             case 0:
-                return GenesisCheckboxKt.invokeGenesisTriStateCheckbox((s) this.first, (j3.a_2) this.second, (ol.a_2) this.third, this.enabled, this.checked, (l) this.fourth, (CheckboxColors) this.fifth, this.intA, this.intB, (j1.n_2) obj, (Integer) obj2);
+                return GenesisCheckboxKt.invokeGenesisTriStateCheckbox((Modifier) this.first, (j3.a_2) this.second, (kotlin.jvm.functions.Function0) this.third, this.enabled, this.checked, (l) this.fourth, (CheckboxColors) this.fifth, this.intA, this.intB, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 1:
                 // first holds the modifier in every mode but is passed fourth here, which matches
                 // this mode's constructor parameter order.
-                return ActivityToolboxInputTimeComponentKt.showInputTimeComponent((String) this.second, (String) this.third, (k_2) this.fourth, (s) this.first, this.enabled, (String) this.fifth, this.checked, this.intA, this.intB, (j1.n_2) obj, (Integer) obj2);
+                return ActivityToolboxInputTimeComponentKt.showInputTimeComponent((String) this.second, (String) this.third, (Function1) this.fourth, (Modifier) this.first, this.enabled, (String) this.fifth, this.checked, this.intA, this.intB, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 2:
                 // third is passed before second because the constructor stores its first function
                 // in third and its second in second. This keeps the constructor's parameter order.
-                return TeamSettingsBottomSheetScreenKt.renderTeamSettingsBottomSheetFlags(this.enabled, this.checked, (ol.a_2) this.third, (ol.a_2) this.second, (ol.a_2) this.fourth, (ol.a_2) this.fifth, (s) this.first, this.intA, this.intB, (j1.n_2) obj, (Integer) obj2);
+                return TeamSettingsBottomSheetScreenKt.renderTeamSettingsBottomSheetFlags(this.enabled, this.checked, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (Modifier) this.first, this.intA, this.intB, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 3:
-                return HealthProgramScreenKt.programColumnUi((HealthProgramDetails) this.second, (AnalyticsTracker) this.third, this.enabled, this.checked, (n_2) this.fourth, (k_2) this.fifth, (s) this.first, this.intA, this.intB, (j1.n_2) obj, (Integer) obj2);
+                return HealthProgramScreenKt.programColumnUi((HealthProgramDetails) this.second, (AnalyticsTracker) this.third, this.enabled, this.checked, (Function2) this.fourth, (Function1) this.fifth, (Modifier) this.first, this.intA, this.intB, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             // Reached for mode 4 and any unlisted value. Only the general constructor can set
             // these modes.
             default:
-                return HealthProgramsProgressInfoScreenKt.progressScreenWithChanged((State) this.first, (v_2) this.second, (AnalyticsTracker) this.third, this.enabled, this.checked, (n_2) this.fourth, (o_2) this.fifth, this.intA, this.intB, (j1.n_2) obj, (Integer) obj2);
+                return HealthProgramsProgressInfoScreenKt.progressScreenWithChanged((State) this.first, (v_2) this.second, (AnalyticsTracker) this.third, this.enabled, this.checked, (Function2) this.fourth, (Function3) this.fifth, this.intA, this.intB, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
         }
     }
 
-    public CheckboxLambda(String str, String str2, k_2 function1, s modifier2, boolean z, String str3, boolean z4, int i, int i4) {
+    public CheckboxLambda(String str, String str2, Function1 function1, Modifier modifier2, boolean z, String str3, boolean z4, int i, int i4) {
         this.mode = 1;
         this.first = modifier2;
         this.second = str;
@@ -93,7 +93,7 @@ public final class CheckboxLambda implements n_2 {
         this.intB = i4;
     }
 
-    public CheckboxLambda(HealthProgramDetails healthProgramDetails, AnalyticsTracker analyticsTracker, boolean z, boolean z4, n_2 function2, k_2 function1, s modifier2, int i, int i4) {
+    public CheckboxLambda(HealthProgramDetails healthProgramDetails, AnalyticsTracker analyticsTracker, boolean z, boolean z4, Function2 function2, Function1 function1, Modifier modifier2, int i, int i4) {
         this.mode = 3;
         this.second = healthProgramDetails;
         this.third = analyticsTracker;
@@ -106,7 +106,7 @@ public final class CheckboxLambda implements n_2 {
         this.intB = i4;
     }
 
-    public CheckboxLambda(boolean z, boolean z4, ol.a_2 function0, ol.a_2 function02, ol.a_2 function03, ol.a_2 function04, s modifier2, int i, int i4) {
+    public CheckboxLambda(boolean z, boolean z4, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, Modifier modifier2, int i, int i4) {
         this.mode = 2;
         this.enabled = z;
         this.checked = z4;

@@ -14,20 +14,20 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisPar
 import life.league.genesis.core.component.typography.text.GenesisTextKt;
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle;
 
-import ol.k_2;
-import ol.n_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import x2.i_2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of seven composable calls. The field names do not describe their
  * contents. For example, thirdText holds a function in modes 0 and 3, a String in mode 1 and an s
  * in mode 2.
  */
-public final class MonthYearLambda implements n_2 {
+public final class MonthYearLambda implements Function2 {
     // Selects the composable function that invoke() calls.
     public final int mode;
     public final Object firstText;
@@ -46,7 +46,7 @@ public final class MonthYearLambda implements n_2 {
      * CharSequence, so the g_2 values cast back in mode 4 and the default branch must reach it
      * through that type.
      */
-    public MonthYearLambda(CharSequence charSequence, Object obj, Object obj2, int i, int i4, Object obj3, Object obj4, k_2 function1, int i5, int i6, int i10) {
+    public MonthYearLambda(CharSequence charSequence, Object obj, Object obj2, int i, int i4, Object obj3, Object obj4, Function1 function1, int i5, int i6, int i10) {
         this.mode = i10;
         this.firstText = charSequence;
         this.secondText = obj;
@@ -68,26 +68,26 @@ public final class MonthYearLambda implements n_2 {
                 // thirdText and thirdValue, then fifthValue and fourthValue, are passed in the
                 // mode 0 constructor's parameter order. secondText may be null, since the Integer
                 // cast accepts it.
-                return GenesisMonthYearPickerKt.monthYearPickerContent((MonthOption) this.firstText, (Integer) this.secondText, (k_2) this.thirdText, (k_2) this.thirdValue, this.firstInt, this.secondInt, this.thirdInt, this.fourthInt, (ol.a_2) this.fifthValue, (k_2) this.fourthValue, (j1.n_2) obj, (Integer) obj2);
+                return GenesisMonthYearPickerKt.monthYearPickerContent((MonthOption) this.firstText, (Integer) this.secondText, (Function1) this.thirdText, (Function1) this.thirdValue, this.firstInt, this.secondInt, this.thirdInt, this.fourthInt, (kotlin.jvm.functions.Function0) this.fifthValue, (Function1) this.fourthValue, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 1:
-                return GenesisEmptyStateWidgetKt.invokeServerImageWidget((String) this.firstText, (String) this.secondText, (String) this.thirdText, (s) this.thirdValue, (s) this.fourthValue, this.firstInt, this.secondInt, (i_2) this.fifthValue, this.thirdInt, this.fourthInt, (j1.n_2) obj, (Integer) obj2);
+                return GenesisEmptyStateWidgetKt.invokeServerImageWidget((String) this.firstText, (String) this.secondText, (String) this.thirdText, (Modifier) this.thirdValue, (Modifier) this.fourthValue, this.firstInt, this.secondInt, (i_2) this.fifthValue, this.thirdInt, this.fourthInt, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 2:
-                return GenesisEmptyStateWidgetKt.invokeContentWidgetLambda((String) this.firstText, (String) this.secondText, (s) this.thirdText, this.firstInt, this.secondInt, (r0_2) this.thirdValue, (r0_2) this.fourthValue, (o_2) this.fifthValue, this.thirdInt, this.fourthInt, (j1.n_2) obj, (Integer) obj2);
+                return GenesisEmptyStateWidgetKt.invokeContentWidgetLambda((String) this.firstText, (String) this.secondText, (Modifier) this.thirdText, this.firstInt, this.secondInt, (r0_2) this.thirdValue, (r0_2) this.fourthValue, (Function3) this.fifthValue, this.thirdInt, this.fourthInt, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 3:
-                return GenesisParagraphTextKt.annotatedTextContent((String) this.firstText, (s) this.secondText, (GenesisParagraphTextStyle) this.thirdValue, this.firstInt, (List) this.fourthValue, this.secondInt, (r0_2) this.fifthValue, (k_2) this.thirdText, this.thirdInt, this.fourthInt, (j1.n_2) obj, (Integer) obj2);
+                return GenesisParagraphTextKt.annotatedTextContent((String) this.firstText, (Modifier) this.secondText, (GenesisParagraphTextStyle) this.thirdValue, this.firstInt, (List) this.fourthValue, this.secondInt, (r0_2) this.fifthValue, (Function1) this.thirdText, this.thirdInt, this.fourthInt, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 4:
-                return GenesisHeadingTextKt.genesisHeadingTextContent((g_2) this.firstText, (GenesisHeadingTextStyle) this.secondText, (s) this.thirdValue, this.firstInt, this.secondInt, (Map) this.fourthValue, (r0_2) this.fifthValue, (k_2) this.thirdText, this.thirdInt, this.fourthInt, (j1.n_2) obj, (Integer) obj2);
+                return GenesisHeadingTextKt.genesisHeadingTextContent((g_2) this.firstText, (GenesisHeadingTextStyle) this.secondText, (Modifier) this.thirdValue, this.firstInt, this.secondInt, (Map) this.fourthValue, (r0_2) this.fifthValue, (Function1) this.thirdText, this.thirdInt, this.fourthInt, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 5:
-                return GenesisTextKt.genesisTextStringBridge((String) this.firstText, (s) this.secondText, (GenesisTextStyle) this.thirdValue, this.firstInt, this.secondInt, (r0_2) this.fourthValue, (v3.k_2) this.fifthValue, (k_2) this.thirdText, this.thirdInt, this.fourthInt, (j1.n_2) obj, (Integer) obj2);
+                return GenesisTextKt.genesisTextStringBridge((String) this.firstText, (Modifier) this.secondText, (GenesisTextStyle) this.thirdValue, this.firstInt, this.secondInt, (r0_2) this.fourthValue, (v3.k_2) this.fifthValue, (Function1) this.thirdText, this.thirdInt, this.fourthInt, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             // Reached for mode 6 and any unlisted value.
             default:
-                return GenesisTextKt.genesisTextStyledBridge((g_2) this.firstText, (s) this.secondText, (GenesisTextStyle) this.thirdValue, this.firstInt, this.secondInt, (Map) this.fourthValue, (r0_2) this.fifthValue, (k_2) this.thirdText, this.thirdInt, this.fourthInt, (j1.n_2) obj, (Integer) obj2);
+                return GenesisTextKt.genesisTextStyledBridge((g_2) this.firstText, (Modifier) this.secondText, (GenesisTextStyle) this.thirdValue, this.firstInt, this.secondInt, (Map) this.fourthValue, (r0_2) this.fifthValue, (Function1) this.thirdText, this.thirdInt, this.fourthInt, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
         }
     }
 
@@ -95,7 +95,7 @@ public final class MonthYearLambda implements n_2 {
      * For mode 1. thirdText holds the third String, while thirdValue and fourthValue hold the two
      * s values in that order.
      */
-    public MonthYearLambda(String str, String str2, String str3, s modifier2, s modifier22, int i, int i4, i_2 contentScale, int i5, int i6) {
+    public MonthYearLambda(String str, String str2, String str3, Modifier modifier2, Modifier modifier22, int i, int i4, i_2 contentScale, int i5, int i6) {
         this.mode = 1;
         this.firstText = str;
         this.secondText = str2;
@@ -113,7 +113,7 @@ public final class MonthYearLambda implements n_2 {
      * For mode 2. thirdText holds the s value, and the two text field values go to thirdValue and
      * fourthValue in call order.
      */
-    public MonthYearLambda(String str, String str2, s modifier2, int i, int i4, r0_2 textFieldValue, r0_2 textFieldValue2, o_2 function3, int i5, int i6) {
+    public MonthYearLambda(String str, String str2, Modifier modifier2, int i, int i4, r0_2 textFieldValue, r0_2 textFieldValue2, Function3 function3, int i5, int i6) {
         this.mode = 2;
         this.firstText = str;
         this.secondText = str2;
@@ -131,7 +131,7 @@ public final class MonthYearLambda implements n_2 {
      * For mode 3. fourthValue holds the list, which the call places between firstInt and
      * secondInt.
      */
-    public MonthYearLambda(String str, s modifier2, GenesisParagraphTextStyle genesisParagraphTextStyle, int i, List list, int i4, r0_2 textFieldValue, k_2 function1, int i5, int i6) {
+    public MonthYearLambda(String str, Modifier modifier2, GenesisParagraphTextStyle genesisParagraphTextStyle, int i, List list, int i4, r0_2 textFieldValue, Function1 function1, int i5, int i6) {
         this.mode = 3;
         this.firstText = str;
         this.secondText = modifier2;
@@ -149,7 +149,7 @@ public final class MonthYearLambda implements n_2 {
      * For mode 0. Four ints are stored in call order, but the two trailing functions land in
      * fifthValue and fourthValue.
      */
-    public MonthYearLambda(MonthOption monthOption, Integer num, k_2 function1, k_2 function12, int i, int i4, int i5, int i6, ol.a_2 function0, k_2 function13) {
+    public MonthYearLambda(MonthOption monthOption, Integer num, Function1 function1, Function1 function12, int i, int i4, int i5, int i6, kotlin.jvm.functions.Function0 function0, Function1 function13) {
         this.mode = 0;
         this.firstText = monthOption;
         this.secondText = num;

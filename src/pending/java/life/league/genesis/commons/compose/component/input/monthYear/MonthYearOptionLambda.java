@@ -5,16 +5,16 @@ import life.league.healthjourney.activities.activityToolbox.domain.models.compon
 import life.league.healthjourney.activities.activityToolbox.ui.components.ActivityToolboxInputMultiSelectComponentKt;
 import life.league.livechat.presentation.component.LiveChatSendMessageButtonKt;
 
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of five composable calls. option and secondary hold different types
  * depending on mode.
  */
-public final class MonthYearOptionLambda implements n_2 {
+public final class MonthYearOptionLambda implements Function2 {
     // Selects the composable function that invoke() calls.
     public final int mode;
     public final int count;
@@ -43,25 +43,25 @@ public final class MonthYearOptionLambda implements n_2 {
             case 0:
                 // In this mode flag is passed after secondary, matching the mode 0 constructor. In
                 // modes 1 and 4 it comes before secondary.
-                return GenesisMonthYearPickerKt.cellOptionContent((String) this.option, this.enabled, (ol.a_2) this.secondary, this.flag, this.count, this.size, (j1.n_2) obj, (Integer) obj2);
+                return GenesisMonthYearPickerKt.cellOptionContent((String) this.option, this.enabled, (kotlin.jvm.functions.Function0) this.secondary, this.flag, this.count, this.size, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 1:
-                return HealthProfileComposeComponentsKt.recomposeWellnessStationBanner((k_2) this.option, this.enabled, this.flag, (s) this.secondary, this.count, this.size, (j1.n_2) obj, (Integer) obj2);
+                return HealthProfileComposeComponentsKt.recomposeWellnessStationBanner((Function1) this.option, this.enabled, this.flag, (Modifier) this.secondary, this.count, this.size, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 2:
-                return HealthProfileComposeComponentsKt.recomposeTopAppBar(this.enabled, (ol.a_2) this.secondary, (k_2) this.option, this.flag, this.count, this.size, (j1.n_2) obj, (Integer) obj2);
+                return HealthProfileComposeComponentsKt.recomposeTopAppBar(this.enabled, (kotlin.jvm.functions.Function0) this.secondary, (Function1) this.option, this.flag, this.count, this.size, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             case 3:
                 // count is the first argument only in mode 3.
-                return ActivityToolboxInputMultiSelectComponentKt.freeTextItemContent(this.count, (InputMultiSelectComponent.AnswerOption) this.option, this.enabled, this.flag, (k_2) this.secondary, this.size, (j1.n_2) obj, (Integer) obj2);
+                return ActivityToolboxInputMultiSelectComponentKt.freeTextItemContent(this.count, (InputMultiSelectComponent.AnswerOption) this.option, this.enabled, this.flag, (Function1) this.secondary, this.size, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
 
             // Reached for mode 4 and any unlisted value.
             default:
-                return LiveChatSendMessageButtonKt.invokeLiveChatSendMessageButton((s) this.option, this.enabled, this.flag, (ol.a_2) this.secondary, this.count, this.size, (j1.n_2) obj, (Integer) obj2);
+                return LiveChatSendMessageButtonKt.invokeLiveChatSendMessageButton((Modifier) this.option, this.enabled, this.flag, (kotlin.jvm.functions.Function0) this.secondary, this.count, this.size, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
         }
     }
 
-    public MonthYearOptionLambda(String str, boolean z, ol.a_2 function0, boolean z4, int i, int i4) {
+    public MonthYearOptionLambda(String str, boolean z, kotlin.jvm.functions.Function0 function0, boolean z4, int i, int i4) {
         this.mode = 0;
         this.option = str;
         this.enabled = z;
@@ -71,7 +71,7 @@ public final class MonthYearOptionLambda implements n_2 {
         this.size = i4;
     }
 
-    public MonthYearOptionLambda(boolean z, ol.a_2 function0, k_2 function1, boolean z4, int i, int i4) {
+    public MonthYearOptionLambda(boolean z, kotlin.jvm.functions.Function0 function0, Function1 function1, boolean z4, int i, int i4) {
         this.mode = 2;
         this.enabled = z;
         this.secondary = function0;
@@ -81,7 +81,7 @@ public final class MonthYearOptionLambda implements n_2 {
         this.size = i4;
     }
 
-    public MonthYearOptionLambda(int i, InputMultiSelectComponent.AnswerOption answerOption, boolean z, boolean z4, k_2 function1, int i4) {
+    public MonthYearOptionLambda(int i, InputMultiSelectComponent.AnswerOption answerOption, boolean z, boolean z4, Function1 function1, int i4) {
         this.mode = 3;
         this.count = i;
         this.option = answerOption;

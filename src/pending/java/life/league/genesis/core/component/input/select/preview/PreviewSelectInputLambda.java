@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.input.select.preview;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.component.input.text.GenesisTextInputKt;
 import life.league.genesis.core.component.skeleton.GenesisSkeletonKt;
@@ -9,7 +9,7 @@ import life.league.genesis.core.component.tooltip.preview.PreviewGenesisTooltipK
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphTextKt;
 import life.league.genesis.core.theme.GDSTheme;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One wrapper shared by many preview composables. The variant number alone picks the preview, so

@@ -30,7 +30,7 @@ import life.league.healthjourney.activities.activityToolbox.domain.models.compon
  */
 interface ActivityToolboxComponentAnswer {
     val id: String
-    val componentStorageSources: List<Any>
+    val componentStorageSources: List<Any>?
     val componentType: ComponentType
     val componentAttributes: AnswerComponentAttributes
 

@@ -69,7 +69,7 @@ class ActivityToolboxDataJsonAdapter(
         buildString(41) { append("GeneratedJsonAdapter(ActivityToolboxData)") }
 
     override fun fromJson(reader: JsonReader): ActivityToolboxData {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
         var activityId: String? = null
         var campaignId: String? = null
@@ -88,25 +88,25 @@ class ActivityToolboxDataJsonAdapter(
         // All bits start set, and in Kotlin's default-argument constructor a set bit means "use
         // the default". Each branch clears its bit only after a value is stored.
         var mask0 = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // id clears no bit because it has no default; an explicit JSON null throws rather
                 // than falling back.
                 0 -> {
                     id = stringAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "id", "id", reader
                         )
                 }
 
                 1 -> {
                     activityId = stringAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "activityId", "activityId", reader
                         )
                     // Bit 1 cleared, so the parsed value replaces the "" default.
@@ -115,7 +115,7 @@ class ActivityToolboxDataJsonAdapter(
 
                 2 -> {
                     campaignId = stringAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "campaignId", "campaignId", reader
                         )
                     mask0 = mask0 and 0x4.inv()
@@ -130,7 +130,7 @@ class ActivityToolboxDataJsonAdapter(
 
                 4 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "name", "name", reader
                         )
                     mask0 = mask0 and 0x10.inv()
@@ -139,14 +139,14 @@ class ActivityToolboxDataJsonAdapter(
                 // Like id, status has no default and no mask bit.
                 5 -> {
                     status = stringAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "status", "status", reader
                         )
                 }
 
                 6 -> {
                     author = stringAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "author", "author", reader
                         )
                     mask0 = mask0 and 0x40.inv()
@@ -154,7 +154,7 @@ class ActivityToolboxDataJsonAdapter(
 
                 7 -> {
                     headerImageUrl = stringAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "headerImageUrl", "headerImageUrl", reader
                         )
                     mask0 = mask0 and 0x80.inv()
@@ -167,7 +167,7 @@ class ActivityToolboxDataJsonAdapter(
 
                 9 -> {
                     pages = listOfPageAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "pages", "pages", reader
                         )
                     mask0 = mask0 and 0x200.inv()
@@ -175,7 +175,7 @@ class ActivityToolboxDataJsonAdapter(
 
                 10 -> {
                     removable = booleanAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "removable", "removable", reader
                         )
                     mask0 = mask0 and 0x400.inv()
@@ -183,7 +183,7 @@ class ActivityToolboxDataJsonAdapter(
 
                 11 -> {
                     hideProgressNumbers = booleanAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "hideProgressNumbers", "hideProgressNumbers", reader
                         )
                     mask0 = mask0 and 0x800.inv()
@@ -196,7 +196,7 @@ class ActivityToolboxDataJsonAdapter(
 
                 13 -> {
                     frontOfTheLineActivity = booleanAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "frontOfTheLineActivity", "frontOfTheLineActivity", reader
                         )
                     mask0 = mask0 and 0x2000.inv()
@@ -209,21 +209,21 @@ class ActivityToolboxDataJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // every optional property was present, so the primary constructor can be used
         return if (mask0 == 0x7fde.inv()) {
             // Each "as" cast holds because a bit is cleared only after a non-null value was
             // assigned. The mask test means 0x7fde's bits 1–4 and 6–14 were all cleared; bits 0
             // and 5 (id, status) are never touched.
             ActivityToolboxData(
-                id = id ?: throw Util.g(
+                id = id ?: throw Util.missingProperty(
                     "id", "id", reader
                 ),
                 activityId = activityId as String,
                 campaignId = campaignId as String,
                 userHealthCampaign = userHealthCampaign,
                 name = name as String,
-                status = status ?: throw Util.g(
+                status = status ?: throw Util.missingProperty(
                     "status", "status", reader
                 ),
                 author = author as String,
@@ -257,21 +257,21 @@ class ActivityToolboxDataJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
             // Slots whose bit is still set receive null or false here and are replaced by their
             // defaults; a missing author leaves 0x40 set, so author becomes "".
             localConstructor.newInstance(
-                id ?: throw Util.g(
+                id ?: throw Util.missingProperty(
                     "id", "id", reader
                 ),
                 activityId,
                 campaignId,
                 userHealthCampaign,
                 name,
-                status ?: throw Util.g(
+                status ?: throw Util.missingProperty(
                     "status", "status", reader
                 ),
                 author,
@@ -300,65 +300,65 @@ class ActivityToolboxDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(
             writer, value_.id
         )
-        writer.x("activityId")
+        writer.name("activityId")
         stringAdapter.toJson(
             writer, value_.activityId
         )
-        writer.x("campaignId")
+        writer.name("campaignId")
         stringAdapter.toJson(
             writer, value_.campaignId
         )
-        writer.x("userHealthCampaign")
+        writer.name("userHealthCampaign")
         nullableUserHealthCampaignRefAdapter.toJson(writer, value_.userHealthCampaign)
-        writer.x("name")
+        writer.name("name")
         stringAdapter.toJson(
             writer, value_.name
         )
-        writer.x("status")
+        writer.name("status")
         stringAdapter.toJson(
             writer, value_.status
         )
-        writer.x("author")
+        writer.name("author")
         stringAdapter.toJson(
             writer, value_.author
         )
-        writer.x("headerImageUrl")
+        writer.name("headerImageUrl")
         stringAdapter.toJson(
             writer, value_.headerImageUrl
         )
-        writer.x("warning")
+        writer.name("warning")
         nullableCustomWarningAdapter.toJson(
             writer, value_.warning
         )
-        writer.x("pages")
+        writer.name("pages")
         listOfPageAdapter.toJson(
             writer, value_.pages
         )
-        writer.x("removable")
+        writer.name("removable")
         booleanAdapter.toJson(
             writer, value_.removable
         )
-        writer.x("hideProgressNumbers")
+        writer.name("hideProgressNumbers")
         booleanAdapter.toJson(
             writer, value_.hideProgressNumbers
         )
-        writer.x("completeOverlay")
+        writer.name("completeOverlay")
         nullableCompleteOverlayAdapter.toJson(
             writer, value_.completeOverlay
         )
-        writer.x("frontOfTheLineActivity")
+        writer.name("frontOfTheLineActivity")
         booleanAdapter.toJson(
             writer, value_.frontOfTheLineActivity
         )
-        writer.x("campaignName")
+        writer.name("campaignName")
         nullableStringAdapter.toJson(
             writer, value_.campaignName
         )
-        writer.g()
+        writer.endObject()
     }
 }

@@ -17,7 +17,7 @@ abstract class ActivityToolboxInputComponent<InputT>(
 
     abstract val editable: Boolean
 
-    abstract val storageSources: List<StorageSource>
+    abstract val storageSources: List<Any>?
 
     abstract fun validateComponent(): ValidationResult
 

@@ -10,7 +10,7 @@ import java.util.regex.Pattern
 import kotlin.math.roundToInt
 
 data class InputHeightComponent(
-    override val storageSources: List<ActivityToolboxStorageSource>? = null,
+    override val storageSources: List<Any>? = null,
     val componentId: String,
     val answer: InputData?,
     val altText: String,

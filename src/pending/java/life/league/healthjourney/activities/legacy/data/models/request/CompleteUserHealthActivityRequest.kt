@@ -11,4 +11,4 @@ import life.league.networking.socket.MessageRequest
 data class CompleteUserHealthActivityRequest(
     @Json(name = "user_health_activity_id")
     val userHealthActivityId: String
-) : MessageRequest(action = "complete_user_health_activity")
+) : MessageRequest("complete_user_health_activity")

@@ -11,4 +11,4 @@ import life.league.networking.socket.MessageRequest
 data class DismissUserHealthActivityRequest(
     @Json(name = "user_health_activity_id")
     val userHealthActivityId: String
-) : MessageRequest(action = "dismiss_user_health_activity")
+) : MessageRequest("dismiss_user_health_activity")

@@ -13,4 +13,4 @@ data class GetVerifiableActivityProgressRequest(
     val id: String,
     @Json(name="version")
     val version: Int
-) : MessageRequest(action = "get_verifiable_activity_progress")
+) : MessageRequest("get_verifiable_activity_progress")

@@ -23,31 +23,31 @@ class GetVerifiableActivityProgressRequestJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(GetVerifiableActivityProgressRequest)"
 
     override fun fromJson(reader: JsonReader): GetVerifiableActivityProgressRequest {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
         var version: Int? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for either field throws here instead of leaving the local
                 // unset. If a branch runs more than once, the last value read wins.
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("id", "activity_id", reader)
+                    ?: throw Util.unexpectedNull("id", "activity_id", reader)
                 1 -> version = intAdapter.fromJson(reader)
-                    ?: throw Util.m("version", "version", reader)
+                    ?: throw Util.unexpectedNull("version", "version", reader)
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Both fields are required, so a missing activity_id or version throws instead of building
         // a partial request.
         return GetVerifiableActivityProgressRequest(
-            id = id ?: throw Util.g("id", "activity_id", reader),
-            version = version ?: throw Util.g("version", "version", reader),
+            id = id ?: throw Util.missingProperty("id", "activity_id", reader),
+            version = version ?: throw Util.missingProperty("version", "version", reader),
         )
     }
 
@@ -56,11 +56,11 @@ class GetVerifiableActivityProgressRequestJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("activity_id")
+        writer.beginObject()
+        writer.name("activity_id")
         stringAdapter.toJson(writer, value_.id)
-        writer.x("version")
+        writer.name("version")
         intAdapter.toJson(writer, value_.version)
-        writer.g()
+        writer.endObject()
     }
 }

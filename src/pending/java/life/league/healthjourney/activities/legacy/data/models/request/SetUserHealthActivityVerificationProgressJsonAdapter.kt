@@ -29,32 +29,32 @@ class SetUserHealthActivityVerificationProgressJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(SetUserHealthActivityVerificationProgress)"
 
     override fun fromJson(reader: JsonReader): SetUserHealthActivityVerificationProgress {
-        reader.d()
+        reader.beginObject()
         var userHealthActivityId: String? = null
         var activityVerificationProgress: ActivityVerificationProgress? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> userHealthActivityId = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("userHealthActivityId", "user_health_activity_id", reader)
+                    ?: throw Util.unexpectedNull("userHealthActivityId", "user_health_activity_id", reader)
                 // ActivityVerificationProgress has defaults for all its fields, but this wrapper
                 // field is still required, and a JSON null for it throws.
                 1 -> activityVerificationProgress = activityVerificationProgressAdapter.fromJson(reader)
-                    ?: throw Util.m("activityVerificationProgress", "activity_verification_progress", reader)
+                    ?: throw Util.unexpectedNull("activityVerificationProgress", "activity_verification_progress", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Neither field has a default here, so both keys must be present. A missing one throws
         // rather than producing an object.
         return SetUserHealthActivityVerificationProgress(
             userHealthActivityId = userHealthActivityId
-                ?: throw Util.g("userHealthActivityId", "user_health_activity_id", reader),
+                ?: throw Util.missingProperty("userHealthActivityId", "user_health_activity_id", reader),
             activityVerificationProgress = activityVerificationProgress
-                ?: throw Util.g(
+                ?: throw Util.missingProperty(
                     "activityVerificationProgress",
                     "activity_verification_progress",
                     reader
@@ -67,12 +67,12 @@ class SetUserHealthActivityVerificationProgressJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
+        writer.beginObject()
         // Keys are written in a fixed order, id first, matching the order in options.
-        writer.x("user_health_activity_id")
+        writer.name("user_health_activity_id")
         stringAdapter.toJson(writer, value_.userHealthActivityId)
-        writer.x("activity_verification_progress")
+        writer.name("activity_verification_progress")
         activityVerificationProgressAdapter.toJson(writer, value_.activityVerificationProgress)
-        writer.g()
+        writer.endObject()
     }
 }

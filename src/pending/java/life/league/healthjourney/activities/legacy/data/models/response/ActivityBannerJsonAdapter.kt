@@ -21,37 +21,37 @@ class ActivityBannerJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(ActivityBanner)"
 
     override fun fromJson(reader: JsonReader): ActivityBanner {
-        reader.d()
+        reader.beginObject()
         var iconUrl: String? = null
         var title: String? = null
         var description: String? = null
         // Each bit still set marks a property that was absent and takes its default value
         var mask = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     iconUrl = stringAdapter.fromJson(reader)
-                        ?: throw Util.m("iconUrl", "icon_url", reader)
+                        ?: throw Util.unexpectedNull("iconUrl", "icon_url", reader)
                     // Each present field clears its own bit: 1, 2 and 4 for iconUrl, title and
                     // description.
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
-                        ?: throw Util.m("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw Util.m("description", "description", reader)
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                     mask = mask and 4.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // All properties present: call the primary constructor directly
         if (mask == -8) {
@@ -71,7 +71,7 @@ class ActivityBannerJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Fields whose bit is still set are passed as null and replaced with their declared
         // empty-string default inside that constructor.
@@ -83,13 +83,13 @@ class ActivityBannerJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("icon_url")
+        writer.beginObject()
+        writer.name("icon_url")
         stringAdapter.toJson(writer, value_.iconUrl)
-        writer.x("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.g()
+        writer.endObject()
     }
 }

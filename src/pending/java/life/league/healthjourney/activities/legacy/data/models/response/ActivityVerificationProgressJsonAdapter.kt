@@ -22,7 +22,7 @@ class ActivityVerificationProgressJsonAdapter(
      * so a JSON null is stored rather than rejected.
      */
     private val nullableMapOfStringBooleanAdapter: JsonAdapter<Map<String, Boolean>> = moshi.adapter(
-        Types.d(MutableMap::class.java, String::class.java, Boolean::class.javaObjectType),
+        Types.newParameterizedType(MutableMap::class.java, String::class.java, Boolean::class.javaObjectType),
         emptySet(), "helpfulTipsCompletedStatus"
     )
 
@@ -34,16 +34,16 @@ class ActivityVerificationProgressJsonAdapter(
         // Starts at 0f only so the primitive local is initialised. When count_progress is absent,
         // the mask makes the constructor apply the declared default instead.
         var countProgress: Float = 0f
-        reader.d()
+        reader.beginObject()
         var helpfulTipsCompletedProgress: Map<String, Boolean>? = null
         // Each bit still set marks a property that was absent and takes its default value
         var mask = -1
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // There is no null check here. An explicit null for
@@ -53,12 +53,12 @@ class ActivityVerificationProgressJsonAdapter(
                 }
                 1 -> {
                     countProgress = floatAdapter.fromJson(reader)
-                        ?: throw Util.m("countProgress", "count_progress", reader)
+                        ?: throw Util.unexpectedNull("countProgress", "count_progress", reader)
                     mask = mask and 2.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // All properties present: call the primary constructor directly
         if (mask == -4) {
@@ -75,7 +75,7 @@ class ActivityVerificationProgressJsonAdapter(
                 MutableMap::class.java,
                 Float::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return constructor.newInstance(helpfulTipsCompletedProgress, countProgress, mask, null)
     }
@@ -85,12 +85,12 @@ class ActivityVerificationProgressJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("helpful_tips_completed_status")
+        writer.beginObject()
+        writer.name("helpful_tips_completed_status")
         // A null map is still handed to the map adapter under its key.
         nullableMapOfStringBooleanAdapter.toJson(writer, value_.helpfulTipsCompletedStatus)
-        writer.x("count_progress")
+        writer.name("count_progress")
         floatAdapter.toJson(writer, value_.countProgress)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.legacy.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -24,11 +22,11 @@ class CampaignInfoJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("campaign_id", "name", "start_date", "campaign_type", "assigned", "assigned_by_title", "status", "qualifies_for_reward_program")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, NoAnnotations.EMPTY, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val dateAdapter: JsonAdapter<Date> = moshi.adapter<Date>(Date::class.java, NoAnnotations.EMPTY, "startDate")
+    private val dateAdapter: JsonAdapter<Date> = moshi.adapter<Date>(Date::class.java, emptySet(), "startDate")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, NoAnnotations.EMPTY, "assigned")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "assigned")
 
     /**
      * Caches the reflective constructor lookup. A race between threads only repeats the lookup.
@@ -37,7 +35,7 @@ class CampaignInfoJsonAdapter(
     private var constructorRef: Constructor<CampaignInfo>? = null
     override fun toString(): String {
         // 34 is the length of "GeneratedJsonAdapter(CampaignInfo)".
-        return ToStringHelper.build(34, "GeneratedJsonAdapter(CampaignInfo)")
+        return buildString(34) { append("GeneratedJsonAdapter(CampaignInfo)") }
     }
 
     override fun toJson(writer: JsonWriter, value_: CampaignInfo?) {

@@ -1,13 +1,11 @@
 package life.league.healthjourney.activities.legacy.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -19,13 +17,13 @@ class CounterJsonAdapter(
 
     private val options: JsonReader.Options = JsonReader.Options.of("unit", "goal", "inputMethods")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, NoAnnotations.EMPTY, "unit")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "unit")
 
-    private val floatAdapter: JsonAdapter<Float> = moshi.adapter<Float>(Float::class.javaPrimitiveType, NoAnnotations.EMPTY, "goal")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter<Float>(Float::class.javaPrimitiveType, emptySet(), "goal")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, String::class.java),
-        NoAnnotations.EMPTY,
+        emptySet(),
         "inputMethods"
     )
 
@@ -34,7 +32,7 @@ class CounterJsonAdapter(
 
     override fun toString(): String {
         // 29 is the length of "GeneratedJsonAdapter(Counter)".
-        return ToStringHelper.build(29, "GeneratedJsonAdapter(Counter)")
+        return buildString(29) { append("GeneratedJsonAdapter(Counter)") }
     }
 
     override fun toJson(writer: JsonWriter, value_: Counter?) {

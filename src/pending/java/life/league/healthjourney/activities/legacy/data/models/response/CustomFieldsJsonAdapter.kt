@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.legacy.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +16,7 @@ class CustomFieldsJsonAdapter(moshi: Moshi) : JsonAdapter<CustomFields>() {
     private val options: JsonReader.Options = JsonReader.Options.of("campaign_mode")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.EMPTY, "campaignMode")
+        moshi.adapter(String::class.java, emptySet(), "campaignMode")
 
     /**
      * Volatile so other threads see the cached constructor. A race only repeats the reflective
@@ -27,7 +25,7 @@ class CustomFieldsJsonAdapter(moshi: Moshi) : JsonAdapter<CustomFields>() {
     @Volatile
     private var constructorRef: Constructor<CustomFields>? = null
 
-    override fun toString(): String = ToStringHelper.build(34, "GeneratedJsonAdapter(CustomFields)")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(CustomFields)") }
 
     override fun fromJson(reader: JsonReader): CustomFields {
         reader.beginObject()

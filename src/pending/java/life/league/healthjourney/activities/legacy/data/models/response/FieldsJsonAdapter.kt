@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.legacy.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +15,7 @@ class FieldsJsonAdapter(moshi: Moshi) : JsonAdapter<Fields>() {
     private val options: JsonReader.Options = JsonReader.Options.of("file")
 
     private val nullableFileAdapter: JsonAdapter<File?> =
-        moshi.adapter(File::class.java, NoAnnotations.EMPTY, "file")
+        moshi.adapter(File::class.java, emptySet(), "file")
 
     /**
      * Volatile publishes the cached constructor across threads. Concurrent first calls just look
@@ -26,7 +24,7 @@ class FieldsJsonAdapter(moshi: Moshi) : JsonAdapter<Fields>() {
     @Volatile
     private var constructorRef: Constructor<Fields>? = null
 
-    override fun toString(): String = ToStringHelper.build(28, "GeneratedJsonAdapter(Fields)")
+    override fun toString(): String = buildString(28) { append("GeneratedJsonAdapter(Fields)") }
 
     override fun fromJson(reader: JsonReader): Fields {
         reader.beginObject()

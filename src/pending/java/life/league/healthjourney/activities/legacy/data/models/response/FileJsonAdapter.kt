@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.legacy.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 class FileJsonAdapter(moshi: Moshi) : JsonAdapter<File>() {
@@ -14,7 +12,7 @@ class FileJsonAdapter(moshi: Moshi) : JsonAdapter<File>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.EMPTY, "path")
+        moshi.adapter(String::class.java, emptySet(), "path")
 
     @Volatile
     private var constructorRef: Constructor<File>? = null
@@ -22,7 +20,7 @@ class FileJsonAdapter(moshi: Moshi) : JsonAdapter<File>() {
     /**
      * 26 equals the character count of the name string that follows.
      */
-    override fun toString(): String = ToStringHelper.build(26, "GeneratedJsonAdapter(File)")
+    override fun toString(): String = buildString(26) { append("GeneratedJsonAdapter(File)") }
 
     /**
      * A missing url key falls back to path's default. An explicit null is rejected instead.

@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.legacy.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +16,7 @@ class HealthJourneyChallengeItemDetailResponseJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("health_activity")
 
     private val healthJourneyItemDetailAdapter: JsonAdapter<HealthJourneyItemDetail> =
-        moshi.adapter(HealthJourneyItemDetail::class.java, NoAnnotations.EMPTY, "healthJourneyItemDetail")
+        moshi.adapter(HealthJourneyItemDetail::class.java, emptySet(), "healthJourneyItemDetail")
 
     /**
      * Volatile so a constructor cached by one thread is visible to others. A race only costs an
@@ -28,7 +26,7 @@ class HealthJourneyChallengeItemDetailResponseJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<HealthJourneyChallengeItemDetailResponse>? = null
 
     override fun toString(): String =
-        ToStringHelper.build(62, "GeneratedJsonAdapter(HealthJourneyChallengeItemDetailResponse)")
+        buildString(62) { append("GeneratedJsonAdapter(HealthJourneyChallengeItemDetailResponse)") }
 
     override fun fromJson(reader: JsonReader): HealthJourneyChallengeItemDetailResponse {
         reader.beginObject()

@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.legacy.data.models.response
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +18,7 @@ class HealthJourneyItemCompletionResponseJsonAdapter(moshi: Moshi) :
     private val healthJourneyItemCompletionScreenAdapter: JsonAdapter<HealthJourneyItemCompletionScreen> =
         moshi.adapter(
             HealthJourneyItemCompletionScreen::class.java,
-            NoAnnotations.EMPTY,
+            emptySet(),
             "completionScreen"
         )
 
@@ -35,7 +33,7 @@ class HealthJourneyItemCompletionResponseJsonAdapter(moshi: Moshi) :
      * 57 equals the length of the name string that follows.
      */
     override fun toString(): String =
-        ToStringHelper.build(57, "GeneratedJsonAdapter(HealthJourneyItemCompletionResponse)")
+        buildString(57) { append("GeneratedJsonAdapter(HealthJourneyItemCompletionResponse)") }
 
     override fun fromJson(reader: JsonReader): HealthJourneyItemCompletionResponse {
         reader.beginObject()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 
 @Suppress("UNCHECKED_CAST")
@@ -29,8 +28,7 @@ public class HealthJourneyItemCompletionScreenJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<HealthJourneyItemCompletionScreen>? = null
 
-  public override fun toString(): String = ToStringHelper.buildString(55,
-      "GeneratedJsonAdapter(HealthJourneyItemCompletionScreen)")
+  public override fun toString(): String = buildString(55) { append("GeneratedJsonAdapter(HealthJourneyItemCompletionScreen)") }
 
   public override fun fromJson(reader: JsonReader): HealthJourneyItemCompletionScreen {
     var image: String? = null

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -92,8 +91,8 @@ class HealthJourneyItemDetailJsonAdapter(
     private val nullableCustomFieldsAdapter: JsonAdapter<CustomFields?> =
         moshi.adapter(CustomFields::class.java, emptySet(), "customFields")
 
-    override fun toString(): String = ToStringHelper.build(45, "GeneratedJsonAdapter" +
-        "(HealthJourneyItemDetail)")
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter" +
+        "(HealthJourneyItemDetail)") }
 
     override fun fromJson(reader: JsonReader): HealthJourneyItemDetail {
         var id: String? = null
@@ -134,21 +133,21 @@ class HealthJourneyItemDetailJsonAdapter(
         // end marks a key that never appeared.
         var mask0: Int = -1
 
-        reader.d()
+        reader.beginObject()
 
-        while (reader.l()) {
-            when (reader.s0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = this.stringAdapter.fromJson(reader)
                     if (id == null) {
                         // A JSON null for a non-null property throws here. An absent key instead
                         // leaves bit 0 set, and the default is used.
-                        throw Util.m("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     // The bit is cleared only after the null check passes. A cleared bit for a
                     // non-null property therefore always means a non-null value is held. A
@@ -158,63 +157,63 @@ class HealthJourneyItemDetailJsonAdapter(
                 1 -> {
                     status = this.stringAdapter.fromJson(reader)
                     if (status == null) {
-                        throw Util.m("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     type = this.stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     name = this.stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.m("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     tagline = this.stringAdapter.fromJson(reader)
                     if (tagline == null) {
-                        throw Util.m("tagline", "tagline", reader)
+                        throw Util.unexpectedNull("tagline", "tagline", reader)
                     }
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     description = this.stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw Util.m("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     iconUrl = this.stringAdapter.fromJson(reader)
                     if (iconUrl == null) {
-                        throw Util.m("iconUrl", "icon_url", reader)
+                        throw Util.unexpectedNull("iconUrl", "icon_url", reader)
                     }
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     activityPoints = this.intAdapter.fromJson(reader)
                     if (activityPoints == null) {
-                        throw Util.m("activityPoints", "activity_points", reader)
+                        throw Util.unexpectedNull("activityPoints", "activity_points", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     activityTokens = this.intAdapter.fromJson(reader)
                     if (activityTokens == null) {
-                        throw Util.m("activityTokens", "activity_tokens", reader)
+                        throw Util.unexpectedNull("activityTokens", "activity_tokens", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     pointsEarned = this.intAdapter.fromJson(reader)
                     if (pointsEarned == null) {
-                        throw Util.m("pointsEarned", "points_earned", reader)
+                        throw Util.unexpectedNull("pointsEarned", "points_earned", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
                 }
@@ -227,21 +226,21 @@ class HealthJourneyItemDetailJsonAdapter(
                 11 -> {
                     suggested = this.booleanAdapter.fromJson(reader)
                     if (suggested == null) {
-                        throw Util.m("suggested", "suggested", reader)
+                        throw Util.unexpectedNull("suggested", "suggested", reader)
                     }
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
                     startDate = this.dateAdapter.fromJson(reader)
                     if (startDate == null) {
-                        throw Util.m("startDate", "start_date", reader)
+                        throw Util.unexpectedNull("startDate", "start_date", reader)
                     }
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
                     endDate = this.dateAdapter.fromJson(reader)
                     if (endDate == null) {
-                        throw Util.m("endDate", "end_date", reader)
+                        throw Util.unexpectedNull("endDate", "end_date", reader)
                     }
                     mask0 = mask0 and 0x2000.inv()
                 }
@@ -252,14 +251,14 @@ class HealthJourneyItemDetailJsonAdapter(
                 15 -> {
                     canExpire = this.booleanAdapter.fromJson(reader)
                     if (canExpire == null) {
-                        throw Util.m("canExpire", "can_expire", reader)
+                        throw Util.unexpectedNull("canExpire", "can_expire", reader)
                     }
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
                     cardTagline = this.stringAdapter.fromJson(reader)
                     if (cardTagline == null) {
-                        throw Util.m("cardTagline", "card_tagline", reader)
+                        throw Util.unexpectedNull("cardTagline", "card_tagline", reader)
                     }
                     mask0 = mask0 and 0x10000.inv()
                 }
@@ -270,7 +269,7 @@ class HealthJourneyItemDetailJsonAdapter(
                 18 -> {
                     isFotlActivity = this.booleanAdapter.fromJson(reader)
                     if (isFotlActivity == null) {
-                        throw Util.m("isFotlActivity", "front_of_the_line_activity", reader)
+                        throw Util.unexpectedNull("isFotlActivity", "front_of_the_line_activity", reader)
                     }
                     mask0 = mask0 and 0x40000.inv()
                 }
@@ -302,14 +301,14 @@ class HealthJourneyItemDetailJsonAdapter(
                 25 -> {
                     cta = this.cTAAdapter.fromJson(reader)
                     if (cta == null) {
-                        throw Util.m("cta", "cta", reader)
+                        throw Util.unexpectedNull("cta", "cta", reader)
                     }
                     mask0 = mask0 and 0x2000000.inv()
                 }
                 26 -> {
                     completionMessage = this.stringAdapter.fromJson(reader)
                     if (completionMessage == null) {
-                        throw Util.m("completionMessage", "completion_message", reader)
+                        throw Util.unexpectedNull("completionMessage", "completion_message", reader)
                     }
                     mask0 = mask0 and 0x4000000.inv()
                 }
@@ -320,7 +319,7 @@ class HealthJourneyItemDetailJsonAdapter(
                 28 -> {
                     helpfulTips = this.listOfHelpfulTipAdapter.fromJson(reader)
                     if (helpfulTips == null) {
-                        throw Util.m("helpfulTips", "helpful_tips", reader)
+                        throw Util.unexpectedNull("helpfulTips", "helpful_tips", reader)
                     }
                     mask0 = mask0 and 0x10000000.inv()
                 }
@@ -331,13 +330,13 @@ class HealthJourneyItemDetailJsonAdapter(
                 30 -> {
                     goalId = this.stringAdapter.fromJson(reader)
                     if (goalId == null) {
-                        throw Util.m("goalId", "goal_id", reader)
+                        throw Util.unexpectedNull("goalId", "goal_id", reader)
                     }
                     mask0 = mask0 and 0x40000000.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Every one of the 31 properties was present, so only the top bit is still set.
         if (mask0 == Int.MIN_VALUE) {
             // Every bit 0..30 is cleared here, so each non-null property passed its null check and
@@ -379,7 +378,7 @@ class HealthJourneyItemDetailJsonAdapter(
                     ActivityBanner::class.java, CTA::class.java, String::class.java,
                     Long::class.javaObjectType, java.util.List::class.java,
                     CustomFields::class.java, String::class.java, Int::class.java,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // Two threads may both look the constructor up, but they get equivalent results,
                 // so either write is fine.
@@ -408,70 +407,70 @@ class HealthJourneyItemDetailJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                 "values.")
         }
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value_.id)
-        writer.x("status")
+        writer.name("status")
         this.stringAdapter.toJson(writer, value_.status)
-        writer.x("type")
+        writer.name("type")
         this.stringAdapter.toJson(writer, value_.type)
-        writer.x("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, value_.name)
-        writer.x("tagline")
+        writer.name("tagline")
         this.stringAdapter.toJson(writer, value_.tagline)
-        writer.x("description")
+        writer.name("description")
         this.stringAdapter.toJson(writer, value_.description)
-        writer.x("icon_url")
+        writer.name("icon_url")
         this.stringAdapter.toJson(writer, value_.iconUrl)
-        writer.x("activity_points")
+        writer.name("activity_points")
         this.intAdapter.toJson(writer, value_.activityPoints)
-        writer.x("activity_tokens")
+        writer.name("activity_tokens")
         this.intAdapter.toJson(writer, value_.activityTokens)
-        writer.x("points_earned")
+        writer.name("points_earned")
         this.intAdapter.toJson(writer, value_.pointsEarned)
-        writer.x("tokens_earned")
+        writer.name("tokens_earned")
         this.nullableIntAdapter.toJson(writer, value_.tokensEarned)
-        writer.x("suggested")
+        writer.name("suggested")
         this.booleanAdapter.toJson(writer, value_.suggested)
-        writer.x("start_date")
+        writer.name("start_date")
         this.dateAdapter.toJson(writer, value_.startDate)
-        writer.x("end_date")
+        writer.name("end_date")
         this.dateAdapter.toJson(writer, value_.endDate)
-        writer.x("complete_date")
+        writer.name("complete_date")
         this.nullableDateAdapter.toJson(writer, value_.completeDate)
-        writer.x("can_expire")
+        writer.name("can_expire")
         this.booleanAdapter.toJson(writer, value_.canExpire)
-        writer.x("card_tagline")
+        writer.name("card_tagline")
         this.stringAdapter.toJson(writer, value_.cardTagline)
-        writer.x("campaign_info")
+        writer.name("campaign_info")
         this.nullableCampaignInfoAdapter.toJson(writer, value_.campaignInfo)
-        writer.x("front_of_the_line_activity")
+        writer.name("front_of_the_line_activity")
         this.booleanAdapter.toJson(writer, value_.isFotlActivity)
-        writer.x("activity_verification_progress")
+        writer.name("activity_verification_progress")
         this.nullableActivityVerificationProgressAdapter
             .toJson(writer, value_.activityVerificationProgress)
-        writer.x("rich_text_description")
+        writer.name("rich_text_description")
         this.nullableStringAdapter.toJson(writer, value_.richTextDescription)
-        writer.x("references")
+        writer.name("references")
         this.nullableStringAdapter.toJson(writer, value_.references)
-        writer.x("suggestion_banner")
+        writer.name("suggestion_banner")
         this.nullableActivityBannerAdapter.toJson(writer, value_.suggestionBanner)
-        writer.x("information_banner")
+        writer.name("information_banner")
         this.nullableActivityBannerAdapter.toJson(writer, value_.informationBanner)
-        writer.x("disclaimer_banner")
+        writer.name("disclaimer_banner")
         this.nullableActivityBannerAdapter.toJson(writer, value_.disclaimerBanner)
-        writer.x("cta")
+        writer.name("cta")
         this.cTAAdapter.toJson(writer, value_.cta)
-        writer.x("completion_message")
+        writer.name("completion_message")
         this.stringAdapter.toJson(writer, value_.completionMessage)
-        writer.x("completion_disabled_timer_ms")
+        writer.name("completion_disabled_timer_ms")
         this.nullableLongAdapter.toJson(writer, value_.completionDisabledTimerMs)
-        writer.x("helpful_tips")
+        writer.name("helpful_tips")
         this.listOfHelpfulTipAdapter.toJson(writer, value_.helpfulTips)
-        writer.x("custom_fields")
+        writer.name("custom_fields")
         this.nullableCustomFieldsAdapter.toJson(writer, value_.customFields)
-        writer.x("goal_id")
+        writer.name("goal_id")
         this.stringAdapter.toJson(writer, value_.goalId)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -14,14 +14,14 @@ import java.lang.reflect.Constructor
 public class HealthJourneyItemDetailResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<HealthJourneyItemDetailResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("health_activity", "redirect_link",
+  private val options: JsonReader.Options = JsonReader.Options.of("health_activity", "redirect_link",
       "message_type", "message_id")
 
   private val healthJourneyItemDetailAdapter: JsonAdapter<HealthJourneyItemDetail> =
-      moshi.a(HealthJourneyItemDetail::class.java, emptySet(), "healthJourneyItemDetail")
+      moshi.adapter(HealthJourneyItemDetail::class.java, emptySet(), "healthJourneyItemDetail")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.a(String::class.java, emptySet(), "redirectLink")
+      moshi.adapter(String::class.java, emptySet(), "redirectLink")
 
   public override fun toString(): String =
       buildString(53) { append("GeneratedJsonAdapter(HealthJourneyItemDetailResponse)") }
@@ -30,24 +30,24 @@ public class HealthJourneyItemDetailResponseJsonAdapter(
   private var constructorRef: Constructor<HealthJourneyItemDetailResponse>? = null
 
   public override fun fromJson(reader: JsonReader): HealthJourneyItemDetailResponse {
-    reader.d()
+    reader.beginObject()
     // Each cleared bit marks a constructor parameter that was present in the JSON.
     var mask = -1
     var healthJourneyItemDetail: HealthJourneyItemDetail? = null
     var redirectLink: String? = null
     var messageType: String? = null
     var messageId: String? = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null for health_activity throws. An absent key leaves bit 0 set, so the
           // defaulting constructor supplies the value.
           healthJourneyItemDetail = healthJourneyItemDetailAdapter.fromJson(reader) ?:
-              throw Util.m("healthJourneyItemDetail", "health_activity", reader)
+              throw Util.unexpectedNull("healthJourneyItemDetail", "health_activity", reader)
           mask = mask and (1.inv())
         }
         1 -> {
@@ -65,7 +65,7 @@ public class HealthJourneyItemDetailResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffff0 means all four keys were read. For example, only health_activity and message_id
     // give 0xfffffff6, which takes the reflective path.
     return if (mask == 0xfffffff0.toInt()) {
@@ -79,7 +79,7 @@ public class HealthJourneyItemDetailResponseJsonAdapter(
       // The constructor is looked up once and cached. Two threads racing here each store an
       // equivalent constructor.
       val localConstructor: Constructor<HealthJourneyItemDetailResponse> =
-          this.constructorRef ?: HealthJourneyItemDetailResponse::class.java.getDeclaredConstructor(HealthJourneyItemDetail::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          this.constructorRef ?: HealthJourneyItemDetailResponse::class.java.getDeclaredConstructor(HealthJourneyItemDetail::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       localConstructor.newInstance(
@@ -97,16 +97,16 @@ public class HealthJourneyItemDetailResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // All four keys are written in the same order as options.
-    writer.x("health_activity")
+    writer.name("health_activity")
     healthJourneyItemDetailAdapter.toJson(writer, value_.healthJourneyItemDetail)
-    writer.x("redirect_link")
+    writer.name("redirect_link")
     nullableStringAdapter.toJson(writer, value_.redirectLink)
-    writer.x("message_type")
+    writer.name("message_type")
     nullableStringAdapter.toJson(writer, value_.messageType)
-    writer.x("message_id")
+    writer.name("message_id")
     nullableStringAdapter.toJson(writer, value_.messageId)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -10,9 +10,9 @@ import java.lang.reflect.Constructor
 public class ImageAssetJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ImageAsset>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("fields")
+  private val options: JsonReader.Options = JsonReader.Options.of("fields")
 
-  private val fieldsAdapter: JsonAdapter<Fields> = moshi.a(Fields::class.java, emptySet(),
+  private val fieldsAdapter: JsonAdapter<Fields> = moshi.adapter(Fields::class.java, emptySet(),
       "fields")
 
   public override fun toString(): String =
@@ -22,24 +22,24 @@ public class ImageAssetJsonAdapter(
   private var constructorRef: Constructor<ImageAsset>? = null
 
   public override fun fromJson(reader: JsonReader): ImageAsset {
-    reader.d()
+    reader.beginObject()
     // A cleared bit marks a defaulted constructor parameter that was present in the JSON.
     var mask = -1
     var fields: Fields? = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for fields throws instead of taking the Fields() default.
-          fields = fieldsAdapter.fromJson(reader) ?: throw Util.m("fields", "fields", reader)
+          fields = fieldsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fields", "fields", reader)
           mask = mask and (1.inv())
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffffe (-2) means fields was read. An object without it keeps mask -1 and goes through
     // the defaulting constructor, so ImageAsset builds Fields() itself.
     return if (mask == 0xfffffffe.toInt()) {
@@ -50,7 +50,7 @@ public class ImageAssetJsonAdapter(
       // The constructor is cached once found. A race only repeats the same lookup.
       val localConstructor: Constructor<ImageAsset> =
           this.constructorRef ?: ImageAsset::class.java.getDeclaredConstructor(Fields::class.java,
-          Int::class.javaPrimitiveType, Util.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       localConstructor.newInstance(
@@ -65,9 +65,9 @@ public class ImageAssetJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("fields")
+    writer.beginObject()
+    writer.name("fields")
     fieldsAdapter.toJson(writer, value_.fields)
-    writer.g()
+    writer.endObject()
   }
 }

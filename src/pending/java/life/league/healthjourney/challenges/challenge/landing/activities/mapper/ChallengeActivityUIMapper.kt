@@ -1,6 +1,7 @@
 package life.league.healthjourney.challenges.challenge.landing.activities.mapper
 
 import android.content.Context
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -245,7 +246,7 @@ private fun ChallengeActivity.toActivityItem(
     return ActivitiesSectionItem.ActivityItem(
         title = this.name,
         deeplink = deeplink,
-        formattedDate = formatChallengeActivityDate(date, FormatDateContext(timeZone = userTimeZone)),
+        formattedDate = formatChallengeActivityDate(date, FormatDateContext(userTimeZone?.toZoneId() ?: ZoneId.systemDefault())),
         caption = null,
         completed = isCompleted,
         failed = isFailed)

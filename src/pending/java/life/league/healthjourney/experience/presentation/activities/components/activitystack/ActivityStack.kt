@@ -17,7 +17,7 @@ import java.util.Date
  * This list is sample data used only by the previews. activeTo is the moment the list is first
  * initialised.
  */
-private val stackCardItems = listOf(
+internal val stackCardItems = listOf(
     ActivityStackCardData(
         attributes = HealthJourneyItem(
             schemaId = "active",

@@ -15,7 +15,7 @@ import life.league.healthjourney.programs.progress.ComposableSingletons$HealthPr
 
 import kotlin.jvm.functions.Function3;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 /**
  * Thirty composable bodies share one class, and kind picks which one runs. Kinds 0 to 20 are card
@@ -94,9 +94,9 @@ public final class HealthActivityCardPreviewLambda implements Function3 {
             case 24:
                 return ComposableSingletons$HealthProgramLibraryScreenKt.secondLibraryItemContent((b) scope, (Composer) composer, ((Integer) changed).intValue());
             case 25:
-                return ComposableSingletons$HealthProgramsProgressAchievementsFragmentKt.emptyItemContent((v_2) scope, (Composer) composer, ((Integer) changed).intValue());
+                return ComposableSingletons$HealthProgramsProgressAchievementsFragmentKt.emptyItemContent((NavController) scope, (Composer) composer, ((Integer) changed).intValue());
             case 26:
-                return ComposableSingletons$HealthProgramsProgressInfoScreenKt.emptyFragmentItemContent((v_2) scope, (Composer) composer, ((Integer) changed).intValue());
+                return ComposableSingletons$HealthProgramsProgressInfoScreenKt.emptyFragmentItemContent((NavController) scope, (Composer) composer, ((Integer) changed).intValue());
             case 27:
                 return ComposableSingletons$HealthProgramsProgressInfoScreenKt.twoSpacerItemContent((b) scope, (Composer) composer, ((Integer) changed).intValue());
             case 28:

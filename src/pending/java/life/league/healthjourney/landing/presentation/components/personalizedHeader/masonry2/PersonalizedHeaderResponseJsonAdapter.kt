@@ -14,16 +14,16 @@ public class PersonalizedHeaderResponseJsonAdapter(
    * The order of these names sets the indices matched in fromJson: 0 is title, 1 subtitle, 2
    * avatar.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("title", "subtitle", "avatar")
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle", "avatar")
 
   /**
    * One String adapter serves both title and subtitle.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   private val personalizedHeaderAvatarResponseAdapter:
-      JsonAdapter<PersonalizedHeaderAvatarResponse> = moshi.a(PersonalizedHeaderAvatarResponse::
+      JsonAdapter<PersonalizedHeaderAvatarResponse> = moshi.adapter(PersonalizedHeaderAvatarResponse::
       class.java, emptySet(), "avatar")
 
   /**
@@ -46,32 +46,32 @@ public class PersonalizedHeaderResponseJsonAdapter(
     // A cleared bit in mask0 marks a property that was read from the JSON
     var mask0 = -1
 
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws. Only a property that is absent falls back to a default.
-          title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          subtitle = stringAdapter.fromJson(reader) ?: throw Util.m("subtitle", "subtitle",
+          subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle", "subtitle",
               reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
           avatar = personalizedHeaderAvatarResponseAdapter.fromJson(reader) ?:
-              throw Util.m("avatar", "avatar", reader)
+              throw Util.unexpectedNull("avatar", "avatar", reader)
           mask0 = mask0 and 4.inv()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
 
     // Reading all three properties clears bits 1, 2 and 4, so -1 becomes ...11111000, which is -8.
     if (mask0 == -8) {
@@ -86,7 +86,7 @@ public class PersonalizedHeaderResponseJsonAdapter(
     val localConstructor: Constructor<PersonalizedHeaderResponse> = this.constructorRef
         ?: PersonalizedHeaderResponse::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, PersonalizedHeaderAvatarResponse::class.java, Integer.TYPE,
-            Util.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask is passed as the int argument. For example, JSON with only title gives -2, so
     // subtitle and avatar take their defaults.
     return localConstructor.newInstance(title, subtitle, avatar, mask0, null)
@@ -97,13 +97,13 @@ public class PersonalizedHeaderResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.x("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.x("subtitle")
+    writer.name("subtitle")
     stringAdapter.toJson(writer, value_.subtitle)
-    writer.x("avatar")
+    writer.name("avatar")
     personalizedHeaderAvatarResponseAdapter.toJson(writer, value_.avatar)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -24,7 +24,7 @@ class MasonryBasicTableResponseJsonAdapter(
      * Each key's position here is the index matched in fromJson's when, so reordering the keys
      * would send values to the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("type", "properties",
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "properties",
         "locatorId", "actions", "states", "themeConfiguration")
 
     private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class RowsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Rows>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("row")
+    private val options: JsonReader.Options = JsonReader.Options.of("row")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.a<List<String>>(Types.newParameterizedType(List::class.java,
         String::class.java), emptySet(), "row")

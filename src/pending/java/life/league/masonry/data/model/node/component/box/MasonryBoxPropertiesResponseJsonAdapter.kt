@@ -13,7 +13,7 @@ import life.league.masonry.data.model.node.shared.MasonryPaddingsResponse
 class MasonryBoxPropertiesResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<MasonryBoxPropertiesResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("hasBorder", "paddings")
+    private val options: JsonReader.Options = JsonReader.Options.of("hasBorder", "paddings")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.a<Boolean?>(Boolean::class.javaObjectType,
         emptySet(), "hasBorder")

@@ -113,8 +113,8 @@ class MasonryCarouselPropertiesResponseJsonAdapter(
             val localConstructor: Constructor<MasonryCarouselPropertiesResponse> =
                     this.constructorRef ?: MasonryCarouselPropertiesResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The mask tells the constructor which arguments to replace with defaults; the
             // trailing null fills the marker parameter.
             @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")

@@ -18,7 +18,7 @@ class MasonryMiniCardResponseJsonAdapter(
    * Order matters: the index of a matched name selects the branch in fromJson, and the mask bits
    * for the defaulted fields follow the same positions.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("type", "properties", "locatorId",
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "properties", "locatorId",
       "actions", "namespace", "states", "themeConfiguration")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

@@ -23,7 +23,7 @@ class MasonryProductCardResponseJsonAdapter(
      * The when branches in fromJson match these names by position, so reordering or inserting a
      * name here must be mirrored there.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("type",
+    private val options: JsonReader.Options = JsonReader.Options.of("type",
             "properties", "locatorId", "actions", "namespace", "states", "themeConfiguration")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,

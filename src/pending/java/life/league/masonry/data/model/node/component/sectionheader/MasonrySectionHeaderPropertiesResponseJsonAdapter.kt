@@ -89,7 +89,7 @@ public class MasonrySectionHeaderPropertiesResponseJsonAdapter(
             return MasonrySectionHeaderPropertiesResponse(
                 headingText as String,
                 buttonLabel as String,
-                isCtaLabelledByHeading,
+                isCtaLabelledByHeading as Boolean,
                 subtitle
             )
         }

@@ -20,7 +20,7 @@ public class MasonrySegmentedControlResponseJsonAdapter(
    * The position of each name here must match the branch number in fromJson and the bit that
    * branch clears. "locatorId" is index 2, so it clears bit 2 (value 4).
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("type", "properties", "locatorId",
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "properties", "locatorId",
       "actions", "namespace", "states", "themeConfiguration")
 
   /**

@@ -12,7 +12,7 @@ public class SegmentedControlPropertiesResponseListItemJsonAdapter(
   /**
    * Index 0 is "id" and index 1 is "title", matching the branch numbers below.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "title")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 

@@ -69,8 +69,8 @@ public class MasonryStickyLayoutPropertiesResponseJsonAdapter(moshi: Moshi) :
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<MasonryStickyLayoutPropertiesResponse> = this.constructorRef ?:
                 MasonryStickyLayoutPropertiesResponse::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        this.constructorRef = it }
             // The trailing mask tells the synthetic constructor which arguments to replace with
             // their Kotlin defaults.
             return localConstructor.newInstance(

@@ -20,7 +20,7 @@ class MasonryTextInputResponseJsonAdapter(
      * Each name's position is the index matched in fromJson. Reordering this list without changing
      * the when branches assigns values to the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "type", "properties", "actions", "namespace",
         "states", "themeConfiguration",
     )

@@ -5,9 +5,9 @@ import i2.e_2;
 import k3.p0_2;
 import k3.r0_2;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AxisLambda1 implements k_2 {
+public final class AxisLambda1 implements Function1 {
     // 0 draws the x-axis label, anything else the y-axis label
     public final int type;
     public final p0_2 model;

@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 class DateComponentAnswerAttributes_DateOptionJsonAdapter(moshi: Moshi) : JsonAdapter<DateComponentAnswerAttributes.DateOption>() {
@@ -16,15 +14,15 @@ class DateComponentAnswerAttributes_DateOptionJsonAdapter(moshi: Moshi) : JsonAd
      * the branches.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "text", "value", "unit", "isSelected", "code")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "id")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "text")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, NoAnnotations.INSTANCE, "value")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.INSTANCE, "isSelected")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "value")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isSelected")
     @Volatile
     private var constructorRef: Constructor<DateComponentAnswerAttributes.DateOption>? = null
 
     override fun toString(): String {
-        return ToStringHelper.build(62, "GeneratedJsonAdapter(DateComponentAnswerAttributes.DateOption)")
+        return buildString(62) { append("GeneratedJsonAdapter(DateComponentAnswerAttributes.DateOption)") }
     }
 
     override fun fromJson(reader: JsonReader): DateComponentAnswerAttributes.DateOption {

@@ -1,32 +1,30 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.healthjourney.activities.activityToolbox.data.models.request.ActivityToolboxComponentAnswer
 
 class DateComponentAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<DateComponentAnswer>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("id", "componentType", "componentAttributes", "componentStorageSources")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "id")
-    private val componentTypeAdapter: JsonAdapter<ActivityToolboxComponentAnswer.ComponentType> = moshi.adapter(ActivityToolboxComponentAnswer.ComponentType::class.java, NoAnnotations.INSTANCE, "componentType")
-    private val dateComponentAnswerAttributesAdapter: JsonAdapter<DateComponentAnswerAttributes> = moshi.adapter(DateComponentAnswerAttributes::class.java, NoAnnotations.INSTANCE, "componentAttributes")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val componentTypeAdapter: JsonAdapter<ActivityToolboxComponentAnswer.ComponentType> = moshi.adapter(ActivityToolboxComponentAnswer.ComponentType::class.java, emptySet(), "componentType")
+    private val dateComponentAnswerAttributesAdapter: JsonAdapter<DateComponentAnswerAttributes> = moshi.adapter(DateComponentAnswerAttributes::class.java, emptySet(), "componentAttributes")
     /**
      * The list is read as List<Any>, so element types come from Moshi's handling of plain JSON
      * values.
      */
-    private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Any::class.java), NoAnnotations.INSTANCE, "componentStorageSources")
+    private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Any::class.java), emptySet(), "componentStorageSources")
     @Volatile
     private var constructorRef: Constructor<DateComponentAnswer>? = null
 
     override fun toString(): String {
-        return ToStringHelper.build(41, "GeneratedJsonAdapter(DateComponentAnswer)")
+        return buildString(41) { append("GeneratedJsonAdapter(DateComponentAnswer)") }
     }
 
     override fun fromJson(reader: JsonReader): DateComponentAnswer {

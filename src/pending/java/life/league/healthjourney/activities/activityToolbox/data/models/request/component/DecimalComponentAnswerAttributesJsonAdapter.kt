@@ -1,12 +1,10 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 /**
  * No parameter has a default, so this adapter always uses the primary constructor and needs no
@@ -18,12 +16,12 @@ class DecimalComponentAnswerAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<De
     /**
      * The boxed Float type lets a JSON null map to a null answer.
      */
-    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, NoAnnotations.INSTANCE, "answer")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "unit")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.INSTANCE, "required")
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "answer")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "unit")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "required")
 
     override fun toString(): String {
-        return ToStringHelper.build(54, "GeneratedJsonAdapter(DecimalComponentAnswerAttributes)")
+        return buildString(54) { append("GeneratedJsonAdapter(DecimalComponentAnswerAttributes)") }
     }
 
     override fun fromJson(reader: JsonReader): DecimalComponentAnswerAttributes {

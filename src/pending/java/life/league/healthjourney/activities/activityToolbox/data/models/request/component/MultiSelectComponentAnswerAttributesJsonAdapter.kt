@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -16,11 +15,11 @@ class MultiSelectComponentAnswerAttributesJsonAdapter(moshi: Moshi) :
 
     private val listOfAnswerOptionAdapter: JsonAdapter<List<MultiSelectComponentAnswerAttributes.AnswerOption>>
             = moshi.adapter(Types.newParameterizedType(List::class.java,
-                MultiSelectComponentAnswerAttributes.AnswerOption::class.java), NoAnnotations,
+                MultiSelectComponentAnswerAttributes.AnswerOption::class.java), emptySet(),
                 "answerOptions")
   
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-        NoAnnotations, "required")
+        emptySet(), "required")
   
     /**
      * Both keys are required. A JSON null for either throws as soon as it is read. A key that
@@ -30,28 +29,28 @@ class MultiSelectComponentAnswerAttributesJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): MultiSelectComponentAnswerAttributes {
         var answerOptions: List<MultiSelectComponentAnswerAttributes.AnswerOption>? = null
         var required: Boolean? = null
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
             -1 -> {
               // Unknown name, skip it.
-              reader.u0()
-              reader.v0()
+              reader.skipName()
+              reader.skipValue()
             }
             0 -> {
               answerOptions = listOfAnswerOptionAdapter.fromJson(reader)
-                  ?: throw Util.m("answerOptions", "answerOptions", reader)
+                  ?: throw Util.unexpectedNull("answerOptions", "answerOptions", reader)
             }
             1 -> {
               required = booleanAdapter.fromJson(reader)
-                  ?: throw Util.m("required", "required", reader)
+                  ?: throw Util.unexpectedNull("required", "required", reader)
             }
             }
         }
-        reader.f()
+        reader.endObject()
         return MultiSelectComponentAnswerAttributes(
-                answerOptions = answerOptions ?: throw Util.g("answerOptions", "answerOptions", reader),
-                required = required ?: throw Util.g("required", "required", reader)
+                answerOptions = answerOptions ?: throw Util.missingProperty("answerOptions", "answerOptions", reader),
+                required = required ?: throw Util.missingProperty("required", "required", reader)
         )
     }
 
@@ -64,12 +63,12 @@ class MultiSelectComponentAnswerAttributesJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("answerOptions")
+        writer.beginObject()
+        writer.name("answerOptions")
         listOfAnswerOptionAdapter.toJson(writer, value_.answerOptions)
-        writer.x("required")
+        writer.name("required")
         booleanAdapter.toJson(writer, value_.required)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" +

@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,13 +16,13 @@ class MultiSelectComponentAnswerAttributes_AnswerOptionJsonAdapter(moshi: Moshi)
         "value", "enableFreeText", "isSelected", "inputType")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        NoAnnotations, "id")
+        emptySet(), "id")
   
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        NoAnnotations, "text")
+        emptySet(), "text")
   
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-        NoAnnotations, "enableFreeText")
+        emptySet(), "enableFreeText")
   
     /**
      * Caches the defaults constructor. Two threads may both resolve it on first use. The results
@@ -48,13 +47,13 @@ class MultiSelectComponentAnswerAttributes_AnswerOptionJsonAdapter(moshi: Moshi)
         // clears that parameter's bit. Bit 0 is id and bit 5 (0x20) is inputType, matching their
         // positions among the six constructor parameters.
         var mask = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
             -1 -> {
               // Unknown name, skip it.
-              reader.u0()
-              reader.v0()
+              reader.skipName()
+              reader.skipValue()
             }
             0 -> {
               id = nullableStringAdapter.fromJson(reader)
@@ -62,19 +61,19 @@ class MultiSelectComponentAnswerAttributes_AnswerOptionJsonAdapter(moshi: Moshi)
             }
             1 -> {
               text = stringAdapter.fromJson(reader)
-                  ?: throw Util.m("text", "text", reader)
+                  ?: throw Util.unexpectedNull("text", "text", reader)
             }
             2 -> {
               `value` = stringAdapter.fromJson(reader)
-                  ?: throw Util.m("value__", "value", reader)
+                  ?: throw Util.unexpectedNull("value__", "value", reader)
             }
             3 -> {
               enableFreeText = booleanAdapter.fromJson(reader)
-                  ?: throw Util.m("enableFreeText", "enableFreeText", reader)
+                  ?: throw Util.unexpectedNull("enableFreeText", "enableFreeText", reader)
             }
             4 -> {
               isSelected = booleanAdapter.fromJson(reader)
-                  ?: throw Util.m("isSelected", "isSelected", reader)
+                  ?: throw Util.unexpectedNull("isSelected", "isSelected", reader)
             }
             5 -> {
               inputType = nullableStringAdapter.fromJson(reader)
@@ -82,18 +81,18 @@ class MultiSelectComponentAnswerAttributes_AnswerOptionJsonAdapter(moshi: Moshi)
             }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffffde is -1 with bits 0 and 5 cleared. That means both id and inputType were read,
         // even as JSON null, so the explicit values are passed straight to the constructor.
         if (mask == 0xffffffde.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return MultiSelectComponentAnswerAttributes.AnswerOption(
                     id = id,
-                    text = text ?: throw Util.g("text", "text", reader),
-                    `value` = `value` ?: throw Util.g("value__", "value", reader),
-                    enableFreeText = enableFreeText ?: throw Util.g("enableFreeText", "enableFreeText",
+                    text = text ?: throw Util.missingProperty("text", "text", reader),
+                    `value` = `value` ?: throw Util.missingProperty("value__", "value", reader),
+                    enableFreeText = enableFreeText ?: throw Util.missingProperty("enableFreeText", "enableFreeText",
                             reader),
-                    isSelected = isSelected ?: throw Util.g("isSelected", "isSelected", reader),
+                    isSelected = isSelected ?: throw Util.missingProperty("isSelected", "isSelected", reader),
                     inputType = inputType
             )
         } else {
@@ -104,16 +103,16 @@ class MultiSelectComponentAnswerAttributes_AnswerOptionJsonAdapter(moshi: Moshi)
                     MultiSelectComponentAnswerAttributes.AnswerOption::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                             Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                            Util.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Any bit still set makes the synthetic constructor use the Kotlin default for that
             // parameter, not the null passed here. For example, mask 0xfffffffe means only id was
             // read, so inputType takes its default. The final argument is always null.
             return localConstructor.newInstance(
                 id,
-                text ?: throw Util.g("text", "text", reader),
-                `value` ?: throw Util.g("value__", "value", reader),
-                enableFreeText ?: throw Util.g("enableFreeText", "enableFreeText", reader),
-                isSelected ?: throw Util.g("isSelected", "isSelected", reader),
+                text ?: throw Util.missingProperty("text", "text", reader),
+                `value` ?: throw Util.missingProperty("value__", "value", reader),
+                enableFreeText ?: throw Util.missingProperty("enableFreeText", "enableFreeText", reader),
+                isSelected ?: throw Util.missingProperty("isSelected", "isSelected", reader),
                 inputType,
                 mask,
                 null
@@ -131,20 +130,20 @@ class MultiSelectComponentAnswerAttributes_AnswerOptionJsonAdapter(moshi: Moshi)
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.x("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.x("value")
+        writer.name("value")
         stringAdapter.toJson(writer, value_.`value`)
-        writer.x("enableFreeText")
+        writer.name("enableFreeText")
         booleanAdapter.toJson(writer, value_.enableFreeText)
-        writer.x("isSelected")
+        writer.name("isSelected")
         booleanAdapter.toJson(writer, value_.isSelected)
-        writer.x("inputType")
+        writer.name("inputType")
         nullableStringAdapter.toJson(writer, value_.inputType)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" +

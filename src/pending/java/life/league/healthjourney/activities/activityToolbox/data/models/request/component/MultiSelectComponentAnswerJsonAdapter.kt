@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,19 +18,19 @@ class MultiSelectComponentAnswerJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("id", "componentType",
         "componentAttributes", "componentStorageSources")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
   
     private val componentTypeAdapter: JsonAdapter<ActivityToolboxComponentAnswer.ComponentType> =
-            moshi.adapter(ActivityToolboxComponentAnswer.ComponentType::class.java, NoAnnotations,
+            moshi.adapter(ActivityToolboxComponentAnswer.ComponentType::class.java, emptySet(),
             "componentType")
   
     private val multiSelectComponentAnswerAttributesAdapter:
             JsonAdapter<MultiSelectComponentAnswerAttributes> =
-            moshi.adapter(MultiSelectComponentAnswerAttributes::class.java, NoAnnotations,
+            moshi.adapter(MultiSelectComponentAnswerAttributes::class.java, emptySet(),
             "componentAttributes")
   
     private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
-        Any::class.java), NoAnnotations, "componentStorageSources")
+        Any::class.java), emptySet(), "componentStorageSources")
   
     /**
      * Cached across calls; a race on first use only repeats the reflective lookup.
@@ -51,41 +50,41 @@ class MultiSelectComponentAnswerJsonAdapter(moshi: Moshi) :
         // Only componentType clears a bit (bit 1, its constructor position). It is therefore the
         // one parameter here whose absence falls back to the constructor default.
         var mask = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
             -1 -> {
               // Unknown name, skip it.
-              reader.u0()
-              reader.v0()
+              reader.skipName()
+              reader.skipValue()
             }
             0 -> {
               id = stringAdapter.fromJson(reader)
-                  ?: throw Util.m("id", "id", reader)
+                  ?: throw Util.unexpectedNull("id", "id", reader)
             }
             1 -> {
               componentType = componentTypeAdapter.fromJson(reader)
-                  ?: throw Util.m("componentType", "componentType", reader)
+                  ?: throw Util.unexpectedNull("componentType", "componentType", reader)
               mask = mask and 0xfffffffd.toInt()
             }
             2 -> {
               componentAttributes = multiSelectComponentAnswerAttributesAdapter.fromJson(reader)
-                  ?: throw Util.m("componentAttributes", "componentAttributes", reader)
+                  ?: throw Util.unexpectedNull("componentAttributes", "componentAttributes", reader)
             }
             3 -> {
               componentStorageSources = nullableListOfAnyAdapter.fromJson(reader)
             }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffd is -1 with bit 1 cleared, so componentType was read. Having passed its null
         // check, it is non-null, which is why the cast below holds.
         if (mask == 0xfffffffd.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return MultiSelectComponentAnswer(
-                    id = id ?: throw Util.g("id", "id", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
                     componentType = componentType as ActivityToolboxComponentAnswer.ComponentType,
-                    componentAttributes = componentAttributes ?: throw Util.g("componentAttributes",
+                    componentAttributes = componentAttributes ?: throw Util.missingProperty("componentAttributes",
                             "componentAttributes", reader),
                     componentStorageSources = componentStorageSources
             )
@@ -97,14 +96,14 @@ class MultiSelectComponentAnswerJsonAdapter(moshi: Moshi) :
                     MultiSelectComponentAnswer::class.java.getDeclaredConstructor(String::class.java,
                     ActivityToolboxComponentAnswer.ComponentType::class.java,
                     MultiSelectComponentAnswerAttributes::class.java, List::class.java,
-                    Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Reached only when componentType was absent. Bit 1 stays set, so the defaults
             // constructor supplies componentType and ignores the null passed here. The last
             // argument is always null.
             return localConstructor.newInstance(
-                id ?: throw Util.g("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 componentType,
-                componentAttributes ?: throw Util.g("componentAttributes", "componentAttributes",
+                componentAttributes ?: throw Util.missingProperty("componentAttributes", "componentAttributes",
                         reader),
                 componentStorageSources,
                 mask,
@@ -122,16 +121,16 @@ class MultiSelectComponentAnswerJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.x("componentType")
+        writer.name("componentType")
         componentTypeAdapter.toJson(writer, value_.componentType)
-        writer.x("componentAttributes")
+        writer.name("componentAttributes")
         multiSelectComponentAnswerAttributesAdapter.toJson(writer, value_.componentAttributes)
-        writer.x("componentStorageSources")
+        writer.name("componentStorageSources")
         nullableListOfAnyAdapter.toJson(writer, value_.componentStorageSources)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" +

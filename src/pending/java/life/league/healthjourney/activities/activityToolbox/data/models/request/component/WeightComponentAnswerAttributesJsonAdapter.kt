@@ -26,31 +26,31 @@ internal class WeightComponentAnswerAttributesJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(WeightComponentAnswerAttributes)"
 
     override fun fromJson(reader: JsonReader): WeightComponentAnswerAttributes {
-        reader.d()
+        reader.beginObject()
         var answer: Float? = null
         var unit: String? = null
         var required: Boolean? = null
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // answer accepts an explicit null or may be absent; both leave it null.
                 0 -> answer = nullableFloatAdapter.fromJson(reader)
                 // A unit or required that is present but null throws here; one that is missing
                 // throws after the loop.
-                1 -> unit = stringAdapter.fromJson(reader) ?: throw Util.m("unit", "unit", reader)
-                2 -> required = booleanAdapter.fromJson(reader) ?: throw Util.m("required",
+                1 -> unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
+                2 -> required = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("required",
                     "required", reader)
                 -1 -> {
                     // -1 is returned for a name outside options; nothing is assigned for it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return WeightComponentAnswerAttributes(
             answer = answer,
-            unit = unit ?: throw Util.g("unit", "unit", reader),
-            required = required ?: throw Util.g("required", "required", reader)
+            unit = unit ?: throw Util.missingProperty("unit", "unit", reader),
+            required = required ?: throw Util.missingProperty("required", "required", reader)
         )
     }
 
@@ -62,13 +62,13 @@ internal class WeightComponentAnswerAttributesJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("answer")
+        writer.beginObject()
+        writer.name("answer")
         nullableFloatAdapter.toJson(writer, value_.answer)
-        writer.x("unit")
+        writer.name("unit")
         stringAdapter.toJson(writer, value_.unit)
-        writer.x("required")
+        writer.name("required")
         booleanAdapter.toJson(writer, value_.required)
-        writer.g()
+        writer.endObject()
     }
 }

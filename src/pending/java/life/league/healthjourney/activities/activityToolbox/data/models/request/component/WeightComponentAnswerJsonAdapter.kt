@@ -24,7 +24,7 @@ internal class WeightComponentAnswerJsonAdapter(
         moshi.adapter(WeightComponentAnswerAttributes::class.java, emptySet(), "componentAttributes")
 
     private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> =
-        moshi.adapter(Types.d(List::class.java, Any::class.java), emptySet(), "componentStorageSources")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "componentStorageSources")
 
     /**
      * Looked up once and then cached. Two threads racing here only repeat the same lookup, so
@@ -36,7 +36,7 @@ internal class WeightComponentAnswerJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(WeightComponentAnswer)"
 
     override fun fromJson(reader: JsonReader): WeightComponentAnswer {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
         var componentType: ActivityToolboxComponentAnswer.ComponentType? = null
         var componentAttributes: WeightComponentAnswerAttributes? = null
@@ -45,35 +45,35 @@ internal class WeightComponentAnswerJsonAdapter(
         // is cleared when that key is read. A complete object therefore ends at 0xfffffffd, which
         // is -3.
         var mask0 = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
-                    componentType = componentTypeAdapter.fromJson(reader) ?: throw Util.m(
+                    componentType = componentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "componentType", "componentType", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> componentAttributes =
-                    weightComponentAnswerAttributesAdapter.fromJson(reader) ?: throw Util.m(
+                    weightComponentAnswerAttributesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "componentAttributes", "componentAttributes", reader)
                 // A missing list and an explicit null list both give null; no default applies
                 // here.
                 3 -> componentStorageSources = nullableListOfAnyAdapter.fromJson(reader)
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
       // The plain constructor runs only when componentType was read. The cast below cannot fail,
       // because that branch either assigned a non-null value or threw.
       if (mask0 == 0xfffffffd.toInt()) {
         // All parameters with defaults are set, invoke the constructor directly
         return WeightComponentAnswer(
-            id = id ?: throw Util.g("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             componentType = componentType as ActivityToolboxComponentAnswer.ComponentType,
-            componentAttributes = componentAttributes ?: throw Util.g("componentAttributes",
+            componentAttributes = componentAttributes ?: throw Util.missingProperty("componentAttributes",
                 "componentAttributes", reader),
             componentStorageSources = componentStorageSources)
       }
@@ -85,13 +85,13 @@ internal class WeightComponentAnswerJsonAdapter(
         WeightComponentAnswerAttributes::class.java,
         List::class.java,
         Int::class.javaPrimitiveType,
-        Util.c).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // With componentType absent, bit 1 stays set in the mask, so the constructor substitutes
       // INPUT_WEIGHT. id and componentAttributes are still checked for null before the call.
       return localConstructor.newInstance(
-        id ?: throw Util.g("id", "id", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         componentType,
-        componentAttributes ?: throw Util.g("componentAttributes", "componentAttributes", reader),
+        componentAttributes ?: throw Util.missingProperty("componentAttributes", "componentAttributes", reader),
         componentStorageSources,
         mask0,
         null)
@@ -105,15 +105,15 @@ internal class WeightComponentAnswerJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.x("componentType")
+        writer.name("componentType")
         componentTypeAdapter.toJson(writer, value_.componentType)
-        writer.x("componentAttributes")
+        writer.name("componentAttributes")
         weightComponentAnswerAttributesAdapter.toJson(writer, value_.componentAttributes)
-        writer.x("componentStorageSources")
+        writer.name("componentStorageSources")
         nullableListOfAnyAdapter.toJson(writer, value_.componentStorageSources)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -18,7 +18,7 @@ interface ActivityToolboxInputComponent : ActivityToolboxComponent {
     /**
      * The element type is not constrained here. Each subtype decides what its sources hold.
      */
-    val componentStorageSources: List<Any>
+    val componentStorageSources: List<Any>?
 
     companion object {
         // Maps a domain input back to its wire form. ProgressTrackingComponent is covered as well.

@@ -19,7 +19,7 @@ data class BadgeComponent(
      */
     override fun toDomain(): DomainBadgeComponent {
         return DomainBadgeComponent(
-            id = id.orEmpty(),
+            componentId = id.orEmpty(),
             text = componentAttributes.text,
             altText = componentAttributes.altText.orEmpty(),
             iconUrl = componentAttributes.iconUrl.orEmpty(),

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.ToStringHelper
 
 class BiometricComponentAttributesJsonAdapter(
   moshi: Moshi,
@@ -30,8 +29,7 @@ class BiometricComponentAttributesJsonAdapter(
   private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(),
       "value")
 
-  override fun toString(): String = ToStringHelper.build(50,
-      "GeneratedJsonAdapter(BiometricComponentAttributes)")
+  override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(BiometricComponentAttributes)") }
 
   override fun fromJson(reader: JsonReader): BiometricComponentAttributes {
     reader.beginObject()

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
-import util.ToStringHelper
 
 class BiometricComponentJsonAdapter(
   moshi: Moshi,
@@ -27,7 +26,7 @@ class BiometricComponentJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<BiometricComponent>? = null
 
-  override fun toString(): String = ToStringHelper.build(40, "GeneratedJsonAdapter(BiometricComponent)")
+  override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(BiometricComponent)") }
 
   override fun fromJson(reader: JsonReader): BiometricComponent {
     var id: String? = null
@@ -73,8 +72,8 @@ class BiometricComponentJsonAdapter(
       // only componentType is present, mask0 is -3 and id gets its default.
       val localConstructor: Constructor<BiometricComponent> = this.constructorRef ?:
           BiometricComponent::class.java.getDeclaredConstructor(String::class.java,
-              ComponentType::class.java, BiometricComponentAttributes::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              ComponentType::class.java, BiometricComponentAttributes::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
           id,
           componentType,

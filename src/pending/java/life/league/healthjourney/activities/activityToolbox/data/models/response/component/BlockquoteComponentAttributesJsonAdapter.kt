@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.ToStringHelper
 
 class BlockquoteComponentAttributesJsonAdapter(
   moshi: Moshi,
@@ -18,8 +17,7 @@ class BlockquoteComponentAttributesJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "text")
 
-  override fun toString(): String = ToStringHelper.build(51,
-      "GeneratedJsonAdapter(BlockquoteComponentAttributes)")
+  override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(BlockquoteComponentAttributes)") }
 
   override fun fromJson(reader: JsonReader): BlockquoteComponentAttributes {
     reader.beginObject()

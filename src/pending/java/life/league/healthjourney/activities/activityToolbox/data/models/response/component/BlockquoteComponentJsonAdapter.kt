@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
-import util.ToStringHelper
 
 class BlockquoteComponentJsonAdapter(
   moshi: Moshi,
@@ -27,8 +26,7 @@ class BlockquoteComponentJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<BlockquoteComponent>? = null
 
-  override fun toString(): String = ToStringHelper.build(41,
-      "GeneratedJsonAdapter(BlockquoteComponent)")
+  override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(BlockquoteComponent)") }
 
   override fun fromJson(reader: JsonReader): BlockquoteComponent {
     var id: String? = null
@@ -70,8 +68,8 @@ class BlockquoteComponentJsonAdapter(
       // fills in id as "" and componentType as BLOCKQUOTE.
       val localConstructor: Constructor<BlockquoteComponent> =
           this.constructorRef ?: BlockquoteComponent::class.java.getDeclaredConstructor(String::class.java,
-              ComponentType::class.java, BlockquoteComponentAttributes::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              ComponentType::class.java, BlockquoteComponentAttributes::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
           id,
           componentType,

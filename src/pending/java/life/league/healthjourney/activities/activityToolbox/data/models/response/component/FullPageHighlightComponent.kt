@@ -19,7 +19,7 @@ data class FullPageHighlightComponent(
      * highlightText pass through as nullable.
      */
     override fun toDomain() = ToolboxFullPageHighlightComponent(
-        id = id ?: "",
+        componentId = id ?: "",
         title = componentAttributes.title,
         subtitle = componentAttributes.subtitle,
         highlightImage = componentAttributes.highlightImage,

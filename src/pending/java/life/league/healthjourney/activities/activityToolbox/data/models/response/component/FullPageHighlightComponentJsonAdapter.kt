@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,15 +16,15 @@ class FullPageHighlightComponentJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("id", "componentType", "componentAttributes")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+        moshi.adapter(String::class.java, emptySet(),
                 "id")
 
     private val componentTypeAdapter: JsonAdapter<ComponentType> =
-        moshi.adapter(ComponentType::class.java, NoAnnotations.INSTANCE,
+        moshi.adapter(ComponentType::class.java, emptySet(),
                 "componentType")
 
     private val fullPageHighlightComponentAttributesAdapter: JsonAdapter<FullPageHighlightComponentAttributes> =
-        moshi.adapter(FullPageHighlightComponentAttributes::class.java, NoAnnotations.INSTANCE,
+        moshi.adapter(FullPageHighlightComponentAttributes::class.java, emptySet(),
                 "componentAttributes")
 
     /**

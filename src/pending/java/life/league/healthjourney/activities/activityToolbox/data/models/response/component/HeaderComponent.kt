@@ -15,7 +15,7 @@ data class HeaderComponent(
      * safe call keeps null as null, and id null becomes "".
      */
     override fun toDomain() = ToolboxHeaderComponent(
-        id = id ?: "",
+        componentId = id ?: "",
         campaignName = componentAttributes.campaignName,
         imageUrl = componentAttributes.imageUrl,
         imageAlt = componentAttributes.imageAlt,

@@ -31,22 +31,22 @@ public class HeaderComponentAttributesJsonAdapter(moshi: Moshi) :
       buildString(47) { append("GeneratedJsonAdapter(HeaderComponentAttributes)") }
 
   public override fun fromJson(reader: JsonReader): HeaderComponentAttributes {
-    reader.d()
+    reader.beginObject()
     var imageUrl: String? = null
     var alt: String? = null
     var progressPercentage: Int? = null
     var campaignName: String? = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null for a required key throws here. A missing key throws after the loop
         // instead.
-        0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.m("imageUrl", "imageUrl",
+        0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl", "imageUrl",
             reader)
-        1 -> alt = stringAdapter.fromJson(reader) ?: throw Util.m("imageAlt", "alt", reader)
+        1 -> alt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageAlt", "alt", reader)
         // For the optional keys, a null value and an absent key both leave the field null.
         2 -> progressPercentage = nullableIntAdapter.fromJson(reader)
         3 -> campaignName = nullableStringAdapter.fromJson(reader)
@@ -54,10 +54,10 @@ public class HeaderComponentAttributesJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return HeaderComponentAttributes(
-        imageUrl = imageUrl ?: throw Util.g("imageUrl", "imageUrl", reader),
-        imageAlt = alt ?: throw Util.g("imageAlt", "alt", reader)
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
+        imageAlt = alt ?: throw Util.missingProperty("imageAlt", "alt", reader)
     ,
         progressPercentage = progressPercentage,
         campaignName = campaignName)
@@ -67,16 +67,16 @@ public class HeaderComponentAttributesJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("imageUrl")
+    writer.beginObject()
+    writer.name("imageUrl")
     stringAdapter.toJson(writer, value_.imageUrl)
     // Written as "alt", so the output reads back through the same options name.
-    writer.x("alt")
+    writer.name("alt")
     stringAdapter.toJson(writer, value_.imageAlt)
-    writer.x("progressPercentage")
+    writer.name("progressPercentage")
     nullableIntAdapter.toJson(writer, value_.progressPercentage)
-    writer.x("campaignName")
+    writer.name("campaignName")
     nullableStringAdapter.toJson(writer, value_.campaignName)
-    writer.g()
+    writer.endObject()
   }
 }

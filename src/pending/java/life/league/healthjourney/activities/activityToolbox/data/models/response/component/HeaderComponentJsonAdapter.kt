@@ -32,13 +32,13 @@ public class HeaderComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderCompon
     var mask0: Int = -1
     var componentType: ActivityToolboxComponent.ComponentType? = null
     var componentAttributes: HeaderComponentAttributes? = null
-    reader.d()
+    reader.beginObject()
     id = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // mask0 starts with every bit set. Bit 0 is cleared whenever "id" appears, even with a
         // null value, so an explicit null is kept instead of the default.
@@ -47,7 +47,7 @@ public class HeaderComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderCompon
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          componentType = componentTypeAdapter.fromJson(reader) ?: throw Util.m("componentType",
+          componentType = componentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("componentType",
               "componentType", reader)
           // Bit 1 is cleared only after a non-null assignment, so the cast on the direct path
           // holds.
@@ -57,13 +57,13 @@ public class HeaderComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderCompon
         // paths.
         2 -> {
           componentAttributes = headerComponentAttributesAdapter.fromJson(reader) ?: throw
-              Util.m("componentAttributes", "componentAttributes", reader)
+              Util.unexpectedNull("componentAttributes", "componentAttributes", reader)
         }
         else -> {
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffffc is -4, meaning bits 0 and 1 are cleared, so id and componentType both appeared.
     // Example: with only componentType and componentAttributes present, mask0 is 0xfffffffd and
     // the defaults path runs.
@@ -72,7 +72,7 @@ public class HeaderComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderCompon
       HeaderComponent(
           id = id,
           componentType = componentType as ActivityToolboxComponent.ComponentType,
-          componentAttributes = componentAttributes ?: throw Util.g("componentAttributes",
+          componentAttributes = componentAttributes ?: throw Util.missingProperty("componentAttributes",
               "componentAttributes", reader)
       )
     } else {
@@ -81,14 +81,14 @@ public class HeaderComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderCompon
       val localConstructor: Constructor<HeaderComponent> = this.constructorRef ?:
           HeaderComponent::class.java.getDeclaredConstructor(String::class.java,
           ActivityToolboxComponent.ComponentType::class.java,
-          HeaderComponentAttributes::class.java, Int::class.javaPrimitiveType, Util.c)
+          HeaderComponentAttributes::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // mask0 is passed as it stands, and each bit still set makes that parameter take its
       // declared default. The trailing null fills the last parameter.
       localConstructor.newInstance(
           id,
           componentType,
-          componentAttributes ?: throw Util.g("componentAttributes", "componentAttributes", reader),
+          componentAttributes ?: throw Util.missingProperty("componentAttributes", "componentAttributes", reader),
           mask0,
           null
       )
@@ -99,13 +99,13 @@ public class HeaderComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderCompon
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.x("componentType")
+    writer.name("componentType")
     componentTypeAdapter.toJson(writer, value_.componentType)
-    writer.x("componentAttributes")
+    writer.name("componentAttributes")
     headerComponentAttributesAdapter.toJson(writer, value_.componentAttributes)
-    writer.g()
+    writer.endObject()
   }
 }

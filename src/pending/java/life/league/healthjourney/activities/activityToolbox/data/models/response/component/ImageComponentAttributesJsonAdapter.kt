@@ -23,21 +23,21 @@ public class ImageComponentAttributesJsonAdapter(moshi: Moshi) :
       buildString(46) { append("GeneratedJsonAdapter(ImageComponentAttributes)") }
 
   public override fun fromJson(reader: JsonReader): ImageComponentAttributes {
-    reader.d()
+    reader.beginObject()
     var imageUrl: String? = null
     var imageDescription: String? = null
     var caption: String? = null
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null value throws at once. A missing key throws after the loop instead.
-        0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.m("imageUrl", "imageUrl",
+        0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl", "imageUrl",
             reader)
         // The two names passed differ: imageDescription is the property and alt is the JSON key.
-        1 -> imageDescription = stringAdapter.fromJson(reader) ?: throw Util.m("imageDescription",
+        1 -> imageDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageDescription",
             "alt", reader)
         // A null caption and an absent caption both end as null.
         2 -> caption = nullableStringAdapter.fromJson(reader)
@@ -45,11 +45,11 @@ public class ImageComponentAttributesJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return ImageComponentAttributes(
-        imageUrl = imageUrl ?: throw Util.g("imageUrl", "imageUrl", reader),
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
         imageDescription = imageDescription
-        ?: throw Util.g("imageDescription", "alt", reader)
+        ?: throw Util.missingProperty("imageDescription", "alt", reader)
     ,
         caption = caption)
   }
@@ -58,14 +58,14 @@ public class ImageComponentAttributesJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("imageUrl")
+    writer.beginObject()
+    writer.name("imageUrl")
     stringAdapter.toJson(writer, value_.imageUrl)
-    writer.x("alt")
+    writer.name("alt")
     // Written back under "alt", the same key that is read into imageDescription.
     stringAdapter.toJson(writer, value_.imageDescription)
-    writer.x("caption")
+    writer.name("caption")
     nullableStringAdapter.toJson(writer, value_.caption)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -30,9 +28,9 @@ class InputDateComponentAttributesJsonAdapter(
             "validation",
         )
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "altText")
+        moshi.adapter(String::class.java, emptySet(), "altText")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "dateInputMethod")
+        moshi.adapter(String::class.java, emptySet(), "dateInputMethod")
     private val nullableListOfDateOptionAdapter:
         JsonAdapter<List<InputDateComponentAttributes.DateOption>?> =
         moshi.adapter(
@@ -40,11 +38,11 @@ class InputDateComponentAttributesJsonAdapter(
                 List::class.java,
                 InputDateComponentAttributes.DateOption::class.java,
             ),
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "additionalDateOptions",
         )
     private val validationAdapter: JsonAdapter<InputDateComponentAttributes.Validation> =
-        moshi.adapter(InputDateComponentAttributes.Validation::class.java, NoAnnotations.INSTANCE, "validation")
+        moshi.adapter(InputDateComponentAttributes.Validation::class.java, emptySet(), "validation")
 
     /**
      * The reflective lookup is cached after first use. If two threads race, each finds the same
@@ -54,7 +52,7 @@ class InputDateComponentAttributesJsonAdapter(
     private var constructorRef: Constructor<InputDateComponentAttributes>? = null
 
     override fun toString(): String =
-        ToStringHelper.build(50, "GeneratedJsonAdapter(InputDateComponentAttributes)")
+        buildString(50) { append("GeneratedJsonAdapter(InputDateComponentAttributes)") }
 
     override fun fromJson(reader: JsonReader): InputDateComponentAttributes {
         var altText: String? = null

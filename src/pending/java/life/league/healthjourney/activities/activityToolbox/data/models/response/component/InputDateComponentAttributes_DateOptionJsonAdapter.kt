@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -66,7 +65,7 @@ class InputDateComponentAttributes_DateOptionJsonAdapter(moshi: Moshi) :
 
 
     override fun toString(): String =
-        ToStringHelper.build(61, "GeneratedJsonAdapter(InputDateComponentAttributes.DateOption)")
+        buildString(61) { append("GeneratedJsonAdapter(InputDateComponentAttributes.DateOption)") }
 
 
     override fun fromJson(reader: JsonReader): InputDateComponentAttributes.DateOption {

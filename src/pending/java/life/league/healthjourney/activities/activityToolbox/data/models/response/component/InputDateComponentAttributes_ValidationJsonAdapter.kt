@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -42,10 +41,7 @@ class InputDateComponentAttributes_ValidationJsonAdapter(moshi: Moshi) :
         "required",
     )
 
-    override fun toString(): String = ToStringHelper.build(
-        61,
-        "GeneratedJsonAdapter(InputDateComponentAttributes.Validation)"
-    )
+    override fun toString(): String = buildString(61) { append("GeneratedJsonAdapter(InputDateComponentAttributes.Validation)") }
 
     override fun fromJson(reader: JsonReader): InputDateComponentAttributes.Validation {
         var minimumDate: String? = null

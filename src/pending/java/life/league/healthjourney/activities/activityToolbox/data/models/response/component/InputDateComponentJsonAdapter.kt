@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
 
@@ -57,7 +56,7 @@ class InputDateComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputDateCompone
 
 
     override fun toString(): String =
-        ToStringHelper.build(40, "GeneratedJsonAdapter(InputDateComponent)")
+        buildString(40) { append("GeneratedJsonAdapter(InputDateComponent)") }
 
     override fun fromJson(reader: JsonReader): InputDateComponent {
         var id: String? = null

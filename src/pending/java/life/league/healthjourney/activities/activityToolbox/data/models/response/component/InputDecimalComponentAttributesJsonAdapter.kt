@@ -64,7 +64,7 @@ class InputDecimalComponentAttributesJsonAdapter(
         buildString(53) { append("GeneratedJsonAdapter(InputDecimalComponentAttributes)") }
 
     override fun fromJson(reader: JsonReader): InputDecimalComponentAttributes {
-        reader.d()
+        reader.beginObject()
 
         // Each set bit marks a parameter left to its default. -1 sets every bit. Only unit (index
         // 3, bit value 8) has a default here, and clearing that bit gives -9.
@@ -77,14 +77,14 @@ class InputDecimalComponentAttributesJsonAdapter(
         var answer: Float? = null
         var validation: InputDecimalComponentAttributes.Validation? = null
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so reordering that list means
             // renumbering these branches.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options take this branch and set no field.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -103,7 +103,7 @@ class InputDecimalComponentAttributesJsonAdapter(
                     // An explicit null for unit throws here rather than becoming "", since the
                     // default only covers an absent key.
                     unit =
-                        stringAdapter.fromJson(reader) ?: throw Util.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "unit",
                             "unit",
                             reader,
@@ -122,7 +122,7 @@ class InputDecimalComponentAttributesJsonAdapter(
 
                 6 -> {
                     validation =
-                        validationAdapter.fromJson(reader) ?: throw Util.m(
+                        validationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "validation",
                             "validation",
                             reader,
@@ -130,7 +130,7 @@ class InputDecimalComponentAttributesJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Every field with a default was read, so the plain constructor is called without
         // reflection.
         if (mask == -9) {
@@ -142,7 +142,7 @@ class InputDecimalComponentAttributesJsonAdapter(
                 placeholder = placeholder,
                 answer = answer,
                 validation =
-                    validation ?: throw Util.g(
+                    validation ?: throw Util.missingProperty(
                         "validation",
                         "validation",
                         reader,
@@ -163,7 +163,7 @@ class InputDecimalComponentAttributesJsonAdapter(
                     Float::class.javaObjectType,
                     InputDecimalComponentAttributes.Validation::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
         }
@@ -176,7 +176,7 @@ class InputDecimalComponentAttributesJsonAdapter(
             unit,
             placeholder,
             answer,
-            validation ?: throw Util.g(
+            validation ?: throw Util.missingProperty(
                 "validation",
                 "validation",
                 reader,
@@ -195,42 +195,42 @@ class InputDecimalComponentAttributesJsonAdapter(
         }
         // All seven fields are always written in options order, so unit appears in the output even
         // when it holds the default.
-        writer.d()
-        writer.x("prefix")
+        writer.beginObject()
+        writer.name("prefix")
         nullableStringAdapter.toJson(
             writer,
             value_.prefix,
         )
-        writer.x("suffix")
+        writer.name("suffix")
         nullableStringAdapter.toJson(
             writer,
             value_.suffix,
         )
-        writer.x("altText")
+        writer.name("altText")
         nullableStringAdapter.toJson(
             writer,
             value_.altText,
         )
-        writer.x("unit")
+        writer.name("unit")
         stringAdapter.toJson(
             writer,
             value_.unit,
         )
-        writer.x("placeholder")
+        writer.name("placeholder")
         nullableStringAdapter.toJson(
             writer,
             value_.placeholder,
         )
-        writer.x("answer")
+        writer.name("answer")
         nullableFloatAdapter.toJson(
             writer,
             value_.answer,
         )
-        writer.x("validation")
+        writer.name("validation")
         validationAdapter.toJson(
             writer,
             value_.validation,
         )
-        writer.g()
+        writer.endObject()
     }
 }

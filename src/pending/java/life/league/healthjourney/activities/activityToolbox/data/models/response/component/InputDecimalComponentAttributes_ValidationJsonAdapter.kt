@@ -54,7 +54,7 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
         buildString(64) { append("GeneratedJsonAdapter(InputDecimalComponentAttributes.Validation)") }
 
     override fun fromJson(reader: JsonReader): InputDecimalComponentAttributes.Validation {
-        reader.d()
+        reader.beginObject()
 
         // Only customWarning (index 4, bit value 16) has a default. Clearing that bit in -1 gives
         // -17, the value set once it is read.
@@ -65,20 +65,20 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
         var editable: Boolean? = null
         var customWarning: String? = null
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // Branch numbers match the order of names in options, so keep the two lists in step.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options take this branch and set no field.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A bound that is present but null throws here. A bound that is missing throws
                     // only after the whole object has been read.
                     minimumValue =
-                        floatAdapter.fromJson(reader) ?: throw Util.m(
+                        floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "minimumValue",
                             "minimumValue",
                             reader,
@@ -87,7 +87,7 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
 
                 1 -> {
                     maximumValue =
-                        floatAdapter.fromJson(reader) ?: throw Util.m(
+                        floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "maximumValue",
                             "maximumValue",
                             reader,
@@ -96,7 +96,7 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
 
                 2 -> {
                     required =
-                        booleanAdapter.fromJson(reader) ?: throw Util.m(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "required",
                             "required",
                             reader,
@@ -105,7 +105,7 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
 
                 3 -> {
                     editable =
-                        booleanAdapter.fromJson(reader) ?: throw Util.m(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "editable",
                             "editable",
                             reader,
@@ -121,31 +121,31 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Every field was seen, so the plain constructor is used. Missing required values still
         // throw in the arguments below.
         if (mask == -17) {
             return InputDecimalComponentAttributes.Validation(
                 minimumValue = minimumValue
-                    ?: throw Util.g(
+                    ?: throw Util.missingProperty(
                         "minimumValue",
                         "minimumValue",
                         reader,
                     ),
                 maximumValue = maximumValue
-                    ?: throw Util.g(
+                    ?: throw Util.missingProperty(
                         "maximumValue",
                         "maximumValue",
                         reader,
                     ),
                 required = required
-                    ?: throw Util.g(
+                    ?: throw Util.missingProperty(
                         "required",
                         "required",
                         reader,
                     ),
                 editable = editable
-                    ?: throw Util.g(
+                    ?: throw Util.missingProperty(
                         "editable",
                         "editable",
                         reader,
@@ -165,29 +165,29 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
         }
         // Arguments follow the getDeclaredConstructor list: five fields, then the mask, then null
         // for the final parameter.
         return localConstructor.newInstance(
-            minimumValue ?: throw Util.g(
+            minimumValue ?: throw Util.missingProperty(
                 "minimumValue",
                 "minimumValue",
                 reader,
             ),
-            maximumValue ?: throw Util.g(
+            maximumValue ?: throw Util.missingProperty(
                 "maximumValue",
                 "maximumValue",
                 reader,
             ),
-            required ?: throw Util.g(
+            required ?: throw Util.missingProperty(
                 "required",
                 "required",
                 reader,
             ),
-            editable ?: throw Util.g(
+            editable ?: throw Util.missingProperty(
                 "editable",
                 "editable",
                 reader,
@@ -206,32 +206,32 @@ class InputDecimalComponentAttributes_ValidationJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written each time, customWarning included, in the same order as options.
-        writer.d()
-        writer.x("minimumValue")
+        writer.beginObject()
+        writer.name("minimumValue")
         floatAdapter.toJson(
             writer,
             value_.minimumValue,
         )
-        writer.x("maximumValue")
+        writer.name("maximumValue")
         floatAdapter.toJson(
             writer,
             value_.maximumValue,
         )
-        writer.x("required")
+        writer.name("required")
         booleanAdapter.toJson(
             writer,
             value_.required,
         )
-        writer.x("editable")
+        writer.name("editable")
         booleanAdapter.toJson(
             writer,
             value_.editable,
         )
-        writer.x("customWarning")
+        writer.name("customWarning")
         nullableStringAdapter.toJson(
             writer,
             value_.customWarning,
         )
-        writer.g()
+        writer.endObject()
     }
 }

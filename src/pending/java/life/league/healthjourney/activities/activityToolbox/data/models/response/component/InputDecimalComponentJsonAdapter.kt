@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -38,7 +37,7 @@ class InputDecimalComponentJsonAdapter(
             moshi.adapter<InputDecimalComponentAttributes>(InputDecimalComponentAttributes::class.java,
             emptySet(), "componentAttributes")
 
-    override fun toString(): String = ToStringHelper.build(43, "GeneratedJsonAdapter(InputDecimalComponent)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(InputDecimalComponent)") }
 
     @Volatile
     private var constructorRef: Constructor<InputDecimalComponent>? = null

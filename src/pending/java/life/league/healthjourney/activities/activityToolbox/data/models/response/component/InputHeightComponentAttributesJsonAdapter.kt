@@ -1,13 +1,11 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.InputHeightComponentAttributes.Validation
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -18,29 +16,29 @@ class InputHeightComponentAttributesJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<InputHeightComponentAttributes>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("unit", "answer", "altText", "placeholder", "validation")
+        JsonReader.Options.of("unit", "answer", "altText", "placeholder", "validation")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.a(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        NoAnnotations.NONE, "unit"
+        emptySet(), "unit"
     )
 
-    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.a(
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(
         Float::class.javaObjectType,
-        NoAnnotations.NONE, "answer"
+        emptySet(), "answer"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        NoAnnotations.NONE, "altText"
+        emptySet(), "altText"
     )
 
-    private val validationAdapter: JsonAdapter<Validation> = moshi.a(
+    private val validationAdapter: JsonAdapter<Validation> = moshi.adapter(
         Validation::class.java,
-        NoAnnotations.NONE, "validation"
+        emptySet(), "validation"
     )
 
-    override fun toString(): String = ToStringHelper.build(52, "GeneratedJsonAdapter(InputHeightComponentAttributes)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(InputHeightComponentAttributes)") }
 
     public override fun fromJson(reader: JsonReader): InputHeightComponentAttributes {
         var unit: String? = null
@@ -50,11 +48,11 @@ class InputHeightComponentAttributesJsonAdapter(
         var validation: Validation? = null
         // Set bits mark constructor parameters that keep their default value.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    unit = stringAdapter.fromJson(reader) ?: throw Util.m(
+                    unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "unit", "unit", reader
                     )
                     // Bit 0 stands for unit, the only parameter this adapter tracks as defaulted.
@@ -80,16 +78,16 @@ class InputHeightComponentAttributesJsonAdapter(
                     // An explicit null for validation throws here. An absent key throws only after
                     // the whole object has been read.
                     validation = validationAdapter.fromJson(reader)
-                        ?: throw Util.m("validation", "validation", reader)
+                        ?: throw Util.unexpectedNull("validation", "validation", reader)
                 }
 
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Equal to 0xfffffffe only when unit was read, so every argument is known and the plain
         // constructor runs. The cast cannot fail because bit 0 is cleared only after a non-null
         // assignment.
@@ -100,7 +98,7 @@ class InputHeightComponentAttributesJsonAdapter(
                 altText = altText,
                 placeholder = placeholder,
                 validation = validation
-                    ?: throw Util.g("validation", "validation", reader)
+                    ?: throw Util.missingProperty("validation", "validation", reader)
             )
         } else {
             // Taken when unit is absent (mask0 still -1), so unit takes its declared default.
@@ -115,7 +113,7 @@ class InputHeightComponentAttributesJsonAdapter(
                     String::class.java,
                     Validation::class.java,
                     Integer.TYPE,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { constructorRef = it }
             localConstructor.newInstance(
@@ -123,7 +121,7 @@ class InputHeightComponentAttributesJsonAdapter(
                 answer,
                 altText,
                 placeholder,
-                validation ?: throw Util.g("validation", "validation", reader),
+                validation ?: throw Util.missingProperty("validation", "validation", reader),
                 mask0,
                 null
             )
@@ -138,18 +136,18 @@ class InputHeightComponentAttributesJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("unit")
+        writer.beginObject()
+        writer.name("unit")
         stringAdapter.toJson(writer, value_.unit)
-        writer.x("answer")
+        writer.name("answer")
         nullableFloatAdapter.toJson(writer, value_.answer)
-        writer.x("altText")
+        writer.name("altText")
         nullableStringAdapter.toJson(writer, value_.altText)
-        writer.x("placeholder")
+        writer.name("placeholder")
         nullableStringAdapter.toJson(writer, value_.placeholder)
-        writer.x("validation")
+        writer.name("validation")
         validationAdapter.toJson(writer, value_.validation)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,13 +1,11 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.InputHeightComponentAttributes.Validation
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -18,23 +16,23 @@ class InputHeightComponentAttributes_ValidationJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Validation>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("minimumValue", "maximumValue", "required",
+        JsonReader.Options.of("minimumValue", "maximumValue", "required",
                 "editable", "customWarning")
 
-    private val floatAdapter: JsonAdapter<Float> = moshi.a(
-        Float::class.javaPrimitiveType!!, NoAnnotations.NONE, "minimumValue"
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(
+        Float::class.javaPrimitiveType!!, emptySet(), "minimumValue"
     )
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.a(
-        Boolean::class.javaPrimitiveType!!, NoAnnotations.NONE, "required"
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
+        Boolean::class.javaPrimitiveType!!, emptySet(), "required"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        NoAnnotations.NONE, "customWarning"
+        emptySet(), "customWarning"
     )
 
-    override fun toString(): String = ToStringHelper.build(63, "GeneratedJsonAdapter(InputHeightComponentAttributes.Validation)")
+    override fun toString(): String = buildString(63) { append("GeneratedJsonAdapter(InputHeightComponentAttributes.Validation)") }
 
     public override fun fromJson(reader: JsonReader): Validation {
         var minimumValue: Float? = null
@@ -44,31 +42,31 @@ class InputHeightComponentAttributes_ValidationJsonAdapter(
         var customWarning: String? = null
         // Set bits mark constructor parameters that keep their default value.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for any of the four primitive fields throws during the read. A
                     // missing key throws only after the object is fully consumed.
                     minimumValue = floatAdapter.fromJson(reader)
-                            ?: throw Util.m("minimumValue", "minimumValue",
+                            ?: throw Util.unexpectedNull("minimumValue", "minimumValue",
                                     reader)
                 }
 
                 1 -> {
                     maximumValue = floatAdapter.fromJson(reader)
-                            ?: throw Util.m("maximumValue", "maximumValue",
+                            ?: throw Util.unexpectedNull("maximumValue", "maximumValue",
                                     reader)
                 }
 
                 2 -> {
                     required = booleanAdapter.fromJson(reader)
-                            ?: throw Util.m("required", "required", reader)
+                            ?: throw Util.unexpectedNull("required", "required", reader)
                 }
 
                 3 -> {
                     editable = booleanAdapter.fromJson(reader)
-                            ?: throw Util.m("editable", "editable", reader)
+                            ?: throw Util.unexpectedNull("editable", "editable", reader)
                 }
 
                 4 -> {
@@ -80,26 +78,26 @@ class InputHeightComponentAttributes_ValidationJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Equality means customWarning, the only tracked default here, was present, so the plain
         // constructor is enough.
         return if (mask0 == 0xffffffef.toInt()) {
             Validation(
                 minimumValue = minimumValue
-                        ?: throw Util.g("minimumValue", "minimumValue",
+                        ?: throw Util.missingProperty("minimumValue", "minimumValue",
                         reader),
                 maximumValue = maximumValue ?:
-                            throw Util.g("maximumValue",
+                            throw Util.missingProperty("maximumValue",
                         "maximumValue", reader),
                 required = required
-                        ?: throw Util.g("required", "required", reader),
+                        ?: throw Util.missingProperty("required", "required", reader),
                 editable = editable
-                       ?: throw Util.g("editable", "editable", reader),
+                       ?: throw Util.missingProperty("editable", "editable", reader),
                 customWarning = customWarning
             )
         } else {
@@ -111,16 +109,16 @@ class InputHeightComponentAttributes_ValidationJsonAdapter(
                 ?: Validation::class.java.getDeclaredConstructor(
                     Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
                         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                    String::class.java, Integer.TYPE, Util.c
+                    String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
-                minimumValue ?: throw Util.g("minimumValue", "minimumValue",
+                minimumValue ?: throw Util.missingProperty("minimumValue", "minimumValue",
                         reader),
                 maximumValue
-                        ?: throw Util.g("maximumValue", "maximumValue",
+                        ?: throw Util.missingProperty("maximumValue", "maximumValue",
                         reader),
-                required ?: throw Util.g("required", "required", reader),
-                editable ?: throw Util.g("editable", "editable", reader),
+                required ?: throw Util.missingProperty("required", "required", reader),
+                editable ?: throw Util.missingProperty("editable", "editable", reader),
                 customWarning, mask0, null
             )
         }
@@ -134,18 +132,18 @@ class InputHeightComponentAttributes_ValidationJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("minimumValue")
+        writer.beginObject()
+        writer.name("minimumValue")
         floatAdapter.toJson(writer, value_.minimumValue)
-        writer.x("maximumValue")
+        writer.name("maximumValue")
         floatAdapter.toJson(writer, value_.maximumValue)
-        writer.x("required")
+        writer.name("required")
         booleanAdapter.toJson(writer, value_.required)
-        writer.x("editable")
+        writer.name("editable")
         booleanAdapter.toJson(writer, value_.editable)
-        writer.x("customWarning")
+        writer.name("customWarning")
         nullableStringAdapter.toJson(writer, value_.customWarning)
-        writer.g()
+        writer.endObject()
     }
 
     /**

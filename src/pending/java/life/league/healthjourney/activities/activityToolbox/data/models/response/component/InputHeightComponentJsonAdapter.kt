@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -19,25 +17,25 @@ class InputHeightComponentJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<InputHeightComponent>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("id", "componentType", "componentAttributes",
+        JsonReader.Options.of("id", "componentType", "componentAttributes",
                 "componentStorageSources")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(
-        String::class.java, NoAnnotations.NONE, "id"
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(), "id"
     )
 
-    private val componentTypeAdapter: JsonAdapter<ComponentType> = moshi.a(
-        ComponentType::class.java, NoAnnotations.NONE, "componentType"
+    private val componentTypeAdapter: JsonAdapter<ComponentType> = moshi.adapter(
+        ComponentType::class.java, emptySet(), "componentType"
     )
 
     private val inputHeightComponentAttributesAdapter: JsonAdapter<InputHeightComponentAttributes> =
-        moshi.a(InputHeightComponentAttributes::class.java, NoAnnotations.NONE, "componentAttributes")
+        moshi.adapter(InputHeightComponentAttributes::class.java, emptySet(), "componentAttributes")
 
     private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> =
-            moshi.a(Types.d(List::class.java, Any::class.java),
-        NoAnnotations.NONE, "componentStorageSources")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java),
+        emptySet(), "componentStorageSources")
 
-    override fun toString(): String = ToStringHelper.build(42, "GeneratedJsonAdapter(InputHeightComponent)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(InputHeightComponent)") }
 
     public override fun fromJson(reader: JsonReader): InputHeightComponent {
         var id: String? = null
@@ -46,9 +44,9 @@ class InputHeightComponentJsonAdapter(
         var componentStorageSources: List<Any>? = null
         // Set bits mark constructor parameters that keep their default value.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
                     // Bit positions follow constructor parameter order: id 0, componentType 1,
@@ -59,14 +57,14 @@ class InputHeightComponentJsonAdapter(
 
                 1 -> {
                     componentType = componentTypeAdapter.fromJson(reader)
-                            ?: throw Util.m("componentType", "componentType",
+                            ?: throw Util.unexpectedNull("componentType", "componentType",
                                     reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
 
                 2 -> {
                     componentAttributes = inputHeightComponentAttributesAdapter.fromJson(reader)
-                            ?: throw Util.m("componentAttributes",
+                            ?: throw Util.unexpectedNull("componentAttributes",
                                     "componentAttributes", reader)
                 }
 
@@ -76,12 +74,12 @@ class InputHeightComponentJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -12 is 0xfffffff4, with bits 0, 1 and 3 cleared (1 + 2 + 8 = 11 removed from -1). This
         // path is taken only when id, componentType and componentStorageSources were all present.
         // The cast holds because bit 1 is cleared only after a non-null read.
@@ -90,7 +88,7 @@ class InputHeightComponentJsonAdapter(
                 id = id,
                 componentType = componentType as ComponentType,
             componentAttributes = componentAttributes
-                        ?: throw Util.g("componentAttributes",
+                        ?: throw Util.missingProperty("componentAttributes",
                         "componentAttributes", reader),
             componentStorageSources = componentStorageSources
             )
@@ -103,13 +101,13 @@ class InputHeightComponentJsonAdapter(
                 ?: InputHeightComponent::class.java.getDeclaredConstructor(String::class.java,
                         ComponentType::class.java,
                         InputHeightComponentAttributes::class.java, List::class.java, Integer.TYPE,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 id,
                 componentType,
                 componentAttributes
-                        ?: throw Util.g("componentAttributes",
+                        ?: throw Util.missingProperty("componentAttributes",
                         "componentAttributes", reader),
                 componentStorageSources,
                 mask0,
@@ -123,16 +121,16 @@ class InputHeightComponentJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable "
                 + "values.")
         }
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.x("componentType")
+        writer.name("componentType")
         componentTypeAdapter.toJson(writer, value_.componentType)
-        writer.x("componentAttributes")
+        writer.name("componentAttributes")
         inputHeightComponentAttributesAdapter.toJson(writer, value_.componentAttributes)
-        writer.x("componentStorageSources")
+        writer.name("componentStorageSources")
         nullableListOfAnyAdapter.toJson(writer, value_.componentStorageSources)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import util.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -56,7 +55,7 @@ class InputMultiSelectComponentAttributesJsonAdapter(
     private var constructorRef: Constructor<InputMultiSelectComponentAttributes>? = null
 
     override fun toString(): String {
-        return ToStringHelper.decode(57, "GeneratedJsonAdapter(InputMultiSelectComponentAttributes)")
+        return buildString(57) { append("GeneratedJsonAdapter(InputMultiSelectComponentAttributes)") }
     }
 
     override fun fromJson(reader: JsonReader): InputMultiSelectComponentAttributes {

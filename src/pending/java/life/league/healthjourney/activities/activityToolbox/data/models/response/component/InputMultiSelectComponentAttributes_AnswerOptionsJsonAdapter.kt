@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -48,10 +47,7 @@ class InputMultiSelectComponentAttributes_AnswerOptionsJsonAdapter(
     private var constructorRef: Constructor<InputMultiSelectComponentAttributes.AnswerOptions>? = null
 
     override fun toString(): String {
-        return ToStringHelper.decode(
-            71,
-            "GeneratedJsonAdapter(InputMultiSelectComponentAttributes.AnswerOptions)"
-        )
+        return buildString(71) { append("GeneratedJsonAdapter(InputMultiSelectComponentAttributes.AnswerOptions)") }
     }
 
     override fun fromJson(reader: JsonReader): InputMultiSelectComponentAttributes.AnswerOptions {

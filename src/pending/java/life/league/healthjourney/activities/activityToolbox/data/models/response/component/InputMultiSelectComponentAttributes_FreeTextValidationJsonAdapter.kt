@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -39,7 +38,7 @@ class InputMultiSelectComponentAttributes_FreeTextValidationJsonAdapter(
     private var constructorRef: Constructor<InputMultiSelectComponentAttributes.FreeTextValidation>? = null
 
     override fun toString(): String {
-        return ToStringHelper.decode(76, "GeneratedJsonAdapter(InputMultiSelectComponentAttributes.FreeTextValidation)")
+        return buildString(76) { append("GeneratedJsonAdapter(InputMultiSelectComponentAttributes.FreeTextValidation)") }
     }
 
     override fun fromJson(reader: JsonReader): InputMultiSelectComponentAttributes.FreeTextValidation {

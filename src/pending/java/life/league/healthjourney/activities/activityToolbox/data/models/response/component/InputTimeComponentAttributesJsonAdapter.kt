@@ -12,17 +12,17 @@ class InputTimeComponentAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<InputT
     /**
      * Name order fixes the branch index in the when below; reorder both together.
      */
-    private val options = JsonReader.Options.a("answer", "altText", "placeholder", "prepopulate", "validation")
+    private val options = JsonReader.Options.of("answer", "altText", "placeholder", "prepopulate", "validation")
 
-    private val nullableStringAdapter = moshi.a<String?>(String::class.java, emptySet(), "answer")
-    private val booleanAdapter = moshi.a<Boolean>(Boolean::class.java, emptySet(), "prepopulate")
-    private val validationAdapter = moshi.a<Validation>(InputTimeComponentAttributes.Validation::class.java, emptySet(), "validation")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "answer")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "prepopulate")
+    private val validationAdapter = moshi.adapter<Validation>(InputTimeComponentAttributes.Validation::class.java, emptySet(), "validation")
 
     @Volatile
     private var constructorRef: Constructor<InputTimeComponentAttributes>? = null
 
     override fun fromJson(reader: JsonReader): InputTimeComponentAttributes {
-        reader.d()
+        reader.beginObject()
 
         var answer: String? = null
         var altText: String? = null
@@ -35,28 +35,28 @@ class InputTimeComponentAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<InputT
         // All bits set means every defaulted parameter still needs its default. Reading such a
         // field clears its bit.
         var mask = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> answer = nullableStringAdapter.fromJson(reader)
                 1 -> altText = nullableStringAdapter.fromJson(reader)
                 2 -> placeholder = nullableStringAdapter.fromJson(reader)
                 3 -> {
-                    prepopulate = booleanAdapter.fromJson(reader) ?: throw Util.m(
+                    prepopulate = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "prepopulate", "prepopulate", reader
                     )
                     // prepopulate is parameter 3, so its bit is cleared: -1 becomes -9.
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
-                4 -> validation = validationAdapter.fromJson(reader) ?: throw Util.m(
+                4 -> validation = validationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "validation", "validation", reader
                 )
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // -9 means no default is needed, so the plain constructor works. Any other value needs the
         // mask-taking constructor to fill in defaults.
@@ -68,7 +68,7 @@ class InputTimeComponentAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<InputT
                 altText = altText,
                 placeholder = placeholder,
                 prepopulate = prepopulate!!,
-                validation = validation ?: throw Util.g("validation", "validation", reader)
+                validation = validation ?: throw Util.missingProperty("validation", "validation", reader)
             )
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -79,7 +79,7 @@ class InputTimeComponentAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<InputT
                 constructorRef = InputTimeComponentAttributes::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java,
                     Boolean::class.javaPrimitiveType, Validation::class.java,
-                    Int::class.javaPrimitiveType, Util.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = constructorRef
             }
@@ -88,7 +88,7 @@ class InputTimeComponentAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<InputT
                 altText,
                 placeholder,
                 prepopulate,
-                validation ?: throw Util.g("validation", "validation", reader),
+                validation ?: throw Util.missingProperty("validation", "validation", reader),
                 mask,
                 null
             )
@@ -99,23 +99,23 @@ class InputTimeComponentAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<InputT
     override fun toJson(writer: JsonWriter, value_: InputTimeComponentAttributes?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.d()
-        writer.x("answer")
+        writer.beginObject()
+        writer.name("answer")
         nullableStringAdapter.toJson(writer, value_.answer)
 
-        writer.x("altText")
+        writer.name("altText")
         nullableStringAdapter.toJson(writer, value_.altText)
 
-        writer.x("placeholder")
+        writer.name("placeholder")
         nullableStringAdapter.toJson(writer, value_.placeholder)
 
-        writer.x("prepopulate")
+        writer.name("prepopulate")
         booleanAdapter.toJson(writer, value_.prepopulate)
 
-        writer.x("validation")
+        writer.name("validation")
         validationAdapter.toJson(writer, value_.validation)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(InputTimeComponentAttributes)") }

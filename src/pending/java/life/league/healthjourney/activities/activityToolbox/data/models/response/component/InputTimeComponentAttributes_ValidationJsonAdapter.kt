@@ -9,16 +9,16 @@ import java.lang.reflect.Constructor
 
 class InputTimeComponentAttributes_ValidationJsonAdapter(moshi: Moshi) :
     JsonAdapter<InputTimeComponentAttributes.Validation>() {
-    private val options = JsonReader.Options.a("minimumTime", "maximumTime", "required", "editable", "customWarning")
+    private val options = JsonReader.Options.of("minimumTime", "maximumTime", "required", "editable", "customWarning")
 
-    private val nullableStringAdapter = moshi.a<String?>(String::class.java, emptySet(), "minimumTime")
-    private val booleanAdapter = moshi.a<Boolean>(Boolean::class.java, emptySet(), "required")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "minimumTime")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "required")
 
     @Volatile
     private var constructorRef: Constructor<InputTimeComponentAttributes.Validation>? = null
 
     override fun fromJson(reader: JsonReader): InputTimeComponentAttributes.Validation {
-        reader.d()
+        reader.beginObject()
 
         var minimumTime: String? = null
         var maximumTime: String? = null
@@ -31,16 +31,16 @@ class InputTimeComponentAttributes_ValidationJsonAdapter(moshi: Moshi) :
         // Starts with every bit set. Bits still set at the end tell the constructor which defaults
         // to use.
         var mask = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> minimumTime = nullableStringAdapter.fromJson(reader)
                 1 -> maximumTime = nullableStringAdapter.fromJson(reader)
                 // A JSON null for required or editable fails at once. Only the two time strings
                 // and customWarning accept null.
-                2 -> required = booleanAdapter.fromJson(reader) ?: throw Util.m(
+                2 -> required = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "required", "required", reader
                 )
-                3 -> editable = booleanAdapter.fromJson(reader) ?: throw Util.m(
+                3 -> editable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "editable", "editable", reader
                 )
                 4 -> {
@@ -50,12 +50,12 @@ class InputTimeComponentAttributes_ValidationJsonAdapter(moshi: Moshi) :
                     mask = mask and 0xFFFFFFEF.toInt()
                 }
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // -17 means customWarning was present, so no default is needed and the plain constructor
         // is called.
@@ -63,8 +63,8 @@ class InputTimeComponentAttributes_ValidationJsonAdapter(moshi: Moshi) :
             return InputTimeComponentAttributes.Validation(
                 minimumTime,
                 maximumTime,
-                required ?: throw Util.g("required", "required", reader),
-                editable ?: throw Util.g("editable", "editable", reader),
+                required ?: throw Util.missingProperty("required", "required", reader),
+                editable ?: throw Util.missingProperty("editable", "editable", reader),
                 customWarning
             )
         } else {
@@ -76,15 +76,15 @@ class InputTimeComponentAttributes_ValidationJsonAdapter(moshi: Moshi) :
                 constructorRef = InputTimeComponentAttributes.Validation::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, String::class.java,
-                    Int::class.javaPrimitiveType, Util.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = constructorRef
             }
             val result = constructorRef.newInstance(
                 minimumTime,
                 maximumTime,
-                required ?: throw Util.g("required", "required", reader),
-                editable ?: throw Util.g("editable", "editable", reader),
+                required ?: throw Util.missingProperty("required", "required", reader),
+                editable ?: throw Util.missingProperty("editable", "editable", reader),
                 customWarning,
                 mask,
                 null
@@ -96,23 +96,23 @@ class InputTimeComponentAttributes_ValidationJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value_: InputTimeComponentAttributes.Validation?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.d()
-        writer.x("minimumTime")
+        writer.beginObject()
+        writer.name("minimumTime")
         nullableStringAdapter.toJson(writer, value_.minimumTime)
 
-        writer.x("maximumTime")
+        writer.name("maximumTime")
         nullableStringAdapter.toJson(writer, value_.maximumTime)
 
-        writer.x("required")
+        writer.name("required")
         booleanAdapter.toJson(writer, value_.required)
 
-        writer.x("editable")
+        writer.name("editable")
         booleanAdapter.toJson(writer, value_.editable)
 
-        writer.x("customWarning")
+        writer.name("customWarning")
         nullableStringAdapter.toJson(writer, value_.customWarning)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(61) { append("GeneratedJsonAdapter(InputTimeComponentAttributes.Validation)") }

@@ -10,22 +10,22 @@ import life.league.healthjourney.activities.activityToolbox.data.models.response
 import java.lang.reflect.Constructor
 
 class InputTimeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputTimeComponent>() {
-    private val options = JsonReader.Options.a("id", "componentType", "componentAttributes", "componentStorageSources")
+    private val options = JsonReader.Options.of("id", "componentType", "componentAttributes", "componentStorageSources")
 
-    private val nullableStringAdapter = moshi.a<String?>(String::class.java, emptySet(), "id")
-    private val componentTypeAdapter = moshi.a<ComponentType>(ComponentType::class.java, emptySet(), "componentType")
-    private val inputTimeComponentAttributesAdapter = moshi.a<InputTimeComponentAttributes>(
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val componentTypeAdapter = moshi.adapter<ComponentType>(ComponentType::class.java, emptySet(), "componentType")
+    private val inputTimeComponentAttributesAdapter = moshi.adapter<InputTimeComponentAttributes>(
         InputTimeComponentAttributes::class.java, emptySet(), "componentAttributes"
     )
-    private val nullableListOfAnyAdapter = moshi.a<List<Any>?>(
-        Types.d(List::class.java, Any::class.java), emptySet(), "componentStorageSources"
+    private val nullableListOfAnyAdapter = moshi.adapter<List<Any>?>(
+        Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "componentStorageSources"
     )
 
     @Volatile
     private var constructorRef: Constructor<InputTimeComponent>? = null
 
     override fun fromJson(reader: JsonReader): InputTimeComponent {
-        reader.d()
+        reader.beginObject()
 
         var id: String? = null
         var componentType: ComponentType? = null
@@ -35,8 +35,8 @@ class InputTimeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputTimeCompone
         // Bits 0, 1 and 3 track id, componentType and componentStorageSources, the fields treated
         // as defaulted. componentAttributes has no bit because it must be present.
         var mask = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
                     // An explicit JSON null still clears the bit, so id stays null instead of
@@ -45,12 +45,12 @@ class InputTimeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputTimeCompone
                 }
                 1 -> {
                     // componentType accepts no JSON null; a null fails immediately.
-                    componentType = componentTypeAdapter.fromJson(reader) ?: throw Util.m(
+                    componentType = componentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "componentType", "componentType", reader
                     )
                     mask = mask and 0xFFFFFFFD.toInt()
                 }
-                2 -> componentAttributes = inputTimeComponentAttributesAdapter.fromJson(reader) ?: throw Util.m(
+                2 -> componentAttributes = inputTimeComponentAttributesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "componentAttributes", "componentAttributes", reader
                 )
                 3 -> {
@@ -58,12 +58,12 @@ class InputTimeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputTimeCompone
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Clearing bits 0, 1 and 3 from -1 gives -12 (binary ...11110100), which means all three
         // were present.
@@ -74,7 +74,7 @@ class InputTimeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputTimeCompone
                 id = id,
                 componentType = componentType as ComponentType,
                 componentAttributes = componentAttributes
-                    ?: throw Util.g("componentAttributes", "componentAttributes", reader),
+                    ?: throw Util.missingProperty("componentAttributes", "componentAttributes", reader),
                 componentStorageSources = componentStorageSources
             )
         } else {
@@ -86,14 +86,14 @@ class InputTimeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputTimeCompone
                 // null.
                 constructorRef = InputTimeComponent::class.java.getDeclaredConstructor(
                     String::class.java, ComponentType::class.java, InputTimeComponentAttributes::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, Util.c
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = constructorRef
             }
             val result = constructorRef.newInstance(
                 id,
                 componentType,
-                componentAttributes ?: throw Util.g("componentAttributes", "componentAttributes", reader),
+                componentAttributes ?: throw Util.missingProperty("componentAttributes", "componentAttributes", reader),
                 componentStorageSources,
                 mask,
                 null
@@ -107,20 +107,20 @@ class InputTimeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<InputTimeCompone
 
         // Every field is passed to its adapter, nulls included, in the same order as the read
         // options.
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
 
-        writer.x("componentType")
+        writer.name("componentType")
         componentTypeAdapter.toJson(writer, value_.componentType)
 
-        writer.x("componentAttributes")
+        writer.name("componentAttributes")
         inputTimeComponentAttributesAdapter.toJson(writer, value_.componentAttributes)
 
-        writer.x("componentStorageSources")
+        writer.name("componentStorageSources")
         nullableListOfAnyAdapter.toJson(writer, value_.componentStorageSources)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(InputTimeComponent)") }

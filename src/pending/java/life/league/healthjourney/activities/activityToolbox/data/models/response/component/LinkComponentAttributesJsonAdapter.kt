@@ -1,13 +1,11 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException
-import strings.ToStringHelper
 
 internal class LinkComponentAttributesJsonAdapter(
   moshi: Moshi,
@@ -19,13 +17,12 @@ internal class LinkComponentAttributesJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("iconUrl", "url", "title", "ctaText")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "iconUrl")
+      moshi.adapter(String::class.java, emptySet(), "iconUrl")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "ctaText")
+      moshi.adapter(String::class.java, emptySet(), "ctaText")
 
-  override fun toString(): String = ToStringHelper.build(45,
-      "GeneratedJsonAdapter(LinkComponentAttributes)")
+  override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(LinkComponentAttributes)") }
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): LinkComponentAttributes {

@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -9,7 +8,6 @@ import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
-import strings.ToStringHelper
 
 internal class LinkComponentJsonAdapter(
   moshi: Moshi,
@@ -17,18 +15,18 @@ internal class LinkComponentJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "componentType", "componentAttributes")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "id")
+      moshi.adapter(String::class.java, emptySet(), "id")
 
   private val componentTypeAdapter: JsonAdapter<ComponentType> =
-      moshi.adapter(ComponentType::class.java, NoAnnotations.INSTANCE, "componentType")
+      moshi.adapter(ComponentType::class.java, emptySet(), "componentType")
 
   private val linkComponentAttributesAdapter: JsonAdapter<LinkComponentAttributes> =
-      moshi.adapter(LinkComponentAttributes::class.java, NoAnnotations.INSTANCE, "componentAttributes")
+      moshi.adapter(LinkComponentAttributes::class.java, emptySet(), "componentAttributes")
 
   @Volatile
   private var constructorRef: Constructor<LinkComponent>? = null
 
-  override fun toString(): String = ToStringHelper.build(35, "GeneratedJsonAdapter(LinkComponent)")
+  override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(LinkComponent)") }
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): LinkComponent {

@@ -14,7 +14,7 @@ data class ListComponent(
      * empty.
      */
     override fun toDomain() = life.league.healthjourney.activities.activityToolbox.domain.models.components.ListComponent(
-        id = id.orEmpty(),
+        componentId = id.orEmpty(),
         list = componentAttributes.list
     )
 }

@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.io.IOException
-import strings.ToStringHelper
 
 internal class ListComponentAttributesJsonAdapter(
   moshi: Moshi,
@@ -20,9 +18,9 @@ internal class ListComponentAttributesJsonAdapter(
    * carries no element type.
    */
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), NoAnnotations.INSTANCE, "list")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "list")
 
-  override fun toString(): String = ToStringHelper.build(45, "GeneratedJsonAdapter(ListComponentAttributes)")
+  override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(ListComponentAttributes)") }
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): ListComponentAttributes {

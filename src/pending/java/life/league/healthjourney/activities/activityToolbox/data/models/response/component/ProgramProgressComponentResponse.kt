@@ -19,7 +19,7 @@ data class ProgramProgressComponentResponse(
      */
     override fun toDomain(): ProgramProgressComponent {
         return ProgramProgressComponent(
-            id = id.orEmpty(),
+            componentId = id.orEmpty(),
             title = componentAttributes.title,
             goal = componentAttributes.goal,
             currentProgress = componentAttributes.currentProgress,

@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,13 +14,13 @@ public class RichTextComponentAttributesJsonAdapter(
    * Each name's index here is the branch number matched in fromJson, so reordering the names also
    * changes which branch handles each name.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("richText", "styleModifiers")
+  private val options: JsonReader.Options = JsonReader.Options.of("richText", "styleModifiers")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,
-      NoAnnotations.INSTANCE, "richText")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "richText")
 
   private val nullableRichTextStyleModifiersAdapter: JsonAdapter<RichTextStyleModifiers?> =
-      moshi.a<RichTextStyleModifiers>(RichTextStyleModifiers::class.java, NoAnnotations.INSTANCE,
+      moshi.adapter<RichTextStyleModifiers>(RichTextStyleModifiers::class.java, emptySet(),
       "styleModifiers")
 
   /**
@@ -39,14 +38,14 @@ public class RichTextComponentAttributesJsonAdapter(
     // All bits start set. Bit 1 stands for styleModifiers. richText has no default, so it gets no
     // bit.
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> richText = stringAdapter.fromJson(reader) ?: throw Util.m("richText", "richText",
+        0 -> richText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("richText", "richText",
             reader)
         1 -> {
           styleModifiers = nullableRichTextStyleModifiersAdapter.fromJson(reader)
@@ -56,23 +55,23 @@ public class RichTextComponentAttributesJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Every defaulted property was present, so the primary constructor can be used directly
     if (mask0 == 0xfffffffd.toInt()) {
       return RichTextComponentAttributes(
-        richText = richText ?: throw Util.g("richText", "richText", reader),
+        richText = richText ?: throw Util.missingProperty("richText", "richText", reader),
         styleModifiers = styleModifiers
       )
     }
     // Otherwise let the synthetic defaults constructor fill in the missing values
     val localConstructor = this.constructorRef ?:
         RichTextComponentAttributes::class.java.getDeclaredConstructor(String::class.java,
-        RichTextStyleModifiers::class.java, Int::class.javaPrimitiveType, Util.c).also {
+        RichTextStyleModifiers::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // Bits still set in mask0 mark the arguments the constructor replaces with defaults. The last
     // argument is always null.
     return localConstructor.newInstance(
-      richText ?: throw Util.g("richText", "richText", reader),
+      richText ?: throw Util.missingProperty("richText", "richText", reader),
       styleModifiers,
       mask0,
       null
@@ -83,11 +82,11 @@ public class RichTextComponentAttributesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("richText")
+    writer.beginObject()
+    writer.name("richText")
     stringAdapter.toJson(writer, value_.richText)
-    writer.x("styleModifiers")
+    writer.name("styleModifiers")
     nullableRichTextStyleModifiersAdapter.toJson(writer, value_.styleModifiers)
-    writer.g()
+    writer.endObject()
   }
 }

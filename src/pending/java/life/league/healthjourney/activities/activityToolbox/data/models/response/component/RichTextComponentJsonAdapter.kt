@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,18 +15,18 @@ public class RichTextComponentJsonAdapter(
    * Each name's index here is the branch number matched in fromJson, so reordering the names also
    * changes which branch handles each name.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "componentType",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "componentType",
       "componentAttributes")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.a<String>(String::class.java,
-      NoAnnotations.INSTANCE, "id")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
+      emptySet(), "id")
 
   private val componentTypeAdapter: JsonAdapter<ComponentType> =
-      moshi.a<ComponentType>(ComponentType::class.java, NoAnnotations.INSTANCE, "componentType")
+      moshi.adapter<ComponentType>(ComponentType::class.java, emptySet(), "componentType")
 
   private val richTextComponentAttributesAdapter: JsonAdapter<RichTextComponentAttributes> =
-      moshi.a<RichTextComponentAttributes>(RichTextComponentAttributes::class.java,
-      NoAnnotations.INSTANCE, "componentAttributes")
+      moshi.adapter<RichTextComponentAttributes>(RichTextComponentAttributes::class.java,
+      emptySet(), "componentAttributes")
 
   /**
    * Looked up once and reused. Two threads racing here only repeat the same lookup.
@@ -45,12 +44,12 @@ public class RichTextComponentJsonAdapter(
     // Bit 0 stands for id and bit 1 for componentType. componentAttributes has no default, so it
     // gets no bit.
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
@@ -59,22 +58,22 @@ public class RichTextComponentJsonAdapter(
         }
         1 -> {
           componentType = componentTypeAdapter.fromJson(reader) ?: throw
-              Util.m("componentType", "componentType", reader)
+              Util.unexpectedNull("componentType", "componentType", reader)
           // This bit is cleared only after a non-null value is assigned, which is why the cast
           // below holds.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> componentAttributes = richTextComponentAttributesAdapter.fromJson(reader) ?:
-            throw Util.m("componentAttributes", "componentAttributes", reader)
+            throw Util.unexpectedNull("componentAttributes", "componentAttributes", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // Every defaulted property was present, so the primary constructor can be used directly
     if (mask0 == 0xfffffffc.toInt()) {
       return RichTextComponent(
         id = id,
         componentType = componentType as ComponentType,
-        componentAttributes = componentAttributes ?: throw Util.g("componentAttributes",
+        componentAttributes = componentAttributes ?: throw Util.missingProperty("componentAttributes",
             "componentAttributes", reader)
       )
     }
@@ -82,13 +81,13 @@ public class RichTextComponentJsonAdapter(
     val localConstructor = this.constructorRef ?:
         RichTextComponent::class.java.getDeclaredConstructor(String::class.java,
         ComponentType::class.java, RichTextComponentAttributes::class.java,
-        Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // An absent componentType arrives here as null with bit 1 still set, so the defaults
     // constructor supplies it.
     return localConstructor.newInstance(
       id,
       componentType,
-      componentAttributes ?: throw Util.g("componentAttributes", "componentAttributes", reader),
+      componentAttributes ?: throw Util.missingProperty("componentAttributes", "componentAttributes", reader),
       mask0,
       null
     )
@@ -98,13 +97,13 @@ public class RichTextComponentJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.x("componentType")
+    writer.name("componentType")
     componentTypeAdapter.toJson(writer, value_.componentType)
-    writer.x("componentAttributes")
+    writer.name("componentAttributes")
     richTextComponentAttributesAdapter.toJson(writer, value_.componentAttributes)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,10 +9,10 @@ import com.squareup.moshi.Moshi
  * There is no mask or constructor cache here, because the only property has no default.
  */
 public class RichTextStyleModifiersJsonAdapter(moshi: Moshi) : JsonAdapter<RichTextStyleModifiers>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("horizontalAlignment")
+  private val options: JsonReader.Options = JsonReader.Options.of("horizontalAlignment")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.a<String>(String::class.java,
-      NoAnnotations.INSTANCE, "horizontalAlignment")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
+      emptySet(), "horizontalAlignment")
 
   override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("RichTextStyleModifiers").append(')') }
@@ -21,17 +20,17 @@ public class RichTextStyleModifiersJsonAdapter(moshi: Moshi) : JsonAdapter<RichT
   public override fun fromJson(reader: JsonReader): RichTextStyleModifiers {
     // Stays null when the name is absent or its value is null. Both cases build the same object.
     var horizontalAlignment: String? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> horizontalAlignment = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.f()
+    reader.endObject()
     return RichTextStyleModifiers(
       horizontalAlignment = horizontalAlignment
     )
@@ -42,9 +41,9 @@ public class RichTextStyleModifiersJsonAdapter(moshi: Moshi) : JsonAdapter<RichT
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // horizontalAlignment is always written, even when it is null.
-    writer.d()
-    writer.x("horizontalAlignment")
+    writer.beginObject()
+    writer.name("horizontalAlignment")
     nullableStringAdapter.toJson(writer, value_.horizontalAlignment)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -14,7 +14,7 @@ public class UnknownComponentAdapter : JsonAdapter<Any>() {
         return UnknownComponent(
             id = "unknown_component",
             componentAttributes = UnknownComponentAttributes(
-                jsonBlob = reader.e0().b0()
+                jsonBlob = reader.nextSource().readUtf8()
             )
         )
     }

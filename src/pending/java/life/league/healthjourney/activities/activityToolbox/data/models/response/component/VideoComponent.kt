@@ -14,7 +14,7 @@ public data class VideoComponent(
    */
   override public fun toDomain(): life.league.healthjourney.activities.activityToolbox.domain.models.components.VideoComponent {
     return life.league.healthjourney.activities.activityToolbox.domain.models.components.VideoComponent(
-      id = this.id.orEmpty(),
+      componentId = this.id.orEmpty(),
       videoUrl = componentAttributes.videoUrl,
       altText = componentAttributes.altText,
       thumbnailUrl = componentAttributes.thumbnailUrl,

@@ -4,8 +4,8 @@ import life.league.healthjourney.HealthJourneyNavGraphDirections
 import life.league.healthjourney.R
 import life.league.healthjourney.programs.models.FullScreenContent
 import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable; every direction is reached through the companion functions.

@@ -48,7 +48,7 @@ import mx.w_2
 import app.coroutines.p_2
 import r0.k1_2
 import r0.u0_2
-import s8.v_2
+import androidx.navigation.NavController as v_2
 import dfd.chat.model.y_2
 import ul.g_2
 

@@ -1,0 +1,1068 @@
+package life.league.albertahealth.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.method.PasswordTransformationMethod;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The README's start command ({@code ./start STEPS OUT}) runs this class: it launches the app's launcher
+ * activity (the manifest's MAIN/LAUNCHER) under Robolectric, plays the steps file, and after the launch and
+ * after each step writes {@code NN-step.png} (the screen) and {@code NN-step.txt} (the text that shows) into OUT.
+ *
+ * <p>Steps, one a line ({@code #} starts a comment): {@code tap TEXT}, {@code type TEXT}, {@code back},
+ * {@code deeplink URI}, {@code wait SECONDS}. System properties: {@code start.steps}, {@code start.out},
+ * {@code start.settle} (milliseconds each step runs the app afterwards, 1000), {@code start.qualifiers}.
+ *
+ * <p>A plain JUnit test around the Robolectric session, so that a build that doesn't ask for the start sets up
+ * no Robolectric sandbox and no application.
+ */
+public class StartRunner {
+
+    @Test
+    public void start() throws Throwable {
+        String steps = System.getProperty("start.steps");
+        Assume.assumeTrue("runs only from ./start (-Dstart.steps=FILE)", steps != null && !steps.isEmpty());
+        Result result = new JUnitCore().run(Session.class);
+        if (!result.wasSuccessful()) {
+            throw result.getFailures().get(0).getException();
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Session {
+
+        /** Something in the steps that the app's screen doesn't offer. */
+        static final class StepFailed extends AssertionError {
+            StepFailed(String message) {
+                super(message);
+            }
+        }
+
+        /** One activity of the task, bottom first. */
+        static final class Entry {
+            ActivityController<? extends Activity> controller;
+            Activity activity;
+            Intent intent;
+            Activity caller;
+            boolean forResult;
+            boolean stopped;
+        }
+
+        /** One window on the screen, bottom first. */
+        static final class Win {
+            View root;
+            WindowManager.LayoutParams params;
+            int x;
+            int y;
+            Entry owner;
+        }
+
+        /** A piece of the screen: a view or a Compose semantics node, in screen pixels. */
+        static final class Item {
+            int window;
+            Rect bounds;
+            String text;
+            String hint;
+            String desc;
+            boolean editable;
+            boolean focused;
+            View view;
+            SemanticsNode node;
+        }
+
+        private Application app;
+        private File out;
+        private long settleMs;
+        private final List<Entry> stack = new ArrayList<>();
+        private final List<String> notes = new ArrayList<>();
+        private String lastToast;
+        private volatile Throwable crash;
+        private volatile long busySince;
+        private volatile String stepName = "00-launch";
+
+        @Test
+        public void play() throws Throwable {
+            File stepsFile = new File(System.getProperty("start.steps"));
+            out = new File(System.getProperty("start.out", "start-out"));
+            settleMs = Long.getLong("start.settle", 1000L);
+            List<String[]> steps = readSteps(stepsFile);
+            if (!out.isDirectory() && !out.mkdirs()) {
+                throw new IOException("can't make " + out);
+            }
+            String qualifiers = System.getProperty("start.qualifiers");
+            if (qualifiers != null && !qualifiers.isEmpty()) {
+                RuntimeEnvironment.setQualifiers(qualifiers);
+            }
+            app = RuntimeEnvironment.getApplication();
+            // frames come as the clock moves, one each 16 ms, as on a phone: no frame loop that never yields
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+            // an exception that no one catches ends the app, on any thread, as on a phone
+            Thread.UncaughtExceptionHandler crashed = (thread, e) -> {
+                System.out.println("start: the app crashed on thread " + thread.getName() + ": " + e);
+                if (crash == null) {
+                    crash = new IllegalStateException("the app crashed on thread " + thread.getName(), e);
+                }
+            };
+            Thread.setDefaultUncaughtExceptionHandler(crashed);
+            Thread.currentThread().setUncaughtExceptionHandler(crashed);
+            watch(Thread.currentThread(), Long.getLong("start.hang", 60L));
+            int n = 0;
+            String name = "launch";
+            try {
+                busySince = System.nanoTime();
+                launch();
+                busySince = 0;
+                run(settleMs);
+                snapshot(n, name, null);
+                for (String[] step : steps) {
+                    n++;
+                    name = slug(step);
+                    stepName = String.format(Locale.ROOT, "%02d-%s", n, name);
+                    System.out.println(String.format(Locale.ROOT, "start: %02d %s %s", n, step[0], step[1]));
+                    busySince = System.nanoTime();
+                    String done = play(step);
+                    busySince = 0;
+                    run(settleMs);
+                    snapshot(n, name, done);
+                }
+            } catch (Throwable t) {
+                StringWriter trace = new StringWriter();
+                if (t instanceof StepFailed) {
+                    trace.append(t.getMessage());
+                } else {
+                    t.printStackTrace(new PrintWriter(trace));
+                }
+                try {
+                    snapshot(n, name, "!! " + trace);
+                } catch (Throwable again) {
+                    t.addSuppressed(again);
+                }
+                writeLog();
+                throw t;
+            }
+            writeLog();
+        }
+
+        /**
+         * A main thread that runs on without a break is a hang (on a phone: the app isn't responding). It can't be
+         * stopped from here, so its stack goes into the step's text file and the run ends.
+         */
+        private void watch(Thread main, long seconds) {
+            Thread dog = new Thread(() -> {
+                while (true) {
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    long since = busySince;
+                    if (since != 0 && System.nanoTime() - since > seconds * 1_000_000_000L) {
+                        StringBuilder text = new StringBuilder("# !! the app's main thread has run " + seconds
+                                + " s without a break (a hang): its stack\n");
+                        for (StackTraceElement e : main.getStackTrace()) {
+                            text.append("#   at ").append(e).append('\n');
+                        }
+                        System.out.println("start: " + stepName + ": " + text);
+                        try {
+                            Files.write(new File(out, stepName + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        System.out.flush();
+                        Runtime.getRuntime().halt(3);
+                    }
+                }
+            }, "start-watchdog");
+            dog.setDaemon(true);
+            dog.start();
+        }
+
+        // ---- steps ----
+
+        private static List<String[]> readSteps(File file) throws IOException {
+            List<String[]> steps = new ArrayList<>();
+            int number = 0;
+            for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+                number++;
+                String s = line.trim();
+                if (s.isEmpty() || s.startsWith("#")) {
+                    continue;
+                }
+                int space = s.indexOf(' ');
+                String command = (space < 0 ? s : s.substring(0, space)).toLowerCase(Locale.ROOT);
+                String argument = space < 0 ? "" : s.substring(space + 1).trim();
+                boolean ok;
+                switch (command) {
+                    case "back":
+                        ok = argument.isEmpty();
+                        break;
+                    case "tap":
+                    case "type":
+                    case "deeplink":
+                        ok = !argument.isEmpty();
+                        break;
+                    case "wait":
+                        ok = argument.matches("[0-9]+(\\.[0-9]+)?");
+                        break;
+                    default:
+                        ok = false;
+                }
+                if (!ok) {
+                    throw new IllegalArgumentException(file + ":" + number + ": not a step: " + line
+                            + " (tap TEXT, type TEXT, back, deeplink URI, wait SECONDS)");
+                }
+                steps.add(new String[] {command, argument});
+            }
+            return steps;
+        }
+
+        private static String slug(String[] step) {
+            String s = (step[0] + "-" + step[1]).replaceAll("[^A-Za-z0-9]+", "-").replaceAll("^-|-$", "");
+            return s.length() > 40 ? s.substring(0, 40) : s;
+        }
+
+        private String play(String[] step) throws Exception {
+            switch (step[0]) {
+                case "tap":
+                    return tap(step[1]);
+                case "type":
+                    return type(step[1]);
+                case "back":
+                    return back();
+                case "deeplink":
+                    return deeplink(step[1]);
+                default:
+                    run((long) (Double.parseDouble(step[1]) * 1000));
+                    return "waited " + step[1] + " s";
+            }
+        }
+
+        private String tap(String text) {
+            List<Win> windows = windows();
+            List<Item> items = items(windows);
+            Item item = find(items, windows, text);
+            // what isn't on the screen may be further down: scroll as one reads, a page at a time
+            for (int page = 0; item == null && page < 40 && scrollDown(windows); page++) {
+                run(300);
+                windows = windows();
+                items = items(windows);
+                item = find(items, windows, text);
+            }
+            if (item == null) {
+                StringBuilder shown = new StringBuilder();
+                List<Item> sorted = new ArrayList<>(items);
+                sorted.sort(Comparator.comparingInt((Item i) -> i.window).thenComparing(ORDER));
+                for (Item i : sorted) {
+                    if (i.window >= touchable(windows)) {
+                        shown.append("\n  ").append(line(i));
+                    }
+                }
+                throw new StepFailed("tap " + text + ": nothing on the screen shows it. It shows:" + shown);
+            }
+            if (item.view != null) {
+                View target = item.view;
+                while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                if (target != null && target.isClickable()) {
+                    if (!target.isEnabled()) {
+                        throw new StepFailed("tap " + text + ": " + describe(target) + " is disabled");
+                    }
+                    if (target.isFocusableInTouchMode()) {
+                        target.requestFocus();
+                    }
+                    target.performClick();
+                    return "tapped " + describe(target);
+                }
+                touch(windows.get(item.window), item.bounds);
+                return "touched " + describe(item.view);
+            }
+            for (SemanticsNode node = item.node; node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> click = get(node, SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && click.getAction() != null) {
+                    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                        throw new StepFailed("tap " + text + ": the Compose node is disabled");
+                    }
+                    click.getAction().invoke();
+                    return "tapped Compose node " + node.getId() + " (" + text + ")";
+                }
+            }
+            touch(windows.get(item.window), item.bounds);
+            return "touched Compose node " + item.node.getId() + " (" + text + ")";
+        }
+
+        private String type(String text) {
+            List<Win> windows = windows();
+            List<Item> items = items(windows);
+            Item field = null;
+            for (Item item : items) {
+                if (item.editable && item.focused && (field == null || item.window > field.window)) {
+                    field = item;
+                }
+            }
+            if (field == null) {
+                for (Item item : items) {
+                    if (item.editable && (field == null || item.window > field.window)) {
+                        field = item;
+                    }
+                }
+                if (field == null) {
+                    throw new StepFailed("type: no text field on the screen");
+                }
+                if (field.view != null) {
+                    field.view.requestFocus();
+                } else {
+                    AccessibilityAction<Function0<Boolean>> focus =
+                            get(field.node, SemanticsActions.INSTANCE.getRequestFocus());
+                    if (focus != null && focus.getAction() != null) {
+                        focus.getAction().invoke();
+                    }
+                }
+                run(100);
+            }
+            if (field.view != null) {
+                EditText edit = (EditText) field.view;
+                Editable editable = edit.getText();
+                int start = Math.max(0, Math.min(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable)));
+                int end = Math.max(start, Math.max(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable)));
+                if (Selection.getSelectionStart(editable) < 0) {
+                    start = end = editable.length();
+                }
+                editable.replace(start, end, text);
+                return "typed into " + describe(edit);
+            }
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> insert =
+                    get(field.node, SemanticsActions.INSTANCE.getInsertTextAtCursor());
+            AnnotatedString typed = new AnnotatedString(text, new ArrayList<>(), new ArrayList<>());
+            if (insert != null && insert.getAction() != null && Boolean.TRUE.equals(insert.getAction().invoke(typed))) {
+                return "typed into Compose node " + field.node.getId();
+            }
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
+                    get(field.node, SemanticsActions.INSTANCE.getSetText());
+            if (set == null || set.getAction() == null) {
+                throw new StepFailed("type: the Compose text field takes no text");
+            }
+            AnnotatedString before = get(field.node, SemanticsProperties.INSTANCE.getEditableText());
+            String all = (before == null ? "" : before.getText()) + text;
+            set.getAction().invoke(new AnnotatedString(all, new ArrayList<>(), new ArrayList<>()));
+            return "typed into Compose node " + field.node.getId();
+        }
+
+        private String back() {
+            List<Win> windows = windows();
+            if (windows.isEmpty()) {
+                throw new StepFailed("back: no window shows");
+            }
+            Win top = windows.get(windows.size() - 1);
+            if (top.owner != null && top.root == top.owner.activity.getWindow().peekDecorView()) {
+                top.owner.activity.onBackPressed();
+                return "back pressed in " + top.owner.activity.getClass().getName();
+            }
+            long now = SystemClock.uptimeMillis();
+            top.root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            top.root.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+            return "back pressed in the top window";
+        }
+
+        private String deeplink(String uri) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ActivityInfo info = resolve(intent);
+            if (info == null) {
+                throw new StepFailed("deeplink " + uri + ": no activity of " + app.getPackageName() + " takes it");
+            }
+            open(intent, info, null, false);
+            return "opened " + uri + " in " + info.name;
+        }
+
+        // ---- activities ----
+
+        private void launch() throws Exception {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            main.setPackage(app.getPackageName());
+            main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            ActivityInfo info = resolve(main);
+            if (info == null) {
+                throw new StepFailed("the manifest of " + app.getPackageName() + " names no MAIN/LAUNCHER activity");
+            }
+            main.setPackage(null);
+            main.setComponent(new ComponentName(info.packageName, info.name));
+            System.out.println("start: launching " + info.name + " in " + app.getClass().getName());
+            open(main, info, null, false);
+        }
+
+        /** The app's activity that an intent starts, or null when it leaves the app. */
+        private ActivityInfo resolve(Intent intent) {
+            PackageManager pm = app.getPackageManager();
+            if (intent.getComponent() != null) {
+                if (!app.getPackageName().equals(intent.getComponent().getPackageName())) {
+                    return null;
+                }
+                try {
+                    return pm.getActivityInfo(intent.getComponent(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    return null;
+                }
+            }
+            Intent probe = new Intent(intent);
+            probe.setPackage(app.getPackageName());
+            List<ResolveInfo> found = pm.queryIntentActivities(probe, 0);
+            return found.isEmpty() ? null : found.get(0).activityInfo;
+        }
+
+        private Entry top() {
+            return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        }
+
+        private void open(Intent intent, ActivityInfo info, Activity caller, boolean forResult) {
+            String className = info.targetActivity != null ? info.targetActivity : info.name;
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(className, true, app.getClassLoader()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new StepFailed("the manifest names " + className + ", which isn't in the build");
+            }
+            int flags = intent.getFlags();
+            boolean singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+            boolean singleTop = singleTask || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                    || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    close(top(), false);
+                }
+            }
+            Entry existing = null;
+            for (Entry e : stack) {
+                if (e.activity.getClass() == type) {
+                    existing = e;
+                }
+            }
+            if (existing != null && (singleTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                while (top() != existing) {
+                    close(top(), false);
+                }
+                if (singleTop) {
+                    reuse(existing, intent);
+                    return;
+                }
+                close(existing, false);
+            } else if (existing != null && existing == top() && singleTop) {
+                reuse(existing, intent);
+                return;
+            }
+            Entry below = top();
+            if (below != null && !below.stopped) {
+                below.controller.pause();
+            }
+            Entry entry = new Entry();
+            entry.intent = intent;
+            entry.caller = caller;
+            entry.forResult = forResult;
+            entry.controller = Robolectric.buildActivity(type, intent);
+            entry.activity = entry.controller.get();
+            stack.add(entry);
+            entry.controller.setup();
+            if (below != null && !below.stopped) {
+                below.controller.saveInstanceState(new Bundle()).stop();
+                below.stopped = true;
+            }
+        }
+
+        private void reuse(Entry entry, Intent intent) {
+            if (entry.stopped) {
+                entry.controller.restart();
+                entry.controller.newIntent(intent);
+                entry.controller.resume().topActivityResumed(true);
+                entry.stopped = false;
+            } else {
+                entry.controller.pause();
+                entry.controller.newIntent(intent);
+                entry.controller.resume().topActivityResumed(true);
+            }
+        }
+
+        /** Ends an activity; when it was on top, the one below comes back (with its result). */
+        private void close(Entry entry, boolean resumeBelow) {
+            boolean wasTop = entry == top();
+            if (!entry.stopped) {
+                entry.controller.pause();
+            }
+            stack.remove(entry);
+            Entry below = top();
+            if (entry.forResult && entry.caller != null) {
+                for (Entry e : stack) {
+                    if (e.activity == entry.caller) {
+                        ShadowActivity finished = shadowOf(entry.activity);
+                        shadowOf(e.activity).receiveResult(entry.intent, finished.getResultCode(), finished.getResultIntent());
+                    }
+                }
+            }
+            if (resumeBelow && wasTop && below != null) {
+                if (below.stopped) {
+                    below.controller.restart();
+                    below.stopped = false;
+                }
+                below.controller.resume().topActivityResumed(true);
+            }
+            if (!entry.stopped) {
+                entry.controller.stop();
+            }
+            entry.controller.destroy();
+        }
+
+        /** Takes up the activities that the app started or finished. */
+        private void follow() {
+            boolean changed = true;
+            while (changed) {
+                changed = false;
+                List<Intent> started = new ArrayList<>();
+                for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                    started.add(0, i);
+                }
+                List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
+                if (!started.isEmpty() && top() != null) {
+                    ShadowActivity shadow = shadowOf(top().activity);
+                    for (ShadowActivity.IntentForResult r = shadow.getNextStartedActivityForResult(); r != null;
+                            r = shadow.getNextStartedActivityForResult()) {
+                        forResult.add(r);
+                    }
+                }
+                for (Intent intent : started) {
+                    changed = true;
+                    boolean wantsResult = false;
+                    for (ShadowActivity.IntentForResult r : forResult) {
+                        if (r.intent == intent || r.intent.filterEquals(intent)) {
+                            wantsResult = r.requestCode >= 0;
+                        }
+                    }
+                    ActivityInfo info = resolve(intent);
+                    if (info == null) {
+                        String note = "[opened outside the app] " + intent.toUri(0);
+                        notes.add(note);
+                        System.out.println("start: " + note);
+                        continue;
+                    }
+                    open(intent, info, top() == null ? null : top().activity, wantsResult);
+                }
+                for (Entry e : new ArrayList<>(stack)) {
+                    if (stack.contains(e) && (e.activity.isFinishing() || e.activity.isDestroyed())) {
+                        close(e, true);
+                        changed = true;
+                    }
+                }
+            }
+        }
+
+        /**
+         * Runs the app for ms of real time: the main looper's clock moves with it (by 100 ms at most at a time, so
+         * that slow frames don't pile up), other threads run free.
+         */
+        private void run(long ms) {
+            long start = System.nanoTime();
+            long last = start;
+            boolean done = false;
+            while (!done) {
+                long now = System.nanoTime();
+                done = now - start >= ms * 1_000_000L;
+                long step = Math.min(100_000_000L, Math.max(1_000_000L, now - last));
+                last = now;
+                // the watchdog sees each slice on its own; a step around it is watched again from its end
+                long outer = busySince;
+                busySince = now;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(step));
+                follow();
+                busySince = outer == 0 ? 0 : System.nanoTime();
+                if (crash != null) {
+                    throw new AssertionError(crash.getMessage(), crash.getCause());
+                }
+                if (!done) {
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                }
+            }
+        }
+
+        // ---- windows and their contents ----
+
+        /** The windows that show: the top activity's and those opened over it, bottom first. */
+        private List<Win> windows() {
+            List<Win> shown = new ArrayList<>();
+            Entry top = top();
+            if (top == null) {
+                return shown;
+            }
+            View decor = top.activity.getWindow().peekDecorView();
+            List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+            if (decor != null && !roots.contains(decor)) {
+                roots.add(0, decor);
+            }
+            List<IBinder> tokens = new ArrayList<>();
+            if (decor != null && decor.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                tokens.add(((WindowManager.LayoutParams) decor.getLayoutParams()).token);
+            }
+            for (View root : roots) {
+                if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) {
+                    continue;
+                }
+                WindowManager.LayoutParams params = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? (WindowManager.LayoutParams) root.getLayoutParams() : null;
+                boolean ours = root == decor
+                        || (params != null && params.token != null && tokens.contains(params.token));
+                if (!ours) {
+                    continue;
+                }
+                if (root.getWindowToken() != null) {
+                    tokens.add(root.getWindowToken());
+                }
+                Win w = new Win();
+                w.root = root;
+                w.params = params;
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                if (root != decor && params != null && at[0] == 0 && at[1] == 0) {
+                    // Robolectric lays out no window frames: place the window as its gravity and offsets ask
+                    DisplayMetrics dm = app.getResources().getDisplayMetrics();
+                    Rect frame = new Rect();
+                    int gravity = params.gravity == 0 ? Gravity.TOP | Gravity.START : params.gravity;
+                    Gravity.apply(gravity, root.getWidth(), root.getHeight(),
+                            new Rect(0, 0, dm.widthPixels, dm.heightPixels), params.x, params.y, frame,
+                            root.getLayoutDirection());
+                    at[0] = frame.left;
+                    at[1] = frame.top;
+                }
+                w.x = at[0];
+                w.y = at[1];
+                w.owner = root == decor ? top : null;
+                shown.add(w);
+            }
+            return shown;
+        }
+
+        private List<Item> items(List<Win> windows) {
+            List<Item> items = new ArrayList<>();
+            for (int i = 0; i < windows.size(); i++) {
+                collect(windows.get(i), i, windows.get(i).root, items);
+            }
+            return items;
+        }
+
+        private void collect(Win win, int window, View view, List<Item> items) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            Rect r = new Rect();
+            if (view instanceof ViewRootForTest && view.getGlobalVisibleRect(r)) {
+                SemanticsNode root = ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+                collect(win, window, new Rect(r), root, items);
+            }
+            if (view instanceof TextView || view.getContentDescription() != null) {
+                if (view.getGlobalVisibleRect(r) && !r.isEmpty()) {
+                    Item item = new Item();
+                    item.window = window;
+                    r.offset(win.x, win.y);
+                    item.bounds = r;
+                    item.view = view;
+                    if (view instanceof TextView) {
+                        TextView tv = (TextView) view;
+                        CharSequence text = tv.getText();
+                        item.text = text == null || text.length() == 0 ? null : text.toString();
+                        if (item.text != null && tv.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                            item.text = "\u2022".repeat(item.text.length());
+                        }
+                        item.hint = tv.getHint() == null ? null : tv.getHint().toString();
+                        item.editable = view instanceof EditText && view.isEnabled();
+                        item.focused = view.isFocused();
+                    }
+                    item.desc = view.getContentDescription() == null ? null : view.getContentDescription().toString();
+                    if (item.text != null || item.hint != null || item.desc != null || item.editable) {
+                        items.add(item);
+                    }
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    collect(win, window, group.getChildAt(i), items);
+                }
+            }
+        }
+
+        /** Compose nodes, seen through the part of their view that shows (clip, in window pixels). */
+        private void collect(Win win, int window, Rect clip, SemanticsNode node, List<Item> items) {
+            Rect shown = visible(node, clip);
+            if (shown == null) {
+                return;
+            }
+            SemanticsConfiguration config = node.getConfig();
+            List<AnnotatedString> text = get(node, SemanticsProperties.INSTANCE.getText());
+            AnnotatedString editable = get(node, SemanticsProperties.INSTANCE.getEditableText());
+            List<String> desc = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+            boolean field = config.contains(SemanticsActions.INSTANCE.getSetText())
+                    && !config.contains(SemanticsProperties.INSTANCE.getDisabled());
+            if ((text != null && !text.isEmpty()) || editable != null || (desc != null && !desc.isEmpty()) || field) {
+                Item item = new Item();
+                item.window = window;
+                shown.offset(win.x, win.y);
+                item.bounds = shown;
+                item.node = node;
+                StringBuilder s = new StringBuilder();
+                if (text != null) {
+                    for (AnnotatedString a : text) {
+                        s.append(s.length() > 0 ? " " : "").append(a.getText());
+                    }
+                }
+                if (editable != null) {
+                    String value = editable.getText();
+                    if (config.contains(SemanticsProperties.INSTANCE.getPassword())) {
+                        value = "\u2022".repeat(value.length());
+                    }
+                    item.hint = s.length() > 0 ? s.toString() : null;
+                    item.text = value.isEmpty() ? null : value;
+                } else {
+                    item.text = s.length() > 0 ? s.toString() : null;
+                }
+                item.desc = desc == null || desc.isEmpty() ? null : String.join(" ", desc);
+                item.editable = field;
+                item.focused = Boolean.TRUE.equals(get(node, SemanticsProperties.INSTANCE.getFocused()));
+                items.add(item);
+            }
+            for (SemanticsNode child : node.getChildren()) {
+                collect(win, window, clip, child, items);
+            }
+        }
+
+        /** The part of a node that shows in its window, or null. */
+        private static Rect visible(SemanticsNode node, Rect clip) {
+            androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
+            Rect r = new Rect(Math.round(b.getLeft()), Math.round(b.getTop()), Math.round(b.getRight()), Math.round(b.getBottom()));
+            return r.isEmpty() || !r.intersect(clip) ? null : r;
+        }
+
+        private static <T> T get(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<T> key) {
+            return SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+        }
+
+        /** The item that shows text: exact, then in any case, then a part; the top window that can be touched first. */
+        private Item find(List<Item> items, List<Win> windows, String text) {
+            int lowest = touchable(windows);
+            for (int level = 0; level < 3; level++) {
+                for (int w = windows.size() - 1; w >= lowest; w--) {
+                    WindowManager.LayoutParams p = windows.get(w).params;
+                    if (p != null && (p.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                        continue;
+                    }
+                    List<Item> here = new ArrayList<>();
+                    for (Item item : items) {
+                        if (item.window == w
+                                && (matches(item.text, text, level) || matches(item.hint, text, level)
+                                        || matches(item.desc, text, level))) {
+                            here.add(item);
+                        }
+                    }
+                    if (!here.isEmpty()) {
+                        here.sort(ORDER);
+                        return here.get(0);
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** The lowest window that a touch can reach: a window takes all touches unless it lets those outside it through. */
+        private static int touchable(List<Win> windows) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                WindowManager.LayoutParams p = windows.get(i).params;
+                if (p == null || (p.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                    return i;
+                }
+            }
+            return 0;
+        }
+
+        /**
+         * Scrolls a list or page that can go further down by most of its height: in the top window that has one, the
+         * smallest that shows (a list within a page goes first, as a reader finishes the list before the page).
+         */
+        private boolean scrollDown(List<Win> windows) {
+            for (int w = windows.size() - 1; w >= touchable(windows); w--) {
+                List<Object[]> found = new ArrayList<>();
+                scrollables(windows.get(w).root, found);
+                int least = app.getResources().getDisplayMetrics().heightPixels / 10;
+                Object[] best = null;
+                for (Object[] f : found) {
+                    if ((int) f[2] >= least && (best == null || (int) f[1] < (int) best[1])) {
+                        best = f;
+                    }
+                }
+                if (best == null) {
+                    continue;
+                }
+                int dy = (int) best[2] * 7 / 10;
+                if (best[0] instanceof View) {
+                    View v = (View) best[0];
+                    if (v instanceof AbsListView) {
+                        ((AbsListView) v).scrollListBy(dy);
+                    } else {
+                        v.scrollBy(0, dy);
+                    }
+                } else {
+                    get((SemanticsNode) best[0], SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, (float) dy);
+                }
+                return true;
+            }
+            return false;
+        }
+
+        /** Views and Compose nodes that can scroll further down: {thing, visible area, visible height}. */
+        private void scrollables(View view, List<Object[]> found) {
+            if (!view.isShown()) {
+                return;
+            }
+            Rect r = new Rect();
+            if (view instanceof ViewRootForTest) {
+                if (view.getGlobalVisibleRect(r)) {
+                    scrollables(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new Rect(r), found);
+                }
+            } else if (view.canScrollVertically(1) && view.getGlobalVisibleRect(r) && !r.isEmpty()) {
+                found.add(new Object[] {view, r.width() * r.height(), r.height()});
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    scrollables(group.getChildAt(i), found);
+                }
+            }
+        }
+
+        private void scrollables(SemanticsNode node, Rect clip, List<Object[]> found) {
+            Rect shown = visible(node, clip);
+            AccessibilityAction<Function2<Float, Float, Boolean>> scroll = get(node, SemanticsActions.INSTANCE.getScrollBy());
+            ScrollAxisRange range = get(node, SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+            if (scroll != null && scroll.getAction() != null && range != null && shown != null
+                    && range.getValue().invoke() < range.getMaxValue().invoke()) {
+                found.add(new Object[] {node, shown.width() * shown.height(), shown.height()});
+            }
+            for (SemanticsNode child : node.getChildren()) {
+                scrollables(child, clip, found);
+            }
+        }
+
+        private static boolean matches(String shown, String text, int level) {
+            if (shown == null) {
+                return false;
+            }
+            String s = shown.trim();
+            switch (level) {
+                case 0:
+                    return s.equals(text);
+                case 1:
+                    return s.equalsIgnoreCase(text);
+                default:
+                    return s.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+            }
+        }
+
+        private static final Comparator<Item> ORDER = (a, b) -> a.bounds.top != b.bounds.top
+                ? Integer.compare(a.bounds.top, b.bounds.top) : Integer.compare(a.bounds.left, b.bounds.left);
+
+        private void touch(Win win, Rect bounds) {
+            float x = bounds.exactCenterX() - win.x;
+            float y = bounds.exactCenterY() - win.y;
+            long down = SystemClock.uptimeMillis();
+            MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+            press.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            win.root.dispatchTouchEvent(press);
+            press.recycle();
+            run(50);
+            MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+            release.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            win.root.dispatchTouchEvent(release);
+            release.recycle();
+        }
+
+        private static String describe(View view) {
+            String id = "";
+            if (view.getId() != View.NO_ID) {
+                try {
+                    id = "#" + view.getResources().getResourceEntryName(view.getId());
+                } catch (RuntimeException e) {
+                    id = "#0x" + Integer.toHexString(view.getId());
+                }
+            }
+            String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+            return view.getClass().getSimpleName() + id + text;
+        }
+
+        // ---- what each step leaves ----
+
+        private static String line(Item item) {
+            String s;
+            if (item.editable) {
+                s = "[field" + (item.hint != null ? ": " + item.hint : "") + "] " + (item.text != null ? item.text : "");
+            } else if (item.text != null) {
+                s = item.text;
+            } else if (item.hint != null) {
+                s = "[hint] " + item.hint;
+            } else {
+                s = "[" + item.desc + "]";
+            }
+            if (item.focused) {
+                s += "  (focused)";
+            }
+            return s.trim().replace("\n", "\n    ");
+        }
+
+        private void snapshot(int n, String name, String done) throws IOException {
+            String base = String.format(Locale.ROOT, "%02d-%s", n, name);
+            List<Win> windows = windows();
+            DisplayMetrics dm = app.getResources().getDisplayMetrics();
+            Bitmap screen = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(screen);
+            canvas.drawColor(Color.WHITE);
+            for (Win w : windows) {
+                if (w.params != null && (w.params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(w.params.dimAmount * 255), 0, 0, 0));
+                }
+                int save = canvas.save();
+                canvas.translate(w.x, w.y);
+                w.root.draw(canvas);
+                canvas.restoreToCount(save);
+            }
+            try (OutputStream png = new FileOutputStream(new File(out, base + ".png"))) {
+                screen.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+            StringBuilder text = new StringBuilder();
+            Entry top = top();
+            text.append("# activity: ").append(top == null ? "(none: the app has closed)" : top.activity.getClass().getName()).append('\n');
+            if (done != null) {
+                text.append("# ").append(done.replace("\n", "\n# ")).append('\n');
+            }
+            for (String note : notes) {
+                text.append("# ").append(note).append('\n');
+            }
+            notes.clear();
+            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.toString().equals(lastToast)) {
+                lastToast = toast.toString();
+                text.append("# [toast] ").append(toast).append('\n');
+            }
+            List<Item> items = items(windows);
+            for (int w = 0; w < windows.size(); w++) {
+                if (w > 0) {
+                    text.append("--- window ").append(w + 1).append(" (dialog or popup) ---\n");
+                }
+                List<Item> here = new ArrayList<>();
+                for (Item item : items) {
+                    if (item.window == w) {
+                        here.add(item);
+                    }
+                }
+                here.sort(ORDER);
+                for (Item item : here) {
+                    text.append(line(item)).append('\n');
+                }
+            }
+            Files.write(new File(out, base + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        }
+
+        private void writeLog() throws IOException {
+            StringBuilder log = new StringBuilder();
+            String[] levels = {"", "", "V", "D", "I", "W", "E", "A"};
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                log.append(item.timeString == null ? "" : item.timeString + " ")
+                        .append(item.type >= 0 && item.type < levels.length ? levels[item.type] : "?")
+                        .append('/').append(item.tag).append(": ").append(item.msg).append('\n');
+                if (item.throwable != null) {
+                    StringWriter trace = new StringWriter();
+                    item.throwable.printStackTrace(new PrintWriter(trace));
+                    log.append(trace);
+                }
+            }
+            Files.write(new File(out, "log.txt").toPath(), log.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+}
