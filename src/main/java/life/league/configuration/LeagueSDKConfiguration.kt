@@ -15,6 +15,6 @@ interface LeagueSDKConfiguration {
     /**
      * This returns at once and may be null, unlike awaitValue, which returns a Result.
      */
-    fun <T> value(config: SDKConfig<T>): T?
+    fun <T> value(config: SDKConfig<T>): T
 
 }

@@ -3,7 +3,7 @@ package life.league.server
 /**
  * Only FAILED and the two LOADED states produce listener callbacks.
  */
-internal enum class ConfigFetchState {
+enum class ConfigFetchState {
   NOT_STARTED,
   FETCHING,
   LOADED_LIVE,

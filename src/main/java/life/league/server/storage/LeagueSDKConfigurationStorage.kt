@@ -5,7 +5,7 @@ interface LeagueSDKConfigurationStorage {
      * Persisting is a suspend call and needs a coroutine, while every getter below reads
      * synchronously.
      */
-    suspend fun saveToLocalStorage(configMap: Map<String, Any>)
+    suspend fun saveToLocalStorage(configMap: Map<String, Any?>)
     fun getString(key: String): String?
     fun getBoolean(key: String): Boolean?
     fun getList(key: String): List<String>?

@@ -2,7 +2,7 @@ package life.league.analytics.sdk
 
 import android.content.Context
 import android.net.Uri
-import fx.l0_2
+import okhttp3.OkHttpClient as l0_2
 import life.league.analytics.common.AnalyticsEventData
 import life.league.analytics.common.AnalyticsEventDataImpl
 import life.league.analytics.sdk.engine.DefaultLeagueAnalyticsEngine

@@ -79,7 +79,7 @@ suspend fun API.updateCommunicationPref(language: String): Outcome<Empty> {
         jsonObject.put("info", infoJsonObject)
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Failed updateCommunicationPref", e)
-        return Failure(e.message.toString(), cause = e)
+        return Failure(e.message.toString(), throwable = e)
     }
 
     // Suspends until onSuccess or onFailure resumes the continuation. Cancelling the coroutine

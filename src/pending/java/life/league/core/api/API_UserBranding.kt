@@ -34,8 +34,8 @@ suspend fun API.getUserBrandingInfo(
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Error building JSON in getUserBrandingInfo", e)
         return Failure(
-            errorMessage = "Error building JSON in getUserBrandingInfo: ${e.message}",
-            cause = e
+            errorResponse = "Error building JSON in getUserBrandingInfo: ${e.message}",
+            throwable = e
         )
     }
 

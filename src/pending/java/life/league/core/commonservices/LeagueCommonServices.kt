@@ -1,7 +1,7 @@
 package life.league.core.commonservices
 
 import android.content.Context
-import fx.l0_2
+import okhttp3.OkHttpClient as l0_2
 import life.league.authentication.contract.credentials.Credentials
 import life.league.authentication.contract.credentials.CredentialsRepository
 import life.league.configuration.LeagueSDKConfiguration

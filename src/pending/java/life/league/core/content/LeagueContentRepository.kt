@@ -58,14 +58,14 @@ class LeagueContentRepository(
                                 }
                                 Success(this@run)
                             } catch (e: Exception) {
-                                Failure(message = "Error saving response body to file: ${this@run.path}", exception = e)
+                                Failure(errorResponse = "Error saving response body to file: ${this@run.path}", throwable = e)
                             }
                         }
                     }
                     is Failure -> outcome
                 }
             }
-        } else Failure(message = "Error in LeagueContentRepository.getContent(). `contentId` cannot be blank.")
+        } else Failure(errorResponse = "Error in LeagueContentRepository.getContent(). `contentId` cannot be blank.")
 
     /**
      * Uploads run one at a time in list order; an empty list yields Success with no ids.
@@ -106,7 +106,7 @@ class LeagueContentRepository(
                                 // A successful response with a blank contentId is turned into a
                                 // Failure carrying the server's error text.
                                 true -> Success(success.contentId)
-                                else -> Failure(message = success.error)
+                                else -> Failure(errorResponse = success.error)
                             }
                         }
                     }

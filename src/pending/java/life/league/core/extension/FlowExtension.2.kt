@@ -100,7 +100,7 @@ fun <T> Flow<State<T>>.onFailed(onFailed: () -> Unit): Flow<State<T>> =
 /** Emits a [Failure] when the upstream throws, using [message] if the exception has none. */
 fun <T> Flow<Outcome<T>>.failOnException(message: String): Flow<Outcome<T>> =
     catch { e ->
-        emit(Failure(e.message ?: message, exception = e))
+        emit(Failure(e.message ?: message, throwable = e))
     }
 
 /** Flat-maps [Success] outcomes into another [Outcome] flow. */

@@ -15,9 +15,9 @@ object CoreLogger {
     fun e(tag: String, message: String, throwable: Throwable? = null) {
         Log.e(
             tag = tag,
-            msg = message,
-            tr = throwable,
-            throwToCrashReporter = true,
+            string = message,
+            th = throwable,
+            logToCrashReporter = true,
             moduleName = "League-Core",
             ownershipTeam = "Mobile Productivity"
         )

@@ -39,7 +39,7 @@ class EnvironmentJsonAdapter(
         var localConstructorRef = constructorRef
         // A bit still set in mask marks a property that was absent and takes its default
         var mask: Int
-        reader.d()
+        reader.beginObject()
         var name: String? = null
         var friendlyName: String? = null
         var contentReadEndpoint: String? = null
@@ -56,19 +56,19 @@ class EnvironmentJsonAdapter(
         // Starts with all 32 bits set, and property i clears bit i. If only name is read, the mask
         // is 0xfffffffe.
         mask = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options are consumed and ignored rather than failing the read.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     // A key present with a JSON null is an error, not a request for the default
                     // "".
                     if (name == null) {
-                        throw Util.m("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     // A repeated key overwrites the earlier value, and clearing the already-clear
                     // bit changes nothing.
@@ -77,90 +77,90 @@ class EnvironmentJsonAdapter(
                 1 -> {
                     friendlyName = stringAdapter.fromJson(reader)
                     if (friendlyName == null) {
-                        throw Util.m("friendlyName", "friendlyName", reader)
+                        throw Util.unexpectedNull("friendlyName", "friendlyName", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     contentReadEndpoint = stringAdapter.fromJson(reader)
                     if (contentReadEndpoint == null) {
-                        throw Util.m("contentReadEndpoint", "contentReadEndpoint", reader)
+                        throw Util.unexpectedNull("contentReadEndpoint", "contentReadEndpoint", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     contentSaveEndpoint = stringAdapter.fromJson(reader)
                     if (contentSaveEndpoint == null) {
-                        throw Util.m("contentSaveEndpoint", "contentSaveEndpoint", reader)
+                        throw Util.unexpectedNull("contentSaveEndpoint", "contentSaveEndpoint", reader)
                     }
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     wsEndpoint = stringAdapter.fromJson(reader)
                     if (wsEndpoint == null) {
-                        throw Util.m("wsEndpoint", "wsEndpoint", reader)
+                        throw Util.unexpectedNull("wsEndpoint", "wsEndpoint", reader)
                     }
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     webEndpoint = stringAdapter.fromJson(reader)
                     if (webEndpoint == null) {
-                        throw Util.m("webEndpoint", "webEndpoint", reader)
+                        throw Util.unexpectedNull("webEndpoint", "webEndpoint", reader)
                     }
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     leagueDomain = stringAdapter.fromJson(reader)
                     if (leagueDomain == null) {
-                        throw Util.m("leagueDomain", "leagueDomain", reader)
+                        throw Util.unexpectedNull("leagueDomain", "leagueDomain", reader)
                     }
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
                     restEndpoint = stringAdapter.fromJson(reader)
                     if (restEndpoint == null) {
-                        throw Util.m("restEndpoint", "restEndpoint", reader)
+                        throw Util.unexpectedNull("restEndpoint", "restEndpoint", reader)
                     }
                     mask = mask and 0xffffff7f.toInt()
                 }
                 8 -> {
                     auth0Domain = stringAdapter.fromJson(reader)
                     if (auth0Domain == null) {
-                        throw Util.m("auth0Domain", "auth0Domain", reader)
+                        throw Util.unexpectedNull("auth0Domain", "auth0Domain", reader)
                     }
                     mask = mask and 0xfffffeff.toInt()
                 }
                 9 -> {
                     auth0ClientID = stringAdapter.fromJson(reader)
                     if (auth0ClientID == null) {
-                        throw Util.m("auth0ClientID", "auth0ClientID", reader)
+                        throw Util.unexpectedNull("auth0ClientID", "auth0ClientID", reader)
                     }
                     mask = mask and 0xfffffdff.toInt()
                 }
                 10 -> {
                     auth0Scheme = stringAdapter.fromJson(reader)
                     if (auth0Scheme == null) {
-                        throw Util.m("auth0Scheme", "auth0Scheme", reader)
+                        throw Util.unexpectedNull("auth0Scheme", "auth0Scheme", reader)
                     }
                     mask = mask and 0xfffffbff.toInt()
                 }
                 11 -> {
                     auth0Connection = stringAdapter.fromJson(reader)
                     if (auth0Connection == null) {
-                        throw Util.m("auth0Connection", "auth0Connection", reader)
+                        throw Util.unexpectedNull("auth0Connection", "auth0Connection", reader)
                     }
                     mask = mask and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     xLeagueMirrordRoute = stringAdapter.fromJson(reader)
                     if (xLeagueMirrordRoute == null) {
-                        throw Util.m("xLeagueMirrordRoute", "xLeagueMirrordRoute", reader)
+                        throw Util.unexpectedNull("xLeagueMirrordRoute", "xLeagueMirrordRoute", reader)
                     }
                     mask = mask and 0xffffefff.toInt()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffe000 has bits 0 through 12 clear, which means all thirteen keys were read, so the
         // plain constructor needs no defaults.
         if (mask == 0xffffe000.toInt()) {
@@ -177,7 +177,7 @@ class EnvironmentJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Integer.TYPE, Util.c)
+                    String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }).newInstance(name, friendlyName, contentReadEndpoint,
                         contentSaveEndpoint, wsEndpoint, webEndpoint, leagueDomain, restEndpoint,
                         auth0Domain, auth0ClientID, auth0Scheme, auth0Connection,
@@ -190,35 +190,35 @@ class EnvironmentJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Every property is written, empty strings included, so the output always has all thirteen
         // keys and reads back through the plain-constructor branch.
-        writer.x("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.x("friendlyName")
+        writer.name("friendlyName")
         stringAdapter.toJson(writer, value.friendlyName)
-        writer.x("contentReadEndpoint")
+        writer.name("contentReadEndpoint")
         stringAdapter.toJson(writer, value.contentReadEndpoint)
-        writer.x("contentSaveEndpoint")
+        writer.name("contentSaveEndpoint")
         stringAdapter.toJson(writer, value.contentSaveEndpoint)
-        writer.x("wsEndpoint")
+        writer.name("wsEndpoint")
         stringAdapter.toJson(writer, value.wsEndpoint)
-        writer.x("webEndpoint")
+        writer.name("webEndpoint")
         stringAdapter.toJson(writer, value.webEndpoint)
-        writer.x("leagueDomain")
+        writer.name("leagueDomain")
         stringAdapter.toJson(writer, value.leagueDomain)
-        writer.x("restEndpoint")
+        writer.name("restEndpoint")
         stringAdapter.toJson(writer, value.restEndpoint)
-        writer.x("auth0Domain")
+        writer.name("auth0Domain")
         stringAdapter.toJson(writer, value.auth0Domain)
-        writer.x("auth0ClientID")
+        writer.name("auth0ClientID")
         stringAdapter.toJson(writer, value.auth0ClientID)
-        writer.x("auth0Scheme")
+        writer.name("auth0Scheme")
         stringAdapter.toJson(writer, value.auth0Scheme)
-        writer.x("auth0Connection")
+        writer.name("auth0Connection")
         stringAdapter.toJson(writer, value.auth0Connection)
-        writer.x("xLeagueMirrordRoute")
+        writer.name("xLeagueMirrordRoute")
         stringAdapter.toJson(writer, value.xLeagueMirrordRoute)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -15,7 +15,7 @@ private const val TAG = "retryOnFailure"
  * @param block The suspend function that returns an Outcome.
  * @return The first Success, or the last result if all retries are exhausted.
  */
-suspend fun <T> retryOnFailure(
+suspend fun <T : Any> retryOnFailure(
     maxRetries: Int = 2,
     initialDelayMs: Long = 500L,
     backoffMultiplier: Double = 2.0,

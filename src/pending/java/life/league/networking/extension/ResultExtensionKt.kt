@@ -19,5 +19,5 @@ val <T> Result<T>.outcome: Outcome<T>
         exceptionOrNull()?.run {
             // The failure case is checked first, so getOrThrow runs only on success and never
             // throws here; only a null message becomes "Error".
-            Failure(message = message ?: "Error", exception = this)
+            Failure(errorResponse = message ?: "Error", throwable = this)
         } ?: Success(outcome = getOrThrow())

@@ -28,21 +28,21 @@ class JsonApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<out Type>) : Json
 
   override fun fromJson(reader: JsonReader): JsonApiResponse<T>? {
     var tNullableAny: T? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A data value that decodes to null throws here, so null is never stored.
-        0 -> tNullableAny = tNullableAnyAdapter.fromJson(reader) ?: throw Util.m("data_", "data", reader)
+        0 -> tNullableAny = tNullableAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A missing data key also throws, so a decoded JsonApiResponse never holds null data.
     return JsonApiResponse<T>(
-        data = tNullableAny ?: throw Util.g("data_", "data", reader)
+        data = tNullableAny ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
@@ -50,9 +50,9 @@ class JsonApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<out Type>) : Json
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     tNullableAnyAdapter.toJson(writer, value_.data)
-    writer.g()
+    writer.endObject()
   }
 }

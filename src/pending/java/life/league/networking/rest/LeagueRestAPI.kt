@@ -2,8 +2,8 @@ package life.league.networking.rest
 
 import android.content.Context
 
-import fx.g0_2
-import fx.l0_2
+import okhttp3.Interceptor as g0_2
+import okhttp3.OkHttpClient as l0_2
 
 import life.league.networking.socket.API
 import life.league.observability.tracer.ObservabilityTracer

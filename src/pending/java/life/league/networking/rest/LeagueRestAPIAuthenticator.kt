@@ -1,6 +1,6 @@
 package life.league.networking.rest
 
-import fx.n0_2
+import okhttp3.Request as n0_2
 
 import life.league.networking.socket.API
 

@@ -3,13 +3,13 @@ package life.league.networking.rest
 import android.content.Context
 
 import fx.d0_2
-import fx.f0_2
-import fx.f_2
-import fx.g0_2
-import fx.k0_2
-import fx.l0_2
-import fx.n0_2
-import fx.t0_2
+import okhttp3.Interceptor.Chain as f0_2
+import okhttp3.Cache as f_2
+import okhttp3.Interceptor as g0_2
+import okhttp3.OkHttpClient.Builder as k0_2
+import okhttp3.OkHttpClient as l0_2
+import okhttp3.Request as n0_2
+import okhttp3.Response as t0_2
 
 import net.jalvovia.connection.g_2
 

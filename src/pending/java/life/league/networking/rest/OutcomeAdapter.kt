@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function8 as t_2
 
 import ry.d_2
 import ry.f_2
-import ry.m_2
+import retrofit2.Converter as m_2
 
 class OutcomeAdapter<T, U>(
   private val successType: Type,

@@ -25,28 +25,28 @@ class ObservabilityApiErrorJsonAdapter(
     buildString(43) { append("GeneratedJsonAdapter(ObservabilityApiError)") }
 
   override fun fromJson(reader: JsonReader): ObservabilityApiError? {
-    reader.d()
+    reader.beginObject()
 
 
     var message: String? = null
 
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for message throws instead of being stored.
-        0 -> message = stringAdapter.fromJson(reader) ?: throw Util.m("message", "message", reader)
+        0 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
 
 
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
 
     // A missing message key throws here, so every returned value carries a message.
     return ObservabilityApiError(
-      message = message ?: throw Util.g("message", "message", reader),
+      message = message ?: throw Util.missingProperty("message", "message", reader),
     )
   }
 
@@ -54,9 +54,9 @@ class ObservabilityApiErrorJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("message")
+    writer.beginObject()
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ package life.league.sentry.models
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
-import fx.v0_2
+import okhttp3.ResponseBody as v0_2
 import life.league.networking.RequestError
 
 /**

@@ -1,11 +1,12 @@
 package life.league.server.loader
 
 import life.league.configuration.SDKConfig
-import state.ConfigFetchState2
+import kotlinx.coroutines.flow.StateFlow
+import life.league.server.ConfigFetchState
 
 interface LeagueSDKConfigurationLoader {
 
-    fun getConfigFetchState(): ConfigFetchState2
+    fun getConfigFetchState(): StateFlow<ConfigFetchState>
 
     /**
      * Values are non-null, unlike the maps JsonTransformer produces.

@@ -78,7 +78,7 @@ internal open class LeagueSDKConfigurationStorageImpl(
     }
 
     override suspend fun saveToLocalStorage(
-            configMap: Map<String, Any>
+            configMap: Map<String, Any?>
     ) {
         Log.breadcrumb(
                 BreadcrumbLevel.INFO,

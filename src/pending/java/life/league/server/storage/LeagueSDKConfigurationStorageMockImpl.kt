@@ -2,7 +2,7 @@ package life.league.server.storage
 
 import android.content.Context
 
-open class LeagueSDKConfigurationStorageMockImpl(
+internal open class LeagueSDKConfigurationStorageMockImpl(
     context: Context,
     environmentName: String
 ) : LeagueSDKConfigurationStorageImpl(context, environmentName)  {

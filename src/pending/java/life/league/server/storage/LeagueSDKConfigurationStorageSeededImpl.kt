@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import life.league.server.data.JsonTransformer
 
-class LeagueSDKConfigurationStorageSeededImpl(
+internal class LeagueSDKConfigurationStorageSeededImpl(
     context: Context,
     jsonDataProvider: () -> String,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,

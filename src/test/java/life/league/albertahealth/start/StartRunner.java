@@ -47,16 +47,21 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,6 +78,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
@@ -85,7 +91,9 @@ import org.robolectric.shadows.ShadowToast;
  *
  * <p>Steps, one a line ({@code #} starts a comment): {@code tap TEXT}, {@code type TEXT}, {@code back},
  * {@code deeplink URI}, {@code wait SECONDS}. System properties: {@code start.steps}, {@code start.out},
- * {@code start.settle} (milliseconds each step runs the app afterwards, 1000), {@code start.qualifiers}.
+ * {@code start.settle} (milliseconds each step runs the app afterwards, 1000), {@code start.hang} (seconds the main
+ * thread may run without a break, 60), {@code start.qualifiers} (screen, w360dp-h760dp-xhdpi), {@code start.prefs}
+ * (a SharedPreferences XML file, or a folder of them, put in the app's data folder before the app starts).
  *
  * <p>A plain JUnit test around the Robolectric session, so that a build that doesn't ask for the start sets up
  * no Robolectric sandbox and no application.
@@ -105,6 +113,7 @@ public class StartRunner {
     @RunWith(RobolectricTestRunner.class)
     @Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     public static class Session {
 
         /** Something in the steps that the app's screen doesn't offer. */
@@ -165,11 +174,15 @@ public class StartRunner {
             if (!out.isDirectory() && !out.mkdirs()) {
                 throw new IOException("can't make " + out);
             }
-            String qualifiers = System.getProperty("start.qualifiers");
-            if (qualifiers != null && !qualifiers.isEmpty()) {
-                RuntimeEnvironment.setQualifiers(qualifiers);
+            List<File> prefs = preferences(System.getProperty("start.prefs"));
+            if (!prefs.isEmpty()) {
+                // the application is made lazily: the settings go into its data folder (Robolectric names it after
+                // the package) before it starts
+                for (String pkg : packageNames()) {
+                    copy(prefs, RuntimeEnvironment.getTempDirectory().createIfNotExists(pkg + "-dataDir")
+                            .resolve("shared_prefs").toFile());
+                }
             }
-            app = RuntimeEnvironment.getApplication();
             // frames come as the clock moves, one each 16 ms, as on a phone: no frame loop that never yields
             ShadowChoreographer.setPaused(true);
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
@@ -187,6 +200,18 @@ public class StartRunner {
             String name = "launch";
             try {
                 busySince = System.nanoTime();
+                String qualifiers = System.getProperty("start.qualifiers");
+                if (qualifiers != null && !qualifiers.isEmpty()) {
+                    // this makes the application too (so after its settings)
+                    RuntimeEnvironment.setQualifiers(qualifiers);
+                }
+                app = RuntimeEnvironment.getApplication();
+                for (File f : prefs) {
+                    if (!new File(app.getDataDir(), "shared_prefs/" + f.getName()).isFile()) {
+                        System.out.println("start: " + f.getName() + " came too late: the app had started");
+                        copy(prefs, new File(app.getDataDir(), "shared_prefs"));
+                    }
+                }
                 launch();
                 busySince = 0;
                 run(settleMs);
@@ -252,6 +277,55 @@ public class StartRunner {
             }, "start-watchdog");
             dog.setDaemon(true);
             dog.start();
+        }
+
+        /** The SharedPreferences files (Android's {@code <map>} XML) that start.prefs names: a file, or the files of a folder. */
+        private static List<File> preferences(String path) throws IOException {
+            List<File> found = new ArrayList<>();
+            if (path == null || path.isEmpty()) {
+                return found;
+            }
+            File given = new File(path);
+            File[] files = given.isDirectory() ? given.listFiles((dir, name) -> name.endsWith(".xml")) : new File[] {given};
+            for (File f : files == null ? new File[0] : files) {
+                if (f.isFile() && new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).contains("<map")) {
+                    found.add(f);
+                }
+            }
+            return found;
+        }
+
+        /** The app's package as Robolectric's configuration gives it: the merged manifest's, and the custom package. */
+        private static List<String> packageNames() throws IOException {
+            List<String> names = new ArrayList<>();
+            Properties config = new Properties();
+            try (InputStream in = Session.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+                if (in != null) {
+                    config.load(in);
+                }
+            }
+            String manifest = config.getProperty("android_merged_manifest");
+            if (manifest != null && new File(manifest).isFile()) {
+                Matcher m = Pattern.compile("<manifest[^>]*?\\spackage=\"([^\"]+)\"")
+                        .matcher(new String(Files.readAllBytes(new File(manifest).toPath()), StandardCharsets.UTF_8));
+                if (m.find()) {
+                    names.add(m.group(1));
+                }
+            }
+            String custom = config.getProperty("android_custom_package");
+            if (custom != null && !names.contains(custom)) {
+                names.add(custom);
+            }
+            return names;
+        }
+
+        private static void copy(List<File> files, File dir) throws IOException {
+            if (!files.isEmpty() && !dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("can't make " + dir);
+            }
+            for (File f : files) {
+                Files.copy(f.toPath(), new File(dir, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
         }
 
         // ---- steps ----
@@ -998,6 +1072,12 @@ public class StartRunner {
 
         private void snapshot(int n, String name, String done) throws IOException {
             String base = String.format(Locale.ROOT, "%02d-%s", n, name);
+            if (app == null) {
+                // the application itself didn't start: only what went wrong
+                Files.write(new File(out, base + ".txt").toPath(), ("# " + done.replace("\n", "\n# ") + "\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             List<Win> windows = windows();
             DisplayMetrics dm = app.getResources().getDisplayMetrics();
             Bitmap screen = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);

@@ -12,29 +12,29 @@ class AnalyticsEventAttributeJsonAdapter(
 ) : JsonAdapter<AnalyticsEventAttribute>() {
     private val options: JsonReader.Options = JsonReader.Options.a("events")
     private val listOfAnalyticsEventRequestAdapter: JsonAdapter<List<AnalyticsEventRequest>> =
-            moshi.a(Types.d(List::class.java, AnalyticsEventRequest::class.java), emptySet(), "events")
+            moshi.adapter(Types.newParameterizedType(List::class.java, AnalyticsEventRequest::class.java), emptySet(), "events")
 
     override fun toString(): String =
             buildString(45) { append("GeneratedJsonAdapter(AnalyticsEventAttribute)") }
     override fun fromJson(reader: JsonReader): AnalyticsEventAttribute? {
-        reader.d()
+        reader.beginObject()
         var events: List<AnalyticsEventRequest>? = null
-        while (reader.l()) {
-            val s0 = reader.s0(options)
+        while (reader.hasNext()) {
+            val s0 = reader.selectName(options)
             when (s0) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for events throws rather than being stored.
                 0 -> events = listOfAnalyticsEventRequestAdapter.fromJson(reader) ?:
-                    throw Util.m("events", "events", reader)
+                    throw Util.unexpectedNull("events", "events", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A body without an events key throws, because there is no default list.
         return AnalyticsEventAttribute(
-                events = events ?: throw Util.g("events", "events", reader)
+                events = events ?: throw Util.missingProperty("events", "events", reader)
                 )
     }
 
@@ -43,9 +43,9 @@ class AnalyticsEventAttributeJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("events")
+        writer.beginObject()
+        writer.name("events")
         listOfAnalyticsEventRequestAdapter.toJson(writer, value.events)
-        writer.g()
+        writer.endObject()
     }
 }

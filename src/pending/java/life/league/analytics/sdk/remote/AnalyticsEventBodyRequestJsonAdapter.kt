@@ -11,29 +11,29 @@ class AnalyticsEventBodyRequestJsonAdapter(
 ) : JsonAdapter<AnalyticsEventBodyRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.a("data")
     private val analyticsEventDataRequestAdapter: JsonAdapter<AnalyticsEventDataRequest> =
-            moshi.a(AnalyticsEventDataRequest::class.java, emptySet(), "data")
+            moshi.adapter(AnalyticsEventDataRequest::class.java, emptySet(), "data")
 
     override fun toString(): String =
             buildString(47) { append("GeneratedJsonAdapter(AnalyticsEventBodyRequest)") }
     override fun fromJson(reader: JsonReader): AnalyticsEventBodyRequest? {
-        reader.d()
+        reader.beginObject()
         var data: AnalyticsEventDataRequest? = null
-        while (reader.l()) {
-            val s0 = reader.s0(options)
+        while (reader.hasNext()) {
+            val s0 = reader.selectName(options)
             when (s0) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 ->
                     data = analyticsEventDataRequestAdapter.fromJson(reader) ?:
-                        throw Util.m("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing data key throws, because data has no default.
         return AnalyticsEventBodyRequest(
-                data = data ?: throw Util.g("data_", "data", reader)
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
                 )
     }
 
@@ -42,9 +42,9 @@ class AnalyticsEventBodyRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("data")
+        writer.beginObject()
+        writer.name("data")
         analyticsEventDataRequestAdapter.toJson(writer, value.data)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -12,10 +12,10 @@ class AnalyticsEventDataRequestJsonAdapter(
 ) : JsonAdapter<AnalyticsEventDataRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.a("type", "attributes")
     private val stringAdapter: JsonAdapter<String> =
-            moshi.a(String::class.java, emptySet(), "type")
+            moshi.adapter(String::class.java, emptySet(), "type")
 
     private val analyticsEventAttributeAdapter: JsonAdapter<AnalyticsEventAttribute> =
-            moshi.a(AnalyticsEventAttribute::class.java, emptySet(), "attributes")
+            moshi.adapter(AnalyticsEventAttribute::class.java, emptySet(), "attributes")
 
     override fun toString(): String =
             buildString(47) { append("GeneratedJsonAdapter(AnalyticsEventDataRequest)") }
@@ -28,36 +28,36 @@ class AnalyticsEventDataRequestJsonAdapter(
     override fun fromJson(reader: JsonReader): AnalyticsEventDataRequest? {
         var type: String? = null
         var attributes: AnalyticsEventAttribute? = null
-        reader.d()
+        reader.beginObject()
         // Bit 0 is cleared once "type" is read; otherwise the defaulting constructor is used.
         var mask0 = -1
-        while (reader.l()) {
-            val s0 = reader.s0(options)
+        while (reader.hasNext()) {
+            val s0 = reader.selectName(options)
             when (s0) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for type throws rather than falling back to the
                     // default.
                     type = stringAdapter.fromJson(reader) ?:
-                        throw Util.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     // Example: -1, with all bits set, becomes -2 here, with only bit 0 cleared.
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     attributes = analyticsEventAttributeAdapter.fromJson(reader) ?:
-                        throw Util.m("attributes", "attributes", reader)
+                        throw Util.unexpectedNull("attributes", "attributes", reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -2 means type was read, so the plain constructor runs and type!! cannot fail.
         return if (mask0 == 0xfffffffe.toInt()) {
             AnalyticsEventDataRequest(
                     type = type!!,
-                    attributes = attributes ?: throw Util.g("attributes", "attributes", reader)
+                    attributes = attributes ?: throw Util.missingProperty("attributes", "attributes", reader)
                     )
         } else {
             // mask0 is -1 here. Bit 0 set tells the defaulting constructor to use the declared
@@ -65,10 +65,10 @@ class AnalyticsEventDataRequestJsonAdapter(
             val localConstructor: Constructor<AnalyticsEventDataRequest> = this.constructorRef ?:
                 AnalyticsEventDataRequest::class.java.getDeclaredConstructor(String::class.java,
                         AnalyticsEventAttribute::class.java, Int::class.javaPrimitiveType,
-                        Util.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                     type,
-                    attributes ?: throw Util.g("attributes", "attributes", reader),
+                    attributes ?: throw Util.missingProperty("attributes", "attributes", reader),
                     mask0,
                     null
                     )
@@ -79,11 +79,11 @@ class AnalyticsEventDataRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.x("attributes")
+        writer.name("attributes")
         analyticsEventAttributeAdapter.toJson(writer, value.attributes)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -11,41 +11,41 @@ class AnalyticsEventRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AnalyticsEventRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.a("name", "params")
-    private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "name")
 
     /**
      * Values are typed Any, so nested objects, lists and scalars pass through untyped.
      */
     private val mapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>> =
-            moshi.a(Types.d(Map::class.java, String::class.java, Any::class.java),
+            moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
                     emptySet(), "params")
 
     override fun toString(): String =
             buildString(43) { append("GeneratedJsonAdapter(AnalyticsEventRequest)") }
     override fun fromJson(reader: JsonReader): AnalyticsEventRequest? {
-        reader.d()
+        reader.beginObject()
         var name: String? = null
         var params: Map<String, Any?>? = null
-        while (reader.l()) {
-            val s0 = reader.s0(options)
+        while (reader.hasNext()) {
+            val s0 = reader.selectName(options)
             when (s0) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> name = stringAdapter.fromJson(reader) ?:
-                    throw Util.m("name", "name", reader)
+                    throw Util.unexpectedNull("name", "name", reader)
                 // Null values inside params are kept, but a null params object throws.
                 1 -> params = mapOfStringNullableAnyAdapter.fromJson(reader) ?:
-                    throw Util.m("params", "params", reader)
+                    throw Util.unexpectedNull("params", "params", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing name or params throws, because neither has a default.
         return AnalyticsEventRequest(
-                name = name ?: throw Util.g("name", "name", reader),
-                params = params ?: throw Util.g("params", "params", reader)
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                params = params ?: throw Util.missingProperty("params", "params", reader)
                 )
     }
 
@@ -54,11 +54,11 @@ class AnalyticsEventRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.x("params")
+        writer.name("params")
         mapOfStringNullableAnyAdapter.toJson(writer, value.params)
-        writer.g()
+        writer.endObject()
     }
 }

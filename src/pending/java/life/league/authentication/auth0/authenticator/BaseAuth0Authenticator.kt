@@ -255,7 +255,7 @@ abstract class BaseAuth0Authenticator(
             team = "identity-mobile",
         )
 
-        Failure("${exception.getCode()} - ${exception.getDescription()}", cause = exception)
+        Failure("${exception.getCode()} - ${exception.getDescription()}", throwable = exception)
     }
 
     private fun invokeSignInListeners(jwt: JWT) {
@@ -294,7 +294,7 @@ abstract class BaseAuth0Authenticator(
                 throwable = exception,
                 team = "identity-mobile"
             )
-            Failure(exception.toString(), cause = exception)
+            Failure(exception.toString(), throwable = exception)
         }
 
         // Local tokens are dropped whether the web logout succeeded or failed.

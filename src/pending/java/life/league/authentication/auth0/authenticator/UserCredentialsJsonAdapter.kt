@@ -27,30 +27,30 @@ internal class UserCredentialsJsonAdapter(
     override fun fromJson(reader: JsonReader): UserCredentials {
         var userId: String? = null
         var jwt: String? = null
-        reader.d()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Fields other than userId and jwt are ignored rather than rejected.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> userId = nullableStringAdapter.fromJson(reader)
                 // An explicit null jwt fails here. A missing jwt fails only after the whole object
                 // is read.
-                1 -> jwt = stringAdapter.fromJson(reader) ?: throw Util.m(
+                1 -> jwt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "jwt",
                     "jwt",
                     reader,
                 )
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing userId stays null. A missing jwt throws.
         return UserCredentials(
             userId = userId,
-            jwt = jwt ?: throw Util.g("jwt", "jwt", reader),
+            jwt = jwt ?: throw Util.missingProperty("jwt", "jwt", reader),
         )
     }
 
@@ -58,12 +58,12 @@ internal class UserCredentialsJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("userId")
+        writer.beginObject()
+        writer.name("userId")
         // userId is always written, as JSON null when absent.
         nullableStringAdapter.toJson(writer, value_.userId)
-        writer.x("jwt")
+        writer.name("jwt")
         stringAdapter.toJson(writer, value_.jwt)
-        writer.g()
+        writer.endObject()
     }
 }

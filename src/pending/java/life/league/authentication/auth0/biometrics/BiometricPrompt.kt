@@ -61,7 +61,7 @@ internal suspend fun showBiometricsPrompt(
           } catch (cipherError: GeneralSecurityException) {
             // The cipher is in an invalid state
             Log.e(TAG, "Cipher has invalid state.", cipherError, report = true, product = "identity-mobile")
-            continuation.resume(Failure(MESSAGE_ENCRYPTION_KEY_IS_NOT_VALID, ERROR_SECRET_KEY_PROBLEM, cause = cipherError))
+            continuation.resume(Failure(MESSAGE_ENCRYPTION_KEY_IS_NOT_VALID, ERROR_SECRET_KEY_PROBLEM, throwable = cipherError))
           }
         } ?: run {
           // Cipher can be null depending on how the prompt was setup
@@ -116,7 +116,7 @@ internal suspend fun showBiometricsPrompt(
           is SecurityConfigurationError -> {
             // The prompt is not shown here. The key was already deleted by getCipher.
             val message = error.message ?: MESSAGE_ENCRYPTION_KEY_IS_NOT_VALID
-            continuation.resume(Failure(message, ERROR_SECRET_KEY_PROBLEM, cause = error.source))
+            continuation.resume(Failure(message, ERROR_SECRET_KEY_PROBLEM, throwable = error.source))
           }
         }
       }

@@ -36,17 +36,17 @@ class UserCredentialJsonAdapter(
     // All bits set means every parameter takes its default; only bit 1, isPhoneSet, is ever
     // cleared.
     var mask: Int = -1
-    reader.d()
+    reader.beginObject()
 
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unmatched keys leave both refs unchanged.
-          reader.u0();reader.v0()
+          reader.skipName();reader.skipValue()
         }
         0 -> {
           // A JSON null for user_id throws here; a missing key throws after the loop.
-          userIdRef = stringAdapter.fromJson(reader) ?: throw Util.m(
+          userIdRef = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "userId",
             "user_id",
             reader
@@ -59,12 +59,12 @@ class UserCredentialJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // phone_set was present. 0xfffffffd is -1 with bit 1 (value 2) cleared, so no defaults are
     // needed.
     if (mask == 0xfffffffd.toInt()) {
       return UserCredential(
-                    userId = userIdRef ?: throw Util.g(
+                    userId = userIdRef ?: throw Util.missingProperty(
         "userId", "user_id", reader),
                     isPhoneSet = phoneSetRef
                 )
@@ -72,11 +72,11 @@ class UserCredentialJsonAdapter(
     // Otherwise the constructor taking the mask applies isPhoneSet's default; it is looked up once
     // and cached.
     val localConstructor: Constructor<UserCredential> =
-        this.constructorRef ?: UserCredential::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.c).also {
+        this.constructorRef ?: UserCredential::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
     return localConstructor.newInstance(
-        userIdRef ?: throw Util.g("userId", "user_id", reader),
+        userIdRef ?: throw Util.missingProperty("userId", "user_id", reader),
         phoneSetRef, mask, null
     )
   }
@@ -87,11 +87,11 @@ class UserCredentialJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Both keys are written on every call, user_id first.
-    writer.d()
-    writer.x("user_id")
+    writer.beginObject()
+    writer.name("user_id")
     stringAdapter.toJson(writer, value_.userId)
-    writer.x("phone_set")
+    writer.name("phone_set")
     nullableBooleanAdapter.toJson(writer, value_.isPhoneSet)
-    writer.g()
+    writer.endObject()
   }
 }

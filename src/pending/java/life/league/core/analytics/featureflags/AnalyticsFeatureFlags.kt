@@ -10,10 +10,10 @@ object AnalyticsFeatureFlags : FeatureFlags {
      * Description: Determines to use Segment as an Analytics Tracker.
      */
     val segmentEnabled: FeatureFlag<Boolean> = FeatureFlag.BooleanFeatureFlag(
-        key = "release_analytics_enable_segment",
+        id = "release_analytics_enable_segment",
         name = "Enable Analytics Segment",
         description = "Determines to use Segment as an Analytics Tracker.",
-        default = true
+        defaultValue = true
     )
 
 }

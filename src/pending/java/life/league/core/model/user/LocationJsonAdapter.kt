@@ -53,18 +53,18 @@ class LocationJsonAdapter(
         var type: String? = null
         var effectiveDate: String? = null
         var isDefault: Boolean? = false
-        reader.d()
+        reader.beginObject()
         // Each field read clears its own bit, from address1 at bit 0 to isDefault at bit 10. Any
         // bit still set marks a parameter the constructor must default.
         var mask0 = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    address1 = stringAdapter.fromJson(reader) ?: throw Util.m("address1", "address1",
+                    address1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address1", "address1",
                       reader)
                     mask0 = mask0 and 0x1.inv()
                 }
@@ -73,34 +73,34 @@ class LocationJsonAdapter(
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    city = stringAdapter.fromJson(reader) ?: throw Util.m("city", "city", reader)
+                    city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    province = stringAdapter.fromJson(reader) ?: throw Util.m("province", "province",
+                    province = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("province", "province",
                       reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    state = stringAdapter.fromJson(reader) ?: throw Util.m("state", "state", reader)
+                    state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    country = stringAdapter.fromJson(reader) ?: throw Util.m("country", "country",
+                    country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country", "country",
                       reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    postal = stringAdapter.fromJson(reader) ?: throw Util.m("postalCode", "postal",
+                    postal = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode", "postal",
                         reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
@@ -108,14 +108,14 @@ class LocationJsonAdapter(
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    isDefault = booleanAdapter.fromJson(reader) ?: throw Util.m("isDefault", "isDefault",
+                    isDefault = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault", "isDefault",
                       reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 else -> continue
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffff800 has bits 0-10 clear, so all eleven keys were present and the primary
         // constructor can be called directly. A body missing only address2 leaves 0xfffff802 and
         // takes the other path.
@@ -167,29 +167,29 @@ class LocationJsonAdapter(
     if(value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("address1")
+    writer.beginObject()
+    writer.name("address1")
     stringAdapter.toJson(writer, value_.address1)
-    writer.x("address2")
+    writer.name("address2")
     nullableStringAdapter.toJson(writer, value_.address2)
-    writer.x("city")
+    writer.name("city")
     stringAdapter.toJson(writer, value_.city)
-    writer.x("province")
+    writer.name("province")
     stringAdapter.toJson(writer, value_.province)
-    writer.x("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value_.state)
-    writer.x("country")
+    writer.name("country")
     stringAdapter.toJson(writer, value_.country)
-    writer.x("postal")
+    writer.name("postal")
     stringAdapter.toJson(writer, value_.postalCode)
-    writer.x("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.x("effective_date")
+    writer.name("effective_date")
     nullableStringAdapter.toJson(writer, value_.effectiveDate)
-    writer.x("isDefault")
+    writer.name("isDefault")
     booleanAdapter.toJson(writer, value_.isDefault)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -38,13 +38,13 @@ class MemberTermsAndConditionsJsonJsonAdapter(
     var dateAccepted: Date? = null
         var ipAddress: String? = null
         var version: String? = null
-        reader.d()
+        reader.beginObject()
         var mask0 = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // date_accepted accepts an explicit null. ip_address and version reject null
@@ -53,19 +53,19 @@ class MemberTermsAndConditionsJsonJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    ipAddress = stringAdapter.fromJson(reader) ?: throw Util.m("ipAddress",
+                    ipAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ipAddress",
                       "ip_address", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    version = stringAdapter.fromJson(reader) ?: throw Util.m("version", "version",
+                    version = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version", "version",
                       reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 else -> continue
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffff8 clears bits 0-2, so all three keys were present. A body missing only version
         // leaves 0xfffffffc, and the defaults constructor fills version with an empty string.
         if (mask0 == 0xfffffff8.toInt()) {
@@ -96,13 +96,13 @@ class MemberTermsAndConditionsJsonJsonAdapter(
     if(value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("date_accepted")
+    writer.beginObject()
+    writer.name("date_accepted")
     nullableDateAdapter.toJson(writer, value_.dateAccepted)
-    writer.x("ip_address")
+    writer.name("ip_address")
     stringAdapter.toJson(writer, value_.ipAddress)
-    writer.x("version")
+    writer.name("version")
     stringAdapter.toJson(writer, value_.version)
-    writer.g()
+    writer.endObject()
   }
 }

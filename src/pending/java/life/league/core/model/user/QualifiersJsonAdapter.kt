@@ -25,24 +25,24 @@ public class QualifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Qualifiers>() {
     // Every bit starts set, and bit 0 is cleared once the field has been read. A bit that is still
     // set marks a value that needs its default.
     var mask = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for this field throws instead of falling back to false.
           insuranceAdministeredByThirdParty = booleanAdapter.fromJson(reader) ?:
-              throw Util.m("insuranceAdministeredByThirdParty",
+              throw Util.unexpectedNull("insuranceAdministeredByThirdParty",
                   "insurance_administered_by_third_party", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         -1 -> {
           // Unknown name, skip it and its value
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // The field was present, so the primary constructor is called directly, without reflection.
     if (mask == 0xfffffffe.toInt()) {
       return Qualifiers(insuranceAdministeredByThirdParty!!)
@@ -51,7 +51,7 @@ public class QualifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Qualifiers>() {
     // threads race, the lookup is only repeated.
     val constructor = constructorRef ?:
         Qualifiers::class.java.getDeclaredConstructor(Boolean::class.java, Int::class.javaPrimitiveType,
-            Util.c).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it }
     // Passing mask with bit 0 still set makes that constructor apply the default value, false.
     return constructor.newInstance(insuranceAdministeredByThirdParty, mask, null)
@@ -62,11 +62,11 @@ public class QualifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Qualifiers>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // The key is always written, even when the value is false.
-    writer.x("insurance_administered_by_third_party")
+    writer.name("insurance_administered_by_third_party")
     booleanAdapter.toJson(writer, value_.insuranceAdministeredByThirdParty)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(Qualifiers)") }

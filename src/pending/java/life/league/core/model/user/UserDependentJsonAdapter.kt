@@ -59,7 +59,7 @@ class UserDependentJsonAdapter(moshi: Moshi) : JsonAdapter<UserDependent>() {
     }
 
   override fun fromJson(reader: JsonReader): UserDependent {
-    reader.d()
+    reader.beginObject()
     var email: String? = null
     var gender: String? = null
     var dateOfBirth: Date? = null
@@ -111,8 +111,8 @@ class UserDependentJsonAdapter(moshi: Moshi) : JsonAdapter<UserDependent>() {
     var provinceSet = false
     var removeQualifyingLifeEventSet = false
     var removeQualifyingLifeEventDateSet = false
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           email = nullableStringAdapter.fromJson(reader)
           emailSet = true
@@ -154,7 +154,7 @@ class UserDependentJsonAdapter(moshi: Moshi) : JsonAdapter<UserDependent>() {
         9 -> {
           isOverAgeDisabled = booleanAdapter.fromJson(reader)
           if (isOverAgeDisabled == null) {
-            throw com.squareup.moshi.internal.Util.m("isOverAgeDisabled", "isOverAgeDisabled",
+            throw com.squareup.moshi.internal.Util.unexpectedNull("isOverAgeDisabled", "isOverAgeDisabled",
                 reader)
           }
         }
@@ -173,13 +173,13 @@ class UserDependentJsonAdapter(moshi: Moshi) : JsonAdapter<UserDependent>() {
         13 -> {
           isStudent = booleanAdapter.fromJson(reader)
           if (isStudent == null) {
-            throw com.squareup.moshi.internal.Util.m("isStudent", "isStudent", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("isStudent", "isStudent", reader)
           }
         }
         14 -> {
           isTobaccoUser = booleanAdapter.fromJson(reader)
           if (isTobaccoUser == null) {
-            throw com.squareup.moshi.internal.Util.m("isTobaccoUser", "isTobaccoUser", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("isTobaccoUser", "isTobaccoUser", reader)
           }
         }
         15 -> {
@@ -217,7 +217,7 @@ class UserDependentJsonAdapter(moshi: Moshi) : JsonAdapter<UserDependent>() {
         23 -> {
           isSuspended = booleanAdapter.fromJson(reader)
           if (isSuspended == null) {
-            throw com.squareup.moshi.internal.Util.m("isSuspended", "isSuspended", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("isSuspended", "isSuspended", reader)
           }
         }
         24 -> {
@@ -231,13 +231,13 @@ class UserDependentJsonAdapter(moshi: Moshi) : JsonAdapter<UserDependent>() {
           removeQualifyingLifeEventDateSet = true
         }
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         else -> {}
       }
     }
-    reader.f()
+    reader.endObject()
     // Values are applied to a fresh object through its setters. Because the setters ignore null, a
     // JSON null for a string field leaves it unset, exactly as an absent key does.
     val result = UserDependent()
@@ -309,63 +309,63 @@ class UserDependentJsonAdapter(moshi: Moshi) : JsonAdapter<UserDependent>() {
       // nullSafe(), as the message says.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("email")
+    writer.beginObject()
+    writer.name("email")
     nullableStringAdapter.toJson(writer, value_.email)
-    writer.x("gender")
+    writer.name("gender")
     nullableStringAdapter.toJson(writer, value_.gender)
-    writer.x("dateOfBirth")
+    writer.name("dateOfBirth")
     // Written from the parsed Date rather than the stored text, so the output format is decided by
     // the Date adapter.
     nullableDateAdapter.toJson(writer, value_.dateOfBirth)
-    writer.x("addQualifyingLifeEvent")
+    writer.name("addQualifyingLifeEvent")
     nullableStringAdapter.toJson(writer, value_.addQualifyingLifeEvent)
-    writer.x("addQualifyingLifeEventDate")
+    writer.name("addQualifyingLifeEventDate")
     nullableDateAdapter.toJson(writer, value_.addQualifyingLifeEventDate)
-    writer.x("addQualifyingLifeEventReason")
+    writer.name("addQualifyingLifeEventReason")
     nullableStringAdapter.toJson(writer, value_.addQualifyingLifeEventReason)
-    writer.x("drugPlanMemberNumber")
+    writer.name("drugPlanMemberNumber")
     nullableStringAdapter.toJson(writer, value_.drugPlanMemberNumber)
-    writer.x("nationalIdentificationNumber")
+    writer.name("nationalIdentificationNumber")
     nullableStringAdapter.toJson(writer, value_.nationalIdentificationNumber)
-    writer.x("omitNationalIdentificationNumber")
+    writer.name("omitNationalIdentificationNumber")
     nullableBooleanAdapter.toJson(writer, value_.omitNationalIdentificationNumber)
-    writer.x("isOverAgeDisabled")
+    writer.name("isOverAgeDisabled")
     booleanAdapter.toJson(writer, value_.isOverAgeDisabled)
-    writer.x("partnershipEffectiveDate")
+    writer.name("partnershipEffectiveDate")
     nullableDateAdapter.toJson(writer, value_.partnershipEffectiveDate)
-    writer.x("postalCode")
+    writer.name("postalCode")
     nullableStringAdapter.toJson(writer, value_.postalCode)
-    writer.x("relationship")
+    writer.name("relationship")
     nullableStringAdapter.toJson(writer, value_.relationship)
-    writer.x("isStudent")
+    writer.name("isStudent")
     booleanAdapter.toJson(writer, value_.isStudent)
-    writer.x("isTobaccoUser")
+    writer.name("isTobaccoUser")
     booleanAdapter.toJson(writer, value_.isTobaccoUser)
-    writer.x("token")
+    writer.name("token")
     nullableStringAdapter.toJson(writer, value_.token)
-    writer.x("travelPlanMemberNumber")
+    writer.name("travelPlanMemberNumber")
     nullableStringAdapter.toJson(writer, value_.travelPlanMemberNumber)
-    writer.x("address1")
+    writer.name("address1")
     nullableStringAdapter.toJson(writer, value_.address1)
-    writer.x("address2")
+    writer.name("address2")
     nullableStringAdapter.toJson(writer, value_.address2)
-    writer.x("city")
+    writer.name("city")
     nullableStringAdapter.toJson(writer, value_.city)
-    writer.x("country")
+    writer.name("country")
     nullableStringAdapter.toJson(writer, value_.country)
-    writer.x("postal")
+    writer.name("postal")
     nullableStringAdapter.toJson(writer, value_.postal)
-    writer.x("province")
+    writer.name("province")
     nullableStringAdapter.toJson(writer, value_.province)
-    writer.x("isSuspended")
+    writer.name("isSuspended")
     booleanAdapter.toJson(writer, value_.isSuspended)
-    writer.x("removeQualifyingLifeEvent")
+    writer.name("removeQualifyingLifeEvent")
     nullableStringAdapter.toJson(writer, value_.removeQualifyingLifeEvent)
-    writer.x("removeQualifyingLifeEventDate")
+    writer.name("removeQualifyingLifeEventDate")
     // Written as the raw stored text, so it appears in whatever form it was set, including the
     // java.util.Date text form.
     nullableStringAdapter.toJson(writer, value_.removeQualifyingLifeEventDate)
-    writer.g()
+    writer.endObject()
   }
 }

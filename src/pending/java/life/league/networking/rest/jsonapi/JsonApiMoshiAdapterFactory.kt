@@ -1,11 +1,11 @@
 package life.league.networking.rest.jsonapi
 
 import com.squareup.moshi.Moshi
-import fx.r0_2
-import fx.v0_2
+import okhttp3.RequestBody as r0_2
+import okhttp3.ResponseBody as v0_2
 import java.lang.reflect.Type
 import ry.l
-import ry.m_2
+import retrofit2.Converter as m_2
 import ry.t0_2
 import sy.a_2
 

@@ -1,8 +1,8 @@
 package life.league.networking.rest.jsonapi
 
-import fx.r0_2
+import okhttp3.RequestBody as r0_2
 import fx.r_2
-import ry.m_2
+import retrofit2.Converter as m_2
 import wx.g_2
 
 class JsonApiMoshiRequestBodyConverter<in T : Any>(

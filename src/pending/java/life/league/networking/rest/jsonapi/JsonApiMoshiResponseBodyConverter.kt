@@ -1,8 +1,8 @@
 package life.league.networking.rest.jsonapi
 
 import fx.u0_2
-import fx.v0_2
-import ry.m_2
+import okhttp3.ResponseBody as v0_2
+import retrofit2.Converter as m_2
 import wx.g_2
 
 class JsonApiMoshiResponseBodyConverter<out T>(

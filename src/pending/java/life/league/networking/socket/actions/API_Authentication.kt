@@ -45,7 +45,7 @@ suspend fun API.authenticateDevice(deviceToken: String): Outcome<AuthInfo> {
 		val errorMessage = "Error authenticating device: $e"
 		// Only the log masks the device token; the returned Failure keeps the full message.
 		log.e("API", errorMessage.replace(deviceToken, "..."), e, true)
-		return Failure(errorMessage, exception = e)
+		return Failure(errorMessage, throwable = e)
 	}
 
 	return suspendCancellableCoroutine { continuation ->
@@ -116,7 +116,7 @@ suspend fun API.configureConnection(): Outcome<Empty> {
 	catch (e: JSONException) {
 		val errorMessage = "Error configuring connection: $e"
 		log.e("API", errorMessage, e, true)
-		return Failure(errorMessage, exception = e)
+		return Failure(errorMessage, throwable = e)
 	}
 
 	log.d("API", "Sending data: $data")
@@ -238,6 +238,6 @@ internal fun API.sendAuthenticationFromQueue(): Outcome<Empty> {
 	}
 	catch (e: Exception) {
 		// Any exception during the search is returned as a Failure, not thrown.
-		Failure("Exception while searching queue: ${e.message}", exception = e)
+		Failure("Exception while searching queue: ${e.message}", throwable = e)
 	}
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 internal suspend inline fun FlowCollector<Any>.emitFailure(messageType: String, e: Exception) {
     val error = "Failed $messageType: ${e.message}"
-    emit(Failure(error, exception = e))
+    emit(Failure(error, throwable = e))
 }
 
 /**

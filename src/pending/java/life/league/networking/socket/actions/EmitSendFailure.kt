@@ -9,13 +9,13 @@ import life.league.networking.callback.Failure
 internal suspend fun FlowCollector<Any?>.emitSendFailure(messageType: String, e: Exception) {
     emit(
         Failure(
-            errorObject = buildString {
+            errorResponse = buildString {
                 append("Failed ")
                 append(messageType)
                 append(": ")
                 append(e.message)
             },
-            cause = e
+            throwable = e
         )
     )
 }

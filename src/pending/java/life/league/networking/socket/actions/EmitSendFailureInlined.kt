@@ -6,13 +6,13 @@ import life.league.networking.callback.Failure
 internal suspend inline fun FlowCollector<Any?>.emitSendFailureInlined(messageType: String, e: Exception) {
     emit(
         Failure(
-            errorObject = buildString {
+            errorResponse = buildString {
                 append("Failed ")
                 append(messageType)
                 append(": ")
                 append(e.message)
             },
-            cause = e
+            throwable = e
         )
     )
 }

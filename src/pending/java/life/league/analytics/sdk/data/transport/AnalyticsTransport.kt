@@ -2,7 +2,7 @@ package life.league.analytics.sdk.data.transport
 
 import android.content.Context
 
-import fx.l0_2
+import okhttp3.OkHttpClient as l0_2
 
 import life.league.analytics.sdk.data.caching.QueuedEvent
 import life.league.analytics.sdk.remote.AnalyticsEventAttribute

@@ -38,7 +38,7 @@ class JsonApiErrorJsonAdapter(
 
     private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any>> =
             moshi.adapter<Map<String, Any>>(
-                    Types.d(
+                    Types.newParameterizedType(
                             MutableMap::class.java, 
                             String::class.java, 
                             Any::class.java
@@ -62,20 +62,20 @@ class JsonApiErrorJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value_.id)
-        writer.x("status")
+        writer.name("status")
         this.intAdapter.toJson(writer, value_.status)
-        writer.x("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value_.title)
-        writer.x("code")
+        writer.name("code")
         this.stringAdapter.toJson(writer, value_.code)
-        writer.x("detail")
+        writer.name("detail")
         this.stringAdapter.toJson(writer, value_.detail)
-        writer.x("meta")
+        writer.name("meta")
         this.mapOfStringAnyAdapter.toJson(writer, value_.meta)
-        writer.g()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): JsonApiError {
@@ -92,19 +92,19 @@ class JsonApiErrorJsonAdapter(
         var detailString: String? = null
         var metaMap: Map<String, Any>? = null
 
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     idString = this.stringAdapter.fromJson(reader)
                     // An explicit JSON null for a non-null field throws. Only an absent key falls
                     // back to the default.
                     if (idString == null) {
-                        throw com.squareup.moshi.internal.Util.m(
+                        throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "id", "id", reader
                         )
                     } else {
@@ -114,7 +114,7 @@ class JsonApiErrorJsonAdapter(
                 1 -> {
                     statusInt = this.intAdapter.fromJson(reader)
                     if (statusInt == null) {
-                        throw com.squareup.moshi.internal.Util.m(
+                        throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "status",
                                 "status",
                                 reader
@@ -126,7 +126,7 @@ class JsonApiErrorJsonAdapter(
                 2 -> {
                     titleString = this.stringAdapter.fromJson(reader)
                     if (titleString == null) {
-                        throw com.squareup.moshi.internal.Util.m(
+                        throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "title", "title", reader
                         )
                     } else {
@@ -136,7 +136,7 @@ class JsonApiErrorJsonAdapter(
                 3 -> {
                     codeString = this.stringAdapter.fromJson(reader)
                     if (codeString == null) {
-                        throw com.squareup.moshi.internal.Util.m(
+                        throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "code", "code", reader
                         )
                     } else {
@@ -146,7 +146,7 @@ class JsonApiErrorJsonAdapter(
                 4 -> {
                     detailString = this.stringAdapter.fromJson(reader)
                     if (detailString == null) {
-                        throw com.squareup.moshi.internal.Util.m(
+                        throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "detail", "detail", reader
                         )
                     } else {
@@ -156,7 +156,7 @@ class JsonApiErrorJsonAdapter(
                 5 -> {
                     metaMap = this.mapOfStringAnyAdapter.fromJson(reader)
                     if (metaMap == null) {
-                        throw com.squareup.moshi.internal.Util.m("meta", 
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("meta", 
                                 "meta", reader)
                     } else {
                         mask = mask and 0x20.inv()
@@ -164,7 +164,7 @@ class JsonApiErrorJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Every field was present, so the plain constructor runs with no defaults. If one field is
         // missing, its bit stays set, mask is not -64, and the reflective path runs instead.
         if (mask == -64) {
@@ -181,7 +181,7 @@ class JsonApiErrorJsonAdapter(
                         String::class.java,
                         Map::class.java,
                         Int::class.javaPrimitiveType,
-                        com.squareup.moshi.internal.Util.c
+                        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Any null argument here always belongs to an absent field whose mask bit is still
             // set, so the data class default replaces it.

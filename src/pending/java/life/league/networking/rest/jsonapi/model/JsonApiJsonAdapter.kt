@@ -24,29 +24,29 @@ class JsonApiJsonAdapter(
         // Bit 0 is cleared once version is read. 0xfffffffe.toInt() is -2, which means it was
         // present.
         var mask: Int = -1
-        reader.d()
+        reader.beginObject()
 
-        while (reader.l()) when (reader.s0(this.options)) {
+        while (reader.hasNext()) when (reader.selectName(this.options)) {
             -1 -> {
-                reader.u0()
-                reader.v0()
+                reader.skipName()
+                reader.skipValue()
             }
             0 -> {
                 version = this.stringAdapter.fromJson(reader)
                 // A JSON null for version throws. Only a missing key falls back to "1.0".
-                if (version == null) throw com.squareup.moshi.internal.Util.m("version", "version", reader)
+                if (version == null) throw com.squareup.moshi.internal.Util.unexpectedNull("version", "version", reader)
                 mask = mask and 0xfffffffe.toInt()
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         if (mask == 0xfffffffe.toInt()) return JsonApi(version!!)
 
         // Cached after the first lookup. Its parameters are version, the mask, and one trailing
         // parameter passed as null.
         val localConstructor: Constructor<JsonApi> = this.constructorRef ?:
-                JsonApi::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.c).also { this.constructorRef = it }
+                JsonApi::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
         val kotlinImplicitDefaultConstructorMarker = null
 
@@ -59,10 +59,10 @@ class JsonApiJsonAdapter(
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.d()
-            writer.x("version")
+            writer.beginObject()
+            writer.name("version")
             this.stringAdapter.toJson(writer, value_.version)
-            writer.g()
+            writer.endObject()
         }
     }
 }

@@ -30,13 +30,13 @@ class JsonApiLinksJsonAdapter(
         var next: String? = null
         // When all five keys are present, bits 0 to 4 are cleared, and 0xffffffe0.toInt() is -32.
         var mask: Int = -1
-        reader.d()
+        reader.beginObject()
 
-        while (reader.l()) {
-            when (reader.s0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // The result is not checked, so the bit is cleared even when the value is
@@ -64,7 +64,7 @@ class JsonApiLinksJsonAdapter(
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // Every link key was present, so the constructor runs without defaults.
         if (mask == 0xffffffe0.toInt()) {
@@ -80,7 +80,7 @@ class JsonApiLinksJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        com.squareup.moshi.internal.Util.c
+                        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         this.constructorRef = it
                     }
@@ -106,23 +106,23 @@ class JsonApiLinksJsonAdapter(
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.d()
-            writer.x("self")
+            writer.beginObject()
+            writer.name("self")
             this.nullableStringAdapter.toJson(writer, value_.self)
 
-            writer.x("first")
+            writer.name("first")
             this.nullableStringAdapter.toJson(writer, value_.first)
 
-            writer.x("last")
+            writer.name("last")
             this.nullableStringAdapter.toJson(writer, value_.last)
 
-            writer.x("prev")
+            writer.name("prev")
             this.nullableStringAdapter.toJson(writer, value_.prev)
 
-            writer.x("next")
+            writer.name("next")
             this.nullableStringAdapter.toJson(writer, value_.next)
 
-            writer.g()
+            writer.endObject()
         }
     }
 }

@@ -11,7 +11,7 @@ import java.time.LocalTime
 object HttpResponseProcessor {
 
     private fun Response.processPayload(): String {
-        val responseBody = body
+        val responseBody = body ?: return ""
         val source = responseBody.source()
         // Loads the entire response body into the source's buffer so it can be copied without
         // consuming the stream.

@@ -37,7 +37,6 @@ import life.league.healthjourney.experience.domain.models.BadgeType
 import life.league.healthjourney.experience.domain.models.ProgramsAndChallengesBadge
 import life.league.healthjourney.experience.domain.models.ProgramsAndChallengesContent
 import life.league.healthjourney.experience.domain.models.ProgramsAndChallengesItem
-import life.league.healthjourney.experience.domain.models.ProgramsAndChallengesItemType
 import life.league.healthjourney.rewardsprogram.presentation.components.RewardsIndicatorProgressBar
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -120,7 +119,7 @@ private fun ProgressCardPoints(points: Int) {
 private fun CampaignBadge(
     badge: ProgramsAndChallengesBadge
 ) {
-    // EMPTY, and any other type not listed here, falls back to the primary surface background.
+    // NOT_SUPPORTED, and any other type not listed here, falls back to the primary surface background.
     val backgroundSubduedColor = when (badge.type) {
         BadgeType.CHALLENGE -> GenesisTheme.colors.warning.backgroundSubdued
         BadgeType.REWARDS_PROGRAM -> GenesisTheme.colors.decorative.brandSecondaryBrightest
@@ -128,7 +127,7 @@ private fun CampaignBadge(
         else -> GenesisTheme.colors.surface.backgroundPrimary
     }
 
-    // With no placeholder for EMPTY and other types, RemoteImage gets a null placeholder.
+    // With no placeholder for NOT_SUPPORTED and other types, RemoteImage gets a null placeholder.
     val placeholderIcon = when (badge.type) {
         BadgeType.CHALLENGE -> Experience.component.resources.healthJourneySoloChallengePlaceholderBadgeIcon
         BadgeType.REWARDS_PROGRAM -> Experience.component.resources.healthJourneyRewardProgramPlaceholderBadgeIcon
@@ -228,24 +227,20 @@ internal fun PreviewProgramAndChallengesProgressCard(
     GenesisTheme(theme) {
         ProgramAndChallengesProgressCard(
             item = ProgramsAndChallengesItem(
-                id = "some_id",
-                type = ProgramsAndChallengesItemType.Challenge,
                 heading = "12 Days of Fitness",
                 badge = ProgramsAndChallengesBadge(
                     imageUrl = null,
                     body = null,
-                    type = BadgeType.EMPTY
+                    type = BadgeType.CHALLENGE
                 ),
                 percentageProgress = .66f,
-                deeplink = null,
-                learnMoreDeeplink = null,
-                showProgressCard = true,
                 content = ProgramsAndChallengesContent(
-                    label = "Progress",
                     currentText = "15K",
                     suffixText = "Steps",
-                    remainingTime = "Last day"
+                    imageUrl = null
                 ),
+                progressCardPoints = null,
+                cta = ""
             ),
             onCardClicked = {
             }
@@ -264,25 +259,20 @@ internal fun PreviewProgramAndChallengesProgressCard2(
     GenesisTheme(theme) {
         ProgramAndChallengesProgressCard(
             item = ProgramsAndChallengesItem(
-                id = "some_id",
-                type = ProgramsAndChallengesItemType.Challenge,
                 heading = "12 Days of Fitness",
                 badge = ProgramsAndChallengesBadge(
                     imageUrl = null,
                     body = null,
-                    type = BadgeType.EMPTY
+                    type = BadgeType.CHALLENGE
                 ),
                 percentageProgress = .66f,
-                deeplink = null,
-                learnMoreDeeplink = null,
-                showProgressCard = true,
                 content = ProgramsAndChallengesContent(
-                    label = "Progress",
                     currentText = "15K",
                     suffixText = "Steps",
-                    remainingTime = "Last day"
+                    imageUrl = null
                 ),
-                progressCardPoints = 220
+                progressCardPoints = 220,
+                cta = ""
             ),
             onCardClicked = {
             }
@@ -301,25 +291,20 @@ internal fun PreviewProgramAndChallengesProgressCard3(
     GenesisTheme(theme) {
         ProgramAndChallengesProgressCard(
             item = ProgramsAndChallengesItem(
-                id = "some_id",
-                type = ProgramsAndChallengesItemType.Challenge,
                 heading = "12 Days of Fitness",
                 badge = ProgramsAndChallengesBadge(
                     imageUrl = null,
                     body = null,
-                    type = BadgeType.EMPTY
+                    type = BadgeType.CHALLENGE
                 ),
                 percentageProgress = .66f,
-                deeplink = null,
-                learnMoreDeeplink = null,
-                showProgressCard = true,
                 content = ProgramsAndChallengesContent(
-                    label = "Progress",
                     currentText = "15K",
                     suffixText = "Steps",
-                    remainingTime = "Last day"
+                    imageUrl = null
                 ),
-                progressCardPoints = 2
+                progressCardPoints = 2,
+                cta = ""
             ),
             onCardClicked = {
             }

@@ -37,8 +37,6 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
 import life.league.healthjourney.rewardsprogram.presentation.components.ProgramProgressCard
 import life.league.healthjourney.rewardsprogram.presentation.overview.components.RewardsProgramCompactRichText
-import life.league.healthjourney.rewardsprogram.presentation.program.model.ProgramGlobalProgressUIModel
-import life.league.healthjourney.rewardsprogram.presentation.program.model.ProgramStatusMessageUIModel
 import life.league.healthjourney.rewardsprogram.presentation.program.model.RewardsProgramHeaderUIModel
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -279,27 +277,26 @@ fun RewardsProgramHeaderPreview(
 ) {
     GenesisTheme(theme = theme) {
         val header = RewardsProgramHeaderUIModel(
-            programType = RewardsProgramHeaderUIModel.RewardsProgramType.CHALLENGE,
+            programType = RewardsProgramHeaderUIModel.RewardsProgramType(
+                iconUrl = "https://i.imgur.com/uY8fUH4.png",
+                title = "Challenge"
+            ),
             imageUrl = "https://i.imgur.com/uY8fUH4.png",
             title = "Rewards Program",
             startDate = "January 19",
             endDate = "April 18",
+            completionDate = null,
             status = RewardsProgramHeaderUIModel.Status.ACTIVE,
             displayGlobalProgress = true,
-            reward = ProgramGlobalProgressUIModel(
+            reward = RewardsProgramHeaderUIModel.Reward(
                 availableValue = 10000,
                 earnedValue = 10,
-                iconUrl = "https://i.imgur.com/uY8fUH4.png",
-                messageUrl = "https://i.imgur.com/uY8fUH4.png"
+                iconUrl = "https://i.imgur.com/uY8fUH4.png"
             ),
-            statusMessage = ProgramStatusMessageUIModel(
+            statusMessage = RewardsProgramHeaderUIModel.StatusMessage(
                 description = "This is the rich text description of limit 280 characters. " +
                     "Here the text can span different",
                 iconUrl = "https://i.imgur.com/uY8fUH4.png"
-            ),
-            callToAction = RewardsProgramHeaderUIModel.CallToAction.Cta(
-                text = "Join now",
-                tags = emptyMap()
             )
         )
         RewardsProgramHeader(header = header)
@@ -317,7 +314,10 @@ fun CompletedRewardsProgramHeaderPreview(
 ) {
     GenesisTheme(theme = theme) {
         val header = RewardsProgramHeaderUIModel(
-            programType = RewardsProgramHeaderUIModel.RewardsProgramType.CHALLENGE,
+            programType = RewardsProgramHeaderUIModel.RewardsProgramType(
+                iconUrl = "https://i.imgur.com/uY8fUH4.png",
+                title = "Challenge"
+            ),
             imageUrl = "https://i.imgur.com/uY8fUH4.png",
             title = "Rewards Program",
             startDate = "January 19",
@@ -325,20 +325,15 @@ fun CompletedRewardsProgramHeaderPreview(
             status = RewardsProgramHeaderUIModel.Status.COMPLETED,
             completionDate = "January 19",
             displayGlobalProgress = true,
-            reward = ProgramGlobalProgressUIModel(
+            reward = RewardsProgramHeaderUIModel.Reward(
                 availableValue = 10000,
                 earnedValue = 10,
-                iconUrl = "https://i.imgur.com/uY8fUH4.png",
-                messageUrl = "https://i.imgur.com/uY8fUH4.png"
+                iconUrl = "https://i.imgur.com/uY8fUH4.png"
             ),
-            statusMessage = ProgramStatusMessageUIModel(
+            statusMessage = RewardsProgramHeaderUIModel.StatusMessage(
                 description = "This is an Step Challenge " +
                     "Feel free to join again today!",
                 iconUrl = "https://i.imgur.com/uY8fUH4.png"
-            ),
-            callToAction = RewardsProgramHeaderUIModel.CallToAction.Cta(
-                text = "Join now",
-                tags = emptyMap()
             )
         )
         RewardsProgramHeader(header = header)
@@ -355,26 +350,28 @@ fun UnknownStatusRewardsProgramHeaderPreview(
 ) {
     GenesisTheme(theme = theme) {
         val header = RewardsProgramHeaderUIModel(
-            programType = RewardsProgramHeaderUIModel.RewardsProgramType.CHALLENGE,
+            programType = RewardsProgramHeaderUIModel.RewardsProgramType(
+                iconUrl = "https://i.imgur.com/uY8fUH4.png",
+                title = "Challenge"
+            ),
             imageUrl = "https://i.imgur.com/uY8fUH4.png",
             title = "Rewards Program",
             startDate = "January 19",
             endDate = "April 18",
+            completionDate = null,
             status = null,
             displayGlobalProgress = true,
-            reward = ProgramGlobalProgressUIModel(
+            reward = RewardsProgramHeaderUIModel.Reward(
                 availableValue = 10000,
                 earnedValue = 10,
-                iconUrl = "https://i.imgur.com/uY8fUH4.png",
-                messageUrl = "https://i.imgur.com/uY8fUH4.png"
+                iconUrl = "https://i.imgur.com/uY8fUH4.png"
             ),
-            statusMessage = ProgramStatusMessageUIModel(
+            statusMessage = RewardsProgramHeaderUIModel.StatusMessage(
                 description = "This is the rich text description. " +
                     "This is an Step Challenge " +
                     "Complete at least 15 days of activity by April 3 to earn up to $6 in Amazon gift cards.",
                 iconUrl = "https://i.imgur.com/uY8fUH4.png"
-            ),
-            callToAction = RewardsProgramHeaderUIModel.CallToAction.ViewRewards
+            )
         )
         RewardsProgramHeader(header = header)
     }
