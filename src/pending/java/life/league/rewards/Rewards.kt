@@ -40,32 +40,32 @@ object Rewards {
      * previous component is replaced.
      */
     fun initialize(
-        leagueCommonServices: LeagueCommonServices,
-        rewardsSettings: RewardsSettings,
-        rewardsDrawables: RewardsDrawables = RewardsDrawables(),
+        commonServices: LeagueCommonServices,
+        settings: RewardsSettings,
+        drawables: RewardsDrawables = RewardsDrawables(),
         rewardsRaws: RewardsRaws = RewardsRaws(
             achievementCelebrationAnimation = R.raw.rewards_stars,
             achievementConfettiUpAnimation = R.raw.rewards_confetti_league,
             achievementSparkAnimation = R.raw.rewards_spark_league,
         ),
     ): RewardsAdapter {
-        val linker = RewardsDeepLinker(leagueCommonServices.navigationRouter)
-        val settings = InternalRewardsSettings(
+        val linker = RewardsDeepLinker(commonServices.navigationRouter)
+        val internalSettings = InternalRewardsSettings(
             achievementsColumnsLayout = InternalRewardsSettings.AchievementsColumnsLayout.values().first {
-                it.columns == rewardsSettings.achievementsColumnsLayout.columns
+                it.columns == settings.achievementsColumnsLayout.columns
             },
-            tenantId = leagueCommonServices.tenantId,
-            enablePointsPillInfo = rewardsSettings.enablePointsPillInfo,
+            tenantId = commonServices.tenantId,
+            enablePointsPillInfo = settings.enablePointsPillInfo,
         )
-        val drawables = InternalRewardsDrawables(
-            badgePlaceholderIcon = rewardsDrawables.badgePlaceholderIcon,
-            eventsCloseButtonIcon = rewardsDrawables.eventsCloseButtonIcon,
-            milestoneTrackerSwoopImage = rewardsDrawables.milestoneTrackerSwoopImage,
-            tooltipIcon = rewardsDrawables.tooltipIcon,
-            pointsLightIcon = rewardsDrawables.pointsLightIcon,
-            pointsDarkIcon = rewardsDrawables.pointsDarkIcon,
-            tokenLightIcon = rewardsDrawables.tokenLightIcon,
-            rewardsPointsIcon = rewardsDrawables.rewardsPointsIcon,
+        val internalDrawables = InternalRewardsDrawables(
+            badgePlaceholderIcon = drawables.badgePlaceholderIcon,
+            eventsCloseButtonIcon = drawables.eventsCloseButtonIcon,
+            milestoneTrackerSwoopImage = drawables.backgroundSwoosh,
+            tooltipIcon = drawables.tooltipIcon,
+            pointsLightIcon = drawables.pointsLightIcon,
+            pointsDarkIcon = drawables.pointsDarkIcon,
+            tokenLightIcon = drawables.tokenLightIcon,
+            rewardsPointsIcon = drawables.rewardsPointsIcon,
         )
         val raws = InternalRewardsRaws(
             achievementCelebrationAnimation = rewardsRaws.achievementCelebrationAnimation,
@@ -74,18 +74,18 @@ object Rewards {
         )
         val navigator = InternalRewardsNavigator(
             deepLinker = linker,
-            analyticsTracker = leagueCommonServices.analyticsTracker
+            analyticsTracker = commonServices.analyticsTracker
         )
         val rewardsCoreComponent: RewardsCoreComponent = RewardsCoreComponent.create(
-            settings = settings,
-            rewardsDrawables = drawables,
+            settings = internalSettings,
+            rewardsDrawables = internalDrawables,
             rewardsRaws = raws,
             navigator = navigator,
-            analyticsTracker = leagueCommonServices.analyticsTracker,
-            userManager = leagueCommonServices.userRepository,
-            sessionUtils = leagueCommonServices.sessionUtils,
-            appContext = leagueCommonServices.applicationContext,
-            rewardsApi = leagueCommonServices.api,
+            analyticsTracker = commonServices.analyticsTracker,
+            userManager = commonServices.userRepository,
+            sessionUtils = commonServices.sessionUtils,
+            appContext = commonServices.applicationContext,
+            rewardsApi = commonServices.api,
         )
         // The core component must exist before these three initializers run, because each one is
         // handed it. The achievements adapter supplies views and points data for the returned
@@ -95,11 +95,11 @@ object Rewards {
         val rewardsAchievementsAdapter = RewardsAchievements.initialize(rewardsCoreComponent)
         // Registers the same linker the navigator uses, so core navigation can route rewards deep
         // links.
-        leagueCommonServices.coreNavigation.addDeeplinker(linker)
+        commonServices.coreNavigation.addDeeplinker(linker)
         // Assigned after all other setup. If an earlier step throws, the previous value is kept,
         // which is null on the first call.
         component = RewardsComponent.create(
-            navigationRouter = leagueCommonServices.navigationRouter
+            navigationRouter = commonServices.navigationRouter
         )
 
         return RewardsAdapter(
@@ -117,8 +117,8 @@ object Rewards {
             rewardsUserAccountsData = RewardsUserAccountsDataImpl(
                 rewardsUserAccountsRepository = RewardsUserAccountsRepository(
                     service = RestAPIUtils.createJsonApiRestInstance<RewardsUserAccountService>(
-                        restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
-                        httpClient = leagueCommonServices.httpClient,
+                        restEndpoint = commonServices.environmentUtils.currentEnvironment.restEndpoint,
+                        httpClient = commonServices.httpClient,
                     )
                 )
             )

@@ -14,5 +14,5 @@ data class RewardsDrawables(
     @DrawableRes val pointsLightIcon: Int = R.drawable.league_rewards_ic_league,
     @DrawableRes val tokenLightIcon: Int = R.drawable.league_rewards_ic_star,
     @DrawableRes val rewardsPointsIcon: Int = R.drawable.league_rewards_ic_reward_points,
-    @DrawableRes val milestoneTrackerSwoopImage: Int? = null,
+    @DrawableRes val backgroundSwoosh: Int? = null,
 )

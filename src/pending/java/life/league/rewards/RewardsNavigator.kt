@@ -1,7 +1,7 @@
 package life.league.rewards
 
 import life.league.rewards.core.navigation.InternalRewardsNavigator
-import s8.v_2
+import androidx.navigation.NavController
 
 class RewardsNavigator(
     private val internalNavigator: InternalRewardsNavigator,
@@ -9,7 +9,7 @@ class RewardsNavigator(
     /**
      * Delegates to the internal navigator, using the nav controller the caller supplies.
      */
-    fun navigateToViewAllAchievements(navController: v_2) {
+    fun navigateToViewAllAchievements(navController: NavController) {
         internalNavigator.navigateToViewAllAchievements(navController)
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import life.league.healthjourney.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the day pager layout. Its root must be a LinearLayout and it must contain both
@@ -34,10 +34,10 @@ public final class HealthJourneyDayPagerFragmentBinding {
      */
     public static HealthJourneyDayPagerFragmentBinding bind(View view) {
         int id = R.id.compose_view;
-        ComposeView composeView = (ComposeView) b.f(view, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             id = R.id.pager;
-            ViewPager2 viewPager = (ViewPager2) b.f(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 return new HealthJourneyDayPagerFragmentBinding((LinearLayout) view, composeView, viewPager);
             }

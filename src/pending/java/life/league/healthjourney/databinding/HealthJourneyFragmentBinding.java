@@ -17,7 +17,7 @@ import life.league.genesis.commons.widget.button.PillButton;
 import life.league.genesis.commons.widget.progress.LoadingStateProgressBar;
 import life.league.healthjourney.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the journey fragment layout. Its root must be a ConstraintLayout, and all eight
@@ -54,28 +54,28 @@ public final class HealthJourneyFragmentBinding {
      */
     public static HealthJourneyFragmentBinding bind(View view) {
         int id = R.id.addButton;
-        PillButton pillButton = (PillButton) b.f(view, id);
+        PillButton pillButton = (PillButton) ViewBindings.findChildViewById(view, id);
         if (pillButton != null) {
             id = R.id.app_bar;
-            AppBarLayout appBarLayout = (AppBarLayout) b.f(view, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBarLayout != null) {
                 id = R.id.journey_title;
-                TextView textView = (TextView) b.f(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.journey_view;
-                    Group group = (Group) b.f(view, id);
+                    Group group = (Group) ViewBindings.findChildViewById(view, id);
                     if (group != null) {
                         id = R.id.jump_to_today_button;
-                        ImageButton imageButton = (ImageButton) b.f(view, id);
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                         if (imageButton != null) {
                             id = R.id.pager;
-                            ViewPager2 viewPager = (ViewPager2) b.f(view, id);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                             if (viewPager != null) {
                                 id = R.id.progress_view;
-                                LoadingStateProgressBar loadingStateProgressBar = (LoadingStateProgressBar) b.f(view, id);
+                                LoadingStateProgressBar loadingStateProgressBar = (LoadingStateProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (loadingStateProgressBar != null) {
                                     id = R.id.tab_layout;
-                                    TabLayout tabLayout = (TabLayout) b.f(view, id);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                     if (tabLayout != null) {
                                         return new HealthJourneyFragmentBinding((ConstraintLayout) view, pillButton, appBarLayout, textView, group, imageButton, viewPager, loadingStateProgressBar, tabLayout);
                                     }

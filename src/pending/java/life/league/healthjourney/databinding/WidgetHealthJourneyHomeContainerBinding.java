@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import life.league.healthjourney.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the home widget container. Its root must be a ConstraintLayout holding the
@@ -30,7 +30,7 @@ public final class WidgetHealthJourneyHomeContainerBinding {
      */
     public static WidgetHealthJourneyHomeContainerBinding bind(View view) {
         int id = R.id.compose_view;
-        ComposeView composeView = (ComposeView) b.f(view, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             return new WidgetHealthJourneyHomeContainerBinding((ConstraintLayout) view, composeView);
         }

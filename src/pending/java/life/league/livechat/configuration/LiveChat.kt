@@ -27,19 +27,19 @@ object LiveChat {
     fun initialize(
         leagueCommonServices: LeagueCommonServices,
         liveChatClient: LiveChatClient,
-        liveChatDrawables: LiveChatDrawables = LiveChatDrawables(),
+        drawables: LiveChatDrawables = LiveChatDrawables(),
         handoffCapableLiveChatContract: HandoffCapableLiveChatClient? = null,
     ) {
         // Runs on every call, so calling initialize twice registers these again and replaces the
         // component.
-        leagueCommonServices.getCoreNavigation().addDeeplinker(LiveChatDeepLinker())
-        leagueCommonServices.getFeatureFlagsRepository().addFeatureFlagContainers(LiveChatFeatureFlags)
+        leagueCommonServices.coreNavigation.addDeeplinker(LiveChatDeepLinker())
+        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(LiveChatFeatureFlags)
 
         nullableLiveChatComponent = LiveChatComponent.create(
             leagueCommonServices = leagueCommonServices,
             liveChatClient = liveChatClient,
             handoffCapableLiveChatClient = handoffCapableLiveChatContract,
-            liveChatDrawables = liveChatDrawables
+            liveChatDrawables = drawables
             )
     }
 }

@@ -19,7 +19,7 @@ import life.league.livechat.presentation.landing.store.NavigationSideEffects
 import life.league.livechat.presentation.livechat.store.LiveChatMessagesProvider
 import life.league.livechat.presentation.util.TimeFormatter
 
-import s8.v_2
+import androidx.navigation.NavController
 
 /**
  * Dependency container for the live chat module. Some members return a cached instance and others
@@ -29,12 +29,12 @@ interface LiveChatComponent {
     /**
      * Builds new side effects on each call, backed by the shared getConfigsUseCase.
      */
-    fun createLandingLoadInitialDataSideEffects(navController: v_2): LoadInitialDataSideEffects
+    fun createLandingLoadInitialDataSideEffects(navController: NavController): LoadInitialDataSideEffects
 
     /**
      * Each call builds a new coordinator bound to the given navController.
      */
-    fun createLandingNavigationSideEffects(navController: v_2): NavigationSideEffects
+    fun createLandingNavigationSideEffects(navController: NavController): NavigationSideEffects
 
     /**
      * The client chosen from the plain and handoff-capable clients. It is resolved once and kept

@@ -32,7 +32,7 @@ import life.league.livechat.presentation.livechat.store.LiveChatMessagesProvider
 import life.league.livechat.presentation.livechat.store.LiveChatMessagesProviderImpl
 import life.league.livechat.presentation.util.TimeFormatter
 
-import s8.v_2
+import androidx.navigation.NavController
 
 /**
  * Lazy members are built on first access and then cached. Members with plain getters build a new
@@ -97,7 +97,7 @@ internal class LiveChatComponentImpl(
      */
     override val setChatVisibilityUseCase: SetChatVisibilityUseCase by lazy { SetChatVisibilityUseCase(liveChatRepositoryImpl) }
 
-    override fun createLandingLoadInitialDataSideEffects(navController: v_2) = LoadInitialDataSideEffects(
+    override fun createLandingLoadInitialDataSideEffects(navController: NavController) = LoadInitialDataSideEffects(
         getConfigsUseCase = getConfigsUseCase
     )
 
@@ -105,7 +105,7 @@ internal class LiveChatComponentImpl(
      * The title string is read from resources at call time, so it follows the current
      * configuration.
      */
-    override fun createLandingNavigationSideEffects(navController: v_2) = NavigationSideEffects(
+    override fun createLandingNavigationSideEffects(navController: NavController) = NavigationSideEffects(
         liveChatCoordinator = LiveChatLandingCoordinatorImpl(
             screenTitle = applicationContext.resources.getString(R.string.liveChat_questionnaire_flow_title),
             navController = navController

@@ -10,5 +10,5 @@ import life.league.livechat.R
  */
 data class LiveChatDrawables(
     @DrawableRes val errorScreenIcon: Int = R.drawable.league_genesis_commons_ic_action_error,
-    @DrawableRes val userAvatar: Int = R.drawable.ic_user_avatar,
+    @DrawableRes val agentAvatar: Int = R.drawable.ic_user_avatar,
 )

@@ -1,7 +1,6 @@
 package life.league.livechat.contract
 
 import java.util.UUID
-import zk.InjectableAnnotation
 
 /**
  * Every subtype defaults eventId to a fresh random UUID, so two events built with the same fields
@@ -45,7 +44,6 @@ sealed interface AgentChatEvent {
         val errorDescription: String? = null
     ) : AgentChatEvent
 
-    @InjectableAnnotation
     data class ChatReconnecting(
         val eventId: String? = UUID.randomUUID().toString(),
     ) : AgentChatEvent

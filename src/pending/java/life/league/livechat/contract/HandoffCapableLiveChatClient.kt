@@ -1,6 +1,6 @@
 package life.league.livechat.contract
 
-import ro.i1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Client refinement for clients that can emit [HandoffEvent] in addition to other contract events.
@@ -9,5 +9,5 @@ interface HandoffCapableLiveChatClient : LiveChatClient {
     /**
      * Handoff events emitted when a handoff to live chat should be started.
      */
-    val handoffEvents: i1_2
+    val handoffEvents: SharedFlow<HandoffEvent>
 }

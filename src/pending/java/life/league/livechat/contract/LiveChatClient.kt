@@ -1,6 +1,6 @@
 package life.league.livechat.contract
 
-import ro.i1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Contract representing the live chat implementation.
@@ -18,5 +18,5 @@ interface LiveChatClient {
     /**
      * Publisher of the [AgentChatEvent] from the live chat agent.
      */
-    val agentChatEvents: i1_2
+    val agentChatEvents: SharedFlow<AgentChatEvent>
 }

@@ -1,8 +1,8 @@
 package life.league.livechat.contract
 
-import ro.ConfigFetchState2
+import kotlinx.coroutines.flow.StateFlow
 
 interface LiveChatRepository {
-    val chatState: ConfigFetchState2
+    val chatState: StateFlow<LiveChatState>
     fun sendUserEvent(userChatEvent: UserChatEvent)
 }

@@ -8,11 +8,11 @@ sealed interface UserChatEvent {
      * Each event gets a fresh random id unless the caller supplies one.
      */
     data class StartChat(
-        override val eventId: String? = UUID.randomUUID().toString(),
+        val eventId: String? = UUID.randomUUID().toString(),
         val config: Map<String, Any>? = null
     ) : UserChatEvent, PersistentChatEvent
 
     data class EndChat(
-        override val eventId: String? = UUID.randomUUID().toString()
+        val eventId: String? = UUID.randomUUID().toString()
     ) : UserChatEvent, PersistentChatEvent
 }

@@ -3,7 +3,7 @@ package life.league.server.remote
 import converter.MoshiConverterFactory
 import http.ClientBuilder
 import http.Dns
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import java.util.concurrent.TimeUnit
 import life.league.networking.callback.Outcome
 import life.league.networking.rest.OutcomeAdapterFactory

@@ -1,7 +1,7 @@
 package life.league.authentication.auth0.internal
 
 import android.net.Uri
-import app.worker.TaskHost
+import com.auth0.android.Auth0 as TaskHost
 
 /**
  * Redirect URI built from the Auth0 base URL with the app's scheme.

@@ -3,7 +3,7 @@ package life.league.core.internal.featureflags;
 import android.widget.TimePicker;
 
 import androidx.compose.runtime.Composer;
-import app.data.store.StateValue;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Calendar;
 
@@ -79,7 +79,7 @@ public final class FeatureFlagFunction2Adapter implements Function2 {
         Object fifth = this.capturedFifth;
         switch(lambdaId) {
             case 0:
-                return FeatureFlagDetailFragmentKt.FeatureFlagDetailContentBody((FeatureFlagWithValueState)first, (Function1)second, this.flag, (Function1)third, (StateValue)fourth, (Function0)fifth, (Composer)arg1, (Integer)arg2);
+                return FeatureFlagDetailFragmentKt.FeatureFlagDetailContentBody((FeatureFlagWithValueState)first, (Function1)second, this.flag, (Function1)third, (MutableState)fourth, (Function0)fifth, (Composer)arg1, (Integer)arg2);
             case 1:
                 // fifth is passed before fourth here.
                 return DateAndTimePickerViewKt.ContentTimePickerDialog((Modifier)first, (TimePicker)second, (Calendar)third, this.flag, (Function0)fifth, (Function3)fourth, (Composer)arg1, (Integer)arg2);
@@ -116,7 +116,7 @@ public final class FeatureFlagFunction2Adapter implements Function2 {
         this.capturedFourth = fourth;
     }
 
-    public FeatureFlagFunction2Adapter(FeatureFlagWithValueState first, Function1 second, boolean flag, Function1 third, StateValue fourth, Function0 fifth) {
+    public FeatureFlagFunction2Adapter(FeatureFlagWithValueState first, Function1 second, boolean flag, Function1 third, MutableState fourth, Function0 fifth) {
         this.lambdaId = 0;
         this.capturedFirst = first;
         this.capturedSecond = second;

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
 import androidx.annotation.RequiresApi
-import zoom.ZoomCallback
-import image.zoom.ZoomController
+import com.igreenwood.loupe.Loupe.OnViewTranslateListener as ZoomCallback
+import com.igreenwood.loupe.Loupe as ZoomController
 import life.league.core.base.PrivacyLockActivity
 import life.league.core.internal.databinding.ActivityImageViewerBinding
 import life.league.genesis.core.extension.loadContent

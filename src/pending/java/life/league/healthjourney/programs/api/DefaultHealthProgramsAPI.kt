@@ -35,6 +35,11 @@ internal class DefaultHealthProgramsAPI(
             HealthProgramsAPI.GetHealthProgramCuratedCarouselsRequest(type)
         ) ?: noApi()
 
+    override fun getHealthGoalPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>> =
+        api?.sendAndReceiveCachedAndSocketData<HealthPrograms>(
+            HealthProgramsAPI.GetHealthGoalProgramsRequest(categoryId = categoryId)
+        ) ?: noApi()
+
     override fun getUserHealthGoalPrograms(): Flow<Outcome<HealthPrograms>> =
         api?.sendAndReceiveCachedAndSocketData<HealthPrograms>(
             HealthProgramsAPI.GetUserHealthGoalProgramsRequest()

@@ -19,6 +19,8 @@ import life.league.networking.socket.MessageRequest
 interface HealthProgramsAPI {
     fun getHealthProgramCuratedCarousels(type: String): Flow<Outcome<HealthProgramsCarousels>>
 
+    fun getHealthGoalPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>>
+
     fun getUserHealthGoalPrograms(): Flow<Outcome<HealthPrograms>>
 
     fun getHealthProgramDetails(programId: String): Flow<Outcome<HealthProgramDetails>>

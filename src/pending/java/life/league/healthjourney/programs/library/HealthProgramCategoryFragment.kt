@@ -89,7 +89,7 @@ class HealthProgramCategoryFragment : Fragment() {
             // Nothing is drawn until the LiveData holds a value.
             healthPromsState?.let { state ->
                 HealthProgramCategoryScreen(
-                    onBackPressed = {
+                    onNavigationClick = {
                         val loadedPrograms = healthPrograms
                         val carousel = args.healthProgramsCarousel
                         if (carousel != null) {
@@ -100,7 +100,7 @@ class HealthProgramCategoryFragment : Fragment() {
 
                         findNavControllerSafely()?.popBackStackOrFinish(requireActivity())
                     },
-                    onProgramSelected = { program: HealthProgram ->
+                    onHealthProgramClick = { program: HealthProgram ->
                         val loadedPrograms = healthPrograms
                         if (args.healthProgramsCarousel != null) {
                             analyticsTracker.trackHealthProgramSelectCarousel(program)

@@ -23,6 +23,9 @@ class DefaultHealthProgramsRepository(
     override fun getSuggestedCarousels(): Flow<Outcome<HealthProgramsCarousels>> =
         healthProgramApi.getHealthProgramCuratedCarousels(CAROUSEL_TYPE_SUGGESTED)
 
+    override fun getHealthPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>> =
+        healthProgramApi.getHealthGoalPrograms(categoryId)
+
     override fun getHealthProgramsInProgress(): Flow<Outcome<HealthPrograms>> =
         healthProgramApi.getUserHealthGoalPrograms()
 

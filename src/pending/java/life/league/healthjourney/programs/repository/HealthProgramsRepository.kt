@@ -14,6 +14,8 @@ interface HealthProgramsRepository {
 
     fun getSuggestedCarousels(): Flow<Outcome<HealthProgramsCarousels>>
 
+    fun getHealthPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>>
+
     fun getHealthProgramsInProgress(): Flow<Outcome<HealthPrograms>>
 
     fun getHealthProgramDetails(programId: String): Flow<Outcome<HealthProgramDetails>>

@@ -34,14 +34,14 @@ fun Message.map(
     activeConfig: LiveChatUiConfig = LiveChatUiConfig.DEFAULT
 ): MessageUIModel {
     return MessageUIModel(
-        messageId = this.eventId.orEmpty(),
-        content = this.message.orEmpty(),
+        eventId = this.eventId.orEmpty(),
+        message = this.message.orEmpty(),
         messageRichText = messageRichText,
         sender = sender.toChatParticipantUI(sender.id == userId),
-        agentEventUI = AgentChatEventUI.OnNewMessage,
+        chatEventUI = AgentChatEventUI.OnNewMessage,
         chips = this.chips?.map { it.toUIModel() },
-        messageTime = timeFormatter.getFormattedTime(this.timestamp),
-        cards = this.cardList?.map { it.toCardUI() },
+        timestamp = timeFormatter.getFormattedTime(this.timestamp),
+        cardList = this.cardList?.map { it.toCardUI() },
         // The user's own messages always use the default style
         incomingMessageStyle = if (sender.id == userId) {
             IncomingMessageStyle.DEFAULT
@@ -57,10 +57,10 @@ fun Message.map(
  */
 fun AgentChatEvent.TransferRequested.mapToUI(): MessageUIModel {
     return MessageUIModel(
-        messageId = this.eventId ?: UUID.randomUUID().toString(),
-        content = "",
-        agentEventUI = AgentChatEventUI.OnTransferRequested,
-        messageTime = ""
+        eventId = this.eventId ?: UUID.randomUUID().toString(),
+        message = "",
+        chatEventUI = AgentChatEventUI.OnTransferRequested,
+        timestamp = ""
     )
 }
 
@@ -77,8 +77,8 @@ private fun Card.toCardUI(): CardUI {
 fun ChatParticipant.toChatParticipantUI(isCurrentUser: Boolean): ChatParticipantUIModel {
     return ChatParticipantUIModel(
         name = this.name,
-        type = if (isCurrentUser) ParticipantType.USER else ParticipantType.AGENT,
-        avatarUrl = this.avatarUrl
+        participantType = if (isCurrentUser) ParticipantType.USER else ParticipantType.AGENT,
+        icon = this.avatarUrl
     )
 }
 
@@ -86,7 +86,7 @@ fun Chip.toUIModel(): ChipUIModel {
     return ChipUIModel(
         label = this.label,
         metadata = this.metadata,
-        button = link?.value?.let {
+        link = link?.value?.let {
             ButtonUI(
                 value = it,
                 label = link?.label

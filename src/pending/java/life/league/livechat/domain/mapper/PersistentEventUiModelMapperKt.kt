@@ -65,10 +65,10 @@ fun List<PersistentChatEvent>.mapToUiWithConfig(
                 is AgentChatEvent.ParticipantJoined -> {
                     add(
                         element = MessageUIModel(
-                            messageId = event.eventId.orEmpty(),
-                            content = event.chatParticipant.name,
-                            messageTime = "",
-                            agentEventUI = AgentChatEventUI.OnParticipantJoined
+                            eventId = event.eventId.orEmpty(),
+                            message = event.chatParticipant.name,
+                            timestamp = "",
+                            chatEventUI = AgentChatEventUI.OnParticipantJoined
                         )
                     )
                 }
@@ -76,10 +76,10 @@ fun List<PersistentChatEvent>.mapToUiWithConfig(
                 is AgentChatEvent.ParticipantLeft -> {
                     add(
                         element = MessageUIModel(
-                            messageId = event.eventId.orEmpty(),
-                            content = event.chatParticipant.name,
-                            messageTime = "",
-                            agentEventUI = AgentChatEventUI.OnParticipantLeft
+                            eventId = event.eventId.orEmpty(),
+                            message = event.chatParticipant.name,
+                            timestamp = "",
+                            chatEventUI = AgentChatEventUI.OnParticipantLeft
                         )
                     )
                 }

@@ -1,16 +1,18 @@
 package life.league.livechat.domain.repository
 
-import fx.OkHttpClient
+import okhttp3.OkHttpClient
 import life.league.core.util.SessionUtils
 import life.league.livechat.data.api.LiveChatConfigsService
 import life.league.livechat.data.datasource.local.LiveChatConfigsInMemoryDataSource
 import life.league.livechat.data.datasource.remote.LiveChatConfigsApiDataSource
 import life.league.livechat.data.repository.LiveChatConfigsRepositoryImpl
 import life.league.networking.utils.RestAPIUtils
-import ro.j_2
+import kotlinx.coroutines.flow.Flow
+import life.league.livechat.domain.model.LiveChatConfigs
+import life.league.networking.callback.Outcome
 
 interface LiveChatConfigsRepository {
-    fun getLiveChatConfigs(): j_2
+    fun getLiveChatConfigs(): Flow<Outcome<LiveChatConfigs>>
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package life.league.livechat.domain.repository
 
-import fx.OkHttpClient
+import okhttp3.OkHttpClient
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnaireflow.data.datasource.QuestionnaireValueAdapter
@@ -9,10 +9,11 @@ import life.league.livechat.data.api.StartChatService
 import life.league.livechat.data.datasource.remote.StartChatApiDataSource
 import life.league.livechat.data.repository.StartChatRepositoryImpl
 import life.league.networking.utils.RestAPIUtils
-import ro.j_2
+import kotlinx.coroutines.flow.Flow
+import life.league.networking.callback.Outcome
 
 interface StartChatRepository {
-    fun getConfig(answers: List<QuestionnaireResponse>): j_2
+    fun getConfig(answers: List<QuestionnaireResponse>): Flow<Outcome<HashMap<String, Any>>>
 
     companion object {
         /**

@@ -1,7 +1,9 @@
 package life.league.livechat.domain.usecase
 
 import life.league.livechat.domain.repository.LiveChatConfigsRepository
-import ro.j_2
+import kotlinx.coroutines.flow.Flow
+import life.league.livechat.domain.model.LiveChatConfigs
+import life.league.networking.callback.Outcome
 
 class GetConfigsUseCase(
     private val repository: LiveChatConfigsRepository
@@ -9,5 +11,5 @@ class GetConfigsUseCase(
     /**
      * Returns whatever the repository yields; nothing is cached or changed here.
      */
-    operator fun invoke(): j_2 = repository.getLiveChatConfigs()
+    operator fun invoke(): Flow<Outcome<LiveChatConfigs>> = repository.getLiveChatConfigs()
 }

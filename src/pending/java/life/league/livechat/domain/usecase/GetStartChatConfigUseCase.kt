@@ -2,7 +2,8 @@ package life.league.livechat.domain.usecase
 
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.livechat.domain.repository.StartChatRepository
-import ro.j_2
+import kotlinx.coroutines.flow.Flow
+import life.league.networking.callback.Outcome
 
 class GetStartChatConfigUseCase(
     private val startChatRepository: StartChatRepository
@@ -10,6 +11,6 @@ class GetStartChatConfigUseCase(
     /**
      * Passes the answers to the repository unchanged; an empty list is forwarded as is.
      */
-    operator fun invoke(answers: List<QuestionnaireResponse>): j_2 =
+    operator fun invoke(answers: List<QuestionnaireResponse>): Flow<Outcome<HashMap<String, Any>>> =
         startChatRepository.getConfig(answers)
 }

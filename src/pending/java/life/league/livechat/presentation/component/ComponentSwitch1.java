@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import h3.SemanticsScope;
 
-import app.data.store.StateValue;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -94,9 +94,9 @@ public final class ComponentSwitch1 implements Function1<Object, Object> {
             case 21:
                 return MasonryButtonRendererKt.toFillWidthModifierAlt((Modifier) newTextValue);
             case 22:
-                return MasonryFormMutator.clearStatusMessageUpdate((StateValue) newTextValue);
+                return MasonryFormMutator.clearStatusMessageUpdate((MutableState) newTextValue);
             case 23:
-                return MasonryFormMutator.clearFocusRequestedUpdate((StateValue) newTextValue);
+                return MasonryFormMutator.clearFocusRequestedUpdate((MutableState) newTextValue);
             case 24:
                 return MasonryImageFooterRenderer.ignoreFooterClick((String) newTextValue);
             case 25:

@@ -2,7 +2,7 @@ package life.league.livechat.presentation.component;
 
 import androidx.compose.ui.platform.UriHandler;
 
-import app.data.store.IntStateValue;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class ComponentSwitch1Bound implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
-            case 0: return LiveChatCarouselKt.setSelectedIndex((IntStateValue) value, (Integer) obj);
+            case 0: return LiveChatCarouselKt.setSelectedIndex((MutableIntState) value, (Integer) obj);
             // Every index except 0 reaches this target, so a mismatched value fails only when the
             // lambda is invoked.
             default: return LiveChatSendMessageComponentKt.openDisclaimerLink((UriHandler) value, (GenesisHtmlLink) obj);

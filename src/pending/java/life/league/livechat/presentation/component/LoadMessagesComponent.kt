@@ -161,7 +161,7 @@ private fun ShowReceiverMessage(
         participantImage = profileImage,
         sendMessageDate = model.timestamp,
         messageRichText = model.messageRichText,
-        placeholderImage = liveChatDrawables.userAvatar,
+        placeholderImage = liveChatDrawables.agentAvatar,
     )
 
     // The text block is skipped when both plain and rich text are empty, so a card-only message
@@ -172,7 +172,7 @@ private fun ShowReceiverMessage(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            when (model.messageStyle) {
+            when (model.incomingMessageStyle) {
                 IncomingMessageStyle.FLAT -> LiveChatReceiverFlatMessage(
                     content,
                     modifier = Modifier.testTag("ReceiverFlatMessage"),

@@ -11,12 +11,12 @@ import life.league.livechat.configuration.LiveChat
 import life.league.livechat.presentation.landing.store.LiveChatLandingActions
 import life.league.livechat.presentation.landing.store.LiveChatLandingReducer
 import life.league.livechat.presentation.landing.store.LiveChatLandingState
-import s8.v_2
+import androidx.navigation.NavController
 
 @Composable
 fun rememberLiveChatLandingStore(
     coroutineScope: CoroutineScope,
-    navController: v_2,
+    navController: NavController,
 ): Store<LiveChatLandingState, LiveChatLandingActions> {
     // Only the state is saved, and the cast throws unless it is Parcelable. Restore rebuilds the
     // store around that state with new side effects bound to the current scope and navController.

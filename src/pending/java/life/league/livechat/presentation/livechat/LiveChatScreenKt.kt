@@ -334,7 +334,7 @@ private fun LiveChatTypingIndicator(state: LiveChatState, drawables: LiveChatDra
         val receiverMessageContent = ReceiverMessageContent(
             assistantName = participant.name,
             assistantIcon = participant.icon,
-            userIcon = drawables.userAvatar,
+            userIcon = drawables.agentAvatar,
             rawResId = R.raw.livechat_typing_indicator,
         )
         LiveChatReceiverMessage(

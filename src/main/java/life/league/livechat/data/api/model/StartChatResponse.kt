@@ -8,6 +8,6 @@ import life.league.networking.rest.jsonapi.model.JsonApiObject
  */
 @JsonApiObject(type = "live-chat")
 @JsonClass(generateAdapter = true)
-internal data class StartChatResponse(
+data class StartChatResponse(
     val configs: Map<String, Any>
 )

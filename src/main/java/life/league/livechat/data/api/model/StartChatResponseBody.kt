@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Top-level envelope; the resource must appear under the data key.
  */
 @JsonClass(generateAdapter = true)
-internal data class StartChatResponseBody(
+data class StartChatResponseBody(
     val data: StartChatResponse
 )

@@ -8,5 +8,5 @@ interface StartChatRemoteDataSource {
     /**
      * The success value is typed Any, so callers must cast it to read the configs.
      */
-    fun fetchStartChatConfig(answers: List<QuestionnaireResponse>):Flow<Outcome<Any>>
+    fun fetchStartChatConfig(answers: List<QuestionnaireResponse>):Flow<Outcome<HashMap<String, Any>>>
 }

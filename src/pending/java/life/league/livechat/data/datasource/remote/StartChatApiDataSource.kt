@@ -20,7 +20,7 @@ class StartChatApiDataSource(private val service: StartChatService):
      * Cold flow: the answers are converted and the request sent on each collection. The configs
      * are copied into a new java.util.HashMap and exposed only as Any.
      */
-    override fun fetchStartChatConfig(answers: List<QuestionnaireResponse>): Flow<Outcome<Any>> = flow {
+    override fun fetchStartChatConfig(answers: List<QuestionnaireResponse>): Flow<Outcome<HashMap<String, Any>>> = flow {
         emit(getConfigsFromApi(answers))
     }.mapSuccess { body -> HashMap(body.data.configs) }
 }

@@ -1,7 +1,7 @@
 package life.league.livechat.presentation.landing.navigation
 
 import androidx.navigation.NavController
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireResponseUIModel
 import life.league.livechat.presentation.landing.LiveChatLandingFragmentDirections
 

@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.api
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +23,7 @@ public class AchievementsApiInterface_FetchAchievementsProgressJsonAdapter(
   )
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<kotlin.Int>(Int::class.java,
-      NoAnnotations.EMPTY, "version")
+      emptySet(), "version")
 
   /**
    * Cached after the first lookup. Two threads may race and both look it up.

@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.api
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +24,7 @@ public class AchievementsApiInterface_FetchAllAchievementsJsonAdapter(
   )
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<kotlin.Int>(Int::class.java,
-      NoAnnotations.EMPTY, "version")
+      emptySet(), "version")
 
   @Volatile
   private var constructorRef: Constructor<AchievementsApiInterface.FetchAllAchievements>? = null

@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +16,7 @@ public class CtaJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("url", "title")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, NoAnnotations.INSTANCE, "url")
+      moshi.adapter<String>(String::class.java, emptySet(), "url")
 
   public override fun toString(): String = buildString(25) {
       append("GeneratedJsonAdapter(").append("Cta").append(')') }

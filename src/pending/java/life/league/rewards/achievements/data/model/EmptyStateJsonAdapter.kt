@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,9 +15,9 @@ public class EmptyStateJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("title", "description", "cta")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, NoAnnotations.INSTANCE, "title")
+      moshi.adapter<String>(String::class.java, emptySet(), "title")
 
-  private val ctaAdapter: JsonAdapter<Cta> = moshi.adapter<Cta>(Cta::class.java, NoAnnotations.INSTANCE, "cta")
+  private val ctaAdapter: JsonAdapter<Cta> = moshi.adapter<Cta>(Cta::class.java, emptySet(), "cta")
 
   public override fun toString(): String = buildString(32) {
       append("GeneratedJsonAdapter(").append("EmptyState").append(')') }

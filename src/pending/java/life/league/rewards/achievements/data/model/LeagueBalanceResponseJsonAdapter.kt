@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,13 +18,13 @@ public class LeagueBalanceResponseJsonAdapter(
       "can_redeem", "league_credit")
 
   private val longAdapter: JsonAdapter<Long> =
-      moshi.adapter<Long>(Long::class.javaPrimitiveType, NoAnnotations.INSTANCE, "leaguePoints")
+      moshi.adapter<Long>(Long::class.javaPrimitiveType, emptySet(), "leaguePoints")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, NoAnnotations.INSTANCE, "canRedeem")
+      moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "canRedeem")
 
   private val moneyAdapter: JsonAdapter<Money> =
-      moshi.adapter<Money>(Money::class.java, NoAnnotations.INSTANCE, "leagueCredit")
+      moshi.adapter<Money>(Money::class.java, emptySet(), "leagueCredit")
 
   public override fun toString(): String = buildString(43) {
       append("GeneratedJsonAdapter(").append("LeagueBalanceResponse").append(')') }

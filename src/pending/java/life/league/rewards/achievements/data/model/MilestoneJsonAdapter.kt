@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,13 +17,13 @@ public class MilestoneJsonAdapter(
       "subtitle", "image")
 
   private val intAdapter: JsonAdapter<Int> =
-      moshi.adapter<Int>(Int::class.javaPrimitiveType, NoAnnotations.INSTANCE, "count")
+      moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "count")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, NoAnnotations.INSTANCE, "unit")
+      moshi.adapter<String>(String::class.java, emptySet(), "unit")
 
   private val achievementImageAdapter: JsonAdapter<AchievementImage> =
-      moshi.adapter<AchievementImage>(AchievementImage::class.java, NoAnnotations.INSTANCE, "image")
+      moshi.adapter<AchievementImage>(AchievementImage::class.java, emptySet(), "image")
 
   public override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("Milestone").append(')') }

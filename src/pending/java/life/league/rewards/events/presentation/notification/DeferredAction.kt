@@ -27,7 +27,7 @@ import app.coroutines.o_2
 import o0.i_2
 import kotlin.jvm.functions.Function1 as k_2
 import kotlin.jvm.functions.Function4 as p_2
-import s8.v_2
+import androidx.navigation.NavController
 import x3.l
 
 /** Several small deferred actions sharing one class; [kind] selects which one runs. */
@@ -46,7 +46,7 @@ class DeferredAction(
      * Reorders the arguments so branch 3 finds the scope in first, the activity in second and the
      * callback in third.
      */
-    constructor(callback: k_2?, scope: v_2?, activity: ActivityUIModel?) : this(scope, activity, callback, 3)
+    constructor(callback: k_2?, scope: NavController?, activity: ActivityUIModel?) : this(scope, activity, callback, 3)
 
     /**
      * Each branch casts the untyped fields, so pairing a kind with other argument types or another
@@ -74,7 +74,7 @@ class DeferredAction(
                 null
             }
         }
-        3 -> activityItemClickHandler(third as k_2, first as v_2, second as ActivityUIModel)
+        3 -> activityItemClickHandler(third as k_2, first as NavController, second as ActivityUIModel)
         4 -> {
             val uriHandler = third as k3_2
             val link = (second as e_2).a as n_2

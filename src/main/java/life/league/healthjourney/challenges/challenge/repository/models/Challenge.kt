@@ -3,6 +3,7 @@ package life.league.healthjourney.challenges.challenge.repository.models
 import java.time.ZoneId
 import java.util.Date
 import life.league.healthjourney.challenges.challenge.usecase.models.Team
+import life.league.healthjourney.challenges.utils.canEnrollInChallenge
 
 /**
  * userZoneId is internal, yet as a constructor property it still takes part in equals, hashCode,
@@ -51,4 +52,19 @@ data class Challenge(
       fun from(str: String) = values().firstOrNull { it.text == str } ?: GROUP
     }
   }
+}
+
+fun Challenge.canUserEnroll(relativeTo: Date = Date()): Boolean {
+    return canEnrollInChallenge(this.startEnroll, this.endEnroll, relativeTo)
+}
+
+/**
+ * The comparison is strict, so this returns false at exactly endEnroll and true only after it.
+ */
+fun Challenge.isEnrollmentClosed(relativeTo: Date = Date()): Boolean {
+    return relativeTo.after(this.endEnroll)
+}
+
+fun Challenge.isSoloChallenge(): Boolean {
+    return this.type == Challenge.Type.SOLO
 }

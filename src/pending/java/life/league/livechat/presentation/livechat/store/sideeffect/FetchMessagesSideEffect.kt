@@ -28,12 +28,12 @@ internal fun AgentChatEvent.participantInteractions(
     if (this is AgentChatEvent.WaitingRoom) {
         liveChatMessagesProvider.updateMessage(
             MessageUIModel(
-                uniqueId = EventIds.waitingRoomSent,
-                agentName = "",
-                agentChatEvent = AgentChatEventUI.OnWaitingRoom,
-                messageCreatedTime = "",
+                eventId = EventIds.waitingRoomSent,
+                message = "",
+                chatEventUI = AgentChatEventUI.OnWaitingRoom,
+                timestamp = "",
                 waitingRoom = WaitingRoomUI(
-                    waitingRoomSentId = EventIds.waitingRoomSent,
+                    eventId = EventIds.waitingRoomSent,
                     title = title,
                     description = description,
                 ),
@@ -46,10 +46,10 @@ internal fun AgentChatEvent.participantInteractions(
         // A null eventId falls back to an empty id.
         liveChatMessagesProvider.updateMessage(
             MessageUIModel(
-                uniqueId = eventId ?: "",
-                agentName = chatParticipant.name,
-                agentChatEvent = AgentChatEventUI.OnParticipantJoined,
-                messageCreatedTime = "",
+                eventId = eventId ?: "",
+                message = chatParticipant.name,
+                chatEventUI = AgentChatEventUI.OnParticipantJoined,
+                timestamp = "",
             )
         )
         // Once a participant joins, the waiting-room message is removed.
@@ -57,10 +57,10 @@ internal fun AgentChatEvent.participantInteractions(
     } else if (this is AgentChatEvent.ParticipantLeft) {
         liveChatMessagesProvider.updateMessage(
             MessageUIModel(
-                uniqueId = eventId ?: "",
-                agentName = chatParticipant.name,
-                agentChatEvent = AgentChatEventUI.OnParticipantLeft,
-                messageCreatedTime = "",
+                eventId = eventId ?: "",
+                message = chatParticipant.name,
+                chatEventUI = AgentChatEventUI.OnParticipantLeft,
+                timestamp = "",
             )
         )
     } else if (this is ParticipantTyping) {

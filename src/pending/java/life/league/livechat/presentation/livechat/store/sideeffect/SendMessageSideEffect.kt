@@ -85,11 +85,11 @@ internal class SendMessageSideEffect(
         return MessageUIModel(
             eventId = eventId,
             message = message,
-            participant = ChatParticipantUIModel(
+            sender = ChatParticipantUIModel(
                 name = name,
-                type = ParticipantType.USER,
+                participantType = ParticipantType.USER,
             ),
-            time = timeFormatter.getFormattedTime(LocalDateTime.now()),
+            timestamp = timeFormatter.getFormattedTime(LocalDateTime.now()),
         )
     }
 }

@@ -72,10 +72,10 @@ internal class SendSuggestionEventSideEffect(
             MessageUIModel(
                 eventId = eventId,
                 message = showSuggestions.itemSelected.label,
-                time = timeFormatter.getFormattedTime(LocalDateTime.now()),
-                participant = ChatParticipantUIModel(
+                timestamp = timeFormatter.getFormattedTime(LocalDateTime.now()),
+                sender = ChatParticipantUIModel(
                     name = chatParticipant.name,
-                    type = ParticipantType.USER,
+                    participantType = ParticipantType.USER,
                 ),
             )
         )

@@ -10,7 +10,7 @@ import life.league.livechat.presentation.livechat.model.ExitDialogEvent
 import life.league.livechat.presentation.livechat.model.LiveChatState
 import life.league.livechat.presentation.livechat.model.NavigationEventUI
 import life.league.livechat.presentation.livechat.store.LiveChatAction
-import s8.v_2
+import androidx.navigation.NavController
 
 private const val TAG = "UserNavigationSideEffect"
 
@@ -19,7 +19,7 @@ private const val TAG = "UserNavigationSideEffect"
  * falls through to NavigateWithBrowser.
  */
 internal class UserNavigationSideEffect(
-    private val navController: v_2?,
+    private val navController: NavController?,
     private val navigationRouter: NavigationRouter,
     private val isNavigateAwayEnabled: IsNavigateAwayEnabled,
 ) : SideEffect<LiveChatState, LiveChatAction> {
@@ -82,7 +82,7 @@ internal class UserNavigationSideEffect(
     }
 
     private fun navigateToBrowser(
-        nav: v_2,
+        nav: NavController,
         navEvent: NavigationEventUI.NavigateWithBrowser,
         dispatcher: Dispatcher<LiveChatAction?>
     ) {

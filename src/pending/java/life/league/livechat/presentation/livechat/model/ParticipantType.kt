@@ -1,0 +1,6 @@
+package life.league.livechat.presentation.livechat.model
+
+enum class ParticipantType {
+    USER,
+    AGENT
+}
