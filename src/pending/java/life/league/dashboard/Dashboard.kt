@@ -30,29 +30,29 @@ object Dashboard {
     }
 
     fun initialize(
-        leagueCommonServices: LeagueCommonServices,
+        commonServices: LeagueCommonServices,
         devicesAdapter: DevicesAdapter = DevicesAdapter(),
-        dashboardDrawables: DashboardDrawables = DashboardDrawables(),
+        drawables: DashboardDrawables = DashboardDrawables(),
         dashboardSettings: DashboardSettings = DashboardSettings(),
         labsSettings: LabsSettings? = null,
     ): DashboardCoordinator {
         // Labs is set up only when settings are passed. Otherwise it is left untouched.
         if (labsSettings != null) {
             Labs.initialize(
-                commonServices = leagueCommonServices,
+                commonServices = commonServices,
                 labsSettings = labsSettings,
             )
         }
         // This must come before the widget module is registered, because
         // createCustomWidgetProvider() reads component.
         component = DashboardComponent.create(
-            commonServices = leagueCommonServices,
+            commonServices = commonServices,
             devicesAdapter = devicesAdapter,
-            dashboardDrawables = dashboardDrawables,
+            dashboardDrawables = drawables,
             dashboardSettings = dashboardSettings,
         )
 
-        leagueCommonServices.masonryRegistry.registerCustomWidgetModule(
+        commonServices.masonryRegistry.registerCustomWidgetModule(
             CustomWidgetFeatureModule(
                 moduleName = DASHBOARD_MODULE_KEY,
                 provider = createCustomWidgetProvider()
@@ -60,7 +60,7 @@ object Dashboard {
         )
 
         // Calling initialize() again rebuilds the component and repeats both registrations.
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(DashboardFeatureFlags)
+        commonServices.featureFlagsRepository.addFeatureFlagContainers(DashboardFeatureFlags)
 
         return component.provideDashboardCoordinator()
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.dashboard.analytics.allInsightsMetricCardClicked
 import life.league.dashboard.analytics.viewAllInsightsScreen
 import life.league.dashboard.presentation.insights.component.AllInsightsViewModel

@@ -3,14 +3,12 @@ package life.league.security
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.appcompat.widget.d0_2
-
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.KeyStoreException
 
-import m9.b
-import m9.c_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 
 /**
  * Factory for creating EncryptedSharedPreferences files.
@@ -68,7 +66,7 @@ class EncryptedSharedPreferencesFactory constructor(
     private fun toPrefsFileName(filename: String) = filename + filenameSuffix
     
     /**
-     * Create an EncryptedSharedPreferences file with the provided [prefsFileName] using [b.a].
+     * Create an EncryptedSharedPreferences file with the provided [prefsFileName] using [EncryptedSharedPreferences.create].
      *
      * The key is obtained through [getOrCreateKey] on every call, so a retry after
      * [resetMasterKey] uses a newly created key
@@ -79,22 +77,24 @@ class EncryptedSharedPreferencesFactory constructor(
         // The key is fetched on every call, so the retry after resetMasterKey gets a newly created
         // key.
         val keySpec = getOrCreateKey(applicationContext)
-        return b.a(
+        return EncryptedSharedPreferences.create(
             /* context = */ applicationContext,
             /* fileName = */ prefsFileName,
             /* masterKey = */ keySpec,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     }
     
     /**
-     * Build the master key [c_2] using [d0_2]
+     * Build the master key [MasterKey] using [MasterKey.Builder]
      *
      * @param[context] application context
      */
     private fun getOrCreateKey(context: Context) =
-        with(d0_2(context)) {
-            x()
-            c()
+        with(MasterKey.Builder(context)) {
+            setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            build()
         }
     
     /**

@@ -12,7 +12,7 @@ data class AboutMeSettings(
      */
     val showUserBanner: Boolean = true,
     val showUserInitials: Boolean = false,
-    val homeScreenToolbarVisibility: AboutMeToolbarVisibility,
+    val toolbarVisibility: AboutMeToolbarVisibility,
     val homeScreenTabsDistribution: GenesisTabDistribution = GenesisTabDistribution.DistributeEvenly,
 
     /**
@@ -27,7 +27,7 @@ data class AboutMeSettings(
 ) {
     // The options flag becomes SHOW_WITH_OPTIONS or SHOW_WITH_NO_OPTIONS, so HIDDEN is
     // unreachable. The tab distribution and both lambdas keep their defaults.
-    @Deprecated("Use the constructor taking homeScreenToolbarVisibility")
+    @Deprecated("Use the constructor taking toolbarVisibility")
     constructor(
         showUserBanner: Boolean = true,
         showUserInitials: Boolean = false,

@@ -1,6 +1,5 @@
 package life.league.aboutme.configuration
 
-import delegates.MutableValueDelegate
 import life.league.aboutme.contract.navigator.AboutMeDeepLinker
 import life.league.aboutme.injection.AboutMeComponent
 import life.league.aboutme.model.AboutMeDrawables
@@ -11,6 +10,7 @@ import life.league.dashboard.contract.DashboardCoordinator
 import life.league.homepage.contract.CareHomeTab
 import life.league.masonry.engine.MasonryEngine
 import life.league.rewards.RewardsAdapter
+import kotlin.properties.Delegates
 
 /**
  * About-Me module configuration
@@ -20,7 +20,7 @@ public object AboutMe {
      * Set only inside initialize. Everything that reads it, including aboutMeComponentViewModel,
      * expects initialize to have run first.
      */
-    internal var component: AboutMeComponent by MutableValueDelegate()
+    internal var component: AboutMeComponent by Delegates.notNull()
         private set
 
     /**
@@ -29,22 +29,22 @@ public object AboutMe {
      * Sets up the component that the other entry points of the module rely on.
      */
     public fun initialize(
-        leagueCommonServices: LeagueCommonServices,
-        additionalTabs: List<CareHomeTab> = emptyList(),
+        commonServices: LeagueCommonServices,
+        tabs: List<CareHomeTab> = emptyList(),
         rewardsAdapter: RewardsAdapter? = null,
         rightMenuDeeplink: String = AboutMeDeepLinker.AboutMePaths.AboutMeMoreOptions.construct(),
-        settings: AboutMeSettings = AboutMeSettings(
+        aboutMeSettings: AboutMeSettings = AboutMeSettings(
             showUserBanner = true,
             showUserInitials = true,
-            homeScreenToolbarVisibility = AboutMeToolbarVisibility.SHOW_WITH_OPTIONS,
+            toolbarVisibility = AboutMeToolbarVisibility.SHOW_WITH_OPTIONS,
         ),
         extensions: AboutMeExtensions = AboutMeExtensions(),
-        aboutMeDrawables: AboutMeDrawables = AboutMeDrawables(),
+        drawables: AboutMeDrawables = AboutMeDrawables(),
         dashboardCoordinator: DashboardCoordinator = DashboardCoordinator(DashboardComposable()),
     ) {
         // Adds the module's flags to the shared feature flag repository before the component is
         // built.
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(AboutMeFeatureFlag)
+        commonServices.featureFlagsRepository.addFeatureFlagContainers(AboutMeFeatureFlag)
 
         // Register custom insights renderers
         MasonryInsightsRenderers(MasonryEngine.rendererMap()).register()
@@ -52,15 +52,15 @@ public object AboutMe {
         // When no rewardsAdapter is given, all three rewards parts are passed as null. Calling
         // initialize again replaces the component.
         component = AboutMeComponent.create(
-            leagueCommonServices,
-            additionalTabs,
+            commonServices,
+            tabs,
             rewardsAdapter?.rewardsServices,
             rewardsAdapter?.rewardsViews,
             rewardsAdapter?.rewardsNavigator,
             rightMenuDeeplink,
-            settings,
+            aboutMeSettings,
             extensions,
-            aboutMeDrawables,
+            drawables,
             dashboardCoordinator,
         )
     }

@@ -7,6 +7,6 @@ import life.league.aboutme.R
  */
 data class AboutMeDrawables(
     val logo: Int = R.drawable.ic_abtm_logo,
-    val avatarPlaceholder: Int = R.drawable.ic_abtm_avatar_placeholder,
+    val emptyAvatar: Int = R.drawable.ic_abtm_avatar_placeholder,
     val homeScreenAppBarEndIcon: Int = R.drawable.league_genesis_core_ic_meatballs,
 )

@@ -24,9 +24,9 @@ fun API.signOut(invalidateSessionId: Boolean) {
             return
         }
         val message = jsonObject.toString()
-        // shouldReconnect = false keeps this send from reopening the socket that is closed right
-        // after.
-        sendData(message, shouldReconnect = false)
+        // queueOnDisconnect = false keeps this send from being queued for the socket that is closed
+        // right after.
+        sendData(message, queueOnDisconnect = false)
 
         // also close the connection
         disconnect()

@@ -64,13 +64,13 @@ public open class NavigationRouter(
                     }
 
                     navController.navigate(uri, navOptions)
-                    Log.i(TAG, "Navigation route Deep link: $uri", tag = true)
+                    Log.i(TAG, "Navigation route Deep link: $uri", logToCrashReporter = true)
                     true
                 } catch (e: IllegalArgumentException) {
-                    Log.e(TAG, "Navigation route Error", e, tag = true)
+                    Log.e(TAG, "Navigation route Error", e, logToCrashReporter = true)
                     false
                 } catch (e: UnsupportedOperationException) {
-                    Log.e(TAG, "Failed to build uri", params = mapOf("uri" to routeUri.toString()))
+                    Log.e(TAG, "Failed to build uri", metaData = mapOf("uri" to routeUri.toString()))
                     false
                 }
             })
@@ -108,10 +108,10 @@ public open class NavigationRouter(
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } catch (e: IllegalArgumentException) {
-                Log.e(TAG, e.toString(), tag = true)
+                Log.e(TAG, e.toString(), logToCrashReporter = true)
                 return false
             } catch (e: ActivityNotFoundException) {
-                Log.e(TAG, e.toString(), tag = true, params = mapOf("uri" to uri.toString()))
+                Log.e(TAG, e.toString(), logToCrashReporter = true, metaData = mapOf("uri" to uri.toString()))
                 return false
             }
         }

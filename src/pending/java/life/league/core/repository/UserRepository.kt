@@ -4,7 +4,9 @@ import life.league.core.model.user.User
 import life.league.core.model.user.UserFlags
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
-import ro.j_2
+import kotlinx.coroutines.flow.Flow
+import life.league.core.model.user.UserBrandingInfo
+import life.league.core.model.user.UserConfig
 
 interface UserRepository {
     /**
@@ -25,7 +27,7 @@ interface UserRepository {
     suspend fun updateUserLocale(locale: String): Outcome<User>
 
     /**
-     * Unlike most members, this neither suspends nor returns j_2, and it may be null.
+     * Unlike most members, this neither suspends nor returns a Flow, and it may be null.
      */
     fun getCurrentUserId(): String?
 
@@ -33,18 +35,18 @@ interface UserRepository {
 
     suspend fun setUserTermsAndConditions(version: String): Outcome<User>
 
-    fun getFreshUser(): j_2<User?>
+    fun getFreshUser(): Flow<Outcome<User>>
 
-    fun getUser(): j_2<User?>
+    fun getUser(): Flow<Outcome<User>>
 
-    fun getUserFeatureFlag(key: String): j_2<Boolean>
+    fun getUserFeatureFlag(key: String): Flow<Outcome<Boolean>>
 
-    fun getUserFeatureFlags(): j_2<Map<String, Boolean>>
+    fun getUserFeatureFlags(): Flow<Outcome<Map<String, Boolean>>>
 
-    fun getUserConfig(): j_2<UserConfig?>
+    fun getUserConfig(): Flow<Outcome<UserConfig>>
 
     /**
      * The platform defaults to "android", so other platforms must pass theirs.
      */
-    fun getUserBrandingInfo(platform: String = "android"): j_2<UserBranding?>
+    fun getUserBrandingInfo(platform: String = "android"): Flow<Outcome<UserBrandingInfo>>
 }

@@ -19,7 +19,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.Duration
 import org.joda.time.LocalDate
-import qy.u_2
+import org.joda.time.format.ISODateTimeFormat
 
 /**
  * Suppresses the lint warning for SimpleDateFormat built without an explicit locale, which the
@@ -367,7 +367,7 @@ object DateUtils {
         if (dateString.isNullOrEmpty()) {
             null
         } else {
-            u_2.e0.a(dateString).toDate()
+            ISODateTimeFormat.dateTimeParser().parseDateTime(dateString).toDate()
         }
 
     @JvmStatic
@@ -375,7 +375,7 @@ object DateUtils {
         if (dateString.isNullOrEmpty()) {
             null
         } else {
-            u_2.a0.a(dateString).toDate()
+            ISODateTimeFormat.localDateOptionalTimeParser().parseLocalDateTime(dateString).toDate()
         }
 
     @JvmStatic
@@ -508,9 +508,9 @@ object DateUtils {
     fun daysBetweenDates(start: String, end: String): Int? {
         // Blank input on either side returns null before any parsing is attempted.
         if(start.isBlank() || end.isBlank()) return null
-        val formatter = u_2.e0
-        val startDateTime = formatter.a(start)
-        val endDateTime = formatter.a(end)
+        val formatter = ISODateTimeFormat.dateTimeParser()
+        val startDateTime = formatter.parseDateTime(start)
+        val endDateTime = formatter.parseDateTime(end)
         val duration = Days.daysBetween(startDateTime, endDateTime)
         return duration.days
     }

@@ -1,12 +1,10 @@
 package life.league.health.api
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 
 public class AssessmentsApiInterface_CompleteOnboardingJsonAdapter(moshi: Moshi) :
     JsonAdapter<AssessmentsApiInterface.CompleteOnboarding>() {
@@ -17,31 +15,30 @@ public class AssessmentsApiInterface_CompleteOnboardingJsonAdapter(moshi: Moshi)
   private val options: JsonReader.Options = JsonReader.Options.of("module_id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "id")
+      emptySet(), "id")
 
   /**
    * 64 equals the character count of this label.
    */
-  public override fun toString(): String = ToStringHelper.build(64,
-      "GeneratedJsonAdapter(AssessmentsApiInterface.CompleteOnboarding)")
+  public override fun toString(): String = buildString(64) { append("GeneratedJsonAdapter(AssessmentsApiInterface.CompleteOnboarding)") }
 
   public override fun fromJson(reader: JsonReader): AssessmentsApiInterface.CompleteOnboarding {
     var id: String? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null for module_id throws here instead of leaving id unset.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "module_id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "module_id", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // A null id at this point means the key never appeared, which throws.
     return AssessmentsApiInterface.CompleteOnboarding(
-        id = id ?: throw Util.g("id", "module_id", reader)
+        id = id ?: throw Util.missingProperty("id", "module_id", reader)
     )
   }
 
@@ -50,9 +47,9 @@ public class AssessmentsApiInterface_CompleteOnboardingJsonAdapter(moshi: Moshi)
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("module_id")
+    writer.beginObject()
+    writer.name("module_id")
     stringAdapter.toJson(writer, value_.id)
-    writer.g()
+    writer.endObject()
   }
 }

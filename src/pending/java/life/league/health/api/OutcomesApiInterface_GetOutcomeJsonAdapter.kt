@@ -1,12 +1,10 @@
 package life.league.health.api
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 
 public class OutcomesApiInterface_GetOutcomeJsonAdapter(moshi: Moshi) :
     JsonAdapter<OutcomesApiInterface.GetOutcome>() {
@@ -17,31 +15,30 @@ public class OutcomesApiInterface_GetOutcomeJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "id")
+      emptySet(), "id")
 
   /**
    * 53 equals the character count of this label.
    */
-  public override fun toString(): String = ToStringHelper.build(53,
-      "GeneratedJsonAdapter(OutcomesApiInterface.GetOutcome)")
+  public override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(OutcomesApiInterface.GetOutcome)") }
 
   public override fun fromJson(reader: JsonReader): OutcomesApiInterface.GetOutcome {
     var id: String? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null for id throws here instead of leaving it unset.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // A null id at this point means the key never appeared, which throws.
     return OutcomesApiInterface.GetOutcome(
-        id = id ?: throw Util.g("id", "id", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 
@@ -49,9 +46,9 @@ public class OutcomesApiInterface_GetOutcomeJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -46,18 +46,18 @@ object Assessments {
         private set
 
     fun initialize(
-        leagueCommonServices: LeagueCommonServices,
+        commonServices: LeagueCommonServices,
         assessmentSettings: AssessmentSettings,
         dashboardCoordinator: DashboardCoordinator = DashboardCoordinator(DashboardComposable()),
         wellnessstationCoordinator: WellnessstationCoordinator = WellnessstationCoordinator(WellnessstationComposable())
     ) {
         initialize(
-            leagueCommonServices.applicationContext,
-            leagueCommonServices.analyticsTracker,
-            leagueCommonServices.featureFlagsRepository,
-            leagueCommonServices.userRepository,
-            leagueCommonServices.api,
-            leagueCommonServices.coreNavigation,
+            commonServices.applicationContext,
+            commonServices.analyticsTracker,
+            commonServices.featureFlagsRepository,
+            commonServices.userRepository,
+            commonServices.api,
+            commonServices.coreNavigation,
             assessmentSettings,
             dashboardCoordinator,
             wellnessstationCoordinator

@@ -6,22 +6,24 @@ package life.league.health.init
  * null.
  */
 data class PchAssessmentSettings(
-    override val assessmentDrawables: AssessmentDrawables,
-    override val assessmentAssets: AssessmentAssets,
+    override val drawables: AssessmentDrawables,
+    override val assets: AssessmentAssets,
     override val healthProfileShowBackNav: Boolean,
     override val earnPointsFromProfileBuilder: Boolean,
     override val careSdkEnabled: Boolean = false,
     override val ratingsBarEnabled: Boolean = false,
     override val disableAttr: Boolean = false,
     override val chatWithProfessionalEnabled: Boolean = true,
+    override val showDisclaimer: Boolean = true,
     val pchSpecificData: PchSpecificData? = null,
 ) : AssessmentSettings(
-        assessmentDrawables = assessmentDrawables,
-        assessmentAssets = assessmentAssets,
+        drawables = drawables,
+        assets = assets,
         healthProfileShowBackNav = healthProfileShowBackNav,
         earnPointsFromProfileBuilder = earnPointsFromProfileBuilder,
         careSdkEnabled = careSdkEnabled,
         ratingsBarEnabled = ratingsBarEnabled,
         disableAttr = disableAttr,
         chatWithProfessionalEnabled = chatWithProfessionalEnabled,
+        showDisclaimer = showDisclaimer,
     )

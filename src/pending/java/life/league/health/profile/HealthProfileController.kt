@@ -115,8 +115,8 @@ class HealthProfileController(
                         Assessments
                             .configuration
                             .assessmentSettings
-                            .assessmentDrawables
-                            .avatarPlaceholder
+                            .drawables
+                            .houseAvatar
                     )
                 }
             }
@@ -203,7 +203,7 @@ class HealthProfileController(
             fullInformationalBanner {
                 id("retake_button")
                 text(R.string.hp_recent_changes_health_profile)
-                imageResourceId(Assessments.configuration.assessmentSettings.assessmentDrawables.editProfile)
+                imageResourceId(Assessments.configuration.assessmentSettings.drawables.editAvatar)
                 captionText(
                     stringProvider.getString(
                         R.string.hp_last_updated,
@@ -279,12 +279,12 @@ class HealthProfileController(
             marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, startAttr = R.attr.spacing_one_and_half, endAttr = R.attr.spacing_one_and_half))
         }
 
-        val assessmentDrawables = Assessments.configuration.assessmentSettings.assessmentDrawables
+        val assessmentDrawables = Assessments.configuration.assessmentSettings.drawables
         assetBanner {
             id("chat card")
             titleText(R.string.hp_registered_nurse)
             descriptionText(R.string.hp_registered_nurse_description)
-            iconImageResource(assessmentDrawables.registeredNurse)
+            iconImageResource(assessmentDrawables.assessmentIcon)
             // The card title is passed as a string resource id, not as resolved text.
             onClick { _ -> listener.onCareTeamClick(cardTitle = R.string.hp_registered_nurse) }
             marginRes(SpacingAttrRes(R.attr.spacing_one, R.attr.spacing_one, R.attr.spacing_one_and_half, R.attr.spacing_one_and_half))
@@ -410,7 +410,7 @@ class HealthProfileController(
             id("pc-health_station_banner")
             // The image is optional. When no drawable is configured, imageResourceId is never set
             // on the banner.
-            Assessments.configuration.assessmentSettings.assessmentDrawables.healthStations?.let {
+            Assessments.configuration.assessmentSettings.drawables.energyBackground?.let {
                 imageResourceId(it)
             }
             titleText(

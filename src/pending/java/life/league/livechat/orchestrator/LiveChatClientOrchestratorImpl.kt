@@ -125,7 +125,7 @@ internal class LiveChatClientOrchestratorImpl(
             listenToClientEvents()
             orchestratorAgentEvents.emit(
                 AgentChatEvent.SetConfig(
-                    config = LiveChatUiConfig.DEFAULT.toConfigMap()
+                    configs = LiveChatUiConfig.DEFAULT.toConfigMap()
                 ))
             // Handoff metadata is merged over the configs kept from the original StartChat.
             event.metadata?.let { startChatConfigs.putAll(it) }

@@ -30,7 +30,7 @@ class AboutMeHomeFragment : Fragment() {
         // Settings and component values are read inside the content block, so they are taken when
         // the screen is composed rather than when the fragment is created.
         setGenesisContent {
-            val configuration = AboutMe.component.settings.homeScreenToolbarVisibility
+            val configuration = AboutMe.component.settings.toolbarVisibility
             val state = viewModel.store.state
             val dispatch = viewModel.store.dispatch
             val navController = findNavControllerSafely()

@@ -44,17 +44,17 @@ fun UserBrandingInfoResponse.toUserBrandingInfo() =
     brandingMessage = brandingInfo?.brandingMessage,
     brandingKey = brandingInfo?.brandingKey,
     disclaimer = appMessaging?.disclaimer,
-    isInsuranceAdministered = qualifiers?.insuranceAdministeredByThirdParty ?: false,
-    userContentConfig = UserContentConfig(
+    insuranceAdministeredByThirdParty = qualifiers?.insuranceAdministeredByThirdParty ?: false,
+    contentConfig = UserContentConfig(
       benefits = contentConfig.benefits,
       getCare = contentConfig.getCare,
       home = contentConfig.home,
       journey = contentConfig.journey,
       support = contentConfig.support
     ),
-    userEligibilityInfo = UserEligibilityInfo(
+    eligibilityInfo = UserEligibilityInfo(
       eligible = eligibilityInfo.eligible,
       reasonCode = eligibilityInfo.reasonCode,
-      reasonDescription = eligibilityInfo.reasonCodeDescription
+      reasonCodeDescription = eligibilityInfo.reasonCodeDescription
     )
   )

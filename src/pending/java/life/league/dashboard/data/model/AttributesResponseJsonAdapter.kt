@@ -51,20 +51,20 @@ class AttributesResponseJsonAdapter(
     var lastSynced: Date? = null
     // Every bit starts set. A bit is cleared only for a defaulted parameter whose key was read.
     var mask: Int = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
-        -1 -> { reader.u0(); reader.v0()
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> { reader.skipName(); reader.skipValue()
         }
         0 -> { id = nullableStringAdapter.fromJson(reader)
           // Clears bit 0, the bit for id, the first constructor parameter.
           mask = mask and 0xFFFFFFFE.toInt()
         }
         1 -> {
-          dataType = devicesDataTypeAdapter.fromJson(reader) ?: throw Util.m("dataType", "type",
+          dataType = devicesDataTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dataType", "type",
               reader)
         }
-        2 -> { source = stringAdapter.fromJson(reader) ?: throw Util.m("source", "source", reader)
+        2 -> { source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source", "source", reader)
           // Clears bit 2, the bit for source. An explicit null throws before the bit is cleared.
           mask = mask and 0xFFFFFFFB.toInt()
         }
@@ -75,19 +75,19 @@ class AttributesResponseJsonAdapter(
         5 -> { trend = nullableDoubleAdapter.fromJson(reader)
         }
         6 -> {
-          lastSynced = dateAdapter.fromJson(reader) ?: throw Util.m("lastSynced", "timestamp",
+          lastSynced = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastSynced", "timestamp",
               reader)
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xFFFFFFFA means bits 0 and 2 are clear, so both id and source were present.
     if (mask == 0xFFFFFFFA.toInt()) {
       // All parameters with defaults are non-null, we can call the constructor directly
       if(dataType == null)
-        throw Util.g("dataType", "type", reader)
+        throw Util.missingProperty("dataType", "type", reader)
       if(lastSynced == null)
-        throw Util.g("lastSynced", "timestamp", reader)
+        throw Util.missingProperty("lastSynced", "timestamp", reader)
       // The cast holds because bit 2 is cleared only after a non-null source is assigned.
       return AttributesResponse(id, dataType, source as String, unit, value, trend, lastSynced)
     }
@@ -101,15 +101,15 @@ class AttributesResponseJsonAdapter(
       constructor =
           AttributesResponse::class.java.getDeclaredConstructor(String::class.java,
               DevicesDataType::class.java, String::class.java, String::class.java, Float::class.javaObjectType,
-              Double::class.javaObjectType, Date::class.java, Int::class.javaPrimitiveType, Util.c)
+              Double::class.javaObjectType, Date::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
     }
     if(dataType == null) {
-      throw Util.g("dataType", "type", reader)
+      throw Util.missingProperty("dataType", "type", reader)
     }
 
     if(lastSynced == null) {
-      throw Util.g("lastSynced", "timestamp", reader)
+      throw Util.missingProperty("lastSynced", "timestamp", reader)
     }
     // Example: only id was read, so mask is 0xFFFFFFFE. Bit 2 stays set and source takes its ""
     // default.
@@ -122,21 +122,21 @@ class AttributesResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.x("type")
+    writer.name("type")
     devicesDataTypeAdapter.toJson(writer, value_.dataType)
-    writer.x("source")
+    writer.name("source")
     stringAdapter.toJson(writer, value_.source)
-    writer.x("unit")
+    writer.name("unit")
     nullableStringAdapter.toJson(writer, value_.unit)
-    writer.x("value")
+    writer.name("value")
     nullableFloatAdapter.toJson(writer, value_.value)
-    writer.x("trend")
+    writer.name("trend")
     nullableDoubleAdapter.toJson(writer, value_.trend)
-    writer.x("timestamp")
+    writer.name("timestamp")
     dateAdapter.toJson(writer, value_.lastSynced)
-    writer.g()
+    writer.endObject()
   }
 }

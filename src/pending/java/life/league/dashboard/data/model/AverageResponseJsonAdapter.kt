@@ -22,26 +22,26 @@ class AverageResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): AverageResponse {
     var value_: String? = null
     var config: ConfigResponse? = null
-    reader.d()
-    while (reader.l()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Branch numbers are positions in options and must follow its order.
-      when (reader.s0(options)) {
-        -1 -> { reader.u0(); reader.v0()
+      when (reader.selectName(options)) {
+        -1 -> { reader.skipName(); reader.skipValue()
         }
         // An explicit JSON null throws here. A missing key is caught after the loop instead.
-        0 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.m("value__", "value", reader)
-        1 -> config = configResponseAdapter.fromJson(reader) ?: throw Util.m("config", "config",
+        0 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+        1 -> config = configResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("config", "config",
             reader)
       }
     }
-    reader.f()
+    reader.endObject()
 
     if(value_ == null) {
-      throw Util.g("value__", "value", reader)
+      throw Util.missingProperty("value__", "value", reader)
     }
 
     if(config == null) {
-      throw Util.g("config", "config", reader)
+      throw Util.missingProperty("config", "config", reader)
     }
 
     // Neither field has a default, so the constructor is always called directly.
@@ -53,11 +53,11 @@ class AverageResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.x("value")
+    writer.beginObject()
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.x("config")
+    writer.name("config")
     configResponseAdapter.toJson(writer, value_.config)
-    writer.g()
+    writer.endObject()
   }
 }

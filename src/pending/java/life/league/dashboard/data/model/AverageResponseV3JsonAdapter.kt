@@ -25,26 +25,26 @@ class AverageResponseV3JsonAdapter(
   override fun fromJson(reader: JsonReader): AverageResponseV3 {
     var value: String? = null
     var metricComponent: ConfigResponseV3? = null
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
-        -1 -> { reader.u0(); reader.v0()
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> { reader.skipName(); reader.skipValue()
         }
         // An explicit null value throws immediately, while an absent key falls through to the
         // check after the loop.
-        0 -> value = stringAdapter.fromJson(reader) ?: throw Util.m("value__", "value", reader)
+        0 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
         1 -> metricComponent = configResponseV3Adapter.fromJson(reader) ?:
-          throw Util.m("metricComponent", "metricComponent", reader)
+          throw Util.unexpectedNull("metricComponent", "metricComponent", reader)
       }
     }
-    reader.f()
+    reader.endObject()
 
     if (value == null) {
-      throw Util.g("value__", "value", reader)
+      throw Util.missingProperty("value__", "value", reader)
     }
 
     if(metricComponent == null) {
-      throw Util.g("metricComponent", "metricComponent", reader)
+      throw Util.missingProperty("metricComponent", "metricComponent", reader)
     }
     // No parameter has a default, so there is no mask and no reflective constructor.
     return AverageResponseV3(
@@ -58,11 +58,11 @@ class AverageResponseV3JsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.x("value")
+    writer.beginObject()
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.x("metricComponent")
+    writer.name("metricComponent")
     configResponseV3Adapter.toJson(writer, value_.metricComponent)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ public class ButtonActionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonA
      * selectName returns an index into this list, so the order here must match the when branches.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("label", "deeplink")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "label")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "label")
     @Volatile
     private var constructorRef: Constructor<ButtonActionResponse>? = null
     public override fun fromJson(reader: JsonReader): ButtonActionResponse {

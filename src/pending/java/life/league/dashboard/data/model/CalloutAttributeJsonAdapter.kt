@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ public class CalloutAttributeJsonAdapter(moshi: Moshi) : JsonAdapter<CalloutAttr
      * The order here must match the indices handled in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("description", "image", "image_alt_text")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "description")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "description")
     public override fun fromJson(reader: JsonReader): CalloutAttribute {
         var description: String? = null
         var image: String? = null

@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,12 +12,12 @@ import com.squareup.moshi.internal.Util
 public class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>()
     {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "source", "unit", "order")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "id")
-    private val unitResponseAdapter: JsonAdapter<UnitResponse> = moshi.adapter(UnitResponse::class.java, NoAnnotations.INSTANCE, "unit")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val unitResponseAdapter: JsonAdapter<UnitResponse> = moshi.adapter(UnitResponse::class.java, emptySet(), "unit")
     /**
      * The boxed Integer class lets this adapter read and write null for order.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, NoAnnotations.INSTANCE, "order")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "order")
     public override fun fromJson(reader: JsonReader): ConfigResponse {
         reader.beginObject()
         var id: String? = null

@@ -19,7 +19,7 @@ data class DashboardDrawables(
     val ellipsis: Int = R.drawable.ic_dashboard_ellipsis,
     val info: Int = R.drawable.ic_dashboard_info,
     val insightsEmptyState: Int = R.drawable.ic_dashboard_insights_empty_state,
-    val noDataEmptyState: Int = R.drawable.ic_dashboard_no_data_empty_state,
+    val emptyDataPlaceholder: Int = R.drawable.ic_dashboard_no_data_empty_state,
     val healthPlan: Int = life.league.genesis.core.theme.R.drawable.league_genesis_core_ic_check_badge,
     val noDataSource: Int = life.league.genesis.core.theme.R.drawable.league_genesis_core_ic_alert,
 )

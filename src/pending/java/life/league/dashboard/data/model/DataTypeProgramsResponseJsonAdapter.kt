@@ -23,7 +23,7 @@ public class DataTypeProgramsResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfProgramResponseAdapter: JsonAdapter<List<ProgramResponse>> =
-        moshi.adapter(Types.d(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             ProgramResponse::class.java), emptySet(), "programs")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
@@ -36,45 +36,45 @@ public class DataTypeProgramsResponseJsonAdapter(
         var description: String? = null
         var programs: List<ProgramResponse>? = null
         var programId: Int? = null
-        reader.d()
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a null value throws right here; a key never seen throws only
                 // after the whole object is read.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.m("description", "description", reader)
-                2 -> programs = listOfProgramResponseAdapter.fromJson(reader) ?: throw Util.m("programs", "programs", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
+                2 -> programs = listOfProgramResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("programs", "programs", reader)
                 // The JSON key number_of_available_programs fills programId, so errors name both
                 // the property and the key.
-                3 -> programId = intAdapter.fromJson(reader) ?: throw Util.m("programId", "number_of_available_programs", reader)
+                3 -> programId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("programId", "number_of_available_programs", reader)
             }
         }
-        reader.f()
-        return DataTypeProgramsResponse(name = name ?: throw Util.g("name", "name", reader),
-            description = description ?: throw Util.g("description", "description", reader),
-            programs = programs ?: throw Util.g("programs", "programs", reader),
-            programId = programId ?: throw Util.g("programId", "number_of_available_programs", reader))
+        reader.endObject()
+        return DataTypeProgramsResponse(name = name ?: throw Util.missingProperty("name", "name", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            programs = programs ?: throw Util.missingProperty("programs", "programs", reader),
+            programId = programId ?: throw Util.missingProperty("programId", "number_of_available_programs", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: DataTypeProgramsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.x("programs")
+        writer.name("programs")
         listOfProgramResponseAdapter.toJson(writer, value_.programs)
         // Written under the JSON key rather than the property name, so this output reads back
         // through fromJson.
-        writer.x("number_of_available_programs")
+        writer.name("number_of_available_programs")
         intAdapter.toJson(writer, value_.programId)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,12 +1,10 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 public class EmptyComponentResponseJsonAdapter(
@@ -19,19 +17,19 @@ public class EmptyComponentResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("heading", "description",
       "imageAltText", "imageUrl", "primaryButton", "secondaryButton")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "heading")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "description")
+      moshi.adapter(String::class.java, emptySet(), "description")
 
   private val nullableButtonActionResponseAdapter: JsonAdapter<ButtonActionResponse?> =
-      moshi.adapter(ButtonActionResponse::class.java, NoAnnotations.INSTANCE, "primaryButton")
+      moshi.adapter(ButtonActionResponse::class.java, emptySet(), "primaryButton")
 
   @Volatile
   private var constructorRef: Constructor<EmptyComponentResponse>? = null
 
-  override fun toString(): String = ToStringHelper.build(44, "GeneratedJsonAdapter(EmptyComponentResponse)")
+  override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(EmptyComponentResponse)") }
 
   override fun fromJson(reader: JsonReader): EmptyComponentResponse {
     var heading: String? = null

@@ -1,12 +1,10 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 public class HealthLiteracyAttributesResponseJsonAdapter(
@@ -18,18 +16,18 @@ public class HealthLiteracyAttributesResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "description",
       "cardDescription", "cardImage", "cardTitle", "healthLiteracyDescription", "disclaimer")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "cardDescription")
+      moshi.adapter(String::class.java, emptySet(), "cardDescription")
 
   private val nullableDisclaimerResponseAdapter: JsonAdapter<DisclaimerResponse?> =
-      moshi.adapter(DisclaimerResponse::class.java, NoAnnotations.INSTANCE, "disclaimer")
+      moshi.adapter(DisclaimerResponse::class.java, emptySet(), "disclaimer")
 
   @Volatile
   private var constructorRef: Constructor<HealthLiteracyAttributesResponse>? = null
 
-  override fun toString(): String = ToStringHelper.build(54, "GeneratedJsonAdapter(HealthLiteracyAttributesResponse)")
+  override fun toString(): String = buildString(54) { append("GeneratedJsonAdapter(HealthLiteracyAttributesResponse)") }
 
   override fun fromJson(reader: JsonReader): HealthLiteracyAttributesResponse {
     var id: String? = null

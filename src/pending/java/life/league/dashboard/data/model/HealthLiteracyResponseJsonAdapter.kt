@@ -1,12 +1,10 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 public class HealthLiteracyResponseJsonAdapter(
   moshi: Moshi,
@@ -18,9 +16,9 @@ public class HealthLiteracyResponseJsonAdapter(
 
   private val healthLiteracyAttributesResponseAdapter:
       JsonAdapter<HealthLiteracyAttributesResponse> =
-      moshi.adapter(HealthLiteracyAttributesResponse::class.java, NoAnnotations.INSTANCE, "healthLiteracy")
+      moshi.adapter(HealthLiteracyAttributesResponse::class.java, emptySet(), "healthLiteracy")
 
-  override fun toString(): String = ToStringHelper.build(44, "GeneratedJsonAdapter(HealthLiteracyResponse)")
+  override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(HealthLiteracyResponse)") }
 
   override fun fromJson(reader: JsonReader): HealthLiteracyResponse {
     var healthLiteracy: HealthLiteracyAttributesResponse? = null

@@ -67,29 +67,29 @@ class HealthMetricsDataAttributesResponseJsonAdapter(
         // All 32 bits start set. Reading key 6, 7, 8 or 10 clears that bit, so a set bit marks a
         // defaulted parameter whose key never appeared.
         var mask0 = -1
-        reader.d()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // -1 marks a name not found in options, so that key maps to no property.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> chartType = stringAdapter.fromJson(reader) ?: throw
-                        Util.m("chartType", "chartType", reader)
+                        Util.unexpectedNull("chartType", "chartType", reader)
                 1 -> screenReaderTitle = stringAdapter.fromJson(reader) ?: throw
-                        Util.m("screenReaderTitle", "screenReaderTitle", reader)
+                        Util.unexpectedNull("screenReaderTitle", "screenReaderTitle", reader)
                 2 -> screenReaderDescription = stringAdapter.fromJson(reader) ?: throw
-                        Util.m("screenReaderDescription", "screenReaderDescription", reader)
+                        Util.unexpectedNull("screenReaderDescription", "screenReaderDescription", reader)
                 3 -> metricDisplayName = stringAdapter.fromJson(reader) ?: throw
-                        Util.m("metricDisplayName", "metricDisplayName", reader)
+                        Util.unexpectedNull("metricDisplayName", "metricDisplayName", reader)
                 4 -> axisLeftLabel = stringAdapter.fromJson(reader) ?: throw
-                        Util.m("axisLeftLabel", "axisLeftLabel", reader)
+                        Util.unexpectedNull("axisLeftLabel", "axisLeftLabel", reader)
                 5 -> addDataCta = nullableStringAdapter.fromJson(reader)
                 // A JSON null here throws rather than falling back to the default.
                 6 -> {
                     showhealthLiteracyOnAllRecordedDataScreen = booleanAdapter.fromJson(reader) ?: throw
-                            Util.m("showhealthLiteracyOnAllRecordedDataScreen",
+                            Util.unexpectedNull("showhealthLiteracyOnAllRecordedDataScreen",
                                     "showhealthLiteracyOnAllRecordedDataScreen", reader)
                     // $mask = $mask and (1 shl 6).inv()
                     mask0 = mask0 and 0xffffffbf.toInt()
@@ -109,7 +109,7 @@ class HealthMetricsDataAttributesResponseJsonAdapter(
                 // configs has no default, so it takes no mask bit and rejects null. A missing key
                 // is caught after the loop.
                 9 -> configs = listOfConfigResponseAdapter.fromJson(reader) ?: throw
-                        Util.m("configs", "configs", reader)
+                        Util.unexpectedNull("configs", "configs", reader)
                 10 -> {
                     values = nullableListOfHealthMetricsValueResponseAdapter.fromJson(reader)
                     // $mask = $mask and (1 shl 10).inv()
@@ -117,27 +117,27 @@ class HealthMetricsDataAttributesResponseJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffa3f is -1 with bits 6, 7, 8 and 10 cleared (0x40 + 0x80 + 0x100 + 0x400 = 0x5C0).
         // It matches only when all four defaulted keys were read. The `!!` below holds because bit
         // 6 is cleared only after a non-null read.
         if (mask0 == 0xfffffa3f.toInt()) {
             // All parameters with default values are seen, we can call the constructor directly.
             return HealthMetricsDataAttributesResponse(
-                chartType = chartType ?: throw Util.g("chartType", "chartType", reader),
-                screenReaderTitle = screenReaderTitle ?: throw Util.g("screenReaderTitle",
+                chartType = chartType ?: throw Util.missingProperty("chartType", "chartType", reader),
+                screenReaderTitle = screenReaderTitle ?: throw Util.missingProperty("screenReaderTitle",
                         "screenReaderTitle", reader),
-                screenReaderDescription = screenReaderDescription ?: throw Util.g(
+                screenReaderDescription = screenReaderDescription ?: throw Util.missingProperty(
                         "screenReaderDescription", "screenReaderDescription", reader),
-                metricDisplayName = metricDisplayName ?: throw Util.g("metricDisplayName",
+                metricDisplayName = metricDisplayName ?: throw Util.missingProperty("metricDisplayName",
                         "metricDisplayName", reader),
-                axisLeftLabel = axisLeftLabel ?: throw Util.g("axisLeftLabel", "axisLeftLabel",
+                axisLeftLabel = axisLeftLabel ?: throw Util.missingProperty("axisLeftLabel", "axisLeftLabel",
                         reader),
                 addDataCta = addDataCta,
                 showhealthLiteracyOnAllRecordedDataScreen = showhealthLiteracyOnAllRecordedDataScreen!!,
                 todaysValues = todaysValues,
                 averages = averages,
-                configs = configs ?: throw Util.g("configs", "configs", reader),
+                configs = configs ?: throw Util.missingProperty("configs", "configs", reader),
                 values = values
             )
         }
@@ -148,22 +148,22 @@ class HealthMetricsDataAttributesResponseJsonAdapter(
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                 List::class.java, List::class.java, List::class.java, List::class.java, Int::class
-                .javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                .javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Arguments must follow the declared parameter order, followed by mask0 and a trailing
         // null. For example, if only the strings and configs were read, bits 6, 7, 8 and 10 stay
         // set. The flag then becomes false and the three lists become emptyList().
         return localConstructor.newInstance(
-        chartType ?: throw Util.g("chartType", "chartType", reader),
-        screenReaderTitle ?: throw Util.g("screenReaderTitle", "screenReaderTitle", reader),
-        screenReaderDescription ?: throw Util.g("screenReaderDescription",
+        chartType ?: throw Util.missingProperty("chartType", "chartType", reader),
+        screenReaderTitle ?: throw Util.missingProperty("screenReaderTitle", "screenReaderTitle", reader),
+        screenReaderDescription ?: throw Util.missingProperty("screenReaderDescription",
                 "screenReaderDescription", reader),
-        metricDisplayName ?: throw Util.g("metricDisplayName", "metricDisplayName", reader),
-        axisLeftLabel ?: throw Util.g("axisLeftLabel", "axisLeftLabel", reader),
+        metricDisplayName ?: throw Util.missingProperty("metricDisplayName", "metricDisplayName", reader),
+        axisLeftLabel ?: throw Util.missingProperty("axisLeftLabel", "axisLeftLabel", reader),
         addDataCta,
         showhealthLiteracyOnAllRecordedDataScreen,
         todaysValues,
         averages,
-        configs ?: throw Util.g("configs", "configs", reader),
+        configs ?: throw Util.missingProperty("configs", "configs", reader),
         values,
         mask0,
         null
@@ -178,29 +178,29 @@ class HealthMetricsDataAttributesResponseJsonAdapter(
        throw NullPointerException(
            "value_ was null! Wrap in .nullSafe() to write nullable values.")
      }
-     writer.d()
-     writer.x("chartType")
+     writer.beginObject()
+     writer.name("chartType")
      stringAdapter.toJson(writer, value_.chartType)
-     writer.x("screenReaderTitle")
+     writer.name("screenReaderTitle")
      stringAdapter.toJson(writer, value_.screenReaderTitle)
-     writer.x("screenReaderDescription")
+     writer.name("screenReaderDescription")
      stringAdapter.toJson(writer, value_.screenReaderDescription)
-     writer.x("metricDisplayName")
+     writer.name("metricDisplayName")
      stringAdapter.toJson(writer, value_.metricDisplayName)
-     writer.x("axisLeftLabel")
+     writer.name("axisLeftLabel")
      stringAdapter.toJson(writer, value_.axisLeftLabel)
-     writer.x("addDataCta")
+     writer.name("addDataCta")
      nullableStringAdapter.toJson(writer, value_.addDataCta)
-     writer.x("showhealthLiteracyOnAllRecordedDataScreen")
+     writer.name("showhealthLiteracyOnAllRecordedDataScreen")
      booleanAdapter.toJson(writer, value_.showhealthLiteracyOnAllRecordedDataScreen)
-     writer.x("todaysValues")
+     writer.name("todaysValues")
      nullableListOfHealthMetricsValueResponseAdapter.toJson(writer, value_.todaysValues)
-     writer.x("averages")
+     writer.name("averages")
      nullableListOfAverageResponseAdapter.toJson(writer, value_.averages)
-     writer.x("configs")
+     writer.name("configs")
      listOfConfigResponseAdapter.toJson(writer, value_.configs)
-     writer.x("values")
+     writer.name("values")
      nullableListOfHealthMetricsValueResponseAdapter.toJson(writer, value_.values)
-     writer.g()
+     writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,11 +21,11 @@ public class InsightListResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("data", "links", "meta")
 
-    private val listOfAttributesResponseAdapter: JsonAdapter<List<AttributesResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, AttributesResponse::class.java), NoAnnotations.INSTANCE, "data")
+    private val listOfAttributesResponseAdapter: JsonAdapter<List<AttributesResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, AttributesResponse::class.java), emptySet(), "data")
 
-    private val linksResponseAdapter: JsonAdapter<LinksResponse> = moshi.adapter(LinksResponse::class.java, NoAnnotations.INSTANCE, "links")
+    private val linksResponseAdapter: JsonAdapter<LinksResponse> = moshi.adapter(LinksResponse::class.java, emptySet(), "links")
 
-    private val insightListResponseMetaAdapter: JsonAdapter<InsightListResponseMeta> = moshi.adapter(InsightListResponseMeta::class.java, NoAnnotations.INSTANCE, "meta")
+    private val insightListResponseMetaAdapter: JsonAdapter<InsightListResponseMeta> = moshi.adapter(InsightListResponseMeta::class.java, emptySet(), "meta")
 
     /**
      * The reflective constructor is looked up on the first partial object and then reused;

@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,9 +16,9 @@ public class InsightListResponseMetaJsonAdapter(
 ) : JsonAdapter<InsightListResponseMeta>() {
     private val options: JsonReader.Options = JsonReader.Options.of("health_metric_unit", "healthMetricUnit", "isAnyDataAvailable")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "unitSnake")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "unitSnake")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.INSTANCE, "isAnyDataAvailable")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isAnyDataAvailable")
 
     @Volatile
     private var constructorRef: Constructor<InsightListResponseMeta>? = null

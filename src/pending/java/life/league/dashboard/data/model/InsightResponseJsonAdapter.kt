@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,9 +18,9 @@ public class InsightResponseJsonAdapter(
     /**
      * One non-null String adapter serves both id and type.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val attributesResponseAdapter: JsonAdapter<AttributesResponse> = moshi.adapter(AttributesResponse::class.java, NoAnnotations.INSTANCE, "attributes")
+    private val attributesResponseAdapter: JsonAdapter<AttributesResponse> = moshi.adapter(AttributesResponse::class.java, emptySet(), "attributes")
 
     override fun toString(): String = "GeneratedJsonAdapter(InsightResponse)"
 

@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ public class LinksResponseJsonAdapter(
 ) : JsonAdapter<LinksResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("self", "next", "prev")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "data")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "data")
 
     @Volatile
     private var constructorRef: Constructor<LinksResponse>? = null

@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.util.Date
 
@@ -30,17 +28,17 @@ class UpdateHealthMetricsRequestEntryAttributesJsonAdapter(
     /**
      * Both ID fields share this String adapter.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.EMPTY,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "metricConfigId")
 
-    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, NoAnnotations.EMPTY,
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
          "effectiveDateTime")
 
     private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
-            String::class.java, Any::class.java), NoAnnotations.EMPTY, "value")
+            String::class.java, Any::class.java), emptySet(), "value")
 
     override fun toString(): String {
-        return ToStringHelper.build(63, "GeneratedJsonAdapter(UpdateHealthMetricsRequestEntryAttributes)")
+        return buildString(63) { append("GeneratedJsonAdapter(UpdateHealthMetricsRequestEntryAttributes)") }
     }
 
     override fun fromJson(reader: JsonReader): UpdateHealthMetricsRequestEntryAttributes {

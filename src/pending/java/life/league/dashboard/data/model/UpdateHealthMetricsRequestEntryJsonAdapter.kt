@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 import java.lang.reflect.Constructor
 
@@ -22,13 +20,13 @@ class UpdateHealthMetricsRequestEntryJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<UpdateHealthMetricsRequestEntry>? = null
     private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "attributes")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.EMPTY,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "id")
     private val updateHealthMetricsRequestEntryAttributesAdapter:
-            JsonAdapter<UpdateHealthMetricsRequestEntryAttributes> = moshi.adapter(UpdateHealthMetricsRequestEntryAttributes::class.java, NoAnnotations.EMPTY, "attributes")
+            JsonAdapter<UpdateHealthMetricsRequestEntryAttributes> = moshi.adapter(UpdateHealthMetricsRequestEntryAttributes::class.java, emptySet(), "attributes")
 
     override fun toString(): String {
-        return ToStringHelper.build(53, "GeneratedJsonAdapter(UpdateHealthMetricsRequestEntry)")
+        return buildString(53) { append("GeneratedJsonAdapter(UpdateHealthMetricsRequestEntry)") }
     }
 
     override fun fromJson(reader: JsonReader): UpdateHealthMetricsRequestEntry {

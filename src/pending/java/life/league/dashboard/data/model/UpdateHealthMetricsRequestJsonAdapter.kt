@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import strings.ToStringHelper
 
 /**
  * Wraps the request body under a single "data" key and skips unknown top-level keys.
@@ -18,10 +16,10 @@ class UpdateHealthMetricsRequestJsonAdapter(
 ) : JsonAdapter<UpdateHealthMetricsRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
     private val updateHealthMetricsRequestBodyAdapter:
-            JsonAdapter<UpdateHealthMetricsRequestBody> = moshi.adapter(UpdateHealthMetricsRequestBody::class.java, NoAnnotations.EMPTY, "data")
+            JsonAdapter<UpdateHealthMetricsRequestBody> = moshi.adapter(UpdateHealthMetricsRequestBody::class.java, emptySet(), "data")
 
     override fun toString(): String {
-        return ToStringHelper.build(48, "GeneratedJsonAdapter(UpdateHealthMetricsRequest)")
+        return buildString(48) { append("GeneratedJsonAdapter(UpdateHealthMetricsRequest)") }
     }
 
     override fun fromJson(reader: JsonReader): UpdateHealthMetricsRequest {

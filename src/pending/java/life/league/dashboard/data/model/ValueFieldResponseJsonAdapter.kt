@@ -1,13 +1,11 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 public class ValueFieldResponseJsonAdapter(
@@ -36,20 +34,20 @@ public class ValueFieldResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.EMPTY,
+            emptySet(),
             "fieldType"
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.EMPTY, "fieldLabel")
+        moshi.adapter(String::class.java, emptySet(), "fieldLabel")
 
     private val nullableFloatAdapter: JsonAdapter<Float?> =
-        moshi.adapter(java.lang.Float::class.java, NoAnnotations.EMPTY, "min")
+        moshi.adapter(java.lang.Float::class.java, emptySet(), "min")
 
     private val nullableListOfValueOptionResponseAdapter: JsonAdapter<List<ValueOptionResponse>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, ValueOptionResponse::class.java),
-            NoAnnotations.EMPTY,
+            emptySet(),
             "options"
         )
 
@@ -60,7 +58,7 @@ public class ValueFieldResponseJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<ValueFieldResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(40, "GeneratedJsonAdapter(ValueFieldResponse)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(ValueFieldResponse)") }
 
     @Suppress("UncheckedCast")
     override fun fromJson(reader: JsonReader): ValueFieldResponse {

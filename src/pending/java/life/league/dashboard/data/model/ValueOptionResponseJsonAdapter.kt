@@ -1,12 +1,10 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 public class ValueOptionResponseJsonAdapter(
     moshi: Moshi,
@@ -20,16 +18,16 @@ public class ValueOptionResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.EMPTY,
+            emptySet(),
             "label"
         )
     private val floatAdapter: JsonAdapter<Float> =
-        moshi.adapter(Float::class.java, NoAnnotations.EMPTY, "value")
+        moshi.adapter(Float::class.java, emptySet(), "value")
 
     /**
      * 41 equals the length of the string passed.
      */
-    override fun toString(): String = ToStringHelper.build(41, "GeneratedJsonAdapter(ValueOptionResponse)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(ValueOptionResponse)") }
 
     /**
      * Neither parameter has a default, so construction is direct and needs no mask.

@@ -1,12 +1,10 @@
 package life.league.dashboard.data.model
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 public class VerticalStackBarGraphAttributesJsonAdapter(
     moshi: Moshi,
@@ -23,11 +21,11 @@ public class VerticalStackBarGraphAttributesJsonAdapter(
      */
     private val nullableVerticalStackBarGraphBodyResponseAdapter:
             JsonAdapter<VerticalStackBarGraphBodyResponse?> =
-        moshi.adapter(VerticalStackBarGraphBodyResponse::class.java, NoAnnotations.EMPTY, "bodyResponse")
+        moshi.adapter(VerticalStackBarGraphBodyResponse::class.java, emptySet(), "bodyResponse")
 
     private val nullableCalloutAttributeAdapter:
             JsonAdapter<CalloutAttribute?> =
-        moshi.adapter(CalloutAttribute::class.java, NoAnnotations.EMPTY, "calloutAttribute")
+        moshi.adapter(CalloutAttribute::class.java, emptySet(), "calloutAttribute")
 
     /**
      * A single String adapter serves both cta and heading.
@@ -35,14 +33,14 @@ public class VerticalStackBarGraphAttributesJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.EMPTY,
+            emptySet(),
             "cta"
         )
 
     /**
      * 53 equals the length of the string passed.
      */
-    override fun toString(): String = ToStringHelper.build(53, "GeneratedJsonAdapter(VerticalStackBarGraphAttributes)")
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(VerticalStackBarGraphAttributes)") }
 
     /**
      * No parameter has a default, so the object is built directly. If body or callout never

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import life.league.devicescontract.model.DevicesDataType
-import strings.ToStringHelper
 
 class VerticalStackBarGraphBodyResponseJsonAdapter(
   moshi: Moshi
@@ -34,7 +33,7 @@ class VerticalStackBarGraphBodyResponseJsonAdapter(
       VerticalStackBarGraphItemResponse::class.java), emptySet(), "itemsResponse")
 
   public override fun toString(): String =
-      ToStringHelper.build(55, "GeneratedJsonAdapter(VerticalStackBarGraphBodyResponse)")
+      buildString(55) { append("GeneratedJsonAdapter(VerticalStackBarGraphBodyResponse)") }
 
   public override fun fromJson(reader: JsonReader): VerticalStackBarGraphBodyResponse {
     var title: String? = null

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 class VerticalStackBarGraphItemResponseJsonAdapter(
   moshi: Moshi
@@ -31,7 +30,7 @@ class VerticalStackBarGraphItemResponseJsonAdapter(
       Float::class.javaObjectType), emptySet(), "values")
 
   public override fun toString(): String =
-      ToStringHelper.build(55, "GeneratedJsonAdapter(VerticalStackBarGraphItemResponse)")
+      buildString(55) { append("GeneratedJsonAdapter(VerticalStackBarGraphItemResponse)") }
 
   public override fun fromJson(reader: JsonReader): VerticalStackBarGraphItemResponse {
     var timeFrameLabel: String? = null

@@ -13,7 +13,7 @@ class AllRecordedDataListResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.a("nextPageCursor", "loadMoreLabel",
       "itemSpacing")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "nextPageCursor")
 
   /**
@@ -36,13 +36,13 @@ class AllRecordedDataListResponseJsonAdapter(
     // Bits 0–2 start set and are cleared as each field is read; a set bit marks a parameter left
     // at its default.
     var mask0 = -1
-    reader.d()
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           nextPageCursor = nullableStringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class AllRecordedDataListResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     @Suppress("UNCHECKED_CAST")
     return if (mask0 == 0xfffffff8.toInt()) {
       AllRecordedDataListResponse(
@@ -76,7 +76,7 @@ class AllRecordedDataListResponseJsonAdapter(
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          Util.c
+          Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       localConstructor.newInstance(
           nextPageCursor,
@@ -95,13 +95,13 @@ class AllRecordedDataListResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("nextPageCursor")
+    writer.beginObject()
+    writer.name("nextPageCursor")
     nullableStringAdapter.toJson(writer, value_.nextPageCursor)
-    writer.x("loadMoreLabel")
+    writer.name("loadMoreLabel")
     nullableStringAdapter.toJson(writer, value_.loadMoreLabel)
-    writer.x("itemSpacing")
+    writer.name("itemSpacing")
     nullableStringAdapter.toJson(writer, value_.itemSpacing)
-    writer.g()
+    writer.endObject()
   }
 }

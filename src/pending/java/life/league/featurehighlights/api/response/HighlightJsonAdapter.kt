@@ -36,44 +36,44 @@ class HighlightJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): Highlight {
-        reader.d()
+        reader.beginObject()
         var imageUrl: String? = null
         var title: String? = null
         var description: String? = null
         var imageDescription: String? = null
         // A cleared bit marks a property read from the JSON; properties left set take their defaults
         var mask0 = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws here. Only an absent key falls back to the
                     // default.
-                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.m("imageUrl",
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                         "imageUrl", reader)
                     // Bit values are 1 imageUrl, 2 title, 4 description and 8 imageDescription.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw Util.m("description",
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    imageDescription = stringAdapter.fromJson(reader) ?: throw Util.m(
+                    imageDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "imageDescription", "imageDescription", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -1 with bits 1, 2, 4 and 8 cleared is -16, so every key was read. The casts below then
         // cannot meet a null.
         if (mask0 == -16) {
@@ -88,7 +88,7 @@ class HighlightJsonAdapter(
         // int and fills each parameter whose bit is still set.
         val localConstructor: Constructor<Highlight> = this.constructorRef
             ?: Highlight::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c)
+                String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // Unread fields are passed as null, and their set bits make the constructor use the
         // defaults instead.
@@ -103,15 +103,15 @@ class HighlightJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("imageUrl")
+        writer.beginObject()
+        writer.name("imageUrl")
         stringAdapter.toJson(writer, value_.imageUrl)
-        writer.x("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.x("imageDescription")
+        writer.name("imageDescription")
         stringAdapter.toJson(writer, value_.imageDescription)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -18,7 +18,7 @@ class HighlightSetDataJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("highlights", "title")
 
     private val listOfHighlightAdapter: JsonAdapter<List<Highlight>> =
-            moshi.adapter(Types.d(List::class.java, Highlight::class.java), emptySet(), "highlights")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Highlight::class.java), emptySet(), "highlights")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "title")
@@ -36,31 +36,31 @@ class HighlightSetDataJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): HighlightSetData {
-        reader.d()
+        reader.beginObject()
         var highlights: List<Highlight>? = null
         var title: String? = null
         // A cleared bit marks a property read from the JSON; properties left set take their defaults
         var mask0 = -1
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for highlights throws rather than becoming an empty list.
                     highlights = listOfHighlightAdapter.fromJson(reader) ?:
-                            throw Util.m("highlights", "highlights", reader)
+                            throw Util.unexpectedNull("highlights", "highlights", reader)
                     // Bit 1 marks highlights and bit 2 marks title.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -1 with bits 1 and 2 cleared is -4, so both keys were read and the casts cannot meet a
         // null.
         if (mask0 == -4) {
@@ -73,7 +73,7 @@ class HighlightSetDataJsonAdapter(
         // substitutes defaults for fields whose bit is still set.
         val localConstructor: Constructor<HighlightSetData> = this.constructorRef
             ?: HighlightSetData::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-                Int::class.javaPrimitiveType, Util.c)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         return localConstructor.newInstance(highlights, title, mask0, null)
     }
@@ -85,11 +85,11 @@ class HighlightSetDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("highlights")
+        writer.beginObject()
+        writer.name("highlights")
         listOfHighlightAdapter.toJson(writer, value_.highlights)
-        writer.x("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.g()
+        writer.endObject()
     }
 }

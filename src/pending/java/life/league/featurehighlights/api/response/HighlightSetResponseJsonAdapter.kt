@@ -27,23 +27,23 @@ class HighlightSetResponseJsonAdapter(
      * No mask is used because the single field has no default and must be present.
      */
     override fun fromJson(reader: JsonReader): HighlightSetResponse {
-        reader.d()
+        reader.beginObject()
         var highlightSetData: HighlightSetData? = null
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null under "data" throws as soon as it is read.
                 0 -> highlightSetData = highlightSetDataAdapter.fromJson(reader) ?: throw
-                        Util.m("highlightSetData", "data", reader)
+                        Util.unexpectedNull("highlightSetData", "data", reader)
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // An absent "data" key throws only after the whole object has been consumed.
         return HighlightSetResponse(
-            highlightSetData = highlightSetData ?: throw Util.g("highlightSetData",
+            highlightSetData = highlightSetData ?: throw Util.missingProperty("highlightSetData",
                     "data", reader)
         )
     }
@@ -52,9 +52,9 @@ class HighlightSetResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("data")
+        writer.beginObject()
+        writer.name("data")
         highlightSetDataAdapter.toJson(writer, value_.highlightSetData)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 
 /**
  * Moshi adapter for [QuestionnaireApiResponse].
@@ -29,7 +28,7 @@ class QuestionnaireApiResponseJsonAdapter(
   )
 
   private val listOfQuestionnaireItemResponseAdapter: JsonAdapter<List<QuestionnaireItemResponse>> =
-      moshi.adapter(Types.d(
+      moshi.adapter(Types.newParameterizedType(
           List::class.java,
           QuestionnaireItemResponse::class.java
       ), NoAnnotations, "item")
@@ -38,34 +37,34 @@ class QuestionnaireApiResponseJsonAdapter(
       moshi.adapter(String::class.java, NoAnnotations, "title")
 
   private val nullableListOfCodingResponseAdapter: JsonAdapter<List<CodingResponse>?> =
-      moshi.adapter(Types.d(
+      moshi.adapter(Types.newParameterizedType(
           List::class.java,
           CodingResponse::class.java
       ), NoAnnotations, "code")
 
-  override fun toString(): String = ToStringHelper.build(46, "GeneratedJsonAdapter(QuestionnaireApiResponse)")
+  override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(QuestionnaireApiResponse)") }
 
   /**
    * "item" is required: both an explicit null and a missing key end in an exception. Title, url,
    * id and code stay null when absent.
    */
   override fun fromJson(reader: JsonReader): QuestionnaireApiResponse {
-    reader.d()
+    reader.beginObject()
     var item : List<QuestionnaireItemResponse>? = null
     var title : String? = null
     var url : String? = null
     var id : String? = null
     var code : List<CodingResponse>? = null
 
-    while(reader.l()) {
-      when(reader.s0(options)) {
+    while(reader.hasNext()) {
+      when(reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for item throws here, before the post-loop check is reached.
         0 -> item = listOfQuestionnaireItemResponseAdapter.fromJson(reader)
-            ?: throw Util.m("item", "item", reader)
+            ?: throw Util.unexpectedNull("item", "item", reader)
         1 -> title = nullableStringAdapter.fromJson(reader)
         2 -> url = nullableStringAdapter.fromJson(reader)
         3 -> id = nullableStringAdapter.fromJson(reader)
@@ -73,10 +72,10 @@ class QuestionnaireApiResponseJsonAdapter(
         else -> {}
       }
     }
-    reader.f()
+    reader.endObject()
     // Item can still be null here only when its key never appeared.
     return QuestionnaireApiResponse(
-        item = item ?: throw Util.g("item", "item", reader),
+        item = item ?: throw Util.missingProperty("item", "item", reader),
         title = title,
         url = url,
         id = id,
@@ -93,18 +92,18 @@ class QuestionnaireApiResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("item")
+    writer.beginObject()
+    writer.name("item")
     listOfQuestionnaireItemResponseAdapter.toJson(writer, value_.item)
-    writer.x("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.x("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.x("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.x("code")
+    writer.name("code")
     nullableListOfCodingResponseAdapter.toJson(writer, value_.code)
-    writer.g()
+    writer.endObject()
   }
 
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -34,21 +33,21 @@ class QuestionnaireItemAnswerOptionResponseJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, NoAnnotations, "initialSelected")
 
-  override fun toString(): String = ToStringHelper.build(59, "GeneratedJsonAdapter(QuestionnaireItemAnswerOptionResponse)")
+  override fun toString(): String = buildString(59) { append("GeneratedJsonAdapter(QuestionnaireItemAnswerOptionResponse)") }
 
   override fun fromJson(reader: JsonReader): QuestionnaireItemAnswerOptionResponse {
-    reader.d()
+    reader.beginObject()
     var value: CodingResponse? = null
     var initialSelected: Boolean? = null
     // A set bit i means parameter i was not seen and should take its default, so every bit starts
     // set.
     var mask0 = -1
 
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         // value has no default, so it touches no mask bit; when absent it stays null.
         0 -> value = nullableCodingResponseAdapter.fromJson(reader)
@@ -60,7 +59,7 @@ class QuestionnaireItemAnswerOptionResponseJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A mask of -3 means every defaulted parameter was present, so the primary constructor runs
     // and a JSON null passes through unchanged.
     if (mask0 == 0xfffffffd.toInt()) {
@@ -98,12 +97,12 @@ class QuestionnaireItemAnswerOptionResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("valueCoding")
+    writer.beginObject()
+    writer.name("valueCoding")
     nullableCodingResponseAdapter.toJson(writer, value_.value)
-    writer.x("initialSelected")
+    writer.name("initialSelected")
     nullableBooleanAdapter.toJson(writer, value_.initialSelected)
-    writer.g()
+    writer.endObject()
   }
 
 }

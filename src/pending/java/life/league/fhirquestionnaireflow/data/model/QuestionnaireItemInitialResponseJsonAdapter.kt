@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import text.ToStringHelper
 
 /**
  * Moshi adapter for [QuestionnaireItemInitialResponse].
@@ -24,25 +23,25 @@ class QuestionnaireItemInitialResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, NoAnnotations, "valueString")
 
-  override fun toString(): String = ToStringHelper.build(54, "GeneratedJsonAdapter(QuestionnaireItemInitialResponse)")
+  override fun toString(): String = buildString(54) { append("GeneratedJsonAdapter(QuestionnaireItemInitialResponse)") }
 
   /**
    * A missing key leaves valueString null, the same result as an explicit JSON null.
    */
   override fun fromJson(reader: JsonReader): QuestionnaireItemInitialResponse {
-    reader.d()
+    reader.beginObject()
     var valueString: String? = null
 
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> valueString = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.f()
+    reader.endObject()
     return QuestionnaireItemInitialResponse(
         valueString = valueString
     )
@@ -57,10 +56,10 @@ class QuestionnaireItemInitialResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("valueString")
+    writer.beginObject()
+    writer.name("valueString")
     nullableStringAdapter.toJson(writer, value_.valueString)
-    writer.g()
+    writer.endObject()
   }
 
 }

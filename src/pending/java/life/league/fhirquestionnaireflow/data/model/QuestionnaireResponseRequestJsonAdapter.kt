@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import eb.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -36,7 +35,7 @@ internal class QuestionnaireResponseRequestJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toString(): String = ToStringHelper.buildString(50, "GeneratedJsonAdapter(QuestionnaireResponseRequest)")
+    override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(QuestionnaireResponseRequest)") }
 
     override fun fromJson(reader: JsonReader): QuestionnaireResponseRequest {
         reader.beginObject()

@@ -33,7 +33,7 @@ import life.league.genesis.commons.extension.getLayoutInflator
 import life.league.genesis.commons.extension.getBackgroundColor
 import life.league.genesis.commons.extension.animateBackgroundColorValue
 
-import zk.InjectableAnnotation
+import androidx.annotation.Keep
 
 /**
  * Toolbar that draws its title, an optional add button and one bar button from an inflated
@@ -72,11 +72,11 @@ class GenesisToolbar : Toolbar {
         setupViews(context, attr)
     }
 
-    @InjectableAnnotation
+    @Keep
     fun setBackgroundColorRes(backgroundColorId: Int)
             = setBackgroundColor(context.getColor(backgroundColorId))
 
-    @InjectableAnnotation
+    @Keep
     override fun setBackgroundDrawable(background: Drawable?) {
         super.setBackgroundDrawable(background)
         // Skipped while the super constructor applies the background, before the binding exists;
@@ -293,7 +293,7 @@ class GenesisToolbar : Toolbar {
         applyContentInsets()
     }
 
-    @InjectableAnnotation
+    @Keep
     fun setTitleCenteredWithTextOnly(title: String) {
         setTitle(title)
         // removing pushing title aside when no barButton supplied and contentInsetStartWithNavigation value available

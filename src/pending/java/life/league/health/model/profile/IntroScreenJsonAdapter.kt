@@ -1,12 +1,10 @@
 package life.league.health.model.profile
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -24,40 +22,40 @@ class IntroScreenJsonAdapter(moshi: Moshi) : JsonAdapter<IntroScreen>() {
      * Each name's index is its branch number in fromJson, so this order must match those branches.
      */
     private val options = JsonReader.Options.of("title", "description", "time_to_complete_text")
-    private val stringAdapter = moshi.adapter(String::class.java, NoAnnotations.annotations, "title")
+    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
 
-    override fun toString(): String = ToStringHelper.buildString(33, "GeneratedJsonAdapter(IntroScreen)")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(IntroScreen)") }
 
     override fun fromJson(reader: JsonReader): IntroScreen {
-        reader.d()
+        reader.beginObject()
         // Each property read from JSON clears its bit in this mask
         var bit = -1
         var title: String? = null
         var description: String? = null
         var timeToCompleteText: String? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
-                -1 -> { reader.u0(); reader.v0() }
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> {
                     title = stringAdapter.fromJson(reader)
                     // A JSON null is rejected here rather than replaced by the default.
-                    if (title == null) throw Util.m("title", "title", reader)
+                    if (title == null) throw Util.unexpectedNull("title", "title", reader)
                     bit = bit and 1.inv()
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader)
-                    if (description == null) throw Util.m("description", "description", reader)
+                    if (description == null) throw Util.unexpectedNull("description", "description", reader)
                     bit = bit and 2.inv()
                 }
                 2 -> {
                     timeToCompleteText = stringAdapter.fromJson(reader)
-                    if (timeToCompleteText == null) throw Util.m("timeToCompleteText", "time_to_complete_text", reader)
+                    if (timeToCompleteText == null) throw Util.unexpectedNull("timeToCompleteText", "time_to_complete_text", reader)
                     bit = bit and 4.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -1 with bits 1, 2 and 4 cleared is -8, so all three keys were read.
         if (bit == -8) {
             @Suppress("KotlinConstantConditions") return IntroScreen(
@@ -68,7 +66,7 @@ class IntroScreenJsonAdapter(moshi: Moshi) : JsonAdapter<IntroScreen>() {
         }
         // Some properties were absent: let the defaults constructor fill them in
         val constructor = constructorRef ?: IntroScreen::class.java.getDeclaredConstructor(
-            String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c
+            String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Bits still set mark parameters to default; e.g. reading only title leaves -2, so the
         // other two take their defaults.
@@ -77,14 +75,14 @@ class IntroScreenJsonAdapter(moshi: Moshi) : JsonAdapter<IntroScreen>() {
 
     override fun toJson(writer: JsonWriter, value_: IntroScreen?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.x("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.x("time_to_complete_text")
+        writer.name("time_to_complete_text")
         stringAdapter.toJson(writer, value_.timeToCompleteText)
-        writer.g()
+        writer.endObject()
     }
 
 }

@@ -1,13 +1,11 @@
 package life.league.health.model.profile
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -26,32 +24,32 @@ class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
      * One instance serves id, name, description, type and health_assessment_state, and each of
      * those rejects a JSON null.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.EMPTY, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableIntroScreenAdapter: JsonAdapter<IntroScreen?> = moshi.adapter(IntroScreen::class.java, NoAnnotations.EMPTY, "introScreen")
+    private val nullableIntroScreenAdapter: JsonAdapter<IntroScreen?> = moshi.adapter(IntroScreen::class.java, emptySet(), "introScreen")
 
-    private val listOfTopicAdapter: JsonAdapter<List<Topic>> = moshi.adapter(Types.newParameterizedType(List::class.java, Topic::class.java), NoAnnotations.EMPTY, "topics")
+    private val listOfTopicAdapter: JsonAdapter<List<Topic>> = moshi.adapter(Types.newParameterizedType(List::class.java, Topic::class.java), emptySet(), "topics")
 
     /**
      * Shared by sort_order, completion_points and current_question_index.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.EMPTY, "sortOrder")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "sortOrder")
 
-    private val listOfQuestionAdapter: JsonAdapter<List<Question>> = moshi.adapter(Types.newParameterizedType(List::class.java, Question::class.java), NoAnnotations.EMPTY, "questions")
+    private val listOfQuestionAdapter: JsonAdapter<List<Question>> = moshi.adapter(Types.newParameterizedType(List::class.java, Question::class.java), emptySet(), "questions")
 
-    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, NoAnnotations.EMPTY, "onboardingCompletionDate")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "onboardingCompletionDate")
 
-    private val listOfOnboardingPageAdapter: JsonAdapter<List<OnboardingPage>> = moshi.adapter(Types.newParameterizedType(List::class.java, OnboardingPage::class.java), NoAnnotations.EMPTY, "onboardingPages")
+    private val listOfOnboardingPageAdapter: JsonAdapter<List<OnboardingPage>> = moshi.adapter(Types.newParameterizedType(List::class.java, OnboardingPage::class.java), emptySet(), "onboardingPages")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.EMPTY, "redirectUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "redirectUrl")
 
-    private val nullableExitScreenAdapter: JsonAdapter<ExitScreen?> = moshi.adapter(ExitScreen::class.java, NoAnnotations.EMPTY, "exitScreen")
+    private val nullableExitScreenAdapter: JsonAdapter<ExitScreen?> = moshi.adapter(ExitScreen::class.java, emptySet(), "exitScreen")
 
-    private val nullablePreviousResponseAdapter: JsonAdapter<PreviousResponse?> = moshi.adapter(PreviousResponse::class.java, NoAnnotations.EMPTY, "previousResponse")
+    private val nullablePreviousResponseAdapter: JsonAdapter<PreviousResponse?> = moshi.adapter(PreviousResponse::class.java, emptySet(), "previousResponse")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, NoAnnotations.EMPTY, "hideIntroScreen")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "hideIntroScreen")
 
-    private val nullableSuccessScreenAdapter: JsonAdapter<SuccessScreen?> = moshi.adapter(SuccessScreen::class.java, NoAnnotations.EMPTY, "successScreen")
+    private val nullableSuccessScreenAdapter: JsonAdapter<SuccessScreen?> = moshi.adapter(SuccessScreen::class.java, emptySet(), "successScreen")
 
     /**
      * Volatile so that a constructor cached by one thread is seen whole by the others. Two threads
@@ -356,6 +354,6 @@ class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
     }
 
     override fun toString(): String {
-        return ToStringHelper.build(28, "GeneratedJsonAdapter(Module)")
+        return buildString(28) { append("GeneratedJsonAdapter(Module)") }
     }
 }

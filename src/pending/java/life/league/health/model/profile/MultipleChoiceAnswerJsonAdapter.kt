@@ -1,12 +1,10 @@
 package life.league.health.model.profile
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -15,9 +13,9 @@ import java.lang.reflect.Constructor
 class MultipleChoiceAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleChoiceAnswer>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "text", "description", "value")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.EMPTY, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.EMPTY, "value")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "value")
 
     @Volatile
     private var constructorRef: Constructor<MultipleChoiceAnswer>? = null
@@ -96,7 +94,7 @@ class MultipleChoiceAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleChoice
     }
 
     override fun toString(): String {
-        return ToStringHelper.build(42, "GeneratedJsonAdapter(MultipleChoiceAnswer)")
+        return buildString(42) { append("GeneratedJsonAdapter(MultipleChoiceAnswer)") }
     }
 
     override fun toJson(writer: JsonWriter, value_: MultipleChoiceAnswer?) {

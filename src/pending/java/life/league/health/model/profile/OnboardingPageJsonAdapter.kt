@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -28,10 +27,10 @@ class OnboardingPageJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingPage>() {
   @Volatile
   private var constructorRef: Constructor<OnboardingPage>? = null
 
-  override fun toString(): String = ToStringHelper.b(36, "GeneratedJsonAdapter(OnboardingPage)")
+  override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(OnboardingPage)") }
 
   override fun fromJson(reader: JsonReader): OnboardingPage {
-    reader.d()
+    reader.beginObject()
     var title: String? = null
     var imageId: String? = null
     var headline: String? = null
@@ -41,43 +40,43 @@ class OnboardingPageJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingPage>() {
     // additionalInfo is bit 4). Any low bit still set after the loop marks a key that was absent
     // from the JSON.
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // This branch stores nothing and leaves the mask alone, so unrecognised keys never count
           // toward completeness.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null value throws instead of leaving the field unset. A repeated key overwrites the
           // earlier value, and its bit is already cleared.
-          title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
-          imageId = stringAdapter.fromJson(reader) ?: throw Util.m("imageId", "image_id",
+          imageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageId", "image_id",
               reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
-          headline = stringAdapter.fromJson(reader) ?: throw Util.m("headline",
+          headline = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("headline",
               "eyebrow_headline", reader)
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
-          description = stringAdapter.fromJson(reader) ?: throw Util.m("description",
+          description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
               "description", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           additionalInfo = additionalInfoAdapter.fromJson(reader) ?: throw
-              Util.m("additionalInfo", "additional_info", reader)
+              Util.unexpectedNull("additionalInfo", "additional_info", reader)
           mask = mask and 0xffffffef.toInt()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffffffe0 is -1 with bits 0 to 4 cleared. If only title and image_id were present the mask
     // would be 0xfffffffc, and the else branch would run.
     if (mask == 0xffffffe0.toInt()) {
@@ -110,17 +109,17 @@ class OnboardingPageJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingPage>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written, in this fixed key order, whether or not it came from the JSON.
-    writer.d()
-    writer.x("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.x("image_id")
+    writer.name("image_id")
     stringAdapter.toJson(writer, value_.imageId)
-    writer.x("eyebrow_headline")
+    writer.name("eyebrow_headline")
     stringAdapter.toJson(writer, value_.headline)
-    writer.x("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.x("additional_info")
+    writer.name("additional_info")
     additionalInfoAdapter.toJson(writer, value_.additionalInfo)
-    writer.g()
+    writer.endObject()
   }
 }

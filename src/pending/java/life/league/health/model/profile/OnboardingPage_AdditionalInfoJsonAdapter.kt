@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -33,28 +32,27 @@ class OnboardingPage_AdditionalInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Onboa
   @Volatile
   private var constructorRef: Constructor<OnboardingPage.AdditionalInfo>? = null
 
-  override fun toString(): String = ToStringHelper.b(51,
-      "GeneratedJsonAdapter(OnboardingPage.AdditionalInfo)")
+  override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(OnboardingPage.AdditionalInfo)") }
 
   override fun fromJson(reader: JsonReader): OnboardingPage.AdditionalInfo {
-    reader.d()
+    reader.beginObject()
     var title: String? = null
     var subtitle: String? = null
     var cta: OnboardingPage.AdditionalInfo.CTA? = null
     var content: List<OnboardingPage.AdditionalInfo.Content>? = null
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
-          subtitle = stringAdapter.fromJson(reader) ?: throw Util.m("subtitle", "subtitle",
+          subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle", "subtitle",
               reader)
           mask = mask and 0xfffffffd.toInt()
         }
@@ -66,13 +64,13 @@ class OnboardingPage_AdditionalInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Onboa
         }
         3 -> {
           // A null list throws, but an empty list is accepted.
-          content = listOfContentAdapter.fromJson(reader) ?: throw Util.m("content", "content",
+          content = listOfContentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content",
               reader)
           mask = mask and 0xfffffff7.toInt()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffff0 is -1 with bits 0 to 3 cleared, so all four keys were seen, counting an explicit
     // null cta.
     if (mask == 0xfffffff0.toInt()) {
@@ -100,15 +98,15 @@ class OnboardingPage_AdditionalInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Onboa
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.x("subtitle")
+    writer.name("subtitle")
     stringAdapter.toJson(writer, value_.subtitle)
-    writer.x("cta")
+    writer.name("cta")
     nullableCTAAdapter.toJson(writer, value_.cta)
-    writer.x("content")
+    writer.name("content")
     listOfContentAdapter.toJson(writer, value_.content)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -21,32 +20,31 @@ class OnboardingPage_AdditionalInfo_CTAJsonAdapter(moshi: Moshi) :
   @Volatile
   private var constructorRef: Constructor<OnboardingPage.AdditionalInfo.CTA>? = null
 
-  override fun toString(): String = ToStringHelper.b(55,
-      "GeneratedJsonAdapter(OnboardingPage.AdditionalInfo.CTA)")
+  override fun toString(): String = buildString(55) { append("GeneratedJsonAdapter(OnboardingPage.AdditionalInfo.CTA)") }
 
   override fun fromJson(reader: JsonReader): OnboardingPage.AdditionalInfo.CTA {
-    reader.d()
+    reader.beginObject()
     var text: String? = null
     var url: String? = null
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          text = stringAdapter.fromJson(reader) ?: throw Util.m("text", "text", reader)
+          text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           // A null url throws, so a CTA read here never has a null url.
-          url = stringAdapter.fromJson(reader) ?: throw Util.m("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
           mask = mask and 0xfffffffd.toInt()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffffc is -1 with bits 0 and 1 cleared. If either key is missing, the else branch runs
     // instead.
     if (mask == 0xfffffffc.toInt()) {
@@ -71,11 +69,11 @@ class OnboardingPage_AdditionalInfo_CTAJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("text")
+    writer.beginObject()
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.x("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.g()
+    writer.endObject()
   }
 }

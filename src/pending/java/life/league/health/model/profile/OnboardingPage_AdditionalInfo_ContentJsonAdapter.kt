@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -25,38 +24,37 @@ class OnboardingPage_AdditionalInfo_ContentJsonAdapter(moshi: Moshi) :
   @Volatile
   private var constructorRef: Constructor<OnboardingPage.AdditionalInfo.Content>? = null
 
-  override fun toString(): String = ToStringHelper.b(59,
-      "GeneratedJsonAdapter(OnboardingPage.AdditionalInfo.Content)")
+  override fun toString(): String = buildString(59) { append("GeneratedJsonAdapter(OnboardingPage.AdditionalInfo.Content)") }
 
   override fun fromJson(reader: JsonReader): OnboardingPage.AdditionalInfo.Content {
-    reader.d()
+    reader.beginObject()
     var title: String? = null
     var description: String? = null
     var iconId: String? = null
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
-          description = stringAdapter.fromJson(reader) ?: throw Util.m("description",
+          description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
               "description", reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
           // A null value throws, as it does for the other two fields.
-          iconId = stringAdapter.fromJson(reader) ?: throw Util.m("iconId", "icon_id", reader)
+          iconId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconId", "icon_id", reader)
           mask = mask and 0xfffffffb.toInt()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffff8 is -1 with the low three bits cleared. If only title and icon_id are present the
     // mask is 0xfffffffa, so bit 1 stays set and description takes its default.
     if (mask == 0xfffffff8.toInt()) {
@@ -83,13 +81,13 @@ class OnboardingPage_AdditionalInfo_ContentJsonAdapter(moshi: Moshi) :
     }
     // Output always carries all three keys, including values that were filled from defaults on
     // read.
-    writer.d()
-    writer.x("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.x("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.x("icon_id")
+    writer.name("icon_id")
     stringAdapter.toJson(writer, value_.iconId)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,13 +1,11 @@
 package life.league.health.model.profile
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -29,27 +27,27 @@ class QuestionJsonAdapter(
     /**
      * This one String adapter serves all ten string fields.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.EMPTY, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, NoAnnotations.EMPTY, "isSkippable")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isSkippable")
 
-    private val listOfMultipleChoiceAnswerAdapter: JsonAdapter<List<MultipleChoiceAnswer>> = moshi.adapter(Types.newParameterizedType(List::class.java, MultipleChoiceAnswer::class.java), NoAnnotations.EMPTY, "multipleChoiceAnswers")
+    private val listOfMultipleChoiceAnswerAdapter: JsonAdapter<List<MultipleChoiceAnswer>> = moshi.adapter(Types.newParameterizedType(List::class.java, MultipleChoiceAnswer::class.java), emptySet(), "multipleChoiceAnswers")
 
-    private val listOfMultipleSelectionAnswerAdapter: JsonAdapter<List<MultipleSelectionAnswer>> = moshi.adapter(Types.newParameterizedType(List::class.java, MultipleSelectionAnswer::class.java), NoAnnotations.EMPTY, "multipleSelectionAnswers")
+    private val listOfMultipleSelectionAnswerAdapter: JsonAdapter<List<MultipleSelectionAnswer>> = moshi.adapter(Types.newParameterizedType(List::class.java, MultipleSelectionAnswer::class.java), emptySet(), "multipleSelectionAnswers")
 
-    private val listOfDropDownAnswerAdapter: JsonAdapter<List<DropDownAnswer>> = moshi.adapter(Types.newParameterizedType(List::class.java, DropDownAnswer::class.java), NoAnnotations.EMPTY, "dropDownAnswers")
+    private val listOfDropDownAnswerAdapter: JsonAdapter<List<DropDownAnswer>> = moshi.adapter(Types.newParameterizedType(List::class.java, DropDownAnswer::class.java), emptySet(), "dropDownAnswers")
 
-    private val nullableInputAnswerAdapter: JsonAdapter<InputAnswer?> = moshi.adapter(InputAnswer::class.java, NoAnnotations.EMPTY, "inputAnswer")
+    private val nullableInputAnswerAdapter: JsonAdapter<InputAnswer?> = moshi.adapter(InputAnswer::class.java, emptySet(), "inputAnswer")
 
-    private val nullableAnswersAdapter: JsonAdapter<Answers?> = moshi.adapter(Answers::class.java, NoAnnotations.EMPTY, "userAnswers")
+    private val nullableAnswersAdapter: JsonAdapter<Answers?> = moshi.adapter(Answers::class.java, emptySet(), "userAnswers")
 
     @Volatile
     private var constructorRef: Constructor<Question>? = null
 
-    override fun toString(): String = ToStringHelper.build(30, "GeneratedJsonAdapter(Question)")
+    override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(Question)") }
 
     override fun fromJson(reader: JsonReader): Question {
-            reader.d()
+            reader.beginObject()
             var id: String? = null
             var text: String? = null
             var description: String? = null
@@ -72,75 +70,75 @@ class QuestionJsonAdapter(
             // example, text at position 1 clears 2. A bit still set tells the synthetic
             // constructor to use that parameter's default.
             var mask: Int = -1
-            while (reader.l()) {
-                when (reader.s0(options)) {
+            while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     -1 -> {
-                        reader.u0()
-                        reader.v0()
+                        reader.skipName()
+                        reader.skipValue()
                     }
 
                     // id clears no bit. A JSON null throws here, and an absent id stays null and
                     // throws at construction below.
-                    0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+                    0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     1 -> {
                         // A JSON null for a non-null field throws instead of falling back to the
                         // default. Only a key that is absent gets the default.
-                        text = stringAdapter.fromJson(reader) ?: throw Util.m("text", "text", reader)
+                        text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                         mask = mask and 2.inv()
                     }
 
                     2 -> {
-                        description = stringAdapter.fromJson(reader) ?: throw Util.m("description", "description", reader)
+                        description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                         mask = mask and 4.inv()
                     }
 
                     3 -> {
-                        topicId = stringAdapter.fromJson(reader) ?: throw Util.m("topicId", "topic_id", reader)
+                        topicId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicId", "topic_id", reader)
                         mask = mask and 8.inv()
                     }
 
                     4 -> {
-                        url = stringAdapter.fromJson(reader) ?: throw Util.m("url", "url", reader)
+                        url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                         mask = mask and 16.inv()
                     }
 
                     5 -> {
-                        additionalInfo = stringAdapter.fromJson(reader) ?: throw Util.m("additionalInfo", "additional_info", reader)
+                        additionalInfo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("additionalInfo", "additional_info", reader)
                         mask = mask and 32.inv()
                     }
 
                     6 -> {
-                        isSkippable = booleanAdapter.fromJson(reader) ?: throw Util.m("isSkippable", "is_skippable", reader)
+                        isSkippable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSkippable", "is_skippable", reader)
                         mask = mask and 64.inv()
                     }
 
                     7 -> {
-                        answerTitle = stringAdapter.fromJson(reader) ?: throw Util.m("answerTitle", "answer_title", reader)
+                        answerTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("answerTitle", "answer_title", reader)
                         mask = mask and 128.inv()
                     }
 
                     8 -> {
-                        learnMoreTitle = stringAdapter.fromJson(reader) ?: throw Util.m("learnMoreTitle", "learn_more_title", reader)
+                        learnMoreTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("learnMoreTitle", "learn_more_title", reader)
                         mask = mask and 256.inv()
                     }
 
                     9 -> {
-                        learnMoreContent = stringAdapter.fromJson(reader) ?: throw Util.m("learnMoreContent", "learn_more_content", reader)
+                        learnMoreContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("learnMoreContent", "learn_more_content", reader)
                         mask = mask and 512.inv()
                     }
 
                     10 -> {
-                        multipleChoiceAnswers = listOfMultipleChoiceAnswerAdapter.fromJson(reader) ?: throw Util.m("multipleChoiceAnswers", "multiple_choice_answers", reader)
+                        multipleChoiceAnswers = listOfMultipleChoiceAnswerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("multipleChoiceAnswers", "multiple_choice_answers", reader)
                         mask = mask and 1024.inv()
                     }
 
                     11 -> {
-                        multipleSelectionAnswers = listOfMultipleSelectionAnswerAdapter.fromJson(reader) ?: throw Util.m("multipleSelectionAnswers", "multiple_selection_answers", reader)
+                        multipleSelectionAnswers = listOfMultipleSelectionAnswerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("multipleSelectionAnswers", "multiple_selection_answers", reader)
                         mask = mask and 2048.inv()
                     }
 
                     12 -> {
-                        dropDownAnswers = listOfDropDownAnswerAdapter.fromJson(reader) ?: throw Util.m("dropDownAnswers", "drop_down_answers", reader)
+                        dropDownAnswers = listOfDropDownAnswerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dropDownAnswers", "drop_down_answers", reader)
                         mask = mask and 4096.inv()
                     }
 
@@ -158,14 +156,14 @@ class QuestionJsonAdapter(
                     }
                 }
             }
-            reader.f()
+            reader.endObject()
             // -32767 is -1 with bits 1 to 14 cleared (2 + 4 + ... + 16384 = 32766), so all
             // fourteen defaulted keys were read. The !! casts below cannot fail, because each of
             // those bits is cleared only after a non-null value was stored.
             return if (mask == -32767) {
                 // All parameters with defaults are set, invoke the constructor directly
                 Question(
-                    id = id ?: throw Util.g("id", "id", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
                     text = text!!,
                     description = description!!,
                     topicId = topicId!!,
@@ -184,13 +182,13 @@ class QuestionJsonAdapter(
             } else {
                 // Reflectively invoke the synthetic defaults constructor
                 val localConstructor: Constructor<Question> = this.constructorRef ?:
-                    Question::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, java.util.List::class.java, java.util.List::class.java, java.util.List::class.java, life.league.health.model.profile.InputAnswer::class.java, life.league.health.model.profile.Answers::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                    Question::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, java.util.List::class.java, java.util.List::class.java, java.util.List::class.java, life.league.health.model.profile.InputAnswer::class.java, life.league.health.model.profile.Answers::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
                 // Arguments follow constructor order, then the mask, then null for the final
                 // parameter. Locals still null are ignored at every position whose mask bit is
                 // set. The id check runs before the call, so a missing id never reaches
                 // reflection.
                 localConstructor.newInstance(
-                    id ?: throw Util.g("id", "id", reader),
+                    id ?: throw Util.missingProperty("id", "id", reader),
                     text,
                     description,
                     topicId,
@@ -219,37 +217,37 @@ class QuestionJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.x("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.x("topic_id")
+        writer.name("topic_id")
         stringAdapter.toJson(writer, value_.topicId)
-        writer.x("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.x("additional_info")
+        writer.name("additional_info")
         stringAdapter.toJson(writer, value_.additionalInfo)
-        writer.x("is_skippable")
+        writer.name("is_skippable")
         booleanAdapter.toJson(writer, value_.isSkippable)
-        writer.x("answer_title")
+        writer.name("answer_title")
         stringAdapter.toJson(writer, value_.answerTitle)
-        writer.x("learn_more_title")
+        writer.name("learn_more_title")
         stringAdapter.toJson(writer, value_.learnMoreTitle)
-        writer.x("learn_more_content")
+        writer.name("learn_more_content")
         stringAdapter.toJson(writer, value_.learnMoreContent)
-        writer.x("multiple_choice_answers")
+        writer.name("multiple_choice_answers")
         listOfMultipleChoiceAnswerAdapter.toJson(writer, value_.multipleChoiceAnswers)
-        writer.x("multiple_selection_answers")
+        writer.name("multiple_selection_answers")
         listOfMultipleSelectionAnswerAdapter.toJson(writer, value_.multipleSelectionAnswers)
-        writer.x("drop_down_answers")
+        writer.name("drop_down_answers")
         listOfDropDownAnswerAdapter.toJson(writer, value_.dropDownAnswers)
-        writer.x("input_answer")
+        writer.name("input_answer")
         nullableInputAnswerAdapter.toJson(writer, value_.inputAnswer)
-        writer.x("user_answers")
+        writer.name("user_answers")
         nullableAnswersAdapter.toJson(writer, value_.userAnswers)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,12 +1,10 @@
 package life.league.health.model.profile
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.ToStringHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -19,47 +17,47 @@ class SpeechBubbleComponentJsonAdapter(
 
     private val options: JsonReader.Options = JsonReader.Options.of("text", "profile_image_id", "profile_name")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.EMPTY, "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     @Volatile
     private var constructorRef: Constructor<SpeechBubbleComponent>? = null
 
-    override fun toString(): String = ToStringHelper.build(43, "GeneratedJsonAdapter(SpeechBubbleComponent)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(SpeechBubbleComponent)") }
 
     override fun fromJson(reader: JsonReader): SpeechBubbleComponent {
-            reader.d()
+            reader.beginObject()
             var text: String? = null
             var profileImageId: String? = null
             var profileName: String? = null
             // Starts with all bits set. For example, an object with only profile_name ends with
             // mask -1 and 4.inv(), which is -5.
             var mask: Int = -1
-            while (reader.l()) {
-                when (reader.s0(options)) {
+            while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     -1 -> {
-                        reader.u0()
-                        reader.v0()
+                        reader.skipName()
+                        reader.skipValue()
                     }
 
                     0 -> {
                         // JSON null is rejected even though text defaults to empty. Only an absent
                         // key uses the default.
-                        text = stringAdapter.fromJson(reader) ?: throw Util.m("text", "text", reader)
+                        text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                         mask = mask and 1.inv()
                     }
 
                     1 -> {
-                        profileImageId = stringAdapter.fromJson(reader) ?: throw Util.m("profileImageId", "profile_image_id", reader)
+                        profileImageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileImageId", "profile_image_id", reader)
                         mask = mask and 2.inv()
                     }
 
                     2 -> {
-                        profileName = stringAdapter.fromJson(reader) ?: throw Util.m("profileName", "profile_name", reader)
+                        profileName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileName", "profile_name", reader)
                         mask = mask and 4.inv()
                     }
                 }
             }
-            reader.f()
+            reader.endObject()
             // -8 is -1 with bits 0 to 2 cleared (1 + 2 + 4 = 7), meaning every key was read.
             // Otherwise the reflective constructor fills the missing ones.
             return if (mask == -8) {
@@ -72,7 +70,7 @@ class SpeechBubbleComponentJsonAdapter(
             } else {
                 // Reflectively invoke the synthetic defaults constructor
                 val localConstructor: Constructor<SpeechBubbleComponent> = this.constructorRef ?:
-                    SpeechBubbleComponent::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                    SpeechBubbleComponent::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
                 // Null locals are ignored wherever their bit is still set. The trailing null fills
                 // the final parameter.
                 localConstructor.newInstance(
@@ -93,13 +91,13 @@ class SpeechBubbleComponentJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.x("profile_image_id")
+        writer.name("profile_image_id")
         stringAdapter.toJson(writer, value_.profileImageId)
-        writer.x("profile_name")
+        writer.name("profile_name")
         stringAdapter.toJson(writer, value_.profileName)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,7 +1,5 @@
 package life.league.health.outcomes.data
 
-import app.collections.NoAnnotations
-import text.ToStringHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,14 +40,14 @@ class OutcomesSuggestionsJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "description",
         )
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "primaryActionUrl",
         )
 
@@ -59,7 +57,7 @@ class OutcomesSuggestionsJsonAdapter(
                 List::class.java,
                 Suggestion::class.java,
             ),
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "suggestions",
         )
 
@@ -67,10 +65,7 @@ class OutcomesSuggestionsJsonAdapter(
      * 41 is the length of the label string.
      */
     override fun toString(): String =
-        ToStringHelper.build(
-            41,
-            "GeneratedJsonAdapter(OutcomesSuggestions)",
-        )
+        buildString(41) { append("GeneratedJsonAdapter(OutcomesSuggestions)") }
 
     override fun fromJson(reader: JsonReader): OutcomesSuggestions {
         reader.beginObject()

@@ -1,7 +1,5 @@
 package life.league.health.outcomes.data
 
-import app.collections.NoAnnotations
-import text.ToStringHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +28,7 @@ class SuggestionJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "actionUrl",
         )
 
@@ -38,10 +36,7 @@ class SuggestionJsonAdapter(
      * 32 is the length of the label string.
      */
     override fun toString(): String =
-        ToStringHelper.build(
-            32,
-            "GeneratedJsonAdapter(Suggestion)",
-        )
+        buildString(32) { append("GeneratedJsonAdapter(Suggestion)") }
 
     override fun fromJson(reader: JsonReader): Suggestion {
         reader.beginObject()

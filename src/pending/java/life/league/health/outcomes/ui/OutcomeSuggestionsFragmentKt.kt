@@ -60,7 +60,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 fun FrictionScreen(title: String, description: String) {
     // A null asset means no loading animation is configured, and a plain spinner of the same size
     // is shown instead.
-    val outcomesLoading = Assessments.configuration.assessmentSettings.assessmentAssets.outcomesLoading
+    val outcomesLoading = Assessments.configuration.assessmentSettings.assets.loadingAnimation
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,

@@ -15,8 +15,8 @@ object ExperienceFeatureFlags : FeatureFlags {
      * under the old key.
      */
     val v3HealthActivityCards: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "rel_mht_enableV3HealthActivityCards",
-        displayName = "Enable V3 health activity cards",
+        id = "rel_mht_enableV3HealthActivityCards",
+        name = "Enable V3 health activity cards",
         description = "Enable V3 of health activity cards",
         defaultValue = false
     )
@@ -26,43 +26,43 @@ object ExperienceFeatureFlags : FeatureFlags {
      * malformed value isn't rejected here.
      */
     val availableJourneyExperienceTabs: FeatureFlag<String> = StringFeatureFlag(
-        identifier = "bus_mht_availableJourneyExperienceTabs",
-        displayName = "Displayed Journey Experience Tabs",
+        id = "bus_mht_availableJourneyExperienceTabs",
+        name = "Displayed Journey Experience Tabs",
         description = "Configuring Health Journey Displayed Tabs",
         defaultValue = """{"tabs":["activities", "progress", "history", "explore"]}"""
     )
 
     val journeyNewProgressFeature: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "rel_mht_enableNewJourneyProgress",
-        displayName = "Journey new progress",
+        id = "rel_mht_enableNewJourneyProgress",
+        name = "Journey new progress",
         description = "Enable the Journey new progress tab features.",
         defaultValue = false
     )
 
     val aboutMeFlow: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "rel_abtm_aboutMeFlow",
-        displayName = "About Me",
+        id = "rel_abtm_aboutMeFlow",
+        name = "About Me",
         description = "Shows new views related to About Me. To be deleted once this feature is ready to be released to all users.",
         defaultValue = false
     )
 
     val showMyProfileButtonInJourneyExperience: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "rel_mht_enableJourneyHealthProfileButton",
-        displayName = "My Profile button in HJ Experience",
+        id = "rel_mht_enableJourneyHealthProfileButton",
+        name = "My Profile button in HJ Experience",
         description = "Toggle visibility of the health profile link out button inside journey experience landing.",
         defaultValue = false
     )
 
     val journeyPointsButton: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "rel_mht_enableJourneyPointsButton",
-        displayName = "Enable Points # button in HJ header.",
+        id = "rel_mht_enableJourneyPointsButton",
+        name = "Enable Points # button in HJ header.",
         description = "Toggle visibility of Points # button in HJ header",
         defaultValue = false
     )
 
     val viewMyProgressButton: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "rel_mht_enableJourneyViewMyProgressButton",
-        displayName = "Enable My Progress button in HJ header.",
+        id = "rel_mht_enableJourneyViewMyProgressButton",
+        name = "Enable My Progress button in HJ header.",
         description = "Toggle visibility of My Progress button in HJ header",
         defaultValue = false
     )
@@ -72,8 +72,8 @@ object ExperienceFeatureFlags : FeatureFlags {
      * decides which wins when several are on.
      */
     val viewMyProgressButtonWithJourneyPoints: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "rel_mht_enableJourneyViewMyProgressButtonWithPoints",
-        displayName = "Enable My Health Dashboard button with Points button in HJ header.",
+        id = "rel_mht_enableJourneyViewMyProgressButtonWithPoints",
+        name = "Enable My Health Dashboard button with Points button in HJ header.",
         description = "Toggle visibility of My Progress & Points button in HJ header",
         defaultValue = false
     )
@@ -83,22 +83,22 @@ object ExperienceFeatureFlags : FeatureFlags {
      * FeatureFlag<Boolean> like the others.
      */
     val careLibraryEnabled = BooleanFeatureFlag(
-        identifier = "config_about_me_care_library",
-        displayName = "Care Library",
+        id = "config_about_me_care_library",
+        name = "Care Library",
         description = "Enable Care Library in Health Journey",
         defaultValue = false
     )
 
     val enableMasonry2ForActivities: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "release_journey_experience_masonry_2_for_activities",
-        displayName = "Enable Experience Activities tab content using Masonry2",
+        id = "release_journey_experience_masonry_2_for_activities",
+        name = "Enable Experience Activities tab content using Masonry2",
         description = "Enable Experience Activities tab content using Masonry2",
         defaultValue = false
     )
 
     val enableMasonry2ForCampaignOverview: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "release_journey_experience_masonry_2_for_campaign_overview",
-        displayName = "Enable Campaign Overview content using Masonry2",
+        id = "release_journey_experience_masonry_2_for_campaign_overview",
+        name = "Enable Campaign Overview content using Masonry2",
         description = "Enable Campaign Overview content using Masonry2",
         defaultValue = false
     )
@@ -108,29 +108,29 @@ object ExperienceFeatureFlags : FeatureFlags {
      * Kotlin would read $root as a string template.
      */
     val activitiesTabMasonryRootIdConfig: FeatureFlag<String> = StringFeatureFlag(
-        identifier = "config_journey_activities_node_id",
-        displayName = "Activities tab Masonry root node ID",
+        id = "config_journey_activities_node_id",
+        name = "Activities tab Masonry root node ID",
         description = "Activities tab Masonry root node id",
         defaultValue = "journeyActivities\$root"
     )
 
     val enableMasonry2ForProgress: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "release_journey_experience_masonry_2_for_progress",
-        displayName = "Enable Experience Progress tab content using Masonry2",
+        id = "release_journey_experience_masonry_2_for_progress",
+        name = "Enable Experience Progress tab content using Masonry2",
         description = "Enable Experience Progress tab content using Masonry2",
         defaultValue = false
     )
 
     val enableJourneyLandingMasonry: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "release_journey_landing_milestones_v1",
-        displayName = "Enable Journey Landing using Masonry and Milestones",
+        id = "release_journey_landing_milestones_v1",
+        name = "Enable Journey Landing using Masonry and Milestones",
         description = "Enable Journey Landing using Masonry and Milestones",
         defaultValue = false
     )
 
     val removeHeaderFromLanding: FeatureFlag<Boolean> = BooleanFeatureFlag(
-        identifier = "config_journey_experience_remove_header",
-        displayName = "Remove Header from Journey Experience Landing",
+        id = "config_journey_experience_remove_header",
+        name = "Remove Header from Journey Experience Landing",
         description = "Remove Header from Journey Experience Landing",
         defaultValue = false
     )

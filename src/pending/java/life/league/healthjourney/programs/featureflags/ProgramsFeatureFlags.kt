@@ -9,9 +9,9 @@ object ProgramsFeatureFlags : FeatureFlags {
      * flag.
      */
     val wearableProgramManualFlow: FeatureFlag<Boolean> = FeatureFlag.BooleanFeatureFlag(
-        name = "rel_mht_wearableProgramManualFlow",
-        title = "Health Journey Wearable program manual flow",
+        id = "rel_mht_wearableProgramManualFlow",
+        name = "Health Journey Wearable program manual flow",
         description = "Enables manual flow for Wearable programs",
-        isDebug = true
+        defaultValue = false
     )
 }

@@ -9,7 +9,7 @@ object RewardsProgramFeatureFlags : FeatureFlags {
      * otherwise.
      */
     val journeyWellnessAndRewardsFeature = FeatureFlag.BooleanFeatureFlag(
-        key = "rel_mht_enableJourneyWellnessAndRewards",
+        id = "rel_mht_enableJourneyWellnessAndRewards",
         name = "Journey wellness and rewards",
         description = "Enable the Journey wellness and rewards features.",
         defaultValue = false

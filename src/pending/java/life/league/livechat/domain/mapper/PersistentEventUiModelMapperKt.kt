@@ -83,6 +83,8 @@ fun List<PersistentChatEvent>.mapToUiWithConfig(
                         )
                     )
                 }
+
+                else -> Unit
             }
         }
     }

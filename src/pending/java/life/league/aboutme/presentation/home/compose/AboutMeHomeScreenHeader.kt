@@ -135,7 +135,7 @@ fun GetUserProfileImage(
                 url = model.avatarUrl,
             )
         } else {
-            val placeholder: Painter = painterResource(drawables.avatarPlaceholder)
+            val placeholder: Painter = painterResource(drawables.emptyAvatar)
             ProfileAvatar(
                 modifier = modifier.testTag(AboutMeHomeScreenHeaderTestTags.PROFILE_PLACEHOLDER_AVATAR),
                 url = model.avatarUrl,

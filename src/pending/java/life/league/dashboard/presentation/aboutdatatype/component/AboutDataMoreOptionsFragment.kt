@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import base.BaseBottomSheetDialogFragment
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.dashboard.R
 import life.league.dashboard.analytics.clicksViewAllDataFromMoreOptions
 import life.league.dashboard.analytics.clicksViewDataSourcesFromMoreOptions

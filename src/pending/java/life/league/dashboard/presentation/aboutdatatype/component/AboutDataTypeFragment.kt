@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.extension.navigateToDeeplink
 import life.league.core.navigation.NavigationRouter
 import life.league.core.observable.Loaded

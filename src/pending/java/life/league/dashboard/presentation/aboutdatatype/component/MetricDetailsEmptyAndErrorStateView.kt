@@ -105,7 +105,7 @@ private fun EmptyAndErrorStateImageView(
                 .height(GenesisTheme.spacing.five),
         )
     } ?: Image(
-        painter = painterResource(drawables.noDataEmptyState),
+        painter = painterResource(drawables.emptyDataPlaceholder),
         contentDescription = null
     )
 }

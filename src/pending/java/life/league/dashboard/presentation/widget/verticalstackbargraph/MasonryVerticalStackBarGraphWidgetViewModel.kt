@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
-import life.league.core.observable.Observable
+import life.league.core.observable.State as Observable
 import life.league.core.observable.Uninitialized
 import life.league.dashboard.domain.usecase.GetCustomWidgetDataUseCase
 import life.league.dashboard.domain.model.CustomVerticalStackBarGraphWidget

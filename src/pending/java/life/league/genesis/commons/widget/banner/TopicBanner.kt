@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import annotations.InjectableAnnotation
+import androidx.annotation.Keep
 import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetTopicBannerBinding
@@ -95,7 +95,7 @@ class TopicBanner : FrameLayout {
         binding.card.setCardBackgroundColor(context.getColorFromAttr(attrRes))
     }
 
-    @InjectableAnnotation
+    @Keep
     fun setCardBackgroundColorRes(@ColorRes colorRes: Int) {
         binding.card.setCardBackgroundColor(context.getColor(colorRes))
     }

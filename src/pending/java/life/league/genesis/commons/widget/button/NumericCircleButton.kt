@@ -13,7 +13,7 @@ import life.league.genesis.commons.extension.setAccessibilityRoleAsButton
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.extension.setTextColorAttr
 
-import annotation.InjectableAnnotation
+import androidx.annotation.Keep
 
 class NumericCircleButton : FrameLayout {
     private lateinit var binding: WidgetNumericCircleButtonBinding
@@ -74,12 +74,12 @@ class NumericCircleButton : FrameLayout {
         }
     }
 
-    @InjectableAnnotation
+    @Keep
     fun setButtonEnabled(enabled: Boolean = true) {
         binding.root.isEnabled = enabled
     }
 
-    @InjectableAnnotation
+    @Keep
     fun setButtonSelected(selected: Boolean = false) {
         // Selected uses the selected background with primary text. Otherwise the unselected
         // background with the primary action color is used.

@@ -41,7 +41,7 @@ fun SampleComponent() {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             GenesisIcon(
-                icon = GenesisTheme.icons.descriptive.home2,
+                resId = GenesisTheme.icons.descriptive.home2,
                 modifier = null
             )
             OneHorizontalSpacer()

@@ -80,13 +80,13 @@ object ComposableSingletons {
         GenesisToolbarButton(
             contentDescription = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.`interface`.refresh,
+            iconRes = GenesisTheme.icons.`interface`.refresh,
             iconOnly = true
         ) {}
         GenesisToolbarButton(
             contentDescription = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.`interface`.search,
+            iconRes = GenesisTheme.icons.`interface`.search,
             iconOnly = true
         ) {}
     }
@@ -127,13 +127,13 @@ object ComposableSingletons {
         GenesisToolbarButton(
             contentDescription = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.`interface`.refresh,
+            iconRes = GenesisTheme.icons.`interface`.refresh,
             iconOnly = true
         ) {}
         GenesisToolbarButton(
             contentDescription = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.`interface`.search,
+            iconRes = GenesisTheme.icons.`interface`.search,
             iconOnly = true
         ) {}
     }

@@ -727,7 +727,7 @@ private fun leftActionComponent(
                 label = stringResource(R.string.genesis_core_top_app_bar_left_action_default_a11y),
                 style = GenesisButtonStyle.TERTIARY_QUIET,
                 modifier = Modifier.setTestTagId("GenesisTopAppBarLeftAction"),
-                icon = GenesisTheme.tinyIcons.`interface`.backButton,
+                iconRes = GenesisTheme.tinyIcons.`interface`.backButton,
                 iconOnly = true,
                 colors = GenesisButtonDefaults.colors(
                     baseColors = GenesisButtonDefaults.tertiaryColors(contentColor = colors.leftActionColor),
@@ -817,7 +817,7 @@ internal fun PreviewGenesisTopAppBarInteractive(theme: GDSTheme) {
                         GenesisToolbarButton(
                             label = "Navigation Icon",
                             style = GenesisButtonStyle.PRIMARY,
-                            icon = GenesisTheme.icons.`interface`.close,
+                            iconRes = GenesisTheme.icons.`interface`.close,
                             iconOnly = true,
                             onClick = { scrollBehavior.value = exitUntilCollapsedScrollBehavior },
                         )

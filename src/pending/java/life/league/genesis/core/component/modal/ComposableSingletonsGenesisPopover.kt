@@ -111,7 +111,7 @@ object `ComposableSingletons$GenesisPopoverKt` {
                 HalfVerticalSpacer()
 
                 GenesisButton(
-                    text = "Close button",
+                    label = "Close button",
                     style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier.fillMaxWidth(),
                     size = GenesisButtonSize.Medium

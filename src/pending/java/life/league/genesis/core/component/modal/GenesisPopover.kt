@@ -31,12 +31,12 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
-private fun CustomTopBar(scope: CoroutineScope, sheetState: SheetState, showPopover: MutableState<Boolean>) {
+internal fun CustomTopBar(scope: CoroutineScope, sheetState: SheetState, showPopover: MutableState<Boolean>) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         GenesisIcon(
-            icon = GenesisTheme.icons.descriptive.heart,
+            resId = GenesisTheme.icons.descriptive.heart,
             modifier = Modifier.padding(all = 16.dp),
         )
 
@@ -55,9 +55,9 @@ private fun CustomTopBar(scope: CoroutineScope, sheetState: SheetState, showPopo
         // leaves composition. invokeOnCompletion also runs if the hide is cancelled, so the
         // popover still closes. The empty text leaves an icon-only button.
         GenesisButton(
-            text = "",
+            label = "",
             style = GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.`interface`.close,
+            iconRes = GenesisTheme.icons.`interface`.close,
             onClick = {
                 scope
                     .launch { sheetState.hide() }
@@ -81,11 +81,13 @@ fun GenesisPopover(
     sheetState: SheetState = rememberModalBottomSheetState(),
     title: String? = null,
     dragHandleEnabled: Boolean = true,
+    showCloseButton: Boolean = true,
     topBar: @Composable () -> Unit = {
         BottomSheetDefaults.ModalTopBar(
-            state = sheetState,
+            sheetState = sheetState,
             onDismissRequest = onDismissRequest,
             title = title,
+            showCloseIcon = showCloseButton,
             dragHandleEnabled = dragHandleEnabled,
         )
     },
@@ -104,6 +106,7 @@ fun GenesisPopover(
         sheetState = sheetState,
         dismissOnBackPress = dismissOnBackPress,
         dismissOnClickOutside = dismissOnClickOutside,
+        dragHandle = null,
         topBar = topBar,
         contentPadding = contentPadding,
     ) {

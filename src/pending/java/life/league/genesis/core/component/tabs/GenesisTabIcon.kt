@@ -36,9 +36,9 @@ fun GenesisTabIcon(
 
   GenesisIcon(
     modifier = modifier.setTestTagId("GenesisTabIcon"),
-    icon = icon,
+    resId = icon,
     title = title,
     size = iconSize,
-    tint = iconColor
+    color = iconColor
   )
 }

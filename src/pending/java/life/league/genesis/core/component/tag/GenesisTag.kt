@@ -239,7 +239,7 @@ private fun TagIcon(
                 contentDescription = contentDescription,
                 modifier = modifier,
                 size = iconSize,
-                tint = tint,
+                color = tint,
             )
 
             is GenesisDrawableSource.FromUrl -> GenesisImage(

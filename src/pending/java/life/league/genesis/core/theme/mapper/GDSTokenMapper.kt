@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import annotations.InjectableAnnotation
+import androidx.annotation.Keep
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.compose.border.radius.GDSBorderRadii
 import life.league.genesis.core.theme.compose.border.width.GDSBorderWidths
@@ -409,7 +409,7 @@ fun getColorToken(
  * token from theme; anything else is parsed as a literal. Any failure returns defaultColor instead
  * of null. Unlike createThemeFromOverrides, nothing is written back to the theme.
  */
-@InjectableAnnotation
+@Keep
 fun getColorToken(
     tokenName: String,
     theme: GDSTheme,

@@ -98,10 +98,10 @@ public fun MasonryCTACard(
         // can't be fired again until loading ends.
         GenesisButton(
           modifier = Modifier.fillMaxWidth(),
-          text = primaryButtonText,
+          label = primaryButtonText,
           style = GenesisButtonStyle.PRIMARY,
           enabled = !isLoading,
-          isLoading = isLoading,
+          loading = isLoading,
           indicator = indicator,
           onClick = onPrimaryButtonClick,
         )

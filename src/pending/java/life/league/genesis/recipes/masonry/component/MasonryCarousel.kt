@@ -355,7 +355,7 @@ private fun MasonryCarouselBottomButton(
         // verticalPadding receives the carousel's horizontalPadding, so the same value pads the
         // button above, below and at the row's start.
         GenesisButton(
-            text = label,
+            label = label,
             style = style,
             modifier =
                 Modifier
@@ -363,7 +363,7 @@ private fun MasonryCarouselBottomButton(
                     .padding(horizontal = horizontalPadding, vertical = verticalPadding),
             onClick = onClick,
             enabled = !showButton,
-            isLoading = showButton,
+            loading = showButton,
         )
     }
 }

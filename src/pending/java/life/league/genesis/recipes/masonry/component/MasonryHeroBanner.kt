@@ -107,13 +107,13 @@ private fun BaseMasonryHeroBanner(
             if (!ctaLabel.isNullOrBlank() && action != null) {
                 OneVerticalSpacer()
                 GenesisButton(
-                    text = ctaLabel,
+                    label = ctaLabel,
                     style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier.setTestTagId("Masonry hero banner primary button"),
                     size = GenesisButtonSize.Medium,
-                    icon = ctaIcon,
+                    iconRes = ctaIcon,
                     enabled = !isCtaLoading,
-                    isLoading = isCtaLoading,
+                    loading = isCtaLoading,
                     onClick = action,
                 )
             }

@@ -140,7 +140,7 @@ private fun MasonryMicroCardContent(
             // The icon is decorative, so it has no content description for screen readers. It is
             // sized with the same spacing token as the column gap.
             GenesisIcon(
-                icon = it,
+                resId = it,
                 contentDescription = null,
                 size = GenesisTheme.spacing.one
             )

@@ -87,7 +87,7 @@ fun MasonryDismissibleBanner(
                         .setTestTagId("masonry_dismissible_banner_icon")
                         .align(Alignment.TopEnd)
                         .padding(GenesisTheme.spacing.quarter),
-                    icon = GenesisTheme.icons.`interface`.close,
+                    iconRes = GenesisTheme.icons.`interface`.close,
                     contentDescription = dismissLabel ?: "Dismiss",
                     onClick = onDismissClick,
                     style = style,

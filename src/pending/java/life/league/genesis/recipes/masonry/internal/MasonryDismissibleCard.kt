@@ -85,7 +85,7 @@ private fun renderDismissibleCardIcon(
                 contentAlignment = Alignment.TopStart
             ) {
                 GenesisToolbarButton(
-                    icon = GenesisTheme.icons.`interface`.close,
+                    iconRes = GenesisTheme.icons.`interface`.close,
                     label = label ?: "Dismiss",
                     style = style,
                     onClick = onDismiss,

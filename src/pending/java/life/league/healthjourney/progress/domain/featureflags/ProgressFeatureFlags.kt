@@ -9,7 +9,7 @@ object ProgressFeatureFlags : FeatureFlags {
      * The escaped dollar sign keeps the default as literal text, not a Kotlin string template.
      */
     val progressTabMasonryRootIdConfig: FeatureFlag<String> = FeatureFlag.StringFeatureFlag(
-        key = "config_journey_progress_node_id",
+        id = "config_journey_progress_node_id",
         description = "Progress tab Masonry root node ID",
         defaultValue = "journeyProgress\$root",
         name = "Progress tab Masonry root node id",

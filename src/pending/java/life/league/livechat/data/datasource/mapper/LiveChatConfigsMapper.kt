@@ -68,7 +68,7 @@ internal fun GetLiveChatConfigsResponse.mapToDomain(): LiveChatConfigs {
 
     return LiveChatConfigs(
         firstQuestionnaireId = firstQuestionnaireId,
-        messageMaxSize = messageMaxSize,
+        messageMaximumSize = messageMaxSize,
         incomingMessageStyle = incomingMessageStyle,
         disclaimerText = disclaimerText,
         keyboardMode = keyboardMode,

@@ -24,14 +24,14 @@ internal object LiveChatStateReducer : (LiveChatState, LiveChatActions) -> LiveC
      * @return The new state of the chat.
      */
     override operator fun invoke(state: LiveChatState, action: LiveChatActions): LiveChatState {
-        // Visibility and acknowledgements stamp lastUpdated with the wall clock, so the same
+        // Visibility and acknowledgements stamp lastReadMessageDate with the wall clock, so the same
         // inputs can give states that differ in that field.
         val newState = when (action) {
             is LiveChatActions.AgentEventReceived -> reduceState(action, state)
             is LiveChatActions.UserEventSent -> reduceState(action, state)
             is LiveChatActions.VisibilityChanged -> state.copy(
                 visibility = action.visibility,
-                lastUpdated = LocalDateTime.now()
+                lastReadMessageDate = LocalDateTime.now()
             )
 
             // Returns the default state, so events, participants, visibility and status are all
@@ -123,7 +123,7 @@ internal object LiveChatStateReducer : (LiveChatState, LiveChatActions) -> LiveC
         val stateWithEventAdded = getStateWithEventAdded(sent, state)
         return when (sent.event) {
             is UserChatEvent.EndChat -> LiveChatState(status = LiveChatStatus.Ended)
-            is EventAcknowledgement -> stateWithEventAdded.copy(lastUpdated = LocalDateTime.now())
+            is EventAcknowledgement -> stateWithEventAdded.copy(lastReadMessageDate = LocalDateTime.now())
             is ParticipantTyping -> stateWithEventAdded
             is UserChatEvent.StartChat -> stateWithEventAdded.copy(status = LiveChatStatus.Started)
             is Message -> stateWithEventAdded

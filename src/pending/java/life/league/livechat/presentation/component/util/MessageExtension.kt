@@ -30,7 +30,7 @@ fun LinkedHashMap<String, MessageUIModel>.updateState(
 	} ?: run {
 		LiveChatLogger.e(
 			tag = "Messages",
-			msg = "Failed to update message state",
+			message = "Failed to update message state",
 			null,
 			false
 		)

@@ -22,4 +22,9 @@ sealed class LiveChatStatusError : Parcelable {
         val errorTitle: String? = null,
         val errorMessage: String? = null,
     ) : LiveChatStatusError()
+
+    /**
+     * An open chat can still be ended by the user; a closed or unavailable one cannot.
+     */
+    fun canClosChat(): Boolean = this !is ChatClosed && this !is FullScreenError
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
 import life.league.networking.callback.Success
 import life.league.networking.json.JsonAdapter
@@ -18,6 +19,8 @@ import life.league.networking.utils.Logger
 import life.league.rewards.achievements.data.api.RedeemRewardsApiInterface.GetLeagueBalance
 import life.league.rewards.achievements.data.api.RedeemRewardsApiInterface.GetRewardLevels
 import life.league.rewards.achievements.data.api.RedeemRewardsApiInterface.RedeemLeaguePoints
+import life.league.rewards.achievements.data.model.LeagueBalanceResponse
+import life.league.rewards.achievements.data.model.RewardsLevelsResponse
 
 import org.json.JSONObject
 
@@ -28,7 +31,7 @@ import org.json.JSONObject
 class RedeemRewardsAPI(
     private val api: API
 ) {
-    fun fetchRewardLevels(): Flow<Any> {
+    fun fetchRewardLevels(): Flow<Outcome<RewardsLevelsResponse>> {
         val request = GetRewardLevels()
         val messageType = request.messageType
         // Runs outside the try, so an exception while serializing the request reaches the caller
@@ -40,7 +43,7 @@ class RedeemRewardsAPI(
             // callbackFlow is cold, so the message is sent on each collection rather than when
             // this method is called.
             callbackFlow {
-                api.sendAndReceiveData(socketMessage, null, true, object : RequestCallback(true) {
+                api.sendAndReceiveData(socketMessage, null, true, object : RequestCallback<RewardsLevelsResponse>(true) {
                     private var jsonResponse:  JSONObject? = null
                     override fun onFailure(errorResponse: String?) {
                         // A null error text becomes an empty string, so Failure always gets a
@@ -62,7 +65,7 @@ class RedeemRewardsAPI(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(response: Any?) {
+                    override fun onSuccess(response: RewardsLevelsResponse) {
                         // With no JSON received, the plain Success is emitted without the raw
                         // object.
                         val success =  jsonResponse?.let {
@@ -83,12 +86,12 @@ class RedeemRewardsAPI(
             api.log.e("API", message, e)
             // A failure to build the socket message is emitted as a single Failure that carries
             // the exception as its cause.
-            flow { emit(Failure("$message: ${e.message}", cause = e)) }
+            flow { emit(Failure("$message: ${e.message}", throwable = e)) }
         }
     }
 
 
-    fun getLeagueBalance(): Flow<Any> {
+    fun getLeagueBalance(): Flow<Outcome<LeagueBalanceResponse>> {
         val request = GetLeagueBalance()
         val messageType = request.messageType
         val json = api.jsonAdapter.toJSONObject(GetLeagueBalance::class.java, request)
@@ -97,7 +100,7 @@ class RedeemRewardsAPI(
 
             // Follows the same single-result pattern as fetchRewardLevels.
             callbackFlow {
-                api.sendAndReceiveData(socketMessage, null, true, object : RequestCallback(true) {
+                api.sendAndReceiveData(socketMessage, null, true, object : RequestCallback<LeagueBalanceResponse>(true) {
                     private var jsonResponse:  JSONObject? = null
                     override fun onFailure(errorResponse: String?) {
                         trySend(Failure(errorResponse ?: ""))
@@ -113,7 +116,7 @@ class RedeemRewardsAPI(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(response: Any?) {
+                    override fun onSuccess(response: LeagueBalanceResponse) {
                         val success =  jsonResponse?.let {
                             ApiSuccess(response, it)
                         } ?: Success(response)
@@ -128,14 +131,14 @@ class RedeemRewardsAPI(
         } catch (e: Exception) {
             val message = "Failed $messageType"
             api.log.e("API", message, e)
-            flow { emit(Failure("$message: ${e.message}", cause = e)) }
+            flow { emit(Failure("$message: ${e.message}", throwable = e)) }
         }
     }
     /**
      * The points value goes into the request without any check, so zero or negative values are
      * sent as given.
      */
-    fun redeemRewards(redeemablePoints: Long): Flow<Any> {
+    fun redeemRewards(redeemablePoints: Long): Flow<Outcome<LeagueBalanceResponse>> {
         val request = RedeemLeaguePoints(redeemablePoints)
         val messageType = request.messageType
         val json = api.jsonAdapter.toJSONObject(RedeemLeaguePoints::class.java, request)
@@ -143,7 +146,7 @@ class RedeemRewardsAPI(
             val socketMessage = MessageUtil.createSocketMessage(messageType, json)
 
             callbackFlow {
-                api.sendAndReceiveData(socketMessage, null, true, object : RequestCallback(true) {
+                api.sendAndReceiveData(socketMessage, null, true, object : RequestCallback<LeagueBalanceResponse>(true) {
                     private var jsonResponse:  JSONObject? = null
                     override fun onFailure(errorResponse: String?) {
                         trySend(Failure(errorResponse ?: ""))
@@ -159,7 +162,7 @@ class RedeemRewardsAPI(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(response: Any?) {
+                    override fun onSuccess(response: LeagueBalanceResponse) {
                         val success =  jsonResponse?.let {
                             ApiSuccess(response, it)
                         } ?: Success(response)
@@ -174,7 +177,7 @@ class RedeemRewardsAPI(
         } catch (e: Exception) {
             val message = "Failed $messageType"
             api.log.e("API", message, e)
-            flow { emit(Failure("$message: ${e.message}", cause = e)) }
+            flow { emit(Failure("$message: ${e.message}", throwable = e)) }
         }
     }
 }

@@ -3,7 +3,7 @@ package life.league.genesis.core.component.modal.params
 /**
  * Only two layouts exist, so a when over this enum can be exhaustive.
  */
-internal enum class SheetLayout {
+enum class SheetLayout {
     Standard,
     Fullscreen
 }

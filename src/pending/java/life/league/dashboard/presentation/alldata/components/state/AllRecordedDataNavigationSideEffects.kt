@@ -3,7 +3,7 @@ package life.league.dashboard.presentation.alldata.components.state
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.core.state.SideEffect
 import life.league.dashboard.DashboardLogger

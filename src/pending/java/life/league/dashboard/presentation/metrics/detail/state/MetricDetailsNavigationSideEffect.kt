@@ -2,7 +2,7 @@ package life.league.dashboard.presentation.metrics.detail.state
 
 import android.net.Uri
 import ff.c_2
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.core.state.SideEffect
 import life.league.core.util.Log

@@ -121,7 +121,7 @@ fun InsightCardShellView(
                 // does nothing. Kotlin's uppercase() uses the invariant locale, so the label does
                 // not vary with the device language.
                 GenesisButton(
-                    text = ctaText.uppercase(),
+                    label = ctaText.uppercase(),
                     style = GenesisButtonStyle.SECONDARY_QUIET,
                     size = GenesisButtonSize.Medium,
                     onClick = { onCtaClick?.invoke() }

@@ -196,7 +196,7 @@ fun MasonryCard(
             if (icon != null) {
                 // The null description treats the icon as decorative, so accessibility services
                 // skip it.
-                GenesisIcon(icon = icon, contentDescription = null)
+                GenesisIcon(resId = icon, contentDescription = null)
             }
         }
     }

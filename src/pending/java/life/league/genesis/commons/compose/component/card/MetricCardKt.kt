@@ -48,7 +48,7 @@ private fun ChevronIcon(
     // When hidden, nothing is emitted, so no space is reserved for the icon.
     if (visible) {
         GenesisIcon(
-            icon = GenesisTheme.icons.`interface`.chevronRight,
+            resId = GenesisTheme.icons.`interface`.chevronRight,
             contentDescription = null,
             size = 16.dp,
             modifier = modifier

@@ -82,7 +82,7 @@ private fun NotificationCardContent(
         }
         if (showIcon) {
             GenesisIcon(
-                icon = GenesisTheme.icons.`interface`.chevronRight,
+                resId = GenesisTheme.icons.`interface`.chevronRight,
                 contentDescription = null,
                 modifier = Modifier.padding(end = GenesisTheme.spacing.half),
             )

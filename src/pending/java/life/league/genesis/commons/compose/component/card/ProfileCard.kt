@@ -105,7 +105,7 @@ fun ProfileCard(
             modifier = Modifier.padding(vertical = GenesisTheme.spacing.threeQuarters)
         ) {
             GenesisButton(
-                text = primaryButtonText,
+                label = primaryButtonText,
                 style = style,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = primaryButtonClick

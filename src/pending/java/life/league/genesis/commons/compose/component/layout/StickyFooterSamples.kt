@@ -27,14 +27,14 @@ fun SampleOne() {
                 verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
             ) {
                 GenesisButton(
-                    text = "Primary Button",
+                    label = "Primary Button",
                     style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {}
                 )
 
                 GenesisButton(
-                    text = "Secondary Button",
+                    label = "Secondary Button",
                     style = GenesisButtonStyle.SECONDARY,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {}
@@ -95,14 +95,14 @@ fun SampleTwo() {
                 verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
             ) {
                 GenesisButton(
-                    text = "Primary Button",
+                    label = "Primary Button",
                     style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {}
                 )
 
                 GenesisButton(
-                    text = "Secondary Button",
+                    label = "Secondary Button",
                     style = GenesisButtonStyle.SECONDARY,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {}

@@ -160,7 +160,7 @@ fun PagerControls(
                 // When done is disabled, a spacer keeps the right slot filled instead of
                 // collapsing the row.
                 if (isDoneEnabled) GenesisButton(
-                    text = doneButtonText,
+                    label = doneButtonText,
                     style = doneButtonStyle,
                     size = GenesisButtonSize.Medium,
                     enabled = isNextEnabled,

@@ -97,7 +97,7 @@ fun ErrorScreen(
                     if (retryButtonText != null && onRetry != null) {
                         OneAndHalfVerticalSpacer()
                         GenesisButton(
-                            text = retryButtonText,
+                            label = retryButtonText,
                             style = style,
                             disabled = !retryButtonEnabled,
                             enabled = retryButtonEnabled,
@@ -202,7 +202,7 @@ fun ErrorStateView(
             ) {
                 HorizontalDivider()
                 GenesisButton(
-                    text = retryButtonText,
+                    label = retryButtonText,
                     style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier
                         .padding(

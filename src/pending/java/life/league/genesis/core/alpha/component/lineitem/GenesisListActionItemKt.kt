@@ -57,10 +57,10 @@ fun GenesisListActionItem(
                 // A null iconTint falls back to the theme's primary icon colour, so icons are
                 // always tinted.
                 GenesisIcon(
-                    icon = icon,
+                    resId = icon,
                     contentDescription = contentDescription,
                     modifier = Modifier.padding(vertical = size.topPadding),
-                    tint = iconTint ?: GenesisTheme.colors.onSurface.iconPrimary
+                    color = iconTint ?: GenesisTheme.colors.onSurface.iconPrimary
                 )
             }
             // CenterVertically overrides the row's Top alignment for the label only; the icon

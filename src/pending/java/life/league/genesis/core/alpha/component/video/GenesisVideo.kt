@@ -159,7 +159,7 @@ private fun ThumbnailView(
       contentDescription = "",
       modifier = Modifier.wrapContentSize(),
       size = GenesisTheme.spacing.three,
-      tint = GenesisTheme.colors.onSurface.textPrimary,
+      color = GenesisTheme.colors.onSurface.textPrimary,
     )
   }
 }

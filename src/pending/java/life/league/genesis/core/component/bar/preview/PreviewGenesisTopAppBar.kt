@@ -77,7 +77,7 @@ private fun largeTitleContent() {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it.
-        GenesisIcon(icon = GenesisTheme.icons.descriptive.heart, contentDescription = null)
+        GenesisIcon(resId = GenesisTheme.icons.descriptive.heart, contentDescription = null)
         HalfHorizontalSpacer()
         Column {
             GenesisHeadingText(
@@ -150,7 +150,7 @@ private fun RowScope.rightActionHeadingContent() {
 @Composable
 private fun RowScope.toolbarButtonActionContent() {
     GenesisToolbarButton(
-        text = "Button",
+        label = "Button",
         style = GenesisButtonStyle.PRIMARY,
         onClick = {},
     )
@@ -161,7 +161,7 @@ private fun RowScope.toolbarButtonActionContent() {
 // region icons
 @Composable
 private fun heartIconContent() {
-    GenesisIcon(icon = GenesisTheme.icons.descriptive.heart, contentDescription = null)
+    GenesisIcon(resId = GenesisTheme.icons.descriptive.heart, contentDescription = null)
 }
 // endregion
 
@@ -180,7 +180,7 @@ private fun topAppBarIconContent() {
 @Composable
 private fun RowScope.toolbarButtonNavigationContent() {
     GenesisToolbarButton(
-        text = "Button",
+        label = "Button",
         style = GenesisButtonStyle.PRIMARY,
         onClick = {}
     )

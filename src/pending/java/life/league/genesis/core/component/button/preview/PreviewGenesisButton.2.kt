@@ -66,10 +66,10 @@ private fun previewSizeGroups() {
                 // pass gives Small, Medium, Large, so each row mirrors around its middle, with the
                 // multiline = false variants on the right.
                 GenesisButtonSize.values().sortedBy { it.name }.forEach { size ->
-                    GenesisButton("Button", style, size = size, icon = GenesisTheme.icons.descriptive.person, enabled = enabled, iconOnly = true, onClick = { enabled = !enabled })
+                    GenesisButton("Button", style, size = size, iconRes = GenesisTheme.icons.descriptive.person, enabled = enabled, iconOnly = true, onClick = { enabled = !enabled })
                 }
                 GenesisButtonSize.values().sortedBy { it.name }.reversed().forEach { size ->
-                    GenesisButton("Button", style, size = size, icon = GenesisTheme.icons.descriptive.person, multiline = false, enabled = enabled, iconOnly = true, onClick = { enabled = !enabled })
+                    GenesisButton("Button", style, size = size, iconRes = GenesisTheme.icons.descriptive.person, multiline = false, enabled = enabled, iconOnly = true, onClick = { enabled = !enabled })
                 }
             }
         }
@@ -113,9 +113,9 @@ private fun previewToggleButtons() {
         ) {
             // The sizes are listed by hand rather than iterated, so a new GenesisButtonSize will
             // not show up in this row.
-            GenesisButton("Button", GenesisButtonStyle.PRIMARY, size = GenesisButtonSize.Large, icon = GenesisTheme.icons.descriptive.person, enabled = allowFullClick, iconOnly = true, onClick = { allowFullClick = !allowFullClick })
-            GenesisButton("Button", GenesisButtonStyle.PRIMARY, size = GenesisButtonSize.Medium, icon = GenesisTheme.icons.descriptive.person, enabled = allowFullClick, iconOnly = true, onClick = { allowFullClick = !allowFullClick })
-            GenesisButton("Button", GenesisButtonStyle.PRIMARY, size = GenesisButtonSize.Small, icon = GenesisTheme.icons.descriptive.person, enabled = allowFullClick, iconOnly = true, onClick = { allowFullClick = !allowFullClick })
+            GenesisButton("Button", GenesisButtonStyle.PRIMARY, size = GenesisButtonSize.Large, iconRes = GenesisTheme.icons.descriptive.person, enabled = allowFullClick, iconOnly = true, onClick = { allowFullClick = !allowFullClick })
+            GenesisButton("Button", GenesisButtonStyle.PRIMARY, size = GenesisButtonSize.Medium, iconRes = GenesisTheme.icons.descriptive.person, enabled = allowFullClick, iconOnly = true, onClick = { allowFullClick = !allowFullClick })
+            GenesisButton("Button", GenesisButtonStyle.PRIMARY, size = GenesisButtonSize.Small, iconRes = GenesisTheme.icons.descriptive.person, enabled = allowFullClick, iconOnly = true, onClick = { allowFullClick = !allowFullClick })
         }
         Text("Truncate Disabled")
         // The label repeats one sentence twice so it overflows a single line. That is what makes
@@ -144,7 +144,7 @@ private fun previewIndicatorButtons() {
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
     ) {
         GenesisButtonStyle.values().sortedBy { it.name }.forEach { style ->
-            GenesisButton(label = style.name, style = style, icon = GenesisTheme.icons.descriptive.person, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
+            GenesisButton(label = style.name, style = style, iconRes = GenesisTheme.icons.descriptive.person, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
         }
     }
 }
@@ -157,7 +157,7 @@ private fun previewIndicatorTextButtons() {
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
     ) {
         GenesisButtonStyle.values().sortedBy { it.name }.forEach { style ->
-            GenesisButton(label = style.name, style = style, icon = GenesisTheme.icons.descriptive.person, multiline = false, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
+            GenesisButton(label = style.name, style = style, iconRes = GenesisTheme.icons.descriptive.person, multiline = false, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
         }
     }
 }
@@ -174,7 +174,7 @@ private fun previewCustomLabelButtons() {
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
     ) {
         GenesisButtonStyle.values().sortedBy { it.name }.forEach { style ->
-            GenesisButton(label = style.name, style = style, icon = GenesisTheme.icons.descriptive.person, enabled = enabled, onClick = { enabled = !enabled })
+            GenesisButton(label = style.name, style = style, iconRes = GenesisTheme.icons.descriptive.person, enabled = enabled, onClick = { enabled = !enabled })
         }
     }
 }
@@ -201,14 +201,14 @@ private fun previewStaticButtons() {
         GenesisButton(
             label = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Lorem ipsum dolor sit amet, consectetur adipiscing elit. ",
             style = GenesisButtonStyle.PRIMARY,
-            icon = GenesisTheme.icons.descriptive.person,
+            iconRes = GenesisTheme.icons.descriptive.person,
             truncate = false,
             onClick = {},
         )
         GenesisButton(
             label = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Lorem ipsum dolor sit amet, consectetur adipiscing elit. ",
             style = GenesisButtonStyle.PRIMARY,
-            icon = GenesisTheme.icons.descriptive.person,
+            iconRes = GenesisTheme.icons.descriptive.person,
             truncate = false,
             indicator = GenesisButtonIndicator.EXTERNAL_LINK,
             onClick = {},
@@ -233,14 +233,14 @@ private fun previewStaticButtons() {
         GenesisButton(
             label = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Lorem ipsum dolor sit amet, consectetur adipiscing elit. ",
             style = GenesisButtonStyle.PRIMARY,
-            icon = GenesisTheme.icons.descriptive.person,
+            iconRes = GenesisTheme.icons.descriptive.person,
             truncate = true,
             onClick = {},
         )
         GenesisButton(
             label = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Lorem ipsum dolor sit amet, consectetur adipiscing elit. ",
             style = GenesisButtonStyle.PRIMARY,
-            icon = GenesisTheme.icons.descriptive.person,
+            iconRes = GenesisTheme.icons.descriptive.person,
             truncate = true,
             indicator = GenesisButtonIndicator.EXTERNAL_LINK,
             onClick = {},
@@ -267,7 +267,7 @@ private fun previewSizedButtons() {
         // Sizes iterate in declaration order here, unlike styles, which are sorted by name.
         GenesisButtonStyle.values().sortedBy { it.name }.forEach { style ->
             GenesisButtonSize.values().forEach { size ->
-                GenesisButton(label = style.name, style = style, size = size, icon = GenesisTheme.icons.descriptive.person, onClick = {})
+                GenesisButton(label = style.name, style = style, size = size, iconRes = GenesisTheme.icons.descriptive.person, onClick = {})
             }
         }
     }

@@ -33,19 +33,19 @@ fun PreviewGenesisButtonSize(@PreviewParameter(ThemePreviewProvider::class) them
             // can be compared in one frame.
             Column {
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     size = GenesisButtonSize.Large
                 )
                 // The gap is a literal rather than a GenesisTheme.spacing value, and the same
                 // literal sits between every pair of buttons in this file.
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     size = GenesisButtonSize.Medium
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     size = GenesisButtonSize.Small
                 )
             }
@@ -61,17 +61,17 @@ fun PreviewGenesisButtonTruncate(@PreviewParameter(ThemePreviewProvider::class) 
         GenesisSurface(modifier = Modifier.padding(GenesisTheme.spacing.base)) {
             Column {
                 GenesisButton(
-                    text = BUTTON_LABEL_LONG,
+                    label = BUTTON_LABEL_LONG,
                     size = GenesisButtonSize.Large
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL_LONG,
+                    label = BUTTON_LABEL_LONG,
                     size = GenesisButtonSize.Medium
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL_LONG,
+                    label = BUTTON_LABEL_LONG,
                     size = GenesisButtonSize.Small
                 )
             }
@@ -92,17 +92,17 @@ fun PreviewGenesisButtonTextOnly(
         GenesisSurface(modifier = Modifier.padding(GenesisTheme.spacing.base)) {
             Column {
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     size = GenesisButtonSize.Large
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     size = GenesisButtonSize.Medium
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     size = GenesisButtonSize.Small
                 )
             }
@@ -120,19 +120,19 @@ fun PreviewGenesisButtonTextWithIcon(
         GenesisSurface(modifier = Modifier.padding(GenesisTheme.spacing.base)) {
             Column {
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     iconStart = Icons.PlayCircle,
                     size = GenesisButtonSize.Large
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     iconStart = Icons.PlayCircle,
                     size = GenesisButtonSize.Medium
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     iconStart = Icons.PlayCircle,
                     size = GenesisButtonSize.Small
                 )
@@ -151,19 +151,19 @@ fun PreviewGenesisButtonTextWithIndicator(
         GenesisSurface(modifier = Modifier.padding(GenesisTheme.spacing.base)) {
             Column {
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     indicatorEnd = Icons.ChevronRight,
                     size = GenesisButtonSize.Large
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     indicatorEnd = Icons.ChevronRight,
                     size = GenesisButtonSize.Medium
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     indicatorEnd = Icons.ChevronRight,
                     size = GenesisButtonSize.Small
                 )
@@ -185,21 +185,21 @@ fun PreviewGenesisButtonTextWithIconAndIndicator(
         GenesisSurface(modifier = Modifier.padding(GenesisTheme.spacing.base)) {
             Column {
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     iconStart = Icons.PlayCircle,
                     indicatorEnd = Icons.ChevronRight,
                     size = GenesisButtonSize.Large
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     iconStart = Icons.PlayCircle,
                     indicatorEnd = Icons.ChevronRight,
                     size = GenesisButtonSize.Medium
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    text = BUTTON_LABEL,
+                    label = BUTTON_LABEL,
                     iconStart = Icons.PlayCircle,
                     indicatorEnd = Icons.ChevronRight,
                     size = GenesisButtonSize.Small
@@ -252,17 +252,17 @@ fun PreviewGenesisButtonLoading(@PreviewParameter(ThemePreviewProvider::class) t
         GenesisSurface(modifier = Modifier.padding(GenesisTheme.spacing.base)) {
             Column {
                 GenesisButton(
-                    isLoading = true,
+                    loading = true,
                     size = GenesisButtonSize.Large
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    isLoading = true,
+                    loading = true,
                     size = GenesisButtonSize.Medium
                 )
                 GenesisSpacer(vertical = 8)
                 GenesisButton(
-                    isLoading = true,
+                    loading = true,
                     size = GenesisButtonSize.Small
                 )
             }

@@ -31,7 +31,7 @@ private fun previewToolbarStatic() {
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
     ) {
         GenesisButtonStyle.values().sortedBy { it.name }.forEach { style ->
-            GenesisToolbarButton(label = style.name, style = style, icon = GenesisTheme.icons.descriptive.person, enabled = enabled, onClick = { enabled = !enabled })
+            GenesisToolbarButton(label = style.name, style = style, iconRes = GenesisTheme.icons.descriptive.person, enabled = enabled, onClick = { enabled = !enabled })
         }
     }
 }
@@ -46,7 +46,7 @@ private fun previewToolbarIndicators() {
         // No enabled argument is passed, so GenesisToolbarButton's default applies and clicks do
         // nothing.
         GenesisButtonStyle.values().sortedBy { it.name }.forEach { style ->
-            GenesisToolbarButton(label = style.name, style = style, icon = GenesisTheme.icons.descriptive.person, multiline = false, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
+            GenesisToolbarButton(label = style.name, style = style, iconRes = GenesisTheme.icons.descriptive.person, multiline = false, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
         }
     }
 }
@@ -85,7 +85,7 @@ private fun previewToolbarSizes() {
                 GenesisToolbarButton(
                     label = "Toolbar Button",
                     style = style,
-                    icon = GenesisTheme.icons.descriptive.person,
+                    iconRes = GenesisTheme.icons.descriptive.person,
                     enabled = enabled,
                     iconOnly = true,
                     onClick = { enabled = !enabled },
@@ -93,7 +93,7 @@ private fun previewToolbarSizes() {
                 GenesisToolbarButton(
                     label = "Toolbar Button",
                     style = style,
-                    icon = GenesisTheme.icons.descriptive.person,
+                    iconRes = GenesisTheme.icons.descriptive.person,
                     multiline = false,
                     enabled = enabled,
                     iconOnly = true,
@@ -121,7 +121,7 @@ private fun previewToolbarToggle() {
         // button's indicator layout between the toolbar variants.
         GenesisButton(label = "Toolbar Button ", style = GenesisButtonStyle.PRIMARY_DESTRUCTIVE, enabled = enabled, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = { enabled = !enabled })
         GenesisToolbarButton(label = "Toolbar Button ", style = GenesisButtonStyle.PRIMARY_DESTRUCTIVE, multiline = false, enabled = enabled, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = { enabled = !enabled })
-        GenesisToolbarButton(label = "Toolbar Button", style = GenesisButtonStyle.PRIMARY, icon = GenesisTheme.icons.descriptive.person, enabled = enabled, iconOnly = true, onClick = { enabled = !enabled })
+        GenesisToolbarButton(label = "Toolbar Button", style = GenesisButtonStyle.PRIMARY, iconRes = GenesisTheme.icons.descriptive.person, enabled = enabled, iconOnly = true, onClick = { enabled = !enabled })
     }
 }
 

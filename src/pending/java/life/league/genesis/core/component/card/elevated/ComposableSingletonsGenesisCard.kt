@@ -143,7 +143,7 @@ internal object ComposableSingletonsGenesisCard {
    */
   internal val exploreProgramsButton: @Composable () -> Unit = {
     GenesisButton(
-        text = "Explore Programs",
+        label = "Explore Programs",
         style = GenesisButtonStyle.PRIMARY,
         modifier = Modifier.fillMaxWidth(),
         onClick = {},

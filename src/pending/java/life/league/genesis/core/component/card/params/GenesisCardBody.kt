@@ -6,7 +6,7 @@ import life.league.genesis.core.theme.GenesisTheme
 
 /**
  * Every section is optional and absent by default, and tags sit at the top by default.
- * contentPadding is evaluated in composition, which lets it read the theme's space11.
+ * contentPadding is evaluated in composition, which lets it read the theme's spacing.
  */
 data class GenesisCardBody(
     val headingText: String? = null,
@@ -20,7 +20,7 @@ data class GenesisCardBody(
     val ctaSection: GenesisCardCTASection? = null,
     val progressBar: GenesisCardProgressBar? = null,
     val contentPadding: @Composable () -> Dp = {
-        GenesisTheme.dimensions.space[SpaceValues.space11]
+        GenesisTheme.spacing.one
     },
     val content: (@Composable () -> Unit)? = null,
 )

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.card.params
 
-import annotations.InjectableAnnotation
+import androidx.annotation.Keep
 
 /**
  * Constant order sets the ordinals, so reordering changes ordinal values and compareTo results.
@@ -8,7 +8,7 @@ import annotations.InjectableAnnotation
 public enum class GenesisCardCTAPlacement {
     FullWidthStacked,
     LeadingStacked,
-    @InjectableAnnotation SideBySideCentered,
+    @Keep SideBySideCentered,
     CenteredSideBySide,
     LeadingSideBySide,
 }

@@ -200,7 +200,7 @@ private fun FlowNavigationButtonLayout(
         GenesisToolbarButton(
             label = properties.label,
             style = properties.style,
-            icon = properties.icon,
+            iconRes = properties.icon,
             loadingContent = properties.loadingContent,
             enabled = properties.enabled,
             loading = properties.loading,
@@ -214,7 +214,7 @@ private fun FlowNavigationButtonLayout(
             label = properties.label,
             style = properties.style,
             size = properties.size.toGenesisButtonSize(),
-            icon = properties.icon,
+            iconRes = properties.icon,
             loadingContent = properties.loadingContent,
             enabled = properties.enabled,
             loading = properties.loading,

@@ -220,7 +220,7 @@ internal fun <T> GenesisSelectInputMenuItem(
         // of the selected row beside its icon.
         val paddingStart = if (isSelected) {
             GenesisIcon(
-                icon = icon,
+                resId = icon,
                 contentDescription = null,
                 modifier = Modifier.size(SelectInputDefaults.selectedItemIndicatorSize),
             )

@@ -156,7 +156,7 @@ internal object GenesisTextInputComposables {
         GenesisIcon(
             GenesisTheme.icons.`interface`.search,
             contentDescription = null,
-            tint = Color.White
+            color = Color.White
         )
     }
 

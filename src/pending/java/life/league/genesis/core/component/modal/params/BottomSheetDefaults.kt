@@ -2,6 +2,7 @@ package life.league.genesis.core.component.modal.params
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -29,7 +31,7 @@ object BottomSheetDefaults {
 
     /** Tonal elevation from docked modal sheet tokens. */
     internal val Elevation: Dp =
-        SheetBottomTokens.dockedModalContainerElevation
+        SheetBottomTokens.DockedModalContainerElevation
 
     /** Maximum sheet width. */
     internal val SheetMaxWidth: Dp = 640.dp
@@ -41,17 +43,17 @@ object BottomSheetDefaults {
     /** Docked modal bottom sheet container color. */
     val containerColor: Color
         @Composable
-        get() = SheetBottomTokens.dockedContainerColor
+        get() = SheetBottomTokens.DockedContainerColor
 
     /** Expanded sheet corner shape (docked modal token). */
     val expandedShape: Shape
         @Composable
-        get() = SheetBottomTokens.dockedContainerShape
+        get() = SheetBottomTokens.DockedContainerShape
 
     /** Hidden / minimized corner shape (docked modal token). */
     val hiddenShape: Shape
         @Composable
-        get() = SheetBottomTokens.dockedMinimizedContainerShape
+        get() = SheetBottomTokens.DockedMinimizedContainerShape
 
     /**
      * Vertical safe-drawing insets applied to the sheet.
@@ -67,7 +69,7 @@ object BottomSheetDefaults {
     /** Scrim behind the sheet. */
     val scrimColor: Color
         @Composable
-        get() = SheetBottomTokens.scrimColor
+        get() = SheetBottomTokens.ScrimColor
 
     /**
      * Drag handle geometry and color from docked modal sheet tokens.
@@ -76,10 +78,10 @@ object BottomSheetDefaults {
     @Composable
     fun DragHandle(
         modifier: Modifier = Modifier,
-        width: Dp = SheetBottomTokens.dockedDragHandleWidth,
-        height: Dp = SheetBottomTokens.dockedDragHandleHeight,
-        shape: Shape = SheetBottomTokens.dockedDragHandleShape,
-        color: Color = SheetBottomTokens.dockedDragHandleColor,
+        width: Dp = SheetBottomTokens.DockedDragHandleWidth,
+        height: Dp = SheetBottomTokens.DockedDragHandleHeight,
+        shape: Shape = SheetBottomTokens.DockedDragHandleShape,
+        color: Color = SheetBottomTokens.DockedDragHandleColor,
     ) {
         // stringResource is composable and cannot be called inside the non-composable semantics
         // block, so the label is read here first.
@@ -87,7 +89,7 @@ object BottomSheetDefaults {
         Surface(
             color = color,
             shape = shape,
-            modifier = modifier.padding(vertical = DragHandleVerticalPadding)
+            modifier = modifier.padding(vertical = SheetBottomTokens.DockedDragHandlePadding)
                 .semantics(mergeDescendants = false) { contentDescription = a11yLabel },
         ) {
             Box(
@@ -110,7 +112,11 @@ object BottomSheetDefaults {
         onDismissRequest: () -> Unit,
         title: String? = null,
         showCloseIcon: Boolean = true,
+        dragHandleEnabled: Boolean = false,
     ) {
+        if (dragHandleEnabled) {
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { DragHandle() }
+        }
         // This scope belongs to this composition, so leaving composition cancels a hide() that is
         // still running.
         val scope = rememberCoroutineScope()
@@ -138,8 +144,8 @@ object BottomSheetDefaults {
         // showCloseIcon.
         if (title != null) {
             GenesisModalTopAppBar(
-                title = title,
-                trailingActions = {
+                titleText = title,
+                actions = {
                     if (showCloseIcon) {
                         closeIcon()
                     }
@@ -148,7 +154,7 @@ object BottomSheetDefaults {
         } else if (showCloseIcon) {
             GenesisModalTopAppBar(
                 title = {},
-                trailingActions = { closeIcon() },
+                actions = { closeIcon() },
             )
         }
     }

@@ -242,7 +242,7 @@ private fun CTALabelInternal(
 ) {
     GenesisToolbarButton(
         modifier = modifier,
-        text = text,
+        label = text,
         style = GenesisButtonStyle.SECONDARY_QUIET,
         onClick = onClick
     )
@@ -356,10 +356,10 @@ private fun BaseGenesisStatusBanner(
                         }
                         GenesisButton(
                             modifier = (focusModifier ?: Modifier).setTestTagId("GenesisStatusBannerDismissButton"),
-                            text = stringResource(R.string.genesis_core_close),
+                            label = stringResource(R.string.genesis_core_close),
                             style = GenesisButtonStyle.TERTIARY_QUIET,
                             size = GenesisButtonSize.Small,
-                            icon = GenesisTheme.tinyIcons.`interface`.close,
+                            iconRes = GenesisTheme.tinyIcons.`interface`.close,
                             iconOnly = true,
                             onClick = { dismissed = true; ctaAction() }
                         )

@@ -37,9 +37,9 @@ fun GenesisStatusMessage(
     ) {
         // Icon and tint both come from the status, so each variant keeps its own glyph and colour.
         GenesisIcon(
-            icon = status.getIcon(),
+            resId = status.getIcon(),
             size = 10.dp,
-            tint = status.getIconTint(),
+            color = status.getIconTint(),
             contentDescription = contentDescription
         )
 

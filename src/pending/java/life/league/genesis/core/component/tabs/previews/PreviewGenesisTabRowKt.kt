@@ -162,7 +162,7 @@ internal fun renderCustomPreview() {
                             GenesisIcon(
                                 resource = GenesisTheme.icons.`interface`.star,
                                 contentDescription = null,
-                                tint = if (selected) Color.Green else Color.Gray,
+                                color = if (selected) Color.Green else Color.Gray,
                             )
                         }
                     }

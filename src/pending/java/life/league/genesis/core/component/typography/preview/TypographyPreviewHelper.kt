@@ -74,7 +74,7 @@ internal fun previewInlineTextContent(icon: Int, color: Color? = null): InlineTe
             GenesisIcon(
                 resId = icon,
                 contentDescription = "icon",
-                tint = color ?: GenesisTheme.colors.onSurface.iconPrimary,
+                color = color ?: GenesisTheme.colors.onSurface.iconPrimary,
                 size = 50.dp
             )
         }

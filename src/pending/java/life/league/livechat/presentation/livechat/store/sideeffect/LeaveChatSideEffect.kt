@@ -54,7 +54,7 @@ internal class LeaveChatSideEffect(
             NavigationEventUI.NavigateBack
         } else {
             NavigationEventUI.NavigateToDeeplink(
-                url = url
+                deeplink = url
             )
         }
 

@@ -70,7 +70,7 @@ internal class LiveChatAnalyticsTrackerSideEffect(
             is LiveChatAction.LogErrorReceived -> {
                 tracker.trackErrorReceived(
                     errorDescription = action.error.errorDescription,
-                    isFirstError = firstErrorReceived,
+                    firstError = firstErrorReceived,
                 )
                 // Set after reporting, so only the first LogErrorReceived is tagged as the first
                 // error.
@@ -97,6 +97,7 @@ internal class LiveChatAnalyticsTrackerSideEffect(
                 tracker.trackEndChatPopUpScreenLoaded()
             }
             is ExitDialogEvent.DismissDialog -> tracker.trackEndChatReturnToChat()
+            ExitDialogEvent.None -> Unit
         }
     }
 

@@ -204,7 +204,7 @@ private fun Footer(
         horizontalArrangement = Arrangement.End
     ) {
         GenesisButton(
-            text = stringResource(id = R.string.genesis_cancel),
+            label = stringResource(id = R.string.genesis_cancel),
             style = GenesisButtonStyle.SECONDARY,
             onClick = { onCancelClicked() }
         )
@@ -212,7 +212,7 @@ private fun Footer(
         OneHorizontalSpacer()
 
         GenesisButton(
-            text = stringResource(id = R.string.genesis_ok),
+            label = stringResource(id = R.string.genesis_ok),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.setTestTagId("button - done"),
             onClick = {

@@ -76,7 +76,7 @@ object GenesisRadioGroupComposableSingletons {
 
             // This is just an example of what a consuming app can do with selected option
             GenesisButton(
-                text = "Do something with selected option",
+                label = "Do something with selected option",
                 style = GenesisButtonStyle.PRIMARY,
                 modifier = Modifier.fillMaxWidth().padding(8.dp),
                 onClick = {

@@ -46,7 +46,7 @@ internal fun textInputSizesPreview() {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.externalShare,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 startPadding = 30.dp,
@@ -60,7 +60,7 @@ internal fun textInputSizesPreview() {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.externalShare,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 startPadding = 30.dp,
@@ -74,14 +74,14 @@ internal fun textInputSizesPreview() {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.externalShare,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 trailingContent = {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.externalShare,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 startPadding = 30.dp,
@@ -97,7 +97,7 @@ internal fun textInputSizesPreview() {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.star,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 startPadding = 10.dp,
@@ -112,7 +112,7 @@ internal fun textInputSizesPreview() {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.star,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 startPadding = 10.dp,
@@ -128,7 +128,7 @@ internal fun textInputSizesPreview() {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.checkmark,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 startPadding = 30.dp,
@@ -142,7 +142,7 @@ internal fun textInputSizesPreview() {
                     GenesisIcon(
                         GenesisTheme.icons.`interface`.checkmark,
                         null,
-                        tint = GenesisTheme.colors.input.borderDefault
+                        color = GenesisTheme.colors.input.borderDefault
                     )
                 },
                 startPadding = 30.dp,
