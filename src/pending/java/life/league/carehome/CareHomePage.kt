@@ -1,7 +1,7 @@
 package life.league.carehome
 
 import android.content.Context
-import e5.d_2
+import kotlin.properties.Delegates
 import life.league.carehome.configuration.CareHomePageComponent
 import life.league.carehome.featureflags.CareHomeFeatureFlags
 import life.league.carehome.navigation.CareHomePageDeepLinker
@@ -10,13 +10,12 @@ import life.league.homepage.contract.CareHomeTab
 import life.league.servicebooking.contract.navigation.GetUpcomingAppointmentsCountUseCase
 import life.league.servicebooking.contract.navigation.ServiceBookingAdapter
 import life.league.servicebooking.contract.navigation.ServiceBookingCommonServices
-import zk.c_2
 
 /**
  * initialize must run before component is read.
  */
 object CareHomePage {
-    internal var component: CareHomePageComponent by d_2()
+    internal var component: CareHomePageComponent by Delegates.notNull()
         private set
 
     /**
@@ -37,7 +36,7 @@ object CareHomePage {
      * Adapts ServiceBookingCommonServices to ServiceBookingAdapter and returns CareServices
      * holding only the repository.
      */
-    @c_2
+    @Deprecated("")
     fun initialize(
         applicationContext: Context,
         leagueCommonServices: LeagueCommonServices,
@@ -59,12 +58,12 @@ object CareHomePage {
                 }
             },
             careHomePageSettings = CareHomePageSettings(
-                getTenantIdToken = tenantIdToken,
+                tenantIdToken = tenantIdToken,
                 enableChatHistory = enableChatHistory,
                 additionalTabs = additionalTabs,
                 null,
-                masonryConfigKey = masonryKeyConfig,
-                masonryAppVersion = masonryAppVersion
+                masonryKeyConfig = masonryKeyConfig,
+                provideMasonryAppVersion = masonryAppVersion
             )
         )
 

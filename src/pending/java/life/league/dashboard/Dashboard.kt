@@ -39,14 +39,14 @@ object Dashboard {
         // Labs is set up only when settings are passed. Otherwise it is left untouched.
         if (labsSettings != null) {
             Labs.initialize(
-                commonServices = commonServices,
+                leagueCommonServices = commonServices,
                 labsSettings = labsSettings,
             )
         }
         // This must come before the widget module is registered, because
         // createCustomWidgetProvider() reads component.
         component = DashboardComponent.create(
-            commonServices = commonServices,
+            leagueCommonServices = commonServices,
             devicesAdapter = devicesAdapter,
             dashboardDrawables = drawables,
             dashboardSettings = dashboardSettings,

@@ -25,8 +25,8 @@ object FeatureHighlights {
     ): FeatureHighlightServices {
         // Calling initialize again replaces the previous component.
         component = FeatureHighlightsComponent.create(
-            commonServices = commonServices,
-            featureHighlightSettings = featureHighlightSettings,
+            leagueCommonServices = commonServices,
+            featureHighlightsSettings = featureHighlightSettings,
         )
         // The component was just assigned, so this read cannot throw.
         return FeatureHighlightServices(

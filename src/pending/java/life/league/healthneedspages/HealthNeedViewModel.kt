@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.core.observable.Observable
+import life.league.core.observable.State as Observable
 import life.league.health_needs_pages.R
 import life.league.healthneedspages.api.getHealthNeed
 import life.league.healthneedspages.models.HealthNeed

@@ -2,9 +2,10 @@ package life.league.healthneedspages
 
 import life.league.carecollections.presentation.CareCollectionFeatureFlags
 import life.league.core.commonservices.LeagueCommonServices
+import kotlin.properties.Delegates
 
 public object HealthNeedsPages {
-    internal var component: HealthNeedsPagesComponent by singleAssign()
+    internal var component: HealthNeedsPagesComponent by Delegates.notNull()
         private set
 
     /**

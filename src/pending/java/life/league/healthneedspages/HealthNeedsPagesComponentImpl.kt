@@ -27,7 +27,7 @@ import life.league.networking.utils.RestAPIUtils
 public class HealthNeedsPagesComponentImpl(
   leagueCommonServices: LeagueCommonServices,
   settings: HealthNeedsPagesSettings,
-  tenantIdToken: () -> Void? = { null },
+  tenantIdToken: () -> String? = { null },
 ) : HealthNeedsPagesComponent {
   override val tenantId: String
 
@@ -71,8 +71,8 @@ public class HealthNeedsPagesComponentImpl(
   // the data source calls it.
   override val careCollectionRemoteDataSource: CareCollectionRemoteDataSource by lazy {
     CareCollectionRemoteDataSourceImpl(
-      retrofitService = careCollectionService,
-      tenantIdToken = tenantIdToken,
+      careCollectionService = careCollectionService,
+      tenantIdToken = { tenantIdToken().orEmpty() },
       careCollectionProperties = settings.careCollectionProperties,
     )
   }

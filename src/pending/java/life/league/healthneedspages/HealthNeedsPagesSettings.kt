@@ -10,7 +10,7 @@ import life.league.genesis.core.theme.GenesisTheme
 data class HealthNeedsPagesSettings(
     val enableLinkOutIconOnCareCollectionSolution: Boolean = false,
     val enableSquareNextStepIconOnOnCareCollectionSolution: Boolean = false,
-    val careCollectionProperties: suspend () -> CareCollectionLegacyApi.CareCollectionDescription? = { null },
+    val careCollectionProperties: suspend () -> Map<String, String>? = { null },
     val colorOverrides: ColorOverrides = ColorOverrides()
 ) {
     data class ColorOverrides(

@@ -61,7 +61,7 @@ object Rewards {
             badgePlaceholderIcon = drawables.badgePlaceholderIcon,
             eventsCloseButtonIcon = drawables.eventsCloseButtonIcon,
             milestoneTrackerSwoopImage = drawables.backgroundSwoosh,
-            tooltipIcon = drawables.tooltipIcon,
+            tooltipImage = drawables.tooltipIcon,
             pointsLightIcon = drawables.pointsLightIcon,
             pointsDarkIcon = drawables.pointsDarkIcon,
             tokenLightIcon = drawables.tokenLightIcon,
@@ -77,15 +77,15 @@ object Rewards {
             analyticsTracker = commonServices.analyticsTracker
         )
         val rewardsCoreComponent: RewardsCoreComponent = RewardsCoreComponent.create(
-            settings = internalSettings,
+            rewardsSettings = internalSettings,
             rewardsDrawables = internalDrawables,
             rewardsRaws = raws,
-            navigator = navigator,
+            rewardsNavigator = navigator,
             analyticsTracker = commonServices.analyticsTracker,
-            userManager = commonServices.userRepository,
+            userRepository = commonServices.userRepository,
             sessionUtils = commonServices.sessionUtils,
-            appContext = commonServices.applicationContext,
-            rewardsApi = commonServices.api,
+            context = commonServices.applicationContext,
+            api = commonServices.api,
         )
         // The core component must exist before these three initializers run, because each one is
         // handed it. The achievements adapter supplies views and points data for the returned
@@ -104,7 +104,7 @@ object Rewards {
 
         return RewardsAdapter(
             rewardsViews = RewardsViews(
-                rewardsAchievementsViews = rewardsAchievementsAdapter.views,
+                achievementsViews = rewardsAchievementsAdapter.getViews(),
                 internalRewardsNavigator = navigator,
             ),
             rewardsNavigator = RewardsNavigator(
@@ -112,11 +112,11 @@ object Rewards {
             ),
             rewardsServices = RewardsServices(),
             rewardsAchievementsPointsData = RewardsAchievementsPointsDataImpl(
-                rewardsAchievementPointsData = rewardsAchievementsAdapter.achievementsPointsData
+                achievementsPointsData = rewardsAchievementsAdapter.getAchievementsPointsData()
             ),
             rewardsUserAccountsData = RewardsUserAccountsDataImpl(
-                rewardsUserAccountsRepository = RewardsUserAccountsRepository(
-                    service = RestAPIUtils.createJsonApiRestInstance<RewardsUserAccountService>(
+                repository = RewardsUserAccountsRepository(
+                    rewardsUserAccountService = RestAPIUtils.createJsonApiRestInstance<RewardsUserAccountService>(
                         restEndpoint = commonServices.environmentUtils.currentEnvironment.restEndpoint,
                         httpClient = commonServices.httpClient,
                     )

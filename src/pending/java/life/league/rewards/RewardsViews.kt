@@ -27,6 +27,7 @@ class RewardsViews(
                 navController?.let {
                     internalRewardsNavigator.showPointsInfoDialog(navController = it)
                 }
+                Unit
             }
         )
     }

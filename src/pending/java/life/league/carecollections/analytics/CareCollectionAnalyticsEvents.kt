@@ -22,8 +22,8 @@ sealed class CareCollectionAnalyticsEvents {
      * pair and sends an empty string for either when it is null.
      */
     data class TrackSolutionResourceClick(
-        val title: String,
-        val type: String,
+        val solutionTitle: String,
+        val solutionType: String,
         val collectionId: String?,
         val collectionTitle: String?,
         val isRecommendedNextStep: Boolean

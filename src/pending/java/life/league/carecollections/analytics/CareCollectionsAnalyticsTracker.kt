@@ -11,7 +11,6 @@ import life.league.carecollections.analytics.CareCollectionAnalyticsConstants.Sc
 import life.league.carecollections.analytics.CareCollectionAnalyticsConstants.SubProductArea
 import life.league.core.analytics.AnalyticsTracker
 
-import zk.c_2
 
 /**
  * Wraps another AnalyticsTracker. Every override forwards its arguments unchanged, and the care
@@ -104,7 +103,7 @@ class CareCollectionsAnalyticsTracker(
         )
     }
 
-    @c_2
+    @Deprecated("")
     override fun trackEvent(
         category: String,
         action: String?,
@@ -162,7 +161,7 @@ class CareCollectionsAnalyticsTracker(
         analyticsTracker.trackUTMTags(uri)
     }
 
-    @c_2
+    @Deprecated("")
     override fun viewScreen(
         screenName: String,
         parameters: Map<String, Any?>?

@@ -43,7 +43,7 @@ class ChatProviderDetailItemsJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(ChatProviderDetailItems)"
 
   override fun fromJson(reader: JsonReader): ChatProviderDetailItems? {
-    reader.d()
+    reader.beginObject()
     var chatProviderTitle: String? = null
     var agentType: String? = null
     var iconUrl: String? = null
@@ -56,59 +56,59 @@ class ChatProviderDetailItemsJsonAdapter(
     // All bits start set. Each defaulted field clears its own bit when its key is read, so a set
     // bit later means the default should be used.
     var mask = -1
-    while (reader.l()) {
+    while (reader.hasNext()) {
       // A key not listed in options matches -1 and sets no field.
-      when (reader.s0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null is rejected rather than replaced by the default.
           chatProviderTitle = stringAdapter.fromJson(reader) ?:
-              throw Util.m("chatProviderTitle", "chat_provider_title", reader)
+              throw Util.unexpectedNull("chatProviderTitle", "chat_provider_title", reader)
           mask = mask and (1.inv())
         }
         1 -> {
-          agentType = stringAdapter.fromJson(reader) ?: throw Util.m("agentType", "agent_type",
+          agentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("agentType", "agent_type",
               reader)
           mask = mask and (2.inv())
         }
         2 -> {
-          iconUrl = stringAdapter.fromJson(reader) ?: throw Util.m("iconUrl", "icon_url", reader)
+          iconUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrl", "icon_url", reader)
           mask = mask and (4.inv())
         }
         3 -> {
           chatProviderDescription = stringAdapter.fromJson(reader) ?:
-              throw Util.m("chatProviderDescription", "chat_provider_description", reader)
+              throw Util.unexpectedNull("chatProviderDescription", "chat_provider_description", reader)
           mask = mask and (8.inv())
         }
         4 -> {
-          providerType = stringAdapter.fromJson(reader) ?: throw Util.m("providerType",
+          providerType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("providerType",
               "provider_type", reader)
           mask = mask and (16.inv())
         }
         5 -> {
-          url = stringAdapter.fromJson(reader) ?: throw Util.m("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
           mask = mask and (32.inv())
         }
         6 -> {
           // Pricing clears no bit because it has no default. Bit 64 therefore always stays set.
-          pricing = pricingAdapter.fromJson(reader) ?: throw Util.m("pricing", "pricing", reader)
+          pricing = pricingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pricing", "pricing", reader)
         }
         7 -> {
-          availability = stringAdapter.fromJson(reader) ?: throw Util.m("availability",
+          availability = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availability",
               "availability", reader)
           mask = mask and (128.inv())
         }
         8 -> {
           hasProvincialCoverage = booleanAdapter.fromJson(reader) ?:
-              throw Util.m("hasProvincialCoverage", "has_provincial_coverage", reader)
+              throw Util.unexpectedNull("hasProvincialCoverage", "has_provincial_coverage", reader)
           mask = mask and (256.inv())
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Clearing bits 1+2+4+8+16+32+128+256 = 447 from -1 gives -448. That happens only when every
     // defaulted field was read, so the casts below all hold.
     if (mask == -448) {
@@ -120,7 +120,7 @@ class ChatProviderDetailItemsJsonAdapter(
         chatProviderDescription = chatProviderDescription as String,
         providerType = providerType as String,
         url = url as String,
-        pricing = pricing ?: throw Util.g("pricing", "pricing", reader),
+        pricing = pricing ?: throw Util.missingProperty("pricing", "pricing", reader),
         availability = availability as String,
         hasProvincialCoverage = hasProvincialCoverage!!
       )
@@ -131,7 +131,7 @@ class ChatProviderDetailItemsJsonAdapter(
           ChatProviderDetailItems::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Pricing::class.java, String::class.java, Boolean::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           chatProviderTitle, 
           agentType, 
@@ -139,7 +139,7 @@ class ChatProviderDetailItemsJsonAdapter(
           chatProviderDescription, 
           providerType, 
           url, 
-          pricing ?: throw Util.g("pricing", "pricing", reader), 
+          pricing ?: throw Util.missingProperty("pricing", "pricing", reader), 
           availability, 
           hasProvincialCoverage, 
           mask, 
@@ -154,25 +154,25 @@ class ChatProviderDetailItemsJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written, including ones still holding their default values.
-    writer.d()
-    writer.x("chat_provider_title")
+    writer.beginObject()
+    writer.name("chat_provider_title")
     stringAdapter.toJson(writer, value_.chatProviderTitle)
-    writer.x("agent_type")
+    writer.name("agent_type")
     stringAdapter.toJson(writer, value_.agentType)
-    writer.x("icon_url")
+    writer.name("icon_url")
     stringAdapter.toJson(writer, value_.iconUrl)
-    writer.x("chat_provider_description")
+    writer.name("chat_provider_description")
     stringAdapter.toJson(writer, value_.chatProviderDescription)
-    writer.x("provider_type")
+    writer.name("provider_type")
     stringAdapter.toJson(writer, value_.providerType)
-    writer.x("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.x("pricing")
+    writer.name("pricing")
     pricingAdapter.toJson(writer, value_.pricing)
-    writer.x("availability")
+    writer.name("availability")
     stringAdapter.toJson(writer, value_.availability)
-    writer.x("has_provincial_coverage")
+    writer.name("has_provincial_coverage")
     booleanAdapter.toJson(writer, value_.hasProvincialCoverage)
-    writer.g()
+    writer.endObject()
   }
 }

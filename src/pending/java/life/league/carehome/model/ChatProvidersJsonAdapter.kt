@@ -18,7 +18,7 @@ class ChatProvidersJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("chat_provider_detail_items")
 
   private val listOfChatProviderDetailItemsAdapter:
-      JsonAdapter<List<ChatProviderDetailItems>> = moshi.adapter(Types.d(List::class.java,
+      JsonAdapter<List<ChatProviderDetailItems>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ChatProviderDetailItems::class.java), emptySet(), "chatProviderDetailItems")
 
   /**
@@ -30,24 +30,24 @@ class ChatProvidersJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(ChatProviders)"
 
   override fun fromJson(reader: JsonReader): ChatProviders? {
-    reader.d()
+    reader.beginObject()
     var chatProviderDetailItems: List<ChatProviderDetailItems>? = null
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null list is rejected instead of becoming empty.
           chatProviderDetailItems = listOfChatProviderDetailItemsAdapter.fromJson(reader) ?:
-              throw Util.m("chatProviderDetailItems", "chat_provider_detail_items", reader)
+              throw Util.unexpectedNull("chatProviderDetailItems", "chat_provider_detail_items", reader)
           mask = mask and (1.inv())
         }
       }
     }
-    reader.f()
+    reader.endObject()
     @Suppress("UNCHECKED_CAST")
     if (mask == -2) {
       return ChatProviders(chatProviderDetailItems as List<ChatProviderDetailItems>)
@@ -55,7 +55,7 @@ class ChatProvidersJsonAdapter(
       // The key was absent, so the mask tells this constructor to use the empty-list default.
       val localConstructor: Constructor<ChatProviders> = this.constructorRef ?:
           ChatProviders::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-          Util.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(chatProviderDetailItems, mask, null)
@@ -66,9 +66,9 @@ class ChatProvidersJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("chat_provider_detail_items")
+    writer.beginObject()
+    writer.name("chat_provider_detail_items")
     listOfChatProviderDetailItemsAdapter.toJson(writer, value_.chatProviderDetailItems)
-    writer.g()
+    writer.endObject()
   }
 }

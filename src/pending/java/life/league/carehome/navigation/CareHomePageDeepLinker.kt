@@ -4,15 +4,15 @@ import android.content.Context
 import android.net.Uri
 import life.league.core.navigation.DeepLink
 import life.league.core.navigation.DeepLinker
-import s8.m0_2
-import s8.v_2
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 class CareHomePageDeepLinker : DeepLinker {
     override fun navigateToDeepLink(
         context: Context,
         url: Uri,
-        navController: v_2?,
-        navOptions: m0_2?
+        navController: NavController?,
+        navOptions: NavOptions?
     ): Boolean {
         // This linker never handles a URL itself.
         return false

@@ -52,9 +52,9 @@ class PrivacyLockUtils(
     private val sharedPrefs = SharedPreferencesDataSource(context, "life.league.privacylock.v2")
 
     internal var shouldShowPromptOnAppStart: Boolean
-        get() = sharedPrefs.getBoolean("shouldShowPromptOnAppStart", true, global = true)
+        get() = sharedPrefs.getBoolean("shouldShowPromptOnAppStart", true)
         set(value) {
-            sharedPrefs.putBoolean("shouldShowPromptOnAppStart", value, global = true)
+            sharedPrefs.putBoolean("shouldShowPromptOnAppStart", value)
         }
 
     // Stored as 0 when unset
@@ -71,9 +71,9 @@ class PrivacyLockUtils(
     val hasUserEnabledPrivacyLockListeners = mutableSetOf<(String, Boolean) -> Unit>()
 
     internal var wasDeviceLockActivated: Boolean
-        get() = sharedPrefs.getBoolean("wasDeviceLockActivated", false, global = true)
+        get() = sharedPrefs.getBoolean("wasDeviceLockActivated", false)
         set(value) {
-            sharedPrefs.putBoolean("wasDeviceLockActivated", value, global = true)
+            sharedPrefs.putBoolean("wasDeviceLockActivated", value)
         }
 
     internal var promptActive = false
@@ -137,7 +137,7 @@ class PrivacyLockUtils(
     }
 
     fun getHasUserEnabledPrivacyLock(userId: String): Boolean {
-        return sharedPrefs.getBoolean(getHasUserEnabledPrivacyLockKey(userId), false, global = true)
+        return sharedPrefs.getBoolean(getHasUserEnabledPrivacyLockKey(userId), false)
     }
 
     fun getTimesActivationPromptShown(userId: String): Int {
@@ -166,7 +166,7 @@ class PrivacyLockUtils(
     }
 
     fun setHasUserEnabledPrivacyLock(userId: String, isEnabled: Boolean) {
-        sharedPrefs.putBoolean(getHasUserEnabledPrivacyLockKey(userId), isEnabled, global = true)
+        sharedPrefs.putBoolean(getHasUserEnabledPrivacyLockKey(userId), isEnabled)
         // Listeners run synchronously, after the value has been stored.
         hasUserEnabledPrivacyLockListeners.forEach { it(userId, isEnabled) }
     }

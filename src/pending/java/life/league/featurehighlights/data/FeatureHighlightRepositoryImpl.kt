@@ -51,12 +51,12 @@ class FeatureHighlightRepositoryImpl(
     internal fun HighlightSetData.toFeatureHighlights() =
         this.highlights.mapIndexed { index, highlight ->
             FeatureHighlight(
-                image = "https:${highlight.imageUrl}",
-                imageContentDescription = highlight.imageDescription,
-                text = highlight.title,
+                imageUrl = "https:${highlight.imageUrl}",
+                title = highlight.title,
                 description = highlight.description,
-                imageAlignment = getDrawableConfig(index)?.alignment ?: Alignment.Center,
-                imagePadding = getDrawableConfig(index)?.paddingValues ?: PaddingValues()
+                imageDescription = highlight.imageDescription,
+                alignment = getDrawableConfig(index)?.alignment ?: Alignment.Center,
+                paddingValues = getDrawableConfig(index)?.paddingValues ?: PaddingValues()
             )
         }
 

@@ -48,12 +48,12 @@ internal class FeatureHighlightsComponentImpl(
                 // Each ViewModel gets a new use case and repository, while the tracker, status
                 // repository and service are built once per component.
                 FeatureHighlightViewModel(
-                    statusRepository = featureHighlightStatusRepository.value,
-                    fetchFeatureHighlightsUsecase = FetchFeatureHighlightsUsecase(
+                    cache = featureHighlightStatusRepository.value,
+                    featureHighlightUsecase = FetchFeatureHighlightsUsecase(
                         provideFeatureHighlightRepository()
                     ),
                     analyticsTracker = analyticsTracker.value,
-                    featureHighlightsSettings = featureHighlightsSettings
+                    featureHighlightSettings = featureHighlightsSettings
                 )
             }
         }.build()
@@ -157,7 +157,7 @@ internal class FeatureHighlightsComponentImpl(
             context = leagueCommonServices.applicationContext,
             tenantId = featureHighlightsApiSettings.tenantId,
             featureHighlightsId = featureHighlightsApiSettings.featureHighlightsId,
-            service = featureHighlightsService,
+            featureHighlightService = featureHighlightsService,
             drawableConfigList = featureHighlightsSettings.value.drawableConfigList,
         )
 }

@@ -20,7 +20,7 @@ class QuestionnaireAnalyticsTracker(
         analyticsTracker.track(
             AnalyticsEventDataImpl(
                 eventName = "button clicked",
-                properties = mapOf(
+                parameters = mapOf(
                     "product_area" to ProductArea.GET_CARE,
                     "sub_product_area" to SubProductArea.LIVE_CHAT,
                     "screen_name" to screenName,
@@ -37,7 +37,7 @@ class QuestionnaireAnalyticsTracker(
         analyticsTracker.track(
             AnalyticsEventDataImpl(
                 eventName = "screen loaded",
-                properties = mapOf(
+                parameters = mapOf(
                     "product_area" to ProductArea.GET_CARE,
                     "sub_product_area" to SubProductArea.LIVE_CHAT,
                     "screen_name" to screenName
@@ -54,7 +54,7 @@ class QuestionnaireAnalyticsTracker(
         analyticsTracker.track(
             AnalyticsEventDataImpl(
                 eventName = "button clicked",
-                properties = mapOf(
+                parameters = mapOf(
                     "product_area" to ProductArea.GET_CARE,
                     "sub_product_area" to SubProductArea.LIVE_CHAT,
                     "screen_name" to screenName,

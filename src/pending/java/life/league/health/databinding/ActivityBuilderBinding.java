@@ -17,7 +17,7 @@ import life.league.genesis.commons.widget.button.CircleButton;
 import life.league.genesis.commons.widget.progress.MultiProgressBar;
 import life.league.health.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_builder. Construction fails unless all nine looked-up IDs
@@ -107,49 +107,49 @@ public final class ActivityBuilderBinding {
       id = R.id.back;
       // Each cast throws ClassCastException if the layout declares a different view class under
       // that ID.
-      CircleButton back = (CircleButton) b.f(rootView, id);
+      CircleButton back = (CircleButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.button_bar;
-      ConstraintLayout buttonBar = (ConstraintLayout) b.f(rootView, id);
+      ConstraintLayout buttonBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = R.id.complete;
-      Button complete = (Button) b.f(rootView, id);
+      Button complete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;
       }
 
       id = R.id.loading_frame;
-      FrameLayout loadingFrame = (FrameLayout) b.f(rootView, id);
+      FrameLayout loadingFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingFrame == null) {
         break missingId;
       }
 
       id = R.id.loading_spinner;
-      ProgressBar loadingSpinner = (ProgressBar) b.f(rootView, id);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.next;
-      CircleButton next = (CircleButton) b.f(rootView, id);
+      CircleButton next = (CircleButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      MultiProgressBar progress = (MultiProgressBar) b.f(rootView, id);
+      MultiProgressBar progress = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      NoScrollEpoxyRecyclerView recyclerView = (NoScrollEpoxyRecyclerView) b.f(rootView, id);
+      NoScrollEpoxyRecyclerView recyclerView = (NoScrollEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ActivityBuilderBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = (GenesisToolbar) b.f(rootView, id);
+      GenesisToolbar toolbar = (GenesisToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

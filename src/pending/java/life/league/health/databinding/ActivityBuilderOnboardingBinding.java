@@ -15,7 +15,7 @@ import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.health.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_builder_onboarding. Four IDs must resolve for bind to
@@ -80,7 +80,7 @@ public final class ActivityBuilderOnboardingBinding {
     // Checks run in field order and stop at the first null result. Only that ID is reported.
     missingId: {
       id = R.id.begin;
-      Button begin = (Button) b.f(rootView, id);
+      Button begin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (begin == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ActivityBuilderOnboardingBinding {
       ConstraintLayout contentContainer = (ConstraintLayout) rootView;
 
       id = R.id.dotsIndexTabs;
-      TabLayout dotsIndexTabs = (TabLayout) b.f(rootView, id);
+      TabLayout dotsIndexTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndexTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = (GenesisToolbar) b.f(rootView, id);
+      GenesisToolbar toolbar = (GenesisToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b.f(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

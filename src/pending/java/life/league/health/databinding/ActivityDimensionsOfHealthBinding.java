@@ -15,7 +15,7 @@ import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.genesis.commons.widget.header.Header;
 import life.league.health.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_dimensions_of_health, with a ScrollView as root. All four
@@ -77,25 +77,25 @@ public final class ActivityDimensionsOfHealthBinding {
     missingId: {
       id = R.id.header;
       // Header is a custom widget class. A plain view under this ID throws ClassCastException.
-      Header header = (Header) b.f(rootView, id);
+      Header header = (Header) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b.f(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) b.f(rootView, id);
+      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = (GenesisToolbar) b.f(rootView, id);
+      GenesisToolbar toolbar = (GenesisToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

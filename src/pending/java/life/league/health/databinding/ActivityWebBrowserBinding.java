@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.health.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_web_browser. Only content and toolbar are looked up by ID.
@@ -65,7 +65,7 @@ public final class ActivityWebBrowserBinding {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = (FrameLayout) b.f(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityWebBrowserBinding {
       LinearLayout mainContent = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = (GenesisToolbar) b.f(rootView, id);
+      GenesisToolbar toolbar = (GenesisToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.health.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_health_need. All five looked-up IDs must resolve.
@@ -81,31 +81,31 @@ public final class FragmentHealthNeedBinding {
       id = R.id.dataState;
       // Group is the ConstraintLayout helper. Any other view class under this ID throws
       // ClassCastException.
-      Group dataState = (Group) b.f(rootView, id);
+      Group dataState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (dataState == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) b.f(rootView, id);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.loadingState;
-      Group loadingState = (Group) b.f(rootView, id);
+      Group loadingState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) b.f(rootView, id);
+      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = (GenesisToolbar) b.f(rootView, id);
+      GenesisToolbar toolbar = (GenesisToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.health.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_health_profile. Construction fails unless all eight
@@ -97,51 +97,51 @@ public final class FragmentHealthProfileBinding {
     missingId: {
       id = R.id.bgDim;
       // No cast here, so any view class under bgDim is accepted.
-      View bgDim = b.f(rootView, id);
+      View bgDim = ViewBindings.findChildViewById(rootView, id);
       if (bgDim == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
       // Throws ClassCastException unless the view under compose_view is a ComposeView.
-      ComposeView composeView = (ComposeView) b.f(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.dataState;
-      Group dataState = (Group) b.f(rootView, id);
+      Group dataState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (dataState == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) b.f(rootView, id);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.loadingState;
-      Group loadingState = (Group) b.f(rootView, id);
+      Group loadingState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) b.f(rootView, id);
+      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // settingsIcon must be an ImageButton or its subclass, or the cast fails.
       id = R.id.settingsIcon;
-      ImageButton settingsIcon = (ImageButton) b.f(rootView, id);
+      ImageButton settingsIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = (GenesisToolbar) b.f(rootView, id);
+      GenesisToolbar toolbar = (GenesisToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

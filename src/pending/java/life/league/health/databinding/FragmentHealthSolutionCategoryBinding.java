@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.health.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_health_solution_category layout. The root must be a LinearLayout,
@@ -52,10 +52,10 @@ public final class FragmentHealthSolutionCategoryBinding {
         // that came back null.
         int id;
         id = R.id.recycler_view;
-        EpoxyRecyclerView recyclerView = b.f(rootView, id);
+        EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.toolbar;
-            GenesisToolbar toolbar = b.f(rootView, id);
+            GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 return new FragmentHealthSolutionCategoryBinding((LinearLayout) rootView, recyclerView, toolbar);
             }

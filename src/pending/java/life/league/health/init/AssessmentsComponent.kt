@@ -2,7 +2,12 @@ package life.league.health.init
 
 import android.content.Context
 
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.navGraphViewModels
 
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.cache.RoomCache
@@ -78,4 +83,18 @@ interface AssessmentsComponent {
             )
         }
     }
+}
+
+internal inline fun <reified VM : ViewModel> Fragment.assessmentsNavGraphViewModel(
+    @IdRes graphId: Int
+): Lazy<VM> {
+    // Scoped to the nav graph's back-stack entry; the factory is fetched only when the ViewModel
+    // is first accessed.
+    return navGraphViewModels(graphId) { Assessments.component.viewModelFactory }
+}
+
+internal inline fun <reified VM : ViewModel> Fragment.assessmentsViewModel(): Lazy<VM> {
+    return viewModels(
+        factoryProducer = { Assessments.component.viewModelFactory }
+    )
 }

@@ -12,14 +12,14 @@ import life.league.health.model.profile.HealthNeedCard
  * A care collection card always carries exactly one image: its topic icon.
  */
 internal fun CareCollection.toFocusAreaCard(): FocusArea =
-    CareCollectionCard(id = id, title = title, images = listOf(topic.icon.toImage()))
+    CareCollectionCard(id = id, title = title, icons = listOf(topic.icon.toImage()))
 
 /**
  * Strings isUrl accepts become URL images; anything else, including an empty string, is treated as
  * a content id.
  */
 internal fun String.toImage(): Image =
-    if (isUrl(this)) {
+    if (isUrl()) {
         Image.UrlImage(this)
     } else {
         Image.ContentIdImage(this)
@@ -33,5 +33,5 @@ internal fun HealthNeed.toFocusAreaCard(): FocusArea =
         id = id,
         title = name,
         urlSlug = urlSlug,
-        images = topics.map { it.imageId.toImage() }
+        icons = topics.map { it.imageId.toImage() }
     )

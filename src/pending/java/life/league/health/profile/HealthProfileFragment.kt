@@ -20,7 +20,7 @@ import life.league.core.extension.announceForAccessibility
 import life.league.core.extension.displayErrorDialog
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.handleNavigation
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.extension.navigateToDeeplink
 import life.league.core.extension.popBackStackOrFinish
 import life.league.core.featureflags.FeatureFlagsRepository

@@ -14,6 +14,6 @@ import life.league.health.R
 @Composable
 private fun LazyItemScope.LoadingItem() {
     // Speaks the loading string for screen readers alongside the visual progress bar.
-    announceForAccessibility(LocalContext.current, stringResource(id = R.string.genesis_loading))
+    LocalContext.current.announceForAccessibility(stringResource(id = R.string.genesis_loading))
     GenesisCenteredIntermittentProgressBar()
 }

@@ -21,7 +21,7 @@ import life.league.networking.socket.API
 import life.league.networking.utils.Logger
 import org.json.JSONObject
 
-internal class HealthProfileRepository constructor(
+class HealthProfileRepository constructor(
     private val cache: RoomCache,
     private val api: API
 ) {

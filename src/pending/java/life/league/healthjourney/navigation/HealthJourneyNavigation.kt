@@ -74,6 +74,6 @@ object HealthJourneyNavigation {
     )
 
     private fun buildJourneyDeeplinkUrl(path: String): Uri {
-        return "${HealthJourneySettings.getInternalBaseUrl()}$path".toUri()
+        return "${HealthJourneySettings.internalBaseUrl}$path".toUri()
     }
 }

@@ -32,11 +32,11 @@ public class HealthNeedJsonAdapter(
         moshi.adapter(SpeechBubbleBanner::class.java, emptySet(),
             "healthConciergeNudge")
 
-    private val listOfTopicAdapter: JsonAdapter<List<Topic>> = moshi.adapter(Types.d(List::class.java,
+    private val listOfTopicAdapter: JsonAdapter<List<Topic>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Topic::class.java), emptySet(), "topics")
 
     private val listOfHealthNeedRecommendationAdapter: JsonAdapter<List<HealthNeedRecommendation>> =
-        moshi.adapter(Types.d(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             HealthNeedRecommendation::class.java), emptySet(),
             "recommendations")
 
@@ -54,31 +54,31 @@ public class HealthNeedJsonAdapter(
         var topics: List<Topic>? = null
         var recos: List<HealthNeedRecommendation>? = null
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value; its bit is already cleared.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null for a non-null field throws rather than falling back
                     // to the default.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    desc = stringAdapter.fromJson(reader) ?: throw Util.m("description", "description", reader)
+                    desc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    rank = intAdapter.fromJson(reader) ?: throw Util.m("rank", "rank", reader)
+                    rank = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rank", "rank", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
-                    slug = stringAdapter.fromJson(reader) ?: throw Util.m("urlSlug", "url_slug", reader)
+                    slug = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("urlSlug", "url_slug", reader)
                     mask = mask and 16.inv()
                 }
                 5 -> {
@@ -88,22 +88,22 @@ public class HealthNeedJsonAdapter(
                     mask = mask and 32.inv()
                 }
                 6 -> {
-                    topics = listOfTopicAdapter.fromJson(reader) ?: throw Util.m("topics", "topics", reader)
+                    topics = listOfTopicAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topics", "topics", reader)
                     mask = mask and 64.inv()
                 }
                 7 -> {
-                    recos = listOfHealthNeedRecommendationAdapter.fromJson(reader) ?: throw Util.m("recommendations", "recommendations", reader)
+                    recos = listOfHealthNeedRecommendationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recommendations", "recommendations", reader)
                     mask = mask and 128.inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // -256 is -1 with the low eight bits cleared, so every field was present and no defaults
         // are needed.
@@ -123,7 +123,7 @@ public class HealthNeedJsonAdapter(
                 List::class.java,
                 List::class.java,
                 Int::class.java,
-                Util.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
             // For example, JSON with only "id" and "name" leaves mask at -4, so description onward
             // take their defaults.
@@ -145,24 +145,24 @@ public class HealthNeedJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.d()
-            writer.x("id")
+            writer.beginObject()
+            writer.name("id")
             stringAdapter.toJson(writer, value_.id)
-            writer.x("name")
+            writer.name("name")
             stringAdapter.toJson(writer, value_.name)
-            writer.x("description")
+            writer.name("description")
             stringAdapter.toJson(writer, value_.description)
-            writer.x("rank")
+            writer.name("rank")
             intAdapter.toJson(writer, value_.rank)
-            writer.x("url_slug")
+            writer.name("url_slug")
             stringAdapter.toJson(writer, value_.urlSlug)
-            writer.x("health_concierge_nudge")
+            writer.name("health_concierge_nudge")
             nullableSpeechBubbleBannerAdapter.toJson(writer, value_.healthConciergeNudge)
-            writer.x("topics")
+            writer.name("topics")
             listOfTopicAdapter.toJson(writer, value_.topics)
-            writer.x("recommendations")
+            writer.name("recommendations")
             listOfHealthNeedRecommendationAdapter.toJson(writer, value_.recommendations)
-            writer.g()
+            writer.endObject()
         }
     }
 

@@ -1,12 +1,10 @@
 package life.league.healthneedspages.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 public class SpeechBubbleComponentJsonAdapter(
@@ -16,7 +14,7 @@ public class SpeechBubbleComponentJsonAdapter(
       "profile_name")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "text")
+      emptySet(), "text")
 
   /**
    * Cached after the first reflective lookup. Concurrent first calls may each look it up and store
@@ -25,7 +23,7 @@ public class SpeechBubbleComponentJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<SpeechBubbleComponent>? = null
 
-  override fun toString() = ToStringHelper.buildWithCapacity(43, "GeneratedJsonAdapter(SpeechBubbleComponent)")
+  override fun toString() = buildString(43) { append("GeneratedJsonAdapter(SpeechBubbleComponent)") }
 
   override fun fromJson(reader: JsonReader): SpeechBubbleComponent {
     var text: String? = null

@@ -1,12 +1,10 @@
 package life.league.healthneedspages.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 import java.lang.reflect.Constructor
 
 public class TopicJsonAdapter(
@@ -16,12 +14,12 @@ public class TopicJsonAdapter(
       "image_id", "url", "color", "light_color")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "id")
+      emptySet(), "id")
 
   @Volatile
   private var constructorRef: Constructor<Topic>? = null
 
-  override fun toString() = ToStringHelper.buildWithCapacity(27, "GeneratedJsonAdapter(Topic)")
+  override fun toString() = buildString(27) { append("GeneratedJsonAdapter(Topic)") }
 
   override fun fromJson(reader: JsonReader): Topic {
     var id: String? = null

@@ -25,7 +25,7 @@ import androidx.navigation.NavController
  * Dependency container for the live chat module. Some members return a cached instance and others
  * build a new one on each access.
  */
-interface LiveChatComponent {
+internal interface LiveChatComponent {
     /**
      * Builds new side effects on each call, backed by the shared getConfigsUseCase.
      */

@@ -50,13 +50,13 @@ internal class LiveChatComponentImpl(
      * Although lazy, this is read by the eager initializer below during construction. So the
      * orchestrator and client are resolved when the component is built.
      */
-    override val activeLiveChatClient: LiveChatClient by lazy { liveChatClientOrchestrator.getCurrentLiveChatClient() }
+    override val activeLiveChatClient: LiveChatClient by lazy { liveChatClientOrchestrator.currentLiveChatClient }
     /**
      * This eager initializer must stay below the two lazy properties above. If declared before
      * them, their delegates are still null during construction and reading activeLiveChatClient
      * throws.
      */
-    private val liveChatRepositoryImpl = LiveChatRepositoryImpl.getInstance(activeLiveChatClient, leagueCommonServices.getSessionUtils())
+    private val liveChatRepositoryImpl = LiveChatRepositoryImpl.getInstance(activeLiveChatClient, leagueCommonServices.sessionUtils)
     override val liveChatRepository: LiveChatRepository = liveChatRepositoryImpl
     /**
      * The repositories these use are declared further down. That is safe only because lazy bodies
@@ -65,33 +65,33 @@ internal class LiveChatComponentImpl(
     override val getConfigsUseCase: GetConfigsUseCase by lazy { GetConfigsUseCase(liveChatConfigsRepository) }
     override val getUserChatParticipantUseCase: GetUserChatParticipantUseCase by lazy { GetUserChatParticipantUseCase(chatParticipantRepository) }
     override val getStartChatConfigUseCase: GetStartChatConfigUseCase by lazy { GetStartChatConfigUseCase(startChatRepository) }
-    private val chatParticipantRepository: ChatParticipantRepository by lazy { ChatParticipantRepositoryImpl(leagueCommonServices.getUserRepository()) }
+    private val chatParticipantRepository: ChatParticipantRepository by lazy { ChatParticipantRepositoryImpl(leagueCommonServices.userRepository) }
     /**
      * Captures the locale on first access. Unlike the locale getter, it does not follow later
      * locale changes.
      */
     override val timeFormatter: TimeFormatter by lazy { TimeFormatter(locale, applicationContext) }
-    private val applicationContext: Context by lazy { leagueCommonServices.getApplicationContext() }
+    private val applicationContext: Context by lazy { leagueCommonServices.applicationContext }
     /**
      * The REST endpoint is read once, on first use, and kept even if the current environment
      * changes later.
      */
     private val liveChatConfigsRepository: LiveChatConfigsRepository by lazy {
         LiveChatConfigsRepository.defaultInstance(
-            leagueCommonServices.getEnvironmentUtils().getCurrentEnvironment().getRestEndpoint(),
-            leagueCommonServices.getHttpClient(),
-            leagueCommonServices.getSessionUtils(),
+            leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
+            leagueCommonServices.httpClient,
+            leagueCommonServices.sessionUtils,
         )
     }
 
     private val startChatRepository: StartChatRepository by lazy {
         StartChatRepository.defaultInstance(
-            platformRestBaseUrl = leagueCommonServices.getEnvironmentUtils().getCurrentEnvironment().getRestEndpoint(),
-            httpClient = leagueCommonServices.getHttpClient()
+            baseUrl = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
+            okHttpClient = leagueCommonServices.httpClient
         )
     }
-    override val liveChatMessagesProvider: LiveChatMessagesProvider by lazy { LiveChatMessagesProviderImpl(leagueCommonServices.getSessionUtils()) }
-    override val isNavigateAwayEnabled: IsNavigateAwayEnabled by lazy { IsNavigateAwayEnabled(featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository()) }
+    override val liveChatMessagesProvider: LiveChatMessagesProvider by lazy { LiveChatMessagesProviderImpl(leagueCommonServices.sessionUtils) }
+    override val isNavigateAwayEnabled: IsNavigateAwayEnabled by lazy { IsNavigateAwayEnabled(featureFlagsRepository = leagueCommonServices.featureFlagsRepository) }
     /**
      * Shares the same repository instance exposed as liveChatRepository.
      */
@@ -106,8 +106,8 @@ internal class LiveChatComponentImpl(
      * configuration.
      */
     override fun createLandingNavigationSideEffects(navController: NavController) = NavigationSideEffects(
-        liveChatCoordinator = LiveChatLandingCoordinatorImpl(
-            screenTitle = applicationContext.resources.getString(R.string.liveChat_questionnaire_flow_title),
+        coordinator = LiveChatLandingCoordinatorImpl(
+            questionnaireTitle = applicationContext.resources.getString(R.string.liveChat_questionnaire_flow_title),
             navController = navController
         ),
         isNavigateAwayEnabled = isNavigateAwayEnabled,
@@ -118,7 +118,7 @@ internal class LiveChatComponentImpl(
      * Returns a new tracker wrapper on every access.
      */
     override val liveChatAnalyticsTracker: LiveChatAnalyticsTracker
-        get() = LiveChatAnalyticsTracker(leagueCommonServices.getAnalyticsTracker())
+        get() = LiveChatAnalyticsTracker(leagueCommonServices.analyticsTracker)
 
     override val liveChatDrawables: LiveChatDrawables
         get() = drawables
@@ -130,7 +130,7 @@ internal class LiveChatComponentImpl(
         get() = LocaleUtils.getCurrentLocale(applicationContext)
 
     override val navRouter: NavigationRouter
-        get() = leagueCommonServices.getNavigationRouter()
+        get() = leagueCommonServices.navigationRouter
 
     /**
      * A new use case on every access, all sharing liveChatRepositoryImpl.

@@ -17,10 +17,10 @@ object LiveChatLogger {
         // livechat module.
         Log.e(
             tag = tag,
-            message = message ?: GENERIC_ERROR_MESSAGE,
-            throwable = throwable,
+            string = message ?: GENERIC_ERROR_MESSAGE,
+            th = throwable,
             logToCrashReporter = logToCrashReporter,
-            module = LIVE_CHAT_MODULE_NAME
+            moduleName = LIVE_CHAT_MODULE_NAME
         )
     }
 }

@@ -20,7 +20,7 @@ class RewardsAchievementsViews(private val rewardsAchievementsComponent: Rewards
         ViewAllAchievementsContent(
             Navigation.findNavController(LocalView.current),
             tracker,
-            { tracker?.let { trackAboutMeAchievementsTabLoaded(it) } },
+            { tracker?.trackAboutMeAchievementsTabLoaded() },
         )
     }
 

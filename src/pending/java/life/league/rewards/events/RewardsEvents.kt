@@ -1,12 +1,12 @@
 package life.league.rewards.events
 
 import android.app.Application
-import delegates.PropertyDelegate
+import kotlin.properties.Delegates
 import life.league.rewards.core.injection.RewardsCoreComponent
 import life.league.rewards.events.injection.RewardsEventsComponent
 
 object RewardsEvents {
-    internal var eventsComponent: RewardsEventsComponent by PropertyDelegate()
+    internal var eventsComponent: RewardsEventsComponent by Delegates.notNull()
         private set
 
     fun initialize(rewardsCoreComponent: RewardsCoreComponent) {

@@ -1,6 +1,7 @@
 package life.league.genesis.core.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import life.league.genesis.core.theme.compose.border.GDSBorder
 import life.league.genesis.core.theme.compose.colors.GDSColors
 import life.league.genesis.core.theme.compose.icons.GDSIcons
@@ -25,6 +26,7 @@ object GenesisTheme {
          * properties cannot be read from non-composable code such as click callbacks.
          */
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSBorder.current
 
     /**
@@ -32,6 +34,7 @@ object GenesisTheme {
      */
     val colors: GDSColors
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSColors.current
 
     /**
@@ -39,14 +42,17 @@ object GenesisTheme {
      */
     val icons: GDSIcons
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSIcons.current
 
     val shadows: GDSShadows
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSShadows.current
 
     val shapes: GDSShapes
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSShapes.current
 
     /**
@@ -54,10 +60,12 @@ object GenesisTheme {
      */
     val spacing: GDSSpacing
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSSpacing.current
 
     val tinyIcons: GDSTinyIcons
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSTinyIcons.current
 
     /**
@@ -65,5 +73,6 @@ object GenesisTheme {
      */
     val typography: GDSTypography
         @Composable
+        @ReadOnlyComposable
         get() = LocalGDSTypography.current
 }

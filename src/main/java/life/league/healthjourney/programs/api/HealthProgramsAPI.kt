@@ -8,6 +8,7 @@ import life.league.healthjourney.programs.models.CustomFields
 import life.league.healthjourney.programs.models.HealthProgramDetails
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
+import life.league.healthjourney.programs.models.HealthProgramsCategories
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 import life.league.networking.socket.MessageRequest
@@ -18,6 +19,8 @@ import life.league.networking.socket.MessageRequest
  */
 interface HealthProgramsAPI {
     fun getHealthProgramCuratedCarousels(type: String): Flow<Outcome<HealthProgramsCarousels>>
+
+    fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>>
 
     fun getHealthGoalPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>>
 

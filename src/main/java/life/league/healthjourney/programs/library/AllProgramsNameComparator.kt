@@ -5,7 +5,7 @@ import life.league.healthjourney.programs.models.HealthProgram
 /**
  * Orders programs by name ascending; compareValues puts a null name first.
  */
-private class AllProgramsNameComparator : Comparator<HealthProgram> {
+internal class AllProgramsNameComparator : Comparator<HealthProgram> {
   override fun compare(
     a: HealthProgram,
     b: HealthProgram,

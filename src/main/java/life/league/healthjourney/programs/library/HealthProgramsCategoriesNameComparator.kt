@@ -5,7 +5,7 @@ import life.league.healthjourney.programs.models.HealthProgramsCategory
 /**
  * Orders categories by name ascending; compareValues puts a null name first.
  */
-private class HealthProgramsCategoriesNameComparator : Comparator<HealthProgramsCategory> {
+internal class HealthProgramsCategoriesNameComparator : Comparator<HealthProgramsCategory> {
   override fun compare(
     a: HealthProgramsCategory,
     b: HealthProgramsCategory,

@@ -5,7 +5,8 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A named list of programs: a category's programs, the library, or the user's programs in
- * progress together with the enrollment limit that applies to them.
+ * progress together with the enrollment limit that applies to them. The library list may carry a
+ * notice (subheading) and a disclaimer modal.
  */
 @JsonClass(generateAdapter = true)
 data class HealthPrograms(
@@ -17,4 +18,6 @@ data class HealthPrograms(
     val programEnrollmentLimit: Int = 0,
     @Json(name = "program_limit_modal")
     val programLimitModal: ProgramEnrollmentLimitModal? = null,
+    val subheading: String? = null,
+    val disclaimer: Modal? = null,
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 class HealthProgramsJsonAdapter(moshi: Moshi) : JsonAdapter<HealthPrograms>() {
   private val options: JsonReader.Options = JsonReader.Options.of("name", "programs", "number_of_available_programs",
-      "program_enrollment_limit", "program_limit_modal")
+      "program_enrollment_limit", "program_limit_modal", "subheading", "disclaimer")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
@@ -22,6 +22,10 @@ class HealthProgramsJsonAdapter(moshi: Moshi) : JsonAdapter<HealthPrograms>() {
   private val nullableProgramEnrollmentLimitModalAdapter: JsonAdapter<ProgramEnrollmentLimitModal?> =
       moshi.adapter(ProgramEnrollmentLimitModal::class.java, emptySet(), "programLimitModal")
 
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subheading")
+
+  private val nullableModalAdapter: JsonAdapter<Modal?> = moshi.adapter(Modal::class.java, emptySet(), "disclaimer")
+
   override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(HealthPrograms)") }
 
   override fun fromJson(reader: JsonReader): HealthPrograms {
@@ -31,6 +35,8 @@ class HealthProgramsJsonAdapter(moshi: Moshi) : JsonAdapter<HealthPrograms>() {
     var numOfAvailablePrograms: Int? = null
     var programEnrollmentLimit: Int = 0
     var programLimitModal: ProgramEnrollmentLimitModal? = null
+    var subheading: String? = null
+    var disclaimer: Modal? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
@@ -41,14 +47,17 @@ class HealthProgramsJsonAdapter(moshi: Moshi) : JsonAdapter<HealthPrograms>() {
         }
         0 -> name = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         1 -> programs = this.listOfHealthProgramAdapter.fromJson(reader) ?: throw Util.unexpectedNull("programs", "programs", reader)
-        // A JSON null is accepted for the two nullable properties.
+        // A JSON null is accepted for the nullable properties.
         2 -> numOfAvailablePrograms = this.nullableIntAdapter.fromJson(reader)
         3 -> programEnrollmentLimit = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("programEnrollmentLimit", "program_enrollment_limit", reader)
         4 -> programLimitModal = this.nullableProgramEnrollmentLimitModalAdapter.fromJson(reader)
+        5 -> subheading = this.nullableStringAdapter.fromJson(reader)
+        6 -> disclaimer = this.nullableModalAdapter.fromJson(reader)
       }
     }
     reader.endObject()
-    return HealthPrograms(name, programs, numOfAvailablePrograms, programEnrollmentLimit, programLimitModal)
+    return HealthPrograms(name, programs, numOfAvailablePrograms, programEnrollmentLimit, programLimitModal,
+        subheading, disclaimer)
   }
 
   override fun toJson(writer: JsonWriter, value_: HealthPrograms?) {
@@ -66,6 +75,10 @@ class HealthProgramsJsonAdapter(moshi: Moshi) : JsonAdapter<HealthPrograms>() {
     this.intAdapter.toJson(writer, value_.programEnrollmentLimit)
     writer.name("program_limit_modal")
     this.nullableProgramEnrollmentLimitModalAdapter.toJson(writer, value_.programLimitModal)
+    writer.name("subheading")
+    this.nullableStringAdapter.toJson(writer, value_.subheading)
+    writer.name("disclaimer")
+    this.nullableModalAdapter.toJson(writer, value_.disclaimer)
     writer.endObject()
   }
 }

@@ -7,6 +7,7 @@ import life.league.healthjourney.programs.models.CustomFields
 import life.league.healthjourney.programs.models.HealthProgramDetails
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
+import life.league.healthjourney.programs.models.HealthProgramsCategories
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 
@@ -20,8 +21,14 @@ class DefaultHealthProgramsRepository(
     override fun getCuratedHealthProgramsCarouselsForHomeFeed(): Flow<Outcome<HealthProgramsCarousels>> =
         healthProgramApi.getHealthProgramCuratedCarousels(CAROUSEL_TYPE_HOME_FEED)
 
+    override fun getCuratedHealthProgramsCarousels(): Flow<Outcome<HealthProgramsCarousels>> =
+        healthProgramApi.getHealthProgramCuratedCarousels(CAROUSEL_TYPE_LIBRARY)
+
     override fun getSuggestedCarousels(): Flow<Outcome<HealthProgramsCarousels>> =
         healthProgramApi.getHealthProgramCuratedCarousels(CAROUSEL_TYPE_SUGGESTED)
+
+    override fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>> =
+        healthProgramApi.getHealthProgramsCategories()
 
     override fun getHealthPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>> =
         healthProgramApi.getHealthGoalPrograms(categoryId)
@@ -43,6 +50,7 @@ class DefaultHealthProgramsRepository(
 
     private companion object {
         const val CAROUSEL_TYPE_HOME_FEED = "home_feed"
+        const val CAROUSEL_TYPE_LIBRARY = "library"
         const val CAROUSEL_TYPE_SUGGESTED = "suggested"
     }
 }

@@ -6,13 +6,18 @@ import life.league.healthjourney.programs.models.CustomFields
 import life.league.healthjourney.programs.models.HealthProgramDetails
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
+import life.league.healthjourney.programs.models.HealthProgramsCategories
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 
 interface HealthProgramsRepository {
     fun getCuratedHealthProgramsCarouselsForHomeFeed(): Flow<Outcome<HealthProgramsCarousels>>
 
+    fun getCuratedHealthProgramsCarousels(): Flow<Outcome<HealthProgramsCarousels>>
+
     fun getSuggestedCarousels(): Flow<Outcome<HealthProgramsCarousels>>
+
+    fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>>
 
     fun getHealthPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>>
 

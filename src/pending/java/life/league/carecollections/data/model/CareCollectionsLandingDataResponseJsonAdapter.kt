@@ -44,7 +44,7 @@ public class CareCollectionsLandingDataResponseJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): CareCollectionsLandingDataResponse {
-    reader.d()
+    reader.beginObject()
     var id: String? = null
     var type: String? = null
     var title: String? = null
@@ -56,52 +56,52 @@ public class CareCollectionsLandingDataResponseJsonAdapter(
     // All bits start set and each key read clears its own bit, from id at bit 0 to topics at bit
     // 7; bits still set mark parameters that take their defaults.
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A key present with a JSON null throws here instead of falling back to the default.
-          id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask = mask and 0x00000001.inv()
         }
         1 -> {
-          type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask = mask and 0x00000002.inv()
         }
         2 -> {
-          title = stringAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> {
-          url = stringAdapter.fromJson(reader) ?: throw Util.m("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
           mask = mask and 0x00000008.inv()
         }
         4 -> {
-          image = stringAdapter.fromJson(reader) ?: throw Util.m("image", "image", reader)
+          image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
           mask = mask and 0x00000010.inv()
         }
         5 -> {
-          typeformUrl = stringAdapter.fromJson(reader) ?: throw Util.m("typeformUrl",
+          typeformUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeformUrl",
               "typeformUrl", reader)
           mask = mask and 0x00000020.inv()
         }
         6 -> {
-          topic = stringAdapter.fromJson(reader) ?: throw Util.m("topic", "topic", reader)
+          topic = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topic", "topic", reader)
           mask = mask and 0x00000040.inv()
         }
         7 -> {
           associatedTopics = listOfCareCollectionTopicAdapter.fromJson(reader) ?:
-              throw Util.m("associatedTopics", "topics", reader)
+              throw Util.unexpectedNull("associatedTopics", "topics", reader)
           mask = mask and 0x00000080.inv()
         }
         else -> Unit
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffffff00 means all eight low bits were cleared, so every key appeared and the plain
     // constructor can run.
     if (mask == 0xffffff00.toInt()) {
@@ -124,7 +124,7 @@ public class CareCollectionsLandingDataResponseJsonAdapter(
         CareCollectionsLandingDataResponse::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-        Util.c).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The defaults constructor receives the mask; if only id and title were read, mask is
     // 0xFFFFFFFA, so the other six parameters take their defaults.
     return localConstructor.newInstance(
@@ -148,23 +148,23 @@ public class CareCollectionsLandingDataResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.x("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.x("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.x("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.x("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
-    writer.x("typeformUrl")
+    writer.name("typeformUrl")
     stringAdapter.toJson(writer, value_.typeformUrl)
-    writer.x("topic")
+    writer.name("topic")
     stringAdapter.toJson(writer, value_.topic)
-    writer.x("topics")
+    writer.name("topics")
     listOfCareCollectionTopicAdapter.toJson(writer, value_.associatedTopics)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -32,19 +32,19 @@ public class CareCollectionsLandingResponseJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): CareCollectionsLandingResponse {
-    reader.d()
+    reader.beginObject()
     var data: List<CareCollectionsLandingDataResponse>? = null
     var mask = -1
-    while (reader.l()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           data = listOfCareCollectionsLandingDataResponseAdapter.fromJson(reader) ?:
-              throw Util.m("data_", "data", reader)
+              throw Util.unexpectedNull("data_", "data", reader)
           // With a single parameter the mask is set outright, leaving only bit 0 cleared; a JSON
           // null for data throws on the line above instead.
           mask = 0xFFFFFFFE.toInt()
@@ -52,7 +52,7 @@ public class CareCollectionsLandingResponseJsonAdapter(
         else -> Unit
       }
     }
-    reader.f()
+    reader.endObject()
     when(mask) {
       // Only reached when data appeared; if it was absent, mask stays -1 and the defaults
       // constructor supplies the empty list.
@@ -68,7 +68,7 @@ public class CareCollectionsLandingResponseJsonAdapter(
         val localConstructor: Constructor<CareCollectionsLandingResponse> =
             this.constructorRef ?:
             CareCollectionsLandingResponse::class.java.getDeclaredConstructor(List::class.java,
-            Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
           data,
           mask,
@@ -82,9 +82,9 @@ public class CareCollectionsLandingResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     listOfCareCollectionsLandingDataResponseAdapter.toJson(writer, value_.data)
-    writer.g()
+    writer.endObject()
   }
 }

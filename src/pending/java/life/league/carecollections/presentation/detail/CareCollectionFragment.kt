@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import life.league.carecollections.analytics.CareCollectionAnalyticsEvents
-import life.league.carecollections.featureflag.CareCollectionFeatureFlag
 import life.league.carecollections.presentation.CareCollectionFeatureFlags
 import life.league.carecollections.presentation.detail.component.CareCollectionScreen
 import life.league.carecollections.presentation.detail.model.RecommendedSolutionClickModel
@@ -69,7 +68,7 @@ class CareCollectionFragment : Fragment() {
             onRecommendedSolutionClicked = ::recommendedSolutionClicked,
             onRefresh = ::refreshViewModel,
             onRatingClick = if (featureFlagsRepository.getValue(CareCollectionFeatureFlags.careCollectionRating)) onRatingClick else null,
-            isTOCAvailable = featureFlagsRepository.getValue(CareCollectionFeatureFlag.isPCH),
+            isTOCAvailable = featureFlagsRepository.getValue(CareCollectionFeatureFlags.isPCH),
             tenantId= tenantId
         )
     }

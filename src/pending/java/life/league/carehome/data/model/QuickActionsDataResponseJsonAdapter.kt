@@ -1,7 +1,5 @@
 package life.league.carehome.data.model
 
-import app.collections.NoAnnotations
-import text.ToStringHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +13,7 @@ class QuickActionsDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuickActio
 
     private val listOfQuickActionsResponseAdapter: JsonAdapter<List<QuickActionsResponse>> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
-            QuickActionsResponse::class.java), NoAnnotations.INSTANCE, "data")
+            QuickActionsResponse::class.java), emptySet(), "data")
 
     /**
      * The constructor is cached after the first lookup. A race between threads only repeats the
@@ -24,7 +22,7 @@ class QuickActionsDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuickActio
     @Volatile
     private var constructorRef: Constructor<QuickActionsDataResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(46, "GeneratedJsonAdapter(QuickActionsDataResponse)")
+    override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(QuickActionsDataResponse)") }
 
     override fun fromJson(reader: JsonReader): QuickActionsDataResponse {
         var data: List<QuickActionsResponse>? = null

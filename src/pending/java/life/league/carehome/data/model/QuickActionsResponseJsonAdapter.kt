@@ -1,7 +1,5 @@
 package life.league.carehome.data.model
 
-import app.collections.NoAnnotations
-import text.ToStringHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,18 +11,18 @@ class QuickActionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuickActionsRe
     private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "title", "description",
         "url", "icon", "details")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "description")
 
     private val nullableDetailResponseAdapter: JsonAdapter<DetailResponse?> =
-        moshi.adapter(DetailResponse::class.java, NoAnnotations.INSTANCE, "detail")
+        moshi.adapter(DetailResponse::class.java, emptySet(), "detail")
 
     @Volatile
     private var constructorRef: Constructor<QuickActionsResponse>? = null
 
-    override fun toString(): String = ToStringHelper.build(42, "GeneratedJsonAdapter(QuickActionsResponse)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(QuickActionsResponse)") }
 
     override fun fromJson(reader: JsonReader): QuickActionsResponse {
         var id: String? = null

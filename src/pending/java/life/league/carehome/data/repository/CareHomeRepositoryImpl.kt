@@ -2,17 +2,18 @@ package life.league.carehome.data.repository
 
 import life.league.carehome.data.datasource.CareHomeDatasource
 import life.league.carehome.domain.repository.CareHomeRepository
-import ro.j_2
+import kotlinx.coroutines.flow.Flow
+import life.league.networking.callback.Outcome
 
 class CareHomeRepositoryImpl(
     private val remoteDataSource: CareHomeDatasource,
 ) : CareHomeRepository {
 
-    override fun getCareProviders(): j_2 = remoteDataSource.getCareProviders()
+    override fun getCareProviders(): Flow<Outcome<*>> = remoteDataSource.getCareProviders()
 
     /**
      * Not an override, so callers holding only the CareHomeRepository type cannot reach this
      * method.
      */
-    fun getQuickActionSubMenu(quickActionId: String): j_2 = remoteDataSource.getQuickActionSubMenu(quickActionId)
+    fun getQuickActionSubMenu(quickActionId: String): Flow<Outcome<*>> = remoteDataSource.getQuickActionSubMenu(quickActionId)
 }

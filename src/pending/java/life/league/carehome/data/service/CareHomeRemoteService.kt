@@ -4,10 +4,10 @@ import life.league.carehome.data.api.response.LandingUrlsResponse
 import life.league.carehome.data.model.CareProvidersDataResponse
 import life.league.carehome.data.model.QuickActionsDataResponse
 import life.league.networking.callback.Outcome
-import app.annotations2.f_2
-import app.annotations2.i_2
-import app.annotations2.s
-import app.annotations2.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Path as s
+import retrofit2.http.Query as t_2
 
 /**
  * Header that carries the tenant ID token on landing-URL requests; renaming it changes what the

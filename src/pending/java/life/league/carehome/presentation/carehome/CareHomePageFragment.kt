@@ -60,7 +60,7 @@ import life.league.core.extension.displayErrorDialog
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.getStringIfAdded
 import life.league.core.extension.handleNavigation
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.navigation.deprecated.NavigationTarget
 import life.league.core.observable.Failed

@@ -2,14 +2,14 @@ package life.league.carehome.presentation.carehome
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import s8.h_2
+import androidx.navigation.NavArgs
 
 /**
  * tabSelection is optional. A missing key and a stored null both read back as null.
  */
 data class CareHomePageFragmentArgs(
     val tabSelection: String? = null,
-) : h_2 {
+) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -19,8 +19,8 @@ data class CareHomePageFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.f(this.tabSelection,
-            "tabSelection")
+        result.set("tabSelection",
+            this.tabSelection)
         return result
     }
 
@@ -44,7 +44,7 @@ data class CareHomePageFragmentArgs(
             val __tabSelection : String?
             if (savedStateHandle.contains("tabSelection")) {
                 // Throws ClassCastException if the key holds a non-String value.
-                __tabSelection = savedStateHandle.b("tabSelection") as String?
+                __tabSelection = savedStateHandle.get<String?>("tabSelection")
             } else {
                 __tabSelection = null
             }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import life.league.care_home.R
 import life.league.carehome.presentation.model.QuickActionDetailUIModel
-import s8.f0_2
+import androidx.navigation.NavDirections
 
 class CareHomePageFragmentDirections private constructor() {
     companion object {
@@ -13,11 +13,11 @@ class CareHomePageFragmentDirections private constructor() {
          * title defaults to an empty string, so the bundle never carries a null title.
          */
         fun navigateToSubMenu(quickActionId: String, title: String = ""):
-                f0_2 {
+                NavDirections {
             return NavigateToSubMenu(quickActionId, title)
         }
 
-        fun onSubMenu(subMenu: QuickActionDetailUIModel, step: Int = 0): f0_2 {
+        fun onSubMenu(subMenu: QuickActionDetailUIModel, step: Int = 0): NavDirections {
             return OnSubMenu(subMenu, step)
         }
     }
@@ -25,7 +25,7 @@ class CareHomePageFragmentDirections private constructor() {
     data class NavigateToSubMenu(
         val quickActionId: String,
         val title: String = "",
-    ) : f0_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.navigate_to_sub_menu
 
         override val arguments: Bundle
@@ -40,7 +40,7 @@ class CareHomePageFragmentDirections private constructor() {
     data class OnSubMenu(
         val subMenu: QuickActionDetailUIModel,
         val step: Int = 0,
-    ) : f0_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.onSubMenu
 
         override val arguments: Bundle

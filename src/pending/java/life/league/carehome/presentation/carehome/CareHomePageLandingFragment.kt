@@ -3,7 +3,7 @@ package life.league.carehome.presentation.carehome
 import androidx.fragment.app.Fragment
 import life.league.care_home.R
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 
 class CareHomePageLandingFragment : Fragment() {
     override fun onStart() {

@@ -15,7 +15,7 @@ import life.league.carehome.presentation.carehome.controller.TriageSubMenuContro
 import life.league.carehome.presentation.model.QuickActionDetailUIModel
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.extension.navigateToDeeplink
 import life.league.core.properties.viewBinding
 

@@ -41,28 +41,28 @@ fun UserJson.toUser(): User {
     // image id. Missing notification preferences or smsDisabled leave SMS enabled. No locations
     // gives an empty Location() as address.
     return User(
-        id = this.userId,
+        userId = this.userId,
         email = this.email,
         firstName = this.userProfile.firstName,
         lastName = this.userProfile.lastName,
         sex = this.userProfile.sex,
         dateOfBirth = this.userProfile.dateOfBirth?.changeTimeZoneToLocal(),
-        genderIdentity = this.userProfile.genderIdentity,
+        genderIdentities = this.userProfile.genderIdentity,
         pronouns = this.userProfile.pronouns,
-        marketingOptIn = this.userProfile.optedIntoMarketingCommunications,
-        smsNotificationsEnabled = !(this.userProfile.notificationPreferences?.smsDisabled ?: false),
+        optedIntoMarketingCommunications = this.userProfile.optedIntoMarketingCommunications,
+        optedIntoSmsCommunications = !(this.userProfile.notificationPreferences?.smsDisabled ?: false),
         preferredFirstName = this.userProfile.preferredFirstName,
         avatarImageId = if (this.userProfile.avatar.placeholder) "" else this.userProfile.avatar.imageId,
         locale = this.userProfile.locale,
-        address = this.userProfile.locations.firstOrNull() ?: Location(),
-        addresses = this.userProfile.locations,
+        location = this.userProfile.locations.firstOrNull() ?: Location(),
+        locations = this.userProfile.locations,
         defaultTimezone = this.defaultTimezone,
-        currency = this.userProfile.currency,
-        isEmployer = this.groups.firstOrNull { it.groupType == GROUP_TYPE_EMPLOYER }?.role == GROUP_ROLE_ADMIN,
-        groupId = this.groups.firstOrNull { it.groupType == GROUP_TYPE_EMPLOYER }?.groupId
+        defaultCurrency = this.userProfile.currency,
+        isHrAdmin = this.groups.firstOrNull { it.groupType == GROUP_TYPE_EMPLOYER }?.role == GROUP_ROLE_ADMIN,
+        employerGroupId = this.groups.firstOrNull { it.groupType == GROUP_TYPE_EMPLOYER }?.groupId
             ?: "",
-        primaryPhoneNumber = this.phoneNumber,
-        primaryCountyCode = this.phoneCountryCode,
+        phoneNumber = this.phoneNumber,
+        phoneCountryCode = this.phoneCountryCode,
         postFtuxSteps = this.postFtuxSteps,
         ftuxComplete = this.ftuxComplete,
         isDependent = this.dependentsPrimaryUserIds.isNotEmpty(),
@@ -125,8 +125,8 @@ private fun MemberTermsAndConditionsJson.toTermsAndConditions(): TermsAndConditi
 
 private fun GinaConsentJson.toGinaConsent(): GinaConsent {
     return GinaConsent(
-        dateAccepted = this.dateAccepted,
-        ipAddress = this.ipAddress,
-        version = this.version
+        ginaDateAccepted = this.dateAccepted,
+        ginaIpAddress = this.ipAddress,
+        ginaVersion = this.version
     )
 }

@@ -32,7 +32,7 @@ class DashboardConfigSourceImpl(
             is Failure -> {
                 // A failed fetch is reported immediately and then passed on unchanged, so
                 // collectors still get the Failure.
-                Log.e(TAG, message = "Unable to get dashboard config", reportImmediately = true)
+                Log.e(TAG, string = "Unable to get dashboard config", logToCrashReporter = true)
                 emit(out)
             }
         }

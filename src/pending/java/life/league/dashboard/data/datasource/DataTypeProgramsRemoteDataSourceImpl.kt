@@ -30,7 +30,7 @@ class DataTypeProgramsRemoteDataSourceImpl(
                 Log.e(
                     TAG,
                     "Unable to get programs for datatype $dataTypeId",
-                    reportImmediately = true
+                    logToCrashReporter = true
                 )
                 emit(response)
             }

@@ -29,7 +29,7 @@ class HealthLiteracyRemoteDataSourceImpl(private val healthLiteracyService: Heal
                 is Failure -> {
                     // Forced into production logs; only the id is logged, not the failure's
                     // throwable.
-                    Log.e(TAG, "Unable to get health literacy for datatype $dataTypeId", forceInProduction = true)
+                    Log.e(TAG, "Unable to get health literacy for datatype $dataTypeId", logToCrashReporter = true)
                     emit(healthSourceOutcome)
                 }
             }

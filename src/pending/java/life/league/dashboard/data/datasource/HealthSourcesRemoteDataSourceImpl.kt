@@ -27,7 +27,7 @@ class HealthSourcesRemoteDataSourceImpl constructor(
                     Log.e(
                         TAG,
                         "Unable to get health sources for datatype $metricId",
-                        severe = true
+                        logToCrashReporter = true
                     )
                     // The failure is re-emitted unchanged after logging, so collectors still see
                     // the original error.

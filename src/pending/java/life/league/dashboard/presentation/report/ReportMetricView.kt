@@ -41,7 +41,7 @@ import java.util.Date
 import life.league.core.state.SideEffect
 import life.league.core.state.Store
 import life.league.dashboard.R
-import life.league.dashboard.getDashboardComponent
+import life.league.dashboard.dashboardComponent
 import life.league.dashboard.domain.model.FieldType
 import life.league.dashboard.domain.model.MetricInputConfig
 import life.league.dashboard.domain.model.ValueField
@@ -222,7 +222,7 @@ fun ReportMetricView(
         saver = Saver<Store<ReportMetricState, ReportMetricActions>, Parcelable>(
             save = { it.state.value },
             restore = {
-                getDashboardComponent().presentationModule.provideReportMetricStore(
+                dashboardComponent.presentationModule.provideReportMetricStore(
                     scope = coroutineScope,
                     initialState = it as ReportMetricState,
                     metricConfigId = metricConfigId,
@@ -231,7 +231,7 @@ fun ReportMetricView(
             }
         ),
         init = {
-            getDashboardComponent().presentationModule.provideReportMetricStore(
+            dashboardComponent.presentationModule.provideReportMetricStore(
                 scope = coroutineScope,
                 initialState = null,
                 metricConfigId = metricConfigId,

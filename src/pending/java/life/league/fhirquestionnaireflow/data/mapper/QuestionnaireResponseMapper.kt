@@ -6,15 +6,15 @@ import life.league.fhirquestionnaireflow.data.model.QuestionnaireResponseItem
 import life.league.fhirquestionnaireflow.data.model.QuestionnaireResponseRequest
 
 /**
- * Answers with a null value are dropped, so values can be shorter than answer or empty.
+ * Answers with a null value are dropped, so the request's answer list can be shorter or empty.
  */
 fun QuestionnaireResponseItemComponent.mapToRequest() =
   QuestionnaireResponseItem(
     linkId = linkId,
-    values = answer.mapNotNull { it.value }
+    answer = answer.mapNotNull { it.value }
   )
 
 fun QuestionnaireResponse.mapToRequest() = QuestionnaireResponseRequest(
-  questionnaireId = this.questionnaireId,
-  items = responseItems.map { it.mapToRequest() },
+  questionnaire = this.questionnaireId,
+  item = responseItems.map { it.mapToRequest() },
 )

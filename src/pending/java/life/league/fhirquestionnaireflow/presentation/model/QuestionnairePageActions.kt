@@ -2,7 +2,7 @@ package life.league.fhirquestionnaireflow.presentation.model
 
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireState
-import s8.v_2
+import androidx.navigation.NavController
 
 /**
  * Sealed, so a when over these actions must cover every subtype, and adding one forces each such
@@ -19,7 +19,7 @@ sealed class QuestionnairePageActions {
      */
     data class FetchNextDestination(
         val questionnaireId: String,
-        val navController: v_2?,
+        val navController: NavController?,
     ) : QuestionnairePageActions()
 
     data object FetchNextDestinationFailed : QuestionnairePageActions()
@@ -52,7 +52,7 @@ sealed class QuestionnairePageActions {
      */
     data class OnContinueClicked(
         val questionnaireId: String,
-        val navController: v_2?,
+        val navController: NavController?,
         val ctaTitle: String = "",
     ) : QuestionnairePageActions()
 }

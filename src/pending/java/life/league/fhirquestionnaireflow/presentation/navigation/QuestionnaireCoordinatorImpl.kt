@@ -1,7 +1,7 @@
 package life.league.fhirquestionnaireflow.presentation.navigation
 
 import androidx.navigation.NavController
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnaireflow.presentation.QuestionnairePageFragmentDirections
 import life.league.fhirquestionnaireflow.presentation.mapper.toQuestionnaireResponseUIModel

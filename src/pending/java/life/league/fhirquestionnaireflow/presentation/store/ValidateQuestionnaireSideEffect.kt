@@ -74,8 +74,8 @@ internal object ValidateQuestionnaireSideEffect :
     ): QuestionnaireItemViewItem =
         copy(
             validationResult = QuestionnaireResponseItemValidator.validate(
-                input = this.questionnaireItem,
-                responses = currentState.firstOrNull { questionnaireResponse ->
+                questionnaireItem = this.questionnaireItem,
+                answers = currentState.firstOrNull { questionnaireResponse ->
                     questionnaireResponse.questionnaireId == questionnaireId
                 }
                     ?.responseItems

@@ -22,7 +22,7 @@ class IntroScreenJsonAdapter(moshi: Moshi) : JsonAdapter<IntroScreen>() {
      * Each name's index is its branch number in fromJson, so this order must match those branches.
      */
     private val options = JsonReader.Options.of("title", "description", "time_to_complete_text")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(IntroScreen)") }
 

@@ -15,7 +15,7 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
      * Index order must match the fromJson branches: 0 is text, 1 is url.
      */
     private val options = JsonReader.Options.of("text", "url")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     /**
      * 26 is the length of "GeneratedJsonAdapter(Link)".

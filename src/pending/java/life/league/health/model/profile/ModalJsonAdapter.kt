@@ -21,9 +21,9 @@ class ModalJsonAdapter(moshi: Moshi) : JsonAdapter<Modal>() {
      * Index order must match the fromJson branches: 0 is id, 1 is button, 2 is info.
      */
     private val options = JsonReader.Options.of("id", "button", "info")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val buttonAdapter = moshi.adapter(Button::class.java, emptySet(), "button")
-    private val infoAdapter = moshi.adapter(Info::class.java, emptySet(), "info")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val buttonAdapter: JsonAdapter<Button> = moshi.adapter(Button::class.java, emptySet(), "button")
+    private val infoAdapter: JsonAdapter<Info> = moshi.adapter(Info::class.java, emptySet(), "info")
 
     /**
      * 27 is the length of "GeneratedJsonAdapter(Modal)".

@@ -60,10 +60,10 @@ data class Module(
 
     internal fun getAssessmentIntoScreen() : AssessmentIntroModel =
         AssessmentIntroModel(
-            headLine = introScreen?.title.orEmpty(),
+            title = introScreen?.title.orEmpty(),
             description = introScreen?.description.orEmpty(),
             timeToComplete = introScreen?.timeToCompleteText.orEmpty(),
-            images = topics.map { CaptionedImages(it.name, it.imageId) }.toMutableList()
+            captionedImages = topics.map { CaptionedImages(it.name, it.imageId) }.toMutableList()
         )
 
     /**

@@ -99,7 +99,7 @@ private fun AnalyticsTracker.trackOutcomesEvent(
         outcomesParameters.putAll(parameters)
     }
 
-    trackEvent(eventName, outcomesParameters)
+    trackEvent(eventName, properties = outcomesParameters)
 }
 
 private fun AnalyticsTracker.trackScreenViewEvent(

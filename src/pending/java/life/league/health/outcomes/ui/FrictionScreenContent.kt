@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun frictionScreenContent() {
     FrictionScreen(
-        screenTitle = "Personalizing suggestions...",
-        screenSubtext = "Give us a moment to find some " +
+        title = "Personalizing suggestions...",
+        description = "Give us a moment to find some " +
             "helpful resources for you based on your answers",
     )
 }

@@ -4,7 +4,7 @@ import life.league.health.AssessmentNavGraphDirections
 import life.league.health.model.profile.Answers
 import life.league.health.model.profile.ExitScreen
 import life.league.health.model.profile.SuccessScreen
-import s8.f_2
+import androidx.navigation.NavDirections
 
 /**
  * Has no instances. Each action forwards to AssessmentNavGraphDirections, so this class and the
@@ -13,9 +13,9 @@ import s8.f_2
 public class OutcomeSuggestionsFragmentDirections private constructor() {
   public companion object {
     public fun actionGlobalAssessmentQuestionFragment(retakeAssessment: Boolean = false):
-        f_2 = AssessmentNavGraphDirections.actionGlobalAssessmentQuestionFragment(retakeAssessment)
+        NavDirections = AssessmentNavGraphDirections.actionGlobalAssessmentQuestionFragment(retakeAssessment)
 
-    public fun actionAssessmentNavGraphPop(): f_2 =
+    public fun actionAssessmentNavGraphPop(): NavDirections =
         AssessmentNavGraphDirections.actionAssessmentNavGraphPop()
 
     /**
@@ -34,7 +34,7 @@ public class OutcomeSuggestionsFragmentDirections private constructor() {
       answers: Answers? = null,
       retake: Boolean = false,
       redirectUrl: String? = null,
-    ): f_2 = AssessmentNavGraphDirections.actionGlobalAssessmentsExitFragment(
+    ): NavDirections = AssessmentNavGraphDirections.actionGlobalAssessmentsExitFragment(
         moduleId,
         exitScreen,
         successScreen,

@@ -8,7 +8,7 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.core.observable.Observable
+import life.league.core.observable.State as Observable
 import life.league.core.observable.Uninitialized
 import life.league.health.outcomes.analytics.viewFrictionScreen
 import life.league.health.outcomes.analytics.viewOutcomesScreen

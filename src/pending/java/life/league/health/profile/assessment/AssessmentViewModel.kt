@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.core.observable.Observable
+import life.league.core.observable.State as Observable
 import life.league.health.R
 import life.league.health.logger.HealthProfileLogger
 import life.league.health.model.profile.Module

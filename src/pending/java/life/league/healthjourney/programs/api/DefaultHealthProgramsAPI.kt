@@ -11,6 +11,7 @@ import life.league.healthjourney.programs.models.HealthProgramDetails
 import life.league.healthjourney.programs.models.HealthProgramDetailsResponse
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
+import life.league.healthjourney.programs.models.HealthProgramsCategories
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
@@ -33,6 +34,11 @@ internal class DefaultHealthProgramsAPI(
     override fun getHealthProgramCuratedCarousels(type: String): Flow<Outcome<HealthProgramsCarousels>> =
         api?.sendAndReceiveCachedAndSocketData<HealthProgramsCarousels>(
             HealthProgramsAPI.GetHealthProgramCuratedCarouselsRequest(type)
+        ) ?: noApi()
+
+    override fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>> =
+        api?.sendAndReceiveCachedAndSocketData<HealthProgramsCategories>(
+            MessageUtil.createSocketMessage(GET_HEALTH_PROGRAM_CATEGORIES, null as Map<String, Any?>?)
         ) ?: noApi()
 
     override fun getHealthGoalPrograms(categoryId: String?): Flow<Outcome<HealthPrograms>> =
@@ -82,6 +88,7 @@ internal class DefaultHealthProgramsAPI(
         const val NO_API = "The socket API is not available"
         const val PROGRAM_ID = "program_id"
         const val GET_HEALTH_PROGRAM = "get_health_program"
+        const val GET_HEALTH_PROGRAM_CATEGORIES = "get_health_program_categories"
         const val GET_ACTIVE_OPT_IN_CAMPAIGN_LIMIT_INFO = "get_active_opt_in_campaign_limit_info"
         const val DISMISS_SUGGESTED_HEALTH_PROGRAM = "dismiss_suggested_health_program"
     }

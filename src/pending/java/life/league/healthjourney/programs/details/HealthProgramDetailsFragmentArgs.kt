@@ -26,9 +26,9 @@ data class HealthProgramDetailsFragmentArgs(
    */
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.f(this.programId, "programId")
-    result.f(this.showDismissSuggestionButton, "showDismissSuggestionButton")
-    result.f(this.enablePulseCheck, "enablePulseCheck")
+    result.set("programId", this.programId)
+    result.set("showDismissSuggestionButton", this.showDismissSuggestionButton)
+    result.set("enablePulseCheck", this.enablePulseCheck)
     return result
   }
 

@@ -244,7 +244,7 @@ class HealthProgramDetailsViewModel(
         analyticsTracker.trackLeaveProgram(program)
     }
 
-    private val _healthProgram = MutableLiveData<State<HealthProgramDetails>>()
+    internal val _healthProgram = MutableLiveData<State<HealthProgramDetails>>()
     val healthProgram: LiveData<State<HealthProgramDetails>> = _healthProgram
 
     val programAdded = SingleLiveEvent<State<HealthProgramStart>>()

@@ -6,7 +6,7 @@ import life.league.healthjourney.programs.library.HealthProgramLibraryViewModel.
 /**
  * Passes every view state unchanged into the view model's _state.
  */
-private class FetchStateCollector(private val viewModel: HealthProgramLibraryViewModel) :
+internal class FetchStateCollector(private val viewModel: HealthProgramLibraryViewModel) :
   FlowCollector<HealthProgramLibraryViewState> {
   override suspend fun emit(value: HealthProgramLibraryViewState) {
     viewModel._state.emit(value)

@@ -7,7 +7,7 @@ import life.league.core.observable.Loaded
 import life.league.core.observable.State
 import life.league.healthjourney.programs.models.HealthPrograms
 
-private suspend fun HealthProgramLibraryViewModel.fireDisplayMetrics(
+internal suspend fun HealthProgramLibraryViewModel.fireDisplayMetrics(
   healthProgramsLibraryResponse: State<HealthPrograms>,
   launchScope: CoroutineScope,
 ) {

@@ -31,11 +31,11 @@ public data class HealthProgramCategoryFragmentArgs(
 
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.f(this.categoryId, "categoryId")
+    result.set("categoryId", this.categoryId)
     if (Parcelable::class.java.isAssignableFrom(HealthProgramsCarousel::class.java)) {
-      result.f(this.healthProgramsCarousel as Parcelable?, "healthProgramsCarousel")
+      result.set("healthProgramsCarousel", this.healthProgramsCarousel as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(HealthProgramsCarousel::class.java)) {
-      result.f(this.healthProgramsCarousel as Serializable?, "healthProgramsCarousel")
+      result.set("healthProgramsCarousel", this.healthProgramsCarousel as Serializable?)
     }
     return result
   }

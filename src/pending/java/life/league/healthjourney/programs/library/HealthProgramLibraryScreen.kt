@@ -145,9 +145,7 @@ public fun HealthProgramLibraryScreen(
     // when the screen leaves composition. Each event is handled with the possibly null nav
     // controller.
     LaunchedEffect(viewModel) {
-        viewModel.event.collect {
-            it.handle(navController, context, fragmentManager)
-        }
+        viewModel.event.collect(HealthProgramLibraryEventCollector(navController, context, fragmentManager))
     }
 }
 

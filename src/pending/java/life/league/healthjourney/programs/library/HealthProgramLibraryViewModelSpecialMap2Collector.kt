@@ -18,10 +18,10 @@ internal class HealthProgramLibraryViewModelSpecialMap2Collector<T : Any>(
     override suspend fun emit(value: Outcome<T>) {
         return downstream.emit(value = when (value) {
             is Success -> Loaded(
-                value = value()
+                data = value()
             )
             is Failure -> Failed(
-                errorResponse = value.errorResponse
+                errorMessage = value.errorResponse
             )
         })
     }

@@ -19,14 +19,14 @@ internal class HealthProgramLibraryViewModelSpecialMap3Collector<T : Any>(
     override suspend fun emit(value: Outcome<T>) {
         return downstream.emit(value = when (value) {
             is Success -> Loaded(
-                value = (value() as HealthProgramsCategories).copy(
+                data = (value() as HealthProgramsCategories).copy(
                     categories = (value() as HealthProgramsCategories).categories.sortedWith(
-                        comparator = HealthProgramsCategoriesComparator()
+                        comparator = HealthProgramsCategoriesNameComparator()
                     )
                 ) as T
             )
             is Failure -> Failed(
-                errorResponse = value.errorResponse
+                errorMessage = value.errorResponse
             )
         })
     }

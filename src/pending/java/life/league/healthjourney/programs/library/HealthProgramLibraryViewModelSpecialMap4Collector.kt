@@ -19,14 +19,14 @@ internal class HealthProgramLibraryViewModelSpecialMap4Collector<T : Any>(
     override suspend fun emit(value: Outcome<T>) {
         return downstream.emit(value = when (value) {
             is Success -> Loaded(
-                value = (value() as HealthPrograms).copy(
+                data = (value() as HealthPrograms).copy(
                     programs = (value() as HealthPrograms).programs.sortedWith(
-                        comparator = AllProgramsComparator()
+                        comparator = AllProgramsNameComparator()
                     )
                 ) as T
             )
             is Failure -> Failed(
-                errorResponse = value.errorResponse
+                errorMessage = value.errorResponse
             )
         })
     }

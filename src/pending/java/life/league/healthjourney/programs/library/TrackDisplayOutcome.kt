@@ -15,8 +15,8 @@ internal fun HealthProgramLibraryViewModel.trackDisplay(outcome: Outcome<ActiveO
 		is Success -> {
 			analyticsTracker.viewHealthProgramLibrary(outcome.response)
 			experienceLandingAnalyticsTracker.trackExploreScreenLoaded(
-				numberOfEnrolledPrograms = outcome.response.numberOfEnrolledPrograms,
-				programLimit = outcome.response.maxProgramsLimit
+				activeCampaign = outcome.response.numberOfEnrolledPrograms,
+				campaignLimit = outcome.response.maxProgramsLimit
 			)
 		}
 

@@ -89,7 +89,7 @@ class HealthProgramsLimitMessageDialog :
 }
 
 @Composable
-private fun ProgramLimitDialog(
+internal fun ProgramLimitDialog(
     title: String,
     caption: String,
     action: () -> Unit,

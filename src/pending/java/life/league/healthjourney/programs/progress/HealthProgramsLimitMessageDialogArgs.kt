@@ -1,8 +1,8 @@
 package life.league.healthjourney.programs.progress
 
 import android.os.Bundle
-import androidx.lifecycle.y0_2
-import s8.h_2
+import androidx.lifecycle.SavedStateHandle as y0_2
+import androidx.navigation.NavArgs as h_2
 
 /**
  * Title and description are required; both counts fall back to -1 when absent, on every read path.
@@ -31,10 +31,10 @@ data class HealthProgramsLimitMessageDialogArgs(
      */
     fun toSavedStateHandle(): y0_2 {
         val result = y0_2()
-        result.f(this.title, "title")
-        result.f(this.description, "description")
-        result.f(this.activeHealthCampaignNumber, "activeHealthCampaignNumber")
-        result.f(this.healthCampaignLimit, "healthCampaignLimit")
+        result.set("title", this.title)
+        result.set("description", this.description)
+        result.set("activeHealthCampaignNumber", this.activeHealthCampaignNumber)
+        result.set("healthCampaignLimit", this.healthCampaignLimit)
         return result
     }
 
@@ -80,8 +80,8 @@ data class HealthProgramsLimitMessageDialogArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: y0_2): HealthProgramsLimitMessageDialogArgs {
             val __title : String?
-            if (savedStateHandle.a("title")) {
-                __title = savedStateHandle.b("title")
+            if (savedStateHandle.contains("title")) {
+                __title = savedStateHandle.get("title")
                 if (__title == null) {
                     throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value")
                 }
@@ -89,8 +89,8 @@ data class HealthProgramsLimitMessageDialogArgs(
                 throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
             }
             val __description : String?
-            if (savedStateHandle.a("description")) {
-                __description = savedStateHandle.b("description")
+            if (savedStateHandle.contains("description")) {
+                __description = savedStateHandle.get("description")
                 if (__description == null) {
                     throw IllegalArgumentException("Argument \"description\" is marked as non-null but was passed a null value")
                 }
@@ -100,8 +100,8 @@ data class HealthProgramsLimitMessageDialogArgs(
             // Unlike the bundle path, a key present with a null value throws rather than
             // defaulting to -1.
             val activeHealthCampaignNumber : Int?
-            if (savedStateHandle.a("activeHealthCampaignNumber")) {
-                activeHealthCampaignNumber = savedStateHandle.b("activeHealthCampaignNumber")
+            if (savedStateHandle.contains("activeHealthCampaignNumber")) {
+                activeHealthCampaignNumber = savedStateHandle.get("activeHealthCampaignNumber")
                 if (activeHealthCampaignNumber == null) {
                     throw IllegalArgumentException("Argument \"activeHealthCampaignNumber\" of type integer does not support null values")
                 }
@@ -110,8 +110,8 @@ data class HealthProgramsLimitMessageDialogArgs(
                 activeHealthCampaignNumber = -1
             }
             val healthCampaignLimit : Int?
-            if (savedStateHandle.a("healthCampaignLimit")) {
-                healthCampaignLimit = savedStateHandle.b("healthCampaignLimit")
+            if (savedStateHandle.contains("healthCampaignLimit")) {
+                healthCampaignLimit = savedStateHandle.get("healthCampaignLimit")
                 if (healthCampaignLimit == null) {
                     throw IllegalArgumentException("Argument \"healthCampaignLimit\" of type integer does not support null values")
                 }

@@ -32,14 +32,14 @@ internal class LiveChatRepositoryImpl(
         liveChatClient.agentChatEvents
             .onEach { chatEvent ->
                 store.dispatch(
-                    action = LiveChatActions.AgentEventReceived(chatEvent)
+                    LiveChatActions.AgentEventReceived(chatEvent)
                 )
             }
             .launchIn(coroutineScope)
 
         // Sign-out is passed to the store so chat state can react to it.
         sessionUtils.addSignOutListener { _, _ ->
-            store.dispatch(action = LiveChatActions.UserSignedOut)
+            store.dispatch(LiveChatActions.UserSignedOut)
         }
     }
 
@@ -47,14 +47,14 @@ internal class LiveChatRepositoryImpl(
         // store.dispatch is called before
         // liveChatClient.handleUserChatEvents
         store.dispatch(
-            action = LiveChatActions.UserEventSent(userChatEvent)
+            LiveChatActions.UserEventSent(userChatEvent)
         )
         liveChatClient.handleUserChatEvents(userChatEvent)
     }
 
     override fun setVisibility(visibilityStatus: VisibilityStatus) {
         store.dispatch(
-            action = LiveChatActions.VisibilityChanged(visibilityStatus)
+            LiveChatActions.VisibilityChanged(visibilityStatus)
         )
     }
 

@@ -70,7 +70,7 @@ private fun Card.toCardUI(): CardUI {
         subtitle = subtitle,
         bodyText = bodyText,
         imageUrl = imageUrl,
-        buttons = buttons?.map { button -> ButtonUI(value = button.value, label = button.label) }
+        buttons = buttons?.map { button -> ButtonUI(deeplink = button.value, label = button.label) }
     )
 }
 
@@ -88,7 +88,7 @@ fun Chip.toUIModel(): ChipUIModel {
         metadata = this.metadata,
         link = link?.value?.let {
             ButtonUI(
-                value = it,
+                deeplink = it,
                 label = link?.label
             )
         }

@@ -14,7 +14,7 @@ import life.league.livechat.presentation.landing.store.LiveChatLandingState
 import androidx.navigation.NavController
 
 @Composable
-fun rememberLiveChatLandingStore(
+internal fun rememberLiveChatLandingStore(
     coroutineScope: CoroutineScope,
     navController: NavController,
 ): Store<LiveChatLandingState, LiveChatLandingActions> {

@@ -1,7 +1,5 @@
 package life.league.masonry.contract.data
 
-import display.DisplayData
-
 /**
  * Sealed, so an exhaustive `when` over widgets must handle every subclass and stops compiling when
  * a new one is added.

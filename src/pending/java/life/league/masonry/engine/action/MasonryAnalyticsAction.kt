@@ -31,7 +31,7 @@ public class MasonryAnalyticsAction(
         payload: MasonryNodeAnalyticsEvent,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Empty or whitespace-only event names are skipped instead of tracked.
         if (!payload.eventName.isBlank()) {

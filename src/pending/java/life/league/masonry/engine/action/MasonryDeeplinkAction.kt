@@ -26,7 +26,7 @@ public class MasonryDeeplinkAction(
         payload: MasonryDeeplinkAction.Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         action.invoke(payload)
         // Always reports success. An exception thrown by the callback is not caught here and

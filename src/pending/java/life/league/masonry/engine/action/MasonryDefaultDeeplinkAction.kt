@@ -22,7 +22,7 @@ public class MasonryDefaultDeeplinkAction(
         payload: MasonryDeeplinkAction.Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // The run block executes whenever the left side is null, which includes when no override
         // is set; a set override takes precedence.

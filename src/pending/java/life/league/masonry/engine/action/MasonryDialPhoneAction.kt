@@ -25,7 +25,7 @@ public class MasonryDialPhoneAction : MasonryAction<MasonryDialPhoneAction.Paylo
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         val phoneNumber = payload.phoneNumber
         val context = stateController.viewScopedActionParams.context

@@ -28,7 +28,7 @@ class MasonryDismissAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Fire-and-forget: the usecase runs in the view-scoped coroutine scope, so onInvoke
         // returns Success before dismissal finishes and its failures never reach the result. If

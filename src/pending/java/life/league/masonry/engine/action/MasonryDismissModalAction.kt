@@ -24,7 +24,7 @@ class MasonryDismissModalAction : MasonryAction<MasonryDismissModalAction.Payloa
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Success is returned unconditionally; nothing here checks whether a modal was showing.
         stateController.modalController().hideModal()

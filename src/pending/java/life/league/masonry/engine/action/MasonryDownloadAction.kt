@@ -46,7 +46,7 @@ internal class MasonryDownloadAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode,
+        node: MasonryNode?,
     ): MasonryActionResult {
         val loadingNodeId = node?.id ?: run {
             MasonryLogger.e(

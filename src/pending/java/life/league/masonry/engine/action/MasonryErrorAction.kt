@@ -35,7 +35,7 @@ class MasonryErrorAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode,
+        node: MasonryNode?,
     ): MasonryActionResult {
         action(payload)
         return MasonryActionResult.Success()

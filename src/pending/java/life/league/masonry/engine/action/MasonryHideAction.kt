@@ -22,7 +22,7 @@ class MasonryHideAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Nodes are hidden one at a time in list order. An empty list changes nothing and still
         // succeeds.

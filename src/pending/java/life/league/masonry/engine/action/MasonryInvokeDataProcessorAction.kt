@@ -191,7 +191,7 @@ internal class MasonryInvokeDataProcessorAction(
         payload: MasonryInvokeDataProcessorAction.Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult = withContext(coroutineDispatcher) {
         // Loading state is only tracked when the action is bound to a node. Without a node,
         // nothing is set or cleared.

@@ -19,7 +19,7 @@ class MasonryOnLoadAction : MasonryAction<MasonryOnLoadAction.Payload>() {
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult =
         MasonryActionResult.Success()
 

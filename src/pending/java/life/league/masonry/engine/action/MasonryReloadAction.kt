@@ -19,7 +19,7 @@ class MasonryReloadAction : MasonryAction<MasonryReloadAction.Payload>() {
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Parsed once, before the loop, so every node gets the same loading state. The payload
         // default is "loader".

@@ -20,7 +20,7 @@ class MasonrySendAnalyticsAction : MasonryAction<MasonrySendAnalyticsAction.Payl
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult =
         MasonryActionResult.Success()
 

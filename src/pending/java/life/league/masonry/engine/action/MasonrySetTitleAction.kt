@@ -21,7 +21,7 @@ class MasonrySetTitleAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Runs directly inside onInvoke. If the callback throws, the exception propagates and
         // Success is never returned.

@@ -22,7 +22,7 @@ class MasonryShowAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Applied in list order. An empty list changes nothing and still succeeds.
         payload.nodeIds.forEach {

@@ -32,7 +32,7 @@ class MasonryShowModalAction : MasonryAction<MasonryShowModalAction.Payload>() {
     payload: Payload,
     stateController: MasonryStateController,
     actionController: MasonryActionController,
-    node: MasonryNode
+    node: MasonryNode?
   ): MasonryActionResult {
 
     // resolve the layout configuration of the modal based on the layout property.  If there is no

@@ -28,7 +28,7 @@ class MasonryShowModalWithPropertiesAction : MasonryAction<MasonryShowModalWithP
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Alignment matching is exact and case-sensitive. Only "start" gives START, so "Start" or
         // an unknown value is centered, just like "center".

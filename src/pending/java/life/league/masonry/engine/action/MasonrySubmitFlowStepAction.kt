@@ -54,7 +54,7 @@ class MasonrySubmitFlowStepAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // The action must be invoked from the flow node itself, since its ID keys both the state
         // lookup and the navigation. A missing node is returned as an Exception result rather than

@@ -50,7 +50,7 @@ class MasonrySubmitFormAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult = withContext(coroutineDispatcher) {
         // A null node becomes an empty iteration node id, so the service never receives null here.
         formSubmissionService.submitForm(

@@ -49,7 +49,7 @@ class MasonrySubmitFormAndReloadAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult = withContext(coroutineDispatcher) {
         // The invoking node is not forwarded, so unlike submitForm its id plays no part here and
         // node may be null without effect.

@@ -50,7 +50,7 @@ class MasonryToggleFormFieldVisibilityAction : MasonryAction<MasonryToggleFormFi
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode,
+        node: MasonryNode?,
     ): MasonryActionResult {
         // Retrieve the form field state based on its node id.
         val value =

@@ -26,7 +26,7 @@ class MasonryToggleVisibilityAction: MasonryAction<MasonryToggleVisibilityAction
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode,
+        node: MasonryNode?,
     ): MasonryActionResult {
         // Each id is flipped against its own current state. An id listed twice is flipped twice
         // and ends where it started.

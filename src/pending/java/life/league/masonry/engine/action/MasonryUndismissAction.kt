@@ -30,7 +30,7 @@ class MasonryUndismissAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode,
+        node: MasonryNode?,
     ): MasonryActionResult {
         // The use case runs on the injected dispatcher and is not awaited. Success is returned at
         // once, so a failure in the use case never changes this action's result.

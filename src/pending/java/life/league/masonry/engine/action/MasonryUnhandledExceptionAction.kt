@@ -30,7 +30,7 @@ class MasonryUnhandledExceptionAction : MasonryAction<MasonryUnhandledExceptionA
         payload          : Payload,
         stateController  : MasonryStateController,
         actionController : MasonryActionController,
-        node             : MasonryNode,
+        node             : MasonryNode?,
     ): MasonryActionResult {
         // No throwable is passed because the payload carries only the error text.
         MasonryLogger.e(

@@ -34,7 +34,7 @@ class MasonryValidateFlowStepAction() : MasonryAction<MasonryValidateFlowStepAct
         payload          : Payload,
         stateController  : MasonryStateController,
         actionController : MasonryActionController,
-        node             : MasonryNode,
+        node             : MasonryNode?,
     ): MasonryActionResult {
         // The invoking node must be the linear flow node itself, because its id is used to read
         // the flow state and to navigate.

@@ -184,8 +184,8 @@ public class MasonryRESTDriver(
                 // Only the root fetch records root node info; async nodes must not overwrite it.
                 if (isRoot) {
                     stateController.setRootNodeInfo(
-                        rootNodeId = node.id,
-                        rootNodeType = node.type,
+                        nodeId = node.id,
+                        nodeType = node.type,
                         embedded
                     )
                 }

@@ -188,7 +188,7 @@ internal fun API.sendAndReceiveDataImpl(
         }
 
         dtcTokenMap = tracer.startSpan(
-            operationName = modifiedMessageType,
+            name = modifiedMessageType,
             operation = ObservabilityOperation.OPERATION_SOCKET.operation
         )
 
@@ -199,11 +199,11 @@ internal fun API.sendAndReceiveDataImpl(
             val widgetId = json.getJSONObject("info").optString("widget_id");
 
             tracer.setSpanStatus(
-                tokenMap = dtcTokenMap,
+                token = dtcTokenMap,
                 status = ObservabilityTransactionStatus.SUCCESS,
-                data = ObservabilityTracerData(
-                    spanArtifactName = "Widget Data",
-                    metaData = mapOf("widgetID" to widgetId)
+                extraData = ObservabilityTracerData(
+                    key = "Widget Data",
+                    value = mapOf("widgetID" to widgetId)
                 )
             )
 
@@ -213,14 +213,14 @@ internal fun API.sendAndReceiveDataImpl(
     // The entry is in place before the message is sent, and it carries the tracer token map so the
     // span can be closed later.
     pendingRequests[id] = PendingRequest(
-        messageRequestId = id,
-        messageRequest = json,
+        messageId = id,
+        requestJson = json,
         expectedResponseMessageType = responseMessageType,
         requiresAuthentication = requiresAuthentication,
         callback = callback,
-        startTimestamp = System.nanoTime(),
+        startTimeNs = System.nanoTime(),
         observabilityTracer = observabilityTracer,
-        observabilityTokenMap = dtcTokenMap
+        tracerToken = dtcTokenMap
     )
     // queueOnDisconnect keeps its default of true, so a request made while disconnected is queued,
     // not dropped.
@@ -299,13 +299,13 @@ suspend inline fun <reified T : Any> API.sendAndReceiveData(
         json,
         responseMessageType,
         requiresAuthentication,
-        object : RequestCallback<T> {
+        object : RequestCallback<T>() {
             override fun onSuccess(response: T) {
                 continuation.resume(Success(response))
             }
 
-            override fun onFailure(message: String) {
-                continuation.resume(Failure(message))
+            override fun onFailure(errorResponse: String?) {
+                continuation.resume(Failure(errorResponse.orEmpty()))
             }
         },
         sensitive
@@ -323,7 +323,7 @@ suspend inline fun <reified T : Any> API.sendAndReceiveData(
     return try {
         val msg = MessageUtil.createSocketMessage(
             messageType = messageType,
-            params = params
+            info = params
         )
 
         sendAndReceiveData<T>(msg, responseMessageType, requiresAuthentication)
@@ -406,7 +406,7 @@ suspend inline fun <reified T : Any> API.sendAndReceiveData(
     return try {
         val socketMessages = MessageUtil.createSocketMessage(
             messageType = messageType,
-            params = jsonMessageRequest
+            info = jsonMessageRequest
         )
 
         // Uses the defaults: no expected response type, authentication required, not sensitive.
@@ -439,7 +439,7 @@ inline fun <reified T : Any> API.sendAndReceiveFlowData(
     return try {
         val msg = MessageUtil.createSocketMessage(
             messageType = messageType,
-            params = params
+            info = params
         )
         flow<Outcome<T>> {
             emit(sendAndReceiveData<T>(msg, responseMessageType, requiresAuthentication))
@@ -467,7 +467,7 @@ inline fun <reified T : Any> API.sendAndReceiveFlowData(
     return try {
         val msg = MessageUtil.createSocketMessage(
             messageType = messageType,
-            params = jsonMessageRequest
+            info = jsonMessageRequest
         )
         flow<Outcome<T>> {
             // Uses the defaults: no expected response type, authentication required.
@@ -496,7 +496,7 @@ inline fun <reified T : Any> API.sendAndReceiveCachedAndSocketData(
     return try {
         val msg = MessageUtil.createSocketMessage(
             messageType = messageType,
-            params = params
+            info = params
         )
         flow<Outcome<T>> {
             emit(sendAndReceiveData<T>(msg, responseMessageType, requiresAuthentication))
@@ -523,7 +523,7 @@ inline fun <reified T : Any> API.sendAndReceiveCachedAndSocketData(
     return try {
         val msg = MessageUtil.createSocketMessage(
             messageType = messageType,
-            params = params
+            info = params
         )
         flow<Outcome<T>> {
             emit(sendAndReceiveData<T>(msg, responseMessageType, requiresAuthentication))
@@ -550,7 +550,7 @@ inline fun <reified T : Any> API.sendAndReceiveCachedAndSocketData(
     return try {
         val msg = MessageUtil.createSocketMessage(
             messageType = messageType,
-            params = jsonMessageRequest
+            info = jsonMessageRequest
         )
         flow<Outcome<T>> {
             // Uses the defaults: no expected response type, authentication required.

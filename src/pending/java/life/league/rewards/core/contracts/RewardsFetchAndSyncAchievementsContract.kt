@@ -1,6 +1,7 @@
 package life.league.rewards.core.contracts
 
-import observation.ActivityCompletionStream
+import kotlinx.coroutines.flow.Flow
+import life.league.rewards.core.model.UserAchievementContract
 
 /**
  * Implementations also supply the point and token overload and the completion stream.
@@ -11,5 +12,5 @@ interface RewardsFetchAndSyncAchievementsContract {
     /**
      * Nullable, so callers must cope with no completion stream being available.
      */
-    fun observeActivityCompletion(): ActivityCompletionStream?
+    fun observeActivityCompletion(): Flow<UserAchievementContract>?
 }

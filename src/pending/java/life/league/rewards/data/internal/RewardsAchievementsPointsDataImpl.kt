@@ -7,10 +7,10 @@ class RewardsAchievementsPointsDataImpl(private val achievementsPointsData: Achi
     RewardsAchievementsPointsData {
 
     /**
-     * Passes the balance Result through unchanged, including any failure from
+     * Passes the balance Result through as a Float, including any failure from
      * achievementsPointsData.
      */
     override suspend fun getPointsBalance(): Result<Float> {
-        return achievementsPointsData.getPointsBalance()
+        return achievementsPointsData.getPointsBalance().map { it.toFloat() }
     }
 }

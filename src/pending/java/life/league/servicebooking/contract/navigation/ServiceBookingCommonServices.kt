@@ -1,8 +1,7 @@
 package life.league.servicebooking.contract.navigation
 
-import zk.c_2
 
-@c_2
+@Deprecated("")
 interface ServiceBookingCommonServices {
     /**
      * Read-only; implementations decide whether each read returns the same instance.

@@ -12,20 +12,23 @@ private const val PATH_PREFIX = "https://app.internal.example"
 /**
  * Provides navigation to ServiceBooking care home screen.
  */
-public fun NavController.navigateToCareHome(context: Context): Unit =
-    navigateSafely(deepLink = Uri.parse(context.viewCareHomeScreen()))
+public fun NavController.navigateToCareHome(context: Context): Unit {
+    navigateSafely(uri = Uri.parse(context.viewCareHomeScreen()))
+}
 
 /**
  * Provides navigation to view all appointments.
  */
-public fun NavController.navigateToViewAllAppointments(context: Context, navOptions: NavOptions? = null): Unit =
-    navigateSafely(deepLink = Uri.parse(context.viewAppointments()), navOptions = navOptions)
+public fun NavController.navigateToViewAllAppointments(context: Context, navOptions: NavOptions? = null): Unit {
+    navigateSafely(uri = Uri.parse(context.viewAppointments()), navOptions = navOptions)
+}
 
 /**
  * Provides navigation to view appointment details.
  */
-public fun NavController.navigateToViewAppointmentDetails(context: Context, appointmentId: String): Unit =
-    navigateSafely(deepLink = Uri.parse(context.viewAppointment(appointmentId)))
+public fun NavController.navigateToViewAppointmentDetails(context: Context, appointmentId: String): Unit {
+    navigateSafely(uri = Uri.parse(context.viewAppointment(appointmentId)))
+}
 
 //region Private
 

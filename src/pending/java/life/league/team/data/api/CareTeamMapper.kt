@@ -32,7 +32,7 @@ internal class CareTeamMapper {
                 CareTeamParticipant(
                     role = participant.role,
                     infoItems = infoItems,
-                    primaryCta = participant.primaryCta?.let {
+                    primaryCTA = participant.primaryCta?.let {
                         // The primary and secondary CTAs share one shape and are mapped
                         // identically.
                         CareTeamCTA(
@@ -40,7 +40,7 @@ internal class CareTeamMapper {
                             deeplink = it.deeplink
                         )
                     },
-                    secondaryCta = participant.secondaryCta?.let {
+                    secondaryCTA = participant.secondaryCta?.let {
                         CareTeamCTA(
                             name = it.name,
                             deeplink = it.deeplink
@@ -52,7 +52,7 @@ internal class CareTeamMapper {
                             name = member.name,
                             gender = member.gender,
                             bio = member.bio,
-                            contactPoint = member.contactPoint?.map { contactPoint ->
+                            contactPoints = member.contactPoint?.map { contactPoint ->
                                 CareTeamMemberContact(
                                     system = contactPoint.system,
                                     value = contactPoint.value,

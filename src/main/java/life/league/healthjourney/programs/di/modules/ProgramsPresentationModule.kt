@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the one factory that creates every programs ViewModel.
  */
-internal interface ProgramsPresentationModule {
+interface ProgramsPresentationModule {
     val viewModelFactory: ViewModelProvider.Factory
 }

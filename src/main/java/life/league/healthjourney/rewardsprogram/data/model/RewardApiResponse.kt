@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Non-null properties here are the ones its adapter treats as required.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardApiResponse(
+data class RewardApiResponse(
     val availableValue: Int,
     val earnedValue: Int,
     val iconUrl: String?,

@@ -8,7 +8,7 @@ import java.util.Date
  * Only id, name and status are required; every other field may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardsProgramActivityApiResponse(
+data class RewardsProgramActivityApiResponse(
     val activityId: String?,
     val dateAssigned: Date?,
     val dateCompleted: Date?,

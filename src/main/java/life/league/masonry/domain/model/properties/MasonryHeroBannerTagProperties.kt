@@ -5,7 +5,7 @@ package life.league.masonry.domain.model.properties
  *
  * Tag properties are kept as raw strings without validation.
  */
-internal data class MasonryHeroBannerTagProperties(
+data class MasonryHeroBannerTagProperties(
     val label: String? = null,
     val size: String? = null,
     val emphasis: String? = null,

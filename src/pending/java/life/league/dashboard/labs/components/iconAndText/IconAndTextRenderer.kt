@@ -51,7 +51,7 @@ class IconAndTextRenderer(
             // Logs the raw attributes so a malformed payload can be traced.
             Log.e(
                 tag = "MasonryCustomWidgetData",
-                message = "Custom widget $widgetData cannot be parsed",
+                string = "Custom widget $widgetData cannot be parsed",
                 imMessage = true,
                 attributes = mapOf("attributes" to widgetData.attributes),
             )

@@ -57,7 +57,7 @@ class IntervalSwitcherRenderer(
                         // null, so the view draws nothing rather than crashing.
                         Log.e(
                             tag = "MasonryCustomWidgetData",
-                            message = "Custom widget $raw cannot be parsed",
+                            string = "Custom widget $raw cannot be parsed",
                             report = true,
                             attributes = mapOf("attributes" to raw.attributes)
                         )

@@ -1,7 +1,7 @@
 package life.league.dashboard.presentation.datasources.mapper
 
 import life.league.dashboard.domain.model.HealthSource
-import life.league.dashboard.getDashboardComponent
+import life.league.dashboard.dashboardComponent
 import life.league.dashboard.presentation.insights.model.HealthSourceUiModel
 import life.league.dashboard.presentation.insights.utils.DataTypeSourceUtil
 import life.league.devicescontract.model.DeviceType
@@ -11,7 +11,7 @@ import life.league.devicescontract.model.DeviceType
  * for a missing icon.
  */
 internal fun DeviceType.getDeviceIcon(): Int? {
-    val devicesCoordinator = getDashboardComponent().provideDevicesCoordinator()
+    val devicesCoordinator = dashboardComponent.provideDevicesCoordinator()
     return devicesCoordinator?.getDeviceIcon(this)
 }
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.navigateSafely
 import life.league.dashboard.R
-import life.league.dashboard.getDashboardComponent
+import life.league.dashboard.dashboardComponent
 import life.league.genesis.commons.compose.component.menu.MoreOptionsItem
 import life.league.genesis.commons.compose.component.menu.MoreOptionsView
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -61,7 +61,7 @@ class InsightsMoreOptionsFragment : BottomSheetDialogFragment() {
         // Navigation needs both a controller and a devices navigator. If either is null, nothing
         // happens.
         if (currentController != null)
-            getDashboardComponent().provideDevicesAdapter()
+            dashboardComponent.provideDevicesAdapter()
                 .devicesNavigator
                 ?.navigateToConnectDevice(null, currentController)
     }

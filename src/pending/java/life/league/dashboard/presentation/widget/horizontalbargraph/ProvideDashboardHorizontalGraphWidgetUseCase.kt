@@ -17,7 +17,7 @@ import life.league.dashboard.R
 import life.league.dashboard.analytics.trackAboutMeInsightsCardCtaClick
 import life.league.dashboard.domain.model.CustomHorizontalBarGraphWidget
 import life.league.dashboard.domain.usecase.GetValueAxisTicksUseCase
-import life.league.dashboard.getDashboardComponent
+import life.league.dashboard.dashboardComponent
 import life.league.genesis.commons.compose.component.card.InsightCardShell
 import life.league.genesis.commons.compose.component.graph.GenesisHorizontalBarGraph
 import life.league.masonry.contract.data.CustomWidgetUseCase
@@ -32,7 +32,7 @@ class ProvideDashboardHorizontalGraphWidgetUseCase(
   @Composable
   override fun DisplayCustomWidget(deeplinkHandler: (deeplinkStr: String) -> Unit) {
     val widgetId = customWidgetData.widgetId
-    val viewModelFactory = getDashboardComponent().presentationModule.viewModelFactory
+    val viewModelFactory = dashboardComponent.presentationModule.viewModelFactory
 
     // Keyed by widgetId so each widget instance on the dashboard gets its own view model; with a
     // shared key, two widgets of this type would show the same data.

@@ -16,7 +16,7 @@ import life.league.dashboard.R
 import life.league.dashboard.analytics.trackAboutMeInsightsCardCtaClick
 import life.league.dashboard.domain.model.CustomVerticalStackBarGraphWidget
 import life.league.dashboard.domain.usecase.GetValueAxisTicksUseCase
-import life.league.dashboard.getDashboardComponent
+import life.league.dashboard.dashboardComponent
 import life.league.dashboard.presentation.widget.mapper.toVerticalBarGraphUIItems
 import life.league.genesis.commons.compose.component.card.InsightCardShell
 import life.league.genesis.commons.compose.component.graph.GenesisVerticalStackBarGraph
@@ -33,7 +33,7 @@ class ProvideDashboardVerticalGraphWidgetUseCase(
     @Composable
     override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
         val widgetId = customWidgetData.widgetId
-        val viewModelFactory = getDashboardComponent().presentationModule.viewModelFactory
+        val viewModelFactory = dashboardComponent.presentationModule.viewModelFactory
         // The key gives each widget its own ViewModel, so two graph widgets on one screen do not
         // share one state.
         val viewModel: MasonryVerticalStackBarGraphWidgetViewModel =

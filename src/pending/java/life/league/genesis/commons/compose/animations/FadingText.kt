@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import life.league.genesis.core.theme.GDS
 import life.league.genesis.core.theme.GDSTheme
-import life.league.genesis.core.theme.GDSThemeProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -70,7 +70,7 @@ fun FadingText(
 @Composable
 @ExcludeFromGeneratedCoverageReport
 fun FadingTextPreview(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme = theme) {
         FadingText(
@@ -139,7 +139,7 @@ fun VerticalFadingText(
 @Composable
 @ExcludeFromGeneratedCoverageReport
 fun VerticalFadingTextPreview(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme = theme) {
         VerticalFadingText(

@@ -10,7 +10,7 @@ import life.league.genesis.core.theme.GenesisTheme
 /**
  * Tinted with iconColorOn500 and labeled with genesis_close so screen readers announce it.
  */
-private val closeIconContent: @Composable () -> Unit = {
+internal val closeIconContent: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.league_genesis_commons_ic_navigation_close),
         contentDescription = stringResource(R.string.genesis_close),

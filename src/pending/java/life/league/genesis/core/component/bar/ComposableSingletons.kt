@@ -78,13 +78,13 @@ object ComposableSingletons {
      */
     internal val navigationIcons: @Composable BoxScope.() -> Unit = {
         GenesisToolbarButton(
-            contentDescription = "Navigation Icon",
+            label = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
             iconRes = GenesisTheme.icons.`interface`.refresh,
             iconOnly = true
         ) {}
         GenesisToolbarButton(
-            contentDescription = "Navigation Icon",
+            label = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
             iconRes = GenesisTheme.icons.`interface`.search,
             iconOnly = true
@@ -125,13 +125,13 @@ object ComposableSingletons {
      */
     internal val secondaryNavigationIcons: @Composable BoxScope.() -> Unit = {
         GenesisToolbarButton(
-            contentDescription = "Navigation Icon",
+            label = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
             iconRes = GenesisTheme.icons.`interface`.refresh,
             iconOnly = true
         ) {}
         GenesisToolbarButton(
-            contentDescription = "Navigation Icon",
+            label = "Navigation Icon",
             style = GenesisButtonStyle.SECONDARY_QUIET,
             iconRes = GenesisTheme.icons.`interface`.search,
             iconOnly = true

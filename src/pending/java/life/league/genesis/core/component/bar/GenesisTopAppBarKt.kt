@@ -579,7 +579,7 @@ private fun GenesisTopAppBarLayout(
 ) {
     // The theme background and circular shape are read once and reused by each slot that shows a
     // background.
-    val backgroundColor = GenesisTheme.colors.backgroundPrimary
+    val backgroundColor = GenesisTheme.colors.surface.backgroundPrimary
     val backgroundShape = GenesisTheme.shapes.circle
 
     Layout(
@@ -730,7 +730,7 @@ private fun leftActionComponent(
                 iconRes = GenesisTheme.tinyIcons.`interface`.backButton,
                 iconOnly = true,
                 colors = GenesisButtonDefaults.colors(
-                    baseColors = GenesisButtonDefaults.tertiaryColors(contentColor = colors.leftActionColor),
+                    tertiary = GenesisButtonDefaults.tertiaryColors(contentColor = colors.leftActionColor),
                 ),
                 onClick = { leftAction() },
             )
@@ -746,7 +746,7 @@ private fun leftActionComponent(
                 style = GenesisButtonStyle.TERTIARY_QUIET,
                 modifier = Modifier.setTestTagId("GenesisTopAppBarLeftAction"),
                 colors = GenesisButtonDefaults.colors(
-                    baseColors = GenesisButtonDefaults.primaryColors(contentColor = colors.leftActionColor),
+                    tertiary = GenesisButtonDefaults.primaryColors(contentColor = colors.leftActionColor),
                 ),
                 onClick = { leftAction() },
             )

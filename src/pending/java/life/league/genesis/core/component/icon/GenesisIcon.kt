@@ -14,6 +14,7 @@ import life.league.genesis.core.internal.extension.addSizeIfNeeded
 import life.league.genesis.core.internal.extension.debugWithGenesisCoreInspector
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -39,19 +40,19 @@ fun GenesisIcon(
         modifier = modifier
             .addSizeIfNeeded(size)
             .setTestTagId("GenesisIcon")
-            .debugWithGenesisCoreInspector("GenesisIcon", isComponent = true),
+            .debugWithGenesisCoreInspector("GenesisIcon"),
         tint = color
     )
 }
 
 /**
- * Each preview renders once for every theme that GDSThemeProvider supplies.
+ * Each preview renders once for every theme that ThemePreviewProvider supplies.
  */
 @ExcludeFromGeneratedCoverageReport
 @Preview
 @Composable
 fun PreviewDescriptiveIcons(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     Web2MediaIconsColumn(
         title = "Descriptive",
@@ -63,7 +64,7 @@ fun PreviewDescriptiveIcons(
 @Preview
 @Composable
 fun PreviewInterfaceIcons(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     Web2MediaIconsColumn(
         title = "Interface",
@@ -75,7 +76,7 @@ fun PreviewInterfaceIcons(
 @Preview
 @Composable
 fun PreviewInterfaceTinyIcons(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     // This reuses MaterialInterface, so it shows the same icons as PreviewInterfaceIcons in the
     // tiny layout.
@@ -89,7 +90,7 @@ fun PreviewInterfaceTinyIcons(
 @Preview
 @Composable
 fun PreviewStatusIcons(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     Web2MediaIconsColumn(
         title = "Status",
@@ -101,7 +102,7 @@ fun PreviewStatusIcons(
 @Preview
 @Composable
 fun PreviewStatusTinyIcons(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     Web2MediaTinyColumn(
         title = "Status Tiny",
@@ -113,11 +114,11 @@ fun PreviewStatusTinyIcons(
 @Preview
 @Composable
 fun PreviewBiometricIcons(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     Web2MediaIconsColumn(
         title = "Biometric Icons",
-        icons = BiometricsIcons + LocationIcons + NotificationIcons + SecurityIcons
+        icons = BiometricsIcons
     )
 }
 
@@ -125,10 +126,10 @@ fun PreviewBiometricIcons(
 @Preview
 @Composable
 fun PreviewCapabilityIcons(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     Web2MediaIconsColumn(
         title = "Capability Icons",
-        icons = HighlightIcons + HelpIcons + TaxIcons + RewardIcons
+        icons = CapabilityIcons
     )
 }

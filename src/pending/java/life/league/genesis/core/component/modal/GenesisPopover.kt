@@ -37,6 +37,7 @@ internal fun CustomTopBar(scope: CoroutineScope, sheetState: SheetState, showPop
     ) {
         GenesisIcon(
             resId = GenesisTheme.icons.descriptive.heart,
+            contentDescription = null,
             modifier = Modifier.padding(all = 16.dp),
         )
 

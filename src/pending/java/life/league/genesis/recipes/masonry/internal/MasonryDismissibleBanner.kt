@@ -88,7 +88,7 @@ fun MasonryDismissibleBanner(
                         .align(Alignment.TopEnd)
                         .padding(GenesisTheme.spacing.quarter),
                     iconRes = GenesisTheme.icons.`interface`.close,
-                    contentDescription = dismissLabel ?: "Dismiss",
+                    label = dismissLabel ?: "Dismiss",
                     onClick = onDismissClick,
                     style = style,
                     decorative = true

@@ -8,7 +8,7 @@ import life.league.health.R
 import life.league.health.model.profile.Answers
 import life.league.health.model.profile.ExitScreen
 import life.league.health.model.profile.SuccessScreen
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The constructor is private. Callers use only the companion factories and the nested action

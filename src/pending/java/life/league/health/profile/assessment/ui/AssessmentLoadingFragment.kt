@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import life.league.core.extension.displayErrorDialog
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.observable.Loaded
 import life.league.core.observable.State
 import life.league.genesis.core.theme.extension.setGenesisContent

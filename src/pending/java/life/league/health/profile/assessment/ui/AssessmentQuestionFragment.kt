@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import life.league.core.extension.displayAlertDialog
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.extension.navigateToDeeplink
 import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.theme.extension.setGenesisContent

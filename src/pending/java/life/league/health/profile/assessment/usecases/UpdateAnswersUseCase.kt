@@ -10,30 +10,31 @@ import life.league.networking.callback.RequestCallback
 class UpdateAnswersUseCase(val healthProfileRepository: HealthProfileRepository) {
   internal operator fun invoke(
     questionId: String,
-    moduleId: String,
+    questionnaireId: String,
     answers: Answers,
     campaignId: String,
     activityId: String,
     onSuccess: (Answers) -> Unit,
-    onFailed: (AssessmentError?) -> Unit
+    onFailure: (AssessmentError?) -> Unit
   ) {
     // Returns at once; the outcome arrives only through the callbacks.
     healthProfileRepository.completeHealthProfileQuestion(
       questionId,
-      moduleId,
+      questionnaireId,
       answers,
       campaignId,
       activityId,
       object : RequestCallback<CompleteQuestionResponse>() {
         override fun onFailure(errorResponse: String?) {
-          // A null errorResponse passes null to onFailed, so callers must handle a missing error.
+          // A null errorResponse passes null to onFailure, so callers must handle a missing error.
           val error = errorResponse?.toAssessmentError()
-          onFailed(error)
+          onFailure(error)
         }
 
         override fun onSuccess(response: CompleteQuestionResponse) {
-          // Passes on the answers from the response rather than the submitted ones.
-          onSuccess(response.userQuestion.userAnswers)
+          // Passes on the answers from the response rather than the submitted ones, or the
+          // submitted ones when the response holds none.
+          onSuccess(response.userQuestion.userAnswers ?: answers)
         }
       }
     )

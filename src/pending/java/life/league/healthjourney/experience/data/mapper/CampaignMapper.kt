@@ -12,9 +12,9 @@ import life.league.healthjourney.experience.domain.models.HealthActivity
 private fun CampaignItemResponse.getCampaignProgress(): CampaignProgress {
     val progress = this.program
     return CampaignProgress(
-        percent = progress.completedActivityProgressPercentage,
-        completed = progress.activityStatusCounts.completed,
-        total = progress.totalActivitiesCount,
+        completedActivitiesProgress = progress.completedActivityProgressPercentage,
+        numOfCompletedActivities = progress.activityStatusCounts.completed,
+        totalActivities = progress.totalActivitiesCount,
     )
 }
 
@@ -29,16 +29,16 @@ fun CampaignInfo?.toCampaign(): Campaign? {
     return this?.let {
         return Campaign(
             id = this.id,
-            name = this.name,
+            title = this.name,
             description = "",
             progress = CampaignProgress(
-                percent = 0,
-                completed = 0,
-                total = 0,
+                completedActivitiesProgress = 0,
+                numOfCompletedActivities = 0,
+                totalActivities = 0,
             ),
             nextActivity = null,
             type = Campaign.Type.from(this.campaignType),
-            qualifiesForRewardProgram = this.qualifiesForRewardProgram,
+            qualifiesForRewardsProgram = this.qualifiesForRewardProgram,
 
             )
     }
@@ -49,16 +49,16 @@ fun List<CampaignItemResponse>.toCampaigns() = this.map {
 }
 
 /**
- * Campaigns built from list items always have qualifiesForRewardProgram false. Only the
+ * Campaigns built from list items always have qualifiesForRewardsProgram false. Only the
  * CampaignInfo mapping carries the real flag.
  */
 private fun CampaignItemResponse.toCampaign() =
     Campaign(
         id = this.program.programId,
-        name = this.program.name,
+        title = this.program.name,
         description = this.program.description,
         progress = this.getCampaignProgress(),
         nextActivity = this.getNextHealthActivity(),
         type = Campaign.Type.from(this.program.campaignType),
-        qualifiesForRewardProgram = false
+        qualifiesForRewardsProgram = false
     )

@@ -40,11 +40,11 @@ class ExperiencePresentationModuleImpl(
             // challengeRepository may be null and is handed to the challenges use case unchanged.
             initializer {
                 HealthProgramLibraryViewModel(
-                    programsRepository = repositoryModule.provideHealthProgramsRepository(),
+                    healthProgramsRepository = repositoryModule.provideHealthProgramsRepository(),
                     getJourneyManagerFeatureFlagUseCase = useCaseModule.provideGetJourneyManagerFeatureFlagUseCase(),
-                    fetchProgramLibraryChallengesUseCase = useCaseModule.provideShowProgramLibraryChallengesUseCase(challengeRepository),
-                    leagueAnalytics = leagueCommonServices.analyticsTracker,
-                    analyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker),
+                    isChallengesEnabledFromSdkUseCase = useCaseModule.provideShowProgramLibraryChallengesUseCase(challengeRepository),
+                    analyticsTracker = leagueCommonServices.analyticsTracker,
+                    experienceLandingAnalyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker),
                     isCareLibraryEnabledUseCase = useCaseModule.provideIsCareLibraryEnabledUseCase()
                 )
             }

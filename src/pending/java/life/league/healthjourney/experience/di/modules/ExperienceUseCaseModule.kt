@@ -91,7 +91,7 @@ class ExperienceUseCaseModule(
      * caller decides which instance backs this check.
      */
     fun provideShowProgramLibraryChallengesUseCase(
-        challengeRepository: ChallengeRepository
+        challengeRepository: ChallengeRepository?
     ) =  IsChallengesEnabledFromSdkUseCase(challengeRepository)
 
     /**

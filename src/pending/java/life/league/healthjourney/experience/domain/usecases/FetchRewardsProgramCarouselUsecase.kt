@@ -5,7 +5,7 @@ import life.league.healthjourney.experience.domain.models.RewardsProgramCarousel
 import life.league.masonry.contract.data.MasonryCustomWidgetData
 import life.league.networking.callback.Outcome
 
-internal class FetchRewardsProgramCarouselUsecase(private val repository: RewardsProgramCarouselRepository) {
+class FetchRewardsProgramCarouselUsecase(private val repository: RewardsProgramCarouselRepository) {
 
     suspend operator fun invoke(customWidgetData: MasonryCustomWidgetData): Outcome<RewardsProgramCarouselWidget> {
         // Requires at least one widget action, and only the first is used. With duplicate param

@@ -73,9 +73,9 @@ internal class ProgramsPresentationModuleImpl(
                     healthProgramsRepository = repositoryModule
                         .healthProgramsRepository,
                     rewardsServices = rewardsServices,
-                    getChallengesFeatureFlagUseCase = useCaseModule
+                    getChallengesFeatureFlag = useCaseModule
                         .provideGetChallengesFeatureFlagUseCase(),
-                    getJourneyManagerFeatureFlagUseCase = useCaseModule
+                    getJourneyManagerFeatureFlag = useCaseModule
                         .provideGetJourneyManagerFeatureFlagUseCase()
                 )
             }
@@ -85,7 +85,7 @@ internal class ProgramsPresentationModuleImpl(
                 val args = HealthProgramsGroupFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
                 HealthProgramsGroupViewModel(
                     healthProgramsRepository = repositoryModule.healthProgramsRepository,
-                    programFeedType = args.type
+                    type = args.type
                 )
             }
             initializer {

@@ -29,7 +29,7 @@ internal interface ProgramsUseCaseModule {
      * a different repository.
      */
     fun provideIsChallengesEnabledFromSdkUseCase(
-        challengeRepository: ChallengeRepository,
+        challengeRepository: ChallengeRepository?,
     ): IsChallengesEnabledFromSdkUseCase
 
     fun provideGetChallengesFeatureFlagUseCase(): GetChallengesFeatureFlagUseCase

@@ -62,7 +62,7 @@ internal class ProgramsUseCaseModuleImpl(
     /**
      * Uses only the repository passed in. This module holds no challenge repository of its own.
      */
-    override fun provideIsChallengesEnabledFromSdkUseCase(challengeRepository: ChallengeRepository):
+    override fun provideIsChallengesEnabledFromSdkUseCase(challengeRepository: ChallengeRepository?):
         IsChallengesEnabledFromSdkUseCase =
             IsChallengesEnabledFromSdkUseCase(
                 challengeRepository = challengeRepository,

@@ -16,7 +16,7 @@ import life.league.healthjourney.rewardsprogram.domain.models.RewardsProgramActi
 import life.league.healthjourney.rewardsprogram.domain.models.RewardsProgramCampaign
 import life.league.healthjourney.rewardsprogram.domain.models.RewardsProgramItem
 
-internal class RewardsProgramMapper {
+class RewardsProgramMapper {
 
     /**
      * The root's campaign.displayGlobalProgress decides typing for the whole tree, and null counts
@@ -40,27 +40,27 @@ internal class RewardsProgramMapper {
         // data can classify differently at different depths.
         val itemType = getItemType(parentDisplayGlobalProgress, hasCampaigns, hasActivities, parentItemType)
         // Children are mapped with this item's computed type as their parent type, plus its status
-        // and campaign dates. hasDateExtension is true only when start or end differs from the
+        // and campaign dates. showDates is true only when start or end differs from the
         // parent's at day precision and the item's own startDate and endDate are both set.
         RewardsProgramCampaign(
             campaignId = data.campaignId,
             campaignProgress = data.campaignProgress?.toCampaignProgress(),
             campaignType = data.campaignType,
             completedComponentAttributes = data.completedComponentAttributes?.toComponentAttributes(),
-            contentProviderComponentAttributes = data.campaign.contentProviderAttributes?.toComponentAttributes(),
+            contentProviderAttributes = data.campaign.contentProviderAttributes?.toComponentAttributes(),
             endedComponentAttributes = data.endedComponentAttributes?.toComponentAttributes(),
-            endTime = data.completionDate,
-            healthJourneyActivities = data.userHealthActivities?.toChildActivities(itemType, data.status, data.campaign.startDate, data.campaign.endDate),
-            healthJourneyCampaigns = data.userHealthCampaigns?.toChildCampaigns(itemType, data.status, data.campaign.startDate, data.campaign.endDate, parentDisplayGlobalProgress),
+            completionDate = data.completionDate,
+            childActivities = data.userHealthActivities?.toChildActivities(itemType, data.status, data.campaign.startDate, data.campaign.endDate),
+            childCampaigns = data.userHealthCampaigns?.toChildCampaigns(itemType, data.status, data.campaign.startDate, data.campaign.endDate, parentDisplayGlobalProgress),
             userId = data.userId,
             visibilityEndDate = data.visibilityEndDate,
-            achievementComponentAttributes = data.campaign.achievementsComponentAttributes?.toComponentAttributes(),
+            achievementsComponentAttributes = data.campaign.achievementsComponentAttributes?.toComponentAttributes(),
             displayGlobalProgress = data.campaign.displayGlobalProgress,
             programHeader = data.campaign.programHeader,
             programHeaderIcon = data.campaign.programHeaderIcon,
             programImage = data.campaign.programImage,
             programRules = data.campaign.programRules,
-            programRichTextDescription = data.campaign.richTextDescription,
+            richTextDescription = data.campaign.richTextDescription,
             bannerComponentAttributes = data.campaign.bannerComponentAttributes?.toComponentAttributes(),
             parentStatus = parentStatus,
             endDate = data.campaign.endDate,
@@ -71,7 +71,7 @@ internal class RewardsProgramMapper {
             type = data.type,
             itemType = itemType,
             parentItemType = parentItemType,
-            hasDateExtension = !dateEqualToParents(parentStartDate, parentEndDate, data.campaign.startDate, data.campaign.endDate) && data.startDate != null && data.endDate != null
+            showDates = !dateEqualToParents(parentStartDate, parentEndDate, data.campaign.startDate, data.campaign.endDate) && data.startDate != null && data.endDate != null
         )
     }
 
@@ -117,14 +117,14 @@ internal class RewardsProgramMapper {
         parentEndDate: Date? = null
     ) =
         map {
-            // Activities are always typed Activity, whatever their parent. hasDateExtension
+            // Activities are always typed Activity, whatever their parent. showDates
             // follows the same rule as for campaigns, using the activity's own start and end
             // dates.
             RewardsProgramActivity(
-                actualDate = it.id,
+                activityId = it.activityId,
                 dateAssigned = it.dateAssigned,
                 dateCompleted = it.dateCompleted,
-                dueDate = it.endDate,
+                endDate = it.endDate,
                 iconUrl = it.iconUrl,
                 id = it.id,
                 linkedEntity = it.linkedEntity?.toLinkedEntity(),
@@ -133,11 +133,11 @@ internal class RewardsProgramMapper {
                 reward = it.reward?.toReward(),
                 startDate = it.startDate,
                 status = it.status,
-                eventName = "healthJourney_toolboxActivity",
-                type = RewardsProgramItem.Type.Activity,
+                type = it.type.orEmpty(),
+                itemType = RewardsProgramItem.Type.Activity,
                 parentItemType = parentElementsType,
                 parentStatus = parentStatus,
-                hasDateExtension = !dateEqualToParents(parentStartDate, parentEndDate, it.startDate, it.endDate) && it.startDate != null && it.endDate != null
+                showDates = !dateEqualToParents(parentStartDate, parentEndDate, it.startDate, it.endDate) && it.startDate != null && it.endDate != null
             )
         }
 
@@ -157,7 +157,7 @@ internal class RewardsProgramMapper {
 
     private fun CampaignProgressApiResponse.toCampaignProgress() = CampaignProgress(
         current = current,
-        icon = iconUrl,
+        iconUrl = iconUrl,
         threshold = threshold,
         unit = unit
     )

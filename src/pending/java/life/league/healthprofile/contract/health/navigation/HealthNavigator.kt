@@ -20,7 +20,7 @@ private fun NavController?.navigateToDeeplink(
 ): Boolean {
     // A missing controller is logged and reported as false instead of throwing.
     if (this == null) {
-        Log.e(TAG, "NavController is null", null, true, listOf("url" to url))
+        Log.e(TAG, "NavController is null", null, true, mapOf("url" to url))
         return false
     }
     // Navigation runs through the hosting Activity; if the controller's context is not an

@@ -22,7 +22,7 @@ fun MasonryAccordionProperties.toNodeProperties(
     asyncHandler: AsyncHandler,
 ): MasonryAccordionRendererProperties =
     MasonryAccordionRendererProperties(
-        headingText = headingText,
+        heading = headingText,
         headingSize = headingSize,
         isExpanded = isExpanded,
         dividerPosition = dividerPosition,

@@ -3,6 +3,7 @@ package life.league.masonry.domain.model.properties
 import life.league.masonry.data.model.node.MasonryDataResponse
 import life.league.masonry.domain.model.MasonryDomainNode
 import life.league.masonry.engine.core.logger.MasonryLogger
+import life.league.masonry.engine.core.node.async.AsyncHandler
 import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
 import life.league.masonry.engine.driver.mapper.toMasonryNode
 import life.league.masonry.engine.node.form.MasonryFormRendererProperties
@@ -17,7 +18,7 @@ internal fun MasonryFormProperties.toNodeProperties(
     configKey: String,
     asyncTracker: MasonryAsyncNodeTracker,
     embedded: Boolean,
-    asyncHandler: suspend (MasonryRecomposeResult) -> Unit,
+    asyncHandler: AsyncHandler,
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryFormRendererProperties {
     // Only the first section named "layout" is read; later sections with that name are ignored.

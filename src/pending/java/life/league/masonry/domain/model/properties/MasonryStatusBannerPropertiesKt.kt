@@ -46,7 +46,7 @@ fun MasonryStatusBannerProperties.toNodeProperties(
                     asyncHandler = asyncHandler,
                     parentNodeInfo = MasonryParentNodeInfo(
                         parentId = node.id,
-                        parentNodeIndex = index
+                        indexInParent = index
                     )
                 )
             }

@@ -32,7 +32,7 @@ class MasonryWebSocketDismissAction(
         payload: Payload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ) =
         MasonryActionResult.Success().also {
             // Success is created first but returned only after both calls; if dismissWidgetAction

@@ -43,11 +43,11 @@ abstract class MasonryAction<T : MasonryActionPayload> {
      * @return The result of the invocation.
      */
     @Suppress("UNCHECKED_CAST")
-    internal suspend fun invoke(
+    internal suspend operator fun invoke(
         payload: MasonryActionPayload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         return try {
             // Only a payload of the wrong type is caught here. Any other exception thrown by
@@ -87,7 +87,7 @@ abstract class MasonryAction<T : MasonryActionPayload> {
         payload: T,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult
 
     /**

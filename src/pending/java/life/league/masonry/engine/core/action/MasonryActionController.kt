@@ -284,7 +284,7 @@ class MasonryActionController(
     fun isActionRegistered(namespace: String, type: String): Boolean {
         // This matches any action in the map, not only those registered here, ignoring case. A
         // true result does not guarantee that findActionInfo finds the action.
-        return actionMap.getActions().any { info ->
+        return actionMap.actions.any { info ->
             info.type.lowercase(Locale.ROOT) == type.lowercase(Locale.ROOT) &&
                 info.namespace.lowercase(Locale.ROOT) == namespace.lowercase(Locale.ROOT)
         }
@@ -337,8 +337,8 @@ class MasonryActionController(
     ) {
         val analytics = if (extraAnalytics.isNotEmpty()) {
             // On duplicate keys, Map plus keeps the right-hand value, so extraAnalytics overrides
-            // the descriptor's own parameters.
-            action.analytics.copy(parameters = action.analytics.parameters + extraAnalytics)
+            // the descriptor's own parameters. Extra parameters with a null value are left out.
+            action.analytics.copy(parameters = action.analytics.parameters + extraAnalytics.mapNotNull { (key, value) -> value?.let { key to it } })
         } else {
             action.analytics
         }
@@ -388,9 +388,9 @@ class MasonryActionController(
         // Nodes with a blank id are never loop-checked.
         if (isFromOnLoad && triggeringNodeId.isNotBlank()) {
             val loopKey = MasonryActionLoopDetector.buildKey(
-                rootNodeId = stateController.rootNodeId,
-                triggeringNodeId = triggeringNodeId,
-                actionHash = action.loopDetectionHash(),
+                rootNodeId = stateController.getRootNodeId(),
+                nodeId = triggeringNodeId,
+                actionDescriptorHash = action.loopDetectionHash(),
             )
             // A blocked action returns before executeActionAndAnalytics, so neither its analytics
             // nor the action itself runs.
@@ -485,7 +485,7 @@ class MasonryActionController(
         )
         // Visibility changes follow only a successful result. A throw from them is swallowed and
         // the action's result is returned unchanged.
-        if (handleVisibilityAction && result.isSuccess()) {
+        if (handleVisibilityAction && result.isSuccess) {
             runCatching { executeVisibilityActionIfNeeded(action) }
         }
         result

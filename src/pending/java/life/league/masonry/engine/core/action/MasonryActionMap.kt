@@ -1,7 +1,6 @@
 package life.league.masonry.engine.core.action
 
 import life.league.masonry.engine.core.logger.MasonryLogger
-import zk.c_2
 
 class MasonryActionMap {
     private val lock = Any()
@@ -89,7 +88,7 @@ class MasonryActionMap {
             ?: matches.last()
     }
 
-    @c_2
+    @Deprecated("")
     @Suppress("UNCHECKED_CAST")
     fun <T : MasonryActionPayload> register(
         namespace: String,

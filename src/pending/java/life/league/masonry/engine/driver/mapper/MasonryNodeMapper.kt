@@ -393,6 +393,10 @@ private fun toMasonryNodeProperties(
         properties.toNodeProperties(node, embedded, configKey, asyncTracker, asyncHandler)
     }
 
+    is MasonryStatusBannerProperties -> {
+        properties.toNodeProperties(node, configKey, embedded, asyncTracker, asyncHandler, parentNodeInfo)
+    }
+
     is MasonrySegmentedControlProperties -> {
         properties.toNodeProperties(node, embedded, configKey, asyncTracker, asyncHandler)
     }
@@ -404,7 +408,7 @@ private fun toMasonryNodeProperties(
     is MasonryFormProperties -> {
         properties.toNodeProperties(
             node = node,
-            configName = configKey,
+            configKey = configKey,
             asyncTracker = asyncTracker,
             embedded = embedded,
             asyncHandler = asyncHandler,
@@ -451,9 +455,9 @@ private fun toMasonryNodeProperties(
 private fun MasonryNodeTabLeadingIcon.toMasonryTabLeadingIcon(): MasonryTabLeadingIcon {
     val response = this
     return MasonryTabLeadingIcon(
-        responseType = response.type,
+        type = response.type,
         value = response.value,
-        contentDescription = response.iconContentDescription,
+        iconContentDescription = response.iconContentDescription,
     )
 }
 
@@ -461,8 +465,8 @@ private fun MasonryBadge.toMasonryWidgetBadge(): MasonryWidgetBadge {
     return MasonryWidgetBadge(
         text = text,
         iconUrl = iconUrl,
-        contentDescription = iconContentDescription,
-        backgroundColor = backgroundColor,
+        iconContentDescription = iconContentDescription,
+        backgroundColour = backgroundColor,
         applyIconTint = applyIconTint,
     )
 }
@@ -497,8 +501,8 @@ private fun MasonryCarouselProperties.toNodeProperties(
                 embedded = embedded,
                 asyncHandler = asyncHandler,
                 parentNodeInfo = MasonryParentNodeInfo(
-                    key = index,
-                    identifier = node.id,
+                    indexInParent = index,
+                    parentId = node.id,
                 ),
             )
         }
@@ -507,27 +511,26 @@ private fun MasonryCarouselProperties.toNodeProperties(
     // share it.
     return MasonryCarouselRendererProperties(
         data = properties,
-        nodes = nodes,
-        mutableListOf(),
+        items = nodes,
+        arrayListOf(),
     )
 }
 
 /**
- * Badges are always empty for this card, whatever the source properties contain.
+ * The card data carries no badges, whatever the source properties contain.
  */
 private fun MasonryCTACardProperties.toNodeProperties(parentNodeInfo: MasonryParentNodeInfo? = null) =
     MasonryCTACardRendererProperties(
         data = MasonryTextCtaCardData(
-            header = title,
-            body = description,
+            title = title,
+            description = description,
             buttonText = buttonText,
             iconUrl = iconUrl,
             backgroundColor = backgroundColor,
             eyebrow = eyebrow,
             buttonIndicator = buttonIndicator,
-            badges = emptyList(),
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 private fun IndicatorProperties.toIndicatorProperties() =
@@ -579,7 +582,7 @@ private fun MasonryCustomProperties.toNodeProperties(
     // each section. With sections of 2 and 3 items, the keys are 0, 1 and then 0, 1, 2, all with
     // this node's id as the identifier.
     return MasonryCustomRendererProperties(
-        data = MasonryCustomWidgetData(attributes = attributes),
+        widgetData = MasonryCustomWidgetData(attributes = attributes),
         embedded = embedded,
         sections = node.sections.map { section ->
             MasonryRESTNodeSection(
@@ -591,8 +594,8 @@ private fun MasonryCustomProperties.toNodeProperties(
                         embedded = embedded,
                         asyncHandler = asyncHandler,
                         parentNodeInfo = MasonryParentNodeInfo(
-                            key = index,
-                            identifier = node.id,
+                            indexInParent = index,
+                            parentId = node.id,
                         ),
                     )
                 }
@@ -607,9 +610,9 @@ private fun MasonryImageFooterProperties.toNodeProperties(parentNodeInfo: Masonr
             imageUrl = imageUrl,
             contentDescription = contentDescription,
             imageHeight = imageHeight,
-            imageAlignment = imageAlignment,
+            imageAlign = imageAlignment,
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 private fun MasonryNodeLoaderProperties.toNodeProperties() =
@@ -621,9 +624,9 @@ private fun MasonryNotificationBannerProperties.toNodeProperties(parentNodeInfo:
             title = title,
             description = description,
             imageUrl = imageUrl,
-            dismissIconContentDescription = dismissIconDescription,
+            dismissIconDescription = dismissIconDescription,
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 /**
@@ -635,44 +638,44 @@ private fun MasonryNotificationCardProperties.toNodeProperties(parentNodeInfo: M
             highlightedText = highlightedText,
             heading = heading,
             subheading = subheading,
-            body = info
+            info = info
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 private fun MasonryProgressRingProperties.toNodeProperties(parentNodeInfo: MasonryParentNodeInfo? = null) =
     MasonryProgressRingRendererProperties(
         data = MasonryProgressRingData(
             eyebrow = eyebrow,
-            header = heading,
+            heading = heading,
             progress = progress,
-            progressText = currentLabel,
-            progressCountdown = suffixLabel,
+            currentLabel = currentLabel,
+            suffixLabel = suffixLabel,
             imageUrl = imageUrl,
             imageContentDescription = imageContentDescription,
-            footer = footerText,
+            footerText = footerText,
             emphasizeCurrentValue = emphasizeCurrentValue,
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 private fun MasonrySmallCardProperties.toNodeProperties(parentNodeInfo: MasonryParentNodeInfo? = null) =
     MasonrySmallCardRendererProperties(
         data = MasonryTextSmallVisualWidgetData(
-            header = title,
-            overlineText = overline,
-            contentText = description,
+            title = title,
+            overline = overline,
+            description = description,
             imageUrl = imageUrl,
             imageContentDescription = imageContentDescription,
-            imageStyle = badgesBackgroundColourHexCode,
-            contentSectionAlignment = imageAlignment,
+            badgesBackgroundColourHexCode = badgesBackgroundColourHexCode,
+            iconAlignment = imageAlignment,
             badges = badges.map {
                 // Badges are converted one for one and keep their order. An empty list gives an
                 // empty list.
                 it.toMasonryWidgetBadge()
             },
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 private fun MasonryMicroCardProperties.toNodeProperties() =
@@ -691,11 +694,11 @@ private fun MasonryXSCardProperties.toNodeProperties(parentNodeInfo: MasonryPare
             description = description,
             imageUrl = imageUrl,
             imageContentDescription = imageContentDescription,
-            contentSectionAlignment = imageAlignment,
+            iconAlignment = imageAlignment,
             backgroundColorHex = backgroundColorHex,
             cardClickIndicator = cardClickIndicator,
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 private fun MasonryProductCardProperties.toNodeProperties(parentNodeInfo: MasonryParentNodeInfo? = null) =
@@ -710,7 +713,7 @@ private fun MasonryProductCardProperties.toNodeProperties(parentNodeInfo: Masonr
             imageContentDescription = imageContentDescription,
             badges = badges.map { it.toMasonryWidgetBadge() },
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 /**
@@ -731,7 +734,7 @@ private fun MasonryStickyLayoutProperties.toNodeProperties(
     // with any other name are dropped. Several sections with the same name are joined in order.
     // The children get no parentNodeInfo.
     return MasonryStickyLayoutRendererProperties(
-        nodes = node.sections
+        main = node.sections
             .filter { it.name == "items" }
             .flatMap { it.items }
             .map { dataResponse ->
@@ -742,7 +745,7 @@ private fun MasonryStickyLayoutProperties.toNodeProperties(
                     asyncHandler = asyncHandler,
                 )
             },
-        headerNodes = node.sections
+        header = node.sections
             .filter { it.name == "headerItems" }
             .flatMap { it.items }
             .map { dataResponse ->
@@ -753,7 +756,7 @@ private fun MasonryStickyLayoutProperties.toNodeProperties(
                     asyncHandler = asyncHandler,
                 )
             },
-        footerNodes = node.sections
+        footer = node.sections
             .filter { it.name == "footerItems" }
             .flatMap { it.items }
             .map { dataResponse ->
@@ -785,7 +788,7 @@ private fun MasonryHorizontalLayoutProperties.toNodeProperties(
         heading = heading,
         body = body,
         headerButtonLabel = headerButtonLabel,
-        nodes = node.sections.flatMap { it.items }.map {
+        items = node.sections.flatMap { it.items }.map {
             it.toMasonryNode(
                 configKey = configKey,
                 asyncTracker = asyncTracker,
@@ -805,7 +808,7 @@ private fun MasonryHorizontalLayoutProperties.toNodeProperties(
 private fun MasonryMetricCardProperties.toNodeProperties(parentNodeInfo: MasonryParentNodeInfo? = null) =
     MasonryMetricCardRendererProperties(
         data = MasonryMetricCardData(
-            header = heading,
+            heading = heading,
             measurements = measurements?.map {
                 MasonryMeasurementData(value = it.value, unit = it.unit)
             },
@@ -818,7 +821,7 @@ private fun MasonryMetricCardProperties.toNodeProperties(parentNodeInfo: Masonry
             thermobar = thermobar?.toThermobarProperties(),
             targetBar = targetBar?.toTargetBarProperties(),
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 
 /**
@@ -843,10 +846,10 @@ private fun MasonryTabsProperties.toNodeProperties(
                 leadingIcon = it.leadingIcon?.toMasonryTabLeadingIcon(),
             )
         },
-        defaultSelectedId = defaultSelectedTabId,
+        defaultSelectedTabId = defaultSelectedTabId,
         tabListName = tabListName,
         tabDistribution = tabDistribution,
-        nodes = node.sections.firstOrNull()?.items?.map {
+        items = node.sections.firstOrNull()?.items?.map {
             it.toMasonryNode(
                 configKey = configKey,
                 asyncTracker = asyncTracker,

@@ -24,20 +24,18 @@ public class AchievementsPointsRepository(
      * Reads return 0 when nothing is stored, such as before the first write or after sign-out
      * clears the data source.
      */
-    public val rewardsPoints: Int
+    public var rewardsPoints: Int
         get() = dataSource.getInt(KEY_ACTIVITY_REWARD_POINTS, 0)
+        /**
+         * Overwrites the stored value rather than adding to it, with no range check.
+         */
+        set(rewardPoints) {
+            dataSource.putInt(KEY_ACTIVITY_REWARD_POINTS, rewardPoints)
+        }
 
-    public val rewardsTokens: Int
+    public var rewardsTokens: Int
         get() = dataSource.getInt(KEY_ACTIVITY_REWARD_TOKENS, 0)
-
-    /**
-     * Overwrites the stored value rather than adding to it, with no range check.
-     */
-    public fun setRewardsPoints(rewardPoints: Int) {
-        dataSource.putInt(KEY_ACTIVITY_REWARD_POINTS, rewardPoints)
-    }
-
-    public fun setRewardsTokens(tokensAmount: Int) {
-        dataSource.putInt(KEY_ACTIVITY_REWARD_TOKENS, tokensAmount)
-    }
+        set(tokensAmount) {
+            dataSource.putInt(KEY_ACTIVITY_REWARD_TOKENS, tokensAmount)
+        }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.observable.Loaded
@@ -39,7 +39,7 @@ fun RecentlyEarnedAchievements(
     analyticsTracker: AnalyticsTracker,
     modifier: Modifier = Modifier,
     viewModel: RecentAchievementsViewModel = viewModel(factory = getAchievementsComponent().viewModelFactory),
-    navController: NavHostController? = rememberNavController(),
+    navController: NavController? = rememberNavController(),
 ) {
     val recentAchievementsState = viewModel.recentAchievements.collectAsState().value
     // Only a Loaded state draws anything; every other state leaves the section out entirely and
@@ -83,7 +83,7 @@ private fun RecentlyEarnedAchievements(
     achievements: List<AchievementDetail>,
     analyticsTracker: AnalyticsTracker,
     modifier: Modifier = Modifier,
-    navController: NavHostController? = rememberNavController(),
+    navController: NavController? = rememberNavController(),
     navigator: InternalRewardsNavigator = getAchievementsComponent().provideNavigator(),
 ) {
     // An empty list shows a prompt linking to all achievements instead of the badge row.
@@ -132,7 +132,7 @@ private fun RecentlyEarnedAchievements(
 
 private fun viewAllAchievementsAction(
     analyticsTracker: AnalyticsTracker,
-    navController: NavHostController?,
+    navController: NavController?,
     navigator: InternalRewardsNavigator
 ) {
     analyticsTracker.trackViewAllAchievementsFromRecentlyEarnedSection()
@@ -143,7 +143,7 @@ private fun viewAllAchievementsAction(
 private fun onBadgeClick(
     analyticsTracker: AnalyticsTracker,
     context: Context,
-    navController: NavHostController?,
+    navController: NavController?,
     badge: AchievementDetail,
     ) {
     // The event is tracked before the details are shown, so it is recorded even when navController

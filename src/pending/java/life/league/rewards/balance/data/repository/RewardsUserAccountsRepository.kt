@@ -27,7 +27,7 @@ class RewardsUserAccountsRepository(private val rewardsUserAccountService: Rewar
             }
         } catch (e: Exception) {
             // Any exception becomes a Failure; a null message becomes an empty string.
-            Failure<List<RewardsUserAccountResponseModel>>(e.message.orEmpty(), exception = e)
+            Failure(e.message.orEmpty(), throwable = e)
         }
     }
 

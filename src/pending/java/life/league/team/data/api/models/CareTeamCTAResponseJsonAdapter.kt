@@ -1,12 +1,10 @@
 package life.league.team.data.api.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 class CareTeamCTAResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CareTeamCTAResponse>() {
@@ -24,41 +22,40 @@ class CareTeamCTAResponseJsonAdapter(moshi: Moshi) :
      * One adapter reads and writes both name and deeplink.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.d, "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * 41 is the text length: 21 for the prefix, 19 for the class name and 1 for the closing
      * parenthesis.
      */
-    override fun toString(): String = ToStringHelper
-        .withCapacity(41, "GeneratedJsonAdapter(CareTeamCTAResponse)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(CareTeamCTAResponse)") }
 
     override fun fromJson(reader: JsonReader): CareTeamCTAResponse {
-        reader.d()
+        reader.beginObject()
 
         var name: String? = null
         var deeplink: String? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value throws at once. A repeated key overwrites the earlier value.
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> deeplink = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("deeplink", "deeplink", reader)
+                    ?: throw Util.unexpectedNull("deeplink", "deeplink", reader)
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // A key that never appeared leaves its variable null, which throws here.
         return CareTeamCTAResponse(
-            name = name ?: throw Util.g("name", "name", reader),
-            deeplink = deeplink ?: throw Util.g("deeplink", "deeplink", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            deeplink = deeplink ?: throw Util.missingProperty("deeplink", "deeplink", reader)
         )
     }
 
@@ -68,14 +65,14 @@ class CareTeamCTAResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
+        writer.beginObject()
 
-        writer.x("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
 
-        writer.x("deeplink")
+        writer.name("deeplink")
         stringAdapter.toJson(writer, value_.deeplink)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,11 +1,9 @@
 package life.league.team.data.api.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import strings.ToStringHelper
 
 class CareTeamMemberContactResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CareTeamMemberContactResponse>() {
@@ -24,34 +22,33 @@ class CareTeamMemberContactResponseJsonAdapter(moshi: Moshi) :
      * Shared by system, value and use, and none of them rejects null.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.d, "system")
+        moshi.adapter(String::class.java, emptySet(), "system")
 
 
     /**
      * javaObjectType gives the boxed Integer, so rank can hold null.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, NoAnnotations.d, "rank")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "rank")
 
     /**
      * 51 is the text length: 21 for the prefix, 29 for the class name and 1 for the parenthesis.
      */
-    override fun toString(): String = ToStringHelper
-        .withCapacity(51, "GeneratedJsonAdapter(CareTeamMemberContactResponse)")
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(CareTeamMemberContactResponse)") }
 
     override fun fromJson(reader: JsonReader): CareTeamMemberContactResponse {
-        reader.d()
+        reader.beginObject()
 
         var system: String? = null
         var value: String? = null
         var use: String? = null
         var rank: Int? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Repeated keys overwrite, so a later null replaces an earlier value.
                 0 -> system = nullableStringAdapter.fromJson(reader)
@@ -61,7 +58,7 @@ class CareTeamMemberContactResponseJsonAdapter(moshi: Moshi) :
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // There is no required-field check; absent keys simply stay null.
         return CareTeamMemberContactResponse(
@@ -77,20 +74,20 @@ class CareTeamMemberContactResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
+        writer.beginObject()
 
-        writer.x("system")
+        writer.name("system")
         nullableStringAdapter.toJson(writer, value_.system)
 
-        writer.x("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value_.value)
 
-        writer.x("use")
+        writer.name("use")
         nullableStringAdapter.toJson(writer, value_.use)
 
-        writer.x("rank")
+        writer.name("rank")
         nullableIntAdapter.toJson(writer, value_.rank)
 
-        writer.g()
+        writer.endObject()
     }
 }

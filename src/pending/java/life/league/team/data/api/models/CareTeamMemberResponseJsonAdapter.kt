@@ -1,12 +1,10 @@
 package life.league.team.data.api.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import strings.ToStringHelper
 
 class CareTeamMemberResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CareTeamMemberResponse>() {
@@ -28,7 +26,7 @@ class CareTeamMemberResponseJsonAdapter(moshi: Moshi) :
      * Reused for all five string fields; the id label does not limit it to id.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.d, "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
 
     /**
@@ -38,22 +36,21 @@ class CareTeamMemberResponseJsonAdapter(moshi: Moshi) :
     private val nullableListOfCareTeamMemberContactResponseAdapter:
         JsonAdapter<List<CareTeamMemberContactResponse>?> =
         moshi.adapter(
-            Types.d(
+            Types.newParameterizedType(
                 List::class.java,
                 CareTeamMemberContactResponse::class.java
             ),
-            NoAnnotations.d,
+            emptySet(),
             "contactPoint"
         )
 
     /**
      * 44 is the text length: 21 for the prefix, 22 for the class name and 1 for the parenthesis.
      */
-    override fun toString(): String = ToStringHelper
-        .withCapacity(44, "GeneratedJsonAdapter(CareTeamMemberResponse)")
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(CareTeamMemberResponse)") }
 
     override fun fromJson(reader: JsonReader): CareTeamMemberResponse {
-        reader.d()
+        reader.beginObject()
 
         var id: String? = null
         var name: String? = null
@@ -62,11 +59,11 @@ class CareTeamMemberResponseJsonAdapter(moshi: Moshi) :
         var contactPoint: List<CareTeamMemberContactResponse>? = null
         var photo: String? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
@@ -79,7 +76,7 @@ class CareTeamMemberResponseJsonAdapter(moshi: Moshi) :
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // Nothing is required, so an empty object yields a member with every field null.
         return CareTeamMemberResponse(
@@ -97,26 +94,26 @@ class CareTeamMemberResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
+        writer.beginObject()
 
-        writer.x("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
 
-        writer.x("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
 
-        writer.x("gender")
+        writer.name("gender")
         nullableStringAdapter.toJson(writer, value_.gender)
 
-        writer.x("bio")
+        writer.name("bio")
         nullableStringAdapter.toJson(writer, value_.bio)
 
-        writer.x("contactPoint")
+        writer.name("contactPoint")
         nullableListOfCareTeamMemberContactResponseAdapter.toJson(writer, value_.contactPoint)
 
-        writer.x("photo")
+        writer.name("photo")
         nullableStringAdapter.toJson(writer, value_.photo)
 
-        writer.g()
+        writer.endObject()
     }
 }

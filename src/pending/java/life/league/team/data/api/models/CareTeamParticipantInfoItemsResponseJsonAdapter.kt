@@ -1,12 +1,10 @@
 package life.league.team.data.api.models
 
-import app.collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.ToStringHelper
 
 class CareTeamParticipantInfoItemsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CareTeamParticipantInfoItemsResponse>() {
@@ -24,44 +22,43 @@ class CareTeamParticipantInfoItemsResponseJsonAdapter(moshi: Moshi) :
      * A non-null adapter for title, while the two optional fields use the nullable one.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.d, "title")
+        moshi.adapter(String::class.java, emptySet(), "title")
 
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.d, "imageUrl")
+        moshi.adapter(String::class.java, emptySet(), "imageUrl")
 
     /**
      * 58 is the text length: 21 for the prefix, 36 for the class name and 1 for the parenthesis.
      */
-    override fun toString(): String = ToStringHelper
-        .withCapacity(58, "GeneratedJsonAdapter(CareTeamParticipantInfoItemsResponse)")
+    override fun toString(): String = buildString(58) { append("GeneratedJsonAdapter(CareTeamParticipantInfoItemsResponse)") }
 
     override fun fromJson(reader: JsonReader): CareTeamParticipantInfoItemsResponse {
-        reader.d()
+        reader.beginObject()
 
         var title: String? = null
         var imageUrl: String? = null
         var description: String? = null
 
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null title throws here, before the rest of the object is read.
                 0 -> title = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> imageUrl = nullableStringAdapter.fromJson(reader)
                 2 -> description = nullableStringAdapter.fromJson(reader)
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // A title key that never appeared throws here, while optional fields just stay null.
         return CareTeamParticipantInfoItemsResponse(
-            title = title ?: throw Util.g("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             imageUrl = imageUrl,
             description = description
         )
@@ -72,17 +69,17 @@ class CareTeamParticipantInfoItemsResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
+        writer.beginObject()
 
-        writer.x("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
-        writer.x("imageUrl")
+        writer.name("imageUrl")
         nullableStringAdapter.toJson(writer, value_.imageUrl)
 
-        writer.x("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
 
-        writer.g()
+        writer.endObject()
     }
 }

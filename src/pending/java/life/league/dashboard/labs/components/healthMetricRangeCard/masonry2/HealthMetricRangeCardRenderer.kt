@@ -50,7 +50,7 @@ class HealthMetricRangeCardRenderer(
             } catch (e: Exception) {
                 Log.e(
                     tag = "MasonryCustomWidgetData",
-                    message = "Custom widget $mcwd cannot be parsed",
+                    string = "Custom widget $mcwd cannot be parsed",
                     isFirebaseException = true,
                     details = ToStringHelper.keyValue("attributes", mcwd.attributes)
                 )
@@ -65,7 +65,7 @@ class HealthMetricRangeCardRenderer(
             } catch (e: Exception) {
                 Log.e(
                     tag = "MasonryCustomWidgetData",
-                    message = "Custom widget $mcwd cannot be parsed",
+                    string = "Custom widget $mcwd cannot be parsed",
                     isFirebaseException = true,
                     details = ToStringHelper.keyValue("attributes", mcwd.attributes)
                 )

@@ -9,7 +9,7 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.state.MVIStore
 import life.league.core.state.Store
 import life.league.core.util.StringProvider
-import life.league.dashboard.getDashboardComponent
+import life.league.dashboard.dashboardComponent
 import ql.statusBarColor
 
 @Composable
@@ -25,24 +25,24 @@ fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDetailViewAc
         reducer = MetricDetailReducer(),
         sideEffects = listOf(
             MetricDetailsAnalyticsSideEffect(
-                getDashboardComponent().analytics.value,
+                dashboardComponent.analytics.value,
                 StringProvider(LocalResources.current)
             ),
             LoadMetricDetailsDataSideEffect(
-                getDashboardComponent().domainModule.provideGetGraphHealthMetricsUseCase(),
-                getDashboardComponent().domainModule.provideGetHealthLiteracyUseCase(),
-                getDashboardComponent().domainModule.provideGetDataTypeProgramsUseCase(),
-                getDashboardComponent().domainModule.provideUserDefaultTimeZoneUseCase(),
-                getDashboardComponent().domainModule.provideGetSelfReportedFeatureFlagUseCase(),
-                getDashboardComponent().domainModule.provideGetMetricDetailsMasonry2FeatureFlagUseCase(),
+                dashboardComponent.domainModule.provideGetGraphHealthMetricsUseCase(),
+                dashboardComponent.domainModule.provideGetHealthLiteracyUseCase(),
+                dashboardComponent.domainModule.provideGetDataTypeProgramsUseCase(),
+                dashboardComponent.domainModule.provideUserDefaultTimeZoneUseCase(),
+                dashboardComponent.domainModule.provideGetSelfReportedFeatureFlagUseCase(),
+                dashboardComponent.domainModule.provideGetMetricDetailsMasonry2FeatureFlagUseCase(),
                 StringProvider(LocalResources.current),
-                analyticsHeaderSetting = getDashboardComponent().settings.healthMetricsV3additionalHeaders,
-                masonryConfig = getDashboardComponent().settings.masonryConfig
+                analyticsHeaderSetting = dashboardComponent.settings.healthMetricsV3additionalHeaders,
+                masonryConfig = dashboardComponent.settings.masonryConfig
             ),
             MetricDetailsNavigationSideEffect(
                 navigationRouter = NavigationRouter(),
                 statusBarColor = LocalView.current.statusBarColor,
-                deviceNavigator = getDashboardComponent().provideDevicesAdapter().devicesNavigator
+                deviceNavigator = dashboardComponent.provideDevicesAdapter().devicesNavigator
             )
         )
     )

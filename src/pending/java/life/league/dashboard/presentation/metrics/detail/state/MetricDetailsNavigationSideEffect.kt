@@ -22,7 +22,7 @@ internal class MetricDetailsNavigationSideEffect(
 ) : SideEffect<MetricDetailViewState, MetricDetailViewAction> {
 
     private fun logError(errorMessage: String, t: Throwable? = null) =
-        Log.e(TAG, errorMessage, t, true, module = module, ownershipTeam = ownershipTeam)
+        Log.e(TAG, errorMessage, t, true, moduleName = module, ownershipTeam = ownershipTeam)
 
     /**
      * A failed deep link is only logged. Nothing is retried or reported to the view state.

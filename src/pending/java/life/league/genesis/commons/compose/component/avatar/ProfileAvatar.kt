@@ -130,7 +130,7 @@ fun ProfileAvatar(
   imageUrl: String? = null,
   style: Shape = CircleShape,
   backgroundColorValue: Color = GenesisTheme.colors.background,
-  textColor: Color = GenesisTheme.colors.textPrimary,
+  textColor: Color = GenesisTheme.colors.onSurface.textPrimary,
   contentDescription: String? = stringResource(R.string.content_description_profile_picture),
   fallbackEnabled: Boolean = true,
 ) {
@@ -180,7 +180,7 @@ fun ProfileInitialsAvatar(
   modifier: Modifier = Modifier,
   style: Shape = CircleShape,
   backgroundColorValue: Color = GenesisTheme.colors.background,
-  textColor: Color = GenesisTheme.colors.textPrimary,
+  textColor: Color = GenesisTheme.colors.onSurface.textPrimary,
   fallbackEnabled: Boolean = true,
 ) {
   // With fallbackEnabled, which is the default, anything but exactly 2 characters throws an

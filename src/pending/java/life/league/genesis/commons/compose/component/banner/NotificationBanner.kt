@@ -70,7 +70,7 @@ fun NotificationBanner(
         Row(
             modifier = Modifier
                 .setTestTagId("NotificationBanner")
-                .background(GenesisTheme.colors.backgroundSecondary, RectangleShape)
+                .background(GenesisTheme.colors.surface.backgroundSecondary, RectangleShape)
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .clickable(

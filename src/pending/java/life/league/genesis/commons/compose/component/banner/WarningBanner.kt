@@ -86,7 +86,7 @@ fun WarningBanner(
             border = BorderStroke(width = 1.dp, color = GenesisTheme.colors.warning.borderDefault),
             colors = ButtonDefaults.outlinedButtonColors(
                 backgroundColor = GenesisTheme.colors.warning.backgroundSubdued,
-                contentColor = GenesisTheme.colors.text.primary
+                contentColor = GenesisTheme.colors.onSurface.textPrimary
             ),
             contentPadding = PaddingValues(all = GenesisTheme.spacing.one),
             content = {
@@ -105,12 +105,12 @@ fun WarningBanner(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        Text(title, color = GenesisTheme.colors.text.default, style = GenesisTheme.typography.subtitleOne)
-                        Text(body, color = GenesisTheme.colors.text.default, style = GenesisTheme.typography.bodyOne)
+                        Text(title, color = GenesisTheme.colors.onSurface.textPrimary, style = GenesisTheme.typography.subtitleOne)
+                        Text(body, color = GenesisTheme.colors.onSurface.textPrimary, style = GenesisTheme.typography.bodyOne)
                         // A null or empty buttonText hides this line. It is only styled text
                         // inside the same button, not a separate button.
                         if (!buttonText.isNullOrEmpty()) {
-                            Text(buttonText, color = GenesisTheme.colors.text.default, style = GenesisTheme.typography.buttonOne)
+                            Text(buttonText, color = GenesisTheme.colors.onSurface.textPrimary, style = GenesisTheme.typography.buttonOne)
                         }
                     }
                 }

@@ -53,7 +53,7 @@ fun ActionCard(
     border: BorderStroke = GenesisTheme.border.stroke.thin(GenesisTheme.colors.onSurface.borderSubdued),
     style: ButtonStyle? = ButtonStyle.Secondary,
     titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
-    bodyColor: Color = GenesisTheme.colors.onSurface.textSecondary,
+    bodyColor: Color = GenesisTheme.colors.onSurface.textSubdued,
 ) {
     // Padding comes after background and border, so the spacing sits inside the drawn frame. The
     // test tag covers the whole card, padding included.

@@ -32,7 +32,7 @@ internal fun ColumnScope.headlineCard() {
     Text(
         text = "Configurable headline card",
         style = GenesisTheme.typography.subtitleOne,
-        color = GenesisTheme.colors.text.secondary,
+        color = GenesisTheme.colors.onSurface.textSubdued,
     )
 }
 
@@ -41,7 +41,7 @@ internal fun ColumnScope.headlineCardImage() {
     Text(
         text = "Configurable headline card with image",
         style = GenesisTheme.typography.subtitleOne,
-        color = GenesisTheme.colors.text.primary,
+        color = GenesisTheme.colors.onSurface.textPrimary,
     )
 }
 
@@ -50,7 +50,7 @@ internal fun ColumnScope.headlineWithBadge() {
     Text(
         text = "Configurable headline card with badge",
         style = GenesisTheme.typography.subtitleOne,
-        color = GenesisTheme.colors.text.primary,
+        color = GenesisTheme.colors.onSurface.textPrimary,
     )
 }
 
@@ -59,7 +59,7 @@ internal fun ColumnScope.headlineWithImage() {
     Text(
         text = "Configurable headline card with image",
         style = GenesisTheme.typography.subtitleOne,
-        color = GenesisTheme.colors.text.primary,
+        color = GenesisTheme.colors.onSurface.textPrimary,
     )
 }
 
@@ -113,7 +113,7 @@ internal fun ColumnScope.activitiesCompletedSummary() {
     Text(
         text = "10/10 Activities Completed",
         style = GenesisTheme.typography.bodyTwo,
-        color = GenesisTheme.colors.text.secondary,
+        color = GenesisTheme.colors.onSurface.textSubdued,
     )
     HalfVerticalSpacer()
     Row(
@@ -128,7 +128,7 @@ internal fun ColumnScope.activitiesCompletedSummary() {
         Text(
             text = "250 Reward points earned",
             style = GenesisTheme.typography.bodyTwo,
-            color = GenesisTheme.colors.text.primary,
+            color = GenesisTheme.colors.onSurface.textPrimary,
         )
     }
 }
@@ -171,7 +171,7 @@ internal fun ColumnScope.eyebrowWithIcon() {
         Text(
             text = "Card eyebrow with icon",
             style = GenesisTheme.typography.caption,
-            color = GenesisTheme.colors.text.secondary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
         )
     }
 }
@@ -201,7 +201,7 @@ internal fun ColumnScope.cardBadge() {
         Text(
             text = "Card badge",
             style = GenesisTheme.typography.overline,
-            color = GenesisTheme.colors.text.primary
+            color = GenesisTheme.colors.onSurface.textPrimary
         )
     }
 }
@@ -220,7 +220,7 @@ internal fun ColumnScope.cardEyebrowIcon() {
         Text(
             text = "Card eyebrow with icon",
             style = GenesisTheme.typography.caption,
-            color = GenesisTheme.colors.text.secondary
+            color = GenesisTheme.colors.onSurface.textSubdued
         )
     }
 }
@@ -258,7 +258,7 @@ internal fun ColumnScope.exampleBodyContent() {
     Text(
         text = "Example body content",
         style = GenesisTheme.typography.bodyTwo,
-        color = GenesisTheme.colors.text.primary
+        color = GenesisTheme.colors.onSurface.textPrimary
     )
 }
 
@@ -267,7 +267,7 @@ internal fun ColumnScope.cardBodyContent() {
     Text(
         text = "Card body content. This is a very long text to render on multiple lines.",
         style = GenesisTheme.typography.bodyTwo,
-        color = GenesisTheme.colors.text.secondary
+        color = GenesisTheme.colors.onSurface.textSubdued
     )
 }
 
@@ -276,7 +276,7 @@ internal fun ColumnScope.cardLongBodyText() {
     Text(
         text = "Card body content. This is a very long text to render on multiple lines.",
         style = GenesisTheme.typography.bodyTwo,
-        color = GenesisTheme.colors.text.secondary
+        color = GenesisTheme.colors.onSurface.textSubdued
     )
 }
 
@@ -335,12 +335,12 @@ internal fun cardShowcase() {
  */
 @Composable
 internal fun ColumnScope.footerContent() {
-    Divider(color = GenesisTheme.colors.border.subdued)
+    Divider(color = GenesisTheme.colors.onSurface.borderSubdued)
     HalfVerticalSpacer()
     Text(
         text = "Example footer content",
         style = GenesisTheme.typography.bodyTwo,
-        color = GenesisTheme.colors.text.secondary,
+        color = GenesisTheme.colors.onSurface.textSubdued,
         modifier = Modifier.padding(start = GenesisTheme.spacing.one)
     )
     OneVerticalSpacer()
@@ -351,6 +351,6 @@ internal fun ColumnScope.headlineImageCard() {
     Text(
         text = "Configurable headline card with headline image",
         style = GenesisTheme.typography.subtitleOne,
-        color = GenesisTheme.colors.text.primary,
+        color = GenesisTheme.colors.onSurface.textPrimary,
     )
 }

@@ -158,7 +158,7 @@ private fun DetailedActivityCard(
                             Text(
                                 modifier = Modifier.setTestTagId("description_text"),
                                 text = description,
-                                color = GenesisTheme.colors.onSurface.textSecondary,
+                                color = GenesisTheme.colors.onSurface.textSubdued,
                                 maxLines = 2,
                                 overflow = TextOverflow.Ellipsis,
                                 style = GenesisTheme.typography.bodyTwo
@@ -396,20 +396,20 @@ private fun TrackableDataProgress(
             )
             Text(
                 text = " / ",
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.headingTwo
             )
             Text(
                 modifier = Modifier.setTestTagId("max_progress_text"),
                 text = stringResource(id = R.string.genesis_comma_separated_number, data.maxProgress),
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.headingTwo
             )
             val resources = LocalResources.current
             Text(
                 modifier = Modifier.setTestTagId("metric_text"),
                 text = data.metric?.let { resources.getString(it.toInt()) } ?: "",
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.bodyTwo
             )
         }
@@ -535,7 +535,7 @@ private fun ActivityCardFooter(
         Text(
             modifier = Modifier.setTestTagId("expires_on_text"),
             text = text,
-            color = GenesisTheme.colors.onSurface.textSecondary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
             style = GenesisTheme.typography.caption
         )
     }

@@ -69,7 +69,7 @@ fun FocusAreaCard(
                 // the heading is null.
                 Text(
                     text = heading,
-                    color = GenesisTheme.colors.onSurface.textDefault,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                     maxLines = 2,
                     style = GenesisTheme.typography.headingFour
                 )
@@ -132,7 +132,7 @@ fun FocusAreaCard(
                 .defaultMinSize(minHeight = 72.dp)
                 .padding(top = topicTagOffset)
                 .shadow(elevation = elevation, shape = shape)
-                .background(GenesisTheme.colors.surface.primary, GenesisTheme.shapes.card)
+                .background(GenesisTheme.colors.surface.backgroundPrimary, GenesisTheme.shapes.card)
                 .padding(horizontal = GenesisTheme.spacing.one)
                 .padding(bottom = GenesisTheme.spacing.one)
                 .padding(top = GenesisTheme.spacing.one + topicTagOffset),

@@ -29,7 +29,7 @@ internal fun HealthActivityPointsPill(
         } else {
             GenesisTheme.colors.surface.backgroundSecondary
         },
-        bgColor = GenesisTheme.colors.textPrimary,
+        bgColor = GenesisTheme.colors.onSurface.textPrimary,
         contentDescription = contentDescription,
         onClick = onClick,
         icon = {

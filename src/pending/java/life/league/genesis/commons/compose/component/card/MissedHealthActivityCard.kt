@@ -100,7 +100,7 @@ private fun PillButton(
 ) {
     val text = stringResource(R.string.genesis_comma_separated_number, points.value)
 
-    val contentColor = GenesisTheme.colors.contentSecondary
+    val contentColor = GenesisTheme.colors.onSurface.textSubdued
     val containerColor = GenesisTheme.colors.content
 
     // Any type other than POINTS falls through to the tokens wording.

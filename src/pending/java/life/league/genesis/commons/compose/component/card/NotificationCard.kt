@@ -112,11 +112,11 @@ private fun NotificationCardDetail(
 private fun NotificationCardLabel(text: String) {
     GenesisText(
         text = text,
-        textStyle = TextStyle(color = GenesisTheme.colors.text.primary),
+        textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
         style = GenesisTextStyle.EYEBROW,
         modifier = Modifier
             .clip(GenesisTheme.shapes.card)
-            .background(GenesisTheme.colors.surface.secondary)
+            .background(GenesisTheme.colors.surface.backgroundSecondary)
             .padding(
                 horizontal = GenesisTheme.spacing.half,
                 vertical = GenesisTheme.spacing.quarter,
@@ -128,7 +128,7 @@ private fun NotificationCardLabel(text: String) {
 private fun NotificationCardTitle(text: String) {
     GenesisText(
         text = text,
-        textStyle = TextStyle(color = GenesisTheme.colors.text.primary),
+        textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
         style = GenesisTextStyle.BASE_EMPHASIZED,
     )
 }
@@ -137,7 +137,7 @@ private fun NotificationCardTitle(text: String) {
 private fun NotificationCardDescription(text: String) {
     GenesisText(
         text = text,
-        textStyle = TextStyle(color = GenesisTheme.colors.text.primary),
+        textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
         style = GenesisTextStyle.BASE,
     )
 }
@@ -146,7 +146,7 @@ private fun NotificationCardDescription(text: String) {
 private fun NotificationCardTime(text: String) {
     GenesisText(
         text = text,
-        textStyle = TextStyle(color = GenesisTheme.colors.text.secondary),
+        textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued),
         style = GenesisTextStyle.SMALL,
     )
 }

@@ -26,13 +26,14 @@ import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
 @Preview
 @Composable
 fun PreviewProfileCard(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
         ProfileCard(
@@ -67,8 +68,8 @@ fun ProfileCard(
 
     cardColor: Color = GenesisTheme.colors.surface.cardPrimary,
     shape: Shape = GenesisTheme.shapes.card,
-    titleColor: Color = GenesisTheme.colors.textPrimary,
-    bodyColor: Color = GenesisTheme.colors.textSecondary,
+    titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
+    bodyColor: Color = GenesisTheme.colors.onSurface.textSubdued,
 ) {
 
     // Clip comes before background so the fill follows the card shape. Padding comes after, so it

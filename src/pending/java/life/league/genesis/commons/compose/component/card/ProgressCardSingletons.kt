@@ -58,7 +58,7 @@ internal val lambda992431983: @Composable () -> Unit = {
           bottomContent = {
             Text(
               text = "EYEBROW",
-              color = GenesisTheme.colors.onSurface.textSecondary,
+              color = GenesisTheme.colors.onSurface.textSubdued,
               maxLines = 1,
               style = GenesisTheme.typography.overline,
             )
@@ -83,7 +83,7 @@ internal val lambda992431983: @Composable () -> Unit = {
           bottomContent = {
             Text(
               text = "EYEBROW",
-              color = GenesisTheme.colors.onSurface.textSecondary,
+              color = GenesisTheme.colors.onSurface.textSubdued,
               maxLines = 1,
               style = GenesisTheme.typography.overline,
             )

@@ -64,7 +64,7 @@ private fun ProgressRingCardCenterText() = Column(
 ) {
     Text(
         text = "EYEBROW",
-        color = GenesisTheme.colors.onSurface.textSecondary,
+        color = GenesisTheme.colors.onSurface.textSubdued,
         maxLines = 1,
         style = GenesisTheme.typography.overline
     )

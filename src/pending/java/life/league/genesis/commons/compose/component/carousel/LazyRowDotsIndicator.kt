@@ -53,7 +53,7 @@ fun LazyRowDotsIndicator(
 }
 
 @Composable
-private fun LazyListDotsIndicatorContent(
+internal fun LazyListDotsIndicatorContent(
     pageCount: Int,
     selectedIndex: Int,
     modifier: Modifier = Modifier

@@ -22,8 +22,8 @@ fun PageFooter(
     subtitleText: String,
     modifier: Modifier = Modifier,
     backgroundColor: Color = GenesisTheme.colors.surface,
-    titleColor: Color = GenesisTheme.colors.textPrimary,
-    subtitleColor: Color = GenesisTheme.colors.textPrimary,
+    titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
+    subtitleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     titleStyle: TextStyle = GenesisTheme.typography.headingFour,
     subtitleStyle: TextStyle = GenesisTheme.typography.caption,
 ) {

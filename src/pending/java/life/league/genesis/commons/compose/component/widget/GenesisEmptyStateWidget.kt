@@ -48,7 +48,7 @@ fun GenesisEmptyStateContentWidget(
                 modifier = Modifier
                     .setTestTagId("EMPTY_STATE_DESCRIPTION_TAG"),
                 text = description,
-                color = GenesisTheme.colors.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 textAlign = descriptionTextAlign,
                 style = descriptionStyle
             )
@@ -218,7 +218,7 @@ fun GenesisEmptyStateWidget(
                 modifier = Modifier
                     .setTestTagId("EMPTY_STATE_DESCRIPTION_TAG"),
                 text = description,
-                color = GenesisTheme.colors.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 textAlign = descriptionTextAlign,
                 style = descriptionStyle
             )

@@ -88,7 +88,7 @@ fun ErrorScreen(
                         modifier = Modifier.setTestTagId("error description"),
                         style = GenesisTextStyle.BASE,
                         textStyle = TextStyle(
-                            color = GenesisTheme.colors.textPrimary,
+                            color = GenesisTheme.colors.onSurface.textPrimary,
                             textAlign = TextAlign.Center
                         )
                     )

@@ -81,7 +81,7 @@ fun InformationalSlide(
                     modifier = Modifier
                         .setTestTagId(footerText)
                         .align(Alignment.Start),
-                    color = GenesisTheme.colors.onSurface.textSecondary,
+                    color = GenesisTheme.colors.onSurface.textSubdued,
                     style = GenesisTheme.typography.overline
                 )
             }
@@ -91,7 +91,7 @@ fun InformationalSlide(
                 modifier = Modifier
                     .setTestTagId(linkTag)
                     .align(Alignment.Start),
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.bodyTwo
             )
             // A blank linkText hides the button and its spacer, and onLinkTextClick is then never

@@ -13,7 +13,7 @@ import life.league.genesis.core.component.button.ToolbarButtonIndicator
 import life.league.genesis.core.icons.GenesisIcons
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.GenesisThemeProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.theme.PreviewThemes
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -25,7 +25,7 @@ private const val BUTTON_LABEL = "Toolbar Button"
 
 /**
  * Preview functions are called only by the preview tooling, never from code, so the unused warning
- * is suppressed. GenesisThemeProvider supplies each theme, giving one rendering per theme.
+ * is suppressed. ThemePreviewProvider supplies each theme, giving one rendering per theme.
  */
 @Suppress("unused")
 @ExcludeFromGeneratedCoverageReport
@@ -33,7 +33,7 @@ private const val BUTTON_LABEL = "Toolbar Button"
 @PreviewThemes
 @Composable
 fun PreviewGenesisToolbarButtonDisabled(
-    @PreviewParameter(GenesisThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
     // Starts false so the first render shows the disabled state. The click handler toggles it like
     // the other previews do.
@@ -53,7 +53,7 @@ fun PreviewGenesisToolbarButtonDisabled(
 @PreviewThemes
 @Composable
 fun PreviewGenesisToolbarButtonIconOnly(
-    @PreviewParameter(GenesisThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
     // Held in remember so the toggled value survives recomposition in interactive preview mode.
     // Without it, each click would reset the button to enabled.
@@ -77,7 +77,7 @@ fun PreviewGenesisToolbarButtonIconOnly(
 @PreviewThemes
 @Composable
 fun PreviewGenesisToolbarButtonLoading(
-    @PreviewParameter(GenesisThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
     var enabled by remember { mutableStateOf(true) }
     // Both flags flip in the same click and start opposite, so enabled always equals !showLoading
@@ -104,7 +104,7 @@ fun PreviewGenesisToolbarButtonLoading(
 @PreviewThemes
 @Composable
 fun PreviewGenesisToolbarButtonTextOnly(
-    @PreviewParameter(GenesisThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
     var enabled by remember { mutableStateOf(true) }
     Row {
@@ -124,7 +124,7 @@ fun PreviewGenesisToolbarButtonTextOnly(
 @PreviewThemes
 @Composable
 fun PreviewGenesisToolbarButtonTextWithIcon(
-    @PreviewParameter(GenesisThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
     var enabled by remember { mutableStateOf(true) }
     Row {
@@ -145,7 +145,7 @@ fun PreviewGenesisToolbarButtonTextWithIcon(
 @PreviewThemes
 @Composable
 fun PreviewGenesisToolbarButtonTextWithIndicator(
-    @PreviewParameter(GenesisThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
     var enabled by remember { mutableStateOf(true) }
     Row {

@@ -182,7 +182,7 @@ private fun PreviewHealthProgramCard() {
         leadingImage =
             GenesisImageProperties(
                 imageRes = R.drawable.league_genesis_core_preview_img_placeholder,
-                modifier = Modifier.fillMaxWidth().background(GenesisTheme.colors.surfaceBackgroundSecondary),
+                modifier = Modifier.fillMaxWidth().background(GenesisTheme.colors.surface.backgroundSecondary),
             ),
         mainContent = {
             DemoBodyTextTwoLines()

@@ -21,7 +21,7 @@ internal fun PreviewGenesisImage(theme: GDSTheme) {
     // Wrapping in GenesisTheme makes GenesisTheme.colors and icons below resolve to the passed
     // theme.
     GenesisTheme(theme) {
-        Box(modifier = Modifier.fillMaxSize().background(GenesisTheme.colors.backgroundPrimary)) {
+        Box(modifier = Modifier.fillMaxSize().background(GenesisTheme.colors.surface.backgroundPrimary)) {
             GenesisImage(
                 imageId = GenesisTheme.icons.descriptive.faceId,
                 props = GenesisImageProperties()
@@ -37,7 +37,7 @@ internal fun PreviewGenesisImage(theme: GDSTheme) {
 @Composable
 internal fun PreviewGenesisRemoteImage(theme: GDSTheme) {
     GenesisTheme(theme) {
-        Box(modifier = Modifier.fillMaxSize().background(GenesisTheme.colors.backgroundPrimary)) {
+        Box(modifier = Modifier.fillMaxSize().background(GenesisTheme.colors.surface.backgroundPrimary)) {
             GenesisImage(
                 imageId = "",
                 props = GenesisImageProperties(

@@ -442,7 +442,7 @@ private fun Label(
     val style = if (enabled && !readOnly) {
         textStyle
     } else {
-        textStyle.merge(TextStyle(color = GenesisTheme.colors.onSurfaceTextSubdued))
+        textStyle.merge(TextStyle(color = GenesisTheme.colors.onSurface.textSubdued))
     }
     GenesisText(
         text = text,

@@ -44,7 +44,7 @@ fun GenesisInputLabel(
     Text(
         text = text,
         modifier = labelModifier,
-        style = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.text.primary).merge(textStyle),
+        style = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textPrimary).merge(textStyle),
         overflow = overflow,
         maxLines = maxLines
     )

@@ -393,7 +393,7 @@ private fun RadioButtonLabel(
     // Disabled labels override the caller's text colour with the subdued colour and keep the rest
     // of the style.
     val style = if (!enabled) {
-        textStyle.merge(TextStyle(color = GenesisTheme.colors.onSurfaceTextSubdued))
+        textStyle.merge(TextStyle(color = GenesisTheme.colors.onSurface.textSubdued))
     } else {
         textStyle
     }

@@ -99,7 +99,7 @@ class ProgramLimitComponentRenderer(
  * A card with two stacked labels, the second emphasized. A tap anywhere on the card runs action.
  */
 @Composable
-private fun ProgramLimitComponent(
+internal fun ProgramLimitComponent(
     maxProgramLabel: String,
     limitProgramLabel: String,
     action: () -> Unit

@@ -7,7 +7,7 @@ import life.league.healthjourney.experience.presentation.activities.components.u
 /**
  * Holds only the list's load state. The UI reads data, loading or error from it.
  */
-internal data class StandaloneActivitiesState(
+data class StandaloneActivitiesState(
     val standaloneActivities: State<List<HealthActivityUiModel>>
 ) {
     companion object {

@@ -6,7 +6,7 @@ import life.league.livechat.presentation.livechat.store.LiveChatAction
 /**
  * Dispatches a SetNavigation action; navigationFromMessage defaults to false.
  */
-fun ((LiveChatAction) -> Unit).navigateToUrl(
+internal fun ((LiveChatAction) -> Unit).navigateToUrl(
    url: String,
    navigationFromMessage: Boolean = false,
 ) {

@@ -17,12 +17,12 @@ internal class LiveChatReducer(
     */
    private fun getInitialState(): LiveChatState = if (isNavigateAwayEnabled()) {
       LiveChatState(
-         isLoading = true,
-         isMessageBubbleEnabled = true,
+         showLoading = true,
+         isMinimizeButtonVisible = true,
       )
    } else {
       LiveChatState(
-         isLoading = true,
+         showLoading = true,
       )
    }
 

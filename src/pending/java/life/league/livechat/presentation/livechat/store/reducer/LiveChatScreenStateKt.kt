@@ -25,30 +25,30 @@ private fun LiveChatState.currentUiConfig(): LiveChatUiConfig = LiveChatUiConfig
 internal fun LiveChatState.getStateForLiveChatScreenEvent(
    action: LiveChatAction,
 ): LiveChatState = when (action) {
-   is LiveChatAction.ShowSendButtonLoading -> copy(isSendingLoading = action.toggleLoadingIndicator)
-   is LiveChatAction.SetErrorStatus -> copy(errorStatus = action.statusError, isLoading = false)
+   is LiveChatAction.ShowSendButtonLoading -> copy(toggleLoadingIndicator = action.toggleLoadingIndicator)
+   is LiveChatAction.SetErrorStatus -> copy(statusError = action.statusError, showLoading = false)
    is LiveChatAction.ShowTimeStampStartedChat -> copy(
-      timeStampToShow = action.date,
-      isTimeStampShown = true,
-      isChatStarted = true,
-      isLoading = false,
+      startedChatDate = action.date,
+      showSendButtonComponent = true,
+      showEndChatButton = true,
+      showLoading = false,
    )
    is LiveChatAction.SetConfigs -> {
       val uiConfig = action.configs.toUiConfig()
-      // SetConfigs restyles messages already shown, sets messageMaximumSize and turns loading back
+      // SetConfigs restyles messages already shown, sets messageCharacterLimit and turns loading back
       // on.
       copy(
-         messageMaximumSize = action.configs.messageMaximumSize,
+         messageCharacterLimit = action.configs.messageMaximumSize,
          messages = messages.withIncomingMessageStyle(uiConfig.incomingMessageStyle),
          incomingMessageStyle = uiConfig.incomingMessageStyle,
          disclaimerText = uiConfig.disclaimerText,
          keyboardMode = uiConfig.keyboardMode,
-         isLoading = true,
+         showLoading = true,
       )
    }
    is LiveChatAction.UpdateChatConfig -> {
       val uiConfig = action.configs.toLiveChatUiConfig(currentUiConfig())
-      // Unlike SetConfigs, this leaves messageMaximumSize and isLoading unchanged.
+      // Unlike SetConfigs, this leaves messageCharacterLimit and showLoading unchanged.
       copy(
          messages = messages.withIncomingMessageStyle(uiConfig.incomingMessageStyle),
          incomingMessageStyle = uiConfig.incomingMessageStyle,
@@ -56,7 +56,7 @@ internal fun LiveChatState.getStateForLiveChatScreenEvent(
          keyboardMode = uiConfig.keyboardMode,
       )
    }
-   is LiveChatAction.SnackbarShown -> copy(snackbarMessage = null)
+   is LiveChatAction.SnackbarShown -> copy(snackBarError = null)
    is LiveChatAction.OnAgentProcessing -> copy(
       isProcessing = action.isProcessing,
       processingLabel = action.label,

@@ -30,24 +30,24 @@ internal fun LiveChatState.getStateForMessageHandle(action: LiveChatAction): Liv
             val isMessageSizeExceeded = isMessageSizeExceeded(action.text)
             copy(
                 message = action.text,
-                enableButton = shouldEnableSendButton(action.text) && userInteractionsEnabled,
-                messageSizeExceeded = isMessageSizeExceeded,
+                canSendMessage = shouldEnableSendButton(action.text) && userInteractionsEnabled,
+                showMaxCharacterMessage = isMessageSizeExceeded,
             )
         }
         is LiveChatAction.OnDefaultErrorReceived -> copy(
             snackBarError = SnackBarError(action.message)
         )
         is LiveChatAction.ShowResendMessageBottomSheet -> copy(
-            showResendMessageBottomSheet = action.show
+            showResendMessageSheet = action.show
         )
         is LiveChatAction.OnMessageBubbleClicked -> copy(
             currentUnsentMessageId = action.messageId
         )
         is LiveChatAction.OnResendMessageTryAgainSelected -> copy(
-            showResendMessageBottomSheet = false
+            showResendMessageSheet = false
         )
         is LiveChatAction.UserInteractionsStateChanged -> copy(
-            enableButton = shouldEnableSendButton(message) && action.isEnabled,
+            canSendMessage = shouldEnableSendButton(message) && action.isEnabled,
             userInteractionsEnabled = action.isEnabled,
         )
         else -> this

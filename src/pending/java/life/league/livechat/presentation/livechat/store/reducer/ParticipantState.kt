@@ -9,11 +9,11 @@ internal fun LiveChatState.getStateForParticipantEvent(action: LiveChatAction): 
             // A stop-typing event clears the indicator without checking which participant sent it.
             if (action.isTyping) {
                 copy(
-                    participantTyping = action.chatParticipant,
+                    typingParticipant = action.chatParticipant,
                 )
             } else {
                 copy(
-                    participantTyping = null,
+                    typingParticipant = null,
                 )
             }
         }

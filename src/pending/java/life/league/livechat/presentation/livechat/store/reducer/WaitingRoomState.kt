@@ -8,7 +8,7 @@ internal fun LiveChatState.getStateForWaitingRoomEvent(action: LiveChatAction): 
     return when (action) {
         is LiveChatAction.OnWaitingRoom -> copy(
             isWaitingRoom = true,
-            isLoading = false,
+            showLoading = false,
         )
         else -> this
     }

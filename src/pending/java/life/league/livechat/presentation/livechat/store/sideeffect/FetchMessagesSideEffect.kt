@@ -76,7 +76,7 @@ internal fun AgentChatEvent.participantInteractions(
         dispatcher.invoke(
             LiveChatAction.OnAgentProcessing(
                 label = this.label,
-                isLoading = this.isProcessing
+                isProcessing = this.isProcessing
             )
         )
         dispatcher.invoke(

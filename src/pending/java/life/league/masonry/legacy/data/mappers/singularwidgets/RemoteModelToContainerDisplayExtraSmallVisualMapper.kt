@@ -23,7 +23,7 @@ class RemoteModelToContainerDisplayExtraSmallVisualMapper :
                 description = remoteModel.attributes.description,
                 imageUrl = remoteModel.attributes.imageUrl,
                 deeplinkUrl = remoteModel.attributes.deeplinkUrl,
-                backgroundStyle = remoteModel.remoteTraits.mobile.backgroundColour
+                backgroundColorHex = remoteModel.remoteTraits.mobile.backgroundColour
             )
         )
     }

@@ -17,7 +17,7 @@ class RemoteModelToContainerDisplaySectionHeaderMapper :
         // All other attributes and traits are dropped.
         return DisplayMasonryWidget.SectionHeaderWidget(
             data = SectionHeaderData(
-                title = remoteModel.attributes.heading
+                headingText = remoteModel.attributes.heading
             )
         )
     }

@@ -20,7 +20,7 @@ internal class RemoteToDisplayExtraSmallVisualMapper :
                 productIdentifier = remoteModel.productIdentifier,
                 imageUrl = remoteModel.attributes.imageUrl,
                 deeplinkUrl = remoteModel.attributes.deeplinkUrl,
-                backgroundColour = remoteModel.traits.mobile.backgroundColour,
+                backgroundColorHex = remoteModel.traits.mobile.backgroundColour,
             )
         )
     }

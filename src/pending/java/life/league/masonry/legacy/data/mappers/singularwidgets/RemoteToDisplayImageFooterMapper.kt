@@ -17,7 +17,7 @@ internal class RemoteToDisplayImageFooterMapper :
             data =
                 MasonryImageFooterData(
                     imageUrl = remoteModel.attributes.imageUrl,
-                    altText = remoteModel.attributes.altText,
+                    contentDescription = remoteModel.attributes.altText,
                     imageHeight = remoteModel.traits.mobileTraits.imageHeight,
                     imageAlign = remoteModel.traits.mobileTraits.imageAlign,
                 ),

@@ -22,7 +22,7 @@ internal class RemoteToDisplayNotificationBannerMapper :
                     imageUrl = remoteModel.attributes.imageUrl,
                     deeplinkUrl = remoteModel.attributes.deeplinkUrl,
                     productIdentifier = remoteModel.productIdentifier,
-                    actions =
+                    links =
                         RemoteWidgetsActionMapper().map(
                             remoteModel.actions,
                         ),

@@ -22,7 +22,7 @@ internal class RemoteToDisplayProgressBarMapper :
                     heading = remoteModel.attributes.heading,
                     progress = remoteModel.attributes.progress,
                     currentLabel = remoteModel.attributes.currentLabel,
-                    suffixText = remoteModel.attributes.suffixText,
+                    suffixLabel = remoteModel.attributes.suffixText,
                     imageUrl = remoteModel.attributes.imageUrl,
                     imageContentDescription = remoteModel.attributes.imageContentDescription,
                     footerText = remoteModel.attributes.footerText,

@@ -21,7 +21,7 @@ internal class RemoteToDisplayProgressRingMapper :
                     heading = remoteModel.attributes.heading,
                     progress = remoteModel.attributes.progress,
                     currentLabel = remoteModel.attributes.currentLabel,
-                    suffixText = remoteModel.attributes.suffixText,
+                    suffixLabel = remoteModel.attributes.suffixText,
                     imageUrl = remoteModel.attributes.imageUrl,
                     imageContentDescription = remoteModel.attributes.imageContentDescription,
                     footerText = remoteModel.attributes.footerText,

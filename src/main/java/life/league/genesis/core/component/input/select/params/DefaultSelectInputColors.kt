@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Default palette. The 200 ms tween states animate colour changes; the rest switch at once.
  */
-private class DefaultSelectInputColors(
+internal class DefaultSelectInputColors(
     private val borderColor: Color,
     private val disabledBorderColor: Color,
     private val backgroundColor: Color,

@@ -27,7 +27,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.GenesisThemeProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
@@ -92,7 +92,7 @@ internal fun BarToolTip(
 @Composable
 @Preview
 fun PreviewGenesisBarGraphTooltipContent(
-    @PreviewParameter(GenesisThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme = theme) {
         val previewBars = listOf(

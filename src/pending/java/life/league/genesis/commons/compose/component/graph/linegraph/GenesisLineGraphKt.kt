@@ -45,9 +45,9 @@ fun GenesisLineGraph(
     GenesisTheme.colors.dataVisualization.singleColorBrand,
     GenesisTheme.colors.onSurface.textPrimary,
     GenesisTheme.colors.dataVisualization.singleColorBrand,
-    GenesisTheme.colors.onSurface.borderSubtle,
+    GenesisTheme.colors.onSurface.borderSubdued,
     GenesisTheme.colors.surface.cardPrimary,
-    GenesisTheme.colors.onSurface.borderSubtle,
+    GenesisTheme.colors.onSurface.borderSubdued,
     GenesisTheme.colors.onSurface.borderDefault,
     GenesisTheme.colors.decorative.brandPrimaryDark,
     GenesisTheme.colors.onSurface.textReversed,
@@ -55,7 +55,7 @@ fun GenesisLineGraph(
   ),
   style: LineGraphTextStyle = LineGraphTextStyle(
     axisLabelStyle = GenesisTheme.typography.overline.copy(color = GenesisTheme.colors.onSurface.textSubdued),
-    tickStyle = GenesisTheme.typography.caption.copy(color = GenesisTheme.colors.onSurface.textSecondary),
+    tickStyle = GenesisTheme.typography.caption.copy(color = GenesisTheme.colors.onSurface.textSubdued),
     highlightTextStyle = GenesisTheme.typography.overline
   ),
   insets: LineGraphInsets = LineGraphInsets(),

@@ -137,7 +137,7 @@ private fun Header(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(GenesisTheme.colors.surface.secondary),
+            .background(GenesisTheme.colors.surface.backgroundSecondary),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         OneVerticalSpacer()

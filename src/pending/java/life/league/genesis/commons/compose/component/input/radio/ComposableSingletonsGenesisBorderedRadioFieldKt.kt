@@ -30,7 +30,7 @@ internal val uncheckedBorderedFieldDescription: @Composable () -> Unit = {
  */
 internal val disabledBorderedFieldDescription: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(top = GenesisTheme.spacing.quarter)) {
-        Text(text = "Short service description. Curabitur blandit tempus porttitor. Vivamus sagittis lacus vel augue laoreet rutrum faucibus dolor auctor.", color = GenesisTheme.colors.textSecondary, style = GenesisTheme.typography.caption)
+        Text(text = "Short service description. Curabitur blandit tempus porttitor. Vivamus sagittis lacus vel augue laoreet rutrum faucibus dolor auctor.", color = GenesisTheme.colors.onSurface.textSubdued, style = GenesisTheme.typography.caption)
     }
 }
 

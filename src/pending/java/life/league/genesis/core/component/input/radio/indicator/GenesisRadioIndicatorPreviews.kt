@@ -18,7 +18,7 @@ import life.league.genesis.core.theme.GenesisTheme
 fun IndicatorsPreview() {
     Column(
         modifier = Modifier
-            .background(GenesisTheme.colors.backgroundPrimary)
+            .background(GenesisTheme.colors.surface.backgroundPrimary)
             .padding(8.dp),
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.small)
     ) {
@@ -46,7 +46,7 @@ fun IndicatorsPreview() {
 fun IndicatorsPreviewAlt() {
     Column(
         modifier = Modifier
-            .background(GenesisTheme.colors.backgroundPrimary)
+            .background(GenesisTheme.colors.surface.backgroundPrimary)
             .padding(8.dp),
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.small)
     ) {

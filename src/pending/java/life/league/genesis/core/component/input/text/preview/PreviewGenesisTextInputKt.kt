@@ -18,13 +18,14 @@ import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.text.GenesisTextInput
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @PreviewGenesis
 @Composable
 @ExcludeFromGeneratedCoverageReport
 internal fun PreviewGenesisTextInputPlaceholders(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     FlowRow(
         modifier = Modifier.padding(10.dp),
@@ -55,7 +56,7 @@ internal fun PreviewGenesisTextInputPlaceholders(
 @Composable
 @ExcludeFromGeneratedCoverageReport
 internal fun PreviewGenesisTextInputValues(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     FlowRow(
         modifier = Modifier.padding(10.dp),
@@ -85,7 +86,7 @@ internal fun PreviewGenesisTextInputValues(
 @Composable
 @ExcludeFromGeneratedCoverageReport
 internal fun PreviewGenesisTextInputCorners(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme) {
     FlowRow(
         modifier = Modifier.padding(10.dp),
@@ -115,7 +116,7 @@ internal fun PreviewGenesisTextInputCorners(
 @Composable
 @ExcludeFromGeneratedCoverageReport
 internal fun PreviewGenesisTextInputMultiline(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     // remember keeps the edited text across recompositions, so typing in the first field persists
     // while the preview runs.

@@ -17,9 +17,9 @@ internal fun GenesisHeadingTextStyle.toTextColor(): Color {
       GenesisHeadingTextStyle.XX_LARGE_SUBTLE,
       GenesisHeadingTextStyle.X_LARGE_SUBTLE,
       GenesisHeadingTextStyle.LARGE_SUBTLE,
-      GenesisHeadingTextStyle.MEDIUM_SUBTLE -> GenesisTheme.colors.text.subtleTextColor()
+      GenesisHeadingTextStyle.MEDIUM_SUBTLE -> GenesisTheme.colors.onSurface.textSubdued
 
-      else -> GenesisTheme.colors.text.primaryTextColor()
+      else -> GenesisTheme.colors.onSurface.textPrimary
    }
 }
 

@@ -16,7 +16,7 @@ import life.league.genesis.core.theme.GenesisTheme
 object ComposableSingletonsGenesisAverageViewKt {
   // Steps and height averages with a title
   internal val `lambda$-1699111902`: @Composable () -> Unit = {
-    Column(modifier = Modifier.background(GenesisTheme.colors.backgroundPrimary)) {
+    Column(modifier = Modifier.background(GenesisTheme.colors.surface.backgroundPrimary)) {
       // One measurement in one average is the simplest case, shown here with a title.
       GenesisAverageView(
         GenesisAverageList(
@@ -44,7 +44,7 @@ object ComposableSingletonsGenesisAverageViewKt {
 
   // Blood pressure and sleep averages with icons and labels
   internal val `lambda$-1522471626`: @Composable () -> Unit = {
-    Column(modifier = Modifier.background(GenesisTheme.colors.backgroundPrimary)) {
+    Column(modifier = Modifier.background(GenesisTheme.colors.surface.backgroundPrimary)) {
       // Two averages in one list, each with an icon and title, and no list title. Values are text,
       // so ranges like "110-118" pass through as written.
       GenesisAverageView(
