@@ -28,14 +28,14 @@ internal class HealthProgramLibraryEventCollector(
         when (event) {
             is HealthProgramLibraryViewModel.Event.NavigateToProgram -> {
                 // Programs with challengeInfo open the challenge screen by id instead of the
-                // details screen, so the suggested flag is never passed for them.
+                // details screen, so the dismiss-suggestion flag is never passed for them.
                 if (event.healthProgram.challengeInfo != null) {
                     navController?.navigateToChallenge(event.healthProgram.id)
                 } else {
                     navController?.navigateSafely(
                         HealthJourneyNavGraphDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(
                             programId = event.healthProgram.id,
-                            suggested = event.source == HealthProgramLibraryViewModel.Event.NavigateToProgram.Source.SUGGESTED
+                            showDismissSuggestionButton = event.source == HealthProgramLibraryViewModel.Event.NavigateToProgram.Source.SUGGESTED
                         )
                     )
                 }
@@ -71,10 +71,10 @@ internal class HealthProgramLibraryEventCollector(
             is HealthProgramLibraryViewModel.Event.OnEnrollmentLimitBannerClicked -> {
                 navController?.navigateSafely(
                     HealthJourneyNavGraphDirections.actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(
-                        keyMessageTitle = event.details.modal.title,
-                        keyMessageDescription = event.details.modal.description,
-                        keyCurrentCounter = event.details.numberOfActivePrograms,
-                        keyTotalCounter = event.details.programLimit
+                        title = event.details.modal.title,
+                        description = event.details.modal.description,
+                        activeHealthCampaignNumber = event.details.numberOfActivePrograms,
+                        healthCampaignLimit = event.details.programLimit
                     )
                 )
             }

@@ -215,7 +215,7 @@ public fun NextButton(
     loading: Boolean = false,
     contentDescription: String = "",
     text: String = stringResource(id = R.string.genesis_next),
-    tint: Color = Color.m,
+    tint: Color = Color.Unspecified,
     style: ButtonStyle = ButtonStyle.Primary
 ): Unit = CircleButton(
     onClick = onClick,

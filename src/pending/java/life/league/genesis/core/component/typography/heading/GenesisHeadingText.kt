@@ -125,15 +125,15 @@ fun PreviewRichHeadingXL(
         // annotation in the string is never drawn.
         GenesisHeadingText(
             text = previewRichAnnotatedString(
-                style = "MEDIUM",
-                previewText = "HeadingText",
-                styleA = GenesisTheme.typography.headingFour.textStyle,
-                styleB = GenesisTheme.typography.caption.textStyle,
+                name = "MEDIUM",
+                type = "HeadingText",
+                headingFourStyle = GenesisTheme.typography.headingFour.toSpanStyle(),
+                captionStyle = GenesisTheme.typography.caption.toSpanStyle(),
             ),
             style = GenesisHeadingTextStyle.MEDIUM,
             inlineContent = mapOf(
-                "tinyIcon" to GenesisTheme.tinyIcons.`interface`.circleStar.previewInlineTextContent(),
-                "icon" to GenesisTheme.icons.descriptive.heartFilled.previewInlineTextContent(color = Color.Black),
+                "tinyIcon" to previewInlineTextContent(GenesisTheme.tinyIcons.`interface`.circleStar),
+                "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, color = Color.Black),
             ),
         )
     }

@@ -2,6 +2,7 @@ package life.league.genesis.core.component.typography.preview
 
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.SpanStyle
@@ -11,7 +12,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import io.sentry.hints.i
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
@@ -32,8 +32,8 @@ internal fun previewRichAnnotatedString(
     withStyle(
         SpanStyle(
             // Gradient brush over the four colors, the remaining arguments left at their defaults
-            brush = i.g(14, listOf(Color.h, Color.g, Color.i, Color.b), 0f, 0f),
-            fontWeight = FontWeight.o
+            brush = Brush.horizontalGradient(listOf(Color.Blue, Color.Green, Color.Yellow, Color.DarkGray)),
+            fontWeight = FontWeight.SemiBold
         )
     ) {
         append("I can be transformed to a 100% custom amazing text with Gradient!!")
@@ -46,7 +46,7 @@ internal fun previewRichAnnotatedString(
             append("finale ")
         }
         append("let's inject a ")
-        withStyle(style = SpanStyle(fontWeight = FontWeight.q)) {
+        withStyle(style = SpanStyle(fontWeight = FontWeight.ExtraBold)) {
             append("TinyIcon ")
         }
         // These ids must match keys in the caller's inlineContent map; the previews pass
@@ -55,7 +55,7 @@ internal fun previewRichAnnotatedString(
         append(" and an other icon")
         appendInlineContent("icon")
         append("with ")
-        withStyle(style = SpanStyle(Color.k)) {
+        withStyle(style = SpanStyle(Color.Magenta)) {
             append("color")
         }
     }

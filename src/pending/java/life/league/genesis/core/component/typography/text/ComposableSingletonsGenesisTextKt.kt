@@ -50,7 +50,7 @@ internal object ComposableSingletonsGenesisTextKt {
                 style = GenesisTextStyle.EYEBROW,
                 inlineContent = mapOf(
                     "tinyIcon" to previewInlineTextContent(GenesisTheme.tinyIcons.`interface`.circleStar),
-                    "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, Color.k)
+                    "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, Color.Magenta)
                 )
             )
         }
@@ -76,7 +76,7 @@ internal object ComposableSingletonsGenesisTextKt {
                 style = GenesisTextStyle.BASE,
                 inlineContent = mapOf(
                     "tinyIcon" to previewInlineTextContent(GenesisTheme.tinyIcons.`interface`.circleStar),
-                    "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, Color.k)
+                    "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, Color.Magenta)
                 )
             )
         }

@@ -19,7 +19,7 @@ object CareLogger {
     fun breadcrumb(
         tag: String,
         message: String,
-        data: Map<String, Any?> = emptyMap()
+        data: Map<String, Any> = emptyMap()
     ) = Log.breadcrumb(
         BreadcrumbLevel.INFO,
         tag,
@@ -40,10 +40,10 @@ object CareLogger {
         moduleName: String? = CARE_MODULE_NAME
     ) = Log.e(
         tag = tag,
-        message = message ?: GENERIC_ERROR_MESSAGE,
-        tr = throwable,
-        forceReportError = true,
-        data = if (submoduleName != null) mapOf(SUB_MODULE_KEY to submoduleName) else emptyMap(),
-        submoduleName = moduleName ?: CARE_MODULE_NAME
+        string = message ?: GENERIC_ERROR_MESSAGE,
+        th = throwable,
+        logToCrashReporter = true,
+        metaData = if (submoduleName != null) mapOf(SUB_MODULE_KEY to submoduleName) else emptyMap(),
+        moduleName = moduleName ?: CARE_MODULE_NAME
     )
 }

@@ -9,7 +9,7 @@ import life.league.networking.callback.Outcome
 /**
  * Only logs. Every outcome, Failure included, still passes downstream unchanged.
  */
-fun <T> Flow<Outcome<T>>.logFailure(
+fun <T : Any> Flow<Outcome<T>>.logFailure(
     tag: String,
     apiPath: String,
     moduleName: String,

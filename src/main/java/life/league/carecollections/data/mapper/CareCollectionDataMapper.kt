@@ -18,21 +18,21 @@ fun CareCollectionsLandingDataResponse.toCareCollectionData() = CareCollectionDa
 
 )
 
-// The first solution becomes the action button; the remaining ones are listed as solutions.
+// The first solution becomes the recommended solution; the remaining ones are listed as solutions.
 fun CareCollectionsDetailResponse.toCareCollectionDetailData() = CareCollectionDetailData(
     id = this.data.id,
     title = this.data.title,
     image = this.data.image,
     description = this.data.description,
     solutions = this.data.solutions.drop(1).map { it.toCareCollectionsSolutions() },
-    actionButton = this.data.solutions.getOrNull(0)?.toCareCollectionsSolutions()
+    recommendedSolution = this.data.solutions.getOrNull(0)?.toCareCollectionsSolutions()
 )
 
 fun CareCollectionsSolutionsResponse.toCareCollectionsSolutions() = CareCollectionSolution(
     title = this.title,
     description = this.description,
-    image = this.image,
-    url = this.url,
+    imageUrl = this.image,
+    deepLinkUrl = this.url,
     type = this.type
 )
 
@@ -49,8 +49,8 @@ fun List<CareCollectionsLandingDataResponse>.toCareCollectionGroup(): List<CareC
     // group. A topic with no matching associated-topic title gets an empty icon.
     return groupBy { it.topic }.map { entry ->
         CareCollectionGroup(
-            title = entry.key,
-            data = entry.value.map { it.toCareCollectionData() },
+            topic = entry.key,
+            subtopics = entry.value.map { it.toCareCollectionData() },
             icon = topicsImage[entry.key] ?: ""
         )
     }
