@@ -13,36 +13,36 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 
-import appcontext.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import collect.CollectPreconditions;
-import collect.ImmutableMap;
-import collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import collect.RegularImmutableMap;
 import collect.RegularImmutableSet;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import contexts.Contexts;
+import dagger.hilt.android.internal.Contexts;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hiltinternal.ActivityRetainedLifecycleImpl;
-import hiltinternal.HiltInternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.sentry.config.Preconditions;
 
@@ -50,8 +50,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import life.league.albertahealth.api.AlbertaHealthApi;
 import life.league.albertahealth.application.masonry.MasonryInitializer;
@@ -277,15 +277,15 @@ import life.league.networking.socket.API;
 
 import app.http.PartnerCredentialsRepository;
 
-import phonenumbers.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import providers.ComponentProvider;
-import providers.DelegateFactory;
-import providers.DoubleCheck;
-import providers.LazyClassKeyMap;
-import providers.SingleCheck;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.SingleCheck;
 
-import savedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Component hierarchy: singleton → activity-retained → activity → fragment → view-with-fragment.
@@ -703,7 +703,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
      * set and builder setup as the activity.
      */
     @Override
-    public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
@@ -892,12 +892,12 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call builds a new key map and a new ViewModelCBuilder. Nothing from a previous call
       // is reused.
       Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new HiltInternalFactoryFactory(viewModelKeys, builder);
+      return new InternalFactoryFactory(viewModelKeys, builder);
     }
 
     @SuppressWarnings("unchecked")
@@ -1050,7 +1050,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0:
-          return (T) new ActivityRetainedLifecycleImpl();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -1466,7 +1466,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     ComponentProvider<IdleTimeoutHandlerListener> idleTimeoutHandlerListenerProvider;
 
-    ComponentProvider<HttpClient> provideOkHttpClientProvider;
+    ComponentProvider<OkHttpClient> provideOkHttpClientProvider;
 
     ComponentProvider<AlbertaHealthApi> provideAlbertaHealthApiProvider;
 
@@ -1646,7 +1646,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       this.recommendedUpdateViewModelProvider = DoubleCheck.provider(new SwitchingProvider<RecommendedUpdateViewModel>(singletonCImpl, 9));
       this.activityResultLauncherHelperProvider = DoubleCheck.provider(new SwitchingProvider<ActivityResultLauncherHelper>(singletonCImpl, 8));
       this.idleTimeoutHandlerListenerProvider = DoubleCheck.provider(new SwitchingProvider<IdleTimeoutHandlerListener>(singletonCImpl, 10));
-      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<HttpClient>(singletonCImpl, 12));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 12));
       this.provideAlbertaHealthApiProvider = DoubleCheck.provider(new SwitchingProvider<AlbertaHealthApi>(singletonCImpl, 11));
       this.providePhoneNumberUtilProvider = DoubleCheck.provider(new SwitchingProvider<PhoneNumberUtil>(singletonCImpl, 13));
       this.appUpdatesHandleImplProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdatesHandleImpl>(singletonCImpl, 14));

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import life.league.albertahealth.R;
 
-import sm.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for alberta_health_activity, whose root must be a LinearLayout.

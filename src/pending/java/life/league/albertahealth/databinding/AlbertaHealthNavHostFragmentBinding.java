@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import life.league.albertahealth.R;
 
-import sm.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the banner, bottom navigation and nested nav host in

@@ -14,7 +14,7 @@ import com.canhub.cropper.CropImageView;
 
 import life.league.albertahealth.R;
 
-import sm.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the crop view, control panel, progressBar frame, and apply and cancel labels

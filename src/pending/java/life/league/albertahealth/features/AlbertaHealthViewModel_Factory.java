@@ -1,6 +1,6 @@
 package life.league.albertahealth.features;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.domain.usecases.GetStartDestinationUseCase;
 import life.league.albertahealth.domain.usecases.PrepareAppForLaunchUseCase;
@@ -9,14 +9,14 @@ import life.league.albertahealth.domain.usecases.PrepareAppForLaunchUseCase;
  * Builds AlbertaHealthViewModel from two stored values; every get() makes a new view model and
  * calls get() on both values again.
  */
-public final class AlbertaHealthViewModel_Factory implements e_2 {
-  private final e_2 getStartDestinationUseCaseProvider;
+public final class AlbertaHealthViewModel_Factory implements Provider {
+  private final Provider getStartDestinationUseCaseProvider;
 
-  private final e_2 prepareAppForLaunchUseCaseProvider;
+  private final Provider prepareAppForLaunchUseCaseProvider;
 
   private AlbertaHealthViewModel_Factory(
-      e_2 getStartDestinationUseCaseProvider,
-      e_2 prepareAppForLaunchUseCaseProvider) {
+      Provider getStartDestinationUseCaseProvider,
+      Provider prepareAppForLaunchUseCaseProvider) {
     this.getStartDestinationUseCaseProvider = getStartDestinationUseCaseProvider;
     this.prepareAppForLaunchUseCaseProvider = prepareAppForLaunchUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class AlbertaHealthViewModel_Factory implements e_2 {
   }
 
   public static AlbertaHealthViewModel_Factory create(
-      e_2 getStartDestinationUseCaseProvider,
-      e_2 prepareAppForLaunchUseCaseProvider) {
+      Provider getStartDestinationUseCaseProvider,
+      Provider prepareAppForLaunchUseCaseProvider) {
     return new AlbertaHealthViewModel_Factory(getStartDestinationUseCaseProvider, prepareAppForLaunchUseCaseProvider);
   }
 

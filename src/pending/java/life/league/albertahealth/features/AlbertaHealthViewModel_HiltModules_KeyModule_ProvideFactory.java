@@ -1,8 +1,8 @@
 package life.league.albertahealth.features;
 
-import kk.e_2;
+import javax.inject.Provider;
 
-public final class AlbertaHealthViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AlbertaHealthViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**
    * Boxes the result of provide(), which is always true.
    */

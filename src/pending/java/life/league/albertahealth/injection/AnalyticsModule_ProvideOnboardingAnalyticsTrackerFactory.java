@@ -1,6 +1,6 @@
 package life.league.albertahealth.injection;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.core.commonservices.LeagueCommonServices;

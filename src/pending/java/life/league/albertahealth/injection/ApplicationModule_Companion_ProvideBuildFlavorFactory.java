@@ -1,6 +1,6 @@
 package life.league.albertahealth.injection;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.environment.BuildFlavor;
 

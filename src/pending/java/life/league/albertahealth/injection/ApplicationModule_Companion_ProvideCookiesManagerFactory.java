@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import android.webkit.CookieManager;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationModule_Companion_ProvideCookiesManagerFactory implements Provider {
   @Override

@@ -1,8 +1,8 @@
 package life.league.albertahealth.injection;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationModule_Companion_ProvideCoroutineScopeFactory implements Provider {
   @Override

@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationModule_Companion_ProvideFirebaseMessagingFactory implements Provider {
   @Override

@@ -1,8 +1,8 @@
 package life.league.albertahealth.injection;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a Function0 from ApplicationModule.Companion, which decides what it returns when

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends on a Context, so each create() call allocates a new factory instead of sharing one.

@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import android.content.Context;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import phone.PhoneNumberUtil;
 

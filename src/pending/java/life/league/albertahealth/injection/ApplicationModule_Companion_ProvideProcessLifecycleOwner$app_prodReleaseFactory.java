@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import androidx.lifecycle.b0_2;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_prodReleaseFactory implements Provider {
   @Override

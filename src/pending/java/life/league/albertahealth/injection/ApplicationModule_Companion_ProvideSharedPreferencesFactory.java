@@ -3,7 +3,7 @@ package life.league.albertahealth.injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the Context provider, while the preferences themselves come from

@@ -1,6 +1,6 @@
 package life.league.albertahealth.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 import life.league.networking.socket.API;

@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.core.util.ActivityTracking;
 

@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import network.Observable;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.api.AlbertaHealthApi;
 import life.league.core.util.EnvironmentUtils;

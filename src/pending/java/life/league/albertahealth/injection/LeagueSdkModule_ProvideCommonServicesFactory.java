@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.application.AlbertaHealthNavigation;
 import life.league.albertahealth.environment.BuildFlavor;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import coroutines.CoroutineDispatcher;
 

@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 import life.league.featurehighlights.FeatureHighlightServices;

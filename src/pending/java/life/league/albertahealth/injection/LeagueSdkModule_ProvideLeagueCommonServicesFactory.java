@@ -1,6 +1,6 @@
 package life.league.albertahealth.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.application.AlbertaHealthNavigation;
 import life.league.authentication.auth0.Auth0Authenticator;

@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import network.Observable;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.http.PartnerCredentialsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 

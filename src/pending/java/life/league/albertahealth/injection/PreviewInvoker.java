@@ -3,13 +3,13 @@ package life.league.albertahealth.injection;
 import android.content.Context;
 import android.net.Uri;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import life.league.dashboard.masonry2.chart.ui.line.LineChartPreviewKt;
 import life.league.dashboard.masonry2.paginatedchart.ui.MasonryPaginatedChartPreviewKt;
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphTextKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Sends one two-argument call to a target fixed by selector at construction.

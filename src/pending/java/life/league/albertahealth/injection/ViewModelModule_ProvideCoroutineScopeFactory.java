@@ -1,10 +1,10 @@
 package life.league.albertahealth.injection;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 public final class ViewModelModule_ProvideCoroutineScopeFactory implements Provider<CoroutineScope> {
   private final Provider<ViewModelLifecycle> viewModelLifecycleProvider;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.application.masonry;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.core.navigation.NavigationRouter;
 import life.league.core.util.ActivityTracking;

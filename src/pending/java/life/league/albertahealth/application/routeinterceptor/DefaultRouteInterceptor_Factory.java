@@ -1,6 +1,6 @@
 package life.league.albertahealth.application.routeinterceptor;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.util.ChromeCustomTabsManager;
 import life.league.albertahealth.features.util.GetStringProvider;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.application.routeinterceptor;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 public final class MasonryGenericRouteInterceptor_Factory implements Provider<MasonryGenericRouteInterceptor> {
   @Override

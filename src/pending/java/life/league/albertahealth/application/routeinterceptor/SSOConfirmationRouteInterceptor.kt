@@ -6,7 +6,7 @@ import life.league.albertahealth.R
 import life.league.albertahealth.domain.models.ReloginAlert
 import life.league.albertahealth.features.onboarding.OnboardingRepository
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.interceptor.RouteInterceptor
 import providers.PostLoginRepositoryProvider
 

@@ -1,7 +1,7 @@
 package life.league.albertahealth.application.routeinterceptor;
 
 import kk.DoubleCheck;
-import kk.Provider;
+import javax.inject.Provider;
 
 import zj.Lazy;
 

@@ -2,7 +2,7 @@ package life.league.albertahealth.core.auth;
 
 import android.webkit.CookieManager;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.onboarding.OnboardingRepository;
 import life.league.authentication.auth0.Auth0Authenticator;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.core.featureflag;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 

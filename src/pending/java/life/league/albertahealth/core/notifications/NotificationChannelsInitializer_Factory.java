@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationChannelsInitializer with a Context and a NotificationManagerCompat. Both

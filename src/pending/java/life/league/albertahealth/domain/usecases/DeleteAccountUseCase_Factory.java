@@ -1,6 +1,6 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.api.AlbertaHealthApi;
 import life.league.albertahealth.features.onboarding.OnboardingRepository;
@@ -10,20 +10,20 @@ import life.league.core.repository.UserRepository;
  * Builds a new DeleteAccountUseCase on every get() call. Nothing is cached, so each caller
  * receives its own instance.
  */
-public final class DeleteAccountUseCase_Factory implements e_2 {
-  private final e_2 userRepositoryProvider;
+public final class DeleteAccountUseCase_Factory implements Provider {
+  private final Provider userRepositoryProvider;
 
-  private final e_2 onboardingRepositoryProvider;
+  private final Provider onboardingRepositoryProvider;
 
-  private final e_2 albertaHealthApiProvider;
+  private final Provider albertaHealthApiProvider;
 
   /**
    * All three providers share the type e_2. Swapping two arguments still compiles, but get() then
    * throws ClassCastException.
    */
-  private DeleteAccountUseCase_Factory(e_2 userRepositoryProvider,
-      e_2 onboardingRepositoryProvider,
-      e_2 albertaHealthApiProvider) {
+  private DeleteAccountUseCase_Factory(Provider userRepositoryProvider,
+      Provider onboardingRepositoryProvider,
+      Provider albertaHealthApiProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.onboardingRepositoryProvider = onboardingRepositoryProvider;
     this.albertaHealthApiProvider = albertaHealthApiProvider;
@@ -39,9 +39,9 @@ public final class DeleteAccountUseCase_Factory implements e_2 {
   }
 
   public static DeleteAccountUseCase_Factory create(
-      e_2 userRepositoryProvider,
-      e_2 onboardingRepositoryProvider,
-      e_2 albertaHealthApiProvider) {
+      Provider userRepositoryProvider,
+      Provider onboardingRepositoryProvider,
+      Provider albertaHealthApiProvider) {
     return new DeleteAccountUseCase_Factory(userRepositoryProvider, onboardingRepositoryProvider, albertaHealthApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.api.AlbertaHealthApi;
 
@@ -8,10 +8,10 @@ import life.league.albertahealth.api.AlbertaHealthApi;
  * Each get() returns a fresh GetHealthAssessmentUrlUseCase. A provider yielding anything but an
  * AlbertaHealthApi throws ClassCastException on get(), not on create().
  */
-public final class GetHealthAssessmentUrlUseCase_Factory implements e_2 {
-  private final e_2 apiProvider;
+public final class GetHealthAssessmentUrlUseCase_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private GetHealthAssessmentUrlUseCase_Factory(e_2 apiProvider) {
+  private GetHealthAssessmentUrlUseCase_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetHealthAssessmentUrlUseCase_Factory implements e_2 {
   }
 
   public static GetHealthAssessmentUrlUseCase_Factory create(
-      e_2 apiProvider) {
+      Provider apiProvider) {
     return new GetHealthAssessmentUrlUseCase_Factory(apiProvider);
   }
 

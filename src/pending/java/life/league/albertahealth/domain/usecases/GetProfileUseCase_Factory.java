@@ -1,19 +1,19 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.repository.UserRepository;
 
 /**
  * Creates a new GetProfileUseCase on every get() call, querying both providers each time.
  */
-public final class GetProfileUseCase_Factory implements e_2 {
-  private final e_2 userRepositoryProvider;
+public final class GetProfileUseCase_Factory implements Provider {
+  private final Provider userRepositoryProvider;
 
-  private final e_2 phoneNumberUtilProvider;
+  private final Provider phoneNumberUtilProvider;
 
-  private GetProfileUseCase_Factory(e_2 userRepositoryProvider,
-      e_2 phoneNumberUtilProvider) {
+  private GetProfileUseCase_Factory(Provider userRepositoryProvider,
+      Provider phoneNumberUtilProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.phoneNumberUtilProvider = phoneNumberUtilProvider;
   }
@@ -28,8 +28,8 @@ public final class GetProfileUseCase_Factory implements e_2 {
    * Both arguments have type e_2. Passing them in the wrong order compiles, then fails with
    * ClassCastException when get() casts them.
    */
-  public static GetProfileUseCase_Factory create(e_2 userRepositoryProvider,
-      e_2 phoneNumberUtilProvider) {
+  public static GetProfileUseCase_Factory create(Provider userRepositoryProvider,
+      Provider phoneNumberUtilProvider) {
     return new GetProfileUseCase_Factory(userRepositoryProvider, phoneNumberUtilProvider);
   }
 

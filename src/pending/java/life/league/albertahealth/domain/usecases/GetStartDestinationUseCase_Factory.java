@@ -1,6 +1,6 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.onboarding.OnboardingRepository;
 import life.league.authentication.auth0.Auth0Authenticator;
@@ -10,16 +10,16 @@ import life.league.networking.socket.API;
  * get() builds a new GetStartDestinationUseCase each time and queries all three providers on every
  * call.
  */
-public final class GetStartDestinationUseCase_Factory implements e_2 {
-  private final e_2 apiProvider;
+public final class GetStartDestinationUseCase_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final e_2 authenticatorProvider;
+  private final Provider authenticatorProvider;
 
-  private final e_2 onboardingRepositoryProvider;
+  private final Provider onboardingRepositoryProvider;
 
-  private GetStartDestinationUseCase_Factory(e_2 apiProvider,
-      e_2 authenticatorProvider,
-      e_2 onboardingRepositoryProvider) {
+  private GetStartDestinationUseCase_Factory(Provider apiProvider,
+      Provider authenticatorProvider,
+      Provider onboardingRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.authenticatorProvider = authenticatorProvider;
     this.onboardingRepositoryProvider = onboardingRepositoryProvider;
@@ -35,9 +35,9 @@ public final class GetStartDestinationUseCase_Factory implements e_2 {
    * The order must be api, authenticator, then onboarding repository. The parameters share one
    * type, so the compiler cannot catch a swap; only the casts in get() will.
    */
-  public static GetStartDestinationUseCase_Factory create(e_2 apiProvider,
-      e_2 authenticatorProvider,
-      e_2 onboardingRepositoryProvider) {
+  public static GetStartDestinationUseCase_Factory create(Provider apiProvider,
+      Provider authenticatorProvider,
+      Provider onboardingRepositoryProvider) {
     return new GetStartDestinationUseCase_Factory(apiProvider, authenticatorProvider, onboardingRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.appsandsolutions.appupdates.AppUpdatesHandle;
 import life.league.core.featureflags.FeatureFlagsRepository;
@@ -8,14 +8,14 @@ import life.league.core.featureflags.FeatureFlagsRepository;
 /**
  * Each get() yields a new PrepareAppForLaunchUseCase from the current values of both providers.
  */
-public final class PrepareAppForLaunchUseCase_Factory implements e_2 {
-  private final e_2 featureFlagsRepositoryProvider;
+public final class PrepareAppForLaunchUseCase_Factory implements Provider {
+  private final Provider featureFlagsRepositoryProvider;
 
-  private final e_2 appUpdatesHandleProvider;
+  private final Provider appUpdatesHandleProvider;
 
   private PrepareAppForLaunchUseCase_Factory(
-      e_2 featureFlagsRepositoryProvider,
-      e_2 appUpdatesHandleProvider) {
+      Provider featureFlagsRepositoryProvider,
+      Provider appUpdatesHandleProvider) {
     this.featureFlagsRepositoryProvider = featureFlagsRepositoryProvider;
     this.appUpdatesHandleProvider = appUpdatesHandleProvider;
   }
@@ -31,8 +31,8 @@ public final class PrepareAppForLaunchUseCase_Factory implements e_2 {
    * second, or the casts in get() throw ClassCastException.
    */
   public static PrepareAppForLaunchUseCase_Factory create(
-      e_2 featureFlagsRepositoryProvider,
-      e_2 appUpdatesHandleProvider) {
+      Provider featureFlagsRepositoryProvider,
+      Provider appUpdatesHandleProvider) {
     return new PrepareAppForLaunchUseCase_Factory(featureFlagsRepositoryProvider, appUpdatesHandleProvider);
   }
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.repository.UserRepository;
 
@@ -8,10 +8,10 @@ import life.league.core.repository.UserRepository;
  * Returns a new ToggleEmailNotifications on each get(). A provider that yields anything but a
  * UserRepository throws ClassCastException there.
  */
-public final class ToggleEmailNotifications_Factory implements e_2 {
-  private final e_2 userRepositoryProvider;
+public final class ToggleEmailNotifications_Factory implements Provider {
+  private final Provider userRepositoryProvider;
 
-  private ToggleEmailNotifications_Factory(e_2 userRepositoryProvider) {
+  private ToggleEmailNotifications_Factory(Provider userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ToggleEmailNotifications_Factory implements e_2 {
   }
 
   public static ToggleEmailNotifications_Factory create(
-      e_2 userRepositoryProvider) {
+      Provider userRepositoryProvider) {
     return new ToggleEmailNotifications_Factory(userRepositoryProvider);
   }
 

@@ -1,16 +1,16 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.repository.UserRepository;
 
 /**
  * Hands out a new UpdatePreferredNameUseCase per get() call.
  */
-public final class UpdatePreferredNameUseCase_Factory implements e_2 {
-  private final e_2 userRepositoryProvider;
+public final class UpdatePreferredNameUseCase_Factory implements Provider {
+  private final Provider userRepositoryProvider;
 
-  private UpdatePreferredNameUseCase_Factory(e_2 userRepositoryProvider) {
+  private UpdatePreferredNameUseCase_Factory(Provider userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UpdatePreferredNameUseCase_Factory implements e_2 {
   }
 
   public static UpdatePreferredNameUseCase_Factory create(
-      e_2 userRepositoryProvider) {
+      Provider userRepositoryProvider) {
     return new UpdatePreferredNameUseCase_Factory(userRepositoryProvider);
   }
 

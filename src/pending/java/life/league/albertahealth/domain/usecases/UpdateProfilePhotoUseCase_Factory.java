@@ -1,6 +1,6 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.util.PhotoUriHandler;
 import life.league.core.content.ContentRepository;
@@ -10,16 +10,16 @@ import life.league.core.repository.UserRepository;
  * Builds a new UpdateProfilePhotoUseCase per get(). It reads the photo URI handler, content
  * repository and user repository providers in that order.
  */
-public final class UpdateProfilePhotoUseCase_Factory implements e_2 {
-  private final e_2 photoUriHandlerProvider;
+public final class UpdateProfilePhotoUseCase_Factory implements Provider {
+  private final Provider photoUriHandlerProvider;
 
-  private final e_2 contentRepositoryProvider;
+  private final Provider contentRepositoryProvider;
 
-  private final e_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private UpdateProfilePhotoUseCase_Factory(e_2 photoUriHandlerProvider,
-      e_2 contentRepositoryProvider,
-      e_2 userRepositoryProvider) {
+  private UpdateProfilePhotoUseCase_Factory(Provider photoUriHandlerProvider,
+      Provider contentRepositoryProvider,
+      Provider userRepositoryProvider) {
     this.photoUriHandlerProvider = photoUriHandlerProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -36,9 +36,9 @@ public final class UpdateProfilePhotoUseCase_Factory implements e_2 {
    * only when get() casts the results.
    */
   public static UpdateProfilePhotoUseCase_Factory create(
-      e_2 photoUriHandlerProvider,
-      e_2 contentRepositoryProvider,
-      e_2 userRepositoryProvider) {
+      Provider photoUriHandlerProvider,
+      Provider contentRepositoryProvider,
+      Provider userRepositoryProvider) {
     return new UpdateProfilePhotoUseCase_Factory(photoUriHandlerProvider, contentRepositoryProvider, userRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.domain.usecases;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.repository.UserRepository;
 
@@ -8,13 +8,13 @@ import life.league.core.repository.UserRepository;
  * Here the phone-number provider comes before the user repository, the reverse of
  * GetProfileUseCase_Factory. Mixing them up throws ClassCastException at get().
  */
-public final class UpdateUserUseCase_Factory implements e_2 {
-  private final e_2 phoneNumberUtilsProvider;
+public final class UpdateUserUseCase_Factory implements Provider {
+  private final Provider phoneNumberUtilsProvider;
 
-  private final e_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private UpdateUserUseCase_Factory(e_2 phoneNumberUtilsProvider,
-      e_2 userRepositoryProvider) {
+  private UpdateUserUseCase_Factory(Provider phoneNumberUtilsProvider,
+      Provider userRepositoryProvider) {
     this.phoneNumberUtilsProvider = phoneNumberUtilsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class UpdateUserUseCase_Factory implements e_2 {
   }
 
   public static UpdateUserUseCase_Factory create(
-      e_2 phoneNumberUtilsProvider,
-      e_2 userRepositoryProvider) {
+      Provider phoneNumberUtilsProvider,
+      Provider userRepositoryProvider) {
     return new UpdateUserUseCase_Factory(phoneNumberUtilsProvider, userRepositoryProvider);
   }
 

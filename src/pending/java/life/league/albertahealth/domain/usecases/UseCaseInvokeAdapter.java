@@ -2,11 +2,11 @@ package life.league.albertahealth.domain.usecases;
 
 import life.league.core.model.user.User;
 
-import ol.k_2;
+import kotlin.jvm.functions.Function1;
 
 import zk.b0_2;
 
-public final class UseCaseInvokeAdapter implements k_2 {
+public final class UseCaseInvokeAdapter implements Function1 {
     public final int kind;
     /**
      * The runtime type must match kind: 0 needs a DeleteAccountUseCase, 1 a String, and anything

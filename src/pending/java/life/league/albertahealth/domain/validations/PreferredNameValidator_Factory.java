@@ -1,8 +1,8 @@
 package life.league.albertahealth.domain.validations;
 
-import kk.e_2;
+import javax.inject.Provider;
 
-public final class PreferredNameValidator_Factory implements e_2 {
+public final class PreferredNameValidator_Factory implements Provider {
   @Override
   public PreferredNameValidator get() {
     return newInstance();

@@ -1,21 +1,21 @@
 package life.league.albertahealth.features.accountdeletion;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.util.SessionUtils;
 
-import zj.b;
+import dagger.MembersInjector;
 
-public final class AccountDeletionFragment_MembersInjector implements b {
-  private final e_2 sessionUtilsProvider;
+public final class AccountDeletionFragment_MembersInjector implements MembersInjector {
+  private final Provider sessionUtilsProvider;
 
   private AccountDeletionFragment_MembersInjector(
-      e_2 sessionUtilsProvider) {
+      Provider sessionUtilsProvider) {
     this.sessionUtilsProvider = sessionUtilsProvider;
   }
 
-  public static b create(
-      e_2 sessionUtilsProvider) {
+  public static MembersInjector create(
+      Provider sessionUtilsProvider) {
     return new AccountDeletionFragment_MembersInjector(sessionUtilsProvider);
   }
 

@@ -2,22 +2,22 @@ package life.league.albertahealth.features.accountdeletion;
 
 import life.league.rewards.events.presentation.moreprogress.MoreProgressKt;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two footer calls. Branch 0 calls invokeFooterWithButtons and any
  * other value calls MoreProgressKt.footerContent, both with the same arguments.
  */
-public final class AccountDeletionScreenLambda implements n_2 {
+public final class AccountDeletionScreenLambda implements Function2 {
     // Selects which call invoke makes.
     public final int branch;
-    public final k_2 first;
-    public final a_2 second;
+    public final Function1 first;
+    public final Function0 second;
     public final int index;
 
-    public AccountDeletionScreenLambda(k_2 first, a_2 second, int index, int branch) {
+    public AccountDeletionScreenLambda(Function1 first, Function0 second, int index, int branch) {
         this.branch = branch;
         this.first = first;
         this.second = second;
@@ -27,7 +27,7 @@ public final class AccountDeletionScreenLambda implements n_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int selected = this.branch;
-        j1.n_2 composer = (j1.n_2)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         // changedArg must be an Integer, because a null fails on unboxing before either call runs.
         int changed = (Integer)changedArg;
         switch (selected) {

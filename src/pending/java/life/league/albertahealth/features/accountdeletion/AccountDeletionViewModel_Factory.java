@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.accountdeletion;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.domain.usecases.DeleteAccountUseCase;
 
@@ -8,10 +8,10 @@ import life.league.albertahealth.domain.usecases.DeleteAccountUseCase;
  * get() builds a new AccountDeletionViewModel on every call, calling get() on the stored value
  * each time.
  */
-public final class AccountDeletionViewModel_Factory implements e_2 {
-  private final e_2 deleteAccountUseCaseProvider;
+public final class AccountDeletionViewModel_Factory implements Provider {
+  private final Provider deleteAccountUseCaseProvider;
 
-  private AccountDeletionViewModel_Factory(e_2 deleteAccountUseCaseProvider) {
+  private AccountDeletionViewModel_Factory(Provider deleteAccountUseCaseProvider) {
     this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AccountDeletionViewModel_Factory implements e_2 {
   }
 
   public static AccountDeletionViewModel_Factory create(
-      e_2 deleteAccountUseCaseProvider) {
+      Provider deleteAccountUseCaseProvider) {
     return new AccountDeletionViewModel_Factory(deleteAccountUseCaseProvider);
   }
 

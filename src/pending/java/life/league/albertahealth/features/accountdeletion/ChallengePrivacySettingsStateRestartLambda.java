@@ -3,28 +3,28 @@ package life.league.albertahealth.features.accountdeletion;
 import life.league.core.observable.State;
 import life.league.healthjourney.challenges.challenge.privacy.ChallengePrivacySettingsScreenKt;
 
-import ol.a_2;
-import ol.k_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes one of two screen composables, chosen by caseIndex.
-public final class ChallengePrivacySettingsStateRestartLambda implements n_2 {
+public final class ChallengePrivacySettingsStateRestartLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
-    public final s $modifier;
-    public final a_2 $onBack;
-    public final a_2 $onSuccess;
+    public final Modifier $modifier;
+    public final Function0 $onBack;
+    public final Function0 $onSuccess;
     public final State $state;
     public final int caseIndex;
-    public final k_2 sendEvent;
+    public final Function1 sendEvent;
 
     /**
      * The two constructors differ only in whether the k_2 or the a_2 comes second, and that order
      * alone sets caseIndex to 0 or 1.
      */
-    public ChallengePrivacySettingsStateRestartLambda(State state, k_2 sendEvent, a_2 onSuccess, a_2 onBack, s modifier, int changed, int changed1) {
+    public ChallengePrivacySettingsStateRestartLambda(State state, Function1 sendEvent, Function0 onSuccess, Function0 onBack, Modifier modifier, int changed, int changed1) {
         this.caseIndex = 0;
         this.$state = state;
         this.sendEvent = sendEvent;
@@ -35,7 +35,7 @@ public final class ChallengePrivacySettingsStateRestartLambda implements n_2 {
         this.$$changed1 = changed1;
     }
 
-    public ChallengePrivacySettingsStateRestartLambda(State state, a_2 onSuccess, k_2 sendEvent, a_2 onBack, s modifier, int changed, int changed1) {
+    public ChallengePrivacySettingsStateRestartLambda(State state, Function0 onSuccess, Function1 sendEvent, Function0 onBack, Modifier modifier, int changed, int changed1) {
         this.caseIndex = 1;
         this.$state = state;
         this.$onSuccess = onSuccess;
@@ -53,12 +53,12 @@ public final class ChallengePrivacySettingsStateRestartLambda implements n_2 {
         // non-null Integer, or unboxing throws.
         switch (this.caseIndex) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return AccountDeletionScreenKt.invokeAccountDeletionScreenState(this.$state, this.$onSuccess, this.sendEvent, this.$onBack, this.$modifier, this.$$changed, this.$$changed1, composer, intValue);
             }
             default: {
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return ChallengePrivacySettingsScreenKt.invokeChallengePrivacySettingsScreenState(this.$state, this.$onSuccess, this.sendEvent, this.$onBack, this.$modifier, this.$$changed, this.$$changed1, composer2, intValue2);
             }

@@ -10,27 +10,27 @@ import life.league.healthjourney.experience.presentation.programsandchallenges.l
 import life.league.healthjourney.experience.presentation.progresstab.view.HealthCampaignsCustomMasonryWidgetsKt;
 import life.league.rewards.ui.pointspillinfo.PointsPillInfoIconKt;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes one of several composables, chosen by caseIndex.
-public final class ChallengeSignUpButtonLambda implements n_2 {
+public final class ChallengeSignUpButtonLambda implements Function2 {
     public final int caseIndex;
     public final int changed;
-    public final a_2 content;
+    public final Function0 content;
     public final int notDefault;
     /**
      * Holds the modifier whatever caseIndex is; every case passes it as the third argument.
      */
-    public final s signUpSecondaryButton;
+    public final Modifier signUpSecondaryButton;
 
     /**
      * caseIndex comes from the caller, not from which constructor is used; the two constructors
      * only swap the content and modifier parameters and store them the same way.
      */
-    public ChallengeSignUpButtonLambda(a_2 content, s modifier, int changed, int notDefault, int caseIndex) {
+    public ChallengeSignUpButtonLambda(Function0 content, Modifier modifier, int changed, int notDefault, int caseIndex) {
         this.caseIndex = caseIndex;
         this.content = content;
         this.signUpSecondaryButton = modifier;
@@ -46,57 +46,57 @@ public final class ChallengeSignUpButtonLambda implements n_2 {
         // non-null Integer.
         switch (this.caseIndex) {
             case 0: {
-                j1.n_2 composer = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return AccountDeletionScreenKt.invokeAccountDeletedContent(changed, content, signUpSecondaryButton, composer, notDefault, intValue);
             }
             case 1: {
-                j1.n_2 composer2 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return ErrorScreenKt.errorScreenContent(changed, content, signUpSecondaryButton, composer2, notDefault, intValue2);
             }
             case 2: {
-                j1.n_2 composer3 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 return HealthJourneyItemScreenKt.showMissingPointsBanner(changed, content, signUpSecondaryButton, composer3, notDefault, intValue3);
             }
             case 3: {
-                j1.n_2 composer4 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 return HealthJourneyItemScreenKt.showUpdateAppBanner(changed, content, signUpSecondaryButton, composer4, notDefault, intValue4);
             }
             case 4: {
-                j1.n_2 composer5 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 return ChallengeLandingFooterScreenKt.renderChallengeSignUpButton(changed, content, signUpSecondaryButton, composer5, notDefault, intValue5);
             }
             case 5: {
-                j1.n_2 composer6 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 return ChallengeSignUpPrivacyPolicyScreenKt.signUpFooterWrapper(changed, content, signUpSecondaryButton, composer6, notDefault, intValue6);
             }
             case 6: {
-                j1.n_2 composer7 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 return TeamLeaderboardInviteBannerKt.teamLeaderboardInviteBannerContent(changed, content, signUpSecondaryButton, composer7, notDefault, intValue7);
             }
             case 7: {
-                j1.n_2 composer8 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 return TeamJoinedSuccessScreenKt.invokeTeamJoinedSuccessScreenWithClick(changed, content, signUpSecondaryButton, composer8, notDefault, intValue8);
             }
             case 8: {
-                j1.n_2 composer9 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 return PointsPillInfoIconKt.invokePointsPillInfoIcon(changed, content, signUpSecondaryButton, composer9, notDefault, intValue9);
             }
             case 9: {
-                j1.n_2 composer10 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 return ProgramsAndChallengesCustomMasonryWidgetKt.showEmptyProgramsWithModifier(changed, content, signUpSecondaryButton, composer10, notDefault, intValue10);
             }
             default: {
-                j1.n_2 composer11 = (j1.n_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 return HealthCampaignsCustomMasonryWidgetsKt.invokeEmptyProgramsContent(changed, content, signUpSecondaryButton, composer11, notDefault, intValue11);
             }
@@ -107,7 +107,7 @@ public final class ChallengeSignUpButtonLambda implements n_2 {
      * Same fields as the first constructor; only the parameter order differs, so callers holding
      * the modifier first can use this one.
      */
-    public ChallengeSignUpButtonLambda(s modifier, a_2 content, int changed, int notDefault, int caseIndex) {
+    public ChallengeSignUpButtonLambda(Modifier modifier, Function0 content, int changed, int notDefault, int caseIndex) {
         this.caseIndex = caseIndex;
         this.signUpSecondaryButton = modifier;
         this.content = content;

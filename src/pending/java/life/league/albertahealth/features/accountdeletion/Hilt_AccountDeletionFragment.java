@@ -11,18 +11,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hk.j_2;
-import hk.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.di.b;
-import app.di.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import yg.t1_2;
 
-abstract class Hilt_AccountDeletionFragment extends Fragment implements c_2 {
+abstract class Hilt_AccountDeletionFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -56,7 +56,7 @@ abstract class Hilt_AccountDeletionFragment extends Fragment implements c_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = a_2.D(super.getContext());
     }
   }
@@ -78,7 +78,7 @@ abstract class Hilt_AccountDeletionFragment extends Fragment implements c_2 {
     // Fails only if a wrapper from an earlier attach exists and j_2.b of it differs from this
     // activity.
     t1_2.s(
-        componentContext == null || j_2.b(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.b(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -87,7 +87,7 @@ abstract class Hilt_AccountDeletionFragment extends Fragment implements c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,19 +101,19 @@ abstract class Hilt_AccountDeletionFragment extends Fragment implements c_2 {
     return lazyComponentManager().generatedComponent();
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking: the volatile field makes the value safe to read outside the lock, and
    * createComponentManager runs at most once.
    */
-  public final j_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -17,7 +17,7 @@ import life.league.albertahealth.features.foundation.login.LoginDelegate
 import life.league.albertahealth.features.foundation.login.LoginViewModel
 import life.league.albertahealth.features.foundation.login.OnLoginUiAction
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.genesis.core.theme.extension.setGenesisContent
 

@@ -1,26 +1,26 @@
 package life.league.albertahealth.features.careservices;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.foundation.login.LoginDelegate;
 import life.league.core.navigation.NavigationRouter;
 
-import zj.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's fields by direct assignment, so loginDelegateFactory and navigationRouter
  * must stay visible to this package.
  */
 public final class CareServicesFragment_MembersInjector
-implements b {
-    private final e_2 navigationRouterProvider;
-    private final e_2 loginDelegateFactoryProvider;
+implements MembersInjector {
+    private final Provider navigationRouterProvider;
+    private final Provider loginDelegateFactoryProvider;
 
     /**
      * The login delegate provider comes first and the router provider second, and create keeps
      * that order.
      */
-    private CareServicesFragment_MembersInjector(e_2 loginDelegateFactoryProvider, e_2 navigationRouterProvider) {
+    private CareServicesFragment_MembersInjector(Provider loginDelegateFactoryProvider, Provider navigationRouterProvider) {
         this.loginDelegateFactoryProvider = loginDelegateFactoryProvider;
         this.navigationRouterProvider = navigationRouterProvider;
     }
@@ -39,7 +39,7 @@ implements b {
         CareServicesFragment_MembersInjector.injectNavigationRouter(careServicesFragment, (NavigationRouter)this.navigationRouterProvider.get());
     }
 
-    public static b create(e_2 loginDelegateFactoryProvider, e_2 navigationRouterProvider) {
+    public static MembersInjector create(Provider loginDelegateFactoryProvider, Provider navigationRouterProvider) {
         return new CareServicesFragment_MembersInjector(loginDelegateFactoryProvider, navigationRouterProvider);
     }
 

@@ -9,7 +9,7 @@ import life.league.carecollections.presentation.detail.model.RecommendedSolution
 import life.league.carehome.presentation.carehome.CareHomePageFragment;
 import life.league.genesis.core.component.input.form.GenesisFormFieldKt;
 
-import ol.n_2;
+import kotlin.jvm.functions.Function2;
 
 import r0.m0_2;
 
@@ -19,7 +19,7 @@ import zk.b0_2;
  * Branch 0 draws the care services screen, 1 a recommended solution, 2 the care home page, and 3 a
  * k2_2 through m0_2.k. Any other value treats target as a String for a form field.
  */
-public final class ComposeContentLambda implements n_2 {
+public final class ComposeContentLambda implements Function2 {
     // Selects which call invoke makes and how target is cast.
     public final int branch;
     public final Object target;
@@ -47,32 +47,32 @@ public final class ComposeContentLambda implements n_2 {
         switch (this.branch) {
             default: {
                 String text = (String)this.target;
-                j1.n_2 composer = (j1.n_2)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return GenesisFormFieldKt.formFieldContent(text, this.count, composer, changed);
             }
             case 0: {
                 CareServicesFragment careServicesFragment = (CareServicesFragment)this.target;
-                j1.n_2 composer = (j1.n_2)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return CareServicesFragment.screenContent(careServicesFragment, this.count, composer, changed);
             }
             case 1: {
                 RecommendedSolutionUiModel recommendedSolutionUiModel = (RecommendedSolutionUiModel)this.target;
-                j1.n_2 composer = (j1.n_2)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return CareCollectionRecommendedSolutionKt.recommendedSolutionContent(recommendedSolutionUiModel, this.count, composer, changed);
             }
             case 2: {
                 CareHomePageFragment careHomePageFragment = (CareHomePageFragment)this.target;
-                j1.n_2 composer = (j1.n_2)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return CareHomePageFragment.pageContent(careHomePageFragment, this.count, composer, changed);
             }
             case 3: 
         }
         k2_2 state = (k2_2)this.target;
-        j1.n_2 composer = (j1.n_2)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         int changed = (Integer)changedArg;
         // changedArg is still unboxed, so a null throws, but its value is replaced with t_2.J(1)
         // before the call.

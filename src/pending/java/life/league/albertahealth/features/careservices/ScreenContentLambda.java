@@ -1,11 +1,11 @@
 package life.league.albertahealth.features.careservices;
 
-import app.data.store.n_2;
+import androidx.compose.runtime.Composer;
 
 import life.league.albertahealth.features.foundation.login.LoginScreenKt;
 
-import ol.a_2;
-import ol.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import z.b0_2;
 
@@ -13,13 +13,13 @@ import z.b0_2;
  * Branch 0 calls CareServicesScreenKt.errorScreenContent and any other value calls
  * LoginScreenKt.invokeErrorScreen. Both get the same arguments.
  */
-public final class ScreenContentLambda implements o_2 {
+public final class ScreenContentLambda implements Function3 {
     // Selects which call invoke makes.
     public final int branch;
-    public final a_2 first;
-    public final a_2 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public ScreenContentLambda(a_2 first, a_2 second, int branch) {
+    public ScreenContentLambda(Function0 first, Function0 second, int branch) {
         this.branch = branch;
         this.first = first;
         this.second = second;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements o_2 {
         // All three casts run before the switch, so a wrong argument type throws whichever branch
         // is selected.
         b0_2 scope = (b0_2)scopeArg;
-        n_2 composer = (n_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         switch (selected) {
             default: {

@@ -1,19 +1,19 @@
 package life.league.albertahealth.features.findsupport;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.navigation.NavigationRouter;
 
-import zj.b;
+import dagger.MembersInjector;
 
 /**
  * Assigns navigationRouter directly, so that field must stay visible to this package.
  */
 public final class FindSupportFragment_MembersInjector
-implements b {
-    private final e_2 navigationRouterProvider;
+implements MembersInjector {
+    private final Provider navigationRouterProvider;
 
-    private FindSupportFragment_MembersInjector(e_2 navigationRouterProvider) {
+    private FindSupportFragment_MembersInjector(Provider navigationRouterProvider) {
         this.navigationRouterProvider = navigationRouterProvider;
     }
 
@@ -29,7 +29,7 @@ implements b {
         FindSupportFragment_MembersInjector.injectNavigationRouter(findSupportFragment, (NavigationRouter)this.navigationRouterProvider.get());
     }
 
-    public static b create(e_2 navigationRouterProvider) {
+    public static MembersInjector create(Provider navigationRouterProvider) {
         return new FindSupportFragment_MembersInjector(navigationRouterProvider);
     }
 

@@ -11,19 +11,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.j1_2;
 
-import hk.j_2;
-import hk.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.di.b;
-import app.di.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import yg.t1_2;
 
 abstract class Hilt_FindSupportFragment
 extends k0_2
-implements c_2 {
+implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -42,17 +42,17 @@ implements c_2 {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             this.disableGetContextFix = a_2.D(super.getContext());
         }
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.lazyComponentManager();
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -99,10 +99,10 @@ implements c_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater from super with a new l, and the original inflater stays
         // unchanged.
-        return layoutInflater.cloneInContext(new l(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
-    public final j_2 lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         // This is double-checked locking. The volatile field lets the unlocked read see a fully
         // built manager, and the locked recheck keeps createComponentManager to a single call.
         if (this.componentManager == null) {
@@ -122,7 +122,7 @@ implements c_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach, or when j_2.b of the existing wrapper is this same
         // activity. Attaching again to a different activity fails with the given message.
-        t1_2.s(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        t1_2.s(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.livechat;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.environment.BuildFlavor;
 import life.league.core.commonservices.LeagueCommonServices;

@@ -1,7 +1,7 @@
 package life.league.albertahealth.features.livechat;
 
 import di.DoubleCheck;
-import di.Provider;
+import javax.inject.Provider;
 
 import injector.IndexedCallback;
 

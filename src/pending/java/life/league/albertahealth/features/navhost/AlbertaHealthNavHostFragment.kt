@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import life.league.albertahealth.R
 import life.league.albertahealth.databinding.AlbertaHealthNavHostFragmentBinding
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.theme.extension.setGenesisContent

@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.navhost;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.core.navigation.NavigationRouter;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the navigationRouter field on an existing fragment instead of constructing one.

@@ -2,7 +2,7 @@ package life.league.albertahealth.features.navhost;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.navhost.provider.TabNavItemProvider;
 import life.league.albertahealth.features.onboarding.usecase.ShouldShowPrivacyPolicyUseCase;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.navhost;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class AlbertaHealthNavHostViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

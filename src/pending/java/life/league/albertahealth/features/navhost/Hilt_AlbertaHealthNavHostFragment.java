@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import helpers.FragmentFactoryHelper;
 
 import managers.Easing;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.GeneratedComponent;
 import app.di.ComponentEntryPoint;

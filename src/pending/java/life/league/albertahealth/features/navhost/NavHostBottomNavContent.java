@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.navhost;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.albertahealth.features.navhost.provider.TabNavItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Composable content for a bottom navigation tab; mode selects which content function is called.
 public final class NavHostBottomNavContent implements Function2 {

@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.notifications;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.core.navigation.NavigationRouter;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills fields on an existing NotificationsFragment rather than constructing one.

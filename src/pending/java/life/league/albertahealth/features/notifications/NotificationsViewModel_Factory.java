@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.notifications;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.domain.usecases.GetProfileUseCase;
 import life.league.albertahealth.domain.usecases.ToggleEmailNotifications;

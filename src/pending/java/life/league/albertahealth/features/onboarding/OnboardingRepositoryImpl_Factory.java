@@ -2,7 +2,7 @@ package life.league.albertahealth.features.onboarding;
 
 import android.content.SharedPreferences;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.featurehighlights.FeatureHighlightServices;
 

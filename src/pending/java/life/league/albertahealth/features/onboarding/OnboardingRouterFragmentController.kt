@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import life.league.albertahealth.features.foundation.allset.NavigateTo
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.util.Log
 import life.league.observability.model.BreadcrumbLevel
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.onboarding;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.onboarding.usecase.EnableNewsletterUseCase;
 import life.league.albertahealth.features.onboarding.usecase.ShouldPromptForBiometricsUseCase;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.onboarding;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class OnboardingRouterViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import a.a_2;
 
-import hk.j_2;
-import hk.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.di.b;
-import app.di.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import yg.t1_2;
 
-abstract class Hilt_PrivacyPolicyFragment extends Fragment implements c_2 {
+abstract class Hilt_PrivacyPolicyFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements c_2 {
     super(contentLayoutId);
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return this.getComponentManager();
   }
 
@@ -46,8 +46,8 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements c_2 {
     return getComponentManager().generatedComponent();
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -65,7 +65,7 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements c_2 {
     // The wrapper is built once per instance. The flag is read from the first attach context and
     // never refreshed.
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = a_2.D(super.getContext());
     }
   }
@@ -92,7 +92,7 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements c_2 {
     // against.
     t1_2.s(
         wrappedActivityComponentContext == null
-            || j_2.b(wrappedActivityComponentContext) == activity,
+            || FragmentComponentManager.b(wrappedActivityComponentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -110,10 +110,10 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements c_2 {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // Cloning lets views inflated by this fragment get the wrapped context while the host's
     // inflater stays unchanged.
-    return cloned.cloneInContext(new l(cloned, this));
+    return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
   }
 
-  public final j_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // This is double-checked locking. The volatile field stops another thread from seeing a
     // half-built manager.
     if (componentManager == null) {

@@ -2,7 +2,7 @@ package life.league.albertahealth.features.privacypolicy
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import s8.NavArgs
+import androidx.navigation.NavArgs
 
 data class PrivacyPolicyFragmentArgs(
     val isReadOnly: Boolean = true

@@ -3,9 +3,9 @@ package life.league.albertahealth.features.privacypolicy;
 import app.data.store.d1_2;
 import app.data.store.z2_2;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PrivacyPolicyFragmentInvoker implements a_2 {
+public final class PrivacyPolicyFragmentInvoker implements Function0 {
     public final PrivacyPolicyFragment fragment;
     public final int selector;
     public final z2_2 argument;

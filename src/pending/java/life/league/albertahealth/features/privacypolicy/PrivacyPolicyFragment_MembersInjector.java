@@ -1,20 +1,20 @@
 package life.league.albertahealth.features.privacypolicy;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.core.navigation.NavigationRouter;
 
-import zj.b;
+import dagger.MembersInjector;
 
-public final class PrivacyPolicyFragment_MembersInjector implements b {
-  private final e_2 navigationRouterProvider;
+public final class PrivacyPolicyFragment_MembersInjector implements MembersInjector {
+  private final Provider navigationRouterProvider;
 
-  private final e_2 analyticsProvider;
+  private final Provider analyticsProvider;
 
   private PrivacyPolicyFragment_MembersInjector(
-      e_2 navigationRouterProvider,
-      e_2 analyticsProvider) {
+      Provider navigationRouterProvider,
+      Provider analyticsProvider) {
     this.navigationRouterProvider = navigationRouterProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -35,9 +35,9 @@ public final class PrivacyPolicyFragment_MembersInjector implements b {
     injectAnalytics(instance, (OnboardingAnalyticsTracker) analyticsProvider.get());
   }
 
-  public static b create(
-      e_2 navigationRouterProvider,
-      e_2 analyticsProvider) {
+  public static MembersInjector create(
+      Provider navigationRouterProvider,
+      Provider analyticsProvider) {
     return new PrivacyPolicyFragment_MembersInjector(navigationRouterProvider, analyticsProvider);
   }
 

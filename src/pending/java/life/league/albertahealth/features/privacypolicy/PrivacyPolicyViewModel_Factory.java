@@ -2,7 +2,7 @@ package life.league.albertahealth.features.privacypolicy;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.authentication.auth0.Auth0Authenticator;
@@ -11,19 +11,19 @@ import life.league.core.repository.UserRepository;
 /**
  * Every get() builds a new PrivacyPolicyViewModel from dependencies requested again.
  */
-public final class PrivacyPolicyViewModel_Factory implements e_2 {
-  private final e_2 savedStateHandleProvider;
+public final class PrivacyPolicyViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final e_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final e_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
-  private final e_2 authenticatorProvider;
+  private final Provider authenticatorProvider;
 
-  private PrivacyPolicyViewModel_Factory(e_2 savedStateHandleProvider,
-      e_2 userRepositoryProvider,
-      e_2 analyticsTrackerProvider,
-      e_2 authenticatorProvider) {
+  private PrivacyPolicyViewModel_Factory(Provider savedStateHandleProvider,
+      Provider userRepositoryProvider,
+      Provider analyticsTrackerProvider,
+      Provider authenticatorProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -41,10 +41,10 @@ public final class PrivacyPolicyViewModel_Factory implements e_2 {
    * All four parameters have the same type. Their order must match the constructor's, or get()
    * fails at a cast with ClassCastException.
    */
-  public static PrivacyPolicyViewModel_Factory create(e_2 savedStateHandleProvider,
-      e_2 userRepositoryProvider,
-      e_2 analyticsTrackerProvider,
-      e_2 authenticatorProvider) {
+  public static PrivacyPolicyViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider userRepositoryProvider,
+      Provider analyticsTrackerProvider,
+      Provider authenticatorProvider) {
     return new PrivacyPolicyViewModel_Factory(savedStateHandleProvider, userRepositoryProvider, analyticsTrackerProvider, authenticatorProvider);
   }
 

@@ -1,8 +1,8 @@
 package life.league.albertahealth.features.privacypolicy;
 
-import kk.e_2;
+import javax.inject.Provider;
 
-public final class PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxing turns the primitive true into Boolean.TRUE.

@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.settings;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.authentication.auth0.Auth0Authenticator;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a SettingsFragment.

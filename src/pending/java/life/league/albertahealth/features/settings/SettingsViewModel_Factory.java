@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.settings;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.settings.data.SettingItemsRepository;
 

@@ -3,9 +3,9 @@ package life.league.albertahealth.features.util;
 import life.league.dashboard.presentation.settings.ConfirmationAlertDialogKt;
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for a dialog heading. The selector picks which dialog's heading renderer

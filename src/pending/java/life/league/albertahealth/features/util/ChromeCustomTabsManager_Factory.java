@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.util;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class ChromeCustomTabsManager_Factory implements Provider<ChromeCustomTabsManager> {
   @Override

@@ -2,7 +2,7 @@ package life.league.albertahealth.features.util;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PhotoUriHandler from a Context and a BitmapRetriever.

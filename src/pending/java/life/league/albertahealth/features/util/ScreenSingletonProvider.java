@@ -22,7 +22,7 @@ import life.league.carehome.presentation.submenu.SubMenuFragment;
 import life.league.carehome.presentation.submenu.SubMenuScreenKt;
 import life.league.core.commonservices.DefaultErrorContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback shared by many screens. The selector picks which fixed value, factory or

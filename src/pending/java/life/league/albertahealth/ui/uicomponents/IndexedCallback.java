@@ -9,8 +9,8 @@ import life.league.healthjourney.challenges.components.InfoIconTooltipKt;
 import life.league.healthjourney.experience.presentation.programsandchallenges.landing.ProgramsAndChallengesCustomMasonryWidgetKt;
 import life.league.healthjourney.experience.presentation.progresstab.view.HealthCampaignsCustomMasonryWidgetsKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class standing in for nine composable lambdas. The selector picks the target, and

@@ -6,7 +6,7 @@ import life.league.livechat.presentation.component.LiveChatAgentThinkingIndicato
 import life.league.livechat.presentation.component.LiveChatThinkingAnimationKt;
 import life.league.livechat.presentation.component.LiveChatTypingIndicatorKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.Modifier2;
 

@@ -4,7 +4,7 @@ import composition.Composer;
 
 import life.league.genesis.core.internal.component.GenesisCircleKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.Modifier2;
 

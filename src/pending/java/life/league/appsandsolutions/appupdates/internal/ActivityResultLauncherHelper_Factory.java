@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.appupdates.internal;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.appsandsolutions.appupdates.internal.presentation.recommendedUpdate.RecommendedUpdateViewModel;
 

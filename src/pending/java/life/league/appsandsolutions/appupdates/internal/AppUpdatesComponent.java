@@ -2,7 +2,7 @@ package life.league.appsandsolutions.appupdates.internal;
 
 import handles.AppUpdatesHandle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds two suppliers and the update handler as given. Nothing in this class calls them.

@@ -2,11 +2,11 @@ package life.league.appsandsolutions.appupdates.internal;
 
 import android.app.Application;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppUpdatesInitializer_Factory implements Provider {
    private final Provider activityLifecycleObserverProvider;

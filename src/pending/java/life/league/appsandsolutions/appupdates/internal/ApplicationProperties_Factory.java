@@ -2,7 +2,7 @@ package life.league.appsandsolutions.appupdates.internal;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationProperties_Factory implements Provider {
    private final Provider applicationContextProvider;

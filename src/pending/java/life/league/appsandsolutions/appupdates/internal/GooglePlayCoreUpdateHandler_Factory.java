@@ -1,8 +1,8 @@
 package life.league.appsandsolutions.appupdates.internal;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class GooglePlayCoreUpdateHandler_Factory implements Provider {
    private final Provider appUpdateManagerProvider;

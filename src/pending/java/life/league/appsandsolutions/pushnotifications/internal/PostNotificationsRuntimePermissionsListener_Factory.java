@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.b0_2;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,14 +12,14 @@ import kk.e_2;
     "KotlinInternal",
     "KotlinInternalInJava",
 })
-public final class PostNotificationsRuntimePermissionsListener_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class PostNotificationsRuntimePermissionsListener_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final e_2 processLifecycleOwnerProvider;
+  private final Provider processLifecycleOwnerProvider;
 
   private PostNotificationsRuntimePermissionsListener_Factory(
-      e_2 contextProvider,
-      e_2 processLifecycleOwnerProvider) {
+      Provider contextProvider,
+      Provider processLifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.processLifecycleOwnerProvider = processLifecycleOwnerProvider;
   }
@@ -31,8 +31,8 @@ public final class PostNotificationsRuntimePermissionsListener_Factory implement
   }
 
   public static PostNotificationsRuntimePermissionsListener_Factory create(
-      e_2 contextProvider,
-      e_2 processLifecycleOwnerProvider) {
+      Provider contextProvider,
+      Provider processLifecycleOwnerProvider) {
     return new PostNotificationsRuntimePermissionsListener_Factory(contextProvider, processLifecycleOwnerProvider);
   }
 

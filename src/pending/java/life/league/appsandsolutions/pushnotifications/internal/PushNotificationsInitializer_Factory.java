@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.appsandsolutions.pushnotifications.ASPushNotificationsConfig;
 import life.league.authentication.auth0.Auth0Authenticator;
@@ -20,33 +20,33 @@ import oo.y_2;
     "KotlinInternal",
     "KotlinInternalInJava",
 })
-public final class PushNotificationsInitializer_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class PushNotificationsInitializer_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final e_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  private final e_2 firebaseMessagingProvider;
+  private final Provider firebaseMessagingProvider;
 
-  private final e_2 postNotificationsRuntimePermissionsListenerProvider;
+  private final Provider postNotificationsRuntimePermissionsListenerProvider;
 
-  private final e_2 authenticatorProvider;
+  private final Provider authenticatorProvider;
 
-  private final e_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final e_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final e_2 buildInfoUtilsProvider;
+  private final Provider buildInfoUtilsProvider;
 
-  private final e_2 asPushNotificationsConfigProvider;
+  private final Provider asPushNotificationsConfigProvider;
 
-  private PushNotificationsInitializer_Factory(e_2 contextProvider,
-      e_2 scopeProvider,
-      e_2 firebaseMessagingProvider,
-      e_2 postNotificationsRuntimePermissionsListenerProvider,
-      e_2 authenticatorProvider,
-      e_2 userRepositoryProvider, e_2 apiProvider,
-      e_2 buildInfoUtilsProvider,
-      e_2 asPushNotificationsConfigProvider) {
+  private PushNotificationsInitializer_Factory(Provider contextProvider,
+      Provider scopeProvider,
+      Provider firebaseMessagingProvider,
+      Provider postNotificationsRuntimePermissionsListenerProvider,
+      Provider authenticatorProvider,
+      Provider userRepositoryProvider, Provider apiProvider,
+      Provider buildInfoUtilsProvider,
+      Provider asPushNotificationsConfigProvider) {
     this.contextProvider = contextProvider;
     this.scopeProvider = scopeProvider;
     this.firebaseMessagingProvider = firebaseMessagingProvider;
@@ -68,14 +68,14 @@ public final class PushNotificationsInitializer_Factory implements e_2 {
   // Every parameter has the same type e_2, so swapping two of them still compiles. The mistake
   // then shows up only as a ClassCastException in get(). Keep this order in step with the
   // constructor and newInstance.
-  public static PushNotificationsInitializer_Factory create(e_2 contextProvider,
-      e_2 scopeProvider,
-      e_2 firebaseMessagingProvider,
-      e_2 postNotificationsRuntimePermissionsListenerProvider,
-      e_2 authenticatorProvider,
-      e_2 userRepositoryProvider, e_2 apiProvider,
-      e_2 buildInfoUtilsProvider,
-      e_2 asPushNotificationsConfigProvider) {
+  public static PushNotificationsInitializer_Factory create(Provider contextProvider,
+      Provider scopeProvider,
+      Provider firebaseMessagingProvider,
+      Provider postNotificationsRuntimePermissionsListenerProvider,
+      Provider authenticatorProvider,
+      Provider userRepositoryProvider, Provider apiProvider,
+      Provider buildInfoUtilsProvider,
+      Provider asPushNotificationsConfigProvider) {
     return new PushNotificationsInitializer_Factory(contextProvider, scopeProvider, firebaseMessagingProvider, postNotificationsRuntimePermissionsListenerProvider, authenticatorProvider, userRepositoryProvider, apiProvider, buildInfoUtilsProvider, asPushNotificationsConfigProvider);
   }
 

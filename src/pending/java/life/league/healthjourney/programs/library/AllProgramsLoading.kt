@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import life.league.core.observable.Loading
 
 /**
- * Emits the shared Loading object once and nothing else.
+ * Emits one Loading state and nothing else.
  */
-private suspend fun FlowCollector<Loading>.emitLoading() {
-  emit(Loading)
+private suspend fun FlowCollector<Loading<Any>>.emitLoading() {
+  emit(Loading())
 }

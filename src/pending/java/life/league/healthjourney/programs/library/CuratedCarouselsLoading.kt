@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import life.league.core.observable.Loading
 
 /**
- * Emits only the Loading object, suspending until the collector takes it.
+ * Emits only a Loading state, suspending until the collector takes it.
  */
-private suspend fun FlowCollector<Loading>.emitCuratedCarouselsLoading() {
-  emit(Loading)
+private suspend fun FlowCollector<Loading<Any>>.emitCuratedCarouselsLoading() {
+  emit(Loading())
 }

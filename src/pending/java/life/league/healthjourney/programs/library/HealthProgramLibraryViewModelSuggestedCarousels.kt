@@ -9,5 +9,5 @@ import life.league.core.observable.State
  * Emits Loading once and then completes; it never emits Loaded or Failed.
  */
 fun suggestedCarousels(): Flow<State<Any>> = flow {
-        emit(value = Loading)
+        emit(value = Loading())
     }

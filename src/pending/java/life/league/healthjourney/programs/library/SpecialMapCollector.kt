@@ -9,7 +9,7 @@ import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
 // Maps each Outcome to a Loaded or Failed state for the downstream collector.
-internal class SpecialMapCollector<T>(
+internal class SpecialMapCollector<T : Any>(
   private val downstream: FlowCollector<State<T>>,
 ) : FlowCollector<Outcome<T>> {
   override suspend fun emit(value: Outcome<T>) {

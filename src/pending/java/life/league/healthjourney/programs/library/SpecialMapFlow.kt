@@ -8,7 +8,7 @@ import life.league.networking.callback.Outcome
 /**
  * Each collect re-collects source and turns every Outcome into a State.
  */
-private class SpecialMapFlow<T>(
+private class SpecialMapFlow<T : Any>(
   private val source: Flow<Outcome<T>>,
 ) : Flow<State<T>> {
   override suspend fun collect(collector: FlowCollector<State<T>>) {

@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.foundation.account;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a fragment that already exists, because Android builds fragments through their

@@ -2,7 +2,7 @@ package life.league.albertahealth.features.foundation.account;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.albertahealth.domain.usecases.GetProfileUseCase;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.account;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class AccountSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

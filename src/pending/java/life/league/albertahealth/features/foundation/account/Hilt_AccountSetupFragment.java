@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import fragments.FragmentFactoryHelper;
 
 import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentManager;
 import components.GeneratedComponentManagerHolder;

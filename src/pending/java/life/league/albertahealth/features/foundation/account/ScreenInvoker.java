@@ -1,8 +1,8 @@
 package life.league.albertahealth.features.foundation.account;
 
-import app.data.store.StateValue;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.albertahealth.features.menuitems.home.home.HomeScreenKt;
 import life.league.albertahealth.features.profile.profile.ProfileScreenKt;
@@ -20,13 +20,13 @@ import life.league.healthjourney.activities.activityToolbox.ui.details.dialog.Co
 // Runs one of several state-changing screen callbacks, chosen by index.
 public final class ScreenInvoker
     implements Function0 {
-    public final StateValue state;
+    public final MutableState state;
     public final int index;
 
     /**
      * Index and state are fixed here; every invoke() reruns the same callback on the same state.
      */
-    public ScreenInvoker(int index, StateValue state) {
+    public ScreenInvoker(int index, MutableState state) {
         this.state = state;
         this.index = index;
     }

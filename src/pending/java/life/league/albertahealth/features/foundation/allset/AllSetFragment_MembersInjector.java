@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.allset;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 
@@ -8,10 +8,10 @@ import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTr
  * Sets AllSetFragment's analytics field from the provider. The field must stay visible to this
  * package for the direct assignment in injectAnalytics to compile.
  */
-public final class AllSetFragment_MembersInjector implements zj.b {
-  private final e_2 analyticsProvider;
+public final class AllSetFragment_MembersInjector implements dagger.MembersInjector {
+  private final Provider analyticsProvider;
 
-  private AllSetFragment_MembersInjector(e_2 analyticsProvider) {
+  private AllSetFragment_MembersInjector(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -26,8 +26,8 @@ public final class AllSetFragment_MembersInjector implements zj.b {
     injectAnalytics(instance, (OnboardingAnalyticsTracker) analyticsProvider.get());
   }
 
-  public static zj.b create(
-      e_2 analyticsProvider) {
+  public static dagger.MembersInjector create(
+      Provider analyticsProvider) {
     return new AllSetFragment_MembersInjector(analyticsProvider);
   }
 

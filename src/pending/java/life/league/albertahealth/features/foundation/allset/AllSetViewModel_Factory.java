@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.allset;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.albertahealth.features.foundation.account.interactor.UserInfoRepository;
@@ -9,13 +9,13 @@ import life.league.albertahealth.features.foundation.account.interactor.UserInfo
  * Creates AllSetViewModel from the user info repository and the onboarding tracker, and asks both
  * providers on every get() call.
  */
-public final class AllSetViewModel_Factory implements e_2 {
-  private final e_2 userInfoRepositoryProvider;
+public final class AllSetViewModel_Factory implements Provider {
+  private final Provider userInfoRepositoryProvider;
 
-  private final e_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
-  private AllSetViewModel_Factory(e_2 userInfoRepositoryProvider,
-      e_2 analyticsTrackerProvider) {
+  private AllSetViewModel_Factory(Provider userInfoRepositoryProvider,
+      Provider analyticsTrackerProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
@@ -27,8 +27,8 @@ public final class AllSetViewModel_Factory implements e_2 {
   }
 
   public static AllSetViewModel_Factory create(
-      e_2 userInfoRepositoryProvider,
-      e_2 analyticsTrackerProvider) {
+      Provider userInfoRepositoryProvider,
+      Provider analyticsTrackerProvider) {
     return new AllSetViewModel_Factory(userInfoRepositoryProvider, analyticsTrackerProvider);
   }
 

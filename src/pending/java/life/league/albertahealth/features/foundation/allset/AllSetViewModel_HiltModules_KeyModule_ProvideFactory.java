@@ -1,8 +1,8 @@
 package life.league.albertahealth.features.foundation.allset;
 
-import kk.e_2;
+import javax.inject.Provider;
 
-public final class AllSetViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AllSetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public Boolean get() {
         return provide();

@@ -6,27 +6,27 @@ import life.league.healthjourney.challenges.challenge.signup.completion.Challeng
 import life.league.healthjourney.challenges.challenge.signup.deviceconnection.ChallengeSignUpDeviceConnectionScreenKt;
 import life.league.healthjourney.challenges.challenge.signup.deviceconnection.ChallengeSignUpDeviceNotConnectedScreenKt;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shares one class across six screens that take header, footer and modifier, with lambdaId
  * choosing the screen.
  */
-public final class ChallengeScreenContentLambda implements n_2 {
+public final class ChallengeScreenContentLambda implements Function2 {
     public final int lambdaId;
     public final int $changed;
     public final int $changed1;
-    public final a_2 $footerContent;
-    public final a_2 $headerContent;
-    public final s $modifier;
+    public final Function0 $footerContent;
+    public final Function0 $headerContent;
+    public final Modifier $modifier;
 
     /**
      * Both constructors fill the same fields, and lambdaId is last in each.
      */
-    public ChallengeScreenContentLambda(a_2 headerContent, a_2 footerContent, s modifier, int changed, int changed1, int lambdaId) {
+    public ChallengeScreenContentLambda(Function0 headerContent, Function0 footerContent, Modifier modifier, int changed, int changed1, int lambdaId) {
         this.lambdaId = lambdaId;
         this.$headerContent = headerContent;
         this.$footerContent = footerContent;
@@ -44,17 +44,17 @@ public final class ChallengeScreenContentLambda implements n_2 {
             case 0:
                 // $changed and $changed1 are fixed at construction and passed unchanged. Only the
                 // flags given to invoke vary per call.
-                return AllSetScreenKt.allSetScreenComposable(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (j1.n_2) composer, ((Integer) changedFlags).intValue());
+                return AllSetScreenKt.allSetScreenComposable(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (androidx.compose.runtime.Composer) composer, ((Integer) changedFlags).intValue());
             case 1:
-                return BiometricPromptScreenKt.invokeBiometricPromptScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (j1.n_2) composer, ((Integer) changedFlags).intValue());
+                return BiometricPromptScreenKt.invokeBiometricPromptScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (androidx.compose.runtime.Composer) composer, ((Integer) changedFlags).intValue());
             case 2:
-                return ChallengeLandingScreenKt.renderErrorScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (j1.n_2) composer, ((Integer) changedFlags).intValue());
+                return ChallengeLandingScreenKt.renderErrorScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (androidx.compose.runtime.Composer) composer, ((Integer) changedFlags).intValue());
             case 3:
-                return ChallengeSignUpCompletionScreenKt.invokeErrorScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (j1.n_2) composer, ((Integer) changedFlags).intValue());
+                return ChallengeSignUpCompletionScreenKt.invokeErrorScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (androidx.compose.runtime.Composer) composer, ((Integer) changedFlags).intValue());
             case 4:
-                return ChallengeSignUpDeviceConnectionScreenKt.errorScreenRecomposer(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (j1.n_2) composer, ((Integer) changedFlags).intValue());
+                return ChallengeSignUpDeviceConnectionScreenKt.errorScreenRecomposer(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (androidx.compose.runtime.Composer) composer, ((Integer) changedFlags).intValue());
             default:
-                return ChallengeSignUpDeviceNotConnectedScreenKt.invokeNotConnectedScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (j1.n_2) composer, ((Integer) changedFlags).intValue());
+                return ChallengeSignUpDeviceNotConnectedScreenKt.invokeNotConnectedScreen(this.$headerContent, this.$footerContent, this.$modifier, this.$changed, this.$changed1, (androidx.compose.runtime.Composer) composer, ((Integer) changedFlags).intValue());
         }
     }
 
@@ -62,7 +62,7 @@ public final class ChallengeScreenContentLambda implements n_2 {
      * Same fields with modifier moved first. Header and footer share a type, so swapping them
      * still compiles and only shows up on screen.
      */
-    public ChallengeScreenContentLambda(s modifier, a_2 headerContent, a_2 footerContent, int changed, int changed1, int lambdaId) {
+    public ChallengeScreenContentLambda(Modifier modifier, Function0 headerContent, Function0 footerContent, int changed, int changed1, int lambdaId) {
         this.lambdaId = lambdaId;
         this.$modifier = modifier;
         this.$headerContent = headerContent;

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import hk.j_2;
-import hk.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.di.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import yg.t1_2;
 
@@ -20,14 +20,14 @@ import yg.t1_2;
  * Wires Hilt injection into AllSetFragment. inject() casts this to AllSetFragment, so only that
  * subclass may extend it.
  */
-abstract class Hilt_AllSetFragment extends k0_2 implements c_2 {
+abstract class Hilt_AllSetFragment extends k0_2 implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
     private final Object componentManagerLock = new Object();
 
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -46,7 +46,7 @@ abstract class Hilt_AllSetFragment extends k0_2 implements c_2 {
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment re-attached to a new activity would keep the old wrapped context, so
         // a different activity is rejected here.
-        t1_2.s(wrappedContext == null || j_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        t1_2.s(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -61,7 +61,7 @@ abstract class Hilt_AllSetFragment extends k0_2 implements c_2 {
     private void initializeComponentContext() {
         // The wrapped context is built once and reused by later attaches.
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = a.a_2.D(super.getContext());
         }
     }
@@ -80,11 +80,11 @@ abstract class Hilt_AllSetFragment extends k0_2 implements c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final j_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so the unlocked read sees only a fully
         // built manager.
         if (componentManager == null) {
@@ -100,8 +100,8 @@ abstract class Hilt_AllSetFragment extends k0_2 implements c_2 {
     /**
      * Creates the component manager. This method can be overridden to change the creation behavior.
      */
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {

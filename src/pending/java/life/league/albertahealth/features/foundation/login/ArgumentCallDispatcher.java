@@ -45,7 +45,7 @@ import life.league.masonry.engine.node.properties.MasonryCustomRendererPropertie
  * Pairs a call index with one captured argument. invoke() casts the argument to the type the
  * chosen case expects and passes it as the only parameter.
  */
-public final class ArgumentCallDispatcher implements functions.Function0 {
+public final class ArgumentCallDispatcher implements kotlin.jvm.functions.Function0 {
     public final int index;
     /**
      * Kept as Object, so a wrong type for the index shows up only at invoke(), as a

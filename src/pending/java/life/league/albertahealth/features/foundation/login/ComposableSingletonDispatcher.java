@@ -14,7 +14,7 @@ import life.league.albertahealth.features.settings.SettingsScreenKt;
  * One Function0 class stands in for many screens' fixed lambdas, and index selects which one.
  * Existing instances depend on these numbers, so reordering cases changes what they return.
  */
-public final class ComposableSingletonDispatcher implements functions.Function0 {
+public final class ComposableSingletonDispatcher implements kotlin.jvm.functions.Function0 {
 
     public final int index;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import fragmentsupport.FragmentFactoryHelper;
 
 import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.ComponentEntryPoint;
 import app.di.GeneratedComponent;

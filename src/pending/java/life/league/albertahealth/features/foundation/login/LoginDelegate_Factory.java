@@ -2,7 +2,7 @@ package life.league.albertahealth.features.foundation.login;
 
 import androidx.fragment.app.Fragment;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.authentication.auth0.Auth0Authenticator;
 import life.league.networking.socket.API;

@@ -3,7 +3,7 @@ package life.league.albertahealth.features.foundation.login;
 import inject.FactoryProvider;
 
 import providers.InstanceFactory;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes LoginDelegate_Factory through the LoginDelegate.Factory interface by forwarding the

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.genesis.core.theme.extension.setGenesisContent
 

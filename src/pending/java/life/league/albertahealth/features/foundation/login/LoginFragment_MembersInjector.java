@@ -1,11 +1,11 @@
 package life.league.albertahealth.features.foundation.login;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.core.navigation.NavigationRouter;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes LoginFragment's fields directly, so loginDelegateFactory, navigationRouter and analytics

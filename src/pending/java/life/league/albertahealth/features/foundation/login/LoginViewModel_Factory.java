@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.login;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.albertahealth.features.onboarding.OnboardingRepository;

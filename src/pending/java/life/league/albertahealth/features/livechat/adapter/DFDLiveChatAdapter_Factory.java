@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.livechat.adapter;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.http.PartnerCredentialsRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.livechat.usecase.CreateDFDSessionUseCase;
 import life.league.albertahealth.features.util.GetStringProvider;

@@ -6,7 +6,7 @@ import dfd.chat.model.ChatEvent
 import botevents.DisconnectedEvent
 import dfd.chat.model.ErrorReceived
 import botevents.ErrorType
-import botevents.LinkAction
+import dfd.chat.model.Link2 as LinkAction
 import dfd.chat.model.MessageAcknowledged
 import dfd.chat.model.MessageReceived
 import dfd.chat.model.MessageStreamChunk

@@ -2,7 +2,7 @@ package life.league.albertahealth.features.livechat.usecase;
 
 import app.http.PartnerCredentialsRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.core.repository.UserRepository;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dialogs.BaseBottomSheetDialogFragment;
 
 import managers.Easing;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.GeneratedComponent;
 import app.di.ComponentEntryPoint;

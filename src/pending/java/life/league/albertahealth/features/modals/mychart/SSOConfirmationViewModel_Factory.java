@@ -2,7 +2,7 @@ package life.league.albertahealth.features.modals.mychart;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.onboarding.OnboardingRepository;
 import life.league.core.navigation.NavigationRouter;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.modals.mychart;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class SSOConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.navhost.provider;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 

@@ -3,9 +3,9 @@ package life.league.albertahealth.features.notifications.usecase;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.b0_2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds GetPushNotificationsStateUseCase from three providers and calls each of them on every

@@ -1,16 +1,16 @@
 package life.league.albertahealth.features.onboarding.usecase;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.foundation.account.interactor.UserInfoRepository;
 
 /**
  * Each get() builds a new EnableNewsletterUseCase; nothing is cached here.
  */
-public final class EnableNewsletterUseCase_Factory implements e_2 {
-  private final e_2 userInfoRepositoryProvider;
+public final class EnableNewsletterUseCase_Factory implements Provider {
+  private final Provider userInfoRepositoryProvider;
 
-  private EnableNewsletterUseCase_Factory(e_2 userInfoRepositoryProvider) {
+  private EnableNewsletterUseCase_Factory(Provider userInfoRepositoryProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EnableNewsletterUseCase_Factory implements e_2 {
   }
 
   public static EnableNewsletterUseCase_Factory create(
-      e_2 userInfoRepositoryProvider) {
+      Provider userInfoRepositoryProvider) {
     return new EnableNewsletterUseCase_Factory(userInfoRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.onboarding.usecase;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.environment.BuildFeature;
 import life.league.authentication.auth0.Auth0Authenticator;
@@ -8,14 +8,14 @@ import life.league.authentication.auth0.Auth0Authenticator;
 /**
  * get() asks both providers again and builds a new use case on every call.
  */
-public final class ShouldPromptForBiometricsUseCase_Factory implements e_2 {
-  private final e_2 authenticatorProvider;
+public final class ShouldPromptForBiometricsUseCase_Factory implements Provider {
+  private final Provider authenticatorProvider;
 
-  private final e_2 buildFeatureProvider;
+  private final Provider buildFeatureProvider;
 
   private ShouldPromptForBiometricsUseCase_Factory(
-      e_2 authenticatorProvider,
-      e_2 buildFeatureProvider) {
+      Provider authenticatorProvider,
+      Provider buildFeatureProvider) {
     this.authenticatorProvider = authenticatorProvider;
     this.buildFeatureProvider = buildFeatureProvider;
   }
@@ -30,8 +30,8 @@ public final class ShouldPromptForBiometricsUseCase_Factory implements e_2 {
    * get() with a ClassCastException.
    */
   public static ShouldPromptForBiometricsUseCase_Factory create(
-      e_2 authenticatorProvider,
-      e_2 buildFeatureProvider) {
+      Provider authenticatorProvider,
+      Provider buildFeatureProvider) {
     return new ShouldPromptForBiometricsUseCase_Factory(authenticatorProvider, buildFeatureProvider);
   }
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.onboarding.usecase;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.repository.UserRepository;
 
@@ -8,10 +8,10 @@ import life.league.core.repository.UserRepository;
  * A new ShouldShowFtuxUseCase is built on each get(), and the repository provider is asked again
  * each time.
  */
-public final class ShouldShowFtuxUseCase_Factory implements e_2 {
-  private final e_2 userRepositoryProvider;
+public final class ShouldShowFtuxUseCase_Factory implements Provider {
+  private final Provider userRepositoryProvider;
 
-  private ShouldShowFtuxUseCase_Factory(e_2 userRepositoryProvider) {
+  private ShouldShowFtuxUseCase_Factory(Provider userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ShouldShowFtuxUseCase_Factory implements e_2 {
   }
 
   public static ShouldShowFtuxUseCase_Factory create(
-      e_2 userRepositoryProvider) {
+      Provider userRepositoryProvider) {
     return new ShouldShowFtuxUseCase_Factory(userRepositoryProvider);
   }
 

@@ -2,20 +2,20 @@ package life.league.albertahealth.features.onboarding.usecase;
 
 import android.content.Context;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.onboarding.OnboardingRepository;
 
 /**
  * Every get() asks both providers again and returns a new use case.
  */
-public final class ShouldShowNotificationPermissionsUseCase_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class ShouldShowNotificationPermissionsUseCase_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final e_2 onboardingRepositoryProvider;
+  private final Provider onboardingRepositoryProvider;
 
-  private ShouldShowNotificationPermissionsUseCase_Factory(e_2 contextProvider,
-      e_2 onboardingRepositoryProvider) {
+  private ShouldShowNotificationPermissionsUseCase_Factory(Provider contextProvider,
+      Provider onboardingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.onboardingRepositoryProvider = onboardingRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class ShouldShowNotificationPermissionsUseCase_Factory implements e
   }
 
   public static ShouldShowNotificationPermissionsUseCase_Factory create(
-      e_2 contextProvider,
-      e_2 onboardingRepositoryProvider) {
+      Provider contextProvider,
+      Provider onboardingRepositoryProvider) {
     return new ShouldShowNotificationPermissionsUseCase_Factory(contextProvider, onboardingRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.onboarding.usecase;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.api.AlbertaHealthApi;
 
@@ -8,10 +8,10 @@ import life.league.albertahealth.api.AlbertaHealthApi;
  * There is no caching, so each get() yields a new use case. A provider of the wrong type fails at
  * the cast.
  */
-public final class ShouldShowPrivacyPolicyUseCase_Factory implements e_2 {
-  private final e_2 apiProvider;
+public final class ShouldShowPrivacyPolicyUseCase_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private ShouldShowPrivacyPolicyUseCase_Factory(e_2 apiProvider) {
+  private ShouldShowPrivacyPolicyUseCase_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ShouldShowPrivacyPolicyUseCase_Factory implements e_2 {
   }
 
   public static ShouldShowPrivacyPolicyUseCase_Factory create(
-      e_2 apiProvider) {
+      Provider apiProvider) {
     return new ShouldShowPrivacyPolicyUseCase_Factory(apiProvider);
   }
 

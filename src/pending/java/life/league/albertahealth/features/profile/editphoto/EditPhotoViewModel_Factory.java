@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.profile.editphoto;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.domain.usecases.UpdateProfilePhotoUseCase;
 

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.profile.editphoto;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class EditPhotoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

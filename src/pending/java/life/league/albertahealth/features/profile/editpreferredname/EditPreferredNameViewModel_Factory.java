@@ -2,7 +2,7 @@ package life.league.albertahealth.features.profile.editpreferredname;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.domain.usecases.UpdatePreferredNameUseCase;
 

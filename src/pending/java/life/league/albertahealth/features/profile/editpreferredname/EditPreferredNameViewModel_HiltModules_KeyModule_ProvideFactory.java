@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.profile.editpreferredname;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class EditPreferredNameViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

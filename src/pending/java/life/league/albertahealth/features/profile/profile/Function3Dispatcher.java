@@ -4,8 +4,8 @@ import boxlayout.BoxScope;
 
 import columnlayout.ColumnScopeInterface;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import life.league.healthjourney.experience.presentation.history.view.Standalone
 import life.league.healthjourney.programs.library.HealthProgramLibraryScreenKt;
 import life.league.healthjourney.programs.models.HealthProgramsCategory;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Three-argument function that forwards to the composable selected by id
 public final class Function3Dispatcher implements Function3 {

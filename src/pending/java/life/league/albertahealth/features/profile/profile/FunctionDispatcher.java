@@ -5,7 +5,7 @@ import android.content.Context;
 import animation.AnimationConfig;
 import animation.PointerCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import life.league.albertahealth.features.util.submitResult
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.genesis.core.theme.extension.setGenesisContent
 

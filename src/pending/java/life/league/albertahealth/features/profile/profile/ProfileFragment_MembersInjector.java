@@ -4,7 +4,7 @@ import injection.MembersInjector;
 
 import life.league.core.navigation.NavigationRouter;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets ProfileFragment's navigationRouter field from the provider.

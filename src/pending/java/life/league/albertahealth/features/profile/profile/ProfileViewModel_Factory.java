@@ -6,7 +6,7 @@ import life.league.albertahealth.domain.usecases.GetProfileUseCase;
 import life.league.albertahealth.domain.usecases.UpdateUserUseCase;
 import life.league.albertahealth.features.util.RetryEventsDelegate;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileViewModel on every get(); nothing is cached here.

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.settings.data;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.environment.BuildFeature;
 import life.league.authentication.auth0.Auth0Authenticator;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.util.deeplink;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import input.PointerCallback;
 

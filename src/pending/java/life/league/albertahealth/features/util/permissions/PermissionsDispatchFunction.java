@@ -2,7 +2,7 @@ package life.league.albertahealth.features.util.permissions;
 
 import androidx.lifecycle.u_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import request.RequestSender;
 

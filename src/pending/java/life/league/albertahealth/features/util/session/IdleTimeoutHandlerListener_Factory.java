@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.b0_2;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.authentication.auth0.Auth0Authenticator;
 import life.league.core.util.ActivityTracking;

@@ -2,7 +2,7 @@ package life.league.albertahealth.features.util.session;
 
 import androidx.fragment.app.FragmentActivity;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.core.util.SessionUtils;
 import life.league.networking.socket.API;

@@ -2,7 +2,7 @@ package life.league.appsandsolutions.pushnotifications.internal.di;
 
 import io.sentry.config.a_2;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import oo.y_2;
 
@@ -12,7 +12,7 @@ import oo.y_2;
     "KotlinInternal",
     "KotlinInternalInJava",
 })
-public final class PushNotificationsModule_Companion_ProvideCoroutineScopeFactory implements e_2 {
+public final class PushNotificationsModule_Companion_ProvideCoroutineScopeFactory implements Provider {
   @Override
   public y_2 get() {
     return provideCoroutineScope();

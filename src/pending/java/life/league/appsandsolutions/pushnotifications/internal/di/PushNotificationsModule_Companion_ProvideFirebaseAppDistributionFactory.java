@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.sentry.config.a_2;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,7 +12,7 @@ import kk.e_2;
     "KotlinInternal",
     "KotlinInternalInJava",
 })
-public final class PushNotificationsModule_Companion_ProvideFirebaseAppDistributionFactory implements e_2 {
+public final class PushNotificationsModule_Companion_ProvideFirebaseAppDistributionFactory implements Provider {
   @Override
   public FirebaseMessaging get() {
     return provideFirebaseAppDistribution();

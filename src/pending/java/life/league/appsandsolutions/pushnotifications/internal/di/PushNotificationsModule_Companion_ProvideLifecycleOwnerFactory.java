@@ -4,7 +4,7 @@ import androidx.lifecycle.b0_2;
 
 import io.sentry.config.a_2;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,7 +12,7 @@ import kk.e_2;
     "KotlinInternal",
     "KotlinInternalInJava",
 })
-public final class PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory implements e_2 {
+public final class PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory implements Provider {
   @Override
   public b0_2 get() {
     return provideLifecycleOwner();

@@ -16,7 +16,7 @@ import life.league.healthjourney.experience.domain.models.ProgramsAndChallengesS
  */
 private fun ProgramAndChallengesBadgeResponse.toBadge(): ProgramsAndChallengesBadge {
     return ProgramsAndChallengesBadge(
-        image = image,
+        imageUrl = image,
         body = body,
         type = BadgeType.from(type)
     )
@@ -26,19 +26,19 @@ private fun ProgramsAndChallengesContentResponse.toContent(): ProgramsAndChallen
     return ProgramsAndChallengesContent(
         currentText = currentText,
         suffixText = suffixText,
-        image = image
+        imageUrl = image
     )
 }
 
 /**
- * percentageProgress becomes completion. The nested badge and content are converted with the
+ * percentageProgress is passed through. The nested badge and content are converted with the
  * helpers above.
  */
 private fun ProgramsAndChallengesResponse.toProgramsAndChallenges(): ProgramsAndChallengesItem {
     return ProgramsAndChallengesItem(
         badge = badge.toBadge(),
         heading = heading,
-        completion = percentageProgress,
+        percentageProgress = percentageProgress,
         content = content.toContent(),
         progressCardPoints = progressCardPoints,
         cta = cta

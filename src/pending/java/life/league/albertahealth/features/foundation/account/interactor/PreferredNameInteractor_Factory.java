@@ -2,7 +2,7 @@ package life.league.albertahealth.features.foundation.account.interactor;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.domain.usecases.UpdatePreferredNameUseCase;
 
@@ -12,19 +12,19 @@ import oo.y_2;
  * Builds a PreferredNameInteractor from four providers and asks each provider again on every get()
  * call.
  */
-public final class PreferredNameInteractor_Factory implements e_2 {
-  private final e_2 savedStateHandleProvider;
+public final class PreferredNameInteractor_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final e_2 updatePreferredNameUseCaseProvider;
+  private final Provider updatePreferredNameUseCaseProvider;
 
-  private final e_2 userInfoRepositoryProvider;
+  private final Provider userInfoRepositoryProvider;
 
-  private final e_2 coroutineScopeProvider;
+  private final Provider coroutineScopeProvider;
 
-  private PreferredNameInteractor_Factory(e_2 savedStateHandleProvider,
-      e_2 updatePreferredNameUseCaseProvider,
-      e_2 userInfoRepositoryProvider,
-      e_2 coroutineScopeProvider) {
+  private PreferredNameInteractor_Factory(Provider savedStateHandleProvider,
+      Provider updatePreferredNameUseCaseProvider,
+      Provider userInfoRepositoryProvider,
+      Provider coroutineScopeProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.updatePreferredNameUseCaseProvider = updatePreferredNameUseCaseProvider;
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
@@ -39,10 +39,10 @@ public final class PreferredNameInteractor_Factory implements e_2 {
   }
 
   public static PreferredNameInteractor_Factory create(
-      e_2 savedStateHandleProvider,
-      e_2 updatePreferredNameUseCaseProvider,
-      e_2 userInfoRepositoryProvider,
-      e_2 coroutineScopeProvider) {
+      Provider savedStateHandleProvider,
+      Provider updatePreferredNameUseCaseProvider,
+      Provider userInfoRepositoryProvider,
+      Provider coroutineScopeProvider) {
     return new PreferredNameInteractor_Factory(savedStateHandleProvider, updatePreferredNameUseCaseProvider, userInfoRepositoryProvider, coroutineScopeProvider);
   }
 

@@ -2,7 +2,7 @@ package life.league.albertahealth.features.foundation.account.interactor;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.util.GetStringProvider;
 
@@ -12,18 +12,18 @@ import oo.y_2;
  * Builds a PrivacyPolicyCheckBoxInteractor. Nothing is resolved until get() runs, and each call
  * asks every provider again.
  */
-public final class PrivacyPolicyCheckBoxInteractor_Factory implements e_2 {
-  private final e_2 savedStateHandleProvider;
+public final class PrivacyPolicyCheckBoxInteractor_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final e_2 userInfoRepositoryProvider;
+  private final Provider userInfoRepositoryProvider;
 
-  private final e_2 stringProvider;
+  private final Provider stringProvider;
 
-  private final e_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  private PrivacyPolicyCheckBoxInteractor_Factory(e_2 savedStateHandleProvider,
-      e_2 userInfoRepositoryProvider,
-      e_2 stringProvider, e_2 scopeProvider) {
+  private PrivacyPolicyCheckBoxInteractor_Factory(Provider savedStateHandleProvider,
+      Provider userInfoRepositoryProvider,
+      Provider stringProvider, Provider scopeProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.stringProvider = stringProvider;
@@ -38,9 +38,9 @@ public final class PrivacyPolicyCheckBoxInteractor_Factory implements e_2 {
   }
 
   public static PrivacyPolicyCheckBoxInteractor_Factory create(
-      e_2 savedStateHandleProvider,
-      e_2 userInfoRepositoryProvider,
-      e_2 stringProvider, e_2 scopeProvider) {
+      Provider savedStateHandleProvider,
+      Provider userInfoRepositoryProvider,
+      Provider stringProvider, Provider scopeProvider) {
     return new PrivacyPolicyCheckBoxInteractor_Factory(savedStateHandleProvider, userInfoRepositoryProvider, stringProvider, scopeProvider);
   }
 

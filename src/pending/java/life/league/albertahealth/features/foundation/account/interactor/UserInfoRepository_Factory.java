@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.account.interactor;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.core.repository.UserRepository;
 import life.league.networking.socket.API;
@@ -11,15 +11,15 @@ import oo.y_2;
  * Supplies UserInfoRepository from the user repository, the API client and a scope, each looked up
  * on every get() call.
  */
-public final class UserInfoRepository_Factory implements e_2 {
-  private final e_2 userRepositoryProvider;
+public final class UserInfoRepository_Factory implements Provider {
+  private final Provider userRepositoryProvider;
 
-  private final e_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final e_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  private UserInfoRepository_Factory(e_2 userRepositoryProvider,
-      e_2 apiProvider, e_2 scopeProvider) {
+  private UserInfoRepository_Factory(Provider userRepositoryProvider,
+      Provider apiProvider, Provider scopeProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.apiProvider = apiProvider;
     this.scopeProvider = scopeProvider;
@@ -32,8 +32,8 @@ public final class UserInfoRepository_Factory implements e_2 {
     return newInstance((UserRepository) userRepositoryProvider.get(), (API) apiProvider.get(), (y_2) scopeProvider.get());
   }
 
-  public static UserInfoRepository_Factory create(e_2 userRepositoryProvider,
-      e_2 apiProvider, e_2 scopeProvider) {
+  public static UserInfoRepository_Factory create(Provider userRepositoryProvider,
+      Provider apiProvider, Provider scopeProvider) {
     return new UserInfoRepository_Factory(userRepositoryProvider, apiProvider, scopeProvider);
   }
 

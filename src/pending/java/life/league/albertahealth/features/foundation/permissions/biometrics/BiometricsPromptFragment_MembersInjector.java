@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.foundation.permissions.biometrics;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 
-import zj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the analytics field of a BiometricsPromptFragment from a provider. The field must stay

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.permissions.biometrics;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 import life.league.authentication.auth0.Auth0Authenticator;

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.permissions.biometrics;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

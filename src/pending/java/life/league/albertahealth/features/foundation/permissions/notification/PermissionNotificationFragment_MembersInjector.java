@@ -1,10 +1,10 @@
 package life.league.albertahealth.features.foundation.permissions.notification;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.core.analytics.onboarding.OnboardingAnalyticsTracker;
 
-import zj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the analytics field of a PermissionNotificationFragment from a provider. The field must

@@ -1,14 +1,14 @@
 package life.league.albertahealth.features.foundation.permissions.notification;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.completion.HealthJourneyItemCompletionTypeUnsupportedBottomSheetDialogKt;
 import life.league.healthjourney.challenges.challenge.team.createjoin.CreateOrJoinTeamScreenKt;
 
-import ol.Function0;
-import ol.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures three callbacks, a modifier and two ints, then forwards them with the Composer and
@@ -17,7 +17,7 @@ import z1.Modifier2;
 public final class ScreenContentLambdaDispatcher implements Function2
 {
     public final int arity;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Function0 param1;
     public final Function0 param2;
     public final Function0 param3;
@@ -28,7 +28,7 @@ public final class ScreenContentLambdaDispatcher implements Function2
      * Argument order matters here: state is the fourth parameter in this constructor but the first
      * in the shorter one.
      */
-    public ScreenContentLambdaDispatcher(final Function0 param1, final Function0 param2, final Function0 param3, final Modifier2 state, final int param4, final int param5, final int arity) {
+    public ScreenContentLambdaDispatcher(final Function0 param1, final Function0 param2, final Function0 param3, final Modifier state, final int param4, final int param5, final int arity) {
         this.arity = arity;
         this.param1 = param1;
         this.param2 = param2;
@@ -38,7 +38,7 @@ public final class ScreenContentLambdaDispatcher implements Function2
         this.param5 = param5;
     }
 
-    public ScreenContentLambdaDispatcher(Modifier2 state, final Function0 param1, final Function0 param2, final Function0 param3, final int param4, final int param5) {
+    public ScreenContentLambdaDispatcher(Modifier state, final Function0 param1, final Function0 param2, final Function0 param3, final int param4, final int param5) {
         // Always selects arity 0, the permission notification screen.
         this(param1, param2, param3, state, param4, param5, 0);
     }

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.foundation.permissions.notification;
 
-import app.data.store.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.albertahealth.features.menuitems.home.home.HomeFragment;
 import life.league.albertahealth.features.modals.mychart.SSOConfirmationDialog;
@@ -42,7 +42,7 @@ import life.league.dashboard.presentation.alldata.components.state.AllRecordedDa
 import life.league.dashboard.presentation.alldata.components.state.AllRecordedDataState;
 import life.league.dashboard.presentation.datasources.component.DataSourcesFragment;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared two-argument lambda; the selector picks which target is called with the captured receiver.
 public final class WelneRiaDispatcher implements Function2

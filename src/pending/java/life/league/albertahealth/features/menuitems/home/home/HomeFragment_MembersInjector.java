@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.menuitems.home.home;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import injector.MembersInjector;
 

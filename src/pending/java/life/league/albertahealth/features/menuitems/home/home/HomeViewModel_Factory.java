@@ -2,7 +2,7 @@ package life.league.albertahealth.features.menuitems.home.home;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import life.league.albertahealth.features.livechat.analytics.LiveChatAnalyticsTracker;
 import life.league.albertahealth.features.menuitems.home.home.usecase.SetLiveChatFtuxSeenUseCase;

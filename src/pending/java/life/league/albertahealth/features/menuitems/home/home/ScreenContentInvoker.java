@@ -1,9 +1,9 @@
 package life.league.albertahealth.features.menuitems.home.home;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import life.league.healthjourney.challenges.challenge.privacy.ChallengePrivacySettingsScreenKt;
 

@@ -1,8 +1,8 @@
 package life.league.albertahealth.features.menuitems.home.home;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import life.league.albertahealth.features.profile.profile.ProfileScreenKt;
 import life.league.albertahealth.ui.uicomponents.ErrorBottomSheetKt;

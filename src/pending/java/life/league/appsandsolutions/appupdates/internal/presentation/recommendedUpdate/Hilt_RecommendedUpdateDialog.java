@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import hk.j_2;
-import hk.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.di.b;
-import app.di.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import yg.t1_2;
 
 import a.a_2;
 
-abstract class Hilt_RecommendedUpdateDialog extends y_2 implements c_2 {
+abstract class Hilt_RecommendedUpdateDialog extends y_2 implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   /**
    * volatile for the unlocked first check in getOrCreateComponentManager.
    */
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -49,12 +49,12 @@ abstract class Hilt_RecommendedUpdateDialog extends y_2 implements c_2 {
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
   // Lazily creates the component manager once, guarded by double-checked locking
-  public final j_2 getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,8 +65,8 @@ abstract class Hilt_RecommendedUpdateDialog extends y_2 implements c_2 {
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -88,7 +88,7 @@ abstract class Hilt_RecommendedUpdateDialog extends y_2 implements c_2 {
   private void initializeComponentContext() {
     // The first base context wins. The wrapper is never rebuilt on later attaches.
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = a_2.D(super.getContext());
     }
   }
@@ -110,7 +110,7 @@ abstract class Hilt_RecommendedUpdateDialog extends y_2 implements c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -119,7 +119,7 @@ abstract class Hilt_RecommendedUpdateDialog extends y_2 implements c_2 {
     // Captured before initialization, so it is null only when this is the first attach.
     ContextWrapper wrappedActivity = componentContext;
     // Passes on first attach, or when the existing wrapper maps back to the same activity.
-    t1_2.s(wrappedActivity == null || j_2.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    t1_2.s(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

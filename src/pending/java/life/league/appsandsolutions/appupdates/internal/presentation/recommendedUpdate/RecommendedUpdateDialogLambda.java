@@ -1,14 +1,14 @@
 package life.league.appsandsolutions.appupdates.internal.presentation.recommendedUpdate;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Holds two dialog callbacks; lambdaId selects which one runs
-public final class RecommendedUpdateDialogLambda implements a_2 {
+public final class RecommendedUpdateDialogLambda implements Function0 {
     public final int lambdaId;
-    public final a_2 onAction;
+    public final Function0 onAction;
     public final RecommendedUpdateDialog dialog;
 
-    public RecommendedUpdateDialogLambda(a_2 onAction, RecommendedUpdateDialog dialog, int lambdaId) {
+    public RecommendedUpdateDialogLambda(Function0 onAction, RecommendedUpdateDialog dialog, int lambdaId) {
         this.lambdaId = lambdaId;
         this.onAction = onAction;
         this.dialog = dialog;

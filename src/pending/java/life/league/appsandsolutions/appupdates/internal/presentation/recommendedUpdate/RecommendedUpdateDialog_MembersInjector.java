@@ -2,29 +2,29 @@ package life.league.appsandsolutions.appupdates.internal.presentation.recommende
 
 import life.league.core.analytics.AnalyticsTracker;
 
-import kk.e_2;
+import javax.inject.Provider;
 
-import zj.b;
+import dagger.MembersInjector;
 
 /**
  * Fills viewModel and analyticsTracker on an existing dialog. Both fields are assigned directly,
  * so neither may be private.
  */
-public final class RecommendedUpdateDialog_MembersInjector implements b {
-  private final e_2 viewModelProvider;
+public final class RecommendedUpdateDialog_MembersInjector implements MembersInjector {
+  private final Provider viewModelProvider;
 
-  private final e_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
   private RecommendedUpdateDialog_MembersInjector(
-      e_2 viewModelProvider,
-      e_2 analyticsTrackerProvider) {
+      Provider viewModelProvider,
+      Provider analyticsTrackerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public static b create(
-      e_2 viewModelProvider,
-      e_2 analyticsTrackerProvider) {
+  public static MembersInjector create(
+      Provider viewModelProvider,
+      Provider analyticsTrackerProvider) {
     return new RecommendedUpdateDialog_MembersInjector(viewModelProvider, analyticsTrackerProvider);
   }
 

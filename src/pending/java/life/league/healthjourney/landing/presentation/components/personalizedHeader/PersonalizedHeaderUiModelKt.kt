@@ -26,7 +26,7 @@ fun PersonalizedHeaderResponse.toUiModel(): PersonalizedHeaderUiModel {
       avatar.image.isNullOrBlank().not() -> PersonalizedHeaderUiModel.Avatar.Image(
         imageUrl = avatar.image!!,
         imageAltText = avatar.imageAltText ?: "",
-        icon = avatar.icon?.let { icon ->
+        avatarIcon = avatar.icon?.let { icon ->
           if (icon.isBlank()) null
           else PersonalizedHeaderUiModel.Avatar.Icon(
             iconUrl = avatar.icon!!,
@@ -36,7 +36,7 @@ fun PersonalizedHeaderResponse.toUiModel(): PersonalizedHeaderUiModel {
       )
       avatar.initials.isNullOrBlank().not() -> PersonalizedHeaderUiModel.Avatar.Initials(
         initials = avatar.initials!!,
-        icon = avatar.icon?.let { icon ->
+        avatarIcon = avatar.icon?.let { icon ->
           if (icon.isBlank()) null
           else PersonalizedHeaderUiModel.Avatar.Icon(
             iconUrl = avatar.icon!!,

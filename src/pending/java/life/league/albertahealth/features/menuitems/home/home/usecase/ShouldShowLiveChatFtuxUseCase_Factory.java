@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.menuitems.home.home.usecase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import life.league.core.featureflags.FeatureFlagsRepository;
 import life.league.core.repository.UserRepository;

@@ -11,8 +11,8 @@ import life.league.healthjourney.experience.presentation.activities.components.u
  */
 fun HealthActivityUiModel.toHealthActivityNavigationModel(): HealthActivityNavigationModel {
     return HealthActivityNavigationModel(
-        id = id,
-        type = type?.value ?: HealthActivity.Type.UNKNOWN.value,
+        activityId = id,
+        activityType = type?.value ?: HealthActivity.Type.UNKNOWN.value,
         campaignId = campaign?.id,
         campaignType = campaign?.type?.value,
     )
@@ -23,8 +23,8 @@ fun HealthActivityUiModel.toHealthActivityNavigationModel(): HealthActivityNavig
  */
 fun HealthActivityCardUiModel.toHealthActivityNavigationModel(): HealthActivityNavigationModel {
     return HealthActivityNavigationModel(
-        id = id,
-        type = type?.value ?: HealthActivity.Type.UNKNOWN.value,
+        activityId = id,
+        activityType = type?.value ?: HealthActivity.Type.UNKNOWN.value,
         campaignId = campaignInfo.id,
         campaignType = campaignInfo.type?.value
     )
