@@ -98,7 +98,7 @@ class AccountSetupViewModel(
     }
 
     private fun createState(): StateFlow<AccountSetupState> {
-        val preferredNameState = preferredNameInteractor.getPreferredNameState()
+        val preferredNameState = preferredNameInteractor.preferredNameState
         return combine(
             preferredNameState,
             userInfoRepository.getUserInfo(),

@@ -112,12 +112,12 @@ class EditPhotoFragment : Hilt_EditPhotoFragment(R.layout.fragment_edit_photo),
                 // On failure no bundle is passed, so the caller finds no content id under
                 // KEY_RESULT.
                 findNavControllerSafely()?.submitResult(
-                    requestKey = KEY_RESULT
+                    key = KEY_RESULT
                 )
             }
             is ImageUpdateResult.Successful -> {
                 findNavControllerSafely()?.submitResult(
-                    requestKey = KEY_RESULT,
+                    key = KEY_RESULT,
                     result = bundleOf(
                         KEY_RESULT to result.contentId
                     )

@@ -2,7 +2,7 @@ package life.league.appsandsolutions.appupdates.internal.di;
 
 import io.sentry.config.IndexedCallback;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import oo.AppLifecycleOwner;
 

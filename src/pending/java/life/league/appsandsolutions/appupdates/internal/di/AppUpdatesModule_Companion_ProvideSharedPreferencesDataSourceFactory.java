@@ -4,7 +4,7 @@ import android.content.Context;
 
 import io.sentry.config.IndexedCallback;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.core.localdatasource.SharedPreferencesDataSource;
 

@@ -6,7 +6,7 @@ import ff.UpdateManager;
 
 import io.sentry.config.IndexedCallback;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 /**
  * The context is looked up again on every get(), so it must stay available for the factory's

@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.appupdates.internal.domain.repository;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.core.localdatasource.SharedPreferencesDataSource;
 

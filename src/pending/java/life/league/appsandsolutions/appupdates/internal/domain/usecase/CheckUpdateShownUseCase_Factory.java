@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.appupdates.internal.domain.usecase;
 
-import kk.Provider;
+import javax.inject.Provider;
 
 import life.league.appsandsolutions.appupdates.internal.domain.repository.AppUpdatePreferencesRepository;
 

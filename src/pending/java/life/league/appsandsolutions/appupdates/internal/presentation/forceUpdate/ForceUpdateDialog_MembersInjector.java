@@ -2,24 +2,24 @@ package life.league.appsandsolutions.appupdates.internal.presentation.forceUpdat
 
 import life.league.core.analytics.AnalyticsTracker;
 
-import kk.e_2;
+import javax.inject.Provider;
 
-import zj.b;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a dialog that already exists. The field is assigned directly, so it cannot be
  * private.
  */
-public final class ForceUpdateDialog_MembersInjector implements b {
-  private final e_2 analyticsTrackerProvider;
+public final class ForceUpdateDialog_MembersInjector implements MembersInjector {
+  private final Provider analyticsTrackerProvider;
 
   private ForceUpdateDialog_MembersInjector(
-      e_2 analyticsTrackerProvider) {
+      Provider analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public static b create(
-      e_2 analyticsTrackerProvider) {
+  public static MembersInjector create(
+      Provider analyticsTrackerProvider) {
     return new ForceUpdateDialog_MembersInjector(analyticsTrackerProvider);
   }
 

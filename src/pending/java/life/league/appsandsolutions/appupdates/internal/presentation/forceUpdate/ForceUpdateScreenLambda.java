@@ -2,15 +2,15 @@ package life.league.appsandsolutions.appupdates.internal.presentation.forceUpdat
 
 import life.league.healthjourney.rewardsprogram.presentation.components.ProgramProgressCardKt;
 
-import ol.a_2;
-import ol.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.s;
+import androidx.compose.ui.Modifier;
 
 // Holds the bodies of two composable lambdas; switching_field selects which one runs
-public final class ForceUpdateScreenLambda implements n_2 {
+public final class ForceUpdateScreenLambda implements Function2 {
     public final int secondValue;
-    public final s modifier;
+    public final Modifier modifier;
     public final Object argument;
     public final int firstValue;
     public final int thirdValue;
@@ -25,7 +25,7 @@ public final class ForceUpdateScreenLambda implements n_2 {
     /**
      * Screen-content form. argument holds the callback.
      */
-    public ForceUpdateScreenLambda(s modifier, int firstValue, int secondValue, int thirdValue, a_2 callback, int fourthValue, int fifthValue) {
+    public ForceUpdateScreenLambda(Modifier modifier, int firstValue, int secondValue, int thirdValue, Function0 callback, int fourthValue, int fifthValue) {
         this.switching_field = 0;
         this.modifier = modifier;
         this.firstValue = firstValue;
@@ -39,7 +39,7 @@ public final class ForceUpdateScreenLambda implements n_2 {
     /**
      * Progress form. argument holds the label, and parameter order mirrors renderProgress.
      */
-    public ForceUpdateScreenLambda(int firstValue, int secondValue, s modifier, int thirdValue, String label, int fourthValue, int fifthValue) {
+    public ForceUpdateScreenLambda(int firstValue, int secondValue, Modifier modifier, int thirdValue, String label, int fourthValue, int fifthValue) {
         this.switching_field = 1;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
@@ -55,14 +55,14 @@ public final class ForceUpdateScreenLambda implements n_2 {
         switch (this.switching_field) {
             case 0:
                 // This cast holds because only the callback constructor sets switching_field to 0.
-                a_2 callback = (a_2) this.argument;
-                j1.n_2 composer = (j1.n_2) composerArg;
+                Function0 callback = (Function0) this.argument;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // flagsArg must be a non-null Integer, because unboxing null throws
                 // NullPointerException.
                 int flags = (Integer) flagsArg;
                 return ForceUpdateScreenKt.createForceUpdateScreenContent(this.modifier, this.firstValue, this.secondValue, this.thirdValue, callback, this.fourthValue, this.fifthValue, composer, flags);
             default:
-                j1.n_2 progressComposer = (j1.n_2) composerArg;
+                androidx.compose.runtime.Composer progressComposer = (androidx.compose.runtime.Composer) composerArg;
                 int progressFlags = ((Integer) flagsArg).intValue();
                 return ProgramProgressCardKt.renderProgress(this.firstValue, this.secondValue, this.modifier, this.thirdValue, (String) this.argument, this.fourthValue, this.fifthValue, progressComposer, progressFlags);
         }

@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.appupdates.internal.presentation.forceUpdate;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.appsandsolutions.appupdates.internal.GooglePlayCoreUpdateHandler;
 import life.league.appsandsolutions.appupdates.internal.domain.usecase.CheckForcedUpdateUseCase;
@@ -10,17 +10,17 @@ import life.league.core.analytics.AnalyticsTracker;
  * Makes a new ForceUpdateViewModel on every get(). Dependencies are resolved then, not when the
  * factory is created.
  */
-public final class ForceUpdateViewModel_Factory implements e_2 {
-  private final e_2 checkForcedUpdateUseCaseProvider;
+public final class ForceUpdateViewModel_Factory implements Provider {
+  private final Provider checkForcedUpdateUseCaseProvider;
 
-  private final e_2 googlePlayCoreUpdateHandlerProvider;
+  private final Provider googlePlayCoreUpdateHandlerProvider;
 
-  private final e_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
   private ForceUpdateViewModel_Factory(
-      e_2 checkForcedUpdateUseCaseProvider,
-      e_2 googlePlayCoreUpdateHandlerProvider,
-      e_2 analyticsTrackerProvider) {
+      Provider checkForcedUpdateUseCaseProvider,
+      Provider googlePlayCoreUpdateHandlerProvider,
+      Provider analyticsTrackerProvider) {
     this.checkForcedUpdateUseCaseProvider = checkForcedUpdateUseCaseProvider;
     this.googlePlayCoreUpdateHandlerProvider = googlePlayCoreUpdateHandlerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -34,9 +34,9 @@ public final class ForceUpdateViewModel_Factory implements e_2 {
   }
 
   public static ForceUpdateViewModel_Factory create(
-      e_2 checkForcedUpdateUseCaseProvider,
-      e_2 googlePlayCoreUpdateHandlerProvider,
-      e_2 analyticsTrackerProvider) {
+      Provider checkForcedUpdateUseCaseProvider,
+      Provider googlePlayCoreUpdateHandlerProvider,
+      Provider analyticsTrackerProvider) {
     return new ForceUpdateViewModel_Factory(checkForcedUpdateUseCaseProvider, googlePlayCoreUpdateHandlerProvider, analyticsTrackerProvider);
   }
 

@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import hk.j_2;
-import hk.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.di.b;
-import app.di.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import yg.t1_2;
 
 import a.a_2;
 
-abstract class Hilt_ForceUpdateDialog extends y_2 implements c_2 {
+abstract class Hilt_ForceUpdateDialog extends y_2 implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -27,7 +27,7 @@ abstract class Hilt_ForceUpdateDialog extends y_2 implements c_2 {
    * volatile so that the unlocked read in getOrCreateComponentManager sees a fully assigned
    * reference.
    */
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Stays false until initializeComponentContext runs. While it is false, getContext returns null
@@ -54,12 +54,12 @@ abstract class Hilt_ForceUpdateDialog extends y_2 implements c_2 {
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
   // Lazily creates the component manager once, guarded by double-checked locking
-  public final j_2 getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,8 +70,8 @@ abstract class Hilt_ForceUpdateDialog extends y_2 implements c_2 {
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -94,7 +94,7 @@ abstract class Hilt_ForceUpdateDialog extends y_2 implements c_2 {
     // Built only once. Later attaches keep the first wrapper, which onAttach(Activity) then
     // compares with the new activity.
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = a_2.D(super.getContext());
     }
   }
@@ -117,7 +117,7 @@ abstract class Hilt_ForceUpdateDialog extends y_2 implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone and leaves the base inflater as it was.
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -127,7 +127,7 @@ abstract class Hilt_ForceUpdateDialog extends y_2 implements c_2 {
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds on first attach, or when the earlier wrapper maps back to this same
     // activity.
-    t1_2.s(wrappedActivity == null || j_2.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    t1_2.s(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

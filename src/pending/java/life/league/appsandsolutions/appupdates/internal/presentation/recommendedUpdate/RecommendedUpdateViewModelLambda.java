@@ -1,9 +1,9 @@
 package life.league.appsandsolutions.appupdates.internal.presentation.recommendedUpdate;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Holds two view model tracking callbacks; lambdaId selects which one runs
-public final class RecommendedUpdateViewModelLambda implements a_2 {
+public final class RecommendedUpdateViewModelLambda implements Function0 {
     public final int lambdaId;
     public final RecommendedUpdateViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.appupdates.internal.presentation.recommendedUpdate;
 
-import kk.e_2;
+import javax.inject.Provider;
 
 import life.league.appsandsolutions.appupdates.internal.GooglePlayCoreUpdateHandler;
 import life.league.appsandsolutions.appupdates.internal.domain.repository.AppUpdatePreferencesRepository;
@@ -10,23 +10,23 @@ import life.league.core.analytics.AnalyticsTracker;
 /**
  * Every get() returns a new RecommendedUpdateViewModel with freshly resolved dependencies.
  */
-public final class RecommendedUpdateViewModel_Factory implements e_2 {
-  private final e_2 checkRecommendedUpdateUseCaseProvider;
+public final class RecommendedUpdateViewModel_Factory implements Provider {
+  private final Provider checkRecommendedUpdateUseCaseProvider;
 
-  private final e_2 googlePlayCoreUpdateHandlerProvider;
+  private final Provider googlePlayCoreUpdateHandlerProvider;
 
-  private final e_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
   /**
    * Supplies the AppUpdatePreferencesRepository that is passed as updateStorageRepository.
    */
-  private final e_2 updateStorageRepositoryProvider;
+  private final Provider updateStorageRepositoryProvider;
 
   private RecommendedUpdateViewModel_Factory(
-      e_2 checkRecommendedUpdateUseCaseProvider,
-      e_2 googlePlayCoreUpdateHandlerProvider,
-      e_2 analyticsTrackerProvider,
-      e_2 updateStorageRepositoryProvider) {
+      Provider checkRecommendedUpdateUseCaseProvider,
+      Provider googlePlayCoreUpdateHandlerProvider,
+      Provider analyticsTrackerProvider,
+      Provider updateStorageRepositoryProvider) {
     this.checkRecommendedUpdateUseCaseProvider = checkRecommendedUpdateUseCaseProvider;
     this.googlePlayCoreUpdateHandlerProvider = googlePlayCoreUpdateHandlerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -41,10 +41,10 @@ public final class RecommendedUpdateViewModel_Factory implements e_2 {
   }
 
   public static RecommendedUpdateViewModel_Factory create(
-      e_2 checkRecommendedUpdateUseCaseProvider,
-      e_2 googlePlayCoreUpdateHandlerProvider,
-      e_2 analyticsTrackerProvider,
-      e_2 updateStorageRepositoryProvider) {
+      Provider checkRecommendedUpdateUseCaseProvider,
+      Provider googlePlayCoreUpdateHandlerProvider,
+      Provider analyticsTrackerProvider,
+      Provider updateStorageRepositoryProvider) {
     return new RecommendedUpdateViewModel_Factory(checkRecommendedUpdateUseCaseProvider, googlePlayCoreUpdateHandlerProvider, analyticsTrackerProvider, updateStorageRepositoryProvider);
   }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
@@ -68,7 +69,8 @@ internal fun previewInlineTextContent(icon: Int, color: Color? = null): InlineTe
     return InlineTextContent(
         placeholder = Placeholder(
             width = 16.sp,
-            height = 16.sp
+            height = 16.sp,
+            placeholderVerticalAlign = PlaceholderVerticalAlign.Center
         ),
         children = {
             GenesisIcon(
