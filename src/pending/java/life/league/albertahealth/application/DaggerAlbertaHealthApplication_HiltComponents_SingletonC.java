@@ -44,7 +44,7 @@ import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
-import io.sentry.config.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Objects;

@@ -28,7 +28,7 @@ public final class ViewModelModule_ProvideCoroutineScopeFactory implements Provi
   public static CoroutineScope provideCoroutineScope(ViewModelLifecycle viewModelLifecycle) {
     CoroutineScope scope = ViewModelModule.INSTANCE.provideCoroutineScope(viewModelLifecycle);
     // A null scope from the module is caught here rather than at a caller.
-    io.sentry.config.Preconditions.checkNotNull(scope);
+    dagger.internal.Preconditions.checkNotNull(scope);
     return scope;
   }
 }

@@ -1,9 +1,11 @@
 package life.league.albertahealth.theme
 
 import androidx.compose.ui.unit.dp
-import g2.e0_2
-import k3.r0_2
-import life.league.albertahealth.R
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import life.league.genesis.commons.theme.GDSCommonsTheme
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.compose.border.radius.GDSBorderRadii
@@ -26,8 +28,6 @@ import life.league.genesis.core.theme.compose.colors.GDSWarningColors
 import life.league.genesis.core.theme.compose.shadows.GDSShadows
 import life.league.genesis.core.theme.compose.spacing.GDSSpacing
 import life.league.genesis.core.theme.compose.typography.GDSTypography
-import o3.k_2
-import t3.a_2
 
 /**
  * Builds new typography, colors and sizing objects on every call, so callers holding two themes
@@ -47,28 +47,27 @@ internal fun createTelusAlbertaGDSTheme() = GDSTheme(
  * The GDS theme and the R.style resource must be changed together for the two to match.
  */
 internal fun createTelusAlbertaTheme() = GDSCommonsTheme(
-    gdsTheme = createTelusAlbertaGDSTheme(),
-    mdcTheme = R.style.Genesis_TelusAlberta
+    core = createTelusAlbertaGDSTheme(),
+    style = R.style.Genesis_TelusAlberta
 )
 
-// the last argument of each text style is the bit mask of fields left at their defaults
 private fun telusAlbertaTypography() = GDSTypography(
-    r0_2(0L, a_2.e(32), k_2.g, null, 0L, 0, a_2.e(40), null, 0, 16646105),
-    r0_2(0L, a_2.e(24), k_2.g, null, 0L, 0, a_2.e(32), null, 0, 16646105),
-    r0_2(0L, a_2.e(20), k_2.g, null, 0L, 0, a_2.e(28), null, 0, 16646105),
-    r0_2(0L, a_2.e(18), k_2.g, null, 0L, 0, a_2.e(24), null, 0, 16646105),
-    r0_2(0L, a_2.e(16), k_2.g, null, a_2.d(-0.2), 0, a_2.e(24), null, 0, 16645977),
-    r0_2(0L, a_2.e(14), k_2.g, null, a_2.d(-0.2), 0, a_2.e(20), null, 0, 16645977),
-    r0_2(0L, a_2.e(16), k_2.f, null, 0L, 0, a_2.e(24), null, 0, 16646105),
-    r0_2(0L, a_2.e(16), k_2.f, null, 0L, 0, a_2.e(24), null, 0, 16646105),
-    r0_2(0L, a_2.e(14), k_2.f, null, 0L, 0, a_2.e(20), null, 0, 16646105),
-    r0_2(0L, a_2.e(14), k_2.f, null, 0L, 0, a_2.e(20), null, 0, 16646105),
-    r0_2(0L, a_2.e(16), k_2.g, null, a_2.d(-0.2), 0, a_2.e(24), null, 0, 16645977),
-    r0_2(0L, a_2.e(14), k_2.g, null, a_2.d(-0.2), 0, a_2.e(20), null, 0, 16645977),
-    r0_2(0L, a_2.e(12), k_2.g, null, 0L, 0, a_2.e(16), null, 0, 16646105),
-    r0_2(0L, a_2.e(12), k_2.f, null, 0L, 0, a_2.e(16), null, 0, 16646105),
-    r0_2(0L, a_2.e(12), k_2.i, null, a_2.d(0.6), 0, a_2.e(16), null, 0, 16645913),
-    r0_2(0L, a_2.e(10), k_2.f, null, 0L, 0, a_2.e(12), null, 0, 16646105),
+    TextStyle(fontSize = 32.sp, fontWeight = FontWeight.Bold, lineHeight = 40.sp),
+    TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 32.sp),
+    TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, lineHeight = 28.sp),
+    TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp),
+    TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp, letterSpacing = (-0.2).em),
+    TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp, letterSpacing = (-0.2).em),
+    TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp),
+    TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp),
+    TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp),
+    TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp),
+    TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp, letterSpacing = (-0.2).em),
+    TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp, letterSpacing = (-0.2).em),
+    TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, lineHeight = 16.sp),
+    TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp),
+    TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold, lineHeight = 16.sp, letterSpacing = (0.6).em),
+    TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Normal, lineHeight = 12.sp),
 )
 
 
@@ -78,138 +77,138 @@ private fun telusAlbertaTypography() = GDSTypography(
  * error while the count still fits. tagColors is left to its own defaults.
  */
 private fun telusAlbertaColors() = GDSColors(
-    surfaceColors = GDSSurfaceColors(
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFF1F1F1),
-        e0_2.d(0xFFDDEFFF),
-        e0_2.d(0xFFF1F1F1),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFD7D7D7),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFE7E7E7),
-        e0_2.d(0xFFFFFFFF),
+    surface = GDSSurfaceColors(
+        Color(0xFFFFFFFF),
+        Color(0xFFF1F1F1),
+        Color(0xFFDDEFFF),
+        Color(0xFFF1F1F1),
+        Color(0xFFFFFFFF),
+        Color(0xFFD7D7D7),
+        Color(0xFFFFFFFF),
+        Color(0xFFE7E7E7),
+        Color(0xFFFFFFFF),
     ),
-    onSurfaceColors = GDSOnSurfaceColors(
-        e0_2.d(0xFF333333),
-        e0_2.d(0xFF666666),
-        e0_2.d(0xFFDA291C),
-        e0_2.d(0xFF00853F),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFF333333),
-        e0_2.d(0xFFECECEC),
-        e0_2.d(0xFFDCDCDC),
-        e0_2.d(0xFF002B49),
-        e0_2.d(0xFFDCDCDC),
+    onSurface = GDSOnSurfaceColors(
+        Color(0xFF333333),
+        Color(0xFF666666),
+        Color(0xFFDA291C),
+        Color(0xFF00853F),
+        Color(0xFFFFFFFF),
+        Color(0xFF333333),
+        Color(0xFFECECEC),
+        Color(0xFFDCDCDC),
+        Color(0xFF002B49),
+        Color(0xFFDCDCDC),
     ),
-    secondaryColors = GDSSecondaryColors(
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFF3F3F3),
-        e0_2.d(0xFFF1F1F1),
-        e0_2.d(0xFF0070C4),
-        e0_2.d(0xFF1F4E80),
-        e0_2.d(0xFF0070C4),
+    secondary = GDSSecondaryColors(
+        Color(0xFFFFFFFF),
+        Color(0xFFF3F3F3),
+        Color(0xFFF1F1F1),
+        Color(0xFF0070C4),
+        Color(0xFF1F4E80),
+        Color(0xFF0070C4),
     ),
-    tertiaryColors = GDSTertiaryColors(
-        e0_2.c(0x212121),
-        e0_2.d(0xFFF3F3F3),
-        e0_2.d(0xFFECECEC),
-        e0_2.d(0xFF0070C4),
-        e0_2.d(0xFF1F4E80),
-        e0_2.c(0x212121),
+    tertiary = GDSTertiaryColors(
+        Color(0x212121),
+        Color(0xFFF3F3F3),
+        Color(0xFFECECEC),
+        Color(0xFF0070C4),
+        Color(0xFF1F4E80),
+        Color(0x212121),
     ),
-    primaryColors = GDSPrimaryColors(
-        e0_2.d(0xFF0070C4),
-        e0_2.d(0xFF1F4E80),
-        e0_2.d(0xFF1F4E80),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFDA291C),
-        e0_2.d(0xFF333333),
-        e0_2.d(0xFF333333),
-        e0_2.d(0xFFFFFFFF),
+    primary = GDSPrimaryColors(
+        Color(0xFF0070C4),
+        Color(0xFF1F4E80),
+        Color(0xFF1F4E80),
+        Color(0xFFFFFFFF),
+        Color(0xFFDA291C),
+        Color(0xFF333333),
+        Color(0xFF333333),
+        Color(0xFFFFFFFF),
     ),
-    highlightColors = GDSHighlightColors(
-        e0_2.c(0x26005DAA),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFF005DAA),
-        e0_2.d(0xFF005DAA),
+    highlight = GDSHighlightColors(
+        Color(0x26005DAA),
+        Color(0xFFFFFFFF),
+        Color(0xFF005DAA),
+        Color(0xFF005DAA),
     ),
-    interactiveColors = GDSInteractiveColors(
-        e0_2.d(0xFF0077CD),
-        e0_2.d(0xFF004F84),
-        e0_2.d(0xFF004F84),
-        e0_2.d(0xFF707070),
-        e0_2.d(0xFFD6D6D6),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFF949494),
-        e0_2.d(0xFFFEBA35),
-        e0_2.d(0xFFFEBA35),
+    interactive = GDSInteractiveColors(
+        Color(0xFF0077CD),
+        Color(0xFF004F84),
+        Color(0xFF004F84),
+        Color(0xFF707070),
+        Color(0xFFD6D6D6),
+        Color(0xFFFFFFFF),
+        Color(0xFF949494),
+        Color(0xFFFEBA35),
+        Color(0xFFFEBA35),
     ),
-    inputColors = GDSInputColors(
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFF1F1F1),
-        e0_2.d(0xFFEEEEEE),
-        e0_2.d(0xFFEEEEEE),
-        e0_2.d(0xFF919191),
-        e0_2.d(0xFF004F84),
-        e0_2.c(0x66919191),
-        e0_2.d(0xFFDA291C),
-        e0_2.d(0xFF00853F),
-        e0_2.d(0xFFFEBA35),
+    input = GDSInputColors(
+        Color(0xFFFFFFFF),
+        Color(0xFFF1F1F1),
+        Color(0xFFEEEEEE),
+        Color(0xFFEEEEEE),
+        Color(0xFF919191),
+        Color(0xFF004F84),
+        Color(0x66919191),
+        Color(0xFFDA291C),
+        Color(0xFF00853F),
+        Color(0xFFFEBA35),
     ),
-    criticalColors = GDSCriticalColors(
-        e0_2.d(0xFFFFF1F2),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFDA291C),
-        e0_2.d(0xFFDA291C),
+    critical = GDSCriticalColors(
+        Color(0xFFFFF1F2),
+        Color(0xFFFFFFFF),
+        Color(0xFFDA291C),
+        Color(0xFFDA291C),
     ),
-    warningColors = GDSWarningColors(
-        e0_2.d(0xFFFFF6E5),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFFFEBA35),
-        e0_2.d(0xFFBF8D23),
+    warning = GDSWarningColors(
+        Color(0xFFFFF6E5),
+        Color(0xFFFFFFFF),
+        Color(0xFFFEBA35),
+        Color(0xFFBF8D23),
     ),
-    successColors = GDSSuccessColors(
-        e0_2.d(0xFFCCE4DC),
-        e0_2.d(0xFFFFFFFF),
-        e0_2.d(0xFF00853F),
-        e0_2.d(0xFF00853F),
+    success = GDSSuccessColors(
+        Color(0xFFCCE4DC),
+        Color(0xFFFFFFFF),
+        Color(0xFF00853F),
+        Color(0xFF00853F),
     ),
-    decorativeColors = GDSDecorativeColors(
-        e0_2.d(0xFF173C58),
-        e0_2.d(0xFF002C4E),
-        e0_2.d(0xFF0070C4),
-        e0_2.d(0xFF3CC1E2),
-        e0_2.d(0xFF97E4F8),
-        e0_2.d(0xFF9AD7F9),
-        e0_2.d(0xFF004A8F),
-        e0_2.d(0xFF075597),
-        e0_2.d(0xFF005DAA),
-        e0_2.d(0xFF2B89D8),
-        e0_2.d(0xFFAAC9E7),
-        e0_2.d(0xFF9ECEF6),
-        e0_2.d(0xFFC83980),
-        e0_2.d(0xFFE45DA0),
-        e0_2.d(0xFFFF99CC),
-        e0_2.d(0xFFFEC4E1),
-        e0_2.d(0xFFFDDCEC),
-        e0_2.d(0xFFFEEBF4),
+    decorative = GDSDecorativeColors(
+        Color(0xFF173C58),
+        Color(0xFF002C4E),
+        Color(0xFF0070C4),
+        Color(0xFF3CC1E2),
+        Color(0xFF97E4F8),
+        Color(0xFF9AD7F9),
+        Color(0xFF004A8F),
+        Color(0xFF075597),
+        Color(0xFF005DAA),
+        Color(0xFF2B89D8),
+        Color(0xFFAAC9E7),
+        Color(0xFF9ECEF6),
+        Color(0xFFC83980),
+        Color(0xFFE45DA0),
+        Color(0xFFFF99CC),
+        Color(0xFFFEC4E1),
+        Color(0xFFFDDCEC),
+        Color(0xFFFEEBF4),
     ),
-    dataVisualizationColors = GDSDataVisualizationColors(
-        e0_2.d(0xFFD6D6D6),
-        e0_2.d(0xFF949494),
-        e0_2.d(0xFF0081A2),
-        e0_2.d(0xFF0077CD),
-        e0_2.d(0xFFDA291C),
-        e0_2.d(0xFFBF8D23),
-        e0_2.d(0xFF00853F),
-        e0_2.d(0xFF0081A2),
-        e0_2.d(0xFF0077CD),
-        e0_2.d(0xFF3CC1E2),
-        e0_2.d(0xFF00853F),
-        e0_2.d(0xFFFA001B),
-        e0_2.d(0xFFBF8D23),
+    dataVisualization = GDSDataVisualizationColors(
+        Color(0xFFD6D6D6),
+        Color(0xFF949494),
+        Color(0xFF0081A2),
+        Color(0xFF0077CD),
+        Color(0xFFDA291C),
+        Color(0xFFBF8D23),
+        Color(0xFF00853F),
+        Color(0xFF0081A2),
+        Color(0xFF0077CD),
+        Color(0xFF3CC1E2),
+        Color(0xFF00853F),
+        Color(0xFFFA001B),
+        Color(0xFFBF8D23),
     ),
-    tagColors = GDSTagColors(),
+    tag = GDSTagColors(),
 )
 
 /**
@@ -237,36 +236,35 @@ private fun telusAlbertaBorderRadii() = GDSBorderRadii(
  * positional radii above.
  */
 private fun telusAlbertaBorderWidths() = GDSBorderWidths(
-    borderWidth0 = 1.dp,
-    borderWidth1 = 2.dp,
-    borderWidth2 = 2.dp,
-    borderWidth3 = 2.dp,
-    borderWidth4 = 1.dp,
+    thin = 1.dp,
+    thick = 2.dp,
+    outerFocus = 2.dp,
+    innerFocus = 2.dp,
+    card = 1.dp,
 )
 
 /**
- * The values rise strictly, 0, 4, 8, 12, 16, 24, 32, 40, 48, 64, 80, from none to largeExtraLarge.
+ * The values rise strictly, 0, 4, 8, 12, 16, 24, 32, 40, 48, 64, 80, from none to five.
  * Keep that order when editing so a larger name never gives a smaller gap.
  */
 private fun telusAlbertaSpacing() = GDSSpacing(
     none = 0.dp,
-    extraSmall = 4.dp,
-    small = 8.dp,
-    semiMedium = 12.dp,
-    medium = 16.dp,
-    large = 24.dp,
-    extraLarge = 32.dp,
-    mediumContainer = 40.dp,
-    largeContainer = 48.dp,
-    mediumExtraLarge = 64.dp,
-    largeExtraLarge = 80.dp
+    quarter = 4.dp,
+    half = 8.dp,
+    threeQuarters = 12.dp,
+    one = 16.dp,
+    oneAndHalf = 24.dp,
+    two = 32.dp,
+    twoAndHalf = 40.dp,
+    three = 48.dp,
+    four = 64.dp,
+    five = 80.dp
 )
 
 /**
- * Only level3 and level4 are given here; any other GDSShadows parameters keep their declared
- * defaults.
+ * Dropdowns get a lower shadow than the default; cards stay flat.
  */
 private fun telusAlbertaShadows() = GDSShadows(
-    level3 = 6.dp,
-    level4 = 0.dp
+    card = 0.dp,
+    dropdown = 6.dp,
 )

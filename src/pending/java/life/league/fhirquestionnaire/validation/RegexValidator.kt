@@ -4,7 +4,7 @@ import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 import life.league.core.util.Log
 import life.league.fhirquestionnaire.model.QuestionnaireItemComponent
-import life.league.fhirquestionnaire.model.getGetObject
+import life.league.fhirquestionnaire.model.getObject
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponseItemAnswerComponent
 
 object RegexValidator : ConstraintValidator {
@@ -17,7 +17,7 @@ object RegexValidator : ConstraintValidator {
         answers: List<QuestionnaireResponseItemAnswerComponent>
     ): ConstraintValidator.ConstraintValidationResult {
         // Without this extension, the item always passes.
-        questionnaireItem.extension?.getGetObject()?.let { fhirExtension ->
+        questionnaireItem.extension.getObject?.let { fhirExtension ->
             return try {
                 val regEx = fhirExtension.valueString.orEmpty()
                 val pattern = Pattern.compile(regEx)

@@ -37,7 +37,7 @@ class HealthProfileRepository constructor(
             emit(Success(cachedHealthProfile))
         }
 
-        when (val response = getHealthProfile(api)) {
+        when (val response = api.getHealthProfile()) {
             is Success -> {
                 // The cache is written before the fresh profile is emitted, so anything reacting
                 // to that emission reads the updated copy.
@@ -52,7 +52,7 @@ class HealthProfileRepository constructor(
                 HealthProfileLogger.e(
                     TAG,
                     errorMessage,
-                    attributes = mapOf("message_type" to "get_health_profile")
+                    metaData = mapOf("message_type" to "get_health_profile")
                 )
             }
         }
@@ -68,8 +68,7 @@ class HealthProfileRepository constructor(
     ) {
         // The caller's callback is wrapped so the cached profile is cleared on success before the
         // caller is told.
-        completeHealthProfileQuestion(
-            api,
+        api.completeHealthProfileQuestion(
             questionId,
             moduleId,
             answers,

@@ -5,6 +5,6 @@ import life.league.healthjourney.challenges.challenge.repository.ChallengeReposi
 /**
  * Returned by initialize, exposing the repository held by the module's component.
  */
-data class ChallengesAdapter(
+internal data class ChallengesAdapter(
     val challengeRepository: ChallengeRepository,
 )

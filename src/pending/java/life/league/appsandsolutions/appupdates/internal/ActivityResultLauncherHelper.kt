@@ -1,10 +1,10 @@
 package life.league.appsandsolutions.appupdates.internal
 
 import android.app.Activity
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -17,7 +17,7 @@ class ActivityResultLauncherHelper(
     private val recommendedUpdateViewModel: RecommendedUpdateViewModel
 ) : DefaultLifecycleObserver {
 
-    var activityResultLauncher: ActivityResultLauncher<Intent>? = null
+    var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
         private set
 
     private fun onActivityResult(result: ActivityResult) {
@@ -35,7 +35,7 @@ class ActivityResultLauncherHelper(
         // registerForActivityResult must be called before the owner reaches STARTED, hence
         // onCreate.
         activityResultLauncher = owner.registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
+            ActivityResultContracts.StartIntentSenderForResult()
         ) {
             onActivityResult(it)
         }

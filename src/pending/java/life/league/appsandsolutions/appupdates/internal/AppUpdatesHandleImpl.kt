@@ -49,7 +49,7 @@ internal class AppUpdatesHandleImpl(
                     // prompt.
                     if (activity is FragmentActivity) {
                         ForceUpdateDialog.show(
-                            appCompatActivity = activity
+                            activity = activity
                         )
                     }
                 }

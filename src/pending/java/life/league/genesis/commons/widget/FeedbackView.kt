@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetFeedbackViewBinding
 import life.league.genesis.commons.extension.getColorFromAttr
 import life.league.genesis.commons.extension.getLayoutInflator
@@ -121,13 +120,13 @@ class FeedbackView : FrameLayout {
         // Requires layout params that are non-null margin params, which usually means the view has
         // already been added to a parent.
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        val top = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val bottom = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val left = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val top = spacingAttrRes.resolveTopSpacing(context)
+        val bottom = spacingAttrRes.resolveBottomSpacing(context)
+        val left = spacingAttrRes.resolveLeftSpacing(context)
         params.setMargins(
             left,
             top,
-            TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context),
+            spacingAttrRes.resolveRightSpacing(context),
             bottom
         )
         // Reassigning the params makes the view lay out again so the new margins take effect.

@@ -250,7 +250,7 @@ class GenesisToolbar : Toolbar {
 
             onAddButtonClickedListener = listener
 
-            buttonText?.let { text = it }
+            buttonText?.let { setText(it) }
 
             setOnClick(onAddButtonClickedListener)
         }

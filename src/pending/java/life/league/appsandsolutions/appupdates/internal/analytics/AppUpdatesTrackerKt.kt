@@ -29,7 +29,7 @@ internal fun AnalyticsTracker.trackInAppDialogDisplay(appUpdateType: Int) {
 internal fun AnalyticsTracker.trackOnRecommendedUpdateAccepted() {
     trackEvent(
         "button clicked",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.RECOMMENDED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.OPEN_PLAY_STORE_CLICKED,
@@ -44,7 +44,7 @@ internal fun AnalyticsTracker.trackOnRecommendedUpdateAccepted() {
 internal fun AnalyticsTracker.trackOnRecommendedUpdateInstalled() {
     trackEvent(
         "event fired",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.RECOMMENDED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.COMPLETE_UPDATE,
@@ -60,7 +60,7 @@ internal fun AnalyticsTracker.trackOnRecommendedUpdateInstalled() {
 internal fun AnalyticsTracker.trackOnRecommendedCompleteUpdate() {
     trackEvent(
         "event fired",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.RECOMMENDED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.COMPLETE_UPDATE,
@@ -76,7 +76,7 @@ internal fun AnalyticsTracker.trackOnRecommendedCompleteUpdate() {
 internal fun AnalyticsTracker.trackOnUpdateCancelled(appUpdateType: Int) {
     trackEvent(
         "event fired",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to getScreenName(appUpdateType),
             "detail" to AppUpdatesTracker.Detail.DOWNLOAD_CANCELLED,
@@ -87,7 +87,7 @@ internal fun AnalyticsTracker.trackOnUpdateCancelled(appUpdateType: Int) {
 internal fun AnalyticsTracker.trackOnUpdateSuccessful(appUpdateType: Int) {
     trackEvent(
         "event fired",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to getScreenName(appUpdateType),
             "detail" to AppUpdatesTracker.Detail.UPDATE_DOWNLOADED,
@@ -98,7 +98,7 @@ internal fun AnalyticsTracker.trackOnUpdateSuccessful(appUpdateType: Int) {
 internal fun AnalyticsTracker.trackRequiredDialogDisplay() {
     trackEvent(
         "screen loaded",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.REQUIRED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.DIALOG_DISPLAYED,
@@ -109,7 +109,7 @@ internal fun AnalyticsTracker.trackRequiredDialogDisplay() {
 internal fun AnalyticsTracker.trackOpenPlayStoreFromRequiredDialogEvent() {
     trackEvent(
         "button clicked",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.REQUIRED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.OPEN_PLAY_STORE_CLICKED,
@@ -120,7 +120,7 @@ internal fun AnalyticsTracker.trackOpenPlayStoreFromRequiredDialogEvent() {
 internal fun AnalyticsTracker.trackRecommendedDialogDisplay() {
     trackEvent(
         "screen loaded",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.RECOMMENDED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.DIALOG_DISPLAYED,
@@ -131,7 +131,7 @@ internal fun AnalyticsTracker.trackRecommendedDialogDisplay() {
 internal fun AnalyticsTracker.trackOpenPlayStoreFromRecommendedDialogEvent() {
     trackEvent(
         "button clicked",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.RECOMMENDED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.OPEN_PLAY_STORE_CLICKED,
@@ -145,7 +145,7 @@ internal fun AnalyticsTracker.trackOpenPlayStoreFromRecommendedDialogEvent() {
 internal fun AnalyticsTracker.trackNotNowEvent() {
     trackEvent(
         "button clicked",
-        extraAttributes = mapOf(
+        properties = mapOf(
             "product_area" to AppUpdatesTracker.ProductArea.PRE_AUTH,
             "screen_name" to AppUpdatesTracker.ScreenName.RECOMMENDED_UPDATE,
             "detail" to AppUpdatesTracker.Detail.NOT_NOW_CLICKED,

@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetCenteredBannerBinding
 import life.league.genesis.commons.extension.getLayoutInflator
 import life.league.genesis.commons.extension.layoutInflator
@@ -84,30 +83,10 @@ class CenteredBanner : FrameLayout {
     @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         (layoutParams as ViewGroup.MarginLayoutParams).apply {
-            val topMarginPixels = TranslationUtils.resolveTopSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
-            val bottomMarginPixels = TranslationUtils.resolveBottomSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
-            val startMarginPixels = TranslationUtils.resolveLeftSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
-            val endMarginPixels = TranslationUtils.resolveRightSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
+            val topMarginPixels = spacingAttrRes.resolveTopSpacing(context)
+            val bottomMarginPixels = spacingAttrRes.resolveBottomSpacing(context)
+            val startMarginPixels = spacingAttrRes.resolveLeftSpacing(context)
+            val endMarginPixels = spacingAttrRes.resolveRightSpacing(context)
 
             // setMargins takes left, top, right, bottom, so the start and end values land on the
             // absolute left and right sides.

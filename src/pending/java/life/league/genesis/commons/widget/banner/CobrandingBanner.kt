@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetCobrandingBannerBinding
 import life.league.genesis.commons.extension.getLayoutInflator
 import life.league.genesis.commons.extension.layoutInflator
@@ -105,30 +104,10 @@ class CobrandingBanner : FrameLayout {
         // Margins are changed on the inflated root inside this FrameLayout, not on this view's own
         // params. Reassigning them requests a new layout.
         binding.root.layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            val topMarginPixels = TranslationUtils.resolveTopSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
-            val bottomMarginPixels = TranslationUtils.resolveBottomSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
-            val startMarginPixels = TranslationUtils.resolveLeftSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
-            val endMarginPixels = TranslationUtils.resolveRightSpacing(
-                context,
-                "getContext(...)",
-                spacingAttrRes,
-                context
-            )
+            val topMarginPixels = spacingAttrRes.resolveTopSpacing(context)
+            val bottomMarginPixels = spacingAttrRes.resolveBottomSpacing(context)
+            val startMarginPixels = spacingAttrRes.resolveLeftSpacing(context)
+            val endMarginPixels = spacingAttrRes.resolveRightSpacing(context)
 
             setMargins(startMarginPixels, topMarginPixels, endMarginPixels, bottomMarginPixels)
         }

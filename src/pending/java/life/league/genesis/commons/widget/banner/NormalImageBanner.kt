@@ -10,7 +10,6 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetNormalImageBannerBinding
 import life.league.genesis.commons.extension.getDimensionPixelSizeFromAttr
 import life.league.genesis.commons.extension.getLayoutInflator
@@ -186,10 +185,10 @@ class NormalImageBanner : FrameLayout, ImageLoadingStatusListener {
      */
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         (layoutParams as MarginLayoutParams).apply {
-            val top = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-            val bottom = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-            val start = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
-            val end = TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context)
+            val top = spacingAttrRes.resolveTopSpacing(context)
+            val bottom = spacingAttrRes.resolveBottomSpacing(context)
+            val start = spacingAttrRes.resolveLeftSpacing(context)
+            val end = spacingAttrRes.resolveRightSpacing(context)
             setMargins(start, top, end, bottom)
         }.apply { layoutParams = this }
     }

@@ -13,7 +13,6 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.annotation.Keep
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetTopicBannerBinding
 import life.league.genesis.commons.extension.dpToPx
 import life.league.genesis.commons.extension.getColorFromAttr
@@ -189,10 +188,10 @@ class TopicBanner : FrameLayout {
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         (layoutParams as MarginLayoutParams).apply {
             setMargins(
-                TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context),
-                TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context),
-                TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context),
-                TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
+                spacingAttrRes.resolveLeftSpacing(context),
+                spacingAttrRes.resolveTopSpacing(context),
+                spacingAttrRes.resolveRightSpacing(context),
+                spacingAttrRes.resolveBottomSpacing(context)
             )
         }.also { layoutParams = it }
     }

@@ -12,7 +12,6 @@ import androidx.annotation.IntDef
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetCardBinding
 import life.league.genesis.commons.extension.getDimensionPixelSizeFromAttr
 import life.league.genesis.commons.extension.getLayoutInflator
@@ -174,13 +173,13 @@ class Card : FrameLayout {
         // The cast throws unless the card already has margin layout params, such as after being
         // added to a parent that supplies them.
         val params = this.layoutParams as ViewGroup.MarginLayoutParams
-        val top = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val bottom = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val left = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val top = spacingAttrRes.resolveTopSpacing(context)
+        val bottom = spacingAttrRes.resolveBottomSpacing(context)
+        val left = spacingAttrRes.resolveLeftSpacing(context)
         params.setMargins(
             left,
             top,
-            TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context),
+            spacingAttrRes.resolveRightSpacing(context),
             bottom
         )
         // Reassigning the params is what applies the new margins.

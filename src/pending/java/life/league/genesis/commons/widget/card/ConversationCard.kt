@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetConversationItemCardBinding
 import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setTextAndVisibility
@@ -170,10 +169,10 @@ class ConversationCard : LinearLayout {
         // MarginLayoutParams, so call it after the view is attached.
         val lp = layoutParams as MarginLayoutParams
         lp.setMargins(
-            TranslationUtils.resolveLeftMargin(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveTopMargin(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveRightMargin(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveBottomMargin(context, "getContext(...)", spacingAttrRes, context)
+            spacingAttrRes.resolveLeftSpacing(context),
+            spacingAttrRes.resolveTopSpacing(context),
+            spacingAttrRes.resolveRightSpacing(context),
+            spacingAttrRes.resolveBottomSpacing(context)
         )
         // Reassigning the params makes the view request a new layout with the new margins.
         layoutParams = lp

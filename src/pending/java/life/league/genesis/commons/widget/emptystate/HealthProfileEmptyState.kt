@@ -50,7 +50,7 @@ class HealthProfileEmptyState : ConstraintLayout {
 
     @JvmOverloads
     fun setButtonText(text: CharSequence = "") {
-        binding.buildHealthProfile.text = text
+        binding.buildHealthProfile.setText(text)
     }
 
     @JvmOverloads

@@ -22,7 +22,7 @@ class AssetErrorBanner : FrameLayout {
         // accessibilityHeading only exists from API 28 (P), so the guard keeps older devices from
         // hitting a missing method; there the title is simply not marked as a heading.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            binding.title.accessibilityHeading = true
+            binding.title.isAccessibilityHeading = true
         }
     }
 

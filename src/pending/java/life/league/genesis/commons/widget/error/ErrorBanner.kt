@@ -77,7 +77,7 @@ class ErrorBanner : FrameLayout {
 
     @JvmOverloads
     fun setActionButtonText(text: CharSequence = "") {
-        binding.actionButton.text = text
+        binding.actionButton.setText(text)
     }
 
     @JvmOverloads

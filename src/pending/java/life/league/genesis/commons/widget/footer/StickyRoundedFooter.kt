@@ -62,7 +62,7 @@ class StickyRoundedFooter : FrameLayout {
     }
 
     fun setButtonText(title: CharSequence = "") {
-        binding.primaryButton.text = title
+        binding.primaryButton.setText(title)
         // An empty title hides the button, so setting text to "" is how the button is removed.
         binding.primaryButton.toggleGoneVisibility(title.isNotEmpty())
     }

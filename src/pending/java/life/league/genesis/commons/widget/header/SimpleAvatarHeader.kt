@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetSimpleAvatarHeaderBinding
 import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setImageAttrResource
@@ -87,13 +86,13 @@ class SimpleAvatarHeader : LinearLayout {
         // Only valid once the view has MarginLayoutParams, usually after it is added to a parent;
         // otherwise this cast throws.
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        val top = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val bottom = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val left = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val top = spacingAttrRes.resolveTopSpacing(context)
+        val bottom = spacingAttrRes.resolveBottomSpacing(context)
+        val left = spacingAttrRes.resolveLeftSpacing(context)
         params.setMargins(
             left,
             top,
-            TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context),
+            spacingAttrRes.resolveRightSpacing(context),
             bottom,
         )
         // Reassigning the params makes the view request a new layout, so the new margins take

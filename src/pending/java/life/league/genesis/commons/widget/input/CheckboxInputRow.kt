@@ -12,7 +12,6 @@ import d5.a_2
 import d5.b
 import d5.w0_2
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetCheckboxInputRowBinding
 import life.league.genesis.commons.widget.model.SpacingAttrRes
 
@@ -96,10 +95,10 @@ class CheckboxInputRow : FrameLayout {
         // Throws if the view has no layout params yet or its parent's params are not
         // MarginLayoutParams, so call this after the view is attached or given params.
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        val topSpacing = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val bottomSpacing = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val leftSpacing = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val rightSpacing = TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val topSpacing = spacingAttrRes.resolveTopSpacing(context)
+        val bottomSpacing = spacingAttrRes.resolveBottomSpacing(context)
+        val leftSpacing = spacingAttrRes.resolveLeftSpacing(context)
+        val rightSpacing = spacingAttrRes.resolveRightSpacing(context)
         params.setMargins(leftSpacing, topSpacing, rightSpacing, bottomSpacing)
         // Reassigning the params makes the view request a new layout, so the new margins take
         // effect.

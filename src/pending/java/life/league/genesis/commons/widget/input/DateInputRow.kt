@@ -9,7 +9,6 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.LinearLayout
 import java.util.Date
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetDateInputRowBinding
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.widget.model.SpacingAttrRes
@@ -166,10 +165,10 @@ class DateInputRow : LinearLayout {
         // Throws if there are no layout params yet or they are not MarginLayoutParams, so call
         // this after the view is attached.
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        val topSpacing = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val bottomSpacing = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val leftSpacing = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val rightSpacing = TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val topSpacing = spacingAttrRes.resolveTopSpacing(context)
+        val bottomSpacing = spacingAttrRes.resolveBottomSpacing(context)
+        val leftSpacing = spacingAttrRes.resolveLeftSpacing(context)
+        val rightSpacing = spacingAttrRes.resolveRightSpacing(context)
         params.setMargins(leftSpacing, topSpacing, rightSpacing, bottomSpacing)
         // Reassigning the params makes the view request a new layout, so the new margins take
         // effect.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetDropDownInputRowBinding
 import life.league.genesis.commons.extension.setAccessibilityRoleAsButton
 import life.league.genesis.commons.extension.setTextAndVisibility
@@ -184,10 +183,10 @@ class DropDownInputRow : LinearLayout {
          * after it is added to a parent.
          */
         val params = layoutParams as MarginLayoutParams
-        val topMargin = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val bottomMargin = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val leftMargin = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val rightMargin = TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val topMargin = spacingAttrRes.resolveTopSpacing(context)
+        val bottomMargin = spacingAttrRes.resolveBottomSpacing(context)
+        val leftMargin = spacingAttrRes.resolveLeftSpacing(context)
+        val rightMargin = spacingAttrRes.resolveRightSpacing(context)
         params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
         /**
          * Assigning the params again requests a layout, so the new margins take effect.

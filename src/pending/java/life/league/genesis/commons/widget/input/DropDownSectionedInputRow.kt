@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.text.TextStyle
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.compose.component.input.DropdownItem
 import life.league.genesis.commons.compose.component.input.GenesisSectionedDropdown
 import life.league.genesis.commons.compose.component.input.GenesisTextFieldColors
@@ -75,10 +74,10 @@ class DropDownSectionedInputRow @JvmOverloads constructor(
         // after the view has them.
         val lp = layoutParams as ViewGroup.MarginLayoutParams
         lp.setMargins(
-            TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
+            spacingAttrRes.resolveLeftSpacing(context),
+            spacingAttrRes.resolveTopSpacing(context),
+            spacingAttrRes.resolveRightSpacing(context),
+            spacingAttrRes.resolveBottomSpacing(context)
         )
         // Reassigning the params makes the view lay out again with the new margins.
         layoutParams = lp

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetMultipleSelectionInputRowBinding
 import life.league.genesis.commons.extension.setAccessibilityRoleAsButton
 import life.league.genesis.commons.extension.setTextAndVisibility
@@ -133,10 +132,10 @@ class MultipleSelectionInputRow : LinearLayout {
         // row has a parent whose params support margins.
         with(layoutParams as MarginLayoutParams) {
             setMargins(
-                TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context),
-                TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context),
-                TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context),
-                TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
+                spacingAttrRes.resolveLeftSpacing(context),
+                spacingAttrRes.resolveTopSpacing(context),
+                spacingAttrRes.resolveRightSpacing(context),
+                spacingAttrRes.resolveBottomSpacing(context)
             )
             // Reassigning the params requests a new layout so the margins take effect.
             layoutParams = this

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.LinearLayout
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.databinding.WidgetTextInputRowBinding
 import life.league.genesis.commons.extension.getColorFromAttr
 import life.league.genesis.commons.extension.setTextAndVisibility
@@ -196,10 +195,10 @@ class TextInputRow : LinearLayout {
         // this only after the row has been added to a parent.
         val params = layoutParams as MarginLayoutParams
         val context = context
-        val top = TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val bottom = TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val start = TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context)
-        val end = TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context)
+        val top = spacingAttrRes.resolveTopSpacing(context)
+        val bottom = spacingAttrRes.resolveBottomSpacing(context)
+        val start = spacingAttrRes.resolveLeftSpacing(context)
+        val end = spacingAttrRes.resolveRightSpacing(context)
         params.setMargins(start, top, end, bottom)
         // The params are assigned back so the view picks up the new margins.
         layoutParams = params

@@ -44,7 +44,7 @@ private fun DotsIndicatorContent(
             Image(
                 painter = dotPainter,
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(GenesisTheme.colors.iconSubdued),
+                colorFilter = ColorFilter.tint(GenesisTheme.colors.interactive.actionSubdued),
             )
         }
     }

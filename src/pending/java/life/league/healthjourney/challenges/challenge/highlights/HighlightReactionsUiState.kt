@@ -3,7 +3,7 @@ package life.league.healthjourney.challenges.challenge.highlights
 import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 
-data class HighlightReactionsUiState(
+internal data class HighlightReactionsUiState(
     val highlightUserList: State<List<FeedReactionUserUiModel>>,
     val likesCount: Int,
 ) {

@@ -9,7 +9,7 @@ import life.league.networking.callback.Success
 
 private const val CHALLENGES_FEATURE_FLAG_KEY = "enable_challenges"
 
-internal class GetChallengesFeatureFlagUseCase(
+class GetChallengesFeatureFlagUseCase(
     private val featureFlagsRepository: FeatureFlagsRepository,
     private val userRepository: UserRepository,
 ) {

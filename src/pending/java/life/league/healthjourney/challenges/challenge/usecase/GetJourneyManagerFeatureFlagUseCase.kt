@@ -7,7 +7,7 @@ import life.league.core.repository.UserRepository
 import life.league.healthjourney.challenges.featureflags.ChallengesFeatureFlags
 import life.league.networking.callback.Success
 
-internal class GetJourneyManagerFeatureFlagUseCase(
+class GetJourneyManagerFeatureFlagUseCase(
     private val featureFlagsRepository: FeatureFlagsRepository,
     private val userRepository: UserRepository,
 ) {

@@ -52,12 +52,12 @@ internal class CheckForcedUpdateUseCase(private val featureFlagsRepository: Feat
                 // update type requested for a forced update
                 val storeUpdateInfo = googlePlayCoreUpdateChecker.fetchUpdateInfo(1)
                 // In mock mode an update is offered even without store info, so
-                // googlePlayCoreUpdateInfo can be null here. The recommended check passes 0
+                // appUpdateInfo can be null here. The recommended check passes 0
                 // instead of 1.
                 if (storeUpdateInfo != null || isStoreMockAvailable()) {
                     AvailableUpdateInfo(
-                        googlePlayCoreUpdateInfo = storeUpdateInfo,
-                        isApiAvailable = isApiAvailable,
+                        appUpdateInfo = storeUpdateInfo,
+                        useGooglePlayCoreUpdate = isApiAvailable,
                         requiredMinVersion,
                     )
                 } else {

@@ -118,8 +118,8 @@ internal class CheckRecommendedUpdateUseCase(private val featureFlagsRepository:
                 // The remote version is passed along with the recommended minimum, which the
                 // forced check does not do.
                 AvailableUpdateInfo(
-                    googlePlayCoreUpdateInfo = storeUpdateInfo,
-                    isApiAvailable = isApiAvailable,
+                    appUpdateInfo = storeUpdateInfo,
+                    useGooglePlayCoreUpdate = isApiAvailable,
                     recommendedMinVersion,
                     remoteVersion,
                 )

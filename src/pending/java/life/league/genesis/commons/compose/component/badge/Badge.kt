@@ -26,7 +26,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  * <pre class="prettyprint">
  *     Badge(
  *         modifier = modifier,
- *         color = GenesisTheme.colors.primary,
+ *         color = GenesisTheme.colors.primary.backgroundDefault,
  *         text = {
  *             Text(
  *                 text = "Span",
@@ -96,7 +96,7 @@ public fun BadgePreview(
         theme
     ) {
         Badge(
-            color = GenesisTheme.colors.primary,
+            color = GenesisTheme.colors.primary.backgroundDefault,
             text = { Text(text = "Label") }
         )
     }

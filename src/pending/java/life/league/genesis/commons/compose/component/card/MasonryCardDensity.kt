@@ -10,7 +10,7 @@ enum class MasonryCardDensity{NORMAL, COMPACT, EXPANDED;
 
     @Composable
     internal fun getSpacing() = when(this) {
-        NORMAL -> GenesisTheme.spacing.normal
+        NORMAL -> GenesisTheme.spacing.one
         COMPACT -> GenesisTheme.spacing.threeQuarters
         EXPANDED -> GenesisTheme.spacing.oneAndHalf
     }

@@ -71,7 +71,7 @@ internal fun LazyListDotsIndicatorContent(
                     painterResource(id = R.drawable.league_genesis_commons_im_dot_unselected)
                 },
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(GenesisTheme.colors.dot)
+                colorFilter = ColorFilter.tint(GenesisTheme.colors.interactive.iconDefault)
             )
             // Spacers go only between dots, so 5 dots get 4 spacers.
             if (it != pageCount - 1) {

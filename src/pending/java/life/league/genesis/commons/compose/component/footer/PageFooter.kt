@@ -21,7 +21,7 @@ fun PageFooter(
     titleText: String,
     subtitleText: String,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = GenesisTheme.colors.surface,
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     subtitleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     titleStyle: TextStyle = GenesisTheme.typography.headingFour,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import life.league.networking.callback.Outcome
 import org.json.JSONException
 
-internal inline fun <T> makeApiRequest(
+internal inline fun <T : Any> makeApiRequest(
     defaultError: String = "",
     crossinline apiCall: () -> Outcome<T>
 ): Outcome<T> {

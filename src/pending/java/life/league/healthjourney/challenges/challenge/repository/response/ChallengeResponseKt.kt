@@ -27,7 +27,7 @@ fun parseEnrollmentStatus(enrollmentStatus: String?): UserChallenge.EnrollmentSt
  * receiver itself is null, because the adapter never produces a null for either. All dates are
  * parsed with the same userTimeZoneId.
  */
-fun ChallengeResponse?.toChallenge(
+internal fun ChallengeResponse?.toChallenge(
   userTimeZoneId: String = ""
 ): Challenge =
   Challenge(
@@ -63,7 +63,7 @@ fun ChallengeResponse?.toChallenge(
  * the challenge level, and completedActivities comes from userChallenge.progress, so either can be
  * null on its own.
  */
-fun ChallengeResponse?.toUserChallenge(
+internal fun ChallengeResponse?.toUserChallenge(
   userDefaultTimezoneId: String = ""
 ): UserChallenge =
   UserChallenge(

@@ -8,7 +8,7 @@ import life.league.healthjourney.challenges.challenge.repository.models.Challeng
  * Built by toChallengeLandingUiModel, which derives showTabBar and tabsScrollState from tabs.size;
  * copying with new tabs leaves those two stale.
  */
-data class ChallengeDetailsUiModel(
+internal data class ChallengeDetailsUiModel(
     val userChallengeId: String?,
     val challengeId: String,
     val title: String,

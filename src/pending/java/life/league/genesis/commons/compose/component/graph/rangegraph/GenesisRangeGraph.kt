@@ -29,11 +29,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
-import format.resFormatted
 import kotlin.math.sqrt
 import life.league.genesis.commons.compose.component.graph.GraphAxis
 import life.league.genesis.commons.compose.component.graph.GraphScale
 import life.league.genesis.commons.compose.component.graph.common.components.drawHighlight
+import life.league.genesis.commons.compose.component.graph.common.model.GenesisMeasurement
 import life.league.genesis.commons.compose.component.graph.common.model.GraphHighlight
 import life.league.genesis.commons.compose.component.graph.common.model.GraphInset
 import life.league.genesis.commons.compose.component.graph.rangegraph.model.RangeGraphSeries
@@ -616,3 +616,6 @@ private fun DrawScope.drawDiamond(
         )
     }
 }
+
+// The preview's range label as the one measurement the tooltip shows.
+private fun String.resFormatted(): List<GenesisMeasurement> = listOf(GenesisMeasurement(this))

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Body wrapper: the answer always sits under a single required "data" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActivityToolboxAnswerRequest(
+data class ActivityToolboxAnswerRequest(
     val data: InputComponentAnswer
 )

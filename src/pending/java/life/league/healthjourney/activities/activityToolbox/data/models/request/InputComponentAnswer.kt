@@ -9,7 +9,7 @@ import life.league.networking.rest.jsonapi.model.JsonApiObject
 @JsonApiObject(
     type = "toolbox-interaction-hub-request",
 )
-internal data class InputComponentAnswer(
+data class InputComponentAnswer(
     @Json(name = "id") val userHealthActivityId: String,
     val userHealthCampaignId: String,
     @Json(name = "components") val answeredComponents: List<ActivityToolboxComponentAnswer>,

@@ -8,7 +8,7 @@ import java.util.TimeZone
  * Sealed, so an exhaustive `when` over these actions must handle every subclass, and adding one
  * breaks such `when` expressions until they cover it.
  */
-sealed class ChallengeLandingActivitiesViewAction {
+internal sealed class ChallengeLandingActivitiesViewAction {
     /**
      * challengeId may be null, so handlers must cope with a missing id.
      */

@@ -7,6 +7,6 @@ import life.league.healthjourney.challenges.challenge.landing.activities.Activit
 /**
  * Starts Uninitialized until a loaded result replaces it.
  */
-data class ChallengeLandingActivitiesViewState(
+internal data class ChallengeLandingActivitiesViewState(
     val screenState: State<List<ActivitiesSection>> = Uninitialized()
 )

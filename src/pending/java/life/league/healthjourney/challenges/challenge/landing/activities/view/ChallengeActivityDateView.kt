@@ -14,7 +14,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  * Displays the top level title of the date section in the activities Feed.
  */
 @Composable
-fun ChallengesActivityDateView(item: ActivitiesSectionItem.DateItem, modifier: Modifier = Modifier) {
+internal fun ChallengesActivityDateView(item: ActivitiesSectionItem.DateItem, modifier: Modifier = Modifier) {
     // The modifier applies only to the text, not to the spacer after it.
     GenesisText(style = GenesisTextStyle.EYEBROW, text = item.title, modifier = modifier)
     // The spacer is emitted as a sibling, so the parent layout decides where it sits.

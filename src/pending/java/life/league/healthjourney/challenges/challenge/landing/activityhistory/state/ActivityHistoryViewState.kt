@@ -7,7 +7,7 @@ import life.league.healthjourney.challenges.challenge.landing.activities.Activit
 /**
  * Starts Uninitialized with no heading until the first LoadActivitiesHistoryData arrives.
  */
-data class ActivityHistoryViewState(
+internal data class ActivityHistoryViewState(
     val dataState: State<List<ActivitiesSectionItem>> = Uninitialized(),
     val historyHeading: String? = null,
 )

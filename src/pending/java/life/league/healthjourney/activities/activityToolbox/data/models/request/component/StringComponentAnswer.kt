@@ -1,5 +1,6 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
+import life.league.healthjourney.activities.activityToolbox.data.models.request.ActivityToolboxComponentAnswer.ComponentType
 import com.squareup.moshi.JsonClass
 import life.league.healthjourney.activities.activityToolbox.data.models.request.ActivityToolboxComponentAnswer
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputStringComponent
