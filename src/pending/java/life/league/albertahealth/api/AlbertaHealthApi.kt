@@ -1,7 +1,7 @@
 package life.league.albertahealth.api
 
 import life.league.networking.callback.Outcome
-import payload.HealthAssessmentPayload
+import okhttp3.ResponseBody as HealthAssessmentPayload
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -81,9 +81,9 @@ class AlbertaHealthNavigation @Inject constructor(
             navOptions = navOptions
         )
 
-    override fun parseDeeplink(url: String): NavigationTarget? {
+    override fun parseDeeplink(url: String): NavigationTarget {
         Log.e(TAG, "parseDeeplink not implemented yet")
-        return null
+        throw UnsupportedOperationException("parseDeeplink is not supported: $url")
     }
 
     /**

@@ -44,7 +44,7 @@ class GetHealthAssessmentUrlUseCase(
                     Failure("JSON parsing error")
                 } else {
                     // The link is stored for later deep-link handling, and callers only get Unit.
-                    DeeplinkHandler.setHealthAssessmentDeeplink(deeplink)
+                    DeeplinkHandler.healthAssessmentDeeplink = deeplink
                     Success(Unit)
                 }
             }

@@ -194,7 +194,7 @@ private fun FooterWithButtons(
     onEvent: (event: AccountDeletionEvent) -> Unit,
     onSignOutButtonClicked: () -> Unit,
 ) = GenesisButton(
-    text = stringResource(id = R.string.albertahealth_account_deletion_screen_delete_button_label),
+    label = stringResource(id = R.string.albertahealth_account_deletion_screen_delete_button_label),
     style = GenesisButtonStyle.PRIMARY_DESTRUCTIVE,
     modifier = Modifier.fillMaxWidth(),
     onClick = {
@@ -204,7 +204,7 @@ private fun FooterWithButtons(
     OneVerticalSpacer()
 
     GenesisButton(
-        text = stringResource(id = R.string.albertahealth_account_deletion_screen_nevermind_button_label),
+        label = stringResource(id = R.string.albertahealth_account_deletion_screen_nevermind_button_label),
         style = GenesisButtonStyle.TERTIARY_QUIET,
         modifier = Modifier.fillMaxWidth(),
         onClick = { onSignOutButtonClicked() }
@@ -255,7 +255,7 @@ private fun AccountDeletedContent(onBackButtonClicked: () -> Unit, modifier: Mod
         )
 
         GenesisButton(
-            text = stringResource(id = R.string.albertahealth_account_deleted_screen_sign_out_button_label),
+            label = stringResource(id = R.string.albertahealth_account_deleted_screen_sign_out_button_label),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
             onClick = { onBackButtonClicked() },

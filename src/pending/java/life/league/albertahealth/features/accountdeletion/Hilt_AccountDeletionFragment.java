@@ -1,49 +1,74 @@
 package life.league.albertahealth.features.accountdeletion;
 
-import a.a_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import yg.t1_2;
-
-abstract class Hilt_AccountDeletionFragment extends Fragment implements GeneratedComponentManagerHolder {
+/**
+ * AccountDeletionFragment extends this class, and its fields are set during onAttach.
+ */
+public abstract class Hilt_AccountDeletionFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile FragmentComponentManager componentManager;
+  private boolean disableGetContextFix;
 
-  private boolean disableGetContextFix = false;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   public Hilt_AccountDeletionFragment() {
+    super();
   }
 
-  public Hilt_AccountDeletionFragment(int contentLayoutId) {
+  public Hilt_AccountDeletionFragment(@LayoutRes int contentLayoutId) {
     super(contentLayoutId);
   }
 
-  /**
-   * After the fix is disabled, this returns the wrapper from first use even once the fragment has
-   * detached.
-   */
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Nullable
   @Override
   public Context getContext() {
-    // Without the fix disabled, a detached fragment reports no context.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -51,69 +76,24 @@ abstract class Hilt_AccountDeletionFragment extends Fragment implements Generate
     return componentContext;
   }
 
-  /**
-   * Runs its body only once; disableGetContextFix is captured then and not refreshed later.
-   */
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.D(super.getContext());
-    }
-  }
-
+  @NonNull
   @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  /**
-   * androidx Fragment.onAttach(Context) calls this overload too when an activity hosts the
-   * fragment; the injected flag keeps injection to one run.
-   */
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // Fails only if a wrapper from an earlier attach exists and j_2.b of it differs from this
-    // activity.
-    t1_2.s(
-        componentContext == null || FragmentComponentManager.b(componentContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.w(
-        this, super.getDefaultViewModelProviderFactory());
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  public GeneratedComponentManager componentManager() {
-    return lazyComponentManager();
-  }
-
-  public FragmentComponentManager createComponentManager() {
+  protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  /**
-   * Double-checked locking: the volatile field makes the value safe to read outside the lock, and
-   * createComponentManager runs at most once.
-   */
-  public final FragmentComponentManager lazyComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -124,14 +104,15 @@ abstract class Hilt_AccountDeletionFragment extends Fragment implements Generate
     return componentManager;
   }
 
-  /**
-   * The flag is set first, so neither a repeat onAttach nor a throwing injection triggers a second
-   * run.
-   */
-  public void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
       ((AccountDeletionFragment_GeneratedInjector) this.generatedComponent()).injectAccountDeletionFragment((AccountDeletionFragment) this);
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,129 +1,118 @@
 package life.league.albertahealth.features.careservices;
 
-import a.a_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k0_2;
-import androidx.lifecycle.j1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import yg.t1_2;
+/**
+ * CareServicesFragment extends this class, and its fields are set during onAttach.
+ */
+public abstract class Hilt_CareServicesFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-abstract class Hilt_CareServicesFragment
-extends k0_2
-implements GeneratedComponentManagerHolder {
-    private ContextWrapper componentContext;
-    private volatile FragmentComponentManager componentManager;
-    private boolean disableGetContextFix = false;
-    private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+  private boolean disableGetContextFix;
 
-    public Hilt_CareServicesFragment() {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_CareServicesFragment() {
+    super();
+  }
+
+  public Hilt_CareServicesFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
 
-    public Hilt_CareServicesFragment(int contentLayoutId) {
-        super(contentLayoutId);
+  @Nullable
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
     }
+    initializeComponentContext();
+    return componentContext;
+  }
 
-    /**
-     * Only the first call does any work. Later calls keep the first wrapper and the
-     * disableGetContextFix value read at that time.
-     */
-    private void initializeComponentContext() {
-        if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = a_2.D(super.getContext());
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
+      }
     }
+    return componentManager;
+  }
 
-    public GeneratedComponentManager componentManager() {
-        return this.lazyComponentManager();
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CareServicesFragment_GeneratedInjector) this.generatedComponent()).injectCareServicesFragment((CareServicesFragment) this);
     }
+  }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return this.lazyComponentManager().generatedComponent();
-    }
-
-    @Override
-    public Context getContext() {
-        // Before attach this returns null unless the flag was set. Otherwise the wrapper is
-        // created on demand and returned in place of the host context.
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        this.initializeComponentContext();
-        return this.componentContext;
-    }
-
-    @Override
-    public j1_2 getDefaultViewModelProviderFactory() {
-        return a_2.w(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /**
-     * Both onAttach overloads call this, and the flag keeps member injection to one pass per
-     * instance.
-     */
-    public void inject() {
-        if (!this.injected) {
-            this.injected = true;
-            ((CareServicesFragment_GeneratedInjector)this.generatedComponent()).injectCareServicesFragment((CareServicesFragment)((Object)this));
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        this.initializeComponentContext();
-        this.inject();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call clones the inflater from super with a new l, and the original inflater stays
-        // unchanged.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
-    }
-
-    public final FragmentComponentManager lazyComponentManager() {
-        // This is double-checked locking. The volatile field lets the unlocked read see a fully
-        // built manager, and the locked recheck keeps createComponentManager to a single call.
-        if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
-                if (this.componentManager == null) {
-                    this.componentManager = this.createComponentManager();
-                }
-            }
-        }
-        return this.componentManager;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
-        // The check passes on the first attach, or when j_2.b of the existing wrapper is this same
-        // activity. Attaching again to a different activity fails with the given message.
-        t1_2.s(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initializeComponentContext();
-        this.inject();
-    }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -55,7 +55,7 @@ class AlbertaHealthNavHostViewModel(
             flowOf(tabNavItems)
         ) { bbs, selectedTab, tabNavItems ->
             AlbertaHealthNavHostState(
-                showBottomNavigationTab = bbs,
+                bottomNavShown = bbs,
                 currentSelectedItem = selectedTab,
                 tabNavItems = tabNavItems
             )
@@ -108,8 +108,8 @@ class AlbertaHealthNavHostViewModel(
     fun onNavigationItemClick(navigationItem: TabNavItem) {
         _navigation.trySend(
             NavigationEvent(
-                popUpToStartDestination = navigationItem.destinationId != life.league.albertahealth.R.id.homeFragment,
-                singleTop = !navigationItem.isLiveChatTab(),
+                shouldPopUpToStartDestination = navigationItem.destinationId != life.league.albertahealth.R.id.homeFragment,
+                launchSingleTop = !navigationItem.isLiveChatTab(),
                 tabNavItem = navigationItem
             )
         )

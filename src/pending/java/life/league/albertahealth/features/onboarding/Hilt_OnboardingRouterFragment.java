@@ -1,60 +1,74 @@
 package life.league.albertahealth.features.onboarding;
 
-import support.FragmentFactoryHelper;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import components.ComponentManager;
-import components.GeneratedComponentManager;
-
-import utils.ParcelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for OnboardingRouterFragment that attaches a per-fragment component and injects it during
- * onAttach.
+ * OnboardingRouterFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_OnboardingRouterFragment extends Fragment
-    implements GeneratedComponentManager {
-  private volatile FragmentComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected;
-
-  public Hilt_OnboardingRouterFragment() {}
-
-  public Hilt_OnboardingRouterFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
+public abstract class Hilt_OnboardingRouterFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  /**
-   * The wrapper is built only on the first call, and repeat attaches reuse it.
-   */
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentFactoryHelper.isGetContextFixNeeded(super.getContext());
-    }
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_OnboardingRouterFragment() {
+    super();
+  }
+
+  public Hilt_OnboardingRouterFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Nullable
+  @Override
   public Context getContext() {
-    // A detached fragment yields null here, unless the helper marked at setup that a context is
-    // still required.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -62,52 +76,24 @@ abstract class Hilt_OnboardingRouterFragment extends Fragment
     return componentContext;
   }
 
+  @NonNull
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment see a context wrapper that leads back to its component.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
-  }
-
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper componentContext = this.componentContext;
-    // Rejects reattachment to a different activity, since the cached wrapper would still reference
-    // the earlier one.
-    ParcelUtils.checkState(componentContext == null
-        || FragmentComponentManager.findActivity(componentContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentFactoryHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  public ComponentManager componentManager() {
-    return lazyComponentManager();
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  /**
-   * The volatile field plus the second null check under the lock guarantee a single manager across
-   * threads.
-   */
-  public final FragmentComponentManager lazyComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -118,15 +104,15 @@ abstract class Hilt_OnboardingRouterFragment extends Fragment
     return componentManager;
   }
 
-  public FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  public void inject() {
-    // The flag keeps repeated onAttach calls from injecting twice.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((OnboardingRouterFragment_GeneratedInjector) generatedComponent()).injectOnboardingRouterFragment((OnboardingRouterFragment) this);
+      ((OnboardingRouterFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingRouterFragment((OnboardingRouterFragment) this);
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -37,7 +37,7 @@ class OnboardingRouterFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setGenesisContent { OnboardingRouterFragmentUI() }
+            setGenesisContent { invokeOnboardingRouterContent() }
         }
     }
 }

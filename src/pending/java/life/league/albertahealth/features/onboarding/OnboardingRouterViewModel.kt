@@ -104,7 +104,7 @@ class OnboardingRouterViewModel(
     private fun navigateToHome() {
         // Onboarding is marked completed before the event is sent, so the flag is already set when
         // the screen changes.
-        onboardingRepository.setPostLoginOnboardingCompleted(true)
+        onboardingRepository.postLoginOnboardingCompleted = true
         Log.breadcrumb(DEBUG, TAG, "postLoginOnboardingCompleted: true - NavigateToHome")
         uiEventsChannel.trySend(UIEvent.NavigateToHome)
     }
@@ -113,7 +113,7 @@ class OnboardingRouterViewModel(
      * Ends onboarding like navigateToHome, but sends the services route instead.
      */
     private fun navigateToServices() {
-        onboardingRepository.setPostLoginOnboardingCompleted(true)
+        onboardingRepository.postLoginOnboardingCompleted = true
         Log.breadcrumb(DEBUG, TAG, "postLoginOnboardingCompleted: true - NavigateToServices")
         uiEventsChannel.trySend(UIEvent.NavigateToServices("/care-services"))
     }
@@ -156,7 +156,7 @@ class OnboardingRouterViewModel(
 
             is UIAction.OnPermissionNotificationSubmitted -> {
                 // Records completion before choosing the next screen.
-                onboardingRepository.setNotificationPermissionsSetupCompleted(true)
+                onboardingRepository.isNotificationPermissionsSetupCompleted = true
                 navigateToBiometricsOrAllSet()
             }
 

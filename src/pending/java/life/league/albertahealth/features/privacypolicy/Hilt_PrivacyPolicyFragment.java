@@ -6,21 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import a.a_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import yg.t1_2;
-
-abstract class Hilt_PrivacyPolicyFragment extends Fragment implements GeneratedComponentManagerHolder {
+/**
+ * PrivacyPolicyFragment extends this class, and its fields are set during onAttach.
+ */
+public abstract class Hilt_PrivacyPolicyFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -28,32 +33,42 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements GeneratedC
 
   private boolean injected = false;
 
-  private boolean disableGetContextFix = false;
-
   public Hilt_PrivacyPolicyFragment() {
+    super();
   }
 
-  public Hilt_PrivacyPolicyFragment(int contentLayoutId) {
+  public Hilt_PrivacyPolicyFragment(@LayoutRes int contentLayoutId) {
     super(contentLayoutId);
   }
 
-  public GeneratedComponentManager componentManager() {
-    return this.getComponentManager();
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
   }
 
   @Override
-  public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
   }
 
-  public FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
   }
 
+  @Nullable
   @Override
   public Context getContext() {
-    // Without a host context this returns null, unless disableGetContextFix is set. That flag is
-    // only set together with componentContext, so the earlier wrapper is returned instead.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -61,61 +76,24 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements GeneratedC
     return componentContext;
   }
 
-  private void initializeComponentContext() {
-    // The wrapper is built once per instance. The flag is read from the first attach context and
-    // never refreshed.
-    if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.D(super.getContext());
-    }
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.w(this, super.getDefaultViewModelProviderFactory());
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public void inject() {
-    // Both onAttach overloads call this, and the flag limits injection to once per fragment
-    // instance.
-    if (!injected) {
-      injected = true;
-      ((PrivacyPolicyFragment_GeneratedInjector) generatedComponent()).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
-    }
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrappedActivityComponentContext = componentContext;
-    // The wrapper is never rebuilt, so any later attach must come from the activity it was built
-    // against.
-    t1_2.s(
-        wrappedActivityComponentContext == null
-            || FragmentComponentManager.b(wrappedActivityComponentContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning lets views inflated by this fragment get the wrapped context while the host's
-    // inflater stays unchanged.
-    return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
-  }
-
-  public final FragmentComponentManager getComponentManager() {
-    // This is double-checked locking. The volatile field stops another thread from seeing a
-    // half-built manager.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -124,5 +102,17 @@ abstract class Hilt_PrivacyPolicyFragment extends Fragment implements GeneratedC
       }
     }
     return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PrivacyPolicyFragment_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

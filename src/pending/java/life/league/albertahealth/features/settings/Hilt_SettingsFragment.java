@@ -1,73 +1,99 @@
 package life.league.albertahealth.features.settings;
 
-import helpers.FragmentFactoryHelper;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.FragmentContextWrapper;
-
-import app.di.GeneratedComponent;
-import app.di.ComponentEntryPoint;
-
-import utils.ParcelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class for SettingsFragment. It supplies the fragment's dependency component and injects the
- * fragment once, on attach.
+ * SettingsFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_SettingsFragment extends Fragment implements ComponentEntryPoint {
-  /** A {@link ContextWrapper} for the fragment's component. */
+public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  /**
-   * Volatile, so the double-checked creation below hands other threads a fully built manager.
-   */
-  private volatile ComponentManager componentManager;
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private boolean disableGetContextFix = false;
+  public Hilt_SettingsFragment() {
+    super();
+  }
 
-  public Hilt_SettingsFragment() {}
-
-  public Hilt_SettingsFragment(int contentLayoutId) {
+  public Hilt_SettingsFragment(@LayoutRes int contentLayoutId) {
     super(contentLayoutId);
   }
 
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
   private void initializeComponentContext() {
-    // Built only once. Later attaches reuse this wrapper, which the Activity check in
-    // onAttach(Activity) depends on.
     if (componentContext == null) {
-      componentContext =
-          new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentFactoryHelper.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManagerInternal().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
-    return componentManagerInternal();
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  /**
-   * Double-checked locking takes the lock only while the manager is still null, so at most one
-   * manager is ever created.
-   */
-  public final ComponentManager componentManagerInternal() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -78,68 +104,15 @@ abstract class Hilt_SettingsFragment extends Fragment implements ComponentEntryP
     return componentManager;
   }
 
-  /**
-   * Creates a {@link ComponentManager} to manage the component.
-   */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    // Runs after the component context exists, because injection reaches the component through
-    // this fragment.
-    inject();
-  }
-
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrappedContext = componentContext;
-    // A repeat attach must target the same Activity as the stored wrapper. A different Activity
-    // fails this check.
-    ParcelUtils.checkState(
-        wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be"
-                + " retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  /** Returns the Context this Fragment is currently associated with. */
-  @Override
-  public Context getContext() {
-    // While detached, returns null like the framework does, unless the helper turned this off when
-    // the context was first built.
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a context tied to this fragment's component, not the bare Activity.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
-  }
-
-  public void inject() {
-    // The flag is set before injecting, so reaching here through both onAttach overloads injects
-    // only once.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment(((SettingsFragment) this));
+      ((SettingsFragment_GeneratedInjector) this.generatedComponent()).injectSettingsFragment((SettingsFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models are created through the helper.
-    return FragmentFactoryHelper.wrapViewModelProviderFactory(this,
-        super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -34,9 +34,9 @@ fun AlbertaHealthAlertDialog(
   onActionButtonClick: () -> Unit,
   modifier: Modifier = Modifier,
   style: GenesisTextStyle = GenesisTextStyle.BASE,
-  bodyColor: Color = GenesisTheme.colors.textPrimary,
+  bodyColor: Color = GenesisTheme.colors.onSurface.textPrimary,
   titleStyle: GenesisHeadingTextStyle = GenesisHeadingTextStyle.LARGE,
-  titleColor: Color = GenesisTheme.colors.textPrimary,
+  titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
 ) {
   // The back press or an outside tap calls onDismissRequest, the same callback the dismiss button
   // uses.
@@ -57,12 +57,12 @@ fun AlbertaHealthAlertDialog(
         // Both buttons share one quiet style and sit start-aligned, so only their order and labels
         // tell them apart: dismiss first, action second.
         GenesisButton(
-          text = stringResource(id = dismissTextResId),
+          label = stringResource(id = dismissTextResId),
           style = GenesisButtonStyle.TERTIARY_QUIET,
           onClick = onDismissRequest,
         )
         GenesisButton(
-          text = stringResource(id = actionTextResId),
+          label = stringResource(id = actionTextResId),
           style = GenesisButtonStyle.TERTIARY_QUIET,
           onClick = onActionButtonClick,
         )

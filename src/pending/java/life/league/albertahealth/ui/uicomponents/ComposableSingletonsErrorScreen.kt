@@ -11,8 +11,8 @@ internal fun ErrorScreenDefaultPreview() {
 @Composable
 internal fun ErrorScreenActionsPreview() {
     ErrorScreen(
-        onPrimaryAction = {},
-        onSecondaryAction = {}
+        onRetry = {},
+        onClose = {}
     )
 }
 
@@ -20,7 +20,7 @@ internal fun ErrorScreenActionsPreview() {
 internal fun ErrorScreenRetryPreview() {
     // Passes the same callbacks as the actions preview.
     ErrorScreen(
-        onPrimaryAction = {},
-        onSecondaryAction = {}
+        onRetry = {},
+        onClose = {}
     )
 }

@@ -18,7 +18,7 @@ internal fun PreferredNameFieldPreview(): Unit {
         // Label typography is recoloured to the primary text colour.
         GenesisText(
             text = stringResource(R.string.albertahealth_account_setup_preferred_name),
-            textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.textPrimary)
+            textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textPrimary)
         )
         // Keeps the label and the optional marker from touching.
         QuarterHorizontalSpacer()

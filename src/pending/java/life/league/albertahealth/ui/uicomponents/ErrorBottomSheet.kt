@@ -74,7 +74,7 @@ fun ErrorBottomSheet(
             OneAndHalfVerticalSpacer()
 
             GenesisButton(
-                text = stringResource(id = buttonText),
+                label = stringResource(id = buttonText),
                 modifier = Modifier.fillMaxWidth(),
                 style = GenesisButtonStyle.PRIMARY,
                 onClick = {

@@ -123,7 +123,7 @@ private fun RetryButton(onRetry: (() -> Unit)?, buttonText: String) {
     if (onRetry != null) {
         GenesisButton(
             modifier = Modifier.fillMaxWidth(),
-            text = buttonText,
+            label = buttonText,
             style = GenesisButtonStyle.PRIMARY,
             onClick = onRetry
         )

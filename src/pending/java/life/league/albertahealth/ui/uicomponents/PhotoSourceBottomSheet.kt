@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.Role
 import life.league.albertahealth.features.util.permissions.PermissionStatus
 import life.league.albertahealth.features.util.permissions.PermissionsState
 import life.league.albertahealth.features.util.permissions.rememberPermissionState
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.getUriForFile
 import life.league.genesis.commons.compose.component.divider.HorizontalDivider
 import life.league.genesis.core.component.modal.GenesisModalBottomSheet
 import life.league.genesis.core.component.modal.rememberModalBottomSheetState
@@ -134,7 +134,7 @@ private fun launchTakePicture(
         externalFilesDirectory,
         "IMG_${System.currentTimeMillis()}" + ".jpg"
     )
-    val uriForFile = CoreContextExtension.getUriForFile(context, tempPhotoFile)
+    val uriForFile = context.getUriForFile(tempPhotoFile)
     takePictureLauncher.launch(uriForFile)
     return uriForFile
 }

@@ -13,7 +13,7 @@ import life.league.appsandsolutions.appupdates.internal.presentation.recommended
 /**
  * Registers the result launcher whose outcomes feed the recommended-update view model.
  */
-class ActivityResultLauncherHelper(
+class ActivityResultLauncherHelper internal constructor(
     private val recommendedUpdateViewModel: RecommendedUpdateViewModel
 ) : DefaultLifecycleObserver {
 

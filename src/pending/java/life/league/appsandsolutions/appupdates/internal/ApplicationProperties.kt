@@ -1,7 +1,7 @@
 package life.league.appsandsolutions.appupdates.internal
 
 import android.content.Context
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.getVersionName
 
 /**
  * This class gives us access to properties of the app.
@@ -14,5 +14,5 @@ class ApplicationProperties(private val applicationContext: Context) {
      *
      */
     val currentVersionName: String
-        get() : String = CoreContextExtension.getVersionName(applicationContext)
+        get() : String = applicationContext.getVersionName()
 }

@@ -1,15 +1,18 @@
 package life.league.fhirquestionnaireflow.data.datasource
 
+import kotlinx.coroutines.flow.Flow
+import life.league.fhirquestionnaire.model.Questionnaire
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
-import common.Easing
+import life.league.fhirquestionnaireflow.domain.model.NextResponseModel
+import life.league.networking.callback.Outcome
 
-internal interface QuestionnaireDataSource {
+interface QuestionnaireDataSource {
 
   /**
-   * The answers list may hold null entries, as its type allows.
+   * The answers list may be null, as its type allows.
    */
-  fun generateQuestionnaire(id: String, answers: List<QuestionnaireResponse?>): Easing
+  fun generateQuestionnaire(id: String, answers: List<QuestionnaireResponse>?): Flow<Outcome<Questionnaire>>
 
-  fun getNextQuestionnaire(id: String, answers: List<QuestionnaireResponse?>): Easing
+  fun getNextQuestionnaire(id: String, answers: List<QuestionnaireResponse>?): Flow<Outcome<NextResponseModel>>
 
 }

@@ -15,15 +15,18 @@ import life.league.networking.rest.OutcomeAdapterFactory
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.utils.RestAPIUtils
-import ro.Easing
+import kotlinx.coroutines.flow.Flow
+import life.league.fhirquestionnaire.model.Questionnaire
+import life.league.fhirquestionnaireflow.domain.model.NextResponseModel
+import life.league.networking.callback.Outcome
 
 /**
  * Repository Interface which will be exposed to client
  * **/
 interface QuestionnaireRepository {
 
-    fun generateQuestionnaire(id: String, answers: List<QuestionnaireResponse>?): Easing
-    fun getNextScreenNodeQuestionnaire(id: String, answers: List<QuestionnaireResponse>?) : Easing
+    fun generateQuestionnaire(id: String, answers: List<QuestionnaireResponse>?): Flow<Outcome<Questionnaire>>
+    fun getNextScreenNodeQuestionnaire(id: String, answers: List<QuestionnaireResponse>?) : Flow<Outcome<NextResponseModel>>
 
     companion object {
         fun defaultInstance(

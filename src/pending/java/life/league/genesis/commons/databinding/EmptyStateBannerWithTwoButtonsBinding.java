@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class EmptyStateBannerWithTwoButtonsBinding {
     public final TextView description;
@@ -65,27 +65,27 @@ public final class EmptyStateBannerWithTwoButtonsBinding {
         int id;
         missingId: {
             id = R.id.description;
-            TextView description = (TextView) b.f(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = (ImageView) b.f(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.primary_button;
-            Button primaryButton = (Button) b.f(rootView, id);
+            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondary_button;
-            Button secondaryButton = (Button) b.f(rootView, id);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) b.f(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_action_dialog. Every field is final and is set only after all five
@@ -70,31 +70,31 @@ public final class WidgetActionDialogBinding {
     // id is assigned before each lookup, so after a break it holds the id that failed.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) b.f(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      Button primaryButton = (Button) b.f(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      Button secondaryButton = (Button) b.f(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b.f(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b.f(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

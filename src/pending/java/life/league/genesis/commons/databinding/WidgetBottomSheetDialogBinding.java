@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_bottom_sheet_dialog. primaryButton is the commons Button, and its id is
@@ -68,19 +68,19 @@ public final class WidgetBottomSheetDialogBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) b.f(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.close_accessibility;
-      RelativeLayout closeAccessibility = (RelativeLayout) b.f(rootView, id);
+      RelativeLayout closeAccessibility = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeAccessibility == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      FrameLayout layout = (FrameLayout) b.f(rootView, id);
+      FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class WidgetBottomSheetDialogBinding {
       // This uses R.id.primaryButton, so renaming it to match R.id.primary_button would break this
       // lookup.
       id = R.id.primaryButton;
-      Button primaryButton = (Button) b.f(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }

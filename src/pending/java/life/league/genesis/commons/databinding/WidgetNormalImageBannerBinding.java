@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.loading.skeleton.SkeletonFrameLayout;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of widget_normal_image_banner. Every field is final and set once
@@ -104,31 +104,31 @@ public final class WidgetNormalImageBannerBinding {
     int id;
     missingId: {
       id = R.id.action;
-      TextView action = (TextView) b.f(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.bottomArcImage;
-      AppCompatImageView bottomArcImage = (AppCompatImageView) b.f(rootView, id);
+      AppCompatImageView bottomArcImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomArcImage == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b.f(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b.f(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageContainer;
-      ConstraintLayout imageContainer = (ConstraintLayout) b.f(rootView, id);
+      ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class WidgetNormalImageBannerBinding {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.shimmer_view_container;
-      SkeletonFrameLayout shimmerViewContainer = (SkeletonFrameLayout) b.f(rootView, id);
+      SkeletonFrameLayout shimmerViewContainer = (SkeletonFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b.f(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

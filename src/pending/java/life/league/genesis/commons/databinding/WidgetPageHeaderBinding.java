@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.header.Header;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to widget_page_header. All six child views are required and the root is a
@@ -88,38 +88,38 @@ public final class WidgetPageHeaderBinding {
     int id;
     missingId: {
       id = R.id.badgeIcon;
-      ImageView badgeIcon = (ImageView) b.f(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.header;
       // The view with this id must be a Header, or the cast throws ClassCastException.
-      Header header = (Header) b.f(rootView, id);
+      Header header = (Header) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) b.f(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.images;
-      LinearLayout images = (LinearLayout) b.f(rootView, id);
+      LinearLayout images = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
       id = R.id.swoop;
-      ImageView swoop = (ImageView) b.f(rootView, id);
+      ImageView swoop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swoop == null) {
         break missingId;
       }
 
       id = R.id.topBadgeIcon;
-      ImageView topBadgeIcon = (ImageView) b.f(rootView, id);
+      ImageView topBadgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBadgeIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.EditPhoneNumber;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to widget_phone_number_input_row. The root is whatever parent the row was inflated into.
@@ -70,25 +70,25 @@ public final class WidgetPhoneNumberInputRowBinding {
     int id;
     missingId: {
       id = R.id.caption;
-      TextView caption = (TextView) b.f(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) b.f(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.help_text;
-      TextView helpText = (TextView) b.f(rootView, id);
+      TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
       id = R.id.phone_number_input;
-      EditPhoneNumber phoneNumberInput = (EditPhoneNumber) b.f(rootView, id);
+      EditPhoneNumber phoneNumberInput = (EditPhoneNumber) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.progress.GenesisProgressBar;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to widget_progress_card. The root is the parent passed to inflate.
@@ -71,25 +71,25 @@ public final class WidgetProgressCardBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b.f(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.overline;
-      TextView overline = (TextView) b.f(rootView, id);
+      TextView overline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overline == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      GenesisProgressBar progressBar = (GenesisProgressBar) b.f(rootView, id);
+      GenesisProgressBar progressBar = (GenesisProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b.f(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

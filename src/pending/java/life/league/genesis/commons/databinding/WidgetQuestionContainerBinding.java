@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.ShadowScrollView;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to widget_question_container. The field scollContent mirrors the id R.id.scoll_content.
@@ -91,20 +91,20 @@ public final class WidgetQuestionContainerBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) b.f(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) b.f(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.header_background;
       // No cast is applied, so any view type carrying this id satisfies the check.
-      View headerBackground = b.f(rootView, id);
+      View headerBackground = ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class WidgetQuestionContainerBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.link;
-      TextView link = (TextView) b.f(rootView, id);
+      TextView link = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.scoll_content;
-      LinearLayout scollContent = (LinearLayout) b.f(rootView, id);
+      LinearLayout scollContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scollContent == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ShadowScrollView scrollview = (ShadowScrollView) b.f(rootView, id);
+      ShadowScrollView scrollview = (ShadowScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of widget_single_action_bottom_sheet_dialog. The layout's top view must be
@@ -93,7 +93,7 @@ public final class WidgetSingleActionBottomSheetDialogBinding {
     // title. id is updated before each one, so the exception names the first view absent.
     missingId: {
       id = R.id.alert;
-      TextView alert = (TextView) b.f(rootView, id);
+      TextView alert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alert == null) {
         break missingId;
       }
@@ -101,43 +101,43 @@ public final class WidgetSingleActionBottomSheetDialogBinding {
       id = R.id.button;
       // This Button is the commons widget class, not android.widget.Button. A plain
       // android.widget.Button under this id fails the cast.
-      Button button = (Button) b.f(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b.f(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b.f(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b.f(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.overline;
-      TextView overline = (TextView) b.f(rootView, id);
+      TextView overline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overline == null) {
         break missingId;
       }
 
       id = R.id.place_holder;
-      ImageView placeHolder = (ImageView) b.f(rootView, id);
+      ImageView placeHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b.f(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

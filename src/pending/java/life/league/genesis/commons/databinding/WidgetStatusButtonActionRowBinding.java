@@ -13,7 +13,7 @@ import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.row.ActionRow;
 import life.league.genesis.commons.widget.sticker.DependentInviteStatusWidget;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds action_row, button and status_badge of widget_status_button_action_row under a
@@ -72,19 +72,19 @@ public final class WidgetStatusButtonActionRowBinding {
       // ActionRow, Button and DependentInviteStatusWidget are the commons widget classes. A view
       // of another class under these ids throws ClassCastException rather than the missing-id
       // message.
-      ActionRow actionRow = (ActionRow) b.f(rootView, id);
+      ActionRow actionRow = (ActionRow) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = R.id.button;
-      Button button = (Button) b.f(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.status_badge;
-      DependentInviteStatusWidget statusBadge = (DependentInviteStatusWidget) b.f(rootView, id);
+      DependentInviteStatusWidget statusBadge = (DependentInviteStatusWidget) ViewBindings.findChildViewById(rootView, id);
       if (statusBadge == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.text.RichText;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_sticky_button_footer. The root is the parent passed to inflate, so
@@ -68,7 +68,7 @@ public final class WidgetStickyButtonFooterBinding {
       // Views are checked in the order container, description, primaryButton, title; the first
       // absent id is the one reported.
       id = R.id.container;
-      LinearLayout container = (LinearLayout) b.f(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class WidgetStickyButtonFooterBinding {
       id = R.id.description;
       // description must be the commons RichText class; a plain TextView with this id fails the
       // cast.
-      RichText description = (RichText) b.f(rootView, id);
+      RichText description = (RichText) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      Button primaryButton = (Button) b.f(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b.f(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_sticky_rounded_footer. getRoot() and container return the same
@@ -81,19 +81,19 @@ public final class WidgetStickyRoundedFooterBinding {
       // Remaining lookups run in the order description, primaryButton, title; id names the first
       // one absent.
       id = R.id.description;
-      description = (TextView) b.f(rootView, id);
+      description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      primaryButton = (Button) b.f(rootView, id);
+      primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      title = (TextView) b.f(rootView, id);
+      title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of widget_urgent_banner. body and the root are the same
@@ -76,19 +76,19 @@ public final class WidgetUrgentBannerBinding {
       LinearLayout body = (LinearLayout) rootView;
 
       id = R.id.button;
-      Button button = b.f(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = b.f(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b.f(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

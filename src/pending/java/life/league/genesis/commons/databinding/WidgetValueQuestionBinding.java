@@ -13,7 +13,7 @@ import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.DropDown;
 import life.league.genesis.commons.widget.question.QuestionContainer;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of widget_value_question. questionContainer and the root are the
@@ -89,25 +89,25 @@ public final class WidgetValueQuestionBinding {
     int id;
     missingId: {
       id = R.id.caption;
-      TextView caption = b.f(rootView, id);
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.feet_label;
-      TextView feetLabel = b.f(rootView, id);
+      TextView feetLabel = ViewBindings.findChildViewById(rootView, id);
       if (feetLabel == null) {
         break missingId;
       }
 
       id = R.id.help_text;
-      TextView helpText = b.f(rootView, id);
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
       id = R.id.inches_value;
-      EditText inchesValue = b.f(rootView, id);
+      EditText inchesValue = ViewBindings.findChildViewById(rootView, id);
       if (inchesValue == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class WidgetValueQuestionBinding {
       QuestionContainer questionContainer = (QuestionContainer) rootView;
 
       id = R.id.unit;
-      DropDown unit = b.f(rootView, id);
+      DropDown unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }
 
       id = R.id.value;
-      EditText value = b.f(rootView, id);
+      EditText value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

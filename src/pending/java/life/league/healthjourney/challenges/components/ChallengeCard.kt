@@ -18,7 +18,7 @@ fun ChallengeCard(
     HealthProgramCard(
         image = challengeCardUiModel.image,
         tag = challengeCardUiModel.getTag(context),
-        title = challengeCardUiModel.name,
+        name = challengeCardUiModel.name,
         caption = challengeCardUiModel.getCaption(context),
         description = challengeCardUiModel.getDescription(context),
         onClick = {

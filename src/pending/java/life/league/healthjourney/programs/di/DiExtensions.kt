@@ -8,6 +8,6 @@ import life.league.healthjourney.programs.Programs
 /**
  * The factory is read from Programs.component only when the lazy is first accessed.
  */
-inline fun <reified VM : ViewModel> Fragment.programsViewModel(): Lazy<VM> {
+internal inline fun <reified VM : ViewModel> Fragment.programsViewModel(): Lazy<VM> {
     return viewModels { Programs.component.presentationModule.viewModelFactory }
 }

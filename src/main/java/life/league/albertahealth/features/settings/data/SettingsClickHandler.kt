@@ -3,4 +3,4 @@ package life.league.albertahealth.features.settings.data
 /**
  * Sealed, so every handler kind must be declared in this package and module.
  */
-internal sealed interface SettingsClickHandler
+sealed interface SettingsClickHandler

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * groupName is a string resource id that is resolved at display time, not the text itself.
  */
-internal data class SettingsGroup(
+data class SettingsGroup(
     @StringRes val groupName: Int,
     val settingItems: List<SettingsItem>,
 )

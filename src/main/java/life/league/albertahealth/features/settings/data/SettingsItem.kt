@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Sealed, so all item kinds are declared in this package and module.
  */
-internal sealed interface SettingsItem {
+sealed interface SettingsItem {
     @get:StringRes
     val titleResId: Int
 

@@ -70,10 +70,10 @@ internal fun AccountSetupScreen(
         // While isContinueButtonLoading is true the button shows its loading form; onClick is
         // still passed through unchanged.
         GenesisButton(
-            text = stringResource(R.string.albertahealth_continue),
+            label = stringResource(R.string.albertahealth_continue),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
-            isLoading = state.isContinueButtonLoading,
+            loading = state.isContinueButtonLoading,
             onClick = onContinueClicked
         )
     }

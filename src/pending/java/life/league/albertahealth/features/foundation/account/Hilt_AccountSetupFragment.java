@@ -13,27 +13,20 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fragments.FragmentFactoryHelper;
-
-import managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import components.GeneratedComponentManager;
-import components.GeneratedComponentManagerHolder;
-
-import checks.ParcelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * AccountSetupFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_AccountSetupFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountSetupFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  /**
-   * Volatile, so the double-checked read in lazyComponentManager sees a fully built manager.
-   */
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -41,26 +34,41 @@ abstract class Hilt_AccountSetupFragment extends Fragment implements GeneratedCo
   private boolean injected = false;
 
   public Hilt_AccountSetupFragment() {
+    super();
   }
 
   public Hilt_AccountSetupFragment(@LayoutRes int contentLayoutId) {
     super(contentLayoutId);
   }
 
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
   private void initializeComponentContext() {
-    // Built once; later calls reuse the wrapper, and the fix flag comes from the first context
-    // seen.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = FragmentFactoryHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Nullable
   @Override
   public Context getContext() {
-    // While detached, Fragment returns null, and so does this method; when the fix is disabled,
-    // the cached wrapper is returned instead.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -68,39 +76,24 @@ abstract class Hilt_AccountSetupFragment extends Fragment implements GeneratedCo
     return componentContext;
   }
 
+  @NonNull
   @Override
-  @CallSuper
-  public void onAttach(@NonNull Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrapper = componentContext;
-    // A retained fragment reattached to a new activity would keep the old activity's component, so
-    // this fails instead.
-    ParcelUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  @CallSuper
-  public void onAttach(@NonNull Context context) {
-    // Both onAttach overloads may run for one attach; inject() ignores the repeat call.
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public FragmentComponentManager createComponentManager() {
+  protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
-    return lazyComponentManager();
-  }
-
-  /**
-   * Creates the component manager on first use, guarded by double-checked locking.
-   */
-  public final FragmentComponentManager lazyComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,31 +104,15 @@ abstract class Hilt_AccountSetupFragment extends Fragment implements GeneratedCo
     return componentManager;
   }
 
-  @Override
-  public final Object generatedComponent() {
-    return lazyComponentManager().generatedComponent();
-  }
-
-  @Override
-  @CallSuper
-  @NonNull
-  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a context tied to this fragment, so they can reach its component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
-  }
-
-  public void inject() {
+  protected void inject() {
     if (!injected) {
-      // Set before injecting, so a second onAttach skips it; the flag is not synchronized.
       injected = true;
-      ((AccountSetupFragment_GeneratedInjector) generatedComponent()).injectAccountSetupFragment(((AccountSetupFragment) this));
+      ((AccountSetupFragment_GeneratedInjector) this.generatedComponent()).injectAccountSetupFragment((AccountSetupFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models can be built with Hilt bindings.
-    return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

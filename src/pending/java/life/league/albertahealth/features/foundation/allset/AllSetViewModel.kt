@@ -30,7 +30,7 @@ class AllSetViewModel(
             is Success<Unit> -> {
                 // Nothing more to do
             }
-            is Failure<Unit> -> {
+            is Failure -> {
                 Log.e(TAG, "Failed to set FTUX completed", result.throwable)
             }
         }

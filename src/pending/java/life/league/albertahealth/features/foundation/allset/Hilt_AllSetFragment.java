@@ -6,120 +6,113 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import yg.t1_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Wires Hilt injection into AllSetFragment. inject() casts this to AllSetFragment, so only that
- * subclass may extend it.
+ * AllSetFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_AllSetFragment extends k0_2 implements GeneratedComponentManagerHolder {
-    private ContextWrapper componentContext;
+public abstract class Hilt_AllSetFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-    private boolean disableGetContextFix;
+  private boolean disableGetContextFix;
 
-    private final Object componentManagerLock = new Object();
+  private volatile FragmentComponentManager componentManager;
 
-    private volatile FragmentComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
 
-    private boolean injected = false;
+  private boolean injected = false;
 
-    public Hilt_AllSetFragment() {
-        disableGetContextFix = false;
+  public Hilt_AllSetFragment() {
+    super();
+  }
+
+  public Hilt_AllSetFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
 
-    public Hilt_AllSetFragment(int layoutId) {
-        super(layoutId);
-        disableGetContextFix = false;
+  @Nullable
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
     }
+    initializeComponentContext();
+    return componentContext;
+  }
 
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrappedContext = componentContext;
-        // A retained fragment re-attached to a new activity would keep the old wrapped context, so
-        // a different activity is rejected here.
-        t1_2.s(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
-        inject();
-    }
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initializeComponentContext();
-        inject();
-    }
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
 
-    private void initializeComponentContext() {
-        // The wrapped context is built once and reused by later attaches.
-        if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = a.a_2.D(super.getContext());
-        }
-    }
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
 
-    @Override
-    public Context getContext() {
-        // While detached, this returns null like a plain fragment, unless disableGetContextFix was
-        // set during setup.
-        if (super.getContext() == null && !disableGetContextFix) {
-            return null;
-        }
-        initializeComponentContext();
-        return componentContext;
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
-    }
-
-    @Override
-    public final FragmentComponentManager componentManager() {
-        // Double-checked locking. The field is volatile, so the unlocked read sees only a fully
-        // built manager.
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = createComponentManager();
-                }
-            }
+          componentManager = createComponentManager();
         }
-        return componentManager;
+      }
     }
+    return componentManager;
+  }
 
-    /**
-     * Creates the component manager. This method can be overridden to change the creation behavior.
-     */
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AllSetFragment_GeneratedInjector) this.generatedComponent()).injectAllSetFragment((AllSetFragment) this);
     }
+  }
 
-    public void inject() {
-        // Both onAttach overloads call inject(), and this flag keeps field injection to a single
-        // run.
-        if (!injected) {
-            injected = true;
-            ((AllSetFragment_GeneratedInjector) generatedComponent()).injectAllSetFragment((AllSetFragment) this);
-        }
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.w(this, super.getDefaultViewModelProviderFactory());
-    }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -27,7 +27,7 @@ fun OnboardingScreenButtons(
     OneVerticalSpacer()
 
     GenesisButton(
-        text = stringResource(primaryTextRes),
+        label = stringResource(primaryTextRes),
         style = GenesisButtonStyle.PRIMARY,
         modifier = Modifier.fillMaxWidth(),
         enabled = primaryEnabled,
@@ -41,7 +41,7 @@ fun OnboardingScreenButtons(
     // its trailing spacer are skipped.
     if (secondaryTextRes != null && onSecondButtonClick != null) {
         GenesisButton(
-            text = stringResource(secondaryTextRes),
+            label = stringResource(secondaryTextRes),
             style = GenesisButtonStyle.SECONDARY_QUIET,
             modifier = Modifier.fillMaxWidth(),
             enabled = secondaryEnabled,

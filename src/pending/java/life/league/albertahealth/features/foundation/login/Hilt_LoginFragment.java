@@ -6,125 +6,113 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fragmentsupport.FragmentFactoryHelper;
-
-import managers.ComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import app.di.ComponentEntryPoint;
-import app.di.GeneratedComponent;
-
-import checks.ParcelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class that connects LoginFragment to its dependency component. inject() casts this to
- * LoginFragment, so LoginFragment must be the only subclass.
+ * LoginFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_LoginFragment extends Fragment implements ComponentEntryPoint {
+public abstract class Hilt_LoginFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-    private ContextWrapper componentContext;
-    private boolean disableGetContextFix = false;
+  private boolean disableGetContextFix;
 
-    private volatile ComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+  private volatile FragmentComponentManager componentManager;
 
-    public Hilt_LoginFragment() {
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_LoginFragment() {
+    super();
+  }
+
+  public Hilt_LoginFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
 
-    public Hilt_LoginFragment(int contentLayoutId) {
-        super(contentLayoutId);
+  @Nullable
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
     }
+    initializeComponentContext();
+    return componentContext;
+  }
 
-    private void initializeComponentContext() {
-        // The wrapper and the flag are set together, once. Later calls keep the first wrapper,
-        // even if the host context has changed.
-        if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentFactoryHelper.shouldDisableGetContextFix(super.getContext());
-        }
-    }
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
 
-    public GeneratedComponent componentManager() {
-        return lazyComponentManager();
-    }
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
-    }
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
 
-    @Override
-    public final Object generatedComponent() {
-        return lazyComponentManager().generatedComponent();
-    }
-
-    @Override
-    public Context getContext() {
-        // Before attach, or after detach with the fix enabled, this returns null as a plain
-        // Fragment would. With the fix disabled, the cached wrapper is returned instead.
-        if (super.getContext() == null && !disableGetContextFix) {
-            return null;
-        }
-        initializeComponentContext();
-        return componentContext;
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public void inject() {
-        // The flag is set before injecting, so the second onAttach overload, or a repeat attach,
-        // does not inject fields twice.
-        if (!injected) {
-            injected = true;
-            ((LoginFragment_GeneratedInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        // super.onAttach runs first so that super.getContext() is non-null when the wrapper is
-        // built.
-        super.onAttach(context);
-        initializeComponentContext();
-        inject();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context that wraps this fragment, not only the host activity.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
-    }
-
-    // Creates the component manager once, using double-checked locking.
-    public final ComponentManager lazyComponentManager() {
-        // The unlocked check is sound only because componentManager is volatile.
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = createComponentManager();
-                }
-            }
+          componentManager = createComponentManager();
         }
-        return componentManager;
+      }
     }
+    return componentManager;
+  }
 
-    // The fragment must not be attached again to a different activity.
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        final ContextWrapper wrapper = componentContext;
-        // A first attach (no wrapper yet) always passes. A later attach passes only if it is to
-        // the same activity.
-        ParcelUtils.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
-                + "should not be retained.");
-        initializeComponentContext();
-        inject();
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LoginFragment_GeneratedInjector) this.generatedComponent()).injectLoginFragment((LoginFragment) this);
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

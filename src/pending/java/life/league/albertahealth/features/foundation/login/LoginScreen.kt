@@ -201,7 +201,7 @@ private fun BodyContent(
     // In LOGIN_BUTTON_LOADING this button shows its loading state. Its onClick is passed through
     // unguarded here.
     GenesisButton(
-        isLoading = state == LoginUiState.LOGIN_BUTTON_LOADING,
+        loading = state == LoginUiState.LOGIN_BUTTON_LOADING,
         onClick = onSignInClick,
         title = stringResource(R.string.albertahealth_login_sign_in_button),
         style = GenesisButtonStyle.PRIMARY,

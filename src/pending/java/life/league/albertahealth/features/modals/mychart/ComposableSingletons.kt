@@ -5,5 +5,5 @@ import life.league.albertahealth.domain.models.ReloginAlert
 
 // Confirmation screen for the MyAHS Connect alert, with the default click handlers.
 internal val ssoConfirmationScreenSample: @Composable () -> Unit = {
-	SSOConfirmationScreen(alert = ReloginAlert.MyAHSConnect)
+	SSOConfirmationScreen(reloginAlert = ReloginAlert.MyAHSConnect)
 }

@@ -38,8 +38,8 @@ class SSOConfirmationDialog : Hilt_SSOConfirmationDialog() {
         setGenesisContent {
             SSOConfirmationScreen(
                 onContinueClick = ::onContinueClick,
-                onCancel = ::onCancel,
-                alert = args.reloginAlert,
+                onCancelClick = ::onCancel,
+                reloginAlert = args.reloginAlert,
             )
         }
     }

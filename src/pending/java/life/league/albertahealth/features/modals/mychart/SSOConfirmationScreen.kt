@@ -68,7 +68,7 @@ internal fun SSOConfirmationScreen(
 
         // Continue is the primary action. Both buttons fill the width so they stack evenly.
         GenesisButton(
-            text = stringResource(id = R.string.albertahealth_continue),
+            label = stringResource(id = R.string.albertahealth_continue),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
             onClick = onContinueClick
@@ -77,7 +77,7 @@ internal fun SSOConfirmationScreen(
         HalfVerticalSpacer()
 
         GenesisButton(
-            text = stringResource(id = R.string.albertahealth_cancel),
+            label = stringResource(id = R.string.albertahealth_cancel),
             style = GenesisButtonStyle.SECONDARY,
             modifier = Modifier.fillMaxWidth(),
             onClick = onCancelClick

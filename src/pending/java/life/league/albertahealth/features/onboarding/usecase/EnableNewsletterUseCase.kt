@@ -5,7 +5,7 @@ import life.league.core.util.Log
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 
-internal class EnableNewsletterUseCase(
+class EnableNewsletterUseCase(
     private val userInfoRepository: UserInfoRepository
 ) {
     /**

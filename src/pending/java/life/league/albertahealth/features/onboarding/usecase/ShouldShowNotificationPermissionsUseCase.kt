@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import life.league.albertahealth.features.onboarding.OnboardingRepository
-import p4.a_2
+import androidx.core.content.ContextCompat
 
 class ShouldShowNotificationPermissionsUseCase(
     private val context: Context,
@@ -15,13 +15,13 @@ class ShouldShowNotificationPermissionsUseCase(
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). Below that
         // this returns false, so the prompt never shows.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                a_2.a(context, Manifest.permission.POST_NOTIFICATIONS) ==
+                ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
                 PackageManager.PERMISSION_DENIED
     }
 
     fun shouldShow(): Boolean {
         val notificationPermissionsSetupCompleted =
-            onboardingRepository.isNotificationPermissionsSetupCompleted()
+            onboardingRepository.isNotificationPermissionsSetupCompleted
         // The prompt is also skipped once onboarding marks this step complete, even if permission
         // is still denied.
         return isNotificationPermissionNotGranted() && !notificationPermissionsSetupCompleted

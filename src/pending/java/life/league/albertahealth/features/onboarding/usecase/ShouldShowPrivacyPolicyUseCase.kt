@@ -11,9 +11,9 @@ class ShouldShowPrivacyPolicyUseCase(
         // the call completes with status 200, and every failure hides it.
         val statusCode = try {
             val response = api.getConsentManagementStatus()
-            val statusCode = response.a.g
-            if (!response.a.t) {
-                val errorBodyString = response.c?.f()
+            val statusCode = response.code()
+            if (!response.isSuccessful) {
+                val errorBodyString = response.errorBody()?.string()
                 throw IllegalStateException("Code: $statusCode. Body: $errorBodyString")
             }
             statusCode

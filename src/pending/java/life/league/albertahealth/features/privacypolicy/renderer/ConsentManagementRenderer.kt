@@ -94,7 +94,7 @@ internal class ConsentManagementRenderer(
             OneVerticalSpacer()
             GenesisButton(
                 modifier = Modifier.weight(1F),
-                text = stringResource(R.string.alberta_health_privacy_policy_confirmation_button),
+                label = stringResource(R.string.alberta_health_privacy_policy_confirmation_button),
                 enabled = enabled,
                 style = GenesisButtonStyle.PRIMARY,
                 onClick = onClick

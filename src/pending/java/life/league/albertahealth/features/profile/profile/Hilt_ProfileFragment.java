@@ -6,157 +6,113 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponent;
-import components.GeneratedComponentManager;
-
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-
-import support.FragmentFactoryHelper;
-
-import utils.ParcelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Fragment base that wraps the host context so the dependency component is reachable, and injects
- * the subclass's fields on attach.
+ * ProfileFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponent {
-   private ContextWrapper componentContext;
-   private boolean disableGetContextFix;
-   private boolean injected;
-   private volatile ComponentManager componentManager;
-   private final Object componentManagerLock;
+public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-   public Hilt_ProfileFragment() {
-      disableGetContextFix = false;
-      componentManagerLock = new Object();
-      injected = false;
-   }
+  private boolean disableGetContextFix;
 
-   public Hilt_ProfileFragment(int contentLayoutId) {
-      super(contentLayoutId);
-      disableGetContextFix = false;
-      componentManagerLock = new Object();
-      injected = false;
-   }
+  private volatile FragmentComponentManager componentManager;
 
-   /**
-    * Creates the wrapper only once. Later calls keep the first context even if the fragment's base
-    * context changes.
-    */
-   private void initializeComponentContext() {
-      if(componentContext == null) {
-         Context context = super.getContext();
-         componentContext = new ComponentContextWrapper(context, this);
-         disableGetContextFix = FragmentFactoryHelper.shouldDisableGetContextFix(super.getContext());
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_ProfileFragment() {
+    super();
+  }
+
+  public Hilt_ProfileFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
       }
+    }
+    return componentManager;
+  }
 
-   }
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ProfileFragment_GeneratedInjector) this.generatedComponent()).injectProfileFragment((ProfileFragment) this);
+    }
+  }
 
-   public GeneratedComponentManager componentManager() {
-      return componentManagerInstance();
-   }
-
-   /**
-    * Called at most once, under the lock in componentManagerInstance, so an override does not need
-    * its own thread safety.
-    */
-   public ComponentManager createComponentManager() {
-      return new ComponentManager(this);
-   }
-
-   @Override
-   public final Object generatedComponent() {
-      return componentManagerInstance().generatedComponent();
-   }
-
-   /**
-    * Returns null while detached unless the helper turned this check off. Otherwise it returns the
-    * wrapper, never the raw base context.
-    */
-   @Override
-   public Context getContext() {
-      Context context;
-      if(super.getContext() == null && !disableGetContextFix) {
-         context = null;
-      } else {
-         initializeComponentContext();
-         context = componentContext;
-      }
-
-      return context;
-   }
-
-   @Override
-   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentFactoryHelper.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-   }
-
-   /**
-    * Both onAttach overloads call this. The flag is set before injecting, so fields are injected
-    * once per instance, even across reattaching.
-    */
-   public void inject() {
-      Object injector;
-      if(!injected) {
-         injected = true;
-         injector = (ProfileFragment_GeneratedInjector)this.generatedComponent();
-         ((ProfileFragment_GeneratedInjector)injector).injectProfileFragment((ProfileFragment)this);
-      }
-
-   }
-
-   @Override
-   public void onAttach(Context context) {
-      super.onAttach(context);
-      this.initializeComponentContext();
-      this.inject();
-   }
-
-   @Override
-   public void onAttach(Activity activity) {
-      super.onAttach(activity);
-      // A wrapper left from an earlier attach must unwrap to this same activity. A different
-      // activity fails the state check, since the component stays tied to the first one.
-      ContextWrapper currentContext = this.componentContext;
-      boolean sameContext;
-      if(currentContext != null && ComponentManager.unwrapActivity(currentContext) != activity) {
-         sameContext = false;
-      } else {
-         sameContext = true;
-      }
-
-      ParcelUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.initializeComponentContext();
-      this.inject();
-   }
-
-   /**
-    * Clones the inflater around a wrapper so views inflated here reach the same component.
-    */
-   @Override
-   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      Context wrappedContext = (Context)(new ComponentContextWrapper(inflater, this));
-      return inflater.cloneInContext(wrappedContext);
-   }
-
-   /**
-    * The volatile field lets threads that skip the lock still see a fully published manager.
-    */
-   public final ComponentManager componentManagerInstance() {
-      // double-checked locking so that the manager is created only once
-      if(componentManager == null) {
-         synchronized(componentManagerLock) {
-            if(componentManager == null) {
-               componentManager = this.createComponentManager();
-            }
-         }
-      }
-
-      return componentManager;
-   }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

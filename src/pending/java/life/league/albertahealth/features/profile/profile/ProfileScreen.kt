@@ -185,7 +185,7 @@ internal fun ProfileScreenContent(
                     // The settings callback is passed straight through rather than sent through
                     // onEvent.
                     GenesisButton(
-                        text = stringResource(id = R.string.alberta_health_profile_screen_edit_settings_cta),
+                        label = stringResource(id = R.string.alberta_health_profile_screen_edit_settings_cta),
                         style = GenesisButtonStyle.SECONDARY,
                         modifier = Modifier.fillMaxWidth(),
                         indicator = GenesisButtonIndicator.EXTERNAL_LINK,
@@ -275,7 +275,7 @@ private fun GenderIdentityDisclaimer(
         // scrolls on its own when the text is long.
         Spacer(modifier = Modifier.weight(1f))
         GenesisButton(
-            text = stringResource(id = R.string.albertahealth_close),
+            label = stringResource(id = R.string.albertahealth_close),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
             onClick = {

@@ -36,7 +36,7 @@ internal abstract class UpdateViewModel(
             // This is stored before emitting so that triggerUpdate can later reach appUpdateInfo.
             currentUpdateInfo = updateInfo
             val updateUIInfo =
-                UpdateInfo(serverDrivenConfigVersion = updateInfo.serverDrivenConfigVersion)
+                UpdateInfo(availableVersionName = updateInfo.serverDrivenConfigVersion)
             // Play Core needs appUpdateInfo to start its flow. Without it, the custom prompt is
             // shown even when Play Core was chosen.
             if (updateInfo.useGooglePlayCoreUpdate && updateInfo.appUpdateInfo != null) {

@@ -184,7 +184,7 @@ private fun CardBody(
                         // Both bounds are needed to pass the value as a fill between min and max.
                         // Otherwise the percentage is passed directly as progress.
                         GenesisProgressBar(
-                            fillProperties = GenesisProgressBarFillProperties(
+                            fillProgressValue = GenesisProgressBarFillProperties(
                                 progressBar.fillProgressPercentage,
                                 progressBar.minProgressValue,
                                 progressBar.maxProgressValue
@@ -201,7 +201,7 @@ private fun CardBody(
                             ),
                             size = progressBar.size,
                             fill = progressBar.fill,
-                            stopIndicator = progressBar.stopIndicator
+                            showStopIndicator = progressBar.stopIndicator
                         )
                     } else {
                         GenesisProgressBar(
@@ -218,7 +218,7 @@ private fun CardBody(
                             progress = progressBar.fillProgressPercentage,
                             size = progressBar.size,
                             fill = progressBar.fill,
-                            stopIndicator = progressBar.stopIndicator
+                            showStopIndicator = progressBar.stopIndicator
                         )
                     }
                 }
@@ -316,8 +316,8 @@ private fun BodyTagsRow(
 ) {
     GenesisFlowRow(
         modifier = modifier,
-        mainAxisSpacing = GenesisTheme.spacing.half,
-        crossAxisSpacing = GenesisTheme.spacing.half
+        mainGap = GenesisTheme.spacing.half,
+        crossGap = GenesisTheme.spacing.half
     ) {
         // Tags are shown in list order and wrap onto new lines, with half spacing on both axes.
         list.forEach { tag ->
@@ -459,26 +459,26 @@ private fun BodyMedia(media: GenesisCardBodyMedia) {
             GenesisImage(
                 painter = source.painter,
                 properties = GenesisImageProperties(
-                    alignment = media.alignment,
-                    contentScale = media.contentScale,
-                    altText = media.altText,
-                    size = media.size,
+                    imageAlignment = media.alignment,
+                    imageContentScale = media.contentScale,
+                    imageContentDescription = media.altText,
+                    imageSize = media.size,
                 )
             )
         }
 
         is GenesisCardMediaSource.Url -> {
             // Only URL sources get a fallback painter and ContentScale.None as
-            // contentScaleDefault. Painter sources are drawn as given.
+            // fallbackContentScale. Painter sources are drawn as given.
             GenesisImage(
                 url = source.url,
                 properties = GenesisImageProperties(
-                    alignment = media.alignment,
-                    contentScale = media.contentScale,
-                    altText = media.altText,
-                    fallbackPainter = source.fallbackPainterResource,
-                    size = media.size,
-                    contentScaleDefault = ContentScale.None
+                    imageAlignment = media.alignment,
+                    imageContentScale = media.contentScale,
+                    imageContentDescription = media.altText,
+                    imagePlaceHolder = source.fallbackPainterResource,
+                    imageSize = media.size,
+                    fallbackContentScale = ContentScale.None
                 )
             )
         }
@@ -521,10 +521,10 @@ private fun BodyCTASection(section: GenesisCardCTASection) {
             // main-axis spacing. When they wrap, the cross-axis spacing separates the lines.
             GenesisFlowRow(
                 modifier = Modifier.fillMaxWidth(),
-                mainAxisAlignment = GenesisFlowMainAxisAlignment.Center,
-                mainAxisSpacing = calculateAxisSpacing(section),
-                crossAxisAlignment = GenesisFlowCrossAxisAlignment.Center,
-                crossAxisSpacing = calculateAxisSpacing(section, isCentered = true)
+                mainAlign = GenesisFlowMainAxisAlignment.Center,
+                mainGap = calculateAxisSpacing(section),
+                crossAlign = GenesisFlowCrossAxisAlignment.Center,
+                crossGap = calculateAxisSpacing(section, isCentered = true)
             ) {
                 section.first?.let { ToGenesisButton(it) }
                 section.second?.let { ToGenesisButton(it) }
@@ -534,10 +534,10 @@ private fun BodyCTASection(section: GenesisCardCTASection) {
         GenesisCardCTAPlacement.LeadingSideBySide -> {
             GenesisFlowRow(
                 modifier = Modifier.fillMaxWidth(),
-                mainAxisAlignment = GenesisFlowMainAxisAlignment.Start,
-                mainAxisSpacing = calculateAxisSpacing(section),
-                crossAxisAlignment = GenesisFlowCrossAxisAlignment.Center,
-                crossAxisSpacing = calculateAxisSpacing(section, isCentered = true)
+                mainAlign = GenesisFlowMainAxisAlignment.Start,
+                mainGap = calculateAxisSpacing(section),
+                crossAlign = GenesisFlowCrossAxisAlignment.Center,
+                crossGap = calculateAxisSpacing(section, isCentered = true)
             ) {
                 section.first?.let { ToGenesisButton(it) }
                 section.second?.let { ToGenesisButton(it) }
@@ -583,9 +583,9 @@ private fun CardMedia(media: GenesisCardMedia) {
                 painter = source.painter,
                 modifier = modifier,
                 properties = GenesisImageProperties(
-                    alignment = media.alignment,
-                    contentScale = media.contentScale,
-                    altText = media.altText
+                    imageAlignment = media.alignment,
+                    imageContentScale = media.contentScale,
+                    imageContentDescription = media.altText
                 )
             )
         }
@@ -597,11 +597,11 @@ private fun CardMedia(media: GenesisCardMedia) {
                 url = source.url,
                 modifier = modifier,
                 properties = GenesisImageProperties(
-                    alignment = media.alignment,
-                    contentScale = media.contentScale,
-                    altText = media.altText,
-                    fallbackPainter = source.fallbackPainterResource,
-                    contentScaleDefault = ContentScale.None
+                    imageAlignment = media.alignment,
+                    imageContentScale = media.contentScale,
+                    imageContentDescription = media.altText,
+                    imagePlaceHolder = source.fallbackPainterResource,
+                    fallbackContentScale = ContentScale.None
                 )
             )
         }
@@ -792,9 +792,9 @@ private fun CardBodyBackgroundMedia(
                 painter = source.painter,
                 modifier = modifier,
                 properties = GenesisImageProperties(
-                    alignment = media.alignment,
-                    contentScale = media.contentScale,
-                    altText = media.altText
+                    imageAlignment = media.alignment,
+                    imageContentScale = media.contentScale,
+                    imageContentDescription = media.altText
                 )
             )
         }
@@ -804,10 +804,10 @@ private fun CardBodyBackgroundMedia(
                 url = source.url,
                 modifier = modifier,
                 properties = GenesisImageProperties(
-                    alignment = media.alignment,
-                    contentScale = media.contentScale,
-                    altText = media.altText,
-                    fallbackPainter = source.fallbackPainterResource,
+                    imageAlignment = media.alignment,
+                    imageContentScale = media.contentScale,
+                    imageContentDescription = media.altText,
+                    imagePlaceHolder = source.fallbackPainterResource,
                 )
             )
         }

@@ -21,7 +21,7 @@ fun MasonryBadge(
     properties: GenesisBadgeProperties = GenesisBadgeProperties(
         backgroundShape = GenesisTheme.shapes.small,
         backgroundColor = GenesisTheme.colors.background,
-        textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
+        style = GenesisTextStyle.EYEBROW_EMPHASIZED,
         icon = null,
     ),
 ) {

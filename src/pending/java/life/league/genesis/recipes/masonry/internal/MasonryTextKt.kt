@@ -36,7 +36,7 @@ fun MasonryCardTextWithBadge(
     properties: GenesisBadgeProperties = GenesisBadgeProperties(
         shape = GenesisTheme.shapes.small,
         colors = GenesisTheme.colors,
-        textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
+        style = GenesisTextStyle.EYEBROW_EMPHASIZED,
         null,
     ),
     body: String? = null,

@@ -22,7 +22,7 @@ internal data class ChallengeLandingUiState(
         val DEFAULT = ChallengeLandingUiState(
             selectedTab = LandingPagerTab.Overview,
             challengeDetailsState = Loading(),
-            highlightCards = PaginationData.default
+            highlightCards = PaginationData.getDefault()
         )
     }
 }

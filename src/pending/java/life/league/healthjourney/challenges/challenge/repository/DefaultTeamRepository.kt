@@ -69,14 +69,14 @@ class DefaultTeamRepository(
      * collected; leaveTeam differs only in the "remove" action.
      */
     override fun joinTeam(teamId: String, challengeId: String) =
-        teamId.createJoinOrLeaveTeamRequestBody(challengeId, "add").let { request ->
+        createJoinOrLeaveTeamRequestBody(teamId, challengeId, "add").let { request ->
             flow {
                 emit(teamsService.joinOrLeaveTeam(teamId, request))
             }
         }
 
     override fun leaveTeam(teamId: String, challengeId: String) =
-        teamId.createJoinOrLeaveTeamRequestBody(challengeId, "remove").let { request ->
+        createJoinOrLeaveTeamRequestBody(teamId, challengeId, "remove").let { request ->
             flow {
                 emit(teamsService.joinOrLeaveTeam(teamId, request))
             }

@@ -31,7 +31,7 @@ internal data class TeamLandingUiState(
          */
         val DEFAULT = TeamLandingUiState(
             teamDetailsState = Loading(),
-            highlightCards = PaginationData.default,
+            highlightCards = PaginationData.getDefault(),
             showEmptyLeaderboard = null,
             showTeamLeaderboardInviteBanner = false,
             leaderboardState = Loading(),

@@ -64,7 +64,7 @@ fun EmptyActivitiesCard(
                     GenesisText(
                         text = overline,
                         style = GenesisTextStyle.EYEBROW,
-                        color = TextStyle(color = GenesisTheme.colors.textSecondary)
+                        color = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued)
                     )
 
                     QuarterVerticalSpacer()
@@ -73,7 +73,7 @@ fun EmptyActivitiesCard(
                 GenesisText(
                     text = cardTitle,
                     style = GenesisTextStyle.BASE_EMPHASIZED,
-                    color = TextStyle(color = GenesisTheme.colors.textPrimary)
+                    color = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
                 )
 
                 QuarterVerticalSpacer()
@@ -81,7 +81,7 @@ fun EmptyActivitiesCard(
                 GenesisText(
                     text = cardDescription,
                     style = GenesisTextStyle.SMALL,
-                    color = TextStyle(color = GenesisTheme.colors.textPrimary)
+                    color = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
                 )
 
                 // When false, the button and the spacer above it are both dropped, leaving only

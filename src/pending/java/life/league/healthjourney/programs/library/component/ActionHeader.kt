@@ -45,7 +45,7 @@ fun ActionHeader(
                 GenesisText(
                     text = actionText,
                     genesisStyle = GenesisTextStyle.SMALL_EMPHASIZED,
-                    style = TextStyle(color = GenesisTheme.colors.interactiveActionPrimary),
+                    style = TextStyle(color = GenesisTheme.colors.interactive.actionPrimary),
                 )
             }
         },
@@ -89,7 +89,7 @@ fun ActionHeader(
             QuarterVerticalSpacer()
             Text(
                 text = caption,
-                color = GenesisTheme.colors.onSurfaceTextSubdued,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.caption
             )
         }

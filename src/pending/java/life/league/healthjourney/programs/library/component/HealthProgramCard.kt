@@ -167,7 +167,7 @@ private fun HealthProgramCard(
     if (textToDisplay != null) {
         Text(
             text = textToDisplay,
-            color = GenesisTheme.colors.onSurface.textSecondary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
             style = GenesisTheme.typography.overline,
         )
     }
@@ -186,7 +186,7 @@ private fun HealthProgramCard(
         QuarterVerticalSpacer()
         Text(
             text = overline,
-            color = GenesisTheme.colors.onSurface.textSecondary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
             style = GenesisTheme.typography.caption,
         )
     }

@@ -37,7 +37,7 @@ private fun Achievement(data: RewardsProgramOverviewUIModel.AchievementData?) {
                 data.title?.let { title ->
                     GenesisText(
                         text = title,
-                        style = GenesisTheme.typography.headingThree.copy(color = GenesisTheme.colors.textPrimary)
+                        style = GenesisTheme.typography.headingThree.copy(color = GenesisTheme.colors.onSurface.textPrimary)
                     )
                 }
             },

@@ -154,7 +154,7 @@ private fun TopBar(state: RewardsProgramState, lazyListState: LazyListState, nav
                     GenesisText(
                         details.header.title,
                         style = GenesisTheme.typography.subtitleOne.copy(
-                            color = GenesisTheme.colors.textPrimary.copy(alpha = headerScrollFraction)
+                            color = GenesisTheme.colors.onSurface.textPrimary.copy(alpha = headerScrollFraction)
                         ),
                     )
                 }

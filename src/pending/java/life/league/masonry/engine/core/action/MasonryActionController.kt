@@ -400,7 +400,7 @@ class MasonryActionController(
                     "Masonry action loop detected — blocking namespace: ${action.namespace}, " +
                         "type: ${action.type}, nodeId: $triggeringNodeId",
                     node = node,
-                    sendToCrashlytics = true,
+                    logToCrashReporter = true,
                 )
                 return MasonryActionResult.Failure(
                     mapOf(

@@ -1,6 +1,5 @@
 package life.league.masonry.engine.core.state
 
-import action.ActionHandler
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -8,6 +7,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -77,7 +77,7 @@ class MasonryStateController(
         // A state already stored for nodeId always wins, so a changed initialState is ignored once
         // a node has state. The state is stored back on every call.
         val state = getMutableState(nodeId) ?: remember(initialState) {
-            mutableStateOf(initialState)
+            mutableStateOf<MasonryNodeProperties>(initialState)
         }
         stateMap[nodeId] = state
 
@@ -128,7 +128,7 @@ class MasonryStateController(
 
     fun refreshState(
         nodeId: String,
-    ): StateFlow<RefreshState?> = refreshMap[nodeId] ?: MutableStateFlow(
+    ): StateFlow<RefreshState?> = refreshMap[nodeId] ?: MutableStateFlow<RefreshState?>(
         RefreshState(
             shouldRefresh = false,
             refreshParams = emptyMap(),
@@ -219,14 +219,14 @@ class MasonryStateController(
     @Composable
     fun Initialize(
         coroutineScope: CoroutineScope,
-        handleAction: ActionHandler?,
-        rerunAction: RerunAction?,
+        navController: NavController?,
+        onOverrideDefaultDeeplinkAction: ((String) -> Boolean)?,
         context: Context = LocalContext.current,
     ) {
         viewScopedActionParams = ViewScopedActionParams(
-            scope = coroutineScope,
-            handleAction = handleAction,
-            rerunAction = rerunAction,
+            coroutineScope = coroutineScope,
+            navController = navController,
+            onOverrideDefaultDeeplinkAction = onOverrideDefaultDeeplinkAction,
             context = context,
         )
 

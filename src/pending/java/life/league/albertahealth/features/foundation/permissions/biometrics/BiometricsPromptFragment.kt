@@ -43,7 +43,7 @@ class BiometricsPromptFragment : Hilt_BiometricsPromptFragment() {
             setGenesisContent {
                 BiometricPromptScreen(
                     onAllowClick = viewModel::onAllowClick,
-                    onNotNowClick = viewModel::onNotNowClick,
+                    onNotNowClicked = viewModel::onNotNowClick,
                 )
             }
         }

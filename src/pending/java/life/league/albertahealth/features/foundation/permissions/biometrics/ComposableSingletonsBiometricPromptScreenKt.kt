@@ -11,7 +11,7 @@ object ComposableSingletonsBiometricPromptScreenKt {
     internal val screenContent: @Composable () -> Unit = {
         BiometricPromptScreen(
             onAllowClick = {},
-            onNotNowClick = {},
+            onNotNowClicked = {},
         )
     }
 }

@@ -1,29 +1,28 @@
 package life.league.albertahealth.features.foundation.permissions.notification;
 
-import a.FragmentFactoryHelper;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import app.di.ComponentEntryPoint;
-import app.di.GeneratedComponent;
-
-import yg.ParcelUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for PermissionNotificationFragment. It wraps the fragment's context and injects its fields
- * when the fragment attaches.
+ * PermissionNotificationFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_PermissionNotificationFragment extends Fragment implements ComponentEntryPoint {
+public abstract class Hilt_PermissionNotificationFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -38,25 +37,38 @@ abstract class Hilt_PermissionNotificationFragment extends Fragment implements C
     super();
   }
 
-  public Hilt_PermissionNotificationFragment(int contentLayoutId) {
+  public Hilt_PermissionNotificationFragment(@LayoutRes int contentLayoutId) {
     super(contentLayoutId);
   }
 
-  /**
-   * Builds the wrapper only once per fragment instance. Later calls keep the first wrapper even if
-   * the host context has changed, which onAttach(Activity) checks for.
-   */
-  private void initializeComponentContext() {
-    if(componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentFactoryHelper.shouldDisableGetContextFix(super.getContext());
-    }
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
   }
 
   @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Nullable
+  @Override
   public Context getContext() {
-    // Reports null until the fragment is attached, unless the helper disabled this behaviour for
-    // the context.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -64,57 +76,24 @@ abstract class Hilt_PermissionNotificationFragment extends Fragment implements C
     return componentContext;
   }
 
+  @NonNull
   @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // componentContext is non-null only after an earlier attach. Reattaching the same instance to
-    // a different activity fails this check.
-    ContextWrapper wrappedActivity = componentContext;
-    ParcelUtils.checkState(wrappedActivity == null
-            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments"
-            + " should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views receive a wrapper bound to this fragment rather than the plain host context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentFactoryHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  public FragmentComponentManager createComponentManager() {
+  protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponent componentManager() {
-    return lazyComponentManager();
-  }
-
-  /**
-   * This is double-checked locking. componentManager must stay volatile so other threads never see
-   * a partly built manager.
-   */
-  public final FragmentComponentManager lazyComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -125,12 +104,15 @@ abstract class Hilt_PermissionNotificationFragment extends Fragment implements C
     return componentManager;
   }
 
-  public void inject() {
-    // The flag is set before injecting, so repeated onAttach calls inject only once. An injection
-    // that throws is not retried.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((PermissionNotificationFragment_GeneratedInjector) generatedComponent()).injectPermissionNotificationFragment((PermissionNotificationFragment) this);
+      ((PermissionNotificationFragment_GeneratedInjector) this.generatedComponent()).injectPermissionNotificationFragment((PermissionNotificationFragment) this);
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,65 +6,69 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentEntryPoint;
-import app.di.GeneratedComponent;
-
-import componentmanager.ComponentManager;
-import componentmanager.FragmentContextWrapper;
-
-import fragmentsupport.FragmentFactoryHelper;
-
-import util.ParcelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for HomeFragment. It wraps its context with the fragment's component and injects members
- * once on attach.
+ * HomeFragment extends this class, and its fields are set during onAttach.
  */
-abstract class Hilt_HomeFragment extends Fragment implements ComponentEntryPoint {
+public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean disableGetContextFix = false;
+  private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   public Hilt_HomeFragment() {
+    super();
   }
 
-  public Hilt_HomeFragment(int contentLayoutId) {
+  public Hilt_HomeFragment(@LayoutRes int contentLayoutId) {
     super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentFactoryHelper.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponent componentManager() {
-    return componentManagerInternal();
-  }
-
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManagerInternal().generatedComponent();
-  }
-
+  @Nullable
   @Override
   public Context getContext() {
-    // While detached, null is returned instead of the wrapper left from an earlier attach, unless
-    // the fix is disabled for this host.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -72,36 +76,24 @@ abstract class Hilt_HomeFragment extends Fragment implements ComponentEntryPoint
     return componentContext;
   }
 
+  @NonNull
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return FragmentFactoryHelper.wrapViewModelProviderFactory(this, factory);
-  }
-
-  public void inject() {
-    // Both onAttach overloads call inject(). The flag keeps the fields from being set twice.
-    if (!injected){
-      injected = true;
-      ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment)this);
-    }
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager componentManagerInternal() {
-    // The volatile field lets the unlocked read skip the lock once set. The recheck stops two
-    // threads each creating a manager.
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -112,13 +104,15 @@ abstract class Hilt_HomeFragment extends Fragment implements ComponentEntryPoint
     return componentManager;
   }
 
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HomeFragment_GeneratedInjector) this.generatedComponent()).injectHomeFragment((HomeFragment) this);
+    }
+  }
+
   @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrapper = componentContext;
-    // A repeated attach is allowed only to the activity the existing wrapper came from.
-    ParcelUtils.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import life.league.appsandsolutions.appupdates.internal.analytics.trackOpenPlayStoreFromRequiredDialogEvent
 import life.league.appsandsolutions.appupdates.internal.analytics.trackRequiredDialogDisplay
-import life.league.appsandsolutions.appupdates.internal.presentation.navigateToPlayStore
+import life.league.core.extension.navigateToPlayStoreListing
 import life.league.core.R
 import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -24,7 +24,7 @@ class ForceUpdateDialog : Hilt_ForceUpdateDialog() {
     internal fun onActionButtonClicked() {
         analyticsTracker.trackOpenPlayStoreFromRequiredDialogEvent()
         // With no attached activity, the click is tracked but nothing opens.
-        activity?.let(::navigateToPlayStore)
+        activity?.navigateToPlayStoreListing()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

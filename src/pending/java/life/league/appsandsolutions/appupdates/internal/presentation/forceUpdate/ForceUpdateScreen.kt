@@ -89,7 +89,7 @@ fun ForceUpdateScreen(
                     end = GenesisTheme.spacing.oneAndHalf,
                     bottom = GenesisTheme.spacing.one
                 ),
-            text = stringResource(ctaRes),
+            label = stringResource(ctaRes),
             style = GenesisButtonStyle.PRIMARY,
             onClick = actionCTAClicked
         )

@@ -9,7 +9,7 @@ import life.league.appsandsolutions.appupdates.internal.presentation.UpdateViewM
 import life.league.core.analytics.AnalyticsTracker
 
 @HiltViewModel
-class ForceUpdateViewModel @Inject constructor(
+internal class ForceUpdateViewModel @Inject constructor(
     checkForcedUpdateUseCase: CheckForcedUpdateUseCase,
     googlePlayCoreUpdateHandler: GooglePlayCoreUpdateHandler,
     analyticsTracker: AnalyticsTracker
@@ -18,5 +18,5 @@ class ForceUpdateViewModel @Inject constructor(
      * IMMEDIATE requests the full-screen, blocking Play Core update flow rather than a flexible
      * download the user can keep working through.
      */
-    override fun getAppUpdateType(): Int = AppUpdateType.IMMEDIATE
+    override val appUpdateType: Int = AppUpdateType.IMMEDIATE
 }

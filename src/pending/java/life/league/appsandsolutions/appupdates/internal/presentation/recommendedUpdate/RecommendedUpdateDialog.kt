@@ -15,13 +15,13 @@ import javax.inject.Inject
 import life.league.appsandsolutions.appupdates.internal.analytics.trackNotNowEvent
 import life.league.appsandsolutions.appupdates.internal.analytics.trackOpenPlayStoreFromRecommendedDialogEvent
 import life.league.appsandsolutions.appupdates.internal.analytics.trackRecommendedDialogDisplay
-import life.league.appsandsolutions.appupdates.internal.presentation.navigateToPlayStore
+import life.league.core.extension.navigateToPlayStoreListing
 import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.core.theme.extension.setGenesisContent
 
 internal class RecommendedUpdateDialog : Hilt_RecommendedUpdateDialog() {
 
-    @Inject lateinit var viewModel: RecommendedUpdateViewModel
+    @Inject internal lateinit var viewModel: RecommendedUpdateViewModel
     @Inject lateinit var analyticsTracker: AnalyticsTracker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -58,7 +58,7 @@ internal class RecommendedUpdateDialog : Hilt_RecommendedUpdateDialog() {
         analyticsTracker.trackOpenPlayStoreFromRecommendedDialogEvent()
         // If the fragment is detached, only the Play Store step is skipped; the accept and
         // analytics steps above still run.
-        activity?.navigateToPlayStore()
+        activity?.navigateToPlayStoreListing()
     }
 
     override fun onStart() {

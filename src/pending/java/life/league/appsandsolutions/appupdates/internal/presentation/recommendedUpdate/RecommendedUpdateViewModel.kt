@@ -16,14 +16,14 @@ import life.league.core.analytics.AnalyticsTracker
  * Flexible update variant. The offered versions are saved whether the user accepts or cancels the
  * prompt.
  */
-class RecommendedUpdateViewModel(
+internal class RecommendedUpdateViewModel(
     checkRecommendedUpdateUseCase: CheckRecommendedUpdateUseCase,
     private val googlePlayCoreUpdateHandler: GooglePlayCoreUpdateHandler,
     private val analyticsTracker: AnalyticsTracker,
     private val updateStorageRepository: AppUpdatePreferencesRepository,
 ) : UpdateViewModel(checkRecommendedUpdateUseCase, googlePlayCoreUpdateHandler, analyticsTracker) {
 
-    override fun getAppUpdateType(): Int = AppUpdateType.FLEXIBLE
+    override val appUpdateType: Int = AppUpdateType.FLEXIBLE
 
     internal fun onUpdateAccepted() {
         // Versions are saved before the acceptance is tracked, and both run on every accept.

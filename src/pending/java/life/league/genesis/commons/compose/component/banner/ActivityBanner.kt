@@ -12,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.accompanist.RemoteImage
-import life.league.genesis.commons.compose.animations.brandPastelColor
 import life.league.genesis.commons.compose.component.text.ExpandableText
 import life.league.genesis.commons.extension.isNotNullOrEmpty
 import life.league.genesis.core.theme.GenesisTheme
@@ -29,7 +28,7 @@ fun ActivityBanner(
     contentImageUrl: String = "",
     title: String = "",
     bodyText: String = "",
-    textColor: Color = GenesisTheme.brandPastelColor(),
+    textColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
 ) {
     // Null rather than an empty lambda when there is no image URL, so no icon content reaches
     // BasicIconBanner.

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.accompanist.RemoteImage
-import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.commons.extension.getResourceIdFromAttr
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.OneAndHalfHorizontalSpacer
@@ -40,7 +39,7 @@ fun AssetBanner(
     placeholder: Painter? = null,
     title: String,
     body: String,
-    backgroundColor: Color = GenesisTheme.surfaceBackgroundColor,
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     shape: Shape = GenesisTheme.shapes.large,
     onAction: (() -> Unit)? = null,
 ) {
@@ -70,7 +69,7 @@ fun AssetBanner(
     iconRes: Int,
     title: String,
     body: String,
-    backgroundColor: Color = GenesisTheme.surfaceBackgroundColor,
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     shape: Shape = GenesisTheme.shapes.large,
     onAction: (() -> Unit)? = null,
 ) {
@@ -98,7 +97,7 @@ fun AssetBanner(
     painter: Painter,
     title: String,
     body: String,
-    backgroundColor: Color = GenesisTheme.surfaceBackgroundColor,
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     shape: Shape = GenesisTheme.shapes.large,
     onAction: (() -> Unit)? = null,
 ) {
@@ -128,7 +127,7 @@ fun AssetBanner(
     modifier: Modifier = Modifier,
     title: String,
     body: String,
-    backgroundColor: Color = GenesisTheme.surfaceBackgroundColor,
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     shape: Shape = GenesisTheme.shapes.large,
     onAction: (() -> Unit)? = null,
     imageContent: @Composable RowScope.() -> Unit,

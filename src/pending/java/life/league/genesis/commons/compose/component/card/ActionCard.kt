@@ -51,7 +51,7 @@ fun ActionCard(
     backgroundColor: Color = GenesisTheme.colors.surface.cardSecondary,
     shape: Shape = GenesisTheme.shapes.card,
     border: BorderStroke = GenesisTheme.border.stroke.thin(GenesisTheme.colors.onSurface.borderSubdued),
-    style: ButtonStyle? = ButtonStyle.Secondary,
+    style: ButtonStyle = ButtonStyle.Secondary,
     titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     bodyColor: Color = GenesisTheme.colors.onSurface.textSubdued,
 ) {
@@ -99,7 +99,7 @@ fun ActionCard(
         OneVerticalSpacer()
 
         // This padding adds horizontal spacing two and vertical spacing three quarters around the
-        // button. The style is passed through unchanged, null included.
+        // button. The style is passed through unchanged.
         GenesisButton(
             text = buttonText,
             style = style,

@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 
 import kotlin.jvm.internal.primaryTextColor
 
-import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.commons.compose.component.graph.model.HorizontalBar
 import life.league.genesis.commons.compose.component.graph.model.percentageValue
 import life.league.genesis.commons.compose.component.progress.HorizontalProgressBar
@@ -68,7 +67,7 @@ fun GenesisHorizontalBarGraph(
                 progress = progress,
                 progressMax = progressMax,
                 color = bar.barColor ?: barColor,
-                backgroundColor = GenesisTheme.surfaceBackgroundColor,
+                backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
             )
 
             // This spacer follows every bar, including the last, which separates the final bar

@@ -45,7 +45,7 @@ fun MoreOptionsView(
             .clip(squaredBottomSheetShape)
             .fillMaxWidth(),
         shape = GenesisTheme.shapes.extraLarge.squareBottom(),
-        color = GenesisTheme.colors.surfaceSheet,
+        color = GenesisTheme.colors.surface.backgroundPrimary,
         content = {
             Column(
                 modifier = Modifier

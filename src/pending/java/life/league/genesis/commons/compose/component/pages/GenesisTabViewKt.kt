@@ -19,9 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.brandPastelColor
 import life.league.genesis.core.theme.primaryTextColor
-import life.league.genesis.core.theme.surfaceBackgroundColor
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -36,8 +34,8 @@ fun GenesisTabView(
     onPageChange: (page: Int) -> Unit,
     modifier: Modifier = Modifier,
     tabTestTags: List<String> = emptyList(),
-    indicatorColor: Color = GenesisTheme.brandPastelColor,
-    containerColor: Color = GenesisTheme.surfaceBackgroundColor
+    indicatorColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
+    containerColor: Color = GenesisTheme.colors.surface.backgroundPrimary
 ) {
     // collectAsState recomposes this view on every new page value, starting from the flow's
     // current value.
@@ -91,8 +89,8 @@ fun GenesisTabView(
     onPageChange: (Int) -> Unit,
     modifier: Modifier = Modifier,
     tabTestTags: List<String> = emptyList(),
-    indicatorColor: Color = GenesisTheme.brandPastelColor,
-    containerColor: Color = GenesisTheme.surfaceBackgroundColor
+    indicatorColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
+    containerColor: Color = GenesisTheme.colors.surface.backgroundPrimary
 ) {
     Column(modifier = modifier) {
         // Tabs take the width of their titles and scroll sideways instead of sharing the row

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 import life.league.genesis.commons.databinding.WidgetFilterOptionBinding
-import life.league.genesis.commons.extension.getLayoutInflator
+import life.league.genesis.commons.extension.layoutInflator
 
 /**
  * One selectable row with an optional icon, a title and a checkmark.
@@ -39,7 +39,7 @@ class FilterOptionView : FrameLayout {
         // Every constructor calls this, so binding is always set. attachToRoot = true adds the
         // inflated layout as this FrameLayout's child.
         binding =
-            WidgetFilterOptionBinding.inflate(getLayoutInflator(this), this, true)
+            WidgetFilterOptionBinding.inflate(layoutInflator, this, true)
     }
 
     /**

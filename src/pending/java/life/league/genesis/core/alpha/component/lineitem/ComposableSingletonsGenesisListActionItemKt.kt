@@ -18,7 +18,7 @@ object `ComposableSingletons$GenesisListActionItemKt` {
         "Lorem ipsum dolor sit amet.",
         GenesisListActionItemSize.STANDARD,
         icon = GenesisTheme.icons.status.errorStatusFilled,
-        iconTint = GenesisTheme.colors.iconCritical,
+        iconTint = GenesisTheme.colors.critical.icon,
         showChevron = false,
       )
     }
@@ -37,7 +37,7 @@ object `ComposableSingletons$GenesisListActionItemKt` {
         "Lorem ipsum dolor sit amet.",
         GenesisListActionItemSize.COMPACT,
         icon = GenesisTheme.icons.status.errorStatusFilled,
-        iconTint = GenesisTheme.colors.iconCritical,
+        iconTint = GenesisTheme.colors.critical.icon,
         showChevron = false,
       )
     }

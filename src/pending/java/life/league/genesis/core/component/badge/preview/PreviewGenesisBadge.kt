@@ -37,7 +37,7 @@ internal fun PreviewGenesisBadge(theme: GDSTheme) = GenesisTheme(theme) {
             properties = GenesisBadgeProperties(
                 shape = GenesisTheme.shapes.small,
                 backgroundColor = themeColor,
-                textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED
+                style = GenesisTextStyle.EYEBROW_EMPHASIZED
             ),
             painter = null
         )
@@ -50,7 +50,7 @@ internal fun PreviewGenesisBadge(theme: GDSTheme) = GenesisTheme(theme) {
             properties = GenesisBadgeProperties(
                 shape = GenesisTheme.shapes.small,
                 backgroundColor = themeColor,
-                textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED
+                style = GenesisTextStyle.EYEBROW_EMPHASIZED
             ),
             genesisImage = GenesisImageProperties(
                 frame = h_2(b0_2.a(16f, 16f)),
@@ -66,7 +66,7 @@ internal fun PreviewGenesisBadge(theme: GDSTheme) = GenesisTheme(theme) {
             properties = GenesisBadgeProperties(
                 shape = GenesisTheme.shapes.pill,
                 backgroundColor = themeColor,
-                textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED
+                style = GenesisTextStyle.EYEBROW_EMPHASIZED
             ),
             painter = null
         )
@@ -78,7 +78,7 @@ internal fun PreviewGenesisBadge(theme: GDSTheme) = GenesisTheme(theme) {
             properties = GenesisBadgeProperties(
                 shape = GenesisTheme.shapes.pill,
                 backgroundColor = themeColor,
-                textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED
+                style = GenesisTextStyle.EYEBROW_EMPHASIZED
             ),
             genesisImage = GenesisImageProperties(
                 frame = h_2(b0_2.a(16f, 16f)),

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import x3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.Modifier;
 

@@ -543,14 +543,14 @@ internal fun String.parseHtmlContent(
     // set.
     val transformedHtml = if (applyHeadingStyles) {
         // An empty no-op tag is prepended before the heading tags are replaced.
-        ("<no-op></no-op>" + ListTag.replaceListTags(this))
-            .run { if (applyFixedSpacing && useLegacyHtmlRendering) ParagraphTag.replaceParagraphTags(this) else this }
-            .run { HeadingTag.replaceHeadingTags(this) }
+        ("<no-op></no-op>" + with(ListTag) { replaceListTags() })
+            .run { if (applyFixedSpacing && useLegacyHtmlRendering) with(ParagraphTag) { replaceParagraphTags() } else this }
+            .run { with(HeadingTag) { replaceHeadingTags() } }
     } else {
         // Same steps as the heading branch, without the no-op prefix and without heading
         // replacement.
-        ListTag.replaceListTags(this)
-            .run { if (applyFixedSpacing && useLegacyHtmlRendering) ParagraphTag.replaceParagraphTags(this) else this }
+        with(ListTag) { replaceListTags() }
+            .run { if (applyFixedSpacing && useLegacyHtmlRendering) with(ParagraphTag) { replaceParagraphTags() } else this }
     }
 
     // In legacy mode block elements are separated by blank lines, in compact mode by single

@@ -30,7 +30,7 @@ data class ActivityToolboxDetails(
      */
     fun hasInputComponents(): Boolean {
         pages.forEach { page ->
-            if (page.components.any { it is ActivityToolboxInputComponent }) {
+            if (page.components.any { it is ActivityToolboxInputComponent<*> }) {
                 return true
             }
         }

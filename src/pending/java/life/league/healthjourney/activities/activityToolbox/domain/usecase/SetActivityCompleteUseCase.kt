@@ -11,7 +11,7 @@ class SetActivityCompleteUseCase(
 
     suspend operator fun invoke(activityId: String): Outcome<Boolean> {
         val response = healthJourneyRepository.completeActivity(
-            id = activityId
+            userHealthActivityId = activityId
         )
         // The Success payload is dropped and replaced with true. A Failure is returned as is.
         return when (response) {

@@ -12,7 +12,7 @@ import life.league.healthjourney.challenges.challenge.usecase.models.FeedReactio
 fun FeedReactionResponse.toFeedReaction(): FeedReaction = FeedReaction(
     id = id,
     reactionType = reactionType.toReactionType(),
-    feedReactionUsers = userProfiles.map {
+    users = userProfiles.map {
         it.toFeedReactionUser()
     }
 )

@@ -17,7 +17,7 @@ data class TeamCreatedUiState(
             shareTeamLink = "",
             teamImage = ChallengeAvatarImage.ImageFile(
                 filePath = null,
-                drawableRes = Challenges.drawables.teamSuccessfullyCreatedImage
+                placeholder = Challenges.drawables.teamSuccessfullyCreatedImage
             ),
             showEmptyProfileImage = true,
         )

@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges.challenge.usecase.models
 
-import state.FloatStateHolder
+import androidx.compose.runtime.MutableState
 import java.util.Date
 import life.league.healthjourney.challenges.utils.FormatDateContext
 
@@ -17,7 +17,7 @@ data class HighlightCardUiModel(
     val highlightImage: String,
     val date: Date,
     val reactionTypes: List<ReactionType?>,
-    val reactionStates: Map<ReactionType, FloatStateHolder?>,   // Reaction type to its state
+    val reactionStates: Map<ReactionType, MutableState<HighlightReaction>?>,   // Reaction type to its state
     val highlightType: HighlightType?,
     val type: String,
     val value: String,

@@ -2,7 +2,7 @@
 
 package life.league.healthjourney.challenges.challenge.usecase.models
 
-import state.FloatStateHolder
+import androidx.compose.runtime.MutableState
 import java.time.ZoneId
 import java.util.Locale
 import life.league.healthjourney.challenges.utils.FormatDateContext
@@ -32,7 +32,7 @@ fun Highlight.getDisplayUserName(): String {
  * Without explicit arguments, dates are formatted in UTC with the device default locale.
  */
 fun Highlight.toHighlightCardDataModel(
-    reactionStateGenerator: (highlightId: String, reactionType: ReactionType?, reactionData: HighlightReaction) -> FloatStateHolder,
+    reactionStateGenerator: (highlightId: String, reactionType: ReactionType?, reactionData: HighlightReaction) -> MutableState<HighlightReaction>,
     showReactionButtons: Boolean,
     userZoneId: ZoneId = ZoneId.of("UTC"),
     locale: Locale = Locale.getDefault(),
@@ -48,7 +48,7 @@ fun Highlight.toHighlightCardDataModel(
         highlightImage = highlightImage,
         date = date,
         reactionTypes = reactions.map { it.type },
-        reactionStates = HashMap<ReactionType, FloatStateHolder>().also { reactionStates ->
+        reactionStates = HashMap<ReactionType, MutableState<HighlightReaction>>().also { reactionStates ->
             reactions.forEach { reactionData ->
                 reactionData.type?.let { reactionStates[it] = reactionStateGenerator.invoke(id, it, reactionData) }
             }

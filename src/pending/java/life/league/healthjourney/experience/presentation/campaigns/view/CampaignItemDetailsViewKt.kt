@@ -51,7 +51,7 @@ fun CampaignItemDetailsView(
         Text(
             text = stringResource(id = R.string.experience_next_activity),
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-            color = GenesisTheme.colors.onSurface.textSecondary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
             style = GenesisTheme.typography.overline,
         )
         // The card and its spacer appear only when nextActivity is non-null.
@@ -123,7 +123,7 @@ internal fun CampaignProgress(
                 modifier = Modifier
                     .alignByBaseline()
                     .testTag("campaign_activities_progress_text"),
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.bodyOne,
             )
         }

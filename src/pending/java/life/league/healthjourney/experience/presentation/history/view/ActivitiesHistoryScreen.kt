@@ -83,7 +83,7 @@ private fun ActivitiesHistoryBody(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-                            textStyle = TextStyle(color = GenesisTheme.colors.onSurfaceTextPrimary)
+                            textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
                         )
                         OneVerticalSpacer()
                         ActivitiesHistoryList(
@@ -127,7 +127,7 @@ private fun ActivitiesHistoryList(
                         .fillMaxWidth()
                         .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
                     style = GenesisTextStyle.EYEBROW,
-                    textStyle = TextStyle(color = GenesisTheme.colors.onSurfaceTextSecondary)
+                    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued)
                 )
             }
             // The keys come from the same map, but the lookup is nullable, so orEmpty keeps a
@@ -197,7 +197,7 @@ internal fun EmptyActivitiesHistory(
             end = GenesisTheme.spacing.oneAndHalf
         ),
         shape = GenesisTheme.shapes.large,
-        color = GenesisTheme.colors.surfaceSecondary
+        color = GenesisTheme.colors.surface.backgroundSecondary
     ) {
         GenesisText(
             text = stringResource(id = textRes),
@@ -205,7 +205,7 @@ internal fun EmptyActivitiesHistory(
                 .fillMaxWidth()
                 .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
             style = GenesisTextStyle.SMALL,
-            textStyle = TextStyle().copy(color = GenesisTheme.colors.onSurfaceTextSecondary),
+            textStyle = TextStyle().copy(color = GenesisTheme.colors.onSurface.textSubdued),
             textAlign = TextAlign.Center
         )
     }

@@ -159,13 +159,13 @@ private fun EmptyProgramsContent(modifier: Modifier = Modifier, onExploreLibrary
             GenesisText(
                 text = stringResource(R.string.experience_empty_campaigns_card_title),
                 style = GenesisTextStyle.BASE_EMPHASIZED,
-                textStyle = TextStyle(color = GenesisTheme.colors.textPrimary)
+                textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
             )
             HalfVerticalSpacer()
             GenesisText(
                 text = stringResource(R.string.experience_empty_campaigns_card_body),
                 style = GenesisTextStyle.SMALL,
-                textStyle = TextStyle(color = GenesisTheme.colors.textPrimary)
+                textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
             )
             OneVerticalSpacer()
             GenesisButton(

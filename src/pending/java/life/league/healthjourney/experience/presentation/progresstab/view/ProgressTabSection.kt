@@ -63,7 +63,7 @@ internal fun ProgressTabSection(
                     .align(Alignment.CenterVertically)
                     .weight(1f)
                     .testTag("campaign_title"),
-                textStyle = TextStyle(color = GenesisTheme.colors.textPrimary),
+                textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
             )
             // The spacer stays even when the button is hidden, leaving trailing space after the
             // title.
@@ -96,7 +96,7 @@ internal fun ProgressTabSection(
                 modifier = Modifier
                     .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
                     .testTag("campaign_description"),
-                textStyle = TextStyle(color = GenesisTheme.colors.textSecondary),
+                textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued),
             )
         }
 

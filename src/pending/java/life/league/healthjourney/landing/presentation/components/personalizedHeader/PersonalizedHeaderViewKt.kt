@@ -157,7 +157,7 @@ private fun AvatarIcon(
     modifier = modifier
       .border(
         width = GenesisTheme.borderWidths.thin,
-        color = GenesisTheme.colors.surfacePrimary,
+        color = GenesisTheme.colors.surface.backgroundPrimary,
         shape = shape,
       )
       .clip(shape),

@@ -35,7 +35,7 @@ fun RewardsProgramDisclaimer(
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = GenesisTheme.shapes.medium,
-        backgroundColor = GenesisTheme.colors.surface.secondary,
+        backgroundColor = GenesisTheme.colors.surface.backgroundSecondary,
     ) {
         Column(modifier = Modifier.padding(GenesisTheme.spacing.one)) {
             Row(verticalAlignment = Alignment.CenterVertically) {

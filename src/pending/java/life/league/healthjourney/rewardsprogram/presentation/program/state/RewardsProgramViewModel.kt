@@ -16,7 +16,7 @@ class RewardsProgramViewModel(
     val store: Store<RewardsProgramState, RewardsProgramActions> = MVIStore(
         coroutineScope = viewModelScope,
         initialState = RewardsProgramState(),
-        reduce = RewardsProgramReducer.invoke(),
+        reducer = RewardsProgramReducer.invoke(),
         sideEffects = listOf(sideEffects)
     )
 }

@@ -153,7 +153,7 @@ private fun Header(
     targetValue = if (expanded) OPEN_GROUP_CHEVRON_ROTATION else 0f,
     label = "RewardsProgramActivitiesGroup.iconRotationState",
   )
-  Column(modifier.fillMaxWidth().background(GenesisTheme.colors.surface.primary)) {
+  Column(modifier.fillMaxWidth().background(GenesisTheme.colors.surface.backgroundPrimary)) {
     Column(Modifier.padding(GenesisTheme.spacing.oneAndHalf)) {
       Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         GenesisText(

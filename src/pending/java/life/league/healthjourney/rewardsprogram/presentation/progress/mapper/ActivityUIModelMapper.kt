@@ -29,7 +29,7 @@ class ActivityUIModelMapper(
     private fun getEarnedPoints(
         healthCampaign: RewardsProgramActivity?,
         activityStatus: ActivityUIModel.Status,
-        campaignStatus: HealthCampaignUIModel.Status
+        campaignStatus: HealthCampaignUIModel.Status?
     ) = healthCampaign?.reward?.let { reward ->
         ActivityUIModel.EarnedPointsUIModel(
             iconRes = R.drawable.league_health_journey_rewardsprogram_points,

@@ -69,7 +69,7 @@ data class ActivityUIModel(
 
         @Composable
         fun textColor(): Color =
-            if (isMissed) GenesisTheme.colors.textSecondary else GenesisTheme.colors.textPrimary
+            if (isMissed) GenesisTheme.colors.onSurface.textSubdued else GenesisTheme.colors.onSurface.textPrimary
 
         companion object {
             /**

@@ -68,7 +68,7 @@ fun LiveChatFTUXBottomSheet(
         // Start chat is the primary action and comes first. Close is secondary and sits below it,
         // half a spacer apart.
         GenesisButton(
-            text = stringResource(R.string.albertahealth_live_chat_intro_start_chat),
+            label = stringResource(R.string.albertahealth_live_chat_intro_start_chat),
             style = GenesisButtonStyle.PRIMARY,
             onClick = onStartChatClick,
             modifier = Modifier.fillMaxWidth()
@@ -77,7 +77,7 @@ fun LiveChatFTUXBottomSheet(
         HalfVerticalSpacer()
 
         GenesisButton(
-            text = stringResource(R.string.albertahealth_close),
+            label = stringResource(R.string.albertahealth_close),
             style = GenesisButtonStyle.SECONDARY,
             onClick = onCloseClick,
             modifier = Modifier.fillMaxWidth()

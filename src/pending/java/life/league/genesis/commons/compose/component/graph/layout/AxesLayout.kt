@@ -1,14 +1,14 @@
 package life.league.genesis.commons.compose.component.graph.layout
 
-import app.data.store.Composable
-import app.data.store.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import life.league.genesis.commons.compose.component.graph.model.Bar
-import x2.Layout
-import x2.Measurable
-import x2.MeasurePolicy
-import x2.MeasureResult
-import x2.MeasureScope
-import x3.Constraints
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.Modifier
 
 /**

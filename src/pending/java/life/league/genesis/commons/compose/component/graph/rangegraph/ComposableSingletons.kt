@@ -30,7 +30,7 @@ object `ComposableSingletons$GenesisRangeGraphToolTipKt` {
             // argument.
             RangeGraphToolTipContent(
                 GenesisTheme.colors.interactive.defaultLight,
-                GenesisTheme.surfaceBackgroundColor(),
+                GenesisTheme.colors.surface.backgroundPrimary,
                 "June 13, 2023",
                 rangeGraphTooltipInfo =
                     listOf(
@@ -58,7 +58,7 @@ object `ComposableSingletons$GenesisRangeGraphToolTipKt` {
             // show side by side.
             RangeGraphToolTipContent(
                 GenesisTheme.colors.interactive.actionPrimary,
-                GenesisTheme.surfaceBackgroundColor(),
+                GenesisTheme.colors.surface.backgroundPrimary,
                 "June 13, 2023",
                 rangeGraphTooltipInfo =
                     listOf(
@@ -83,7 +83,7 @@ object `ComposableSingletons$GenesisRangeGraphToolTipKt` {
     internal val deepSleepTooltip: @Composable () -> Unit = {
         RangeGraphToolTipContent(
             GenesisTheme.colors.interactive.defaultLight,
-            GenesisTheme.surfaceBackgroundColor(),
+            GenesisTheme.colors.surface.backgroundPrimary,
             "June 13, 2023",
             listOf(
                 RangeGraphTooltipInfo(
@@ -111,7 +111,7 @@ object `ComposableSingletons$GenesisRangeGraphToolTipKt` {
     internal val heartRateTooltip: @Composable () -> Unit = {
         RangeGraphToolTipContent(
             GenesisTheme.colors.interactive.defaultLight,
-            GenesisTheme.surfaceBackgroundColor(),
+            GenesisTheme.colors.surface.backgroundPrimary,
             "June 13, 2023",
             rangeGraphTooltipInfo =
                 listOf(

@@ -23,15 +23,15 @@ class ActivityToolboxDataJsonAdapter(
     /**
      * Shared by every non-null String property.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "id"
     )
 
-    private val nullableUserHealthCampaignRefAdapter = moshi.adapter(
+    private val nullableUserHealthCampaignRefAdapter = moshi.adapter<UserHealthCampaignRef?>(
         UserHealthCampaignRef::class.java, emptySet(), "userHealthCampaign"
     )
 
-    private val nullableCustomWarningAdapter = moshi.adapter(
+    private val nullableCustomWarningAdapter = moshi.adapter<CustomWarning?>(
         CustomWarning::class.java, emptySet(), "warning"
     )
 
@@ -43,15 +43,15 @@ class ActivityToolboxDataJsonAdapter(
      * Primitive boolean adapter, reused for removable, hideProgressNumbers and
      * frontOfTheLineActivity.
      */
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaPrimitiveType!!, emptySet(), "removable"
     )
 
-    private val nullableCompleteOverlayAdapter = moshi.adapter(
+    private val nullableCompleteOverlayAdapter = moshi.adapter<CompleteOverlay?>(
         CompleteOverlay::class.java, emptySet(), "completeOverlay"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java, emptySet(), "campaignName"
     )
 
@@ -230,10 +230,10 @@ class ActivityToolboxDataJsonAdapter(
                 headerImageUrl = headerImageUrl as String,
                 warning = warning,
                 pages = pages as List<Page>,
-                removable = removable,
-                hideProgressNumbers = hideProgressNumbers,
+                removable = removable!!,
+                hideProgressNumbers = hideProgressNumbers!!,
                 completeOverlay = completeOverlay,
-                frontOfTheLineActivity = frontOfTheLineActivity,
+                frontOfTheLineActivity = frontOfTheLineActivity!!,
                 campaignName = campaignName
             )
         } else {

@@ -15,8 +15,7 @@ data class BiometricComponent(
     val ctaUrl: String?,
 ) : ActivityToolboxComponent(
     id = componentId,
-    type = ComponentType.BIOMETRIC,
-    subType = null,
+    componentType = ComponentType.BIOMETRIC
 ) {
     val displayValue = "$value $unit"
 

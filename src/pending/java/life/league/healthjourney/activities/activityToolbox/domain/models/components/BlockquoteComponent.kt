@@ -8,6 +8,5 @@ data class BlockquoteComponent(
     val quote: String,
 ) : ActivityToolboxComponent(
     id = componentId,
-    type = ComponentType.BLOCKQUOTE,
-    subType = null
+    componentType = ComponentType.BLOCKQUOTE
 )

@@ -14,6 +14,5 @@ data class FullPageHighlightComponent(
     val backgroundColor: String,
 ) : ActivityToolboxComponent(
     id = componentId,
-    type = ComponentType.FULL_PAGE_HIGHLIGHT,
-    subType = null
+    componentType = ComponentType.FULL_PAGE_HIGHLIGHT
 )

@@ -11,6 +11,5 @@ data class HeaderComponent(
     val progressPercentage: Float?,
 ) : ActivityToolboxComponent(
     id = componentId,
-    type = ComponentType.HEADER,
-    subType = null
+    componentType = ComponentType.HEADER
 )

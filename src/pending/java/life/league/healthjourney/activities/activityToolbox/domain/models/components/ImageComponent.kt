@@ -10,6 +10,5 @@ data class ImageComponent(
     val caption: String?,
 ) : ActivityToolboxComponent(
     id = componentId,
-    type = ComponentType.IMAGE,
-    subType = null
+    componentType = ComponentType.IMAGE
 )

@@ -65,7 +65,7 @@ data class InputDateComponent(
         return getSelectedOption()?.unit == DateOptionUnit.NO_ANSWER
     }
 
-    override fun validateComponent(): ValidationResult<InputDateComponent> {
+    override fun validateComponent(): ValidationResult {
         // NO_ANSWER converts to a null date, so this check must run before the required check, or
         // a deliberate "no answer" choice would fail as a missing selection.
         if (isAnswerNoAnswer()) {
@@ -95,13 +95,13 @@ data class InputDateComponent(
 
         // Validate the selected date from picker
         validation.minimumDate?.let { min ->
-            if (selected.c(min) < 0) {
+            if (selected.compareTo(min) < 0) {
                 // When customWarning is set, it replaces the built-in message for every kind of
                 // failure.
                 return ValidationResult.Failed(
                     updatedComponent = this.copy(errorMessage = validation.customWarning
                         ?: stringProvider.getString(R.string.health_journey_activity_toolbox_date_component_date_should_be_after,
-                            min.r().formatLong()
+                            min.toDate().formatLong()
                         )
                     )
                 )
@@ -109,12 +109,12 @@ data class InputDateComponent(
         }
 
         validation.maximumDate?.let { max ->
-            if (selected.c(max) > 0) {
+            if (selected.compareTo(max) > 0) {
                 return ValidationResult.Failed(
                     updatedComponent = this.copy(errorMessage = validation.customWarning
                         ?: stringProvider.getString(
                             R.string.health_journey_activity_toolbox_date_component_date_should_be_before,
-                            max.r().formatLong()
+                            max.toDate().formatLong()
                         )
                     )
                 )
@@ -124,7 +124,7 @@ data class InputDateComponent(
         return ValidationResult.Success(this.copy(errorMessage = null))
     }
 
-    override fun validateInputAndUpdate(input: InputAnswer): ValidationResult<InputDateComponent> {
+    override fun validateInputAndUpdate(input: InputAnswer): ValidationResult {
         // An index that matches no option leaves every option unselected, and the answer stays
         // cleared.
         return when (input) {

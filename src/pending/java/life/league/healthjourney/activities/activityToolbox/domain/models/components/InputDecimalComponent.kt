@@ -48,14 +48,14 @@ data class InputDecimalComponent(
         if (answer.isNullOrEmpty()) {
             return ValidationResult.Failed(
                 copy(
-                    errorMessage = validation.customWarning ?:  getStringProvider().getString(R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field)
+                    errorMessage = validation.customWarning ?:  stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field)
                 )
             )
         }
         if (answer.toFloat() < validation.minimumValue) {
             return ValidationResult.Failed(
                 copy(
-                    errorMessage = validation.customWarning ?:  getStringProvider().getString(R.string.health_journey_activity_toolbox_input_component_number_too_small, validation.minimumValue)
+                    errorMessage = validation.customWarning ?:  stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_number_too_small, validation.minimumValue)
                 )
             )
         }
@@ -65,7 +65,7 @@ data class InputDecimalComponent(
         if (answer.toFloat() > validation.maximumValue) {
             return ValidationResult.Failed(
                 copy(
-                    errorMessage = validation.customWarning ?:  getStringProvider().getString(R.string.health_journey_activity_toolbox_input_component_number_too_large, validation.maximumValue)
+                    errorMessage = validation.customWarning ?:  stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_number_too_large, validation.maximumValue)
                 )
             )
         }

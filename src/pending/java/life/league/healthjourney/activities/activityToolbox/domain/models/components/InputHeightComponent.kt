@@ -22,19 +22,17 @@ data class InputHeightComponent(
     val answerInUnits: Answer = Answer()
 ) : ActivityToolboxInputComponent<InputHeightComponent.InputAnswer>(
     id = componentId,
-    type = ComponentType.INPUT_HEIGHT
+    componentType = ComponentType.INPUT_HEIGHT
 ) {
 
     /**
      * Converts the current answer into backendUnit, whatever unit the user picked.
      */
-    fun getAnswerInBackendUnit(): InputData? {
-        return convert(answer, backendUnit)
-    }
+    val answerInBackendUnit: InputData?
+        get() = answer.convert(backendUnit)
 
-    override fun getEditable(): Boolean {
-        return validation.editable
-    }
+    override val editable: Boolean
+        get() = validation.editable
 
     override fun validateComponent(): ValidationResult {
         // This clears the message on this instance as well. The result always carries a copy.
@@ -50,7 +48,7 @@ data class InputHeightComponent(
             // customWarning replaces every built-in message, including the ones for the bounds.
             answer == null || answer.isBlank -> return ValidationResult.Failed(
                 this.copy(
-                    errorMessage = validation.customWarning ?: getStringProvider().getString(
+                    errorMessage = validation.customWarning ?: stringProvider.getString(
                         life.league.healthjourney.R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field
                     )
                 )
@@ -59,24 +57,24 @@ data class InputHeightComponent(
             // Bounds are stored in backendUnit and are converted to the chosen unit before
             // comparing, while the message still shows them in backendUnit. For example, a 100 cm
             // minimum is compared as about 39 when inches are chosen.
-            answer.getFloatValue().roundToInt() < convertToUserChosenUnit(validation.minimumValue) -> {
+            answer.floatValue.roundToInt() < convertToUserChosenUnit(validation.minimumValue) -> {
                 return ValidationResult.Failed(
                     this.copy(
                         errorMessage = validation.customWarning
-                            ?: getStringProvider().getString(
+                            ?: stringProvider.getString(
                                 life.league.healthjourney.R.string.health_journey_activity_toolbox_height_component_height_needs_to_be_at_least,
-                                validation.minimumValue.formatAsString(backendUnit, getStringProvider())
+                                validation.minimumValue.formatAsString(backendUnit, stringProvider)
                             )
                     )
                 )
             }
-            answer.getFloatValue().roundToInt() > convertToUserChosenUnit(validation.maximumValue) -> {
+            answer.floatValue.roundToInt() > convertToUserChosenUnit(validation.maximumValue) -> {
                 return ValidationResult.Failed(
                     this.copy(
                         errorMessage = validation.customWarning
-                            ?: getStringProvider().getString(
+                            ?: stringProvider.getString(
                                 life.league.healthjourney.R.string.health_journey_activity_toolbox_height_component_height_needs_to_be_at_most,
-                                validation.maximumValue.formatAsString(backendUnit, getStringProvider())
+                                validation.maximumValue.formatAsString(backendUnit, stringProvider)
                             )
                     )
                 )
@@ -106,7 +104,7 @@ data class InputHeightComponent(
                 } else {
                     ValidationResult.Success(
                         this.copy(
-                            answer = answerInUnits.getOrPut(input.newUnit) { convert(answer, input.newUnit) },
+                            answer = answerInUnits.getOrPut(input.newUnit) { answer.convert(input.newUnit) },
                             userChosenUnit = input.newUnit
                         )
                     )
@@ -170,7 +168,7 @@ data class InputHeightComponent(
             fun from(type: String): MeasureUnit =
                 values().find { it.name.lowercase() == type.lowercase() } ?: UNKNOWN
 
-            fun MeasureUnit.toString(): String = this.name.lowercase()
+            fun toString(unit: MeasureUnit): String = unit.name.lowercase()
         }
     }
 
@@ -200,12 +198,11 @@ data class InputHeightComponent(
     }
 
     sealed interface InputData {
-        fun getFloatValue(): Float
+        val floatValue: Float
 
         data class FtAndInch(val ft: String, val inch: String) : InputData {
-            override fun getFloatValue(): Float {
-                return this.toInches()
-            }
+            override val floatValue: Float
+                get() = this.toInches()
 
             companion object {
                 val Empty = FtAndInch("", "")
@@ -213,9 +210,8 @@ data class InputHeightComponent(
         }
 
         data class Cm(val value: String) : InputData {
-            override fun getFloatValue(): Float {
-                return value.toFloatOrZero()
-            }
+            override val floatValue: Float
+                get() = value.toFloatOrZero()
 
             companion object {
                 val Empty = Cm("")

@@ -68,7 +68,7 @@ data class InputMultiSelectComponent(
         val exclusive: Boolean = false,
     )
 
-    interface FreeTextValidation {
+    sealed interface FreeTextValidation {
         val placeholder: String
     }
 

@@ -1,8 +1,7 @@
 package life.league.healthjourney.activities.activityToolbox.domain.models.components
 
-import cj.e_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-import enums.EnumOrdinals
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -26,7 +25,7 @@ data class InputStringComponent(
     val selectedCountryIsoCode: String? = null,
     val countryCodeOptions: List<CountryCodeOption> = emptyList(),
 ) : ActivityToolboxInputComponent<String>(
-    componentId = componentId,
+    id = componentId,
     componentType = ActivityToolboxComponent.ComponentType.INPUT_STRING
 ) {
 
@@ -119,14 +118,14 @@ data class InputStringComponent(
         if (type == InputType.TEL && answer.isBlank()) return ValidationResult.Failed(
             copy(
                 errorMessage = validation.customWarning
-                    ?: getStringProvider().getString(R.string.health_journey_activity_toolbox_phone_component_empty_phone_number)
+                    ?: stringProvider.getString(R.string.health_journey_activity_toolbox_phone_component_empty_phone_number)
             )
         )
 
         if (answer.isEmpty()) return ValidationResult.Failed(
             copy(
                 errorMessage = validation.customWarning
-                    ?: getStringProvider().getString(R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field)
+                    ?: stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field)
             )
         )
 
@@ -135,7 +134,7 @@ data class InputStringComponent(
         if (answer.length > validation.characterLimit) return ValidationResult.Failed(
             copy(
                 errorMessage = validation.customWarning
-                    ?: getStringProvider().getString(R.string.health_journey_activity_toolbox_input_component_character_limit_format, validation.characterLimit)
+                    ?: stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_character_limit_format, validation.characterLimit)
             )
         )
 
@@ -148,7 +147,7 @@ data class InputStringComponent(
             return ValidationResult.Failed(
                 copy(
                     errorMessage = validation.customWarning
-                        ?: getStringProvider().getString(R.string.health_journey_activity_toolbox_input_component_character_limit_format, EMAIL_MAX_LENGTH)
+                        ?: stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_character_limit_format, EMAIL_MAX_LENGTH)
                 )
             )
 
@@ -156,7 +155,7 @@ data class InputStringComponent(
             return ValidationResult.Failed(
                 copy(
                     errorMessage = validation.customWarning
-                        ?: getStringProvider().getString(
+                        ?: stringProvider.getString(
                             R.string.health_journey_activity_toolbox_input_component_email_is_invalid
                         )
                 )
@@ -171,39 +170,16 @@ data class InputStringComponent(
             val phoneNumberUtil = ActivityToolbox.component.phoneNumberUtil
             // The dial code is prepended to the raw answer, so "+1" and "4165550123" give
             // "+14165550123". The ISO code falls back to "CA".
-            val phoneNumber = phoneNumberUtil.s(effectiveCountryCode + answer, effectiveCountryIsoCode)
-            val actualRegion = phoneNumberUtil.l(phoneNumber)
-            val actualCountryCode = phoneNumber.e
-
-            // "001" is the region code of non-geographical numbers
-            val parsedRegion = if ("001" == actualRegion) {
-                phoneNumberUtil.f(actualCountryCode)
-            } else {
-                phoneNumberUtil.g(actualRegion)
-            }
-
-            val isCountryCodeEquals = if ("001" == actualRegion) {
-                true
-            } else {
-                // The exception thrown here is caught below and reported as an invalid phone
-                // format.
-                val regionMetaData = phoneNumberUtil.g(actualRegion)
-                    ?: throw IllegalArgumentException("Invalid region code: $actualRegion")
-                actualCountryCode == regionMetaData.M
-            }
-
-            val numberType = parsedRegion?.let { region ->
-                phoneNumberUtil.j(e_2.h(phoneNumber), region)
-            }
-
-            // 12 is the number type reported for numbers of no known type
-            val isValid = !(parsedRegion == null || !isCountryCodeEquals || numberType == 12)
+            val phoneNumber = phoneNumberUtil.parse(effectiveCountryCode + answer, effectiveCountryIsoCode)
+            // Valid when the number's region (or non-geographical entity) has metadata, its country
+            // code matches that region's, and its type is known.
+            val isValid = phoneNumberUtil.isValidNumber(phoneNumber)
 
             if (isValid) ValidationResult.Success(copy(errorMessage = null))
             else ValidationResult.Failed(
                 copy(
                     errorMessage = validation.customWarning
-                        ?: getStringProvider().getString(R.string.health_journey_activity_toolbox_phone_component_invalid_phone_format)
+                        ?: stringProvider.getString(R.string.health_journey_activity_toolbox_phone_component_invalid_phone_format)
                 )
             )
 
@@ -211,7 +187,7 @@ data class InputStringComponent(
             ValidationResult.Failed(
                 copy(
                     errorMessage = validation.customWarning
-                        ?: getStringProvider().getString(R.string.health_journey_activity_toolbox_phone_component_invalid_phone_format)
+                        ?: stringProvider.getString(R.string.health_journey_activity_toolbox_phone_component_invalid_phone_format)
                 )
             )
         }
@@ -254,17 +230,17 @@ data class InputStringComponent(
         // If any exception is thrown, the dial code joined to the answer is returned unformatted.
         return try {
             val phoneNumberUtil = ActivityToolbox.component.phoneNumberUtil
-            val phoneNumber = phoneNumberUtil.s(unformattedNumber, effectiveCountryIsoCode)
+            val phoneNumber = phoneNumberUtil.parse(unformattedNumber, effectiveCountryIsoCode)
             when {
-                phoneNumber.f == 0L && (phoneNumber.m.isNotEmpty() || !phoneNumber.d) -> phoneNumber.m
+                phoneNumber.nationalNumber == 0L && (phoneNumber.rawInput.isNotEmpty() || !phoneNumber.hasCountryCode()) -> phoneNumber.rawInput
                 else -> {
                     val number = StringBuilder(20)
                     number.setLength(0)
-                    val countryCode = phoneNumber.e
-                    number.append(e_2.h(phoneNumber))
+                    val countryCode = phoneNumber.countryCode
+                    number.append(phoneNumberUtil.getNationalSignificantNumber(phoneNumber))
 
                     // branch on the ordinal of the chosen number format
-                    when (EnumOrdinals.ordinal(1)) {
+                    when (PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL.ordinal) {
                         0 -> number.insert(
                             0,
                             countryCode

@@ -14,7 +14,7 @@ data class InputTimeComponent(
     val validation: Validation,
     var errorMessage: String? = null,
     val is24HourFormat: Boolean = false
-    ) : ActivityToolboxInputComponent<InputTimeComponent.InputAnswer>(componentId = componentId, type = ActivityToolboxComponent.ComponentType.INPUT_TIME) {
+    ) : ActivityToolboxInputComponent<InputTimeComponent.InputAnswer>(id = componentId, componentType = ActivityToolboxComponent.ComponentType.INPUT_TIME) {
 
     sealed interface InputAnswer {
         data class OnValueChanged(

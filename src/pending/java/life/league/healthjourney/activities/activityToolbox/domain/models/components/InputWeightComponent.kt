@@ -19,7 +19,7 @@ data class InputWeightComponent(
     var errorMessage: String? = null,
     val answerInUnits: Answer = Answer()
 ) : ActivityToolboxInputComponent<InputWeightComponent.InputAnswer>(
-    componentId = componentId,
+    id = componentId,
     componentType = ActivityToolboxComponent.ComponentType.INPUT_WEIGHT
 ) {
 

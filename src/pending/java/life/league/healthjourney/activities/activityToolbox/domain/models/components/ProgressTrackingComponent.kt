@@ -41,7 +41,7 @@ data class ProgressTrackingComponent(
         return ValidationResult.Success(this)
     }
 
-    override fun validateInputAndUpdate(input: String): ValidationResult<String> {
+    override fun validateInputAndUpdate(input: String): ValidationResult {
         val component = updateComponentByProgress(input)
         return ValidationResult.Success(component)
     }

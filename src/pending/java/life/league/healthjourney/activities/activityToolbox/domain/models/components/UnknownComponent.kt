@@ -4,9 +4,9 @@ package life.league.healthjourney.activities.activityToolbox.domain.models.compo
  * Holds the component's raw JSON text; its type is always UNKNOWN.
  */
 data class UnknownComponent(
-    override val componentId: String,
+    val componentId: String,
     val rawJson: String
 ) : ActivityToolboxComponent(
-    componentId = componentId,
+    id = componentId,
     componentType = ComponentType.UNKNOWN
 )

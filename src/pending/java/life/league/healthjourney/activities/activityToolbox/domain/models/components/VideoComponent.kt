@@ -4,14 +4,14 @@ package life.league.healthjourney.activities.activityToolbox.domain.models.compo
  * Only videoUrl is required; subtitles, alt text, thumbnail and transcript may each be null.
  */
 data class VideoComponent(
-    override val componentId: String,
+    val componentId: String,
     val videoUrl: String,
     val subtitles: List<VideoSubtitle>?,
     val altText: String?,
     val thumbnailUrl: String?,
     val transcript: String?
 ) : ActivityToolboxComponent(
-    componentId = componentId,
+    id = componentId,
     componentType = ComponentType.VIDEO
 ) {
     data class VideoSubtitle(

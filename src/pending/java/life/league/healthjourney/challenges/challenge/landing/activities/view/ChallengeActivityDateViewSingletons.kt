@@ -15,7 +15,7 @@ internal object ChallengeActivityDateViewSingletons {
     fun dateViewContent() {
         ChallengesActivityDateView(
             item = ActivitiesSectionItem.DateItem(
-                date = "November 5, 2023"
+                title = "November 5, 2023"
             ),
             modifier = Modifier.padding(16.dp)
         )

@@ -15,7 +15,7 @@ internal object ChallengeActivitySectionErrorViewSingletons {
     @Composable
     fun sectionErrorViewContent() {
         ChallengeActivitySectionErrorView(
-            item = ActivitiesSectionItem.ErrorStateItem(title = R.string.challenge_activities_tab_section_error_title),
+            errorStateItem = ActivitiesSectionItem.ErrorStateItem(title = R.string.challenge_activities_tab_section_error_title),
             modifier = Modifier.padding(16.dp)
         )
     }

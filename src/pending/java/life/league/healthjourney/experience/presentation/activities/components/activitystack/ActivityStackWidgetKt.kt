@@ -85,7 +85,7 @@ private fun Header(
                     text = bodyText,
                     modifier = Modifier,
                     style = GenesisParagraphTextStyle.X_SMALL,
-                    textStyle = TextStyle(color = GenesisTheme.colors.onSurfaceTextSubdued),
+                    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued),
                     onLinkClick = { link -> if (link != null) onLinkClick?.invoke(link) },
                 )
             }
@@ -103,7 +103,7 @@ private fun Header(
                         start = GenesisTheme.spacing.one,
                         end = GenesisTheme.spacing.half,
                     ),
-                style = GenesisTheme.typography.buttonTwo.copy(color = GenesisTheme.colors.interactiveActionPrimary),
+                style = GenesisTheme.typography.buttonTwo.copy(color = GenesisTheme.colors.interactive.actionPrimary),
             )
         }
     }

@@ -63,7 +63,7 @@ internal fun HealthActivityCardBodyContent(
             Text(
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half),
                 text = healthActivityUiModel.body.orEmpty(),
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.bodyTwo
             )
             ThreeQuartersVerticalSpacer()

@@ -1,7 +1,6 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.request.component
 
 import com.squareup.moshi.JsonClass
-import parsing.StringParsing
 import life.league.healthjourney.activities.activityToolbox.data.models.request.ActivityToolboxComponentAnswer
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputDecimalComponent
 
@@ -15,13 +14,13 @@ data class DecimalComponentAnswer(
     companion object {
         /**
          * componentType is left out, so it takes its default INPUT_DECIMAL. A null answer stays
-         * null; any other answer goes through StringParsing.toFloatOrNull.
+         * null; any other answer goes through toFloatOrNull.
          */
         fun fromDomain(input: InputDecimalComponent): ActivityToolboxComponentAnswer {
             return DecimalComponentAnswer(
                 id = input.id,
                 componentAttributes = DecimalComponentAnswerAttributes(
-                    answer = input.answer?.let { StringParsing.toFloatOrNull(it) },
+                    answer = input.answer?.let { it.toFloatOrNull() },
                     unit = input.unit,
                     required = input.validation.required,
                 ),

@@ -28,7 +28,7 @@ data class MultiSelectComponentAnswer(
                 id = input.id,
                 componentStorageSources = input.storageSources,
                 componentAttributes = MultiSelectComponentAnswerAttributes(
-                    answer = input.answer
+                    answerOptions = input.answer
                         .filter { it.isSelected }
                         .map { MultiSelectComponentAnswerAttributes.AnswerOption.fromDomain(it) },
                     required = input.validation.required

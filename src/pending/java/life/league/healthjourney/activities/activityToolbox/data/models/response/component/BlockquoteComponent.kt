@@ -11,5 +11,5 @@ data class BlockquoteComponent(
     override val componentAttributes: BlockquoteComponentAttributes
 ) : ActivityToolboxComponent {
     override fun toDomain(): DomainBlockquoteComponent =
-        DomainBlockquoteComponent(id = id.orEmpty(), text = componentAttributes.text)
+        DomainBlockquoteComponent(componentId = id.orEmpty(), quote = componentAttributes.text)
 }

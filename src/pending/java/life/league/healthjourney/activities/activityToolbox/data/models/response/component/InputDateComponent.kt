@@ -26,7 +26,7 @@ data class InputDateComponent(
             componentId = id ?:"",
             storageSources = componentStorageSources,
             altText = componentAttributes.altText ?: "",
-            selectedDate = componentAttributes.answer.toLocalDate(),
+            answer = componentAttributes.answer.toLocalDate(),
             dateOptions = componentAttributes.additionalDateOptions?.map { it.toDomain() } ?: listOf<DomainInputDateComponent.DateOption>(),
             validation = componentAttributes.validation.toDomain(),
             placeholder = componentAttributes.placeholder,

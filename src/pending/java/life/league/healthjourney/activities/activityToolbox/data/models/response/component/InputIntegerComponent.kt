@@ -30,7 +30,7 @@ data class InputIntegerComponent(
         altText = componentAttributes.altText.orEmpty(),
         placeholder = componentAttributes.placeholder.orEmpty(),
         unit = componentAttributes.unit,
-        inputMethod = componentAttributes.inputMethod.map { InputMethodType.from(it) },
+        inputMethod = componentAttributes.inputMethod.mapNotNull { InputMethodType.from(it) },
         validation = componentAttributes.validation.toDomain()
     )
 

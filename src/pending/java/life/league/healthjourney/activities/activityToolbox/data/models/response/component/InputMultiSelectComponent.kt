@@ -30,7 +30,7 @@ data class InputMultiSelectComponent(
             answer = answerOptions,
             altText = altText,
             validation = validation,
-            displayAsDropdown = displayAsDropdown,
+            showAsDropdown = displayAsDropdown,
         )
     }
 

@@ -38,7 +38,7 @@ data class InputStringComponent(
       type = type,
       inputMethod = DomainInputStringComponent.InputMethodType.from(componentAttributes.inputMethod),
       validation = componentAttributes.validation.toDomain(),
-      countryIsoCode = countryIsoCode,
+      selectedCountryIsoCode = countryIsoCode,
       countryCodeOptions = countryCodes
     )
   }
@@ -88,8 +88,8 @@ data class InputStringComponent(
       codeOptions.map { (regionCode, countryCode, country) ->
         DomainInputStringComponent.CountryCodeOption(
           code = "+$countryCode",
-          country = country,
-          regionCode = regionCode,
+          countryName = country,
+          countryIsoCode = regionCode,
         )
       }
     }

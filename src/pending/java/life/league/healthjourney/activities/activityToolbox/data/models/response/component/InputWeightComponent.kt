@@ -1,6 +1,8 @@
 package life.league.healthjourney.activities.activityToolbox.data.models.response.component
 
 import com.squareup.moshi.JsonClass
+import java.math.BigDecimal
+import java.math.RoundingMode
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputWeightComponent as DomainInputWeightComopnent
 
@@ -54,3 +56,9 @@ data class InputWeightComponent(
 
     }
 }
+
+/**
+ * Rounds the decimal text rather than the binary value, so 2.345f gives "2.35".
+ */
+private fun Float.roundTo2DecimalPlace() =
+    BigDecimal(toString()).setScale(2, RoundingMode.HALF_UP).toString()

@@ -14,11 +14,11 @@ data class RichTextComponent(
      */
     override fun toDomain(): DomainRichTextComponent = with(componentAttributes) {
         DomainRichTextComponent(
-            id = id ?: "",
+            componentId = id ?: "",
             richText = richText,
             styleModifiers = DomainRichTextComponent.StyleModifiers(
                 horizontalAlignment = DomainRichTextComponent.HorizontalAlignment.from(
-                    horizontalAlignment = styleModifiers?.horizontalAlignment
+                    type = styleModifiers?.horizontalAlignment
                 ),
             )
         )

@@ -15,8 +15,8 @@ public data class UnknownComponent(
    */
   override fun toDomain(): life.league.healthjourney.activities.activityToolbox.domain.models.components.UnknownComponent {
     return life.league.healthjourney.activities.activityToolbox.domain.models.components.UnknownComponent(
-      id = this.id.orEmpty(),
-      componentAttributes = componentAttributes.jsonBlob
+      componentId = this.id.orEmpty(),
+      rawJson = componentAttributes.jsonBlob
     )
   }
 }
