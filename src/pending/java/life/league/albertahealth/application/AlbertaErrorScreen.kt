@@ -25,11 +25,11 @@ fun AlbertaErrorScreen(
     val ctaText = stringResource(R.string.albertahealth_error_screen_cta)
     ErrorScreen(
         modifier = modifier,
-        header = null,
-        bodyText = description,
-        closeCtaText = ctaText,
-        onCtaClicked = { errorContext.closeHandler?.invoke() },
-        onCloseClicked = { errorContext.retryHandler.invoke() }
+        title = "",
+        description = description,
+        buttonText = ctaText,
+        onRetry = { errorContext.closeHandler?.invoke() },
+        onClose = { errorContext.retryHandler.invoke() }
     )
 }
 
@@ -43,7 +43,7 @@ private fun AlbertaErrorScreenPreview(theme: GDSTheme) {
         Surface(
             modifier = Modifier.height(500.dp)
         ) {
-            AlbertaErrorScreen(errorContext = LeagueErrorContext(retryHandler = {}))
+            AlbertaErrorScreen(errorContext = LeagueErrorContext.create(retryHandler = {}))
         }
     }
 }

@@ -67,25 +67,25 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
             commonServices = commonServices,
             activityLegacyConfigurations = ActivityLegacyConfigurations(
                 drawables = ActivityLegacyDrawables(
-                    itemLeaveActivityDrawable = R.drawable.im_activity_leave,
-                    itemDeleteDrawable = R.drawable.im_trash_can
+                    exitActivityConfirmation = R.drawable.im_activity_leave,
+                    healthJourneyItemRemoved = R.drawable.im_trash_can
                 )
             ),
             activityToolboxConfigurations = ActivityToolboxConfigurations(
                 drawables = ActivityToolboxDrawables(
-                    itemAddToActivityDrawable = R.drawable.im_remove_activity,
-                    itemLeaveActivityDrawable = R.drawable.im_activity_leave,
-                    itemDeleteDrawable = R.drawable.im_trash_can
+                    healthJourneyActivityRemovalErrorIcon = R.drawable.im_remove_activity,
+                    exitActivityConfirmation = R.drawable.im_activity_leave,
+                    healthJourneyItemRemoved = R.drawable.im_trash_can
                 )
             ),
             experienceConfigurations =
                 ExperienceConfigurations(
                     drawables =
                         ExperienceDrawables(
-                            favouriteDrawable = R.drawable.ic_heart_filled,
-                            healthPlanEmptyState = R.drawable.im_journey_empty_state,
-                            achievementEmptyState = R.drawable.im_achievements_empty_state,
-                            emptyStateAchievementDrawable = R.drawable.ic_heart_filled,
+                            healthJourneyCardHealthProgramIcon = R.drawable.ic_heart_filled,
+                            healthJourneyHistoryTabEmptyHistoryIcon = R.drawable.im_journey_empty_state,
+                            healthJourneyAchievementsIcon = R.drawable.im_achievements_empty_state,
+                            healthJourneyHealthProgramPlaceholderBadgeIcon = R.drawable.ic_heart_filled,
                         )
                 ),
             rewardsAdapter = adapter

@@ -12,7 +12,7 @@ fun logError(tag: String?, e: Throwable?, message: String = "") {
     message,
     e,
     true,
-    category = "health-journey",
-    exp = JOURNEY_EXPERIENCE_LOG_TAG
+    moduleName = "health-journey",
+    ownershipTeam = JOURNEY_EXPERIENCE_LOG_TAG
   )
 }

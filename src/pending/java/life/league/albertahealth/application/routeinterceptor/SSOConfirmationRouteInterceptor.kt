@@ -8,10 +8,10 @@ import life.league.albertahealth.features.onboarding.OnboardingRepository
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.interceptor.RouteInterceptor
-import providers.PostLoginRepositoryProvider
+import dagger.Lazy
 
 class SSOConfirmationRouteInterceptor(
-    private val postLoginRepository: PostLoginRepositoryProvider
+    private val postLoginRepository: Lazy<OnboardingRepository>
 ) : RouteInterceptor {
     override fun intercept(chain: RouteInterceptor.Chain): Boolean {
         val route = chain.route()
@@ -28,18 +28,17 @@ class SSOConfirmationRouteInterceptor(
                 navController.graph.findNode(R.id.ssoConfirmationFragment) != null
 
             // The dialog opens only when the alert parses, the graph contains the node, and the
-            // modal hasn't been shown for that alert. The cast throws unless the provider returns
-            // an OnboardingRepository.
+            // modal hasn't been shown for that alert.
             return if (
                 reloginAlert != null &&
                 hasSSOConfirmationNode &&
-                !(postLoginRepository.get() as OnboardingRepository).ssoConfirmationModalShown(reloginAlert)
+                !postLoginRepository.get().ssoConfirmationModalShown(reloginAlert)
             ) {
                 // Without the alert parameter, following the passed route later goes straight
                 // through instead of reopening this dialog.
                 navController.navigateSafely(
                     MainNavGraphDirections.actionGlobalSsoConfirmationDialog(
-                        route = route.getCleanedRouteWithoutReloginAlert().toString(),
+                        nextUrl = route.getCleanedRouteWithoutReloginAlert().toString(),
                         reloginAlert = reloginAlert
                     )
                 )

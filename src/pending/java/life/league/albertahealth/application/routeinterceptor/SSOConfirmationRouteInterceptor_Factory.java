@@ -1,9 +1,9 @@
 package life.league.albertahealth.application.routeinterceptor;
 
-import kk.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-import zj.Lazy;
+import dagger.Lazy;
 
 /**
  * The repository reaches the interceptor as a Lazy, not as a resolved object.

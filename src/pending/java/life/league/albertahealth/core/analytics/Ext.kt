@@ -7,6 +7,7 @@ import analytics.AnalyticsEvent
 /**
  * Forwards the event's name and parameters unchanged to the tracker.
  */
+@Suppress("UNCHECKED_CAST")
 fun AnalyticsTracker.trackAnalyticsEvent(event: AnalyticsEvent) {
-    track(AnalyticsEventDataImpl(event.name, event.parameters))
+    track(AnalyticsEventDataImpl(event.name, event.parameters as Map<String, Any?>))
 }

@@ -42,7 +42,7 @@ fun NotificationsScreen(
 ) {
     AlbertaHealthScaffold(
         title = stringResource(R.string.albertahealth_notifications_screen_title),
-        onBackButtonClick = onBackButtonClicked,
+        onBackClick = onBackButtonClicked,
         isScrollable = false
     ) {
         // Only the loading and error flags drive the transition. Changes to email or switch values

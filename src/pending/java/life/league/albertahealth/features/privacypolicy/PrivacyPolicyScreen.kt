@@ -31,10 +31,10 @@ fun PrivacyPolicyScreen(
     Column(modifier = modifier) {
         AlbertaHealthScaffold(
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half),
-            description = "",
+            title = "",
             onBackClick = if (state.isCancelable) onBackClick else null,
             isScrollable = false,
-            body = { renderPrivacyPolicyBody(driver) },
+            content = { renderPrivacyPolicyBody(driver) },
         )
     }
 }

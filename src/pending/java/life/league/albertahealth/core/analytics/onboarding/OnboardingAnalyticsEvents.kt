@@ -14,8 +14,8 @@ object OnboardingAnalyticsEvents {
      * sub area onboarding.
      */
     fun allSetNavigateHomeClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.FOUNDATION,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.COMPLETE_ONBOARDING,
@@ -24,8 +24,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun allSetNavigateToServicesClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.FOUNDATION,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.COMPLETE_ONBOARDING,
@@ -38,8 +38,8 @@ object OnboardingAnalyticsEvents {
      * detail.
      */
     fun allSetScreenLoadedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.FOUNDATION,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.COMPLETE_ONBOARDING
@@ -47,8 +47,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun biometricsScreenLoadedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.BIOMETRICS,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.BIOMETRICS
@@ -56,8 +56,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun changeAvatarClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.ACCOUNT_SETUP,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.ACCOUNT_SETUP,
@@ -69,8 +69,8 @@ object OnboardingAnalyticsEvents {
      * The login-screen clicks (this one, login and register) share every parameter except detail.
      */
     fun continueWithoutLoginButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.LOGIN,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.LOGIN,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.LOGIN,
@@ -83,8 +83,8 @@ object OnboardingAnalyticsEvents {
      * detail.
      */
     fun editPreferredNameEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.ACCOUNT_SETUP,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.ACCOUNT_SETUP,
@@ -93,8 +93,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun enableBiometricsButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.BIOMETRICS,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.BIOMETRICS,
@@ -106,8 +106,8 @@ object OnboardingAnalyticsEvents {
      * The notifications events carry no sub_product_area key, while the biometrics events do.
      */
     fun enableNotificationsButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.NOTIFICATIONS,
             "detail" to OnboardingAnalyticsConstants.Details.ENABLE_NOTIFICATIONS,
@@ -115,8 +115,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun loginButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.LOGIN,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.LOGIN,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.LOGIN,
@@ -129,8 +129,8 @@ object OnboardingAnalyticsEvents {
      * in screen_name.
      */
     fun loginErrorScreenLoadedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.LOGIN,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.LOGIN,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.LOGIN_ERROR,
@@ -139,8 +139,8 @@ object OnboardingAnalyticsEvents {
 
     fun loginErrorScreenTryAgainClickedEvent(): AnalyticsEvent =
         AnalyticsEvent(
-            name = "button clicked",
-            parameters = mapOf(
+            "button clicked",
+            mapOf(
                 "product_area" to OnboardingAnalyticsConstants.ProductArea.LOGIN,
                 "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.LOGIN,
                 "screen_name" to OnboardingAnalyticsConstants.ScreenName.LOGIN_ERROR,
@@ -149,8 +149,8 @@ object OnboardingAnalyticsEvents {
         )
 
     fun loginScreenLoadedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.LOGIN,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.LOGIN,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.LOGIN
@@ -162,8 +162,8 @@ object OnboardingAnalyticsEvents {
      * sub_product_area and screen_name distinguish them.
      */
     fun notNowBiometricsButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.BIOMETRICS,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.BIOMETRICS,
@@ -172,8 +172,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun notNowNotificationsButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.NOTIFICATIONS,
             "detail" to OnboardingAnalyticsConstants.Details.NOT_NOW,
@@ -181,8 +181,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun notificationsScreenLoadedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.NOTIFICATIONS
         )
@@ -193,8 +193,8 @@ object OnboardingAnalyticsEvents {
      * creation, whichever entry point loaded the screen.
      */
     fun privacyPolicyAgreeClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.PRIVACY_POLICY,
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ACCOUNT_CREATION,
             "detail" to OnboardingAnalyticsConstants.Details.AGREE
@@ -206,16 +206,16 @@ object OnboardingAnalyticsEvents {
      * screen was opened from. The tracker decides which one to send.
      */
     fun privacyPolicyScreenLoadedFromAccountCreationEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.PRIVACY_POLICY,
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ACCOUNT_CREATION
         )
     )
 
     fun privacyPolicyScreenLoadedFromLoginEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.PRIVACY_POLICY,
             "product_area" to OnboardingAnalyticsConstants.ProductArea.LOGIN
         )
@@ -225,8 +225,8 @@ object OnboardingAnalyticsEvents {
      * "settings" is written inline because ProductArea has no constant for it.
      */
     fun privacyPolicyScreenLoadedFromSettingsEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.PRIVACY_POLICY,
             "product_area" to "settings"
         )
@@ -237,8 +237,8 @@ object OnboardingAnalyticsEvents {
      * error is reported as a click with detail close.
      */
     fun profileAvatarUpdateErrorScreenDismissedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.AVATAR_ERROR,
             "detail" to OnboardingAnalyticsConstants.Details.CLOSE,
@@ -246,16 +246,16 @@ object OnboardingAnalyticsEvents {
     )
 
     fun profileAvatarUpdateErrorScreenLoadedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.AVATAR_ERROR
         )
     )
 
     fun profileContinueButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.ACCOUNT_SETUP,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.ACCOUNT_SETUP,
@@ -264,8 +264,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun profileScreenLoadedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "screen loaded",
-        parameters = mapOf(
+        "screen loaded",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.ONBOARDING,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.ACCOUNT_SETUP,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.ACCOUNT_SETUP
@@ -273,8 +273,8 @@ object OnboardingAnalyticsEvents {
     )
 
     fun registerButtonClickedEvent(): AnalyticsEvent = AnalyticsEvent(
-        name = "button clicked",
-        parameters = mapOf(
+        "button clicked",
+        mapOf(
             "product_area" to OnboardingAnalyticsConstants.ProductArea.LOGIN,
             "sub_product_area" to OnboardingAnalyticsConstants.SubProductArea.LOGIN,
             "screen_name" to OnboardingAnalyticsConstants.ScreenName.LOGIN,

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 internal fun loadedLoginContent() {
     LoginScreen(
         state = LoginUiState.LOADED,
-        onFirstAction = {},
-        onSecondAction = {},
-        onThirdAction = {},
-        onFourthAction = {},
-        onFifthAction = {},
-        onSixthAction = {},
+        onSignInClick = {},
+        onRegisterClick = {},
+        onPrivacyPolicyClick = {},
+        onContinueWithNoSignInClick = {},
+        onErrorScreenRetryClick = {},
+        onErrorScreenCloseClick = {},
     )
 }
 
@@ -25,11 +25,11 @@ internal fun loadedLoginContent() {
 internal fun errorLoginContent() {
     LoginScreen(
         state = LoginUiState.ERROR,
-        onFirstAction = {},
-        onSecondAction = {},
-        onThirdAction = {},
-        onFourthAction = {},
-        onFifthAction = {},
-        onSixthAction = {},
+        onSignInClick = {},
+        onRegisterClick = {},
+        onPrivacyPolicyClick = {},
+        onContinueWithNoSignInClick = {},
+        onErrorScreenRetryClick = {},
+        onErrorScreenCloseClick = {},
     )
 }

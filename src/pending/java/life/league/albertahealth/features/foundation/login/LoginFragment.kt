@@ -58,10 +58,10 @@ class LoginFragment : Hilt_LoginFragment() {
             val state by loginViewModel.state.collectAsState()
             LoginScreen(
                 state = state,
-                onSignInClicked = ::onSignInClick,
-                onRegisterClicked = ::onRegisterClick,
-                onPrivacyPolicyClicked = ::onPrivacyPolicyClick,
-                onContinueWithNoSignInClicked = ::onContinueWithNoSignInClick,
+                onSignInClick = ::onSignInClick,
+                onRegisterClick = ::onRegisterClick,
+                onPrivacyPolicyClick = ::onPrivacyPolicyClick,
+                onContinueWithNoSignInClick = ::onContinueWithNoSignInClick,
                 onErrorScreenRetryClick = ::onErrorScreenRetryClick,
                 onErrorScreenCloseClick = ::onErrorScreenCloseClick,
             )

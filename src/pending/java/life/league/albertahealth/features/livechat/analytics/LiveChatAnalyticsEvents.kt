@@ -27,7 +27,7 @@ object LiveChatAnalyticsEvents {
             SCREEN_NAME to LiveChatAnalyticsConstants.ScreenName.FTUX_MODAL,
         )
         return AnalyticsEvent(
-            name = event,
+            event,
             metadata = metadata,
         )
     }
@@ -41,7 +41,7 @@ object LiveChatAnalyticsEvents {
             DETAIL to LiveChatAnalyticsConstants.Details.START_CHAT_BUTTON,
         )
         return AnalyticsEvent(
-            name = event,
+            event,
             metadata = metadata,
         )
     }
@@ -59,7 +59,7 @@ object LiveChatAnalyticsEvents {
             DETAIL to LiveChatAnalyticsConstants.Details.CLOSE_BUTTON,
         )
         return AnalyticsEvent(
-            name = event,
+            event,
             metadata = metadata,
         )
     }

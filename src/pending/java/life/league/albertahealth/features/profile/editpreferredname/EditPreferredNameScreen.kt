@@ -39,7 +39,7 @@ fun EditPreferredNameScreen(
     AlbertaHealthScaffold(
         modifier = Modifier.padding(horizontal = GenesisTheme.spacing.one),
         title = stringResource(R.string.albertahealth_edit_preferred_name_screen_title),
-        onNavigationClick = onBackButtonClicked,
+        onBackClick = onBackButtonClicked,
         actions = {
             GenesisText(
                 text = stringResource(R.string.albertahealth_save),

@@ -105,7 +105,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                 ProfileScreen(
                     state = state,
-                    onABHealthClick = ::onABHealthSettingsClick,
+                    onABHealthSettingsClick = ::onABHealthSettingsClick,
                     onEvent = viewModel::onEvent
                 )
             }

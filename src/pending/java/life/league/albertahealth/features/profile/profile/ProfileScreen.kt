@@ -95,7 +95,7 @@ internal fun ProfileScreenContent(
         modifier = Modifier
             .padding(horizontal = GenesisTheme.spacing.one),
         title = stringResource(id = R.string.albertahealth_settings_personal_info),
-        onNavigationClick = { onEvent(ProfileEvent.OnBackButtonClicked) },
+        onBackClick = { onEvent(ProfileEvent.OnBackButtonClicked) },
         actions = {
             GenesisText(
                 modifier = Modifier

@@ -8,7 +8,7 @@ import life.league.healthjourney.activities.legacy.ActivityLegacy
 /**
  * Reads ActivityLegacy.component only when the view model is first created.
  */
-inline fun <reified VM : ViewModel> Fragment.activityLegacyViewModel(): Lazy<VM> {
+internal inline fun <reified VM : ViewModel> Fragment.activityLegacyViewModel(): Lazy<VM> {
     return viewModels {
         ActivityLegacy.component.presentationModule.viewModelFactory
     }

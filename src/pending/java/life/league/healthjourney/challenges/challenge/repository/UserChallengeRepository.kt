@@ -11,7 +11,7 @@ interface UserChallengeRepository {
     /**
      * Takes the user challenge id, not the challenge id the other calls use.
      */
-    fun leaveChallenge(userChallengeId: String): Flow<Outcome<Empty?>>
+    fun leaveChallenge(userChallengeId: String): Flow<Outcome<Empty>>
 
-    fun signUpForChallenge(challengeId: String, challengeMode: String): Flow<Outcome<Empty?>>
+    fun signUpForChallenge(challengeId: String, challengeMode: String): Flow<Outcome<Empty>>
 }

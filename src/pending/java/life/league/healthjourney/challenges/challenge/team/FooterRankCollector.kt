@@ -6,6 +6,7 @@ import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
+import life.league.healthjourney.challenges.challenge.repository.models.LeaderboardEntry
 import life.league.healthjourney.challenges.challenge.team.footer.TeamLandingFooterUiState.UserRank
 
 internal class FooterRankCollector(

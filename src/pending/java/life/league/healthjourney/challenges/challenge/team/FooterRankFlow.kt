@@ -3,6 +3,7 @@ package life.league.healthjourney.challenges.challenge.team
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import life.league.core.observable.State
+import life.league.healthjourney.challenges.challenge.repository.models.LeaderboardEntry
 import life.league.healthjourney.challenges.challenge.team.footer.TeamLandingFooterUiState.UserRank
 
 internal class FooterRankFlow(

@@ -9,10 +9,10 @@ class UpdateChallengePrivacySettingsUseCase(
 ) {
 
     /**
-     * showActivity is the only setting sent. The outcome is passed through as Any? because its
+     * showActivity is the only setting sent. The outcome is passed through as Any because its
      * payload is not read here.
      */
-    operator fun invoke(userChallengeId: String, showActivity: Boolean): Flow<Outcome<Any?>> {
+    operator fun invoke(userChallengeId: String, showActivity: Boolean): Flow<Outcome<Any>> {
         return challengeSettingsRepository.updateChallengeSettings(userChallengeId, showActivity)
     }
 

@@ -15,7 +15,7 @@ class FetchProgramsAndChallengesUseCase(
         val widgetAction = customWidgetData.widgetActions.get(0)
 
         return programsAndChallengesRepository.getProgramsAndChallengesData(
-            url = widgetAction.linkUrl,
+            type = widgetAction.linkUrl,
             params = widgetAction.params.associate { it.key to it.value },
         )
     }

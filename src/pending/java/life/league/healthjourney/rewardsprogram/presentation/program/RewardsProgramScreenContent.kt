@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import life.league.healthjourney.R
 
 internal val errorScreenContent: @Composable () -> Unit = {
-    ErrorScreen(imageRes = R.drawable.league_health_journey_ic_generic_error)
+    ErrorScreen(image = R.drawable.league_health_journey_ic_generic_error)
 }
 
 /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * @property challenge Challenge read from the response's data field
  */
 @JsonClass(generateAdapter = true)
-internal data class ChallengeJsonApiResponse(
+data class ChallengeJsonApiResponse(
     @Json(name = "data")
     val challenge: ChallengeResponse?
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * from "dataFields".
  */
 @JsonClass(generateAdapter = true)
-internal data class ChallengeResponse (
+data class ChallengeResponse (
         val id: String?,
         val title: String?,
         val description: String?,

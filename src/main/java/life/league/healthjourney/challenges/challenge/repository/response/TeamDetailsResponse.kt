@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * and "user" maps to userId.
  */
 @JsonClass(generateAdapter = true)
-internal data class TeamDetailsResponse(
+data class TeamDetailsResponse(
     val avatarUrl: String = "",
     val maxMembers: Int = 0,
     val memberCount: Int = 0,

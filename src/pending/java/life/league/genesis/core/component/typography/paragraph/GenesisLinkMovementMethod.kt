@@ -40,7 +40,7 @@ internal class GenesisLinkMovementMethod(private val onHtmlLinkClick: (GenesisHt
                buffer.getSpanStart(spans[0]),
                buffer.getSpanEnd(spans[0])
             ).toString()
-            GenesisHtmlLink(title = title, url = url)
+            GenesisHtmlLink(label = title, url = url)
          } else {
             null
          }

@@ -102,7 +102,7 @@ class DefaultActivityToolboxRepository(
         )
         // This is reached only when all four attempts returned empty lists; no exception is
         // attached.
-        return Failure(errorMsg = defaultErrorMessage)
+        return Failure(errorResponse = defaultErrorMessage)
     }
 
     /**
@@ -126,7 +126,7 @@ class DefaultActivityToolboxRepository(
             } else {
                 Log.e(ActivityToolboxResponse::class.java.simpleName, ex.toString(), ex, true)
             }
-            Failure(errorMsg = defaultErrorMessage, exception = ex)
+            Failure(errorResponse = defaultErrorMessage, throwable = ex)
         }
 
     private suspend fun safeCallListActivityToolboxResponse(block: suspend () -> Outcome<ActivityToolboxListResponse>): Outcome<ActivityToolboxListResponse> =
@@ -144,7 +144,7 @@ class DefaultActivityToolboxRepository(
             } else {
                 Log.e(ActivityToolboxListResponse::class.java.simpleName, ex.toString(), ex, true)
             }
-            Failure(errorMsg = defaultErrorMessage, exception = ex)
+            Failure(errorResponse = defaultErrorMessage, throwable = ex)
         }
 
     /**
@@ -212,7 +212,7 @@ class DefaultActivityToolboxRepository(
             } else {
                 Log.e(Unit::class.java.simpleName, ex.toString(), ex, true)
             }
-            Failure(errorMsg = defaultErrorMessage, exception = ex)
+            Failure(errorResponse = defaultErrorMessage, throwable = ex)
         }
 
     companion object {

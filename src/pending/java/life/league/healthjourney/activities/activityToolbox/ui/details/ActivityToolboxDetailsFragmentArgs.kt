@@ -27,9 +27,9 @@ data class ActivityToolboxDetailsFragmentArgs(
   @Suppress("CAST_NEVER_SUCCEEDS")
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.f(this.activityId, "activityId")
-    result.f(this.campaignId, "campaignId")
-    result.f(this.enrolUser, "enrolUser")
+    result.set("activityId", this.activityId)
+    result.set("campaignId", this.campaignId)
+    result.set("enrolUser", this.enrolUser)
     return result
   }
 

@@ -12,6 +12,6 @@ suspend fun FlowCollector<Any?>.emitFailure(messageType: String, exception: Exce
     emit(
         Failure(
             errorResponse = "Failed $messageType: ${exception.message}",
-            exception = exception
+            throwable = exception
         )
     )

@@ -10,5 +10,5 @@ internal suspend fun FlowCollector<Any>.emitChallengeFailure(messageType: String
     // the error response, with e kept alongside.
     val errorMessage = StringBuilder("Failed ").append(messageType).append(": ")
     val exception = appendExceptionMessage(e, errorMessage)
-    emit(Failure(errorResponse = exception, exceptions = e))
+    emit(Failure(errorResponse = exception, throwable = e))
 }

@@ -10,6 +10,6 @@ import life.league.networking.callback.Failure
  */
 private suspend fun FlowCollector<Failure>.emitFailure(messageType: String, e: Exception) {
     TranslationUtils.appendExceptionMessage(e, StringBuilder("Failed ").append(messageType).append(": "))
-        .let { Failure(errorString = it, exception = e) }
+        .let { Failure(errorResponse = it, throwable = e) }
         .let { emit(it) }
 }

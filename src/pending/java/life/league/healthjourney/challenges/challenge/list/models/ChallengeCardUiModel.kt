@@ -71,7 +71,7 @@ data class ChallengeCardUiModel(
                     numOfActivities
                 )
             }
-            isChallengesWellnessAndRewardsEnabled && canUserEnroll(challenge, relativeTo) -> {
+            isChallengesWellnessAndRewardsEnabled && challenge.canUserEnroll(relativeTo) -> {
                 context.getString(
                     R.string.challenge_group_challenge_enrollment_open_text,
                     challengeDateFormatter.invoke(challenge.endEnroll, challenge.userZoneId)

@@ -87,7 +87,7 @@ class FeedReactionRequestJsonAdapter(
             if (localConstructor == null) {
                 // Kotlin's default-argument constructor takes the three Strings, then the Int bit
                 // mask of parameters to default, then the marker.
-                val constructorSignature = arrayOf<Class<*>>(
+                val constructorSignature = arrayOf<Class<*>?>(
                     String::class.java,
                     String::class.java,
                     String::class.java,

@@ -27,7 +27,7 @@ fun parseEnrollmentStatus(enrollmentStatus: String?): UserChallenge.EnrollmentSt
  * receiver itself is null, because the adapter never produces a null for either. All dates are
  * parsed with the same userTimeZoneId.
  */
-internal fun ChallengeResponse?.toChallenge(
+fun ChallengeResponse?.toChallenge(
   userTimeZoneId: String = ""
 ): Challenge =
   Challenge(
@@ -63,7 +63,7 @@ internal fun ChallengeResponse?.toChallenge(
  * the challenge level, and completedActivities comes from userChallenge.progress, so either can be
  * null on its own.
  */
-internal fun ChallengeResponse?.toUserChallenge(
+fun ChallengeResponse?.toUserChallenge(
   userDefaultTimezoneId: String = ""
 ): UserChallenge =
   UserChallenge(

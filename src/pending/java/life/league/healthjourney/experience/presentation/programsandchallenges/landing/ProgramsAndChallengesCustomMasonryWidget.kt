@@ -187,13 +187,13 @@ internal fun EmptyProgramsContent(
             GenesisText(
                 text = stringResource(R.string.experience_empty_activities_card_title),
                 style = GenesisTextStyle.BASE_EMPHASIZED,
-                textColor = TextStyle(color = GenesisTheme.colors.text),
+                textColor = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
             )
             HalfVerticalSpacer()
             GenesisText(
                 text = stringResource(R.string.experience_empty_activities_card_description),
                 style = GenesisTextStyle.SMALL,
-                textColor = TextStyle(color = GenesisTheme.colors.text),
+                textColor = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
             )
             OneVerticalSpacer()
             GenesisButton(

@@ -3,7 +3,7 @@ package life.league.healthjourney.activities.activityToolbox.ui.details.state
 import android.content.Context
 import life.league.healthjourney.activities.activityToolbox.domain.models.ActivityToolboxDetails
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.ActivityToolboxInputComponent
-import s8.AppNavController
+import androidx.navigation.NavController
 
 /**
  * Because the interface is sealed, every exhaustive `when` over it must handle each subtype, so
@@ -30,7 +30,7 @@ sealed interface ActivityToolboxDetailsAction {
     /**
      * navController may be null, but a Context must always be supplied.
      */
-    data class OpenLink(val url: String, val navController: AppNavController?, val context: Context) :
+    data class OpenLink(val url: String, val navController: NavController?, val context: Context) :
         ActivityToolboxDetailsAction
 
     data object ResetOngoingNetworkCall : ActivityToolboxDetailsAction

@@ -60,8 +60,8 @@ internal class Ol(
                 // The centered style uses the fixed GAP_WIDTH whatever the digit count, and it
                 // ignores indentation.
                 CenteredLeadingMarkSpan(
-                    margin = GAP_WIDTH,
-                    mark = "${mark.number}."
+                    gapWidth = GAP_WIDTH,
+                    leadingMark = "${mark.number}."
                 )
             } else {
                 TextLeadingMarginSpan(

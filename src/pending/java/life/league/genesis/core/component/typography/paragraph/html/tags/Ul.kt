@@ -23,8 +23,8 @@ internal class Ul (
             styleSpan =
             if (shouldCenterListsIfTextCentered) {
                 CenteredLeadingMarkSpan(
-                    margin = GAP_WIDTH,
-                    mark = when (indentation) {
+                    gapWidth = GAP_WIDTH,
+                    leadingMark = when (indentation) {
                         // Depth 0 uses a filled bullet, depth 1 a hollow bullet, and depth 2 or
                         // more a square.
                         0 -> "\u2022" // '•'

@@ -69,6 +69,8 @@ internal class LoadActivityDetailsSideEffect(
                 // however the request ends.
                 dispatcher.invoke(ActivityToolboxDetailsAction.ResetOngoingNetworkCall)
             }
+            // Other actions are handled by the other side effects.
+            else -> {}
         }
     }
 }

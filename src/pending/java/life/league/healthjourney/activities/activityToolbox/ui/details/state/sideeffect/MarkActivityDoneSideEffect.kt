@@ -64,6 +64,8 @@ internal class MarkActivityDoneSideEffect(
                 // Runs after either branch, clearing the ongoing-call flag.
                 dispatcher.invoke(ActivityToolboxDetailsAction.ResetOngoingNetworkCall)
             }
+            // Other actions are handled by the other side effects.
+            else -> {}
         }
     }
 }

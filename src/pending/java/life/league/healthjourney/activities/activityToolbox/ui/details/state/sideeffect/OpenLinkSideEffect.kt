@@ -41,7 +41,7 @@ internal class OpenLinkSideEffect(
                         // The dialog title and description are localized strings built into the
                         // deeplink.
                         navigationRouter.navigateWithBrowserSupport(
-                            deeplink = buildHealthProgramsLimitDialogDeeplink(
+                            uri = buildHealthProgramsLimitDialogDeeplink(
                                 stringProvider.getString(R.string.healthjourney_dialog_activities_limit_title),
                                 stringProvider.getString(R.string.healthjourney_dialog_activities_limit_description)
                             ).toUri(),
@@ -52,7 +52,7 @@ internal class OpenLinkSideEffect(
                     // Surrounding whitespace is removed before parsing, so padded hrefs still form
                     // a valid Uri.
                     navigationRouter.navigateWithBrowserSupport(
-                        deeplink = action.url.trim().toUri(),
+                        uri = action.url.trim().toUri(),
                         navController = action.navController,
                         context = action.context,
                     )

@@ -36,7 +36,7 @@ class RemoveActivitySideEffect(
                 // Error action.
                 dispatcher.invoke(
                     ActivityToolboxDetailsAction.Error(
-                        errorDescription = stringProvider.getString(R.string.core_generic_error_description),
+                        message = stringProvider.getString(R.string.core_generic_error_description),
                         throwable = result.throwable,
                     ),
                 )
@@ -46,7 +46,7 @@ class RemoveActivitySideEffect(
                     tag = TAG,
                     message = "Error removing activity",
                     throwable = result.throwable,
-                    data = mapOf(
+                    metaData = mapOf(
                         "activityId" to activityId,
                         "httpErrorResponse" to result.errorResponse,
                     ),

@@ -11,11 +11,11 @@ internal class HealthActivitiesReducer: (HealthActivitiesState, HealthActivities
             is HealthActivitiesAction.LoadActivities -> {
                 // Any previous data is replaced by Loading right away. The side effect then
                 // replaces Loading with the fetched result.
-                state.copy(activitiesState = Loading())
+                state.copy(healthActivities = Loading())
             }
 
             is HealthActivitiesAction.UpdateActivitiesState -> {
-                state.copy(activitiesState = action.activitiesState)
+                state.copy(healthActivities = action.activitiesState)
             }
         }
     }

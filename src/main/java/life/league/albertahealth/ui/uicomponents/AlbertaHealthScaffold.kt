@@ -3,6 +3,8 @@ package life.league.albertahealth.ui.uicomponents
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -34,11 +36,11 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 internal fun AlbertaHealthScaffold(
     modifier: Modifier = Modifier,
-    toolbarTitle: String,
-    navigationAction: (() -> Unit)? = null,
+    title: String,
+    onBackClick: (() -> Unit)? = null,
     navigationIcon: @Composable () -> Unit = {
         // Back chevron is only shown when a navigation action is provided
-        if (navigationAction != null) {
+        if (onBackClick != null) {
             // Remembered so the same interaction source, and its press state, survives
             // recomposition.
             val interactionSource = remember { MutableInteractionSource() }
@@ -49,7 +51,7 @@ internal fun AlbertaHealthScaffold(
                 interactionSource = interactionSource,
                 indication = ripple,
                 role = Role.Button,
-            ) { navigationAction.invoke() }
+            ) { onBackClick.invoke() }
             Image(
                 painter = painterResource(GenesisTheme.icons.`interface`.chevronLeft),
                 contentDescription = null,
@@ -59,6 +61,7 @@ internal fun AlbertaHealthScaffold(
     },
     actions: @Composable RowScope.() -> Unit = {},
     isEnabled: Boolean = true,
+    isScrollable: Boolean = true,
     content: @Composable () -> Unit
 ) {
     // The status bar inset is left out here so the surface background reaches up behind the status
@@ -74,7 +77,7 @@ internal fun AlbertaHealthScaffold(
             GenesisTopAppBar(
                 title = {
                     GenesisText(
-                        text = toolbarTitle,
+                        text = title,
                         style = GenesisTextStyle.BASE_EMPHASIZED,
                     )
                 },
@@ -84,9 +87,12 @@ internal fun AlbertaHealthScaffold(
             )
         }
 
-        // IME padding lifts the content above the on-screen keyboard.
+        // IME padding lifts the content above the on-screen keyboard. Screens that scroll on their
+        // own pass isScrollable = false.
         Box(
-            modifier = Modifier.imePadding()
+            modifier = Modifier
+                .imePadding()
+                .then(if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
         ) {
             content()
         }

@@ -10,6 +10,6 @@ internal class HealthProgramDetailsErrorFlow(
   suspend fun FlowCollector<Any?>.invokeSuspend() {
     // A null exception message appears as "null" in the text.
     val errorMessage = "Failed $messageType: ${e.message}"
-    emit(Failure(errorResponse = errorMessage, exception = e))
+    emit(Failure(errorResponse = errorMessage, throwable = e))
   }
 }

@@ -25,7 +25,7 @@ fun HealthActivityCardTitleContent(
         Text(
             text = title,
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half),
-            color = GenesisTheme.colors.text,
+            color = GenesisTheme.colors.onSurface.textPrimary,
             style = GenesisTheme.typography.subtitleOne
         )
         // A quarter-spacing gap stays below the title, inside the column.

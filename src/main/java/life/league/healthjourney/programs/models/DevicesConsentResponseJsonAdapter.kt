@@ -20,7 +20,7 @@ class DevicesConsentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DevicesConse
   init {
     val value_ = Types.newParameterizedType(List::class.java, ConsentData::class.java)
     val type = Types.newParameterizedType(Map::class.java, String::class.java, value_)
-    val emptySet = emptySet()
+    val emptySet = emptySet<Annotation>()
 
     mapOfStringListOfConsentDataAdapter = moshi.adapter(type, emptySet, "response")
     nullableMapOfStringBooleanAdapter = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, java.lang.Boolean::class.java), emptySet, "receivingData")

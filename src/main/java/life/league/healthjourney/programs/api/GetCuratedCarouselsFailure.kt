@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import life.league.networking.callback.Failure
 
 /**
- * Emits a Failure with the text "Failed <messageType>: <message>"; a null exception message is
- * written as "null".
+ * Emits a Failure with the text "Failed <messageType>: <message>"; a null message is written as
+ * "null".
  */
-internal class GetAllHealthProgramsFailure(private val messageType: String, private val e: Exception) {
-    suspend fun FlowCollector<Any>.collectInto() {
+internal class GetCuratedCarouselsFailure(private val messageType: String, private val e: Exception) {
+    suspend fun FlowCollector<Any?>.collectInto() {
         emit(Failure(errorResponse = buildString {
             append("Failed ")
             append(messageType)
             append(": ")
             append(e.message)
-        }, exception = e))
+        }, throwable = e))
     }
 }

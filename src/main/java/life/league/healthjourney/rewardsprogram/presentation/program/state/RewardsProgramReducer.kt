@@ -27,13 +27,13 @@ object RewardsProgramReducer {
                     isLoading = false,
                     details = action.details,
                     tabs = action.tabs,
-                    tabTitleResIds = action.tabs.map { it.titleRes },
-                    selectedRewardsProgramTabIndex = action.initialTabIndex,
+                    tabsTitlesRes = action.tabs.map { it.titleRes },
+                    selectedTabIndex = action.initialTabIndex,
                 )
 
             is RewardsProgramActions.SelectTab ->
                 state.copy(
-                    selectedRewardsProgramTabIndex = action.selectedTabIndex,
+                    selectedTabIndex = action.selectedTabIndex,
                 )
 
             is RewardsProgramActions.ShowError ->

@@ -38,7 +38,7 @@ private fun ProgramsAndChallengesResponse.toProgramsAndChallenges(): ProgramsAnd
     return ProgramsAndChallengesItem(
         badge = badge.toBadge(),
         heading = heading,
-        percentageProgress = percentageProgress,
+        percentageProgress = percentageProgress.toFloat(),
         content = content.toContent(),
         progressCardPoints = progressCardPoints,
         cta = cta
@@ -58,6 +58,6 @@ fun List<ProgramsAndChallengesResponse>.toProgramsAndChallengesList(): List<Prog
 fun ProgramsAndChallengesStackResponse.toProgramsAndChallengesStack(): ProgramsAndChallengesStack {
     return ProgramsAndChallengesStack(
         heading = attributes.heading,
-        programsAndChallengesList = attributes.items.toProgramsAndChallengesList()
+        items = attributes.items.toProgramsAndChallengesList()
     )
 }

@@ -44,8 +44,8 @@ fun ActionHeader(
             ) {
                 GenesisText(
                     text = actionText,
-                    genesisStyle = GenesisTextStyle.SMALL_EMPHASIZED,
-                    style = TextStyle(color = GenesisTheme.colors.interactive.actionPrimary),
+                    style = GenesisTextStyle.SMALL_EMPHASIZED,
+                    textStyle = TextStyle(color = GenesisTheme.colors.interactive.actionPrimary),
                 )
             }
         },

@@ -9,7 +9,7 @@ import life.league.healthjourney.campaignoverview.components.progress.CampaignOv
 fun CampaignOverviewProgressProps.toUiModel() =
 	if (type == "activityAndPointsDetails")
 		CampaignOverviewProgressUiModel(
-			activityAndPointsDetails = activityAndPointsDetails?.map {
+			activityAndPointDetails = activityAndPointsDetails?.map {
 				CampaignOverviewProgressUiModel.ProgressActivityAndPointDetails(
 					body = it.body ?: "",
 					image = it.image ?: "",

@@ -11,7 +11,7 @@ internal fun AnalyticsTracker.trackHistoryActivityItemClicked(data: HistoryTabIt
     track(
         AnalyticsEventDataImpl(
             eventName = "button clicked",
-            attributes = mapOf(
+            parameters = mapOf(
                 "product_area" to ExperienceAnalyticsConstants.Parameters.HEALTH_JOURNEY,
                 "screen_name" to ExperienceAnalyticsConstants.Screens.HEALTH_JOURNEY_HISTORY,
                 "detail" to ExperienceAnalyticsConstants.Parameters.VIEW_HEALTH_CAMPAIGN_ACTIVITY,
@@ -32,7 +32,7 @@ internal fun AnalyticsTracker.trackHistoryCampaignItemClicked(data: HistoryTabIt
     track(
         AnalyticsEventDataImpl(
             eventName = "button clicked",
-            attributes = mapOf(
+            parameters = mapOf(
                 "product_area" to ExperienceAnalyticsConstants.Parameters.HEALTH_JOURNEY,
                 "screen_name" to ExperienceAnalyticsConstants.Screens.HEALTH_JOURNEY_HISTORY,
                 "detail" to ExperienceAnalyticsConstants.Parameters.VIEW_HEALTH_CAMPAIGN,

@@ -11,7 +11,7 @@ internal fun AnalyticsTracker.trackCareLibrarySearchClicked(keyword: String) {
     track(
         AnalyticsEventDataImpl(
             eventName = "button clicked",
-            detail = mapOf(
+            parameters = mapOf(
                 "product_area" to CareLibraryAnalyticsConstants.Parameters.HEALTH_JOURNEY,
                 "screen_name" to CareLibraryAnalyticsConstants.Screens.HEALTH_JOURNEY_CARE_LIBRARY,
                 "sub_product_area" to CareLibraryAnalyticsConstants.Parameters.SUB_PRODUCT_AREA_CARE_LIBRARY,
