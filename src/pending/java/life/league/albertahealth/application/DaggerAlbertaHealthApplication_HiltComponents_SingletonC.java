@@ -279,7 +279,6 @@ import app.http.PartnerCredentialsRepository;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import providers.ComponentProvider;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -558,7 +557,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
      * This factory is cached per fragment component. LoginFragment and CareServicesFragment each
      * get the factory belonging to their own fragment's component.
      */
-    ComponentProvider<LoginDelegate.Factory> factoryProvider;
+    dagger.internal.Provider<LoginDelegate.Factory> factoryProvider;
 
     public FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
@@ -801,7 +800,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public static final class SwitchingProvider<T> implements ComponentProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -855,7 +854,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     private final Activity activity;
 
-    ComponentProvider<FragmentActivity> provideFragmentActivityProvider;
+    dagger.internal.Provider<FragmentActivity> provideFragmentActivityProvider;
 
     public ActivityCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
@@ -954,7 +953,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       return new SessionExpiryHandler(provideFragmentActivityProvider.get(), singletonCImpl.aPI(), singletonCImpl.sessionUtils());
     }
 
-    public static final class SwitchingProvider<T> implements ComponentProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1006,7 +1005,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    ComponentProvider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+    dagger.internal.Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
         SavedStateHandleHolder savedStateHandleHolderParam) {
@@ -1031,7 +1030,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements ComponentProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1088,41 +1087,41 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     private final ViewModelLifecycle viewModelLifecycle;
 
-    ComponentProvider<AccountDeletionViewModel> accountDeletionViewModelProvider;
+    dagger.internal.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-    ComponentProvider<AccountSetupViewModel> accountSetupViewModelProvider;
+    dagger.internal.Provider<AccountSetupViewModel> accountSetupViewModelProvider;
 
-    ComponentProvider<AlbertaHealthNavHostViewModel> albertaHealthNavHostViewModelProvider;
+    dagger.internal.Provider<AlbertaHealthNavHostViewModel> albertaHealthNavHostViewModelProvider;
 
-    ComponentProvider<AlbertaHealthViewModel> albertaHealthViewModelProvider;
+    dagger.internal.Provider<AlbertaHealthViewModel> albertaHealthViewModelProvider;
 
-    ComponentProvider<AllSetViewModel> allSetViewModelProvider;
+    dagger.internal.Provider<AllSetViewModel> allSetViewModelProvider;
 
-    ComponentProvider<BiometricsPromptViewModel> biometricsPromptViewModelProvider;
+    dagger.internal.Provider<BiometricsPromptViewModel> biometricsPromptViewModelProvider;
 
-    ComponentProvider<EditPhotoViewModel> editPhotoViewModelProvider;
+    dagger.internal.Provider<EditPhotoViewModel> editPhotoViewModelProvider;
 
-    ComponentProvider<EditPreferredNameViewModel> editPreferredNameViewModelProvider;
+    dagger.internal.Provider<EditPreferredNameViewModel> editPreferredNameViewModelProvider;
 
-    ComponentProvider<HomeViewModel> homeViewModelProvider;
+    dagger.internal.Provider<HomeViewModel> homeViewModelProvider;
 
-    ComponentProvider<LoginViewModel> loginViewModelProvider;
+    dagger.internal.Provider<LoginViewModel> loginViewModelProvider;
 
-    ComponentProvider<NotificationsViewModel> notificationsViewModelProvider;
+    dagger.internal.Provider<NotificationsViewModel> notificationsViewModelProvider;
 
-    ComponentProvider<OnboardingRouterViewModel> onboardingRouterViewModelProvider;
+    dagger.internal.Provider<OnboardingRouterViewModel> onboardingRouterViewModelProvider;
 
-    ComponentProvider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
+    dagger.internal.Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
-    ComponentProvider<ProfileViewModel> profileViewModelProvider;
+    dagger.internal.Provider<ProfileViewModel> profileViewModelProvider;
 
-    ComponentProvider<SSOConfirmationViewModel> sSOConfirmationViewModelProvider;
+    dagger.internal.Provider<SSOConfirmationViewModel> sSOConfirmationViewModelProvider;
 
-    ComponentProvider<SettingsViewModel> settingsViewModelProvider;
+    dagger.internal.Provider<SettingsViewModel> settingsViewModelProvider;
 
-    ComponentProvider<UserInfoRepository> userInfoRepositoryProvider;
+    dagger.internal.Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    ComponentProvider<CoroutineScope> provideCoroutineScopeProvider;
+    dagger.internal.Provider<CoroutineScope> provideCoroutineScopeProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -1319,7 +1318,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
      * CoroutineScope (3). Each id must match its case label, and an unknown id throws
      * AssertionError.
      */
-    public static final class SwitchingProvider<T> implements ComponentProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1444,35 +1443,35 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
      * This field is declared as ComponentProvider but always holds a DelegateFactory. initialize
      * casts it back to attach the real provider.
      */
-    ComponentProvider<LeagueStandaloneSdkCommonServices> provideCommonServicesProvider;
+    dagger.internal.Provider<LeagueStandaloneSdkCommonServices> provideCommonServicesProvider;
 
-    ComponentProvider<FeatureHighlightServices> provideFeatureHighlightServicesProvider;
+    dagger.internal.Provider<FeatureHighlightServices> provideFeatureHighlightServicesProvider;
 
-    ComponentProvider<SharedPreferences> provideSharedPreferencesProvider;
+    dagger.internal.Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-    ComponentProvider<OnboardingRepository> onboardingRepositoryImplProvider;
+    dagger.internal.Provider<OnboardingRepository> onboardingRepositoryImplProvider;
 
-    ComponentProvider<ChromeCustomTabsManager> provideChromeCustomTabsManagerProvider;
+    dagger.internal.Provider<ChromeCustomTabsManager> provideChromeCustomTabsManagerProvider;
 
-    ComponentProvider<ActivityTracking> provideActivityTrackerProvider;
+    dagger.internal.Provider<ActivityTracking> provideActivityTrackerProvider;
 
-    ComponentProvider<DFDLiveChatAdapter> dFDLiveChatAdapterProvider;
+    dagger.internal.Provider<DFDLiveChatAdapter> dFDLiveChatAdapterProvider;
 
-    ComponentProvider<ActivityLifecycleObserver> activityLifecycleObserverProvider;
+    dagger.internal.Provider<ActivityLifecycleObserver> activityLifecycleObserverProvider;
 
-    ComponentProvider<RecommendedUpdateViewModel> recommendedUpdateViewModelProvider;
+    dagger.internal.Provider<RecommendedUpdateViewModel> recommendedUpdateViewModelProvider;
 
-    ComponentProvider<ActivityResultLauncherHelper> activityResultLauncherHelperProvider;
+    dagger.internal.Provider<ActivityResultLauncherHelper> activityResultLauncherHelperProvider;
 
-    ComponentProvider<IdleTimeoutHandlerListener> idleTimeoutHandlerListenerProvider;
+    dagger.internal.Provider<IdleTimeoutHandlerListener> idleTimeoutHandlerListenerProvider;
 
-    ComponentProvider<OkHttpClient> provideOkHttpClientProvider;
+    dagger.internal.Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    ComponentProvider<AlbertaHealthApi> provideAlbertaHealthApiProvider;
+    dagger.internal.Provider<AlbertaHealthApi> provideAlbertaHealthApiProvider;
 
-    ComponentProvider<PhoneNumberUtil> providePhoneNumberUtilProvider;
+    dagger.internal.Provider<PhoneNumberUtil> providePhoneNumberUtilProvider;
 
-    ComponentProvider<AppUpdatesHandleImpl> appUpdatesHandleImplProvider;
+    dagger.internal.Provider<AppUpdatesHandleImpl> appUpdatesHandleImplProvider;
 
     /**
      * The module is stored before initialize runs, because several providers read
@@ -1626,7 +1625,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       this.provideChromeCustomTabsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChromeCustomTabsManager>(singletonCImpl, 4));
       // This is the real common services provider (case 0). It is wrapped so the services are
       // built once for the whole application and every later get() returns that object.
-      ComponentProvider<LeagueStandaloneSdkCommonServices> commonServicesProvider = DoubleCheck.provider(new SwitchingProvider<LeagueStandaloneSdkCommonServices>(singletonCImpl, 0));
+      dagger.internal.Provider<LeagueStandaloneSdkCommonServices> commonServicesProvider = DoubleCheck.provider(new SwitchingProvider<LeagueStandaloneSdkCommonServices>(singletonCImpl, 0));
       // The common services depend on providers that resolve through this one, so its delegate is set only once here.
       DelegateFactory<LeagueStandaloneSdkCommonServices> delegateFactory = (DelegateFactory<LeagueStandaloneSdkCommonServices>) provideCommonServicesProvider;
       // A non-null delegate means initialize has already run on this component. Failing with
@@ -1809,7 +1808,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
      * each must match exactly one case label. Any other id throws AssertionError the first time it
      * is used.
      */
-    public static final class SwitchingProvider<T> implements ComponentProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;

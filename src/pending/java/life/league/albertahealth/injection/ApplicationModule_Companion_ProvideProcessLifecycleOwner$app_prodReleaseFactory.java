@@ -1,12 +1,12 @@
 package life.league.albertahealth.injection;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import javax.inject.Provider;
 
 public final class ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_prodReleaseFactory implements Provider {
   @Override
-  public b0_2 get() {
+  public LifecycleOwner get() {
     return provideProcessLifecycleOwner$app_prodRelease();
   }
 
@@ -22,8 +22,8 @@ public final class ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_
    * Each call delegates again to ApplicationModule.Companion, and the factory keeps no b0_2 of its
    * own.
    */
-  public static b0_2 provideProcessLifecycleOwner$app_prodRelease() {
-    b0_2 owner = ApplicationModule.Companion.provideProcessLifecycleOwner$app_prodRelease();
+  public static LifecycleOwner provideProcessLifecycleOwner$app_prodRelease() {
+    LifecycleOwner owner = ApplicationModule.Companion.provideProcessLifecycleOwner$app_prodRelease();
     io.sentry.config.a_2.s(owner);
     return owner;
   }

@@ -2,7 +2,7 @@ package life.league.appsandsolutions.pushnotifications.internal;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class PostNotificationsRuntimePermissionsListener_Factory implement
   @Override
   public PostNotificationsRuntimePermissionsListener get() {
     // Argument order must match newInstance: context first, then the lifecycle owner.
-    return newInstance((Context) contextProvider.get(), (b0_2) processLifecycleOwnerProvider.get());
+    return newInstance((Context) contextProvider.get(), (LifecycleOwner) processLifecycleOwnerProvider.get());
   }
 
   public static PostNotificationsRuntimePermissionsListener_Factory create(
@@ -38,7 +38,7 @@ public final class PostNotificationsRuntimePermissionsListener_Factory implement
 
   // Builds a listener straight from its two values, bypassing the providers.
   public static PostNotificationsRuntimePermissionsListener newInstance(Context context,
-      b0_2 processLifecycleOwner) {
+      LifecycleOwner processLifecycleOwner) {
     return new PostNotificationsRuntimePermissionsListener(context, processLifecycleOwner);
   }
 }

@@ -12,7 +12,7 @@ import life.league.core.repository.UserRepository;
 import life.league.core.util.BuildInfoUtils;
 import life.league.networking.socket.API;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings({
     "unchecked",
@@ -62,7 +62,7 @@ public final class PushNotificationsInitializer_Factory implements Provider {
   public PushNotificationsInitializer get() {
     // The casts are unchecked. A provider that yields the wrong type fails here with
     // ClassCastException, not when the factory is created.
-    return newInstance((Context) contextProvider.get(), (y_2) scopeProvider.get(), (FirebaseMessaging) firebaseMessagingProvider.get(), (PostNotificationsRuntimePermissionsListener) postNotificationsRuntimePermissionsListenerProvider.get(), (Auth0Authenticator) authenticatorProvider.get(), (UserRepository) userRepositoryProvider.get(), (API) apiProvider.get(), (BuildInfoUtils) buildInfoUtilsProvider.get(), (ASPushNotificationsConfig) asPushNotificationsConfigProvider.get());
+    return newInstance((Context) contextProvider.get(), (CoroutineScope) scopeProvider.get(), (FirebaseMessaging) firebaseMessagingProvider.get(), (PostNotificationsRuntimePermissionsListener) postNotificationsRuntimePermissionsListenerProvider.get(), (Auth0Authenticator) authenticatorProvider.get(), (UserRepository) userRepositoryProvider.get(), (API) apiProvider.get(), (BuildInfoUtils) buildInfoUtilsProvider.get(), (ASPushNotificationsConfig) asPushNotificationsConfigProvider.get());
   }
 
   // Every parameter has the same type e_2, so swapping two of them still compiles. The mistake
@@ -81,7 +81,7 @@ public final class PushNotificationsInitializer_Factory implements Provider {
 
   // Builds the initializer directly from concrete values. The parameter order follows the
   // constructor call below.
-  public static PushNotificationsInitializer newInstance(Context context, y_2 scope,
+  public static PushNotificationsInitializer newInstance(Context context, CoroutineScope scope,
       FirebaseMessaging firebaseMessaging,
       PostNotificationsRuntimePermissionsListener postNotificationsRuntimePermissionsListener,
       Auth0Authenticator authenticator, UserRepository userRepository, API api,

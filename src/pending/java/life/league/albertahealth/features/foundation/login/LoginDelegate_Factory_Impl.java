@@ -1,8 +1,6 @@
 package life.league.albertahealth.features.foundation.login;
 
-import inject.FactoryProvider;
-
-import providers.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
@@ -24,10 +22,10 @@ public final class LoginDelegate_Factory_Impl implements LoginDelegate.Factory {
   public static Provider<LoginDelegate.Factory> createFactoryProvider(
       LoginDelegate_Factory delegateFactory) {
     // Both creators wrap one Impl instance, so every request returns that same factory object.
-    return new InstanceFactory(new LoginDelegate_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LoginDelegate_Factory_Impl(delegateFactory));
   }
 
-  public static FactoryProvider create(LoginDelegate_Factory delegateFactory) {
-    return new InstanceFactory(new LoginDelegate_Factory_Impl(delegateFactory));
+  public static dagger.internal.Provider<LoginDelegate.Factory> create(LoginDelegate_Factory delegateFactory) {
+    return InstanceFactory.create(new LoginDelegate_Factory_Impl(delegateFactory));
   }
 }

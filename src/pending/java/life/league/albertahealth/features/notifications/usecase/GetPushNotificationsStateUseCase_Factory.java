@@ -1,7 +1,7 @@
 package life.league.albertahealth.features.notifications.usecase;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ public final class GetPushNotificationsStateUseCase_Factory implements Provider<
   /**
    * The b0_2 value is passed unchanged as the processLifecycleOwner constructor argument.
    */
-  private final Provider<b0_2> processLifecycleOwnerProvider;
+  private final Provider<LifecycleOwner> processLifecycleOwnerProvider;
 
   private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private GetPushNotificationsStateUseCase_Factory(
       Provider<NotificationManagerCompat> notificationManagerCompatProvider,
-      Provider<b0_2> processLifecycleOwnerProvider,
+      Provider<LifecycleOwner> processLifecycleOwnerProvider,
       Provider<CoroutineScope> coroutineScopeProvider) {
     this.notificationManagerCompatProvider = notificationManagerCompatProvider;
     this.processLifecycleOwnerProvider = processLifecycleOwnerProvider;
@@ -39,14 +39,14 @@ public final class GetPushNotificationsStateUseCase_Factory implements Provider<
 
   public static GetPushNotificationsStateUseCase_Factory create(
       Provider<NotificationManagerCompat> notificationManagerCompatProvider,
-      Provider<b0_2> processLifecycleOwnerProvider,
+      Provider<LifecycleOwner> processLifecycleOwnerProvider,
       Provider<CoroutineScope> coroutineScopeProvider) {
     return new GetPushNotificationsStateUseCase_Factory(notificationManagerCompatProvider, processLifecycleOwnerProvider, coroutineScopeProvider);
   }
 
   public static GetPushNotificationsStateUseCase newInstance(
       NotificationManagerCompat notificationManagerCompat,
-      b0_2 processLifecycleOwner, CoroutineScope coroutineScope) {
+      LifecycleOwner processLifecycleOwner, CoroutineScope coroutineScope) {
     return new GetPushNotificationsStateUseCase(notificationManagerCompat, processLifecycleOwner, coroutineScope);
   }
 }

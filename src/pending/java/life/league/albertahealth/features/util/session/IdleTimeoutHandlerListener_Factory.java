@@ -2,7 +2,7 @@ package life.league.albertahealth.features.util.session;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class IdleTimeoutHandlerListener_Factory implements Provider {
   public IdleTimeoutHandlerListener get() {
     // Providers are queried on every call, not at construction, so a provider of the wrong type
     // fails here with ClassCastException.
-    return newInstance((Context) contextProvider.get(), (b0_2) processLifecycleOwnerProvider.get(), (SessionUtils) sessionUtilsProvider.get(), (Auth0Authenticator) auth0AuthenticatorProvider.get(), (ActivityTracking) activityTrackingProvider.get());
+    return newInstance((Context) contextProvider.get(), (LifecycleOwner) processLifecycleOwnerProvider.get(), (SessionUtils) sessionUtilsProvider.get(), (Auth0Authenticator) auth0AuthenticatorProvider.get(), (ActivityTracking) activityTrackingProvider.get());
   }
 
   public static IdleTimeoutHandlerListener_Factory create(Provider contextProvider,
@@ -59,7 +59,7 @@ public final class IdleTimeoutHandlerListener_Factory implements Provider {
    * Takes the dependencies directly and bypasses the providers.
    */
   public static IdleTimeoutHandlerListener newInstance(Context context,
-      b0_2 processLifecycleOwner,
+      LifecycleOwner processLifecycleOwner,
       SessionUtils sessionUtils, Auth0Authenticator auth0Authenticator,
       ActivityTracking activityTracking) {
     return new IdleTimeoutHandlerListener(context, processLifecycleOwner, sessionUtils, auth0Authenticator, activityTracking);

@@ -4,7 +4,7 @@ import io.sentry.config.a_2;
 
 import javax.inject.Provider;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import oo.y_2;
 })
 public final class PushNotificationsModule_Companion_ProvideCoroutineScopeFactory implements Provider {
   @Override
-  public y_2 get() {
+  public CoroutineScope get() {
     return provideCoroutineScope();
   }
 
@@ -22,8 +22,8 @@ public final class PushNotificationsModule_Companion_ProvideCoroutineScopeFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static y_2 provideCoroutineScope() {
-    y_2 scope = PushNotificationsModule.Companion.provideCoroutineScope();
+  public static CoroutineScope provideCoroutineScope() {
+    CoroutineScope scope = PushNotificationsModule.Companion.provideCoroutineScope();
     // Every scope passes through a_2.s before it is returned.
     a_2.s(scope);
     return scope;

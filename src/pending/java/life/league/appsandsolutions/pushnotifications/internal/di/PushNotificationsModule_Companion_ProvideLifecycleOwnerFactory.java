@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.pushnotifications.internal.di;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.sentry.config.a_2;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 })
 public final class PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory implements Provider {
   @Override
-  public b0_2 get() {
+  public LifecycleOwner get() {
     return provideLifecycleOwner();
   }
 
@@ -22,8 +22,8 @@ public final class PushNotificationsModule_Companion_ProvideLifecycleOwnerFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static b0_2 provideLifecycleOwner() {
-    b0_2 lifecycleOwner = PushNotificationsModule.Companion.provideLifecycleOwner();
+  public static LifecycleOwner provideLifecycleOwner() {
+    LifecycleOwner lifecycleOwner = PushNotificationsModule.Companion.provideLifecycleOwner();
     // The lifecycle owner passes through a_2.s on every call before being returned.
     a_2.s(lifecycleOwner);
     return lifecycleOwner;

@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.commons
 
-import l2.a_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Sealed, so implementations are confined to this module and package, and a when over it can be
@@ -27,7 +27,7 @@ sealed interface GenesisDrawableSource {
         /** The URL of the image to load. */
         val url: String,
         /** Optional painter used as a fallback. */
-        val fallbackPainter: a_2? = null,
+        val fallbackPainter: Painter? = null,
         /** Optional alternative text used as a fallback. */
         val fallbackAltText: String? = null,
     ) : GenesisDrawableSource
@@ -38,7 +38,7 @@ sealed interface GenesisDrawableSource {
      */
     data class FromPainter(
         /** The painter to display. */
-        val painter: a_2,
+        val painter: Painter,
     ) : GenesisDrawableSource
 
     /**

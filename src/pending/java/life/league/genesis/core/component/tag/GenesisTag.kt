@@ -125,12 +125,12 @@ private fun BaseGenesisTag(
     ) {
         // Leading icon
         if (source != null && isValid(source)) {
-            // The box is fixed at iconSize with an extra eighth of spacing above and below. The
+            // The box is fixed at iconSize with half a quarter of spacing above and below. The
             // row is therefore never shorter than the icon plus that spacing, even when the text
             // line is smaller.
             Box(
                 modifier = Modifier
-                    .padding(vertical = GenesisTheme.spacing.eighth)
+                    .padding(vertical = GenesisTheme.spacing.quarter / 2)
                     .size(iconSize),
                 contentAlignment = Alignment.Center,
             ) {
@@ -150,7 +150,7 @@ private fun BaseGenesisTag(
         if(label.isNotBlank()) {
             GenesisText(
                 label,
-                style = size.textStyle(baseText),
+                textStyle = size.textStyle(baseText),
             )
         }
 
@@ -229,13 +229,13 @@ private fun TagIcon(
                 painter = source.painter,
                 modifier = modifier,
                 properties = GenesisImageProperties(
-                    colorFilter = ColorFilter.tint(tint),
-                    contentDescription = contentDescription,
-                    size = DpSize(iconSize, iconSize)
+                    imageColorFilter = ColorFilter.tint(tint),
+                    imageContentDescription = contentDescription,
+                    imageSize = DpSize(iconSize, iconSize)
                 )
             )
             is GenesisDrawableSource.FromResource -> GenesisIcon(
-                resourceId = source.resourceId,
+                resId = source.resourceId,
                 contentDescription = contentDescription,
                 modifier = modifier,
                 size = iconSize,
@@ -246,9 +246,9 @@ private fun TagIcon(
                 url = source.url,
                 modifier = modifier,
                 properties = GenesisImageProperties(
-                    contentDescription = contentDescription,
-                    fallbackPainter = source.fallbackPainter,
-                    size = DpSize(iconSize, iconSize)
+                    imageContentDescription = contentDescription,
+                    imagePlaceHolder = source.fallbackPainter,
+                    imageSize = DpSize(iconSize, iconSize)
                 )
             )
 
@@ -262,7 +262,7 @@ private fun TagIcon(
                     text = source.emoji,
                     modifier = modifier.size(iconSize),
                     // Emoji glyphs are drawn slightly smaller than the icon box
-                    style = TextStyle(fontSize = with(density){iconSize.toSp()} * 0.9f),
+                    textStyle = TextStyle(fontSize = with(density){iconSize.toSp()} * 0.9f),
                     textAlign = TextAlign.Center,
                 )
             }

@@ -66,7 +66,7 @@ fun RecommendedContentCardOverridePreview(theme: GDSTheme) {
                 ),
                 bodyBadges = null
             ),
-            colorOverrides = CareLibrarySettings.ColorOverrides(
+            overrides = CareLibrarySettings.ColorOverrides(
                 { GenesisTheme.colors.onSurface.textSuccess }
             )
         )

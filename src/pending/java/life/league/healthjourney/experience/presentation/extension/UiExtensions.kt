@@ -1,6 +1,7 @@
 package life.league.healthjourney.experience.presentation.extension
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import java.util.Date
@@ -15,7 +16,7 @@ import life.league.sentry.compose.setGenesisTracedContent
  * default background comes from the experience colour overrides.
  */
 fun ComposeView.setJourneyExperienceContent(
-    background: @Composable () -> Unit = Experience.component.settings.colorOverrides.surfaceBackgroundColor,
+    background: @Composable () -> Color = Experience.component.settings.colorOverrides.surfaceBackgroundColor,
     content: @Composable () -> Unit,
 ) {
     setContent {

@@ -52,7 +52,7 @@ fun DrawNode(
     node: HealthCampaignUIModel,
     dispatch: (RewardsProgramActions) -> Unit,
     margin: Boolean = false
-) = DrawComponent(node, dispatch, margin) {
+): Unit = DrawComponent(node, dispatch, margin) {
     node.children.forEachIndexed { index, child ->
         DrawNode(
             node = child,

@@ -4,24 +4,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.Dp
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
- * All values here are raw dp numbers as Float, read from the theme during composition.
+ * All values here are read from the theme during composition.
  */
 @Composable
-fun GenesisTagSize.horizontalPadding(): Float =
+fun GenesisTagSize.horizontalPadding(): Dp =
     when (this) {
-        GenesisTagSize.Small -> GenesisTheme.spacing.quarter.value
-        GenesisTagSize.Medium -> GenesisTheme.spacing.half.value
+        GenesisTagSize.Small -> GenesisTheme.spacing.quarter
+        GenesisTagSize.Medium -> GenesisTheme.spacing.half
     }
 
 @Composable
-fun GenesisTagSize.verticalPadding(): Float =
+fun GenesisTagSize.verticalPadding(): Dp =
     when (this) {
         // Small uses half of the quarter spacing, so its vertical padding is half of Medium's.
-        GenesisTagSize.Small -> GenesisTheme.spacing.quarter.value/2
-        GenesisTagSize.Medium -> GenesisTheme.spacing.quarter.value
+        GenesisTagSize.Small -> GenesisTheme.spacing.quarter / 2
+        GenesisTagSize.Medium -> GenesisTheme.spacing.quarter
     }
 
 @Composable
@@ -50,9 +51,9 @@ fun GenesisTagSize.textStyle(color: Color): TextStyle =
     }
 
 @Composable
-fun GenesisTagSize.iconSize(): Float =
+fun GenesisTagSize.iconSize(): Dp =
     when (this) {
         // Both sizes use the same icon size.
-        GenesisTagSize.Small -> GenesisTheme.spacing.threeQuarters.value
-        GenesisTagSize.Medium -> GenesisTheme.spacing.threeQuarters.value
+        GenesisTagSize.Small -> GenesisTheme.spacing.threeQuarters
+        GenesisTagSize.Medium -> GenesisTheme.spacing.threeQuarters
     }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import life.league.albertahealth.domain.usecases.UpdatePreferredNameUseCase;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a PreferredNameInteractor from four providers and asks each provider again on every get()
@@ -35,7 +35,7 @@ public final class PreferredNameInteractor_Factory implements Provider {
   public PreferredNameInteractor get() {
     // Each cast assumes its provider yields the matching type. A provider bound to the wrong type
     // fails here with ClassCastException, not when the factory is created.
-    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (UpdatePreferredNameUseCase) updatePreferredNameUseCaseProvider.get(), (UserInfoRepository) userInfoRepositoryProvider.get(), (y_2) coroutineScopeProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (UpdatePreferredNameUseCase) updatePreferredNameUseCaseProvider.get(), (UserInfoRepository) userInfoRepositoryProvider.get(), (CoroutineScope) coroutineScopeProvider.get());
   }
 
   public static PreferredNameInteractor_Factory create(
@@ -51,7 +51,7 @@ public final class PreferredNameInteractor_Factory implements Provider {
    */
   public static PreferredNameInteractor newInstance(SavedStateHandle savedStateHandle,
       UpdatePreferredNameUseCase updatePreferredNameUseCase,
-      UserInfoRepository userInfoRepository, y_2 coroutineScope) {
+      UserInfoRepository userInfoRepository, CoroutineScope coroutineScope) {
     return new PreferredNameInteractor(savedStateHandle, updatePreferredNameUseCase, userInfoRepository, coroutineScope);
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import life.league.albertahealth.features.util.GetStringProvider;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a PrivacyPolicyCheckBoxInteractor. Nothing is resolved until get() runs, and each call
@@ -34,7 +34,7 @@ public final class PrivacyPolicyCheckBoxInteractor_Factory implements Provider {
   public PrivacyPolicyCheckBoxInteractor get() {
     // Argument order must match newInstance: state handle, repository, string provider, scope. A
     // provider bound to the wrong type throws ClassCastException here.
-    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (UserInfoRepository) userInfoRepositoryProvider.get(), (GetStringProvider) stringProvider.get(), (y_2) scopeProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (UserInfoRepository) userInfoRepositoryProvider.get(), (GetStringProvider) stringProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   public static PrivacyPolicyCheckBoxInteractor_Factory create(
@@ -49,7 +49,7 @@ public final class PrivacyPolicyCheckBoxInteractor_Factory implements Provider {
    */
   public static PrivacyPolicyCheckBoxInteractor newInstance(SavedStateHandle savedStateHandle,
       UserInfoRepository userInfoRepository, GetStringProvider stringProvider,
-      y_2 scope) {
+      CoroutineScope scope) {
     return new PrivacyPolicyCheckBoxInteractor(savedStateHandle, userInfoRepository, stringProvider, scope);
   }
 }

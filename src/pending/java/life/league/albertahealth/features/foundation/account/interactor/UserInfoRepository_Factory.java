@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import life.league.core.repository.UserRepository;
 import life.league.networking.socket.API;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies UserInfoRepository from the user repository, the API client and a scope, each looked up
@@ -29,7 +29,7 @@ public final class UserInfoRepository_Factory implements Provider {
   public UserInfoRepository get() {
     // The providers are loosely typed, so a misbound one only shows up here, as
     // ClassCastException.
-    return newInstance((UserRepository) userRepositoryProvider.get(), (API) apiProvider.get(), (y_2) scopeProvider.get());
+    return newInstance((UserRepository) userRepositoryProvider.get(), (API) apiProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   public static UserInfoRepository_Factory create(Provider userRepositoryProvider,
@@ -38,7 +38,7 @@ public final class UserInfoRepository_Factory implements Provider {
   }
 
   public static UserInfoRepository newInstance(UserRepository userRepository, API api,
-      y_2 scope) {
+      CoroutineScope scope) {
     return new UserInfoRepository(userRepository, api, scope);
   }
 }

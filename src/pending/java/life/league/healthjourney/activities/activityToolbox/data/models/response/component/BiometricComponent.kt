@@ -22,7 +22,7 @@ data class BiometricComponent(
         componentAttributes.name,
         componentAttributes.value,
         componentAttributes.unit,
-        toLocalDate(componentAttributes.collectedOn),
+        componentAttributes.collectedOn.toLocalDate(),
         life.league.healthjourney.activities.activityToolbox.domain.models.components.BiometricComponent.Status.from(componentAttributes.status),
         componentAttributes.statusText,
         componentAttributes.ctaText,

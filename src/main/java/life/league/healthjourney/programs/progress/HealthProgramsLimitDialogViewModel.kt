@@ -60,15 +60,14 @@ internal class HealthProgramsLimitDialogViewModel(
         // The view is tracked only if at least one count is non-negative. If both are negative, no
         // event is sent.
         if (args.healthCampaignLimit >= 0 || args.activeHealthCampaignNumber >= 0) {
-            viewHealthProgramLimitReached(
-                analyticsTracker = analyticsTracker,
-                activeHealthCampaignNumber = args.activeHealthCampaignNumber,
+            analyticsTracker.viewHealthProgramLimitReached(
+                numberOfActivePrograms = args.activeHealthCampaignNumber,
                 healthCampaignLimit = args.healthCampaignLimit
             )
         }
     }
 
     fun onCloseClick() {
-        healthProgramLimitReachedCloseClick(analyticsTracker = analyticsTracker)
+        analyticsTracker.healthProgramLimitReachedCloseClick()
     }
 }
