@@ -11,6 +11,7 @@ import java.lang.reflect.Type
  * Drops null-valued keys from JSON objects before the next adapter decodes them, so
  * {"a":1,"b":null} reaches it as {"a":1}, as if b were absent.
  */
+@PublishedApi
 internal class StripNullJsonFactory : JsonAdapter.Factory {
     override fun create(type: Type, annotations: Set<Annotation?>, moshi: Moshi): JsonAdapter<*>? {
 

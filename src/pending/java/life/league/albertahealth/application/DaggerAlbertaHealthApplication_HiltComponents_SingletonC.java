@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.widget.MapBuilder;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
@@ -25,11 +25,8 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import collect.CollectPreconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -321,7 +318,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     public AlbertaHealthApplication_HiltComponents.SingletonC build() {
       // Because the setter rejects null, the field can be null only when the setter was never
       // called. This check runs before any provider is created.
-      Preconditions.checkBuilderRequirement(ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -360,7 +357,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @Override
     public AlbertaHealthApplication_HiltComponents.ViewWithFragmentC build() {
-      Preconditions.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -389,7 +386,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @Override
     public AlbertaHealthApplication_HiltComponents.ViewC build() {
-      Preconditions.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -415,7 +412,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @Override
     public AlbertaHealthApplication_HiltComponents.ActivityC build() {
-      Preconditions.checkBuilderRequirement(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -444,7 +441,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @Override
     public AlbertaHealthApplication_HiltComponents.FragmentC build() {
-      Preconditions.checkBuilderRequirement(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -484,8 +481,8 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     public AlbertaHealthApplication_HiltComponents.ViewModelC build() {
       // The two checks run in this order, so a build with neither setter called fails on the
       // saved-state handle first.
-      Preconditions.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
-      Preconditions.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -507,7 +504,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @Override
     public AlbertaHealthApplication_HiltComponents.ServiceC build() {
-      Preconditions.checkBuilderRequirement(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -573,12 +570,8 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     private void initialize(final Fragment fragmentParam) {
       // This provider has only id 0. Any other id throws AssertionError when get() is called.
       SwitchingProvider<LoginDelegate.Factory> provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
-      // The UNINITIALIZED sentinel marks "not yet created", so the first get() asks the provider
-      // and later calls return the stored factory.
-      SingleCheck<LoginDelegate.Factory> singleCheck = new SingleCheck<>();
-      singleCheck.instance = SingleCheck.UNINITIALIZED;
-      singleCheck.provider = provider;
-      this.factoryProvider = singleCheck;
+      // SingleCheck asks the provider on the first get() and returns the stored factory later.
+      this.factoryProvider = SingleCheck.provider(provider);
     }
 
     /**
@@ -869,10 +862,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       // The cast to FragmentActivity is performed once, on the first get(). Later calls return the
       // stored result.
       SwitchingProvider<FragmentActivity> provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
-      SingleCheck<FragmentActivity> singleCheck = new SingleCheck<>();
-      singleCheck.instance = SingleCheck.UNINITIALIZED;
-      singleCheck.provider = provider;
-      this.provideFragmentActivityProvider = singleCheck;
+      this.provideFragmentActivityProvider = SingleCheck.provider(provider);
     }
 
     @Override
@@ -903,14 +893,13 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       ImmutableMap keys = keySetMapOfClassOfAndBooleanBuilder();
-      return new LazyClassKeyMap(keys, 0);
+      return LazyClassKeyMap.of(keys);
     }
 
     public ImmutableMap keySetMapOfClassOfAndBooleanBuilder() {
       // The expected size, 16, is the number of view models put below. Keep it, the entries, and
       // the provider map in ViewModelCImpl in step.
-      CollectPreconditions.checkNonnegative(16, "expectedSize");
-      MapBuilder mapBuilder = new MapBuilder(16);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(16);
       mapBuilder.put(AccountDeletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AccountDeletionViewModel_HiltModules.KeyModule.provide());
       mapBuilder.put(AccountSetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AccountSetupViewModel_HiltModules.KeyModule.provide());
       mapBuilder.put(AlbertaHealthNavHostViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AlbertaHealthNavHostViewModel_HiltModules.KeyModule.provide());
@@ -927,7 +916,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       mapBuilder.put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileViewModel_HiltModules.KeyModule.provide());
       mapBuilder.put(SSOConfirmationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SSOConfirmationViewModel_HiltModules.KeyModule.provide());
       mapBuilder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide());
-      return mapBuilder.build(true);
+      return mapBuilder.buildOrThrow();
     }
 
     @Override
@@ -1165,7 +1154,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     public BitmapRetriever bitmapRetriever() {
       // The context check fails fast if the module's context is null instead of passing null into
       // the retriever.
-      Context context = singletonCImpl.applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return new BitmapRetriever(context);
     }
@@ -1183,14 +1172,14 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       // This map is empty because no view model in this graph is created with assisted arguments.
-      return RegularImmutableMap.EMPTY;
+      return ImmutableMap.of();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public Map<Class<?>, Provider> getHiltViewModelMap() {
       ImmutableMap providers = hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder();
-      return new LazyClassKeyMap(providers, 0);
+      return LazyClassKeyMap.of(providers);
     }
 
     public GetProfileUseCase getProfileUseCase() {
@@ -1210,8 +1199,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     public ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
       // The count 16 must equal the entries below and match the key map in ActivityCImpl. Adding
       // or removing a view model means changing both maps and both counts together.
-      CollectPreconditions.checkNonnegative(16, "expectedSize");
-      MapBuilder mapBuilder = new MapBuilder(16);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(16);
       // The values are providers, not instances. A view model is built only when its provider's
       // get() is called.
       mapBuilder.put(AccountDeletionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, accountDeletionViewModelProvider);
@@ -1230,11 +1218,11 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       mapBuilder.put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider);
       mapBuilder.put(SSOConfirmationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sSOConfirmationViewModelProvider);
       mapBuilder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, settingsViewModelProvider);
-      return mapBuilder.build(true);
+      return mapBuilder.buildOrThrow();
     }
 
     public PhotoUriHandler photoUriHandler() {
-      Context context = singletonCImpl.applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       BitmapRetriever retriever = bitmapRetriever();
       return new PhotoUriHandler(context, retriever);
@@ -1275,7 +1263,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     }
 
     public ShouldShowNotificationPermissionsUseCase shouldShowNotificationPermissionsUseCase() {
-      Context context = singletonCImpl.applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       // The repository is the application-wide cached instance, shared with login, SSO
       // confirmation and account deletion.
@@ -1475,7 +1463,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     /**
      * The module is stored before initialize runs, because several providers read
-     * applicationContextModule.applicationContext when first used.
+     * ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule) when first used.
      */
     public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1501,7 +1489,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     public PartnerCredentialsRepository partnerCredentialsRepository() {
       LeagueCommonServices services = leagueCommonServices();
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return LeagueSdkModule_ProvidePartnerCredentialsRepositoryFactory.providePartnerCredentialsRepository(services, context);
     }
@@ -1536,7 +1524,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     }
 
     public GetStringProvider getStringProvider() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return ApplicationModule_Companion_ProvideGetStringProviderFactory.provideGetStringProvider(context);
     }
@@ -1564,7 +1552,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     }
 
     public ApplicationProperties applicationProperties() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return new ApplicationProperties(context);
     }
@@ -1599,13 +1587,13 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     }
 
     public NotificationManagerCompat notificationManagerCompat() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return ApplicationModule_Companion_ProvideNotificationManagerCompat$app_prodReleaseFactory.provideNotificationManagerCompat$app_prodRelease(context);
     }
 
     public PostNotificationsRuntimePermissionsListener postNotificationsRuntimePermissionsListener() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       LifecycleOwner lifecycleOwner = PushNotificationsModule_Companion_ProvideLifecycleOwnerFactory.provideLifecycleOwner();
       return new PostNotificationsRuntimePermissionsListener(context, lifecycleOwner);
@@ -1652,13 +1640,13 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     }
 
     public SharedPreferencesDataSource forAppUpdatesSharedPreferencesDataSource() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return AppUpdatesModule_Companion_ProvideSharedPreferencesDataSourceFactory.provideSharedPreferencesDataSource(context);
     }
 
     public AppUpdateManager forAppUpdatesAppUpdateManager() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return AppUpdatesModule_Companion_ProvidesUpdateManagerFactory.providesUpdateManager(context);
     }
@@ -1690,7 +1678,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     }
 
     public NotificationChannelsInitializer notificationChannelsInitializer() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       NotificationManagerCompat notificationManager = notificationManagerCompat();
       return new NotificationChannelsInitializer(context, notificationManager);
@@ -1722,11 +1710,11 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     public AppUpdatesInitializer appUpdatesInitializer() {
       // The application object is taken from the application context. The lifecycle observer and
       // launcher helper are the cached singletons shared with AppUpdatesHandleImpl.
-      return new AppUpdatesInitializer(Contexts.getApplication(applicationContextModule.applicationContext), leagueCommonServices(), activityLifecycleObserverProvider.get(), activityResultLauncherHelperProvider.get(), AppUpdatesModule_Companion_ProvideProcessLifecycleOwnerFactory.provideProcessLifecycleOwner());
+      return new AppUpdatesInitializer(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), leagueCommonServices(), activityLifecycleObserverProvider.get(), activityResultLauncherHelperProvider.get(), AppUpdatesModule_Companion_ProvideProcessLifecycleOwnerFactory.provideProcessLifecycleOwner());
     }
 
     public PushNotificationsInitializer pushNotificationsInitializer() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       // Each dependency is resolved once and passed positionally. The constructor arguments must
       // stay in this order.
@@ -1771,8 +1759,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
      */
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      int maxTableSize = ImmutableSet.MAX_TABLE_SIZE;
-      return RegularImmutableSet.EMPTY;
+      return ImmutableSet.of();
     }
 
     @Override
@@ -1823,7 +1810,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // Building the common services builds the full route interceptor set first. The first
             // get() on this provider therefore also creates the Chrome Custom Tabs manager and
@@ -1841,13 +1828,13 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
             // This resolves the common services through the delegate. It is safe only after
             // initialize has set the delegate, which always happens before any provider is used.
             LeagueCommonServices services = singletonCImpl.leagueCommonServices();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) LeagueSdkModule_ProvideFeatureHighlightServicesFactory.provideFeatureHighlightServices(services, context);
           }
 
           case 3: {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) ApplicationModule_Companion_ProvideSharedPreferencesFactory.provideSharedPreferences(context);
           }
@@ -1858,7 +1845,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
           case 5:
           // The tracker is built from the application object obtained from the context. It is
           // cached, so the application, Masonry and idle timeout all share it.
-          return (T) LeagueSdkModule_ProvideActivityTrackerFactory.provideActivityTracker(Contexts.getApplication(singletonCImpl.applicationContextModule.applicationContext));
+          return (T) LeagueSdkModule_ProvideActivityTrackerFactory.provideActivityTracker(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
 
           case 6:
           // The adapter gets its own coroutine scope from the application module, not one tied to
@@ -1878,7 +1865,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
           case 10: {
             Object companion = IdleTimeoutHandlerListener.Companion;
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             LifecycleOwner lifecycleOwner = ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_prodReleaseFactory.provideProcessLifecycleOwner$app_prodRelease();
             // The listener is an application-wide singleton tied to the process lifecycle owner.
@@ -1895,7 +1882,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
           return (T) LeagueSdkModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.leagueCommonServices());
 
           case 13: {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // The phone number utility is built once from the application context and shared by
             // every profile use case.
@@ -1937,7 +1924,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @Override
     public AlbertaHealthApplication_HiltComponents.ActivityRetainedC build() {
-      Preconditions.checkBuilderRequirement(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }

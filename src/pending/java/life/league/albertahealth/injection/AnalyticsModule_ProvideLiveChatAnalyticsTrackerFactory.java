@@ -32,7 +32,7 @@ public final class AnalyticsModule_ProvideLiveChatAnalyticsTrackerFactory implem
     LiveChatAnalyticsTracker tracker = AnalyticsModule.INSTANCE.provideLiveChatAnalyticsTracker(leagueCommonServices);
     // Every tracker passes through this call before it is returned, whether it comes from get() or
     // a direct call.
-    io.sentry.config.a_2.s(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

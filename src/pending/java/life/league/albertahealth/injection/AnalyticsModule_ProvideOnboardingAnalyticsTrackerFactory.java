@@ -31,7 +31,7 @@ public final class AnalyticsModule_ProvideOnboardingAnalyticsTrackerFactory impl
       LeagueCommonServices leagueCommonServices) {
     OnboardingAnalyticsTracker tracker = AnalyticsModule.INSTANCE.provideOnboardingAnalyticsTracker(leagueCommonServices);
     // Applied on both paths, get() and the static call, before the tracker is returned.
-    io.sentry.config.a_2.s(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

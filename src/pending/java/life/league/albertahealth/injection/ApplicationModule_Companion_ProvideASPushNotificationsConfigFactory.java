@@ -19,7 +19,7 @@ public final class ApplicationModule_Companion_ProvideASPushNotificationsConfigF
 
   public static ASPushNotificationsConfig provideASPushNotificationsConfig() {
     ASPushNotificationsConfig config = ApplicationModule.Companion.provideASPushNotificationsConfig();
-    io.sentry.config.a_2.s(config);
+    dagger.internal.Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

@@ -32,7 +32,7 @@ public final class ApplicationModule_Companion_ProvideAnalyticsTrackerFactory im
     AnalyticsTracker tracker = ApplicationModule.Companion.provideAnalyticsTracker(leagueCommonServices);
     // Runs on every returned tracker, both through get() and through direct calls to
     // provideAnalyticsTracker.
-    io.sentry.config.a_2.s(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -19,7 +19,7 @@ public final class ApplicationModule_Companion_ProvideBuildFeatureFactory implem
 
   public static BuildFeature provideBuildFeature() {
     BuildFeature feature = ApplicationModule.Companion.provideBuildFeature();
-    io.sentry.config.a_2.s(feature);
+    dagger.internal.Preconditions.checkNotNullFromProvides(feature);
     return feature;
   }
 

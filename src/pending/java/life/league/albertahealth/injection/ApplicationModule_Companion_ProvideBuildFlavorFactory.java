@@ -19,7 +19,7 @@ public final class ApplicationModule_Companion_ProvideBuildFlavorFactory impleme
 
   public static BuildFlavor provideBuildFlavor() {
     BuildFlavor flavor = ApplicationModule.Companion.provideBuildFlavor();
-    io.sentry.config.a_2.s(flavor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(flavor);
     return flavor;
   }
 

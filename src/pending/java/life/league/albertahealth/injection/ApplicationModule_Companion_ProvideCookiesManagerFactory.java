@@ -23,7 +23,7 @@ public final class ApplicationModule_Companion_ProvideCookiesManagerFactory impl
    */
   public static CookieManager provideCookiesManager() {
     CookieManager manager = ApplicationModule.Companion.provideCookiesManager();
-    io.sentry.config.a_2.s(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -22,7 +22,7 @@ public final class ApplicationModule_Companion_ProvideCoroutineScopeFactory impl
    */
   public static CoroutineScope provideCoroutineScope() {
     CoroutineScope scope = ApplicationModule.Companion.provideCoroutineScope();
-    io.sentry.config.a_2.s(scope);
+    dagger.internal.Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

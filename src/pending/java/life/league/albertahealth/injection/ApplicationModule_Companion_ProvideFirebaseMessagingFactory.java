@@ -23,7 +23,7 @@ public final class ApplicationModule_Companion_ProvideFirebaseMessagingFactory i
    */
   public static FirebaseMessaging provideFirebaseMessaging() {
     FirebaseMessaging messaging = ApplicationModule.Companion.provideFirebaseMessaging();
-    io.sentry.config.a_2.s(messaging);
+    dagger.internal.Preconditions.checkNotNullFromProvides(messaging);
     return messaging;
   }
 

@@ -31,7 +31,7 @@ public final class ApplicationModule_Companion_ProvideGetStringProviderFactory i
 
   public static GetStringProvider provideGetStringProvider(Context context) {
     GetStringProvider provider = ApplicationModule.Companion.provideGetStringProvider(context);
-    io.sentry.config.a_2.s(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

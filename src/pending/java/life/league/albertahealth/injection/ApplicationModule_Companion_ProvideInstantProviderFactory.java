@@ -23,7 +23,7 @@ public final class ApplicationModule_Companion_ProvideInstantProviderFactory imp
 
   public static Function0 provideInstantProvider() {
     Function0 provider = ApplicationModule.Companion.provideInstantProvider();
-    io.sentry.config.a_2.s(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -32,7 +32,7 @@ public final class ApplicationModule_Companion_ProvideNotificationManagerCompat$
   public static NotificationManagerCompat provideNotificationManagerCompat$app_prodRelease(
       Context context) {
     NotificationManagerCompat manager = ApplicationModule.Companion.provideNotificationManagerCompat$app_prodRelease(context);
-    io.sentry.config.a_2.s(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -31,7 +31,7 @@ public final class ApplicationModule_Companion_ProvidePhoneNumberUtilFactory imp
 
   public static PhoneNumberUtil providePhoneNumberUtil(Context context) {
     PhoneNumberUtil util = ApplicationModule.Companion.providePhoneNumberUtil(context);
-    io.sentry.config.a_2.s(util);
+    dagger.internal.Preconditions.checkNotNullFromProvides(util);
     return util;
   }
 }

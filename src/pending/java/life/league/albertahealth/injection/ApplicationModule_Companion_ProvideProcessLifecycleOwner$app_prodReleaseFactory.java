@@ -24,7 +24,7 @@ public final class ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_
    */
   public static LifecycleOwner provideProcessLifecycleOwner$app_prodRelease() {
     LifecycleOwner owner = ApplicationModule.Companion.provideProcessLifecycleOwner$app_prodRelease();
-    io.sentry.config.a_2.s(owner);
+    dagger.internal.Preconditions.checkNotNullFromProvides(owner);
     return owner;
   }
 

@@ -30,7 +30,7 @@ public final class ApplicationModule_Companion_ProvideSharedPreferencesFactory i
 
   public static SharedPreferences provideSharedPreferences(Context context) {
     SharedPreferences preferences = ApplicationModule.Companion.provideSharedPreferences(context);
-    io.sentry.config.a_2.s(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

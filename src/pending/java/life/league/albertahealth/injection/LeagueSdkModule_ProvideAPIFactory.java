@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideAPIFactory implements Provider<API> {
 
   public static API provideAPI(LeagueCommonServices leagueCommonServices) {
     API api = LeagueSdkModule.INSTANCE.provideAPI(leagueCommonServices);
-    io.sentry.config.a_2.s(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -31,7 +31,7 @@ public final class LeagueSdkModule_ProvideActivityTrackerFactory implements Prov
    */
   public static ActivityTracking provideActivityTracker(Application application) {
     ActivityTracking tracking = LeagueSdkModule.INSTANCE.provideActivityTracker(application);
-    io.sentry.config.a_2.s(tracking);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracking);
     return tracking;
   }
 }

@@ -39,7 +39,7 @@ public final class LeagueSdkModule_ProvideAlbertaHealthApiFactory implements Pro
   public static AlbertaHealthApi provideAlbertaHealthApi(EnvironmentUtils environmentUtils,
       Observable okHttpClient) {
     AlbertaHealthApi api = LeagueSdkModule.INSTANCE.provideAlbertaHealthApi(environmentUtils, okHttpClient);
-    io.sentry.config.a_2.s(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -36,7 +36,7 @@ public final class LeagueSdkModule_ProvideAuthenticatorFactory implements Provid
   public static Auth0Authenticator provideAuthenticator(
       LeagueStandaloneSdkCommonServices<Auth0Authenticator, AlbertaHealthNavigation> leagueStandaloneSdkCommonServices) {
     Auth0Authenticator authenticator = LeagueSdkModule.INSTANCE.provideAuthenticator(leagueStandaloneSdkCommonServices);
-    io.sentry.config.a_2.s(authenticator);
+    dagger.internal.Preconditions.checkNotNullFromProvides(authenticator);
     return authenticator;
   }
 }

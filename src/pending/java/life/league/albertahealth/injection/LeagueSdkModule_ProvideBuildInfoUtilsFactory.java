@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideBuildInfoUtilsFactory implements Provi
   public static BuildInfoUtils provideBuildInfoUtils(
       LeagueCommonServices leagueCommonServices) {
     BuildInfoUtils utils = LeagueSdkModule.INSTANCE.provideBuildInfoUtils(leagueCommonServices);
-    io.sentry.config.a_2.s(utils);
+    dagger.internal.Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 }

@@ -48,7 +48,7 @@ public final class LeagueSdkModule_ProvideCommonServicesFactory implements Provi
   public static LeagueStandaloneSdkCommonServices<Auth0Authenticator, AlbertaHealthNavigation> provideCommonServices(
       Context context, BuildFlavor buildFlavor, Set<RouteInterceptor> interceptors) {
     LeagueStandaloneSdkCommonServices<Auth0Authenticator, AlbertaHealthNavigation> services = LeagueSdkModule.INSTANCE.provideCommonServices(context, buildFlavor, interceptors);
-    io.sentry.config.a_2.s(services);
+    dagger.internal.Preconditions.checkNotNullFromProvides(services);
     return services;
   }
 }

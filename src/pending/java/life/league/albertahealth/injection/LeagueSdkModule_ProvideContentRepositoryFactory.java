@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideContentRepositoryFactory implements Pr
   public static ContentRepository provideContentRepository(
       LeagueCommonServices leagueCommonServices) {
     ContentRepository repository = LeagueSdkModule.INSTANCE.provideContentRepository(leagueCommonServices);
-    io.sentry.config.a_2.s(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -37,7 +37,7 @@ public final class LeagueSdkModule_ProvideCoreNavigationFactory implements Provi
   public static CoreNavigation provideCoreNavigation(
       LeagueStandaloneSdkCommonServices<Auth0Authenticator, AlbertaHealthNavigation> leagueStandaloneSdkCommonServices) {
     CoreNavigation navigation = LeagueSdkModule.INSTANCE.provideCoreNavigation(leagueStandaloneSdkCommonServices);
-    io.sentry.config.a_2.s(navigation);
+    dagger.internal.Preconditions.checkNotNullFromProvides(navigation);
     return navigation;
   }
 }

@@ -20,7 +20,7 @@ public final class LeagueSdkModule_ProvideCoroutineBackgroundDispatcherFactory i
 
   public static CoroutineDispatcher provideCoroutineBackgroundDispatcher() {
     CoroutineDispatcher dispatcher = LeagueSdkModule.INSTANCE.provideCoroutineBackgroundDispatcher();
-    io.sentry.config.a_2.s(dispatcher);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideEnvironmentUtilsFactory implements Pro
   public static EnvironmentUtils provideEnvironmentUtils(
       LeagueCommonServices leagueCommonServices) {
     EnvironmentUtils utils = LeagueSdkModule.INSTANCE.provideEnvironmentUtils(leagueCommonServices);
-    io.sentry.config.a_2.s(utils);
+    dagger.internal.Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 }

@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideFeatureFlagsRepositoryFactory implemen
   public static FeatureFlagsRepository provideFeatureFlagsRepository(
       LeagueCommonServices leagueCommonServices) {
     FeatureFlagsRepository repository = LeagueSdkModule.INSTANCE.provideFeatureFlagsRepository(leagueCommonServices);
-    io.sentry.config.a_2.s(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -37,7 +37,7 @@ public final class LeagueSdkModule_ProvideFeatureHighlightServicesFactory implem
   public static FeatureHighlightServices provideFeatureHighlightServices(
       LeagueCommonServices commonServices, Context context) {
     FeatureHighlightServices featureHighlightServices = LeagueSdkModule.INSTANCE.provideFeatureHighlightServices(commonServices, context);
-    io.sentry.config.a_2.s(featureHighlightServices);
+    dagger.internal.Preconditions.checkNotNullFromProvides(featureHighlightServices);
     return featureHighlightServices;
   }
 }

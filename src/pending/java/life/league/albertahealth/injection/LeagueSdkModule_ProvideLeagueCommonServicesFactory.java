@@ -36,7 +36,7 @@ public final class LeagueSdkModule_ProvideLeagueCommonServicesFactory implements
   public static LeagueCommonServices provideLeagueCommonServices(
       LeagueStandaloneSdkCommonServices<Auth0Authenticator, AlbertaHealthNavigation> leagueStandaloneSdkCommonServices) {
     LeagueCommonServices leagueCommonServices = LeagueSdkModule.INSTANCE.provideLeagueCommonServices(leagueStandaloneSdkCommonServices);
-    io.sentry.config.a_2.s(leagueCommonServices);
+    dagger.internal.Preconditions.checkNotNullFromProvides(leagueCommonServices);
     return leagueCommonServices;
   }
 }

@@ -20,7 +20,7 @@ public final class LeagueSdkModule_ProvideMoshiParserFactory implements Provider
 
   public static JsonParser provideMoshiParser() {
     JsonParser parser = LeagueSdkModule.INSTANCE.provideMoshiParser();
-    io.sentry.config.a_2.s(parser);
+    dagger.internal.Preconditions.checkNotNullFromProvides(parser);
     return parser;
   }
 

@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideNavigationRouterFactory implements Pro
   public static NavigationRouter provideNavigationRouter(
       LeagueCommonServices leagueCommonServices) {
     NavigationRouter router = LeagueSdkModule.INSTANCE.provideNavigationRouter(leagueCommonServices);
-    io.sentry.config.a_2.s(router);
+    dagger.internal.Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 }

@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideOkHttpClientFactory implements Provide
 
   public static Observable provideOkHttpClient(LeagueCommonServices leagueCommonServices) {
     Observable okHttpClient = LeagueSdkModule.INSTANCE.provideOkHttpClient(leagueCommonServices);
-    io.sentry.config.a_2.s(okHttpClient);
+    dagger.internal.Preconditions.checkNotNullFromProvides(okHttpClient);
     return okHttpClient;
   }
 }

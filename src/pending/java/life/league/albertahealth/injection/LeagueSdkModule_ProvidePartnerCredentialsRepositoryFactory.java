@@ -38,7 +38,7 @@ public final class LeagueSdkModule_ProvidePartnerCredentialsRepositoryFactory im
   public static PartnerCredentialsRepository providePartnerCredentialsRepository(
       LeagueCommonServices commonServices, Context context) {
     PartnerCredentialsRepository repository = LeagueSdkModule.INSTANCE.providePartnerCredentialsRepository(commonServices, context);
-    io.sentry.config.a_2.s(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -29,7 +29,7 @@ public final class LeagueSdkModule_ProvideSessionUtilsFactory implements Provide
 
   public static SessionUtils provideSessionUtils(LeagueCommonServices leagueCommonServices) {
     SessionUtils utils = LeagueSdkModule.INSTANCE.provideSessionUtils(leagueCommonServices);
-    io.sentry.config.a_2.s(utils);
+    dagger.internal.Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 }

@@ -30,7 +30,7 @@ public final class LeagueSdkModule_ProvideUserRepositoryFactory implements Provi
 
   public static UserRepository provideUserRepository(LeagueCommonServices leagueCommonServices) {
     UserRepository repository = LeagueSdkModule.INSTANCE.provideUserRepository(leagueCommonServices);
-    io.sentry.config.a_2.s(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package life.league.healthjourney.data
 
-import delegates.NotNullVar
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.healthjourney.data.di.HealthJourneyDataComponent
 
@@ -8,7 +8,7 @@ object HealthJourneyData {
     /**
      * Assigned only by initialize; it has no value until initialize has run.
      */
-    private var component: HealthJourneyDataComponent by NotNullVar()
+    private var component: HealthJourneyDataComponent by Delegates.notNull()
 
 
     /**

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import life.league.genesis.core.draw.path.addRoundRectPath
 
@@ -42,27 +43,27 @@ fun Modifier.clickableNoRipple(
 
 fun Modifier.drawOuterBorder(
     color: Color,
-    width: Float,
-    radius: Float,
-    extraOffset: Float = 0f,
-    squareRadius: Float = 0f,
+    width: Dp,
+    radius: Dp,
+    extraOffset: Dp = 0.dp,
+    squareRadius: Dp = 0.dp,
     squareStart: Boolean = false,
     squareEnd: Boolean = false
 ) = drawBehind {
-    // All size arguments are dp. For example, width 2f at density 3 strokes 6 px.
+    // For example, width 2.dp at density 3 strokes 6 px.
     drawPath(
         path = addRoundRectPath(
             size.width,
             size.height,
-            width.dp.toPx(),
-            extraOffset.dp.toPx(),
-            radius.dp.toPx(),
-            squareRadius.dp.toPx(),
+            width.toPx(),
+            extraOffset.toPx(),
+            radius.toPx(),
+            squareRadius.toPx(),
             squareStart,
             squareEnd
         ),
         color = color,
-        style = Stroke(width = width.dp.toPx())
+        style = Stroke(width = width.toPx())
     )
 }
 

@@ -4,7 +4,7 @@ import life.league.core.model.user.User;
 
 import kotlin.jvm.functions.Function1;
 
-import zk.b0_2;
+import kotlin.Unit;
 
 public final class UseCaseInvokeAdapter implements Function1 {
     public final int kind;
@@ -24,7 +24,7 @@ public final class UseCaseInvokeAdapter implements Function1 {
     public final Object invoke(Object p) {
         switch (kind) {
             case 0:
-                return DeleteAccountUseCase$invoke$2.applyResult((DeleteAccountUseCase) captured, (b0_2) p);
+                return DeleteAccountUseCase$invoke$2.applyResult((DeleteAccountUseCase) captured, (Unit) p);
             case 1:
                 return UpdatePreferredNameUseCase.withPreferredName((String) captured, (User) p);
             // Any kind other than 0 or 1 lands here and is treated as the UpdateUserUseCase case.

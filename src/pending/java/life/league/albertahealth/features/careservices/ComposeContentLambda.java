@@ -2,7 +2,7 @@ package life.league.albertahealth.features.careservices;
 
 import app.dispatch.k2_2;
 
-import app.data.store.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import life.league.carecollections.presentation.detail.component.CareCollectionRecommendedSolutionKt;
 import life.league.carecollections.presentation.detail.model.RecommendedSolutionUiModel;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import r0.m0_2;
 
-import zk.b0_2;
+import kotlin.Unit;
 
 /**
  * Branch 0 draws the care services screen, 1 a recommended solution, 2 the care home page, and 3 a
@@ -76,9 +76,9 @@ public final class ComposeContentLambda implements Function2 {
         int changed = (Integer)changedArg;
         // changedArg is still unboxed, so a null throws, but its value is replaced with t_2.J(1)
         // before the call.
-        changed = t_2.J(1);
+        changed = RecomposeScopeImplKt.J(1);
         m0_2.k(state, this.count, composer, changed);
         // This branch returns b0_2.a instead of a result from m0_2.k.
-        return b0_2.a;
+        return Unit.a;
     }
 }

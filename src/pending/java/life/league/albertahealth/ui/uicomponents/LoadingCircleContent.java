@@ -1,6 +1,6 @@
 package life.league.albertahealth.ui.uicomponents;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import life.league.genesis.core.internal.component.GenesisCircleKt;
 

@@ -3,7 +3,7 @@ package life.league.healthjourney.activities.activityToolbox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import e5.ComponentDelegate
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.healthjourney.activities.activityToolbox.contract.ActivityToolboxConfigurations
 import life.league.healthjourney.activities.activityToolbox.di.ActivityToolboxComponent
@@ -11,7 +11,7 @@ import life.league.healthjourney.activities.activityToolbox.featureflags.Activit
 
 object ActivityToolbox {
 
-    internal var component: ActivityToolboxComponent by ComponentDelegate()
+    internal var component: ActivityToolboxComponent by Delegates.notNull()
 
     /**
      * viewModels calls this factory lambda only when the returned Lazy is first read, so

@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.legacy
 
-import delegates.ReadWriteDelegate
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.devicescontract.DevicesAdapter
 import life.league.healthjourney.activities.legacy.contract.ActivityLegacyConfigurations
@@ -13,7 +13,7 @@ import life.league.rewards.RewardsAdapter
  * Holds the module's component, which only initialize can assign.
  */
 object ActivityLegacy {
-    internal var component: ActivityLegacyComponent by ReadWriteDelegate()
+    internal var component: ActivityLegacyComponent by Delegates.notNull()
         private set
 
     fun initialize(

@@ -28,7 +28,7 @@ public class MasonryInvokeDataProcessorUseCase(
         additionalHeaders: Map<String, String> = mapOf()
     ): Outcome<MasonryDataProcessorResponse> = repository.invokeDataProcessor(
         dataProcessorId = dataProcessorId,
-        requestBody = request,
+        request = request,
         additionalHeaders = additionalHeaders
     )
 }

@@ -34,8 +34,8 @@ class MasonryReloadAction : MasonryAction<MasonryReloadAction.Payload>() {
         payload.nodeIds.forEach {
             stateController.requestRefresh(
                 nodeId = it,
-                extraQueryParams = params,
-                refreshState = state
+                refreshParams = params,
+                renderIntermediately = state
             )
         }
         return MasonryActionResult.Success()

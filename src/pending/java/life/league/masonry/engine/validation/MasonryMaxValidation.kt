@@ -2,7 +2,6 @@ package life.league.masonry.engine.validation
 
 import life.league.masonry.engine.core.validation.MasonryValidation
 import life.league.masonry.engine.core.validation.MasonryValidationData
-import numbers.toNumbOrNull
 
 class MasonryMaxValidation : MasonryValidation<MasonryMaxValidation.ValidationData>() {
 
@@ -15,10 +14,10 @@ class MasonryMaxValidation : MasonryValidation<MasonryMaxValidation.ValidationDa
         inputData: Any?
     ): Boolean {
 
-        // Only strings are checked. Input for which toNumbOrNull gives null, null and other types
+        // Only strings are checked. Input for which toDoubleOrNull gives null, null and other types
         // fail. The bound is inclusive: max 10 accepts "10" but rejects "10.5".
         return when (inputData) {
-            is String -> inputData.toNumbOrNull()?.toFloat()?.let { it <= validationData.max } ?: false
+            is String -> inputData.toDoubleOrNull()?.toFloat()?.let { it <= validationData.max } ?: false
             else -> false
         }
     }

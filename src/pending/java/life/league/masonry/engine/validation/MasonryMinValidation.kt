@@ -2,7 +2,6 @@ package life.league.masonry.engine.validation
 
 import life.league.masonry.engine.core.validation.MasonryValidation
 import life.league.masonry.engine.core.validation.MasonryValidationData
-import numbers.toNumbOrNull
 
 class MasonryMinValidation : MasonryValidation<MasonryMinValidation.ValidationData>() {
 
@@ -15,10 +14,10 @@ class MasonryMinValidation : MasonryValidation<MasonryMinValidation.ValidationDa
         inputData: Any?
     ): Boolean {
 
-        // Only strings are checked. Input for which toNumbOrNull gives null, null and other types
+        // Only strings are checked. Input for which toDoubleOrNull gives null, null and other types
         // fail. The bound is inclusive: min 0 accepts "0" but rejects "-1".
         return when (inputData) {
-            is String -> inputData.toNumbOrNull()?.toFloat()?.let { it >= validationData.min } ?: false
+            is String -> inputData.toDoubleOrNull()?.toFloat()?.let { it >= validationData.min } ?: false
             else -> false
         }
     }

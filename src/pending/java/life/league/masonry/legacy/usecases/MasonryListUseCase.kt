@@ -27,6 +27,7 @@ import life.league.masonry.legacy.store.sideeffects.DismissWidgetSideEffect
 import life.league.masonry.legacy.store.sideeffects.LoadWidgetsSideEffect
 import life.league.masonry.legacy.store.sideeffects.MasonryListItem
 import life.league.masonry.network.parameters.MasonryRemoteParameters
+import androidx.compose.foundation.lazy.LazyListState
 
 open class MasonryListUseCase {
 
@@ -188,5 +189,28 @@ open class MasonryListUseCase {
             val widgetId: String,
             val widgetData: String
         )
+    }
+}
+
+// Scrolls the list back to the top while the first configured widget is present
+@Composable
+internal fun ScrollTopIfNeeded(
+    listState: LazyListState,
+    widgetList: WidgetList,
+) {
+    // Only an item of the configured-widget kind with widgetConfigIndex 0 counts. Other items at
+    // position 0 never trigger the scroll.
+    val topItem = widgetList.widgetList.find { item ->
+        item is MasonryListItem.MasonryConfigWidgetDisplayData && item.widgetConfigIndex == 0
+    }
+    if (topItem != null) {
+        // Keyed on Unit, so the scroll runs once while the top item stays present. It runs again
+        // only after the item leaves the list and returns.
+        LaunchedEffect(Unit) {
+            listState.scrollToItem(
+                index = 0,
+                scrollOffset = 0
+            )
+        }
     }
 }

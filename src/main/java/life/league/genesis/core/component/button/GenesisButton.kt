@@ -225,7 +225,7 @@ private fun BaseGenesisButton(
             .thenIf(isFocused) {
                 // Drawn after the toolbar padding so the ring follows the visible surface rather
                 // than the full tap area.
-                drawOuterBorder(focusedBorderColor, focusedBorderWidth, buttonRadius.value, focusedBorderWidth)
+                drawOuterBorder(focusedBorderColor, focusedBorderWidth, buttonRadius, focusedBorderWidth)
             }
             .setTestTagId("GenesisButton")
             .debugWithGenesisCoreInspector("GenesisButton", hideLabel = iconOnly),

@@ -1,6 +1,5 @@
 package life.league.genesis.core.theme.manager
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -12,7 +11,7 @@ import life.league.genesis.core.theme.configuration.createDefaultGDSTheme
  */
 public object GDSThemeManager {
 
-    private val availableThemes: MutableList<@Composable () -> Unit> = mutableListOf()
+    private val availableThemes: MutableList<() -> GDSTheme> = mutableListOf()
 
     /**
      * Held as Compose state so that composables reading it recompose when loadTheme writes a new
@@ -25,7 +24,7 @@ public object GDSThemeManager {
     /**
      * Returns the backing list itself, so callers holding it see later replacements.
      */
-    public fun availableThemes(): List<@Composable () -> Unit> = availableThemes
+    public fun availableThemes(): List<() -> GDSTheme> = availableThemes
 
     public fun globalTheme(): MutableState<GDSTheme> = globalTheme
 
@@ -38,7 +37,7 @@ public object GDSThemeManager {
      *
      * @param themes
      */
-    public fun setAvailableThemes(themes: List<@Composable () -> Unit> = listOf()) {
+    public fun setAvailableThemes(themes: List<() -> GDSTheme> = listOf()) {
         // Clearing first makes this a replacement rather than an append. The default empty list
         // simply removes all themes.
         availableThemes.clear()

@@ -53,7 +53,7 @@ fun rememberHistoryStore(
                 MVIStore(
                     coroutineScope = coroutineScope,
                     initialState = restoredState ?: HistoryViewState(),
-                    stateReducer = HistoryStateReducer(),
+                    reducer = HistoryStateReducer(),
                     sideEffects = listOf(
                         LoadHistorySideEffect(fetchHistoryUsecase, fetchUserTimeZoneUseCase),
                         HistoryItemDetailSideEffect(navigationRouter, navController),
@@ -68,7 +68,7 @@ fun rememberHistoryStore(
         MVIStore(
             coroutineScope = coroutineScope,
             initialState = HistoryViewState(),
-            stateReducer = HistoryStateReducer(),
+            reducer = HistoryStateReducer(),
             sideEffects = listOf(
                 LoadHistorySideEffect(fetchHistoryUsecase, fetchUserTimeZoneUseCase),
                 HistoryItemDetailSideEffect(navigationRouter, navController),

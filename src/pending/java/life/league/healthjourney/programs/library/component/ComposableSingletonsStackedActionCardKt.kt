@@ -15,7 +15,7 @@ fun previewStackedActionCard() {
     Column {
         StackedActionCard(
             title = "Program Title",
-            drawIcon = { stackedActionCardContent() },
+            content = { stackedActionCardContent() },
             onClick = {}
         )
     }

@@ -1,6 +1,6 @@
 package life.league.healthjourney.rewardsprogram.data.repository
 
-import life.league.healthjourney.rewardsprogram.data.datasource.mock.rewardsProgramMock
+import life.league.healthjourney.rewardsprogram.data.datasource.mock.getRewardsProgramMock
 import life.league.healthjourney.rewardsprogram.data.model.RewardsProgramResponse
 import life.league.healthjourney.rewardsprogram.domain.repository.RewardsProgramRepository
 import life.league.networking.callback.Outcome
@@ -9,8 +9,8 @@ import life.league.networking.callback.Success
 class MockRewardsProgramRepository : RewardsProgramRepository {
 
     override suspend fun getRewardsProgram(programId: String): Outcome<RewardsProgramResponse> {
-        // Ignores programId and always returns the same mock. The !! throws NullPointerException
-        // if rewardsProgramMock is null, rather than returning a failure Outcome.
-        return Success(rewardsProgramMock!!)
+        // Ignores programId and always returns the same mock. A mock the adapter can't read throws
+        // in getRewardsProgramMock rather than returning a failure Outcome.
+        return Success(getRewardsProgramMock())
     }
 }

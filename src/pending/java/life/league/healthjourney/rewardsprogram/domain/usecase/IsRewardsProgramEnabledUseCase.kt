@@ -26,7 +26,7 @@ class IsRewardsProgramEnabledUseCase(
                 // Enabled only when both flags are true.
                 userFlag && rewardsProgramFeatureFlag
             }.
-            logJourneyExperienceErrors(message = IsRewardsProgramEnabledUseCase::class.simpleName)
+            logJourneyExperienceErrors(tag = IsRewardsProgramEnabledUseCase::class.simpleName)
         }
 }
 

@@ -32,16 +32,16 @@ private fun Achievement(data: RewardsProgramOverviewUIModel.AchievementData?) {
         // A missing badge URL or description becomes an empty string rather than hiding the row. A
         // null title draws no heading at all.
         AchievementsRow(
-            icon = it.badgeImageUrl.orEmpty(),
-            title = {
+            achievementImage = it.badgeImageUrl.orEmpty(),
+            header = {
                 data.title?.let { title ->
                     GenesisText(
                         text = title,
-                        style = GenesisTheme.typography.headingThree.copy(color = GenesisTheme.colors.onSurface.textPrimary)
+                        textStyle = GenesisTheme.typography.headingThree.copy(color = GenesisTheme.colors.onSurface.textPrimary)
                     )
                 }
             },
-            body = it.description.orEmpty(),
+            text = it.description.orEmpty(),
             modifier = Modifier.fillMaxWidth().testTag("achievement"),
         )
     }
@@ -63,7 +63,7 @@ private fun ProgramRules(data: RewardsProgramOverviewUIModel.ProgramRulesData?) 
     data?.let {
         OneVerticalSpacer()
         RewardsProgramLegacyRichText(
-            content = data.richText,
+            text = data.richText,
             modifier = Modifier.fillMaxWidth().testTag("program rules")
         )
     }
@@ -80,7 +80,7 @@ fun RewardsProgramOverviewTabContent(
     if (model == null) {
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            assetResId = R.drawable.league_health_journey_background_banner_noimage
+            image = R.drawable.league_health_journey_background_banner_noimage
         )
     } else {
         // Sections appear top to bottom in call order: rich text, button, rules, created by,
@@ -93,7 +93,7 @@ fun RewardsProgramOverviewTabContent(
             // Taps on the rich text and the button are only passed on as actions through dispatch.
             // This composable handles no navigation itself.
             RewardsProgramLegacyRichText(
-                content = model.richText,
+                text = model.richText,
                 modifier = Modifier.testTag("rich text"),
                 onClick = { dispatch(RewardsProgramActions.OnRichTextOnclick) },
             )
@@ -116,7 +116,7 @@ fun RewardsProgramOverviewTabContent(
             model.disclaimer?.let {
                 OneVerticalSpacer()
                 RewardsProgramDisclaimer(
-                    content = it,
+                    disclaimerData = it,
                     modifier = Modifier.testTag("disclaimer")
                 )
             }

@@ -118,7 +118,7 @@ internal class MasonryWebSocketMapper(
             is DisplayMasonryWidget.CustomWidget -> {
                 // Here parentInfo is assigned after construction rather than passed as an
                 // argument.
-                MasonryCustomRendererProperties(data = widget.data).apply {
+                MasonryCustomRendererProperties(widgetData = widget.data).apply {
                     this.parentInfo = parentInfo
                 }
             }

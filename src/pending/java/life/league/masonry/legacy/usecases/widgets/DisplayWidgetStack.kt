@@ -68,3 +68,25 @@ class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget
         }
     }
 }
+
+internal fun trackStackItemClicked(
+    analyticsTracker: MasonryScreenAnalytics,
+    displayData: DisplayMasonryWidget.StackWidget,
+    itemAnalyticsData: ContainerItemAnalyticsData,
+    itemPosition: Int,
+    itemTitles: Array<String>
+) {
+    // Passes the clicked item's index together with the stack's total item count, so the position
+    // can be read against the stack size.
+    analyticsTracker.stackItemClicked(
+        displayData.data.productIdentifier,
+        displayData.data.header,
+        itemAnalyticsData.mainText,
+        itemAnalyticsData.subText,
+        itemPosition,
+        itemAnalyticsData.type,
+        displayData.items.size,
+        itemAnalyticsData.linkUrl,
+        itemTitles
+    )
+}

@@ -1,6 +1,7 @@
 package life.league.genesis.core.component.button.params
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import life.league.genesis.core.theme.GenesisTheme
 
@@ -114,9 +115,9 @@ object GenesisButtonDefaults {
     }
 
     @get:Composable
-    val focusedBorderWidth: Float
+    val focusedBorderWidth: Dp
         get() {
-            return GenesisTheme.border.width.thick.value + GenesisTheme.border.width.thin.value
+            return GenesisTheme.border.width.thick + GenesisTheme.border.width.thin
         }
 
     /**

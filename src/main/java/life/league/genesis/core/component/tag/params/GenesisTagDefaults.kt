@@ -2,16 +2,16 @@ package life.league.genesis.core.component.tag.params
 
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
- * Sizes are plain Float values taken from theme Dp values, so callers must convert them back to
- * dp.
+ * Sizes are the theme's Dp values, read during composition.
  */
 object GenesisTagDefaults {
 
-    val border: Float @Composable get() = GenesisTheme.border.width.thin.value
-    val elevation: Float @Composable get() = GenesisTheme.shadows.card.value
+    val border: Dp @Composable get() = GenesisTheme.border.width.thin
+    val elevation: Dp @Composable get() = GenesisTheme.shadows.card
     val shape: CornerBasedShape @Composable get() = GenesisTheme.shapes.tags
 
     /**

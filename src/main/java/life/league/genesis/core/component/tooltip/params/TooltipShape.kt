@@ -1,5 +1,6 @@
 package life.league.genesis.core.component.tooltip.params
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -15,6 +16,9 @@ import life.league.genesis.core.component.tooltip.params.GenesisArrowPosition.Hi
 import life.league.genesis.core.component.tooltip.params.GenesisArrowPosition.TopCenter
 import life.league.genesis.core.component.tooltip.params.GenesisArrowPosition.TopLeft
 import life.league.genesis.core.component.tooltip.params.GenesisArrowPosition.TopRight
+import life.league.genesis.core.theme.GDSTheme
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
  * Tooltip body with an optional arrow. The arrow takes an arrowHeight band at the top or bottom of
@@ -264,5 +268,14 @@ internal class TooltipShape(
         // close() joins the final arc back to the path's starting point on the top edge.
         path.close()
         return Outline.Generic(path)
+    }
+}
+
+@ExcludeFromGeneratedCoverageReport
+@Composable
+internal fun PreviewTooltipShape(theme: GDSTheme) {
+    // Wraps the shape content in the given theme so it can be previewed per theme.
+    GenesisTheme(theme = theme) {
+        tooltipShapeContent()
     }
 }

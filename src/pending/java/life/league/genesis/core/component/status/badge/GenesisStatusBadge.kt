@@ -48,8 +48,8 @@ public fun GenesisStatusBadge(
         if (showIcon) {
             val iconColor = status.getIconTint()
             GenesisCircle(
-                size = 10,
-                tint = iconColor,
+                size = 10.dp,
+                color = iconColor,
             )
             QuarterHorizontalSpacer()
         }

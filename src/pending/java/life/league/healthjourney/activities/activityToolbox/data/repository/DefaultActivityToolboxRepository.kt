@@ -184,9 +184,9 @@ class DefaultActivityToolboxRepository(
                 InputComponentAnswer(
                     userHealthActivityId = userHealthActivityId,
                     userHealthCampaignId = userHealthCampaignId,
-                    components = answerComponents,
-                    skippedComponentStorageSource = answerSkippedComponents,
-                    isLastPage = isLastPage
+                    answeredComponents = answerComponents,
+                    skippedComponents = answerSkippedComponents,
+                    completedActivity = isLastPage
                 )
             )
         } else {

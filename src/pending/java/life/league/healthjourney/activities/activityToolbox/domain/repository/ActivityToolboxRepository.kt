@@ -21,14 +21,14 @@ interface ActivityToolboxRepository {
     ): Outcome<ActivityToolboxDetails>
 
     /**
-     * skippedComponents may be null. isLastPage tells the receiver this batch completes the
+     * isLastPage tells the receiver this batch completes the
      * activity.
      */
     suspend fun sendAnswers(
         userHealthActivityId: String,
         userHealthCampaignId: String,
         components: List<ActivityToolboxInputComponent<*>>,
-        skippedComponents: List<ActivityToolboxInputComponent<*>>?,
+        skippedComponents: List<ActivityToolboxInputComponent<*>>,
         isLastPage: Boolean
     ): Outcome<Unit>
 }

@@ -28,7 +28,7 @@ fun rememberAchievementsListStore(
         coroutineScope,
         initialState = AchievementsState.DEFAULT,
         reducer = AchievementsReducer(),
-        sideEffectList = listOf(
+        sideEffects = listOf(
             FetchAchievementsSideEffect(
                 fetchAchievementsUseCase = fetchAchievementsUseCase,
                 fetchFeatureFlagUseCase = fetchFeatureFlagUseCase

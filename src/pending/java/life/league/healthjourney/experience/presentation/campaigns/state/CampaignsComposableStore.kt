@@ -26,7 +26,7 @@ fun rememberCampaignsListStore(
         // remember has no keys, so this store is built once for the composition. Later changes to
         // the use cases or scope passed in never reach it.
         MVIStore(
-            scope = scope,
+            coroutineScope = scope,
             initialState = CampaignsState.DEFAULT,
             reducer = CampaignsReducer(),
             sideEffects = listOf(

@@ -47,7 +47,7 @@ internal object `ComposableSingletons$HealthActivityCardV3Kt` {
             HealthActivityCardDetailLevel.STANDARD,
             "Low Priority",
             null,
-            timeZone = TimeZone.getTimeZone("UTC"),
+            userTimeZone = TimeZone.getTimeZone("UTC"),
         )
         HealthActivityCardV3(
             model,

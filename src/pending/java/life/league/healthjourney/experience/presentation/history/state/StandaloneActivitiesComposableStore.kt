@@ -26,7 +26,7 @@ internal fun rememberStandaloneActivitiesListStore(
     // A new store is built on every recomposition, but only the first one is kept. Arguments that
     // change later are not picked up.
     val store = MVIStore(
-        scope = scope,
+        coroutineScope = scope,
         defaultState = StandaloneActivitiesState.DEFAULT,
         reducer = StandaloneActivitiesReducer(),
         sideEffects = listOf(

@@ -8,7 +8,7 @@ import life.league.healthjourney.experience.presentation.landing.view.JourneyExp
 import life.league.healthjourney.experience.presentation.landing.view.JourneyExperienceLandingTab
 import life.league.healthjourney.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
 
-data class JourneyExperienceLandingUiState(
+internal data class JourneyExperienceLandingUiState(
     val headerContent: JourneyExperienceLandingViewModel.HeaderContent,
     val userState: State<User>,
     val selectedTab: Int,

@@ -117,6 +117,6 @@ private fun LinearFlowNavigatorButtonResponse.toMasonryNavigatorButton() =
         quiet = this.quiet,
         label = this.label,
         disabled = this.disabled,
-        fillContainer = this.width.toBoolean(),
+        fillWidth = this.width.toBoolean(),
         icon = this.icon,
     )

@@ -53,7 +53,7 @@ class MasonryProgressRingRenderer : MasonryRenderer {
             fireAnalyticsEvents,
             analytics,
             null,
-            onDeeplinkClicked,
+            { deeplink -> deeplink?.let(onDeeplinkClicked) },
         )
     }
 }

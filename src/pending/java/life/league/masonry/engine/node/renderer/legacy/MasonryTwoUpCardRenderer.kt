@@ -47,6 +47,6 @@ class MasonryTwoUpCardRenderer : MasonryRenderer {
             }
         }
 
-        DisplayTwoUpCard().DisplayWidget(modifier, data, fireAnalyticsEvents, screenAnalytics, null, onDeeplinkClick)
+        DisplayTwoUpCard().DisplayWidget(modifier, data, fireAnalyticsEvents, screenAnalytics, null) { deeplink -> deeplink?.let(onDeeplinkClick) }
     }
 }

@@ -111,15 +111,15 @@ data class HealthActivityUiModel constructor(
    */
   fun getAnalyticsData() = HealthActivityAnalyticsData(
     campaignName = campaign?.title,
-    pillarName = campaign?.id,
-    pillarType = campaign?.type?.value,
-    id = id,
-    name = name,
-    type = type?.value,
-    status = status?.name?.lowercase(Locale.ROOT),
-    priority = priority.name.lowercase(Locale.ROOT),
-    detail = detail.name.lowercase(Locale.ROOT),
-    totalTarget = trackableData?.maxProgress,
-    progress = trackableData?.progress,
+    campaignId = campaign?.id,
+    campaignType = campaign?.type?.value,
+    activityId = id,
+    activityName = name,
+    activityType = type?.value,
+    activityStatus = status?.name?.lowercase(Locale.ROOT),
+    activityPriority = priority.name.lowercase(Locale.ROOT),
+    activityDetailLevel = detail.name.lowercase(Locale.ROOT),
+    activityGoal = trackableData?.maxProgress,
+    activityCurrentProgress = trackableData?.progress,
   )
 }

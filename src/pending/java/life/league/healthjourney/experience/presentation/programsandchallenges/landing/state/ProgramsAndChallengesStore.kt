@@ -24,7 +24,7 @@ fun rememberProgramsAndChallengesListStore(
 ): Store<ProgramsAndChallengesState, ProgramsAndChallengesAction> {
 
     val store = MVIStore(
-        scope = scope,
+        coroutineScope = scope,
         defaultState = ProgramsAndChallengesState.DEFAULT,
         reducer = ProgramsAndChallengesReducer(),
         listOf(

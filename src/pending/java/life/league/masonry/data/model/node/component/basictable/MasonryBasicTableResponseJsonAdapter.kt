@@ -27,27 +27,27 @@ class MasonryBasicTableResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("type", "properties",
         "locatorId", "actions", "states", "themeConfiguration")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.a<String>(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
         emptySet(), "type")
 
     private val nullableMasonryBasicTablePropertiesResponseAdapter:
         JsonAdapter<MasonryBasicTablePropertiesResponse?>
-        = moshi.a<MasonryBasicTablePropertiesResponse?>(MasonryBasicTablePropertiesResponse::class.java,
+        = moshi.adapter<MasonryBasicTablePropertiesResponse?>(MasonryBasicTablePropertiesResponse::class.java,
         emptySet(), "properties")
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
         JsonAdapter<Map<String, MasonryNodeActionResponse?>?>
-        = moshi.a<Map<String, MasonryNodeActionResponse?>?>(Types.newParameterizedType(Map::class.java,
+        = moshi.adapter<Map<String, MasonryNodeActionResponse?>?>(Types.newParameterizedType(Map::class.java,
             String::class.java, MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
     private val nullableMasonryNodeStatesResponseAdapter:
         JsonAdapter<MasonryNodeStatesResponse?>
-        = moshi.a<MasonryNodeStatesResponse?>(MasonryNodeStatesResponse::class.java, emptySet(),
+        = moshi.adapter<MasonryNodeStatesResponse?>(MasonryNodeStatesResponse::class.java, emptySet(),
         "nodeStates")
 
     private val nullableThemeConfigurationResponseAdapter:
         JsonAdapter<ThemeConfigurationResponse?>
-        = moshi.a<ThemeConfigurationResponse?>(ThemeConfigurationResponse::class.java, emptySet(),
+        = moshi.adapter<ThemeConfigurationResponse?>(ThemeConfigurationResponse::class.java, emptySet(),
         "themeConfiguration")
 
     /**

@@ -14,7 +14,7 @@ import life.league.masonry.engine.node.radiogroup.MasonryRadioGroupValue
 fun MasonryRadioGroupPropertiesResponse?.toDomain(): MasonryRadioGroupProperties =
     MasonryRadioGroupProperties(
         formFieldProperties = this?.formFieldProperties?.toDomain(),
-        value = MasonryRadioGroupValue(this?.value),
+        formFieldValue = MasonryRadioGroupValue(this?.value),
         layout = this?.layout,
         options = this?.options?.map { options ->
             MasonryRadioGroupOptionProperties(

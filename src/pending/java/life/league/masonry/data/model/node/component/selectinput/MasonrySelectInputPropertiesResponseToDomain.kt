@@ -15,7 +15,7 @@ import life.league.masonry.engine.node.selectinput.MasonrySelectInputValue
 internal fun MasonrySelectInputPropertiesResponse?.toDomain():
     MasonrySelectInputProperties = MasonrySelectInputProperties(
   formFieldProperties = this?.formFieldProperties?.toDomain(),
-  value = MasonrySelectInputValue(value = this?.value),
+  formFieldValue = MasonrySelectInputValue(value = this?.value),
   disabled = this?.disabled ?: false,
   placeholder = this?.placeholder,
   options = this?.options?.map { option ->

@@ -30,7 +30,7 @@ internal fun rememberHealthActivitiesListStore(
     // The reducer handles LoadActivities and sets Loading. The side effect receives the same
     // action and starts the fetch.
     MVIStore(
-        scope = scope,
+        coroutineScope = scope,
         initialState = HealthActivitiesState.DEFAULT,
         reducer = HealthActivitiesReducer(),
         sideEffects = listOf(

@@ -1,0 +1,30 @@
+package life.league.networking.rest
+
+import java.lang.reflect.Type
+
+import life.league.networking.callback.Outcome
+import life.league.networking.utils.BreadcrumbDelegate
+import life.league.networking.utils.LogDelegate
+import okhttp3.ResponseBody
+
+import retrofit2.Call as d_2
+import retrofit2.CallAdapter as f_2
+import retrofit2.Converter as m_2
+
+class OutcomeAdapter<T : Any, U>(
+  private val successType: Type,
+  private val errorBodyConverter: m_2<ResponseBody, U>,
+  private val logDelegate: LogDelegate? = null,
+  private val breadcrumbDelegate: BreadcrumbDelegate? = null
+) : f_2<Any, d_2<Outcome<T>>> {
+  /**
+   * Reports the inner success type, not the Outcome wrapper, as the body type to decode.
+   */
+  override fun responseType(): Type {
+    return successType
+  }
+
+  override fun adapt(call: d_2<Any>): d_2<Outcome<T>> {
+    return OutcomeCall(call, errorBodyConverter, successType, logDelegate, breadcrumbDelegate)
+  }
+}
