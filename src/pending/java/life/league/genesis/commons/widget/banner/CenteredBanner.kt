@@ -109,7 +109,7 @@ class CenteredBanner : FrameLayout {
 
     @JvmOverloads
     fun setActionText(text: CharSequence = "") {
-        binding.action.text = text
+        binding.action.setText(text)
     }
 
     @JvmOverloads

@@ -34,6 +34,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.compose.shapes.squareEnd
 import life.league.genesis.core.theme.compose.shapes.squareStart
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 @Composable
 fun GenesisSegmentedButton(
@@ -135,7 +136,7 @@ fun GenesisSegmentedButton(
 @Composable
 fun GenesisSegmentedButtonPreview(
     @PreviewParameter(
-        provider = ThemeProvider::class
+        provider = ThemePreviewProvider::class
     )
     theme: GDSTheme
 ) {

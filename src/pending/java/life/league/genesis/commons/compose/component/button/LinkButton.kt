@@ -27,6 +27,7 @@ import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 /**
  * Key linking the inline placeholder in the text to its composable in the inline content map.
@@ -106,7 +107,7 @@ fun LinkButton(
 @Composable
 fun PreviewLinkButton(
     @PreviewParameter(
-        provider = ThemeProvider::class
+        provider = ThemePreviewProvider::class
     )
     theme: GDSTheme
 ) {

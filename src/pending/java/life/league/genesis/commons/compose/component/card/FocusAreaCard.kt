@@ -30,6 +30,7 @@ import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 /**
  * Convenience overload: a null text leaves its slot out. The overline is shown upper-cased in the
@@ -158,7 +159,7 @@ fun FocusAreaCard(
 @Preview(showBackground = true)
 @Composable
 fun FocusAreaCardPreview(
-    @PreviewParameter(GDSThemePreviewParameterProvider::class) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme) {
         FocusAreaCard(

@@ -104,7 +104,7 @@ fun MasonryCardContent(
                 HalfVerticalSpacer()
                 GenesisStatusBadge(
                     status = status,
-                    text = text,
+                    label = text,
                     showIcon = showIcon,
                 )
             }

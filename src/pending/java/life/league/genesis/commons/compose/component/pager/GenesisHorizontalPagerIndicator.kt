@@ -28,7 +28,7 @@ import kotlin.math.max
 fun GenesisHorizontalPagerIndicator(
     pagerState: PagerState,
     modifier: Modifier = Modifier,
-    activeColor: Color = GenesisTheme.colors.primary,
+    activeColor: Color = GenesisTheme.colors.primary.backgroundDefault,
     borderColor: Color = GenesisTheme.colors.onSurface.borderDefault,
     horizontalPadding: Dp = 8.dp,
     verticalPadding: Dp = horizontalPadding,

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 @Composable
 fun HorizontalProgressBar(
@@ -102,7 +103,7 @@ fun HorizontalProgressBar(
 @PreviewWithThemes
 @ExcludeFromGeneratedCoverageReport
 @Composable
-fun HorizontalProgressBarPreview(@PreviewParameter(ThemeProvider::class) theme: GDSTheme) {
+fun HorizontalProgressBarPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     GenesisTheme(theme) {
         PreviewSurface {
             (1..4).map {
@@ -119,7 +120,7 @@ fun HorizontalProgressBarPreview(@PreviewParameter(ThemeProvider::class) theme: 
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun HorizontalProgressBarWithDelayPreview(
-    @PreviewParameter(ThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
         PreviewSurface {

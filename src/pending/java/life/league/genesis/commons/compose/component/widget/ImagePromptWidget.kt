@@ -114,7 +114,7 @@ fun ImagePromptWidget(
 @Composable
 internal fun PreviewImagePromptWidget(
     @PreviewParameter(
-        life.league.genesis.commons.compose.GDSThemePreviewParameterProvider::class
+        life.league.genesis.core.theme.ThemePreviewProvider::class
     ) theme: GDSTheme
 ) {
     GenesisTheme(theme) {

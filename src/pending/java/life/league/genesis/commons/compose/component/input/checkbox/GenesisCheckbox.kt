@@ -161,14 +161,14 @@ fun GenesisCheckboxPreview(theme: GDSTheme) = GenesisTheme(theme) {
             checked = true, onCheckedChange = {}
         )
         GenesisCheckbox(
-            modifier = Modifier.padding(GenesisTheme.spacing.base),
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
             checked = true, onCheckedChange = {}, error = true
         )
         GenesisCheckbox(
             checked = false, onCheckedChange = {}
         )
         GenesisCheckbox(
-            modifier = Modifier.padding(GenesisTheme.spacing.base),
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
             checked = false, onCheckedChange = {}, error = true
         )
         GenesisCheckbox(checked = false, onCheckedChange = null)

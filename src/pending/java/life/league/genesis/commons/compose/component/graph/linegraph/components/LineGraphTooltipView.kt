@@ -23,7 +23,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.preview.GDSPreviewLightDark
 import life.league.genesis.core.theme.GDSTheme
-import life.league.genesis.core.theme.GDSThemePreviewParameterProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -85,7 +85,7 @@ public fun LineGraphTooltipView(
 @ExcludeFromGeneratedCoverageReport
 @Composable
 @GDSPreviewLightDark
-fun PreviewGenesisLineGraphTooltipContent(@PreviewParameter(GDSThemePreviewParameterProvider::class) theme: GDSTheme) {
+fun PreviewGenesisLineGraphTooltipContent(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     GenesisTheme(theme) {
         GDSSurface {
             // Two measurements with a non-null value meet both display conditions, so the preview

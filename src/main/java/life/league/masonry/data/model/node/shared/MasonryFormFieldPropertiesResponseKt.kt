@@ -34,8 +34,8 @@ fun MasonryFormFieldPropertiesResponse.toDomain(): MasonryFormFieldProperties? {
                 return@mapNotNull null
             }
             MasonryFormValidationRule(
-                validationType = type,
-                value = rule.value ?: emptyMap(),
+                type = type,
+                value = rule.value.orEmpty().mapNotNull { (key, arg) -> arg?.let { key to it } }.toMap(),
                 statusMessage = statusMessage
             )
         } ?: emptyList(),
