@@ -38,7 +38,7 @@ public class MasonryAnalyticsAction(
             analyticsTracker.track(
                 AnalyticsEventDataImpl(
                     eventName = payload.eventName,
-                    paramMap = payload.parameters
+                    parameters = payload.parameters
                 )
             )
         }

@@ -7,7 +7,7 @@ import life.league.masonry.engine.core.node.action.MasonryNodeActions
 import life.league.masonry.engine.core.node.analytics.MasonryNodeAnalyticsEvent
 import life.league.masonry.legacy.analytics.MasonryDefaultAnalytics
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
-import kotlin.jvm.functions.Function3 as o_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A node within the UI graph representing the UI component
@@ -29,7 +29,7 @@ internal class MasonryWebSocketNode(
     override val namespace: String = "default",
     override val properties: MasonryNodeProperties,
     override val actions: MasonryNodeActions = emptyMasonryAction(),
-    override val async: o_2<*, *, *, *>?,
+    override val async: (suspend CoroutineScope.(Map<String, Any?>) -> Result<MasonryNode>)?,
     override val isHidden: Boolean = false,
     val analytics: MasonryScreenAnalytics = MasonryDefaultAnalytics(id)
 ) : MasonryNode {

@@ -94,14 +94,14 @@ fun MasonryLinearFlowRendererProperties.toGenesisFlowNavigationProgressBarProper
     // null when its template is blank. A missing navigator or progress bar falls back to each
     // mapper's default.
     return GenesisFlowNavigationProgressBarProperties(
-        label = formatProgressBarLabel(navigator?.progressBar?.label),
+        primaryLabel = formatProgressBarLabel(navigator?.progressBar?.label),
         labelPosition = navigator?.progressBar.toGenesisProgressLabelPosition(),
-        percent = calculateProgress(),
+        fillProgressPercentage = calculateProgress(),
         size = navigator?.progressBar.toGenesisProgressBarSize(),
         valueIndicatorProperties = GenesisProgressBarValueIndicatorProperties(
-            leading = formatProgressBarLabel(navigator?.progressBar?.leadingValue),
-            trailing = formatProgressBarLabel(navigator?.progressBar?.trailingValue),
-            position = navigator?.progressBar.toGenesisProgressValueIndicatorPosition()
+            leadingValue = formatProgressBarLabel(navigator?.progressBar?.leadingValue),
+            trailingValue = formatProgressBarLabel(navigator?.progressBar?.trailingValue),
+            valueIndicatorPosition = navigator?.progressBar.toGenesisProgressValueIndicatorPosition()
         ),
         stopIndicator = navigator?.progressBar?.stopIndicator ?: false
     )

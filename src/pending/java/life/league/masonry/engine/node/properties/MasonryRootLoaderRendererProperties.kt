@@ -1,11 +1,11 @@
 package life.league.masonry.engine.node.properties
 
 import life.league.masonry.engine.core.node.MasonryNodeProperties
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
 /**
  * Renderer properties for a root loader node; rootLoader may be omitted, leaving null.
  */
 data class MasonryRootLoaderRendererProperties(
-    val rootLoader: Function2? = null,
+    val rootLoader: (@Composable () -> Unit)? = null,
 ) : MasonryNodeProperties
