@@ -4,7 +4,7 @@ import life.league.masonry.engine.core.action.MasonryActionMap
 import life.league.masonry.engine.core.event.MasonryEventMap
 import life.league.masonry.engine.core.renderer.MasonryRendererMap
 import life.league.masonry.engine.core.validation.MasonryValidationController
-import life.league.core.util.LogDelegate
+import life.league.masonry.engine.core.logger.MasonryLogDelegate
 
 /**
  * [MasonryEngine] is an object pool that contains the default implementations
@@ -15,7 +15,7 @@ public object MasonryEngine {
     /**
      * Mutable and null until the host assigns it, so every read has to handle null.
      */
-    public var logDelegate: LogDelegate? = null
+    public var logDelegate: MasonryLogDelegate? = null
     public const val DEFAULT_NAMESPACE: String = "default"
 
     /**
