@@ -79,9 +79,9 @@ object Core {
         // One OkHttp client is built here and shared by the content API and the image loader, so
         // both use the same authenticator and environment setup.
         val contentApiOkHttpClient = createContentApiOkHttpClient(
-            api = api,
-            contentAPIAuthenticator = contentAPIAuthenticator,
-            environmentUtils = environmentUtils
+            socketApi = api,
+            authenticator = contentAPIAuthenticator,
+            environmentProvider = environmentUtils
         )
 
         // Content files live under a "files" folder inside the cache directory, so the system may
@@ -94,8 +94,8 @@ object Core {
 
         val imageLoader = CoreImageLoader(
             context = applicationContext,
-            contentOkHttpClient = contentApiOkHttpClient,
-            environmentUtils = environmentUtils,
+            contentApiClient = contentApiOkHttpClient,
+            environmentProvider = environmentUtils,
             sessionUtils = sessionUtils,
         )
 
@@ -105,8 +105,8 @@ object Core {
 
         // GDSCommonsEngine gets the image loader created above, so it must be built first.
         GDSCommonsEngine.initialize(
-            imageLoader = imageLoader,
-            initialTheme = theme,
+            imageViewLoader = imageLoader,
+            theme = theme,
             availableThemes = availableThemes
         )
 
@@ -115,11 +115,11 @@ object Core {
 
         // Analytics must be wired before any sign-in can fire the listeners.
         configureAnalyticsTracker(tenantId, socketAuthenticator, analytics)
-        socketAuthenticator.signInListeners.add { userId, _ -> observabilityLogger.userId = userId }
+        socketAuthenticator.signInListeners.add { userId, _ -> observabilityLogger.setUserId(userId) }
         socketAuthenticator.signOutListeners.add { observabilityTracer.finishAllActiveTransactions() }
 
         val coreComponent = CoreComponent.create(
-            application = applicationContext,
+            context = applicationContext,
             environmentUtils = environmentUtils,
             jsonAdapter = jsonAdapter,
             api = api,
@@ -128,7 +128,7 @@ object Core {
             sessionUtils = sessionUtils,
             privacyLockUtils = privacyLockUtils,
             coreNavigation = coreNavigation,
-            navigationRouter = navRouter,
+            navRouter = navRouter,
             sdkConfiguration = sdkConfiguration,
             routeInterceptors = routeInterceptors
         )

@@ -168,7 +168,10 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     // and a later change to Log.logDelegate does not reach RestAPIUtils or MasonryEngine.
     RestAPIUtils.logDelegate = Log.logDelegate
     RestAPIUtils.breadcrumbDelegate = Log.breadcrumbDelegate
-    MasonryEngine.logDelegate = Log.logDelegate
+    val masonryLogDelegate = Log.logDelegate
+    MasonryEngine.logDelegate = { p, t, m, tr, c, md, mod, team ->
+        masonryLogDelegate(p, t, m, tr, c, md.orEmpty(), mod.orEmpty(), team)
+    }
 
     val environmentUtils = EnvironmentUtils(
             applicationContext = applicationContext,

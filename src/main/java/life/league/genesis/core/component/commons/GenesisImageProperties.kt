@@ -1,12 +1,9 @@
 package life.league.genesis.core.component.commons
 
-import g2.v_2
-import x2.h_2
-import x2.i_2
-import z1.d_2
-import z1.g_2
-import z1.p_2
-import androidx.compose.ui.Modifier as s
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Represents the properties for a Genesis image.
@@ -15,20 +12,20 @@ import androidx.compose.ui.Modifier as s
  * and behavior of a Genesis image, such as its source, modifier, alignment, scaling, and accessibility.
  *
  * @property imageRes The resource ID of the image to be displayed (e.g., an Android drawable resource).
- * @property modifier The modifier ([s]) to be applied to the image element.
- * @property alignment The alignment ([g_2]) of the image within its bounds.
- * @property contentScale The content scale ([i_2]) strategy
+ * @property modifier The modifier ([Modifier]) to be applied to the image element.
+ * @property alignment The alignment ([Alignment]) of the image within its bounds.
+ * @property contentScale The content scale ([ContentScale]) strategy
  * for how the image's intrinsic size is scaled to fit the image's bounds.
- * @property colorFilter An optional color filter ([v_2]) to be applied to the image.
+ * @property colorFilter An optional color filter ([ColorFilter]) to be applied to the image.
  * If null, no color filter is applied.
  * @property contentDescription An optional description of the image,
  * used for accessibility services.
  */
 data class GenesisImageProperties(
     val imageRes: Int,
-    val modifier: s = p_2.a,
-    val alignment: g_2 = d_2.h,
-    val contentScale: i_2 = h_2.b,
-    val colorFilter: v_2? = null,
+    val modifier: Modifier = Modifier,
+    val alignment: Alignment = Alignment.Center,
+    val contentScale: ContentScale = ContentScale.Fit,
+    val colorFilter: ColorFilter? = null,
     val contentDescription: String? = null,
 )

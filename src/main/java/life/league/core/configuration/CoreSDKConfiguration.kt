@@ -9,8 +9,8 @@ internal object CoreSDKConfiguration {
      */
     val privacyLockEnabled: SDKConfig.BooleanConfig = SDKConfig.BooleanConfig(
         key = "configure_core_privacy-lock-enabled",
-        description = "Config to enabled privacy lock",
-        defaultValue = false
+        name = "Config to enabled privacy lock",
+        default = false
     )
 
     /**
@@ -18,13 +18,13 @@ internal object CoreSDKConfiguration {
      */
     val privacyLockTimeoutMs: SDKConfig.IntConfig = SDKConfig.IntConfig(
         key = "configure_core_privacy-lock-timeout-ms",
-        description = "Config to enabled privacy lock",
-        defaultValue = 15 * 60 * 1000
+        name = "Config to enabled privacy lock",
+        default = 15 * 60 * 1000
     )
 
     val appHostUrl: SDKConfig.StringConfig = SDKConfig.StringConfig(
         key = "configure_core_webview-base-url",
-        description = "Based url for webviews",
-        defaultValue = ""
+        name = "Based url for webviews",
+        default = ""
     )
 }

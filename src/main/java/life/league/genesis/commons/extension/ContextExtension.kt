@@ -1,7 +1,5 @@
 package life.league.genesis.commons.extension
 
-import af.k_2
-import af.l
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
 import android.content.res.ColorStateList
@@ -12,14 +10,16 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import life.league.genesis.commons.R
-import s4.a_2
 
 /**
  * Uses the system display density, not this Context's, so it ignores per-context overrides.
@@ -121,11 +121,11 @@ fun Context.hideKeyboard(windowToken: IBinder?) {
 
 fun Context.isDarkColor(@ColorInt color: Int): Boolean {
     // 0xFFFFFF is white with zero alpha; opaque white, 0xFFFFFFFF, does not match and goes through
-    // a_2.b. Scores below 0.5 count as dark.
+    // ColorUtils.calculateLuminance. Scores below 0.5 count as dark.
     if (color == 0xFFFFFF) {
         return false
     }
-    return a_2.b(color) < 0.5
+    return ColorUtils.calculateLuminance(color) < 0.5
 }
 
 fun Context.isDarkColorRes(@ColorRes colorRes: Int): Boolean {
@@ -144,8 +144,8 @@ inline val Context.isScreenReaderOn: Boolean
     } == true
 
 inline fun Context.showSnackbar(view: View, message: String) {
-    l.g(view, message)
-        .h()
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+        .show()
 }
 
 fun Context.showSnackbar(
@@ -154,10 +154,10 @@ fun Context.showSnackbar(
     actionTitle: String,
     action: () -> Unit
 ) {
-    val snackbar = l.g(view, message)
+    val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
     // Holds a resolved color value, not a resource id; it tints the action text.
     val secondaryTextColorResId = getColorFromAttr(R.attr.color_secondary_text_default)
-    val snackbarView = snackbar.i
+    val snackbarView = snackbar.view as ViewGroup
     (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
         .setTextColor(secondaryTextColorResId)
 
@@ -165,15 +165,14 @@ fun Context.showSnackbar(
     val actionView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
     // An empty title hides the action button
     if (!TextUtils.isEmpty(actionTitle)) {
-        // snackbar.A follows whether the action is shown, true here and false in the other branch.
-        snackbar.A = true
         actionView.visibility = View.VISIBLE
         actionView.text = actionTitle
-        actionView.setOnClickListener(k_2(0, snackbar, listener))
+        // setAction also dismisses the snackbar after the listener runs
+        snackbar.setAction(actionTitle, listener)
     } else {
         actionView.visibility = View.GONE
         actionView.setOnClickListener(null)
-        snackbar.A = false
+        snackbar.setAction(null, null)
     }
-    snackbar.h()
+    snackbar.show()
 }

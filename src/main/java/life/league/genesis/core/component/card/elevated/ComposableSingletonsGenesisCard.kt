@@ -98,11 +98,11 @@ internal object ComposableSingletonsGenesisCard {
    */
   internal val imageMessagePreview: @Composable () -> Unit = {
     GenesisImageMessage(
-        resource = R.drawable.league_genesis_core_preview_img_placeholder,
+        imageRes = R.drawable.league_genesis_core_preview_img_placeholder,
         contentDescription = "Content Description",
         imageSize = DpSize(64.dp, Dp.Infinity),
-        imagePosition = GenesisImagePosition.END,
-        content = nurseMessageContent,
+        position = GenesisImagePosition.END,
+        mainContent = nurseMessageContent,
     )
   }
 

@@ -99,7 +99,6 @@ fun ErrorScreen(
                         GenesisButton(
                             label = retryButtonText,
                             style = style,
-                            disabled = !retryButtonEnabled,
                             enabled = retryButtonEnabled,
                             modifier = Modifier.setTestTagId("retry button"),
                             onClick = onRetry
@@ -168,7 +167,7 @@ fun ErrorStateView(
     ) {
         // The top app bar with a back action appears only when a navigation callback is supplied.
         onNavigationClick?.let { navigationClick ->
-            GenesisTopAppBar(title = {}, navigateBackClick = navigationClick)
+            GenesisTopAppBar(title = {}, onNavigationClick = navigationClick)
         }
         // weight(1f) gives this column all the height the top bar and the button column leave
         // free. That keeps the retry button pinned to the bottom, with the image and title centred

@@ -25,7 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import life.league.genesis.core.R
@@ -33,6 +35,11 @@ import life.league.genesis.core.component.card.elevated.params.GenesisCardColor
 import life.league.genesis.core.component.card.elevated.params.GenesisCardColors
 import life.league.genesis.core.component.card.elevated.params.GenesisCardDefaults
 import life.league.genesis.core.component.commons.GenesisImageProperties
+import life.league.genesis.core.component.image.GenesisImage
+import life.league.genesis.core.component.typography.heading.GenesisHeadingText
+import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
+import life.league.genesis.core.component.typography.text.GenesisText
+import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.extension.drawOuterBorder
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.extension.thenIf
@@ -40,6 +47,7 @@ import life.league.genesis.core.internal.extension.accessibilityLabel
 import life.league.genesis.core.internal.extension.debugWithGenesisCoreInspector
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -109,7 +117,7 @@ public fun GenesisCard(
                     // The focus ring is drawn outside the regular border, using the same
                     // cardRadius so its corners follow the card shape. The ring is added only
                     // while focused, so the normal border stays in place underneath it.
-                    drawOuterBorder(focusedOutlineColor, focusedBorderWidth, cardRadius, 3)
+                    drawOuterBorder(focusedOutlineColor, focusedBorderWidth, cardRadius, 3.dp)
                 },
         shape = shape,
         color = containerColor,
@@ -177,7 +185,7 @@ public fun GenesisCard(
 // region IGNORE_IN_THIS_COMPONENT_TEST_FILE
 
 @Composable
-private fun PreviewHealthProgramCard() {
+internal fun PreviewHealthProgramCard() {
     GenesisCard(
         leadingImage =
             GenesisImageProperties(
@@ -196,9 +204,9 @@ private fun PreviewHealthProgramCard() {
 /**
  * Renders once per GenesisCardColor supplied by the provider.
  */
-@ComposablePreviewScreenSize
+@Preview
 @Composable
-private fun PreviewListItemWithImage(
+internal fun PreviewListItemWithImage(
     @PreviewParameter(GenesisCardColorsProvider::class) color: GenesisCardColor = GenesisCardColor.Primary,
 ) {
     GenesisCard(
@@ -212,7 +220,7 @@ private fun PreviewListItemWithImage(
 }
 
 @Composable
-private fun PreviewBackgroundImageCard() {
+internal fun PreviewBackgroundImageCard() {
     // The heightIn cap keeps the cropped background image from setting the card height when
     // mainContent is empty.
     GenesisCard(
@@ -228,35 +236,63 @@ private fun PreviewBackgroundImageCard() {
 }
 
 @ExcludeFromGeneratedCoverageReport
-@ComposablePreviewThemes
+@Preview
 @Composable
 fun PreviewGenesisCardColors(
-    @PreviewParameter(GenesisThemePreviewProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
-        GenesisCardColorSamples()
+        ComposableSingletonsGenesisCard.listItemColorsPreview()
     }
 }
 
 @ExcludeFromGeneratedCoverageReport
-@ComposablePreviewThemes
+@Preview
 @Composable
 fun PreviewGenesisCardVariations(
-    @PreviewParameter(GenesisThemePreviewProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
-        GenesisCardVariations()
+        ComposableSingletonsGenesisCard.listItemAndHealthProgramPreview()
     }
 }
 
 @ExcludeFromGeneratedCoverageReport
-@ComposablePreviewThemes
+@Preview
 @Composable
 fun PreviewGenesisCardWithBgImage(
-    @PreviewParameter(GenesisThemePreviewProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
-        GenesisCardWithBgImage()
+        ComposableSingletonsGenesisCard.backgroundImageCardPreview()
     }
+}
+private class GenesisCardColorsProvider : PreviewParameterProvider<GenesisCardColor> {
+    override val values: Sequence<GenesisCardColor> = GenesisCardColor.entries.asSequence()
+}
+
+@Composable
+private fun DemoBodyTextTwoLines() {
+    GenesisText(
+        text = "Build healthy habits one step at a time and track your progress every day.",
+        style = GenesisTextStyle.BASE,
+        maxLines = 2,
+    )
+}
+
+@Composable
+private fun DemoH3Text() {
+    GenesisHeadingText(
+        text = "Explore Programs",
+        style = GenesisHeadingTextStyle.MEDIUM,
+    )
+}
+
+@Composable
+private fun DemoMDSmallImage() {
+    GenesisImage(
+        resId = R.drawable.league_genesis_core_preview_img_placeholder,
+        modifier = Modifier.heightIn(max = 64.dp),
+    )
 }
 // endregion

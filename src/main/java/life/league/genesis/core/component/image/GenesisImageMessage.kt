@@ -282,7 +282,7 @@ private fun AchievementCard() {
             GenesisText(
                 modifier = Modifier,
                 text = "Achievements",
-                style = GenesisTextStyle.H2_PRIMARY_BOLD
+                style = GenesisTextStyle.BASE_EMPHASIZED
             )
         }
     }
