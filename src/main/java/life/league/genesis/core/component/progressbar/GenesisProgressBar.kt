@@ -499,7 +499,7 @@ private fun ProgressBarValueIndicatorSection(
 }
 
 @Composable
-@ExcludeFromGeneratedCoverageReport // Provides the preview content for GenesisProgressBar.
+@ExcludeFromGeneratedCoverageReport("Provides the preview content for GenesisProgressBar.")
 fun PreviewGenesisProgressBar(
     theme: GDSTheme,
 ) {
