@@ -22,14 +22,14 @@ object CareHomePage {
      * Application context is taken from the common services.
      */
     fun initialize(
-        leagueCommonServices: LeagueCommonServices,
-        careHomePageSettings: CareHomePageSettings = CareHomePageSettings(),
+        commonServices: LeagueCommonServices,
+        settings: CareHomePageSettings = CareHomePageSettings(),
         serviceBookingAdapter: ServiceBookingAdapter? = null
     ): CareHomePageAdapter = initializeInternally(
-        applicationContext = leagueCommonServices.applicationContext,
-        leagueCommonServices = leagueCommonServices,
+        applicationContext = commonServices.applicationContext,
+        leagueCommonServices = commonServices,
         serviceBookingAdapter = serviceBookingAdapter,
-        careHomePageSettings = careHomePageSettings
+        careHomePageSettings = settings
     )
 
     /**

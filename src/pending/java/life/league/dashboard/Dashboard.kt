@@ -54,8 +54,8 @@ object Dashboard {
 
         commonServices.masonryRegistry.registerCustomWidgetModule(
             CustomWidgetFeatureModule(
-                moduleName = DASHBOARD_MODULE_KEY,
-                provider = createCustomWidgetProvider()
+                moduleKey = DASHBOARD_MODULE_KEY,
+                customWidgetProvider = createCustomWidgetProvider()
             )
         )
 

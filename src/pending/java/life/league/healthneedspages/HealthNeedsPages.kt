@@ -13,16 +13,16 @@ public object HealthNeedsPages {
      * shared services. tenantIdToken returns null unless a caller supplies one.
      */
     public fun initialize(
-        leagueCommonServices: LeagueCommonServices,
+        commonServices: LeagueCommonServices,
         healthNeedsPagesSettings: HealthNeedsPagesSettings = HealthNeedsPagesSettings(),
         tenantIdToken: () -> String? = { null }
     ) {
         component = HealthNeedsPagesComponent.create(
-            leagueCommonServices,
+            commonServices,
             healthNeedsPagesSettings,
             tenantIdToken
         )
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(CareCollectionFeatureFlags)
-        leagueCommonServices.coreNavigation.addDeeplinker(HealthNeedsPagesDeepLinker())
+        commonServices.featureFlagsRepository.addFeatureFlagContainers(CareCollectionFeatureFlags)
+        commonServices.coreNavigation.addDeeplinker(HealthNeedsPagesDeepLinker())
     }
 }

@@ -117,8 +117,8 @@ object Rewards {
             rewardsUserAccountsData = RewardsUserAccountsDataImpl(
                 repository = RewardsUserAccountsRepository(
                     rewardsUserAccountService = RestAPIUtils.createJsonApiRestInstance<RewardsUserAccountService>(
-                        restEndpoint = commonServices.environmentUtils.currentEnvironment.restEndpoint,
-                        httpClient = commonServices.httpClient,
+                        baseUrl = commonServices.environmentUtils.currentEnvironment.restEndpoint,
+                        client = commonServices.httpClient,
                     )
                 )
             )

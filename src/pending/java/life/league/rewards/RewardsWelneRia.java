@@ -9,7 +9,7 @@ import i0.r_2;
 import app.data.store.d1_2;
 import app.data.store.m_2;
 import app.data.store.r1_2;
-import app.data.store.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.data.store.z2_2;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import r0.m0_2;
 
 import r1.d_2;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 import x2.a0_2;
 import x2.t0_2;
@@ -51,7 +51,7 @@ import z2.f_2;
 import z2.g_2;
 import z2.h_2;
 
-import zk.b0_2;
+import kotlin.Unit;
 
 /** Compose lambda that forwards to one of several rewards composables, chosen by {@code kind}. */
 public final class RewardsWelneRia implements Function2 {
@@ -93,7 +93,7 @@ public final class RewardsWelneRia implements Function2 {
         return switch (kind) {
             case 0 -> RewardsViews.pointsPillInfoIconContent(
                     (kotlin.jvm.functions.Function0) first,
-                    (v_2) second,
+                    (NavController) second,
                     (RewardsViews) third,
                     (androidx.compose.runtime.Composer) arg1,
                     (Integer) arg2
@@ -158,8 +158,8 @@ public final class RewardsWelneRia implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 // arg2 is not read in this branch. The final argument always comes from the fixed
                 // t_2.J(385).
-                m0_2.i(modifier, state, content, composer, t_2.J(385));
-                yield b0_2.a;
+                m0_2.i(modifier, state, content, composer, RecomposeScopeImplKt.J(385));
+                yield Unit.a;
             }
             case 9 -> UiExtensionsKt.runJourneyExperienceContent(
                     (ComposeView) first,
@@ -182,7 +182,7 @@ public final class RewardsWelneRia implements Function2 {
                 // this pass.
                 if (!composerImpl.Q(changed & 1, skip)) {
                     composerImpl.T();
-                    yield b0_2.a;
+                    yield Unit.a;
                 }
                 Object memoizedRowState = composerImpl.N();
                 // A new b(11, state) is built only when the read value is m_2.a. Otherwise the
@@ -210,16 +210,16 @@ public final class RewardsWelneRia implements Function2 {
                 } else {
                     composerImpl.n0();
                 }
-                t_2.G(composerImpl, boxMeasurePolicy, g_2.g);
-                t_2.G(composerImpl, compositionLocals, g_2.f);
-                t_2.y(composerImpl, compositeKeyHash, g_2.i);
-                t_2.C(composerImpl, g_2.j);
-                t_2.G(composerImpl, modifierChain, g_2.d);
+                RecomposeScopeImplKt.G(composerImpl, boxMeasurePolicy, g_2.g);
+                RecomposeScopeImplKt.G(composerImpl, compositionLocals, g_2.f);
+                RecomposeScopeImplKt.y(composerImpl, compositeKeyHash, g_2.i);
+                RecomposeScopeImplKt.C(composerImpl, g_2.j);
+                RecomposeScopeImplKt.G(composerImpl, modifierChain, g_2.d);
                 // content receives 0, not changed, so the flags passed to this lambda are not
                 // forwarded.
                 content.invoke(composerImpl, 0);
                 composerImpl.p(true);
-                yield b0_2.a;
+                yield Unit.a;
             }
             default -> HealthRiskAssessmentReportViewKt.masonryListContent(
                     (AnalyticsTracker) first,

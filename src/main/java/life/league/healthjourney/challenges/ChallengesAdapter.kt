@@ -5,6 +5,6 @@ import life.league.healthjourney.challenges.challenge.repository.ChallengeReposi
 /**
  * Returned by initialize, exposing the repository held by the module's component.
  */
-internal data class ChallengesAdapter(
+data class ChallengesAdapter(
     val challengeRepository: ChallengeRepository,
 )

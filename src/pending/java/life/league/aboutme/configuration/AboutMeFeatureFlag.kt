@@ -8,14 +8,14 @@ import life.league.core.featureflags.FeatureFlags
  */
 public object AboutMeFeatureFlag : FeatureFlags {
     val aboutMeFlow: FeatureFlag<Boolean> = FeatureFlag.BooleanFeatureFlag(
-        key = "rel_abtm_aboutMeFlow",
+        id = "rel_abtm_aboutMeFlow",
         name = "About Me",
         description = "Shows new views related to About Me. " + "To be deleted once this feature is ready to be " + "released to all users.",
         defaultValue = false,
     )
 
     val insightsImprovementFeatureFlag: FeatureFlag<Boolean> = FeatureFlag.BooleanFeatureFlag(
-        key = "release_about_me_insights_improvement",
+        id = "release_about_me_insights_improvement",
         name = "Insights Improvement",
         description = "Enables/Disables the insights improvement changes",
         defaultValue = false
@@ -26,7 +26,7 @@ public object AboutMeFeatureFlag : FeatureFlags {
      * option stays enabled unless the flag is set.
      */
     internal val disableDevicesMenuOption: FeatureFlag<Boolean> = FeatureFlag.BooleanFeatureFlag(
-        key = "config_about_me_disable_devices_menu_option",
+        id = "config_about_me_disable_devices_menu_option",
         name = "Disable Devices Menu Option",
         description = "Disables the devices menu option in About-Me",
         defaultValue = false,

@@ -64,7 +64,7 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
             )
         )
         HealthJourney.initialize(
-            commonServices = commonServices,
+            leagueCommonServices = commonServices,
             activityLegacyConfigurations = ActivityLegacyConfigurations(
                 drawables = ActivityLegacyDrawables(
                     exitActivityConfirmation = R.drawable.im_activity_leave,
@@ -113,11 +113,11 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
         )
 
         CareHomePage.initialize(
-            commonServices = commonServices,
-            settings = CareHomePageSettings(showHeader = false, branding = "baptist_care")
+            commonServices,
+            CareHomePageSettings(showTopNavigationBar = false)
         )
 
-        HealthNeedsPages.initialize(commonServices = commonServices)
+        HealthNeedsPages.initialize(commonServices)
 
         Dashboard.initialize(
             commonServices = commonServices,
@@ -157,10 +157,10 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
         // SignOutReason.UserLogOut.
         PrivacyLock(
             this,
-            timeoutDuration = PRIVACY_LOCK_TIMEOUT_DURATION,
+            timeout = PRIVACY_LOCK_TIMEOUT_DURATION,
             authenticator = commonServices.authenticator,
             sessionUtils = commonServices.sessionUtils,
-            userLogOutReason = { SignOutReason.UserLogOut },
+            customSignOutReason = { SignOutReason.UserLogOut },
         ).observe()
 
         // These injected initializers run only after every feature module above has been
@@ -171,9 +171,8 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
 
         // Every error context handed to the UI services is rendered with the app's
         // AlbertaErrorScreen.
-        commonServices.leagueUiServices.setErrorUiProvider(
-            getErrorScreen = { errorContext -> AlbertaErrorScreen(errorContext) },
-        )
+        commonServices.leagueUiServices.errorUiProvider =
+            { errorContext, modifier -> AlbertaErrorScreen(errorContext, modifier) }
     }
 
     private companion object {

@@ -125,7 +125,7 @@ object LeagueSdkModule {
 
     fun provideAlbertaHealthApi(environmentUtils: EnvironmentUtils, okHttpClient: OkHttpClient): AlbertaHealthApi =
         RestAPIUtils.createJsonErrorRestInstance(
-            baseUrl = environmentUtils.getCurrentEnvironment().restEndpoint,
+            baseUrl = environmentUtils.currentEnvironment.restEndpoint,
             client = okHttpClient,
         )
 
@@ -169,7 +169,7 @@ object LeagueSdkModule {
         PartnerCredentialsRepository(
             context,
             commonServices.sessionUtils,
-            commonServices.environmentUtils.getCurrentEnvironment(),
+            commonServices.environmentUtils.currentEnvironment,
             commonServices.credentialsRepository,
         )
 

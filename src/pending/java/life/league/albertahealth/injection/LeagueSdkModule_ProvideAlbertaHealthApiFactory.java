@@ -1,6 +1,6 @@
 package life.league.albertahealth.injection;
 
-import network.Observable;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -8,17 +8,17 @@ import life.league.albertahealth.api.AlbertaHealthApi;
 import life.league.core.util.EnvironmentUtils;
 
 /**
- * Builds AlbertaHealthApi from EnvironmentUtils and the Observable held as okHttpClient.
+ * Builds AlbertaHealthApi from EnvironmentUtils and the OkHttpClient held as okHttpClient.
  * ProvideEnvironmentUtilsFactory and ProvideOkHttpClientFactory supply both types from
  * LeagueCommonServices.
  */
 public final class LeagueSdkModule_ProvideAlbertaHealthApiFactory implements Provider<AlbertaHealthApi> {
   private final Provider<EnvironmentUtils> environmentUtilsProvider;
 
-  private final Provider<Observable> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private LeagueSdkModule_ProvideAlbertaHealthApiFactory(
-      Provider<EnvironmentUtils> environmentUtilsProvider, Provider<Observable> okHttpClientProvider) {
+      Provider<EnvironmentUtils> environmentUtilsProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.environmentUtilsProvider = environmentUtilsProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -32,12 +32,12 @@ public final class LeagueSdkModule_ProvideAlbertaHealthApiFactory implements Pro
 
   public static LeagueSdkModule_ProvideAlbertaHealthApiFactory create(
       Provider<EnvironmentUtils> environmentUtilsProvider,
-      Provider<Observable> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new LeagueSdkModule_ProvideAlbertaHealthApiFactory(environmentUtilsProvider, okHttpClientProvider);
   }
 
   public static AlbertaHealthApi provideAlbertaHealthApi(EnvironmentUtils environmentUtils,
-      Observable okHttpClient) {
+      OkHttpClient okHttpClient) {
     AlbertaHealthApi api = LeagueSdkModule.INSTANCE.provideAlbertaHealthApi(environmentUtils, okHttpClient);
     dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;

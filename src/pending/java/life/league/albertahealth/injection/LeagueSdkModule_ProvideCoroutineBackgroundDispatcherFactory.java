@@ -2,7 +2,7 @@ package life.league.albertahealth.injection;
 
 import javax.inject.Provider;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Has no dependencies, so one shared factory serves every caller. create() hands out that instance

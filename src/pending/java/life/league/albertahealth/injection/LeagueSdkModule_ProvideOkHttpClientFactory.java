@@ -1,16 +1,16 @@
 package life.league.albertahealth.injection;
 
-import network.Observable;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
 import life.league.core.commonservices.LeagueCommonServices;
 
 /**
- * Produces the network.Observable that ProvideAlbertaHealthApiFactory receives as okHttpClient. It
+ * Produces the OkHttpClient that ProvideAlbertaHealthApiFactory receives as okHttpClient. It
  * is derived from LeagueCommonServices on every get(), and this factory keeps no instance.
  */
-public final class LeagueSdkModule_ProvideOkHttpClientFactory implements Provider<Observable> {
+public final class LeagueSdkModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final Provider<LeagueCommonServices> leagueCommonServicesProvider;
 
   private LeagueSdkModule_ProvideOkHttpClientFactory(
@@ -19,7 +19,7 @@ public final class LeagueSdkModule_ProvideOkHttpClientFactory implements Provide
   }
 
   @Override
-  public Observable get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(leagueCommonServicesProvider.get());
   }
 
@@ -28,8 +28,8 @@ public final class LeagueSdkModule_ProvideOkHttpClientFactory implements Provide
     return new LeagueSdkModule_ProvideOkHttpClientFactory(leagueCommonServicesProvider);
   }
 
-  public static Observable provideOkHttpClient(LeagueCommonServices leagueCommonServices) {
-    Observable okHttpClient = LeagueSdkModule.INSTANCE.provideOkHttpClient(leagueCommonServices);
+  public static OkHttpClient provideOkHttpClient(LeagueCommonServices leagueCommonServices) {
+    OkHttpClient okHttpClient = LeagueSdkModule.INSTANCE.provideOkHttpClient(leagueCommonServices);
     dagger.internal.Preconditions.checkNotNullFromProvides(okHttpClient);
     return okHttpClient;
   }

@@ -2,7 +2,7 @@ package life.league.analytics.sdk
 
 import android.content.Context
 import android.net.Uri
-import okhttp3.OkHttpClient as l0_2
+import okhttp3.OkHttpClient
 import life.league.analytics.common.AnalyticsEventData
 import life.league.analytics.common.AnalyticsEventDataImpl
 import life.league.analytics.sdk.engine.DefaultLeagueAnalyticsEngine
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap
 internal class LeagueAnalyticsEngineTracker(
     private val applicationContext: Context,
     private val restEndpoint: String,
-    private val httpClient: l0_2,
+    private val httpClient: OkHttpClient,
     private val clientId: String,
     private val leagueSDKConfiguration: LeagueSDKConfiguration,
     registerProcessBackgroundFlush: ((() -> Unit) -> Unit)? = null,
@@ -51,7 +51,7 @@ internal class LeagueAnalyticsEngineTracker(
     private val maxPersistedEvents = leagueSDKConfiguration
         .value(LeagueAnalyticsSdkConfig.maxCacheEvents).toInt()
     private val flushIntervalMillis = leagueSDKConfiguration
-        .value(LeagueAnalyticsSdkConfig.batchIntervalMillis).toInt()
+        .value(LeagueAnalyticsSdkConfig.batchIntervalMillis).toLong()
     private val maxRetries = leagueSDKConfiguration
         .value(LeagueAnalyticsSdkConfig.maxRetries).toInt()
 

@@ -1,12 +1,12 @@
 package life.league.analytics.sdk
 
-import ry.p_2
+import retrofit2.HttpException
 import java.io.IOException
 
-fun Throwable.findHttpExceptionInCauseChain(): p_2? {
+fun Throwable.findHttpExceptionInCauseChain(): HttpException? {
     var curr: Throwable? = this
     while (curr != null) {
-        if (curr is p_2) return curr
+        if (curr is HttpException) return curr
         curr = curr.cause
     }
     return null

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import life.league.care_home.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCareHomeLandingUrlsBinding implements ViewBinding {
   @NonNull
@@ -63,13 +63,13 @@ public final class FragmentCareHomeLandingUrlsBinding implements ViewBinding {
     // missing. The lookups run in this order.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = b.f(rootView, id);
+      ComposeView composeView = ViewBindings.f(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = b.f(rootView, id);
+      WebView webView = ViewBindings.f(rootView, id);
       if (webView == null) {
         break missingId;
       }

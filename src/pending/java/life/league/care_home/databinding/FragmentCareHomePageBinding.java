@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import life.league.care_home.R;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCareHomePageBinding implements ViewBinding {
   @NonNull
@@ -79,31 +79,31 @@ public final class FragmentCareHomePageBinding implements ViewBinding {
     // never checked.
     missingId: {
       id = R.id.care_masonry_home;
-      ComposeView careMasonryHome = b.f(rootView, id);
+      ComposeView careMasonryHome = ViewBindings.f(rootView, id);
       if (careMasonryHome == null) {
         break missingId;
       }
 
       id = R.id.loading_frame;
-      FrameLayout loadingFrame = b.f(rootView, id);
+      FrameLayout loadingFrame = ViewBindings.f(rootView, id);
       if (loadingFrame == null) {
         break missingId;
       }
 
       id = R.id.loading_spinner;
-      ProgressBar loadingSpinner = b.f(rootView, id);
+      ProgressBar loadingSpinner = ViewBindings.f(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.tab_content;
-      ComposeView tabContent = b.f(rootView, id);
+      ComposeView tabContent = ViewBindings.f(rootView, id);
       if (tabContent == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ComposeView toolbar = b.f(rootView, id);
+      ComposeView toolbar = ViewBindings.f(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

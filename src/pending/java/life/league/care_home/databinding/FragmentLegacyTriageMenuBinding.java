@@ -16,7 +16,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import life.league.care_home.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentLegacyTriageMenuBinding implements ViewBinding {
   @NonNull
@@ -76,25 +76,25 @@ public final class FragmentLegacyTriageMenuBinding implements ViewBinding {
     // more than one is absent.
     missingId: {
       id = R.id.loading_frame;
-      FrameLayout loadingFrame = b.f(rootView, id);
+      FrameLayout loadingFrame = ViewBindings.f(rootView, id);
       if (loadingFrame == null) {
         break missingId;
       }
 
       id = R.id.loading_spinner;
-      ProgressBar loadingSpinner = b.f(rootView, id);
+      ProgressBar loadingSpinner = ViewBindings.f(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = b.f(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.f(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = b.f(rootView, id);
+      GenesisToolbar toolbar = ViewBindings.f(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import life.league.care_home.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.genesis.commons.widget.footer.StickyRoundedFooter;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentTriageSubMenuBinding implements ViewBinding {
   @NonNull
@@ -70,19 +70,19 @@ public final class FragmentTriageSubMenuBinding implements ViewBinding {
     // views are not looked up.
     missingId: {
       id = R.id.footer;
-      StickyRoundedFooter footer = b.f(rootView, id);
+      StickyRoundedFooter footer = ViewBindings.f(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = b.f(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.f(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = b.f(rootView, id);
+      GenesisToolbar toolbar = ViewBindings.f(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -24,29 +24,29 @@ object CareHomeFeatureFlags: FeatureFlags {
      * default.
      */
     val careHomeRestApi = BooleanFeatureFlag(
-        key = "rel_care_home_rest_api",
-        title = "Care Home REST API",
+        id = "rel_care_home_rest_api",
+        name = "Care Home REST API",
         description = "Enables REST endpoints in the care home page",
         defaultValue = true
     )
 
     val enableCareTeam = BooleanFeatureFlag(
-        key = "rel_mc_careTeam",
-        title = "Enable the Care Team",
+        id = "rel_mc_careTeam",
+        name = "Enable the Care Team",
         description = "Enables fetching the current users Care Team on the Homepage. Requires `care:team` integration for other pages",
         defaultValue = false
     )
 
     val enableAppointmentsV2 = BooleanFeatureFlag(
-        key = "bus_sb_enableAppointmentsV2",
-        title = "Enable appointments v2 ",
+        id = "bus_sb_enableAppointmentsV2",
+        name = "Enable appointments v2 ",
         description = "Uses v2 of get appointments api instead of v1 for masonry and  get appointment calls ",
         defaultValue = false
     )
 
     val enableTopNavigationBar = BooleanFeatureFlag(
-        key = "rel_enable_top_navigation_bar",
-        title = "Enable the top navigation bar",
+        id = "rel_enable_top_navigation_bar",
+        name = "Enable the top navigation bar",
         description = "Shows the top navigation bar",
         defaultValue = true
     )

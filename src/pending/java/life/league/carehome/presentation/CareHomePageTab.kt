@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOf
 import life.league.care_home.R
 import life.league.core.util.StringProvider
 import life.league.homepage.contract.CareHomeTab
-import kotlin.jvm.functions.Function1 as k_2
+import life.league.homepage.contract.CareHomeTabBadge
 
 class CareHomePageTab(
     private val stringProvider: StringProvider,
@@ -17,7 +17,7 @@ class CareHomePageTab(
 
     @Composable
     override fun Content(
-        onNavitageToResources: k_2,
+        onAction: ((String) -> Unit)?,
     ) {
 
     }
@@ -25,7 +25,7 @@ class CareHomePageTab(
     /**
      * Emits a single null, so the tab shows no badge.
      */
-    override val badge: Flow<String?>
+    override val badge: Flow<CareHomeTabBadge?>
         get() = flowOf(null)
 
     /**

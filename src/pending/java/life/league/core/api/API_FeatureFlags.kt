@@ -3,7 +3,9 @@ package life.league.core.api
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.core.logging.CoreLogger
+import life.league.core.model.FeatureFlagsResponse
 import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
 import life.league.networking.socket.API
 import life.league.networking.socket.actions.sendAndReceiveData
 import org.json.JSONException
@@ -15,7 +17,7 @@ private const val TAG: String = "LeagueAPI_FeatureFlag"
  * Requests the user's feature flags and emits the server response.
  * A [Failure] is emitted first if the request JSON could not be built.
  */
-fun API.getUserFeatureFlag(): Flow<Any> {
+fun API.getUserFeatureFlag(): Flow<Outcome<FeatureFlagsResponse>> {
     // This flow is cold. The request is built and sent only when the flow is collected, and again
     // for each collector.
     return flow {
@@ -34,6 +36,6 @@ fun API.getUserFeatureFlag(): Flow<Any> {
             emit(failure)
         }
 
-        emit(sendAndReceiveData(jsonRequest))
+        emit(sendAndReceiveData<FeatureFlagsResponse>(jsonRequest))
     }
 }

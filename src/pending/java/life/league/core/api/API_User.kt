@@ -43,15 +43,13 @@ public suspend fun API.acceptGinaConsent(
         CoreLogger.e(TAG, "Failed acceptGinaConsent", e)
         // Nothing is sent when the JSON cannot be built. The caller gets a Failure carrying the
         // exception.
-        return Failure("Error building JSON in acceptGinaConsent: ${e.message}", e = e)
+        return Failure("Error building JSON in acceptGinaConsent: ${e.message}", throwable = e)
     }
     // Suspends until onFailure or onSuccess resumes the continuation. Server errors come back as a
     // Failure value rather than as exceptions.
     return suspendCancellableCoroutine { cont ->
         val cancelable = sendAndReceiveDataCancellable(
             json = json,
-            socketTimeout = null,
-            retry = true,
             callback = object : RequestCallback<Empty>(true) {
                 // Holds the raw reply for this request only. Each call builds a new callback
                 // object, so replies are never shared between requests.
@@ -113,8 +111,7 @@ public suspend fun API.acceptGinaConsent(
                         )
                     }
                 }
-            },
-            addExtrasToRequest = false
+            }
         )
         // Registered after the request is issued, so cancelling the caller's coroutine also
         // cancels the pending socket request through the returned handle.
@@ -139,13 +136,11 @@ public suspend fun API.acceptMemberTerms(
         json.put("info", info)
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Failed acceptMemberTerms", e)
-        return Failure("Error building JSON in acceptMemberTerms: ${e.message}", e = e)
+        return Failure("Error building JSON in acceptMemberTerms: ${e.message}", throwable = e)
     }
     return suspendCancellableCoroutine { cont ->
         val cancelable = sendAndReceiveDataCancellable(
             json = json,
-            socketTimeout = null,
-            retry = true,
             callback = object : RequestCallback<Empty>(true) {
                 var jsonResponse: JSONObject? = null
 
@@ -194,8 +189,7 @@ public suspend fun API.acceptMemberTerms(
                         )
                     }
                 }
-            },
-            addExtrasToRequest = false
+            }
         )
         cont.invokeOnCancellation {
             cancelable.cancel()
@@ -213,13 +207,11 @@ public suspend fun API.getUserConfig(): Outcome<UserConfig> {
     } catch (e: JSONException) {
         val errorMsg = "Error building JSON in getUserConfig. "
         CoreLogger.e(TAG, errorMsg, e)
-        return Failure(errorMsg, e = e)
+        return Failure(errorMsg, throwable = e)
     }
     return suspendCancellableCoroutine { cont ->
         val cancelable = sendAndReceiveDataCancellable(
             json = json,
-            socketTimeout = null,
-            retry = true,
             callback = object : RequestCallback<UserConfig>(true) {
                 var jsonResponse: JSONObject? = null
 
@@ -265,8 +257,7 @@ public suspend fun API.getUserConfig(): Outcome<UserConfig> {
                         )
                     }
                 }
-            },
-            addExtrasToRequest = false
+            }
         )
         cont.invokeOnCancellation {
             cancelable.cancel()
@@ -289,13 +280,11 @@ public suspend fun API.getUserProfile(): Outcome<UserJson> {
         json.put("info", info)
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Error building JSON in getUserProfile", e)
-        return Failure("Error building JSON in getUserProfile: ${e.message}", e = e)
+        return Failure("Error building JSON in getUserProfile: ${e.message}", throwable = e)
     }
     return suspendCancellableCoroutine { cont ->
         val cancelable = sendAndReceiveDataCancellable(
             json = json,
-            socketTimeout = null,
-            retry = true,
             callback = object : RequestCallback<UserJson>(true) {
                 var jsonResponse: JSONObject? = null
 
@@ -341,8 +330,7 @@ public suspend fun API.getUserProfile(): Outcome<UserJson> {
                         )
                     }
                 }
-            },
-            addExtrasToRequest = false
+            }
         )
         cont.invokeOnCancellation {
             cancelable.cancel()
@@ -398,13 +386,11 @@ public suspend fun API.setPostFTUXComplete(isCompleted: Boolean): Outcome<Empty>
         json.put("info", info)
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Error building JSON in setPostFTUXComplete", e)
-        return Failure("Error building JSON in setPostFTUXComplete: ${e.message}", e = e)
+        return Failure("Error building JSON in setPostFTUXComplete: ${e.message}", throwable = e)
     }
     return suspendCancellableCoroutine { cont ->
         val cancelable = sendAndReceiveDataCancellable(
             json = json,
-            socketTimeout = null,
-            retry = true,
             callback = object : RequestCallback<Empty>(true) {
                 var jsonResponse: JSONObject? = null
 
@@ -450,8 +436,7 @@ public suspend fun API.setPostFTUXComplete(isCompleted: Boolean): Outcome<Empty>
                         )
                     }
                 }
-            },
-            addExtrasToRequest = false
+            }
         )
         cont.invokeOnCancellation {
             cancelable.cancel()
@@ -477,13 +462,11 @@ public suspend fun API.setPostFTUXCompletedStep(
         json.put("info", info)
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Error building JSON in setPostFTUXCompletedStep", e)
-        return Failure("Error building JSON in setPostFTUXCompletedStep: ${e.message}", e = e)
+        return Failure("Error building JSON in setPostFTUXCompletedStep: ${e.message}", throwable = e)
     }
     return suspendCancellableCoroutine { cont ->
         val cancelable = sendAndReceiveDataCancellable(
             json = json,
-            socketTimeout = null,
-            retry = true,
             callback = object : RequestCallback<Empty>(true) {
                 var jsonResponse: JSONObject? = null
 
@@ -529,8 +512,7 @@ public suspend fun API.setPostFTUXCompletedStep(
                         )
                     }
                 }
-            },
-            addExtrasToRequest = false
+            }
         )
         cont.invokeOnCancellation {
             cancelable.cancel()
@@ -557,13 +539,11 @@ public suspend fun API.setUserProfile(user: User, accessToken: String? = null): 
         json.put("info", info)
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Error building JSON in setUserProfile", e)
-        return Failure("Error building JSON in setUserProfile: ${e.message}", e = e)
+        return Failure("Error building JSON in setUserProfile: ${e.message}", throwable = e)
     }
     return suspendCancellableCoroutine { cont ->
         val cancelable = sendAndReceiveDataCancellable(
             json = json,
-            socketTimeout = null,
-            retry = true,
             callback = object : RequestCallback<Empty>(true) {
                 var jsonResponse: JSONObject? = null
 
@@ -609,8 +589,7 @@ public suspend fun API.setUserProfile(user: User, accessToken: String? = null): 
                         )
                     }
                 }
-            },
-            addExtrasToRequest = false
+            }
         )
         cont.invokeOnCancellation {
             cancelable.cancel()

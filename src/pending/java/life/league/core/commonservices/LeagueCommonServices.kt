@@ -20,7 +20,7 @@ import life.league.core.util.SessionUtils
 import life.league.masonry.contract.MasonryRegistry
 import life.league.networking.socket.API
 import life.league.observability.tracer.ObservabilityTracer
-import analytics.b
+import life.league.core.push.LeaguePushManager
 
 /**
  * Shared service bundle. Every member is abstract, so an implementation must supply all of them,
@@ -52,7 +52,7 @@ interface LeagueCommonServices {
   val tenantId: String
   val observabilityTracer: ObservabilityTracer
   val masonryRegistry: MasonryRegistry
-  val platform: b
+  val platform: LeaguePushManager
   val leagueSDKConfiguration: LeagueSDKConfiguration
   /**
    * Every member here is a val, so the reassignable errorUiProvider is reached through this

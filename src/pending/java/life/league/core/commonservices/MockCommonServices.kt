@@ -20,7 +20,7 @@ import life.league.core.util.SessionUtils
 import life.league.masonry.contract.MasonryRegistry
 import life.league.networking.socket.API
 import life.league.observability.tracer.ObservabilityTracer
-import analytics.b
+import life.league.core.push.LeaguePushManager
 
 /**
  * Takes every LeagueCommonServices member as a constructor argument and adds no logic, so each
@@ -50,7 +50,7 @@ class MockCommonServices(
   override val tenantId: String,
   override val observabilityTracer: ObservabilityTracer,
   override val masonryRegistry: MasonryRegistry,
-  override val platform: b,
+  override val platform: LeaguePushManager,
   override val leagueSDKConfiguration: LeagueSDKConfiguration,
   override val leagueUiServices: LeagueUiServices,
 ) : LeagueCommonServices

@@ -91,7 +91,7 @@ class LeagueContentRepository(
     override suspend fun setContent(file: File, contentType: ContentType?): Outcome<String> =
         contentType?.imageWidth?.let { withContext(ioDispatcher) { file.downscaleImage(it) } }.let { _ ->
             contentApi.uploadContent(
-                file = MultipartBody.Part.createFormData(
+                filePart = MultipartBody.Part.createFormData(
                     KEY_FILE,
                     contentType?.getFileName(file),
                     file.asRequestBody(contentType?.mediaType)

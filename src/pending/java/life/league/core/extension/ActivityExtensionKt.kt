@@ -75,12 +75,11 @@ fun FragmentActivity.displayOfflineScreen(
 
         // A random tag keeps each shown dialog's fragment tag unique.
         OfflineDialog(
-            showTryAgainButton = true,
-            onDismiss = {
+            onDismissListener = {
                 offlineScreenDisplayed.remove(this)
                 onDismissOfflineDialog?.invoke()
             },
-            onTryAgain = {
+            onTryAgainListener = {
                 offlineScreenDisplayed.remove(this)
                 onTryAgain?.invoke()
             }

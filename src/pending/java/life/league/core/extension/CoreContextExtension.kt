@@ -111,9 +111,9 @@ fun Context.displayErrorDialog(
     (this as? j_2)?.let { activity ->
         try {
             val dialog = OfflineDialog(
-                cancelable = true,
-                cancelListener = dismissListener,
-                confirmListener = onTryAgainListener ?: dismissListener
+                dismissable = true,
+                onDismissListener = dismissListener,
+                onTryAgainListener = onTryAgainListener ?: dismissListener
             )
             // The random tag gives each call its own fragment tag, so showing a second error
             // dialog never reuses an existing tag.

@@ -62,8 +62,8 @@ fun Fragment.displayOfflineScreen(showToolbar: Boolean) {
     // activity is captured now, and the guard skips finish() when that activity is already
     // finishing or destroyed.
     val offlineDialog = OfflineDialog(
-        needVisibleToolbar = showToolbar,
-        callDispatcher = {
+        dismissable = showToolbar,
+        onDismissListener = {
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 activity.finish()
             }

@@ -1,11 +1,8 @@
 package life.league.core.navigation
 
-import common.ComposeState
-import hex.Path
-
 /**
- * Ties a Path to the ComposeState built for it.
+ * Ties a path pattern to the function that builds a link matching it.
  */
-abstract class DeepLink(val path: Path) {
-    abstract val construct: ComposeState
+abstract class DeepLink(val path: Regex) {
+    abstract val construct: () -> String
 }

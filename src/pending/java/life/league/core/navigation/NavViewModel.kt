@@ -1,7 +1,7 @@
 package life.league.core.navigation
 
 import androidx.navigation.NavDirections
-import common.InjectableAnnotation
+import androidx.annotation.Keep as InjectableAnnotation
 import life.league.core.base.SingleLiveEvent
 
 /**

@@ -46,7 +46,7 @@ class UserFeatureFlagsDelegate(private val api: API): suspend (Context, SignOutR
             cached
         } else {
             // Only the first emission of the flow is taken and cached.
-            getUserFeatureFlag(api).first().also { cachedUserFeatureFlagsOutcome = it }
+            api.getUserFeatureFlag().first().also { cachedUserFeatureFlagsOutcome = it }
         }
     }
 

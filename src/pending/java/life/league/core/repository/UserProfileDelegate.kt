@@ -8,8 +8,7 @@ import life.league.core.util.Log
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 import life.league.networking.socket.API
-import xo.a_2
-import xo.d_2
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Passed as a suspend (Context, SignOutReason) handler, so sign-out can run it directly to drop
@@ -19,7 +18,7 @@ class UserProfileDelegate(
     private val api: API
 ) : suspend (Context, SignOutReason) -> Unit {
 
-    private val mutex: a_2 = d_2.a()
+    private val mutex: Mutex = Mutex()
 
     var cachedUserProfileOutcome: Outcome<UserJson>? = null
         private set
@@ -27,7 +26,7 @@ class UserProfileDelegate(
     suspend fun getUserProfile(
         forceRefresh: Boolean = false
     ): Outcome<UserJson> {
-        mutex.a()
+        mutex.lock()
         return try {
             // The let gives one local snapshot of the cache, so the check and the returned value
             // cannot come from different reads.
@@ -46,7 +45,7 @@ class UserProfileDelegate(
             }
         } finally {
             // The finally block makes this call run even when the request throws.
-            mutex.d(null)
+            mutex.unlock()
         }
     }
 
@@ -55,9 +54,9 @@ class UserProfileDelegate(
         // is logged.
         if (mutex.tryLock()) {
             cachedUserProfileOutcome = null
-            mutex.d(null)
+            mutex.unlock()
         } else {
-            Log.e(TAG, "Unable to obtain lock on cachedUserProfileOutcome, user profile cache not cleared on signout!", logToCrashlytics = true)
+            Log.e(TAG, "Unable to obtain lock on cachedUserProfileOutcome, user profile cache not cleared on signout!", logToCrashReporter = true)
         }
     }
 

@@ -57,7 +57,7 @@ class UserRepositoryImpl(
     private val persistentCache: SessionPreferencesDataSource by lazy {
         SessionPreferencesDataSource(
             context = context,
-            preferenceName = "life.league.core.user_repository",
+            filename = "life.league.core.user_repository",
             sessionUtils = sessionUtils
         )
     }
@@ -77,7 +77,7 @@ class UserRepositoryImpl(
         // This collector lives as long as socketListenerScope; nothing in this class cancels it.
         socketListenerScope.launch {
             // check for profile updates and invalidate to force a new fetch
-            receiveSocketMessages<Any>(api, "user_profile_set")
+            api.receiveSocketMessages<Any>("user_profile_set")
                 .collect { userProfileDelegate.invalidateCache() }
         }
     }
@@ -92,8 +92,7 @@ class UserRepositoryImpl(
                     if (getCurrentUserId() != null && response.response.userId != getCurrentUserId()) {
                         Log.d(
                             TAG,
-                            "UserRepository.GetUser() - Received user profile from a different user, not storing in cache",
-                            isTestLog = true
+                            "UserRepository.GetUser() - Received user profile from a different user, not storing in cache"
                         )
                         emit(
                             Failure(
@@ -109,7 +108,7 @@ class UserRepositoryImpl(
 
                     // The name is stored before emitting, so collectors that stop after the first
                     // value still see it updated.
-                    sessionUtils.setLastUserName(user.preferredFirstName())
+                    sessionUtils.lastUserName = user.preferredFirstName()
 
                     analyticsTracker.trackUserProfile(user)
 
@@ -135,7 +134,7 @@ class UserRepositoryImpl(
 
     override fun getUserBrandingInfo(platform: String): Flow<Outcome<UserBrandingInfo>> =
         flow {
-            val result = getUserBrandingInfo(api, platform)
+            val result = api.getUserBrandingInfo(platform)
             emit(
                 when (result) {
                     is Success -> {
@@ -166,21 +165,21 @@ class UserRepositoryImpl(
         }
 
     override suspend fun getUserFlags(): UserFlags? = withContext(backgroundDispatcher) {
-        // doDecrypt must stay paired with doEncrypt in setUserFlags, or stored flags will not read
+        // shouldDecrypt must stay paired with shouldEncrypt in setUserFlags, or stored flags will not read
         // back.
         persistentCache.getJsonable(
             clazz = UserFlags::class.java,
             jsonAdapter = jsonAdapter,
             key = KEY_USER_FLAGS,
-            transform = false,
-            doDecrypt = true
+            useCache = false,
+            shouldDecrypt = true
         )
     }
 
     override suspend fun setPostFTUXCompletedStep(
         stepName: String,
         isCompleted: Boolean
-    ): Outcome<Empty> = setPostFTUXCompletedStep(api, stepName, isCompleted)
+    ): Outcome<Empty> = api.setPostFTUXCompletedStep(stepName, isCompleted)
 
     /**
      * Runs on backgroundDispatcher because encrypting and writing preferences is blocking work.
@@ -191,29 +190,29 @@ class UserRepositoryImpl(
             jsonAdapter = jsonAdapter,
             key = KEY_USER_FLAGS,
             value = userFlags,
-            transform = false,
-            doEncrypt = true
+            useCache = false,
+            shouldEncrypt = true
         )
     }
 
     override suspend fun setUserGinaConsent(version: String): Outcome<Empty> =
-        when (val result = acceptGinaConsent(api, version)) {
+        when (val result = api.acceptGinaConsent(version)) {
             is Success -> Success(result.response)
             is Failure -> result
         }
 
     override suspend fun setUserProfile(
         user: User,
-        accessToken: String,
+        accessToken: String?,
         setFtuxComplete: Boolean
     ): Outcome<User> {
-        when (val result = setUserProfile(api, user, accessToken)) {
+        when (val result = api.setUserProfile(user, accessToken)) {
             is Success -> {
                 // The cache is invalidated before getUser() below, so the returned profile comes
                 // from a new fetch rather than the stale copy.
                 userProfileDelegate.invalidateCache()
                 if (setFtuxComplete) {
-                    setPostFTUXComplete(api, true)
+                    api.setPostFTUXComplete(true)
                 }
             }
             is Failure -> return result
@@ -224,7 +223,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun setUserTermsAndConditions(version: String): Outcome<User> {
-        when (val result = acceptMemberTerms(api, version)) {
+        when (val result = api.acceptMemberTerms(version)) {
             is Success -> {
                 // Invalidation lets the re-read below pick up the accepted terms version.
                 userProfileDelegate.invalidateCache()

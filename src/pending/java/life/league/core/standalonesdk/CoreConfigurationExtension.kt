@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.firebase.messaging.z_2
 import io.sentry.android.fragment.FragmentLifecycleIntegration
 import java.util.Locale
 import life.league.analytics.sdk.LeagueAnalyticsEngineTracker
@@ -19,7 +18,8 @@ import life.league.core.commonservices.LeagueCommonData
 import life.league.core.configuration.Core
 import life.league.core.configuration.CoreSettings
 import life.league.core.configuration.LeagueLoggingSettings
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.getVersionCode
+import life.league.core.extension.getVersionName
 import life.league.core.featureflags.FeatureFlags
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
@@ -36,6 +36,7 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.navigation.interceptor.RouteInterceptor
 import life.league.core.privacylock.PrivacyLockConfig
 import life.league.core.privacylock.PrivacyLockUtils
+import life.league.core.push.LeaguePushManager
 import life.league.core.util.BuildInfoUtils
 import life.league.core.util.EnvironmentUtils
 import life.league.core.util.Log
@@ -71,7 +72,7 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
         clientId: String,
 
         applicationId: String = applicationContext.packageName,
-        applicationVersionName: String = CoreContextExtension.getVersionName(applicationContext),
+        applicationVersionName: String = applicationContext.getVersionName(),
         leagueLoggingSettings: LeagueLoggingSettings = LeagueLoggingSettings(false),
         theme: GDSCommonsTheme = createDefaultTheme(),
         availableThemes: List<() -> GDSCommonsTheme> = emptyList(),
@@ -107,7 +108,7 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     val dnsResolverOkhttp = dnsResolver.toOkHttpDns()
     val leagueSDKConfiguration = createLeagueSDKConfiguration(
             context = applicationContext,
-            parameters = LeagueSDKConfigurationParameters(
+            configParameters = LeagueSDKConfigurationParameters(
                     clientId,
                     environment.restEndpoint,
                     environment.name,
@@ -124,12 +125,12 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     // sdkVersionId must match the SDK version string passed to LeagueSDKConfigurationParameters
     // above.
     val observabilityMetaData = ObservabilityMetaData(
-            sdkVersionId = "3.6.2",
+            sdkVersion = "3.6.2",
             tenantId = tenantId,
             clientId = clientId,
-            appVersion = applicationVersionName,
+            tenantAppVersion = applicationVersionName,
             osVersion = buildInfoUtils.osVersion.toString(),
-            deviceType = buildInfoUtils.deviceType,
+            deviceModel = buildInfoUtils.deviceType,
             environment = environment.friendlyName,
             platform = "android"
     )
@@ -138,24 +139,23 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     // context type throws ClassCastException here.
     val sentryObservability = ObservabilityBuilder.createSentryStandaloneObservability(
             context = applicationContext,
-            debug = leagueLoggingSettings.isDebug,
-            config = leagueSDKConfiguration.getObservabilityConfig(observabilityMetaData),
-            providerContext = object : ObservabilityContextProvider {
+            isDebug = leagueLoggingSettings.isDebug,
+            configuration = leagueSDKConfiguration.getObservabilityConfig(observabilityMetaData),
+            eventContextProvider = object : ObservabilityContextProvider {
                 override fun get(): Map<String, Any> = eventContextProvider?.get() ?: emptyMap()
                 // Returns an empty name while eventContextProvider is still null.
                 override fun providerName(): String = eventContextProvider?.providerName() ?: ""
             },
-            observabilityMetaData = observabilityMetaData,
-            integrations = listOf(FragmentLifecycleIntegration((applicationContext.applicationContext as Application), true, true)),
+            metadata = observabilityMetaData,
+            integrations = setOf(FragmentLifecycleIntegration((applicationContext.applicationContext as Application), true, true)),
     )
     val observabilityLogger = CompositeObservabilityLogger(sentryObservability)
 
-    // tenantId is stamped onto a copy, and the caller's settings object is left unchanged.
-    val coreLoggingSettings = leagueLoggingSettings.copy(tenantId = tenantId)
+    val coreLoggingSettings = leagueLoggingSettings
     val coreObservabilityLogger = CoreObservabilityLogger(
-        isDebug = coreLoggingSettings.isDebug,
-        tracerService = observabilityLogger,
-        enabledLogLevels = coreLoggingSettings.enabledLogLevels
+        writeToLogcat = coreLoggingSettings.isDebug,
+        observabilityLogger = observabilityLogger,
+        severityLevels = coreLoggingSettings.enabledLogLevels
     )
 
     // This is set before API and the HTTP client are built, because both receive Log.logDelegate
@@ -167,14 +167,17 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     // This copies the delegate value currently set. It has to come after the assignments above,
     // and a later change to Log.logDelegate does not reach RestAPIUtils or MasonryEngine.
     RestAPIUtils.logDelegate = Log.logDelegate
-    RestAPIUtils.breadcrumbDelegate = Log.breadcrumbDelegate
+    val restBreadcrumbDelegate = Log.breadcrumbDelegate
+    RestAPIUtils.breadcrumbDelegate = { level, category, message, data, type ->
+        restBreadcrumbDelegate(level, category, message.orEmpty(), data.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(), type)
+    }
     val masonryLogDelegate = Log.logDelegate
     MasonryEngine.logDelegate = { p, t, m, tr, c, md, mod, team ->
         masonryLogDelegate(p, t, m, tr, c, md.orEmpty(), mod.orEmpty(), team)
     }
 
     val environmentUtils = EnvironmentUtils(
-            applicationContext = applicationContext,
+            context = applicationContext,
             applicationId = applicationId,
             defaultEnvironment = environment,
             jsonAdapter = moshiJsonAdapter
@@ -182,14 +185,15 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
 
     // This is created first because PrivacyLockUtils, the authenticator factory and the push
     // manager all take it.
-    val sessionUtils = SessionUtils(applicationContext, signOutNavigationHandlerBlock = signOutNavigationHandler)
-    val privacyLockUtils = PrivacyLockUtils(applicationContext = applicationContext, sessionUtils = sessionUtils, config = privacyLockConfig)
+    val sessionUtils = SessionUtils(applicationContext, signOutNavigationHandler = signOutNavigationHandler)
+    val privacyLockUtils = PrivacyLockUtils(context = applicationContext, sessionUtils = sessionUtils, config = privacyLockConfig)
     val authenticator = authenticatorFactory(sessionUtils, environmentUtils, privacyLockUtils, moshiJsonAdapter)
 
-    val credentialsRepository = authenticator.getCredentialsRepository()
+    val credentialsRepository = authenticator.credentialsRepository
     val tracer = CompositeObservabilityTracer(
             sentryObservability
     )
+    val apiLogDelegate = Log.logDelegate
     val api = API(
             tenantId,
             applicationVersionName,
@@ -197,7 +201,7 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
             environmentUtils,
             Locale.getDefault(),
             applicationContext,
-            Log.logDelegate,
+            { p, t, m, tr, c, md, mod, team -> apiLogDelegate(p, t, m, tr, c, md.mapValues { it.value.toString() }, mod.orEmpty(), team) },
             moshiJsonAdapter,
             tracer
     )
@@ -217,15 +221,15 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     val httpClientSource = LeagueRestAPI.getHttpClient(
             context = applicationContext,
             authenticator = authenticator,
-            environmentService = environmentUtils,
-            localeCodeProvider = LocaleUtils,
-            apiProvider = api,
-            observabilityService = tracer,
-            debugLogger = Log.logDelegate,
-            breadcrumbLogger = Log.breadcrumbDelegate,
-            customHeaders = customHeaders.map { Pair(it.key, it.value) } +
-                    listOf(Pair("X-League-Client-Version", CoreContextExtension.getVersionCode(applicationContext).toString())),
-            interceptors = interceptors,
+            environmentProvider = environmentUtils,
+            localeProvider = LocaleUtils,
+            socketApi = api,
+            observabilityTracer = tracer,
+            logDelegate = Log.logDelegate,
+            breadcrumbDelegate = RestAPIUtils.breadcrumbDelegate,
+            additionalHeaders = customHeaders.map { Pair(it.key, it.value) } +
+                    listOf(Pair("X-League-Client-Version", applicationContext.getVersionCode().toString())),
+            additionalInterceptors = interceptors,
             dns = dnsResolverOkhttp
     )
 
@@ -235,24 +239,24 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     // stored overrides unreachable.
     val featureFlagsRepositoryInternal = FeatureFlagsRepository(
             context = applicationContext,
-            preferenceKey = "life.league.preferences.local.flags",
+            prefFileName = "life.league.preferences.local.flags",
             remoteFeatureFlagsApi = remoteFeatureFlagsApi,
             serverDrivenFeatureFlagsApi = serverDrivenFeatureFlagsApi,
-            featureFlags = *featureFlagContainers.toTypedArray())
+            featureFlagsContainers = *featureFlagContainers.toTypedArray())
 
     val trackers = arrayListOf(
             LeagueAnalyticsTracker(
-                    context = applicationContext,
-                    api = api,
-                    sdkConfiguration = leagueSDKConfiguration
+                    applicationContext = applicationContext,
+                    leagueAPI = api,
+                    leagueSDKConfiguration = leagueSDKConfiguration
             ),
             DevToolsAnalyticsTracker(),
             LeagueAnalyticsEngineTracker(
-                    context = applicationContext,
-                    environment = environmentUtils.getRestEndpoint(),
-                    httpClientSource = httpClientSource,
+                    applicationContext = applicationContext,
+                    restEndpoint = environmentUtils.restEndpoint,
+                    httpClient = httpClientSource,
                     clientId = clientId,
-                    leagueSdkConfiguration = leagueSDKConfiguration
+                    leagueSDKConfiguration = leagueSDKConfiguration
             ) { onProcessStop ->
                 // Runs the callback whenever the whole app process goes to the background
                 ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -267,7 +271,7 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
     // The caller's tracker is added only when analyticsTracker is non-null and getEnabledTrackers
     // returns non-null. Otherwise only the three built-in trackers are used.
     analyticsTracker?.let { composite ->
-        composite.getEnabledTrackers(featureFlagsRepositoryInternal)?.let { trackers.add(it) }
+        getEnabledTrackers(composite, featureFlagsRepositoryInternal)?.let { trackers.add(it) }
     }
 
     // The spread copies the list, so trackers added to the list after this point are not reached
@@ -276,80 +280,80 @@ fun <T: NetworkingAuthenticator, U: CoreNavigation> Core.initialize(
 
     val navigationRouter = NavigationRouter()
     val leagueCommonData = LeagueCommonData(webviewBaseUrl)
-    val coreSettings = CoreSettings(leagueCommonData = leagueCommonData)
-    // The same authenticator is passed as both internalBarAuthenticator and barAuthenticator.
+    val coreSettings = CoreSettings(commonData = leagueCommonData)
+    // The same authenticator is passed as both socketAuthenticator and contentAPIAuthenticator.
     val coreServices = initializeInternal(
-            appContext = applicationContext,
-            restAPIInternal = api,
-            badgeNotificationInternal = sessionUtils,
-            analyticsTrackerInternal = tracker,
-            debugLoggerInternal = observabilityLogger,
-            observabilityServiceInternal = tracer,
-            featureFlagsRepositoryInternal = featureFlagsRepositoryInternal,
-            privacyLockInternal = privacyLockUtils,
-            coreNavigationFactory = navigationFactory,
-            internalBarAuthenticator = authenticator,
-            barAuthenticator = authenticator,
-            barEnvironmentService = environmentUtils,
+            applicationContext = applicationContext,
+            api = api,
+            sessionUtils = sessionUtils,
+            analytics = tracker,
+            observabilityLogger = observabilityLogger,
+            observabilityTracer = tracer,
+            featureFlagsRepository = featureFlagsRepositoryInternal,
+            privacyLockUtils = privacyLockUtils,
+            navigationFactory = { _, navigationEnvironmentUtils, _ -> navigationFactory(sessionUtils, navigationEnvironmentUtils, privacyLockUtils) },
+            socketAuthenticator = authenticator,
+            contentAPIAuthenticator = authenticator,
+            environmentUtils = environmentUtils,
             jsonAdapter = moshiJsonAdapter,
             settings = coreSettings,
-            navigationRouter = navigationRouter,
+            navRouter = navigationRouter,
             tenantId = tenantId,
             sdkConfiguration = leagueSDKConfiguration,
-            initialGDSTheme = theme,
-            availableGDSThemes = availableThemes,
+            theme = theme,
+            availableThemes = availableThemes,
             routeInterceptors = routeInterceptors
     )
 
     // The user id is read once here. Later changes in the user repository are not copied to the
     // logger by this code.
-    observabilityLogger.userId = coreServices.userRepository.getCurrentUserId()
+    observabilityLogger.setUserId(coreServices.userRepository.getCurrentUserId())
 
     val uiServices = DefaultLeagueUiServices()
 
     val masonryEngine = Masonry.initialize(
-            applicationContext = applicationContext,
+            context = applicationContext,
             analyticsTracker = tracker,
             jsonAdapter = moshiJsonAdapter,
-            restAPIService = api,
-            userService = coreServices.userRepository,
+            api = api,
+            userRepository = coreServices.userRepository,
             featureFlagsRepository = featureFlagsRepositoryInternal,
-            observabilityService = tracer,
-            barEnvironmentService = environmentUtils,
-            internetAvailabilityService = httpClientSource,
+            observabilityTracer = tracer,
+            environmentUtils = environmentUtils,
+            httpClient = httpClientSource,
             navigationRouter = navigationRouter,
-            uiServices = uiServices,
+            leagueUiServices = uiServices,
     )
 
-    val leaguePushManager = z_2(applicationContext, sessionUtils, environmentUtils.getCurrentEnvironment(), authenticator.getCredentialsRepository(), tracker)
+    val leaguePushManager = LeaguePushManager(applicationContext, sessionUtils, environmentUtils.currentEnvironment, authenticator.credentialsRepository, tracker)
 
-    // externalLeagueCommonData gets its own LeagueCommonData built from the same webviewBaseUrl,
+    // commonData gets its own LeagueCommonData built from the same webviewBaseUrl,
     // separate from the one held in coreSettings.
     val applicationServices = LeagueStandaloneSdkCommonServices<T, U>(
             applicationContext = applicationContext,
             jsonAdapter = moshiJsonAdapter,
-            environmentService = environmentUtils,
-            privacyLockService = privacyLockUtils,
+            environmentUtils = environmentUtils,
+            privacyLockUtils = privacyLockUtils,
             coreNavigation = coreServices.coreNavigation,
-            internalBadgeNotificationService = sessionUtils,
+            sessionUtils = sessionUtils,
             credentialsRepository = credentialsRepository,
             authenticator = authenticator,
             api = api,
-            internetAvailabilityService = httpClientSource,
-            googleFlagsProvider = coreServices.contentRepository,
+            httpClient = httpClientSource,
+            contentRepository = coreServices.contentRepository,
             imageLoader = coreServices.imageLoader,
             analyticsTracker = tracker,
             featureFlagsRepository = featureFlagsRepositoryInternal,
-            activeUserSession = coreServices.userRepository,
-            buildInfoService = coreServices.buildInfoUtils,
-            externalLeagueCommonData = LeagueCommonData(webviewBaseUrl),
-            routeInterceptorsProvider = navigationRouter,
+            userRepository = coreServices.userRepository,
+            buildInfoUtils = coreServices.buildInfoUtils,
+            commonData = LeagueCommonData(webviewBaseUrl),
+            navigationRouter = navigationRouter,
             tenantId = tenantId,
-            observabilityService = tracer,
-            masonryEngine = masonryEngine,
-            pushManager = leaguePushManager,
+            observabilityTracer = tracer,
+            masonryRegistry = masonryEngine,
+            platform = leaguePushManager,
             leagueSDKConfiguration = leagueSDKConfiguration,
-            uiServices = uiServices
+            leagueUiServices = uiServices
     )
 
     // This must run after applicationServices exists, because the provider reads from it. The

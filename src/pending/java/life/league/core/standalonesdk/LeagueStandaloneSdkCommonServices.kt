@@ -23,7 +23,7 @@ import life.league.masonry.contract.MasonryRegistry
 import life.league.networking.contract.NetworkingAuthenticator
 import life.league.networking.socket.API
 import life.league.observability.tracer.ObservabilityTracer
-import analytics.b
+import life.league.core.push.LeaguePushManager
 import okhttp3.OkHttpClient
 
 /**
@@ -54,7 +54,7 @@ class LeagueStandaloneSdkCommonServices<T : NetworkingAuthenticator, U : CoreNav
     override val tenantId: String,
     override val observabilityTracer: ObservabilityTracer,
     override val masonryRegistry: MasonryRegistry,
-    override val platform: b,
+    override val platform: LeaguePushManager,
     override val leagueSDKConfiguration: LeagueSDKConfiguration,
     override val leagueUiServices: LeagueUiServices,
 ) : LeagueCommonServices

@@ -8,19 +8,19 @@ import life.league.core.featureflags.FeatureFlags
  */
 object DashboardFeatureFlags: FeatureFlags  {
     val dynamicDashboardFeatureFlag = FeatureFlag.BooleanFeatureFlag(
-        key = "rel_abtm_enableDynamicDashboard",
+        id = "rel_abtm_enableDynamicDashboard",
         name = "Dynamic Dashboard",
         description = "Enables/Disables the Dynamic Dashboard feature",
         defaultValue = false
     )
     val selfReportedFeatureFlag = FeatureFlag.BooleanFeatureFlag(
-        key = "rel_abtm_enableSelfReportedData",
+        id = "rel_abtm_enableSelfReportedData",
         name = "Dynamic Dashboard Self Reported",
         description = "Enables/Disables the Self reported data feature in Dynamic Dashboard",
         defaultValue = false,
     )
     val metricDetailsMasonry2FeatureFlag = FeatureFlag.BooleanFeatureFlag(
-        key = "release_about_me_masonry_2_for_metric_details",
+        id = "release_about_me_masonry_2_for_metric_details",
         name = "Metric Details Masonry 2",
         description = "Enables/Disables the loading of Metric Details screen using Masonry 2",
         defaultValue = false,

@@ -10,7 +10,7 @@ import life.league.dashboard.presentation.report.state.ReportMetricActions
 import life.league.dashboard.presentation.report.state.ReportMetricState
 import life.league.dashboard.presentation.settings.component.state.UnitSettingsActions
 import life.league.dashboard.presentation.settings.component.state.UnitSettingsState
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 interface DashboardPresentationModule {
 

@@ -3,7 +3,7 @@ package life.league.featurehighlights.ui;
 import i0.r_2;
 
 import app.data.store.r1_2;
-import app.data.store.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -80,11 +80,11 @@ public final class FeatureHighlightContentLambda implements Function2 {
                         }
                         // Five calls in fixed order write the values built above into the g_2
                         // slots g, f, i, j and d.
-                        t_2.G(composerImpl2, measurePolicy, g_2.g);
-                        t_2.G(composerImpl2, localMap, g_2.f);
-                        t_2.y(composerImpl2, compositeKeyHash, g_2.i);
-                        t_2.C(composerImpl2, g_2.j);
-                        t_2.G(composerImpl2, materializedModifier, g_2.d);
+                        RecomposeScopeImplKt.G(composerImpl2, measurePolicy, g_2.g);
+                        RecomposeScopeImplKt.G(composerImpl2, localMap, g_2.f);
+                        RecomposeScopeImplKt.y(composerImpl2, compositeKeyHash, g_2.i);
+                        RecomposeScopeImplKt.C(composerImpl2, g_2.j);
+                        RecomposeScopeImplKt.G(composerImpl2, materializedModifier, g_2.d);
                         r0.a_2.b(null, composerImpl2, 0, 1);
                         // p(true) follows the earlier d0, and p(false) follows Z, matching the
                         // single p(false) in the other branch.

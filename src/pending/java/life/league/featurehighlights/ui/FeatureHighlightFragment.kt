@@ -13,7 +13,7 @@ import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.navigateSafely
 import life.league.core.util.Log
 import life.league.featurehighlights.FeatureHighlightSettings
-import life.league.featurehighlights.featureHighlightsComponent
+import life.league.featurehighlights.getFeatureHighlightsComponent
 import life.league.featurehighlights.featureHighlightsComponentViewModel
 import life.league.featurehighlights.extension.setFlagNoLimits
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -26,7 +26,7 @@ class FeatureHighlightFragment : Fragment() {
 
     private val viewModel by featureHighlightsComponentViewModel<FeatureHighlightViewModel>()
 
-    private val settings: FeatureHighlightSettings by featureHighlightsComponent.featureHighlightsSettings
+    private val settings: FeatureHighlightSettings by getFeatureHighlightsComponent().featureHighlightsSettings
 
     /**
      * Registers observers against viewLifecycleOwner, so it must run once the view exists (hence
@@ -91,17 +91,17 @@ class FeatureHighlightFragment : Fragment() {
                 viewModel = viewModel,
                 statusBarColor = statusBarColor,
                 useDarkStatusBarIcons = settings.useDarkStatusBarIcons,
-                headerBackgroundColor = settings.headerBackgroundColor,
-                hideBackButtonOnFirstPage = settings.hideBackButtonOnFirstPage,
-                pagerImageShouldBeMaxSized = settings.pagerImageShouldBeMaxSized,
+                headerColor = settings.headerBackgroundColor,
+                hideBackOnFirstPage = settings.hideBackButtonOnFirstPage,
+                backgroundVisibility = settings.pagerImageShouldBeMaxSized,
                 skipButtonType = settings.skipButtonType,
-                statusBarShouldBeTransparent = settings.statusBarShouldBeTransparent,
-                pagerImageShouldHaveBottomSwoop = settings.pagerImageShouldHaveBottomSwoop,
-                pagerImageWeight = settings.pagerImageWeight,
-                skipButtonTextColor = settings.skipButtonTextColor,
-                skipButtonBackgroundColor = settings.skipButtonBackgroundColor,
-                pagerIndicatorActiveColor = settings.pagerIndicatorActiveColor,
-                addSkipButtonBorderWidth = settings.addSkipButtonBorderWidth,
+                addSkipTopPadding = settings.statusBarShouldBeTransparent,
+                applyHeaderSpacing = settings.pagerImageShouldHaveBottomSwoop,
+                weight = settings.pagerImageWeight,
+                skipColor = settings.skipButtonTextColor,
+                skipBackgroundColor = settings.skipButtonBackgroundColor,
+                indicatorColor = settings.pagerIndicatorActiveColor,
+                skipButtonEnabled = settings.addSkipButtonBorderWidth,
             )
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three click handlers over shared Object fields whose names do not fit every case. In case 2,
@@ -42,7 +42,7 @@ public final class RadioOrDropDownLambda implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return FeatureHighlightScreenKt.onPreviousPageClicked(this.index, (Function0) this.content, (y_2) this.options, (v_2) this.selectedValue);
+                return FeatureHighlightScreenKt.onPreviousPageClicked(this.index, (Function0) this.content, (CoroutineScope) this.options, (v_2) this.selectedValue);
             case 1:
                 return GenesisDropDownKt.onMenuItemSelected(this.index, (Function1) this.content, (d1_2) this.options, (d1_2) this.selectedValue);
             default:

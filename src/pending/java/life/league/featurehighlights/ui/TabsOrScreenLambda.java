@@ -17,7 +17,7 @@ import life.league.masonry.engine.node.renderer.MasonryTabsRenderer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two unrelated handlers sharing fields: case 0 for a pager page change and case 1 for a Masonry
@@ -32,13 +32,13 @@ public final class TabsOrScreenLambda implements Function0 {
     public final Object options;
     public final Object selectedValue;
     public final int tabIndex;
-    public final y_2 viewModel;
+    public final CoroutineScope viewModel;
 
     /**
      * Case 0 layout: controller holds a Function3, items a List, options an Activity, content a
      * Function0 and selectedValue a v_2.
      */
-    public TabsOrScreenLambda(Function3 function3, int i, List list, Activity activity, Function0 function0, y_2 coroutineScope, v_2 state) {
+    public TabsOrScreenLambda(Function3 function3, int i, List list, Activity activity, Function0 function0, CoroutineScope coroutineScope, v_2 state) {
         this.caseIndex = 0;
         this.controller = function3;
         this.tabIndex = i;
@@ -64,7 +64,7 @@ public final class TabsOrScreenLambda implements Function0 {
      * Case 1 layout: controller holds a MasonryController, items MasonryTabsActions, options a
      * MasonryNode, content a MasonryTabListItem and selectedValue a b1_2.
      */
-    public TabsOrScreenLambda(y_2 coroutineScope, int i, MasonryController controller, MasonryTabsActions tabsActions, MasonryNode node, MasonryTabListItem masonryTabListItem, b1_2 intStateValue) {
+    public TabsOrScreenLambda(CoroutineScope coroutineScope, int i, MasonryController controller, MasonryTabsActions tabsActions, MasonryNode node, MasonryTabListItem masonryTabListItem, b1_2 intStateValue) {
         this.caseIndex = 1;
         this.viewModel = coroutineScope;
         this.tabIndex = i;

@@ -44,7 +44,7 @@ import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonSize
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GenesisTheme
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 @Composable
 private fun Content(

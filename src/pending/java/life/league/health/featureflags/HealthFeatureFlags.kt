@@ -10,16 +10,16 @@ import life.league.core.featureflags.FeatureFlags
 internal object HealthFeatureFlags : FeatureFlags {
 
     val healthSolutionCategorySample = FeatureFlag.BooleanFeatureFlag(
-        name = "health_solution_category_sample",
-        title = "Health Solution Category Sample",
-        text = "Shows a sample health solution category on the home screen",
-        default = false
+        id = "health_solution_category_sample",
+        name = "Health Solution Category Sample",
+        description = "Shows a sample health solution category on the home screen",
+        defaultValue = false
     )
 
     val digitalPharmacy = FeatureFlag.BooleanFeatureFlag(
-        name = "rel_hp_digital_pharmacy",
-        title = "Digital Pharmacy",
-        text = "Digital Pharmacy",
-        default = false
+        id = "rel_hp_digital_pharmacy",
+        name = "Digital Pharmacy",
+        description = "Digital Pharmacy",
+        defaultValue = false
     )
 }

@@ -1,6 +1,6 @@
 package life.league.healthjourney.campaignoverview
 
-import delegate.NotNullDelegate
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.healthjourney.campaignoverview.di.CampaignOverviewComponent
 import life.league.healthjourney.campaignoverview.domain.featureflags.CampaignOverviewFeatureFlags
@@ -11,7 +11,7 @@ import life.league.healthjourney.campaignoverview.domain.featureflags.CampaignOv
  */
 object CampaignOverview {
 
-    internal var component: CampaignOverviewComponent by NotNullDelegate()
+    internal var component: CampaignOverviewComponent by Delegates.notNull()
 
     public fun initialize(leagueCommonServices: LeagueCommonServices) {
         // Flag containers are added to the shared repository before the component is built from

@@ -1,6 +1,6 @@
 package life.league.healthjourney.carelibrary
 
-import delegates.PropertyDelegate
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.healthjourney.carelibrary.contract.CareLibrarySettings
 import life.league.healthjourney.carelibrary.domain.CareLibraryFeatureFlags
@@ -11,7 +11,7 @@ object CareLibrary {
      * Set by initialize; read elsewhere through CareLibrary.component, so initialize must run
      * before any screen uses it.
      */
-    internal var component: CareLibraryComponent by PropertyDelegate()
+    internal var component: CareLibraryComponent by Delegates.notNull()
 
     /**
      * Initialize the CareLibrary SDK with the given [leagueCommonServices] for further usages

@@ -1,12 +1,12 @@
 package life.league.healthjourney.history
 
-import e5.d_2
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.healthjourney.history.contract.HistorySettings
 import life.league.healthjourney.history.di.HistoryComponent
 
 object History {
-  internal var component: HistoryComponent by d_2()
+  internal var component: HistoryComponent by Delegates.notNull()
 
   /**
    * Each call replaces component with a newly created HistoryComponent.

@@ -62,7 +62,7 @@ object HealthJourney {
         val challengesAdapter = Challenges.initialize(
             leagueCommonServices,
             challengesConfigurations.settings,
-            deviceAdapter = devicesAdapter
+            devicesAdapter = devicesAdapter
         )
 
         Experience.initialize(
@@ -104,8 +104,8 @@ object HealthJourney {
         History.initialize(
             leagueCommonServices,
             HistorySettings(
-                historyUiSettings = createHistoryUiSettings(
-                    coreServices = leagueCommonServices,
+                uiSettings = createHistoryUiSettings(
+                    leagueCommonServices = leagueCommonServices,
                     experienceConfigurations = experienceConfigurations,
                 )
             )

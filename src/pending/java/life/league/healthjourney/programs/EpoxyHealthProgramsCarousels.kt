@@ -108,9 +108,9 @@ class EpoxyHealthProgramsCarousels : AbstractComposeView {
             val props = stateFlow.collectAsState(initial = null).value
             if (props != null) {
                 HealthProgramsCarousels(
-                    onChallengeClicked = props.onChallengeClick,
-                    onProgramClicked = props.onProgramClick,
-                    onCtaClicked = props.onCtaClick,
+                    onChallengeClick = props.onChallengeClick,
+                    onProgramClick = props.onProgramClick,
+                    onCtaClick = props.onCtaClick,
                     ctaText = stringResource(id = R.string.healthjourney_view_all_programs),
                     viewModel = programCarouselViewModel,
                     modifier = Modifier.fillMaxWidth()

@@ -1,6 +1,6 @@
 package life.league.healthjourney.programs
 
-import delegate.PropertyDelegate
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.devicescontract.DevicesAdapter
 import life.league.healthjourney.challenges.ChallengesAdapter
@@ -13,7 +13,7 @@ object Programs {
     /**
      * Only initialize assigns this, so initialize has to run before any code reads the component.
      */
-    internal var component: ProgramsComponent by PropertyDelegate()
+    internal var component: ProgramsComponent by Delegates.notNull()
 
     fun initialize(
         leagueCommonServices: LeagueCommonServices,

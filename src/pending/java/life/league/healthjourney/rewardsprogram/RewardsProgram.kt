@@ -1,6 +1,6 @@
 package life.league.healthjourney.rewardsprogram
 
-import delegates.PropertyDelegate
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.healthjourney.rewardsprogram.contract.RewardsProgramConfigurations
 import life.league.healthjourney.rewardsprogram.di.RewardsProgramComponent
@@ -10,7 +10,7 @@ import life.league.healthjourney.rewardsprogram.presentation.progress.RewardsPro
 
 object RewardsProgram {
 
-    internal var component: RewardsProgramComponent by PropertyDelegate()
+    internal var component: RewardsProgramComponent by Delegates.notNull()
         private set
 
     /**

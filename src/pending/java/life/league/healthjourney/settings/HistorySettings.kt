@@ -18,22 +18,22 @@ fun createHistoryUiSettings(
   leagueCommonServices: LeagueCommonServices,
   experienceConfigurations: ExperienceConfigurations
 ): HistoryUiSettings = HistoryUiSettings(
-    contentItem = ContentUi(
+    contentUi = ContentUi(
         item = ContentUi.Item(
-            completedChallengePlaceholderImage = experienceConfigurations.drawables.healthJourneyChallengeCompletePlaceholderIcon,
-            completedChallengeWithPointsPlaceholderImage = experienceConfigurations.drawables.healthJourneyChallengePointsPlaceholderIcon,
-            completedSoloChallengePlaceholderImage = experienceConfigurations.drawables.healthJourneySoloChallengePlaceholderBadgeIcon,
-            finishedRewardProgramPlaceholderImage = experienceConfigurations.drawables.healthJourneyRewardProgramPlaceholderBadgeIcon,
-            finishedHealthProgramPlaceholderImage = experienceConfigurations.drawables.healthJourneyHealthProgramPlaceholderBadgeIcon,
+            imagePlaceholder = experienceConfigurations.drawables.healthJourneyChallengeCompletePlaceholderIcon,
+            footerImagePlaceholder = experienceConfigurations.drawables.healthJourneyChallengePointsPlaceholderIcon,
+            soloChallengePlaceholderBadgeIcon = experienceConfigurations.drawables.healthJourneySoloChallengePlaceholderBadgeIcon,
+            rewardProgramPlaceholderBadgeIcon = experienceConfigurations.drawables.healthJourneyRewardProgramPlaceholderBadgeIcon,
+            healthProgramPlaceholderBadgeIcon = experienceConfigurations.drawables.healthJourneyHealthProgramPlaceholderBadgeIcon,
         ),
-        loadMoreButton = ContentUi.LoadMore.Button(text = { getString(R.string.experience_history_tab_load_more_button_text) }),
+        loadMore = ContentUi.LoadMore.Button(text = { getString(R.string.experience_history_tab_load_more_button_text) }),
         loadMoreFailed = ContentUi.LoadMoreFailed.Text(text = { getString(R.string.experience_history_tab_load_more_failed) }),
     ),
-    emptyState = EmptyStateUi(
-        titleText = { getString(R.string.experience_history_empty_card_title) },
-        bodyText = { getString(R.string.experience_history_empty_card_description) },
+    emptyStateUi = EmptyStateUi(
+        title = { getString(R.string.experience_history_empty_card_title) },
+        body = { getString(R.string.experience_history_empty_card_description) },
         image = EmptyStateUi.Image(
-            drawable = experienceConfigurations.drawables.healthJourneyHistoryTabEmptyHistoryIcon,
+            resId = experienceConfigurations.drawables.healthJourneyHistoryTabEmptyHistoryIcon,
         ),
         footer = when {
           // The empty-state card gets a call-to-action button only when the experience setting
@@ -41,7 +41,7 @@ fun createHistoryUiSettings(
           // argument through to the router. Otherwise the card has no footer.
           experienceConfigurations.settings.historyEmptyStateCardCTAButtonVisible -> EmptyStateUi.Footer.Button(
               text = { getString(R.string.experience_empty_activities_action_button) },
-              uiCallback = {
+              onClick = {
                 leagueCommonServices.navigationRouter.navigateToDeeplink(
                     Uri.parse(HealthJourneyDeepLinker.HealthJourneyPaths.HealthPrograms.construct()),
                     it
@@ -52,8 +52,8 @@ fun createHistoryUiSettings(
           else -> EmptyStateUi.Footer.None
         },
     ),
-    fallbackError = FallbackErrorUi(
-        logoDrawable = experienceConfigurations.drawables.healthJourneyAchievementsRubikErrorIcon,
-        action = { getString(life.league.genesis.commons.R.string.genesis_try_again) }
+    fallbackErrorUi = FallbackErrorUi(
+        image = experienceConfigurations.drawables.healthJourneyAchievementsRubikErrorIcon,
+        buttonText = { getString(life.league.genesis.commons.R.string.genesis_try_again) }
     )
 )

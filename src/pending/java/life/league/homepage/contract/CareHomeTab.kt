@@ -1,12 +1,12 @@
 package life.league.homepage.contract
 
 import androidx.compose.runtime.Composable
-import text.UiText
+import kotlinx.coroutines.flow.Flow
 
 interface CareHomeTab {
-    val title: UiText
-    val badge: UiText?
-    val deepLink: String
+    val title: Flow<String>
+    val badge: Flow<CareHomeTabBadge?>
+    val deepLink: String?
     /**
      * Defaults to empty; implementers override only when a tag is needed.
      */
@@ -14,5 +14,5 @@ interface CareHomeTab {
         get() = ""
 
     @Composable
-    fun Content(content: (Any) -> Unit)
+    fun Content(onAction: ((String) -> Unit)?)
 }

@@ -2,7 +2,7 @@ package life.league.masonry.configuration
 
 import android.annotation.SuppressLint
 import android.content.Context
-import fx.l0_2
+import okhttp3.OkHttpClient as l0_2
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueUiServices
 import life.league.core.featureflags.FeatureFlagsRepository

@@ -5,7 +5,7 @@ import life.league.core.commonservices.LeagueCommonServices
 /**
  * Observability context provider providing context with [get] to events captured with sentry
  */
-interface ObservabilityContextProvider {
+fun interface ObservabilityContextProvider {
 
   /**
    * Key/name representing the context this provider is providing

@@ -34,7 +34,7 @@ object ObservabilityBuilder {
         // With a null router, every logging and tracing call on the returned instance does
         // nothing, but the instance is still usable.
         val router = if (configuration.enabled && !isDebug) {
-            LeagueSentryHub(configuration = configuration, eventContextProvider = eventContextProvider)
+            LeagueSentryHub(config = configuration, eventContextProvider = eventContextProvider)
         } else null
 
         // The constructor throws if the default flag configuration is not initialized, so that
@@ -77,10 +77,10 @@ object ObservabilityBuilder {
         val router = if (configuration.enabled && !isDebug) {
             LeagueSentryAndroid(
                 context = context,
-                configuration = configuration,
+                config = configuration,
                 environment = metadata.environment,
                 eventContextProvider = eventContextProvider,
-                integrations = integrations
+                additionalIntegrations = integrations
             )
         } else null
 

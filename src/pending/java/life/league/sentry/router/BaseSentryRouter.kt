@@ -167,7 +167,7 @@ abstract class BaseSentryRouter(
             repository.startSpan(
                 name = name,
                 operation = operation,
-                parentSpanId = it
+                parentTokenId = it
             )
         }
     }

@@ -14,27 +14,20 @@ internal open class SentryObservabilitySpan(
   val span: ISpan,
   var globalScope: Boolean = false,
 ) : ObservabilitySpan {
-  var isFinished: Boolean = false
-  var isDelayed: Boolean = false
+  override var isFinished: Boolean = false
+  override var isDelayed: Boolean = false
 
-  override fun getIsFinished(): Boolean = isFinished
-
-  override fun getIsDelayed(): Boolean = isDelayed
-
-  override fun setIsDelayed(delayed: Boolean) {
-    isDelayed = delayed
-  }
-
-  override fun getIsGlobalScope(): Boolean = globalScope
+  override val isGlobalScope: Boolean
+    get() = globalScope
 
   override val name: String
-    get() = span.a()
+    get() = span.description.orEmpty()
 
   override val parentTokenId: String
-    get() = "${span.spanContext.f}"
+    get() = "${span.spanContext.parentSpanId}"
 
   override val tokenId: String
-    get() = span.spanContext.e.d
+    get() = span.spanContext.spanId.toString()
 
   override val transactionType: ObservabilityTransactionType
     get() = ObservabilityTransactionType.SPAN
@@ -53,7 +46,7 @@ internal open class SentryObservabilitySpan(
   }
 
   override fun setStatus(status: ObservabilityTransactionStatus) {
-    span.b(status.toSentryStatus())
+    span.setStatus(status.toSentryStatus())
   }
 
   override fun setTags(tags: Map<String, String>) {

@@ -21,7 +21,7 @@ internal class SentryObservabilityTransaction(
   }
 
   override val tokenId: String
-    get() = span.spanContext.e.d
+    get() = span.spanContext.spanId.toString()
 
   override val transactionType: ObservabilityTransactionType
     get() = ObservabilityTransactionType.TRANSACTION

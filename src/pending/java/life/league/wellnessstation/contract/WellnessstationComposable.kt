@@ -1,7 +1,7 @@
 package life.league.wellnessstation.contract
 
 import androidx.compose.runtime.Composable
-import s8.v_2
+import androidx.navigation.NavController as v_2
 import androidx.compose.ui.Modifier as s
 
 /**

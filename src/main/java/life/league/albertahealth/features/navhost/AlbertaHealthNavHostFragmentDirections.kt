@@ -9,24 +9,24 @@ import life.league.albertahealth.R
  */
 class AlbertaHealthNavHostFragmentDirections private constructor() {
     data class ActionToPrivacyPolicyNavGraph(
-        val isCancelable: Boolean
+        val isReadOnly: Boolean
     ) : NavDirections {
         override val actionId: Int = R.id.action_to_privacyPolicyNavGraph
 
         /**
-         * A fresh Bundle is built on every read. The "isCancelable" key must match the
-         * destination's argument name.
+         * A fresh Bundle is built on every read. The "isReadOnly" key must match the
+         * destination's argument name (PrivacyPolicyFragmentArgs).
          */
         override val arguments: Bundle
         get() {
             val result = Bundle()
-            result.putBoolean("isCancelable", this.isCancelable)
+            result.putBoolean("isReadOnly", this.isReadOnly)
             return result
         }
     }
 
     companion object {
-        fun actionToPrivacyPolicyNavGraph(isCancelable: Boolean): NavDirections =
-            ActionToPrivacyPolicyNavGraph(isCancelable)
+        fun actionToPrivacyPolicyNavGraph(isReadOnly: Boolean): NavDirections =
+            ActionToPrivacyPolicyNavGraph(isReadOnly)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PhotoUriHandler(
+class PhotoUriHandler @JvmOverloads constructor(
     private val context: Context,
     private val bitmapRetriever: BitmapRetriever,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,

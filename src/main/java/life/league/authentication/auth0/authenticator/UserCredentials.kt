@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * userId is optional, but jwt is required when reading JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class UserCredentials(
+data class UserCredentials(
     val userId: String?,
     val jwt: String,
 )

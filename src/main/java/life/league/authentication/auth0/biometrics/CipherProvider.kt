@@ -6,7 +6,7 @@ import javax.crypto.Cipher
  * getCipher builds the cipher for the prompt, ensureCipher checks it after authentication, and
  * reset discards the key.
  */
-internal interface CipherProvider {
+interface CipherProvider {
   fun getCipher(): Result<Cipher>
   fun reset()
   fun ensureCipher(cipher: Cipher)

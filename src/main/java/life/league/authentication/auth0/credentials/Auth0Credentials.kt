@@ -5,4 +5,4 @@ import life.league.authentication.contract.credentials.Credentials
 /**
  * Holds only the access token; the repository builds one per read.
  */
-internal class Auth0Credentials(override val accessToken: String) : Credentials
+class Auth0Credentials(override val accessToken: String) : Credentials

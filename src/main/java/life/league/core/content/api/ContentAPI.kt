@@ -24,7 +24,7 @@ interface ContentAPI {
     @POST("/{contentSegment}{sessionId}")
     suspend fun uploadContent(
         @Part filePart: MultipartBody.Part,
-        @Part contentType: MultipartBody.Part,
+        @Part contentType: MultipartBody.Part?,
         @Path("sessionId") sessionId: String = "",
         @Path(value = "contentSegment", encoded = true) // ex:  /content or /contentsave/
         contentSegment: String = if (sessionId.isBlank()) "content" else "contentsave/"

@@ -16,6 +16,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -86,6 +88,12 @@ fun Context.getDrawableFromAttr(@AttrRes attrResId: Int): Drawable =
         .let { resourceId ->
             getDrawable(resourceId) ?: throw IllegalArgumentException("Cannot load drawable $resourceId")
         }
+
+/**
+ * Loads vector and bitmap drawables alike, also on API levels without framework vector support.
+ */
+fun Context.getVectorOrBitmapDrawable(@DrawableRes resId: Int): Drawable? =
+    AppCompatResources.getDrawable(this, resId)
 
 fun Context.getDrawableFromAttrOrNull(@AttrRes attrResId: Int): Drawable? =
     try {

@@ -74,3 +74,12 @@ inline fun Modifier.thenIf(
     // The block runs on a fresh Modifier, so the receiver chain is not duplicated.
     return if (condition) then(Modifier.modifier()) else this
 }
+
+inline fun Modifier.thenIf(
+    condition: Boolean,
+    ifTrue: Modifier.() -> Modifier,
+    ifFalse: Modifier.() -> Modifier
+): Modifier {
+    // Exactly one block runs, on a fresh Modifier, and its result is appended.
+    return then(if (condition) Modifier.ifTrue() else Modifier.ifFalse())
+}

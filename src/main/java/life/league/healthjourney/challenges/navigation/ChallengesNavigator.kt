@@ -5,6 +5,6 @@ import androidx.navigation.NavController
 /**
  * Journey activities are reached through this interface instead of through a Uri.
  */
-interface ChallengesNavigator {
+fun interface ChallengesNavigator {
     fun navigateToJourneyActivities(navController: NavController)
 }

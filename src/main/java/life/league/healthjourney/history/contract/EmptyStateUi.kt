@@ -2,6 +2,7 @@ package life.league.healthjourney.history.contract
 
 import android.content.Context
 import androidx.annotation.DrawableRes
+import androidx.navigation.NavController
 import life.league.healthjourney.history.R
 
 /**
@@ -29,7 +30,7 @@ data class EmptyStateUi(
 
         data class Button(
             val text: Context.() -> String = { "" },
-            val onClick: (Context) -> String,
+            val onClick: (NavController?) -> Unit,
         ) : Footer
     }
 }

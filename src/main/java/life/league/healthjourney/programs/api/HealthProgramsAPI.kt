@@ -34,6 +34,8 @@ interface HealthProgramsAPI {
 
     suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty>
 
+    suspend fun quitHealthGoalProgram(userProgramId: String): Outcome<Empty>
+
     @JsonClass(generateAdapter = true)
     data class GetHealthGoalProgramsRequest(
         @Json(name = "category_id")

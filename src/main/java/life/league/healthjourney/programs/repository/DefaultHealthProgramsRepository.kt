@@ -48,6 +48,9 @@ class DefaultHealthProgramsRepository(
     override suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty> =
         healthProgramApi.dismissSuggestedHealthProgram(programId)
 
+    override suspend fun quitHealthGoalProgram(userProgramId: String): Outcome<Empty> =
+        healthProgramApi.quitHealthGoalProgram(userProgramId)
+
     private companion object {
         const val CAROUSEL_TYPE_HOME_FEED = "home_feed"
         const val CAROUSEL_TYPE_LIBRARY = "library"

@@ -30,4 +30,6 @@ interface HealthProgramsRepository {
     suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields? = null): Outcome<HealthProgramDetails>
 
     suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty>
+
+    suspend fun quitHealthGoalProgram(userProgramId: String): Outcome<Empty>
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 
 interface CustomWidgetUseCase {
     /**
-     * Callable only from a composable; content receives an untyped, possibly null value.
+     * Callable only from a composable; deeplinkHandler receives the deeplink the widget opens.
      */
     @Composable
-    fun DisplayCustomWidget(content: (Any?) -> Unit)
+    fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit)
 }

@@ -1,11 +1,13 @@
 package life.league.aboutme.presentation.home
 
 import android.content.Context
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import life.league.aboutme.R
 import life.league.core.analytics.AnalyticsTracker
 import life.league.homepage.contract.CareHomeTab
+import life.league.homepage.contract.CareHomeTabBadge
 import life.league.rewards.RewardsViews
 
 /**
@@ -21,20 +23,20 @@ class AboutMeAchievementsTab(
      */
     override val tag: String
         get() = "Achievements"
-    override val title: () -> String?
+    override val title: Flow<String>
         get() {
-            // Resolve the label once per access and hand it out through the lambda
+            // Resolve the label once per access and hand it out through the flow
             val text = context.getString(R.string.about_me_achievements_tab_text)
-            return { text }
+            return flowOf(text)
         }
-    override val badge: () -> String?
-        get() = { null }
+    override val badge: Flow<CareHomeTabBadge?>
+        get() = flowOf(null)
     override val deepLink: String?
         get() = null
 
     @Composable
-    override fun Content(paddingValues: PaddingValues) {
+    override fun Content(onAction: ((String) -> Unit)?) {
         // A null tracker is passed through as is.
-        rewardsViews.AllAchievementsView(analyticsTracker = analyticsTracker)
+        rewardsViews.AllAchievementsView(tracker = analyticsTracker)
     }
 }

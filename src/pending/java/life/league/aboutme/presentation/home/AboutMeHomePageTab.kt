@@ -9,6 +9,7 @@ import life.league.aboutme.presentation.home.compose.MasonryAboutMeHomeScreen
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.StringProvider
 import life.league.homepage.contract.CareHomeTab
+import life.league.homepage.contract.CareHomeTabBadge
 
 /**
  * Used as the analytics screen name for the overview tab.
@@ -25,18 +26,18 @@ class AboutMeHomePageTab(
      * deeplinks always do nothing in this tab.
      */
     @Composable
-    override fun Content(openCareTabDeeplink: ((String) -> Unit)?) =
+    override fun Content(onAction: ((String) -> Unit)?) =
         MasonryAboutMeHomeScreen(
             analyticsTracker = MasonryAboutMeHomeAnalyticsTracker(
                 screenName = CONFIG_KEY,
                 tracker = analyticsTracker,
                 pageTitle = "about me"
             ),
-            openDeeplink = { url -> openCareTabDeeplink?.invoke(url) },
+            openDeeplink = { url -> onAction?.invoke(url) },
             openExternalDeeplink = {}
         )
 
-    override val badge: Flow<String?>
+    override val badge: Flow<CareHomeTabBadge?>
         get() = flowOf(null)
     /**
      * This is the same string as the default view argument of AboutMeHomeFragmentArgs.

@@ -7,24 +7,25 @@ import life.league.aboutme.R
 import life.league.aboutme.presentation.home.compose.Masonry2AboutMeHomeScreen
 import life.league.core.util.StringProvider
 import life.league.homepage.contract.CareHomeTab
+import life.league.homepage.contract.CareHomeTabBadge
 
 class AboutMeImprovedHomePageTab(
     private val stringProvider: StringProvider,
 ) : CareHomeTab {
-    override fun getDeepLink(): String? = null
+    override val deepLink: String? = null
 
     /**
      * This tag equals the default defaultTab in AboutMeHomeState; changing only one of them breaks
      * that match.
      */
-    override fun getTag(): String = "overview"
+    override val tag: String get() = "overview"
 
-    override fun getTitle(): Flow<String?> =
-        flowOf(
+    override val title: Flow<String>
+        get() = flowOf(
             stringProvider.getString(R.string.about_me_overview_tab),
         )
 
-    override fun getBadge(): Flow<String?> = flowOf(null)
+    override val badge: Flow<CareHomeTabBadge?> get() = flowOf(null)
 
     @Composable
     override fun Content(onAction: ((String) -> Unit)?) {

@@ -8,6 +8,7 @@ import life.league.aboutme.R
 import life.league.aboutme.presentation.home.compose.ImmutableMap
 import life.league.aboutme.presentation.home.compose.Masonry2AboutMeMetricsScreen
 import life.league.homepage.contract.CareHomeTab
+import life.league.homepage.contract.CareHomeTabBadge
 import life.league.masonry.network.parameters.MasonryRemoteParameters
 
 /**
@@ -19,24 +20,20 @@ class AboutMeMetricsTab(
     private val masonryRemoteParameters: () -> MasonryRemoteParameters = { MasonryRemoteParameters() },
     private val masonryRemoteHeaders: Map<String, String> = emptyMap()
 ) : CareHomeTab {
-    override fun getDeepLink(): String? {
-        return null
-    }
+    override val deepLink: String?
+        get() = null
 
-    override fun getTag(): String {
-        return "metrics"
-    }
+    override val tag: String
+        get() = "metrics"
 
     // The string is read once, so the flow emits a single title.
-    override fun getTitle(): Flow<String?> {
-        return flowOf(
+    override val title: Flow<String>
+        get() = flowOf(
             context.getString(R.string.about_me_metrics_tab),
         )
-    }
 
-    override fun getBadge(): Flow<String?> {
-        return flowOf(null)
-    }
+    override val badge: Flow<CareHomeTabBadge?>
+        get() = flowOf(null)
 
     @Composable
     override fun Content(onAction: ((String) -> Unit)?) {

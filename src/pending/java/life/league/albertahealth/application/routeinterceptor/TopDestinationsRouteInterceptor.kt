@@ -2,7 +2,10 @@ package life.league.albertahealth.application.routeinterceptor
 
 import android.annotation.SuppressLint
 import android.net.Uri
-import app.common.AppHelpers
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.navOptions
 import life.league.aboutme.R as aboutMeR
 import life.league.albertahealth.R
 import life.league.albertahealth.features.util.GetStringProvider
@@ -10,9 +13,6 @@ import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.interceptor.RouteInterceptor
 import life.league.core.navigation.navigateSafely
 import life.league.healthjourney.R as jSchedR
-import navigation.NavController
-import navigation.NavGraph
-import navigation.navOptions
 
 class TopDestinationsRouteInterceptor(
     private val stringProvider: GetStringProvider
@@ -39,7 +39,7 @@ class TopDestinationsRouteInterceptor(
             topDestinationGraphIds
                 .mapNotNull { navController.graph.findNode(it) as? NavGraph }
                 .firstOrNull { navGraph ->
-                    val startDestination = AppHelpers.findFirstMatching(navGraph)
+                    val startDestination = navGraph.findStartDestination()
                     // check if first matched route for a given top destination graph
                     // matches the specified route uri
                     startDestination.hasDeepLink(Uri.parse(baseUrl + route.toString()))
@@ -65,11 +65,11 @@ class TopDestinationsRouteInterceptor(
     }
 
     /**
-     * The suppression is for NavController.state, a restricted API.
+     * The suppression is for NavController.currentBackStack, a restricted API.
      */
     @SuppressLint("RestrictedApi")
     private fun backstackDestinationsCount(navController: NavController) =
-        navController.state.backStackFlow.value.size
+        navController.currentBackStack.value.size
 
     private companion object {
         private const val BACKSTACK_STATE_SAVE_THRESHOLD = 2

@@ -35,7 +35,7 @@ class OnUserSignOutListener(
             // Only an explicit user log out turns off biometric sign-in; other reasons keep the
             // setting.
             if (reason == SignOutReason.UserLogOut) {
-                auth0Authenticator.setBiometricsAuthenticationEnabled(false)
+                auth0Authenticator.isBiometricsAuthenticationEnabled = false
             }
         }
     }

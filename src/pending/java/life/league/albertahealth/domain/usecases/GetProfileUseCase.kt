@@ -1,5 +1,6 @@
 package life.league.albertahealth.domain.usecases
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import life.league.albertahealth.domain.models.UserUiModel
@@ -8,11 +9,10 @@ import life.league.core.repository.UserRepository
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
-import tk.e_2
 
 class GetProfileUseCase(
     private val userRepository: UserRepository,
-    private val phoneNumberUtil: e_2,
+    private val phoneNumberUtil: PhoneNumberUtil,
 ) {
     /**
      * Each user emission is mapped: failures pass through unchanged, and successes become a

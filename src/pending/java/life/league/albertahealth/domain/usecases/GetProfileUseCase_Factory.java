@@ -21,11 +21,11 @@ public final class GetProfileUseCase_Factory implements Provider {
   @Override
   public GetProfileUseCase get() {
     return newInstance((UserRepository) userRepositoryProvider.get(),
-        (tk.e_2) phoneNumberUtilProvider.get());
+        (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) phoneNumberUtilProvider.get());
   }
 
   /**
-   * Both arguments have type e_2. Passing them in the wrong order compiles, then fails with
+   * The two arguments have different types. Passing them in the wrong order compiles, then fails with
    * ClassCastException when get() casts them.
    */
   public static GetProfileUseCase_Factory create(Provider userRepositoryProvider,
@@ -34,7 +34,7 @@ public final class GetProfileUseCase_Factory implements Provider {
   }
 
   public static GetProfileUseCase newInstance(UserRepository userRepository,
-      tk.e_2 phoneNumberUtil) {
+      io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtil) {
     return new GetProfileUseCase(userRepository, phoneNumberUtil);
   }
 }

@@ -25,7 +25,7 @@ class GetStartDestinationUseCase(
                 mapOf(FEATURE_HIGHLIGHTS_NEXT_DESTINATION_KEY to R.id.loginFragment))
         }
 
-        if (!authenticator.isLoggedIn()) {
+        if (!authenticator.isLoggedIn) {
             return@coroutineScope StartDestination(R.id.loginFragment)
         }
 

@@ -25,7 +25,7 @@ class ToggleEmailNotifications(
                 }
             }
             .filterIsInstance<Success<User>>()
-            .map { user -> userRepository.setUserProfile(user.response, shouldRefresh = false) }
+            .map { user -> userRepository.setUserProfile(user.response) }
     }
 
 }

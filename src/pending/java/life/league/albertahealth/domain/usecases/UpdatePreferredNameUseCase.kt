@@ -12,12 +12,12 @@ class UpdatePreferredNameUseCase(private val userRepository: UserRepository) {
     suspend operator fun invoke(name: String?): Outcome<User> {
         // Only the first outcome from getUser is read, whatever its kind.
         val newUser = userRepository.getUser().first().mapSuccess { oldUser ->
-            oldUser.copy(preferredName = name)
+            oldUser.copy(preferredFirstName = name ?: "")
         }
 
         // A non-success outcome skips the save and is returned unchanged.
         if(newUser is Success)
-            userRepository.setUserProfile(newUser.response, shouldRefresh = false)
+            userRepository.setUserProfile(newUser.response)
 
         return newUser
     }

@@ -27,7 +27,7 @@ class UpdateProfilePhotoUseCase(
      * Chains Outcome steps: a Failure is passed through unchanged, so each later step runs only
      * after the previous one succeeded.
      */
-    private inline fun <T, R> Outcome<T>.mapSuccessfulOutcome(transform: (T) -> Outcome<R>): Outcome<R> =
+    private inline fun <T : Any, R : Any> Outcome<T>.mapSuccessfulOutcome(transform: (T) -> Outcome<R>): Outcome<R> =
         when (this) {
             is Success -> transform(response)
             is Failure -> this
@@ -40,7 +40,7 @@ class UpdateProfilePhotoUseCase(
             photoUriHandler.getFileByUri(uri).getOrThrow()
         } catch (e: IOException) {
             return Failure(
-                message = "Can't get cropped image from device storage.",
+                errorResponse = "Can't get cropped image from device storage.",
                 throwable = e
             )
         }
@@ -55,7 +55,7 @@ class UpdateProfilePhotoUseCase(
                     val updatedUser = it.copy(avatarImageId = assetId)
                     // The returned id is read from the saved profile rather than taken from
                     // assetId.
-                    userRepository.setUserProfile(updatedUser, refresh = false)
+                    userRepository.setUserProfile(updatedUser)
                 }.mapSuccessfulOutcome { Success(it.avatarImageId) }
             }
     }

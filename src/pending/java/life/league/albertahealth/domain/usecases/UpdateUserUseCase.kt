@@ -1,5 +1,6 @@
 package life.league.albertahealth.domain.usecases
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.flow.first
 import life.league.albertahealth.domain.models.UserUiModel
 import life.league.albertahealth.domain.models.toUserUiModel
@@ -7,10 +8,10 @@ import life.league.core.model.user.GenderIdentity
 import life.league.core.model.user.User
 import life.league.core.repository.UserRepository
 import life.league.networking.callback.Outcome
-import util.PhoneNumberUtils
+import life.league.networking.callback.Success
 
 class UpdateUserUseCase(
-    private val phoneNumberUtils: PhoneNumberUtils,
+    private val phoneNumberUtils: PhoneNumberUtil,
     private val userRepository: UserRepository,
 ) {
     private fun toUiModel(user: User) = user.toUserUiModel(phoneNumberUtils)
@@ -25,7 +26,7 @@ class UpdateUserUseCase(
     ) =
         user.copy(
             genderIdentities = genderIdentity?.let { listOf(it.type) } ?: emptyList(),
-            preferredName = preferredName ?: "",
+            preferredFirstName = preferredName ?: "",
         )
 
     suspend operator fun invoke(
@@ -38,7 +39,7 @@ class UpdateUserUseCase(
                 applyGenderAndName(genderIdentity, preferredName, user)
             }
         // The returned model is built from updatedUser, not from the result of setUserProfile.
-        updatedUser.onSuccess { userRepository.setUserProfile(it, refresh = false) }
+        if (updatedUser is Success) userRepository.setUserProfile(updatedUser.response)
         return updatedUser.mapSuccess(::toUiModel)
     }
 }

@@ -21,7 +21,7 @@ public final class UpdateUserUseCase_Factory implements Provider {
 
   @Override
   public UpdateUserUseCase get() {
-    return newInstance((tk.e_2) phoneNumberUtilsProvider.get(), (UserRepository) userRepositoryProvider.get());
+    return newInstance((io.michaelrocks.libphonenumber.android.PhoneNumberUtil) phoneNumberUtilsProvider.get(), (UserRepository) userRepositoryProvider.get());
   }
 
   public static UpdateUserUseCase_Factory create(
@@ -30,7 +30,7 @@ public final class UpdateUserUseCase_Factory implements Provider {
     return new UpdateUserUseCase_Factory(phoneNumberUtilsProvider, userRepositoryProvider);
   }
 
-  public static UpdateUserUseCase newInstance(tk.e_2 phoneNumberUtils,
+  public static UpdateUserUseCase newInstance(io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtils,
       UserRepository userRepository) {
     return new UpdateUserUseCase(phoneNumberUtils, userRepository);
   }

@@ -40,7 +40,7 @@ class AlbertaHealthNavHostFragment :
      */
     private val destinationChangeListener =
         NavController.OnDestinationChangedListener { navController, destination, _ ->
-            viewModel.onDestinationChanged(navController.currentBackStackEntry, destination.id)
+            viewModel.onDestinationChanged(navController.graph, destination.id)
         }
 
     @Inject
@@ -70,7 +70,7 @@ class AlbertaHealthNavHostFragment :
 
             NavHostBottomNavigation(
                 state = state,
-                onItemClick = viewModel::onNavigationItemClick,
+                onNavigationItemClick = viewModel::onNavigationItemClick,
             )
         }
 
@@ -90,7 +90,7 @@ class AlbertaHealthNavHostFragment :
                         // fragment, not on the inner tab host.
                         findNavControllerSafely()?.navigateSafely(
                             AlbertaHealthNavHostFragmentDirections.actionToPrivacyPolicyNavGraph(
-                                showActionButtons = false,
+                                isReadOnly = false,
                             ),
                         )
                     }

@@ -23,9 +23,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import kotlin.jvm.internal.c
 import life.league.albertahealth.features.navhost.provider.TabNavItem
-import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
@@ -36,7 +34,7 @@ fun NavHostBottomNavigation(
     onNavigationItemClick: (TabNavItem) -> Unit
 ) {
     Surface(
-        color = GenesisTheme.surfaceBackgroundColor,
+        color = GenesisTheme.colors.surface.backgroundPrimary,
         content = { renderBottomNavigationContent(state, onNavigationItemClick) }
     )
 }
@@ -44,7 +42,7 @@ fun NavHostBottomNavigation(
 @Composable
 private fun renderBottomNavigationContent(state: AlbertaHealthNavHostState, onNavigationItemClick: (TabNavItem) -> Unit) {
     BottomNavigation(
-        backgroundColor = GenesisTheme.surfaceBackgroundColor,
+        backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
         modifier = Modifier
             .windowInsetsPadding(WindowInsets.navigationBars.union(WindowInsets.displayCutout)),
         content = { renderTabItems(state, onNavigationItemClick) }
@@ -68,7 +66,7 @@ private fun RowScope.renderTabItems(state: AlbertaHealthNavHostState, onNavigati
                 // resource ID.
                 applyTabSemantics(resources, item)
             },
-            selectedContentColor = GenesisTheme.c,
+            selectedContentColor = GenesisTheme.colors.interactive.actionPrimary,
             unselectedContentColor = Color(UNSELECTED_CONTENT_COLOR)
         )
     }
@@ -78,7 +76,7 @@ private fun RowScope.renderTabItems(state: AlbertaHealthNavHostState, onNavigati
 private fun renderTabLabel(index: Int, state: AlbertaHealthNavHostState, item: TabNavItem) {
     GenesisText(
         text = stringResource(id = item.labelStringResId),
-        style = GenesisTheme.typography.tab.copy(
+        textStyle = GenesisTheme.typography.tab.copy(
             color = if (index == state.currentSelectedItem) {
                 // BottomNavigationItem provides selectedContentColor here. The unselected label
                 // uses textSubdued rather than unselectedContentColor.
@@ -107,8 +105,8 @@ private fun renderTabIcon(index: Int, state: AlbertaHealthNavHostState, item: Ta
         item.unselectedIconResId
     }
     GenesisIcon(
-        iconResId = iconResId,
-        tint = LocalContentColor.current,
+        resId = iconResId,
+        color = LocalContentColor.current,
         modifier = Modifier.alpha(LocalContentAlpha.current),
         contentDescription = stringResource(id = item.labelStringResId)
     )

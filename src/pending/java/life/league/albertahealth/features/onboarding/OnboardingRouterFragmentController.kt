@@ -81,7 +81,7 @@ class OnboardingRouterFragmentController(
                     if (savedStateHandle.get<Any?>("key_result_all_set_goto_services") != null) {
                         viewModel.onUIAction(
                             OnboardingRouterViewModel.UIAction.OnAllSetSubmitted(
-                                navigateTo = NavigateTo.Services
+                                route = NavigateTo.Services
                             )
                         )
                     }
@@ -93,7 +93,7 @@ class OnboardingRouterFragmentController(
                     if (savedStateHandle.get<Any?>("key_result_all_set_goto_home") != null) {
                         viewModel.onUIAction(
                             OnboardingRouterViewModel.UIAction.OnAllSetSubmitted(
-                                navigateTo = NavigateTo.Home
+                                route = NavigateTo.Home
                             )
                         )
                     }
@@ -141,7 +141,7 @@ class OnboardingRouterFragmentController(
             is OnboardingRouterViewModel.UIEvent.NavigateToServices -> {
                 // Services reuses the home action and passes the route along.
                 navController.navigateSafely(
-                    OnboardingRouterFragmentDirections.actionOnboardingRouterFragmentToHome(route = uIEvent.route)
+                    OnboardingRouterFragmentDirections.actionOnboardingRouterFragmentToHome(deeplink = uIEvent.route)
                 )
             }
         }

@@ -35,7 +35,7 @@ class PrivacyPolicyViewModel(
      * unauthenticated key even for a logged-in user. The "\$" keeps a literal dollar sign in the
      * key.
      */
-    private val configKey = MutableStateFlow(if (authenticator.isLoggedIn() && !privacyPolicyArgs.isReadOnly) {
+    private val configKey = MutableStateFlow(if (authenticator.isLoggedIn && !privacyPolicyArgs.isReadOnly) {
         "consentManagement\$authenticatedConsentManagement"
     } else {
         "consentManagement\$unauthenticatedConsentManagement"

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import life.league.albertahealth.R
-import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.component.button.GenesisButton
@@ -58,7 +57,7 @@ fun ErrorScreen(
         modifier = modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .background(GenesisTheme.surfaceBackgroundColor())
+            .background(GenesisTheme.colors.surface.backgroundPrimary)
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf, vertical = 0.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -84,8 +83,8 @@ fun ErrorScreen(
         GenesisText(
             text = description,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = TextStyle(
-                color = GenesisTheme.primaryTextColor(),
+            textStyle = TextStyle(
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 textAlign = TextAlign.Center
             )
         )
@@ -136,7 +135,7 @@ private fun RetryButton(onRetry: (() -> Unit)?, buttonText: String) {
 private fun ErrorScreenWithButtonPreview(theme: GDSTheme) {
     GenesisTheme(theme = theme) {
         ErrorScreen(
-            modifier = Modifier.background(GenesisTheme.colors.neutral.backgroundSecondary),
+            modifier = Modifier.background(GenesisTheme.colors.surface.backgroundSecondary),
             onClose = {},
             onRetry = {}
         )
@@ -147,7 +146,7 @@ private fun ErrorScreenWithButtonPreview(theme: GDSTheme) {
 private fun ErrorScreenLandscapeWithButtonPreview(theme: GDSTheme) {
     GenesisTheme(theme = theme) {
         ErrorScreen(
-            modifier = Modifier.background(GenesisTheme.colors.neutral.backgroundSecondary),
+            modifier = Modifier.background(GenesisTheme.colors.surface.backgroundSecondary),
             onClose = {},
             onRetry = {}
         )
@@ -161,7 +160,7 @@ private fun ErrorScreenLandscapeWithButtonPreview(theme: GDSTheme) {
 private fun ErrorScreenWithoutButtonPreview(theme: GDSTheme) {
     GenesisTheme(theme = theme) {
         ErrorScreen(
-            modifier = Modifier.background(GenesisTheme.colors.neutral.backgroundSecondary),
+            modifier = Modifier.background(GenesisTheme.colors.surface.backgroundSecondary),
             title = "",
             description = "",
             onClose = {},

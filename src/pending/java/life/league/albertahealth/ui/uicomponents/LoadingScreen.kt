@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 
@@ -28,7 +27,7 @@ fun LoadingScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(GenesisTheme.surfaceBackgroundColor()),
+            .background(GenesisTheme.colors.surface.backgroundPrimary),
         contentAlignment = Alignment.Center
     ) {
         // Overlay tinted with backgroundColor at the given opacity

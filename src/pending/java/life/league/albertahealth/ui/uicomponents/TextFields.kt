@@ -18,11 +18,11 @@ fun PreferredNameTextField(
         value = value,
         onValueChange = onValueChange,
         textStyle = GenesisTheme.typography.bodyTwo,
-        isSingleLine = true,
+        singleLine = true,
         label = {
             GenesisText(
                 "Preferred Name",
-                style = GenesisTheme.typography.label
+                textStyle = GenesisTheme.typography.label
             )
         },
     )
@@ -39,20 +39,20 @@ fun TextFieldWithLabel(
     onValueChange: (String) -> Unit = {},
     enabled: Boolean = true,
 ) {
-    // Both the input text and the label use GenesisTheme.colors.text in place of the default field
+    // Both the input text and the label use GenesisTheme.colors.onSurface.textPrimary in place of the default field
     // text colour.
     GenesisTextField(
         value = value,
         onValueChange = onValueChange,
         enabled = enabled,
         colors = genesisTextFieldColors().copy(
-            textColor = GenesisTheme.colors.text,
+            textColor = GenesisTheme.colors.onSurface.textPrimary,
         ),
         label = {
             GenesisText(
                 text = labelText,
-                style = GenesisTheme.typography.label.copy(
-                    color = GenesisTheme.colors.text
+                textStyle = GenesisTheme.typography.label.copy(
+                    color = GenesisTheme.colors.onSurface.textPrimary
                 ),
             )
         }

@@ -103,11 +103,11 @@ class DefaultLeagueAnalyticsEngine(
                 }
                 // Only exceptions are handled here; errors propagate unchanged.
                 if (e !is Exception) throw e
-                val httpHit = findHttpExceptionInCauseChain(e)
-                val retryableBatch = isAnalyticsBatchRetryable(e)
+                val httpHit = e.findHttpExceptionInCauseChain()
+                val retryableBatch = e.isAnalyticsBatchRetryable()
                 if (retryableBatch && attempt < maxRetries) {
                     val delayMs = RetryBackoff.getDelayMs(attempt)
-                    val cause = httpHit?.let { "HTTP ${it.statusCode}" } ?: "transport I/O"
+                    val cause = httpHit?.let { "HTTP ${it.code()}" } ?: "transport I/O"
                     Log.i(
                         TAG,
                         "Send failed ($cause), retrying in ${delayMs}ms (attempt ${attempt + 1}/$maxRetries)",

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class AnalyticsEventAttributeJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AnalyticsEventAttribute>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("events")
+    private val options: JsonReader.Options = JsonReader.Options.of("events")
     private val listOfAnalyticsEventRequestAdapter: JsonAdapter<List<AnalyticsEventRequest>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, AnalyticsEventRequest::class.java), emptySet(), "events")
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class AnalyticsEventBodyRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AnalyticsEventBodyRequest>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
     private val analyticsEventDataRequestAdapter: JsonAdapter<AnalyticsEventDataRequest> =
             moshi.adapter(AnalyticsEventDataRequest::class.java, emptySet(), "data")
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 class AnalyticsEventDataRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AnalyticsEventDataRequest>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("type", "attributes")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "attributes")
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "type")
 

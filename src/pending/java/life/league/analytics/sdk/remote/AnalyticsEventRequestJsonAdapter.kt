@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class AnalyticsEventRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AnalyticsEventRequest>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("name", "params")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "params")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "name")
 

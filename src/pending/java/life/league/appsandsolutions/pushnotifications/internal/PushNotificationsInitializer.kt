@@ -21,7 +21,7 @@ import life.league.core.util.BuildInfoUtils
 import life.league.core.util.Log
 import life.league.networking.socket.API
 
-class PushNotificationsInitializer(
+internal class PushNotificationsInitializer(
     private val context: Context,
     @InternalASPushNotifications private val scope: CoroutineScope,
     @InternalASPushNotifications private val firebaseMessaging: FirebaseMessaging,
@@ -45,7 +45,7 @@ class PushNotificationsInitializer(
                 mid = asPushNotificationsConfig.salesforceConfig.mid,
             ),
             asPushNotificationsConfig.salesforceConfig.activityClazz,
-            debugModeEnabled = asPushNotificationsConfig.salesforceConfig.debugModeEnabled,
+            isDebug = asPushNotificationsConfig.salesforceConfig.debugModeEnabled,
         )
 
         postNotificationsRuntimePermissionsListener.listen()
@@ -68,10 +68,10 @@ class PushNotificationsInitializer(
                     // first() takes only the current user; later updates to the flow are not
                     // registered.
                     userRepository
-                        .user
+                        .getUser()
                         .first()
                         .mapSuccess { user ->
-                            SalesforceUtils.registerUser(user.userId, email = if (asPushNotificationsConfig.salesforceConfig.shouldSendUserEmail) user.email else null)
+                            SalesforceUtils.registerUser(user.userId, userEmail = if (asPushNotificationsConfig.salesforceConfig.shouldSendUserEmail) user.email else null)
                         }
                 },
                 async {
@@ -86,7 +86,7 @@ class PushNotificationsInitializer(
                             TAG,
                             "Failed to call firebaseMessaging.token",
                             e,
-                            forceLog = true,
+                            logToCrashReporter = true,
                         )
                         ""
                     }
@@ -94,7 +94,7 @@ class PushNotificationsInitializer(
                     // Salesforce and server registration.
                     if (token.isNotBlank()) {
                         SalesforceUtils.setToken(token)
-                        api.setPushToken(token, buildInfoUtils.uniqueDeviceId(), sandbox = true)
+                        api.setPushToken(token, buildInfoUtils.uniqueDeviceId(), isAuth0 = true)
                     }
                 },
             )

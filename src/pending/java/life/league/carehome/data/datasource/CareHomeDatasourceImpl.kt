@@ -95,7 +95,7 @@ internal class CareHomeDatasourceImpl constructor(
                     val dataSubMenu: QuickActionsModel =
                         QuickActionsModel(
                             quickActionMainPage = QuickActionMainPageModel(
-                                quickActionMenuItems = response.data.toQuickActionMenuItemList()
+                                menuItems = response.data.toQuickActionMenuItemList()
                             )
                         )
                     Success(dataSubMenu)

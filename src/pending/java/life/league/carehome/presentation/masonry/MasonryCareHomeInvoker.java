@@ -16,7 +16,7 @@ import life.league.masonry.engine.core.driver.MasonryDriver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Packs the arguments of three unrelated functions into one set of fields. Each constructor fixes
@@ -39,7 +39,7 @@ public final class MasonryCareHomeInvoker implements Function2 {
     public final int count;
     public final int kind;
 
-    public MasonryCareHomeInvoker(LeagueUiServices leagueUiServices, String str, Throwable th, String str2, MasonryDriver masonryDriver, y_2 coroutineScope, Function1 function1, kotlin.jvm.functions.Function0 function0, int i) {
+    public MasonryCareHomeInvoker(LeagueUiServices leagueUiServices, String str, Throwable th, String str2, MasonryDriver masonryDriver, CoroutineScope coroutineScope, Function1 function1, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = 0;
         this.service = leagueUiServices;
         this.title = str;
@@ -96,7 +96,7 @@ public final class MasonryCareHomeInvoker implements Function2 {
                 LeagueUiServices leagueUiServices = (LeagueUiServices) this.service;
                 Throwable th = (Throwable) this.cause;
                 MasonryDriver masonryDriver = (MasonryDriver) this.driver;
-                y_2 coroutineScope = (y_2) this.state;
+                CoroutineScope coroutineScope = (CoroutineScope) this.state;
                 Function1 function1 = (Function1) this.callback;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.handler;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;

@@ -27,10 +27,10 @@ fun createContentApiOkHttpClient(
         // GET goes to the read host and every other method goes to the write host. Only the host
         // is replaced. Scheme, port, path and query stay as they are.
         val url = if (request.method == "GET") {
-            val url = environmentProvider.getContentReadEndpoint()
+            val url = environmentProvider.contentReadEndpoint
             url.toHttpUrlOrNull()
         } else {
-            val url = environmentProvider.getContentWriteEndpoint()
+            val url = environmentProvider.contentWriteEndpoint
             url.toHttpUrlOrNull()
         }
 
@@ -53,7 +53,7 @@ fun createContentApiOkHttpClient(
         var request = chain.request()
 
         // This runs after the host rewrite, so the check sees the final host.
-        if (isContentServerRequest(environmentProvider, request)) {
+        if (environmentProvider.isContentServerRequest(request)) {
             request = authenticator.buildNewAuthenticatedRequest(request)
         }
 

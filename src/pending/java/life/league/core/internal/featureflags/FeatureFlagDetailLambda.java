@@ -14,7 +14,7 @@ import life.league.healthjourney.activities.activityToolbox.ui.details.ActivityT
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import zk.e_2;
 
@@ -49,7 +49,7 @@ public final class FeatureFlagDetailLambda implements Function2 {
     /**
      * Sets functionId 4, which routes to renderSnackBar.
      */
-    public FeatureFlagDetailLambda(boolean flag, y_2 subject, String detail, p4_2 primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
+    public FeatureFlagDetailLambda(boolean flag, CoroutineScope subject, String detail, p4_2 primary, kotlin.jvm.functions.Function0 secondary, int changedFlags) {
         this.functionId = 4;
         this.flag = flag;
         this.subject = subject;
@@ -145,7 +145,7 @@ public final class FeatureFlagDetailLambda implements Function2 {
                 // so callers must pass an object that is both.
                 return NumericInputReportMetricViewKt.rerenderNumericInputReportMetricView((ValueField) this.subject, this.flag, (String) this.detail, (kotlin.jvm.functions.Function0) this.primary, (Function2) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return QuestionnairePageViewKt.renderSnackBar(this.flag, (y_2) this.subject, (String) this.detail, (p4_2) this.primary, (kotlin.jvm.functions.Function0) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
+                return QuestionnairePageViewKt.renderSnackBar(this.flag, (CoroutineScope) this.subject, (String) this.detail, (p4_2) this.primary, (kotlin.jvm.functions.Function0) this.secondary, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 5:
                 return NotificationCardKt.invokeNotificationCardContent((String) this.detail, (String) this.subject, (String) this.primary, (String) this.secondary, this.flag, this.changedFlags, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
             case 6:

@@ -7,5 +7,5 @@ import life.league.networking.callback.Outcome
  * Fetches health literacy content keyed by a data type id.
  */
 interface HealthLiteracyRemoteDataSource {
-    fun getHealthLiteracy(dataTypeId: String): Flow<Outcome<Any?>>
+    fun getHealthLiteracy(dataTypeId: String): Flow<Outcome<*>>
 }

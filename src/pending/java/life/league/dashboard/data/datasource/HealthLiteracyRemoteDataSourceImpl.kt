@@ -14,7 +14,7 @@ class HealthLiteracyRemoteDataSourceImpl(private val healthLiteracyService: Heal
     /**
      * Nothing is requested until the returned flow is collected.
      */
-    override fun getHealthLiteracy(dataTypeId: String): Flow<Outcome<Any?>> {
+    override fun getHealthLiteracy(dataTypeId: String): Flow<Outcome<*>> {
         return flow {
             // Success responses are mapped with toHealthLiteracy before emission; failures pass
             // through as the original Failure.

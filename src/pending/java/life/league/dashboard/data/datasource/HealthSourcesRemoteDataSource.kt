@@ -7,5 +7,5 @@ import life.league.networking.callback.Outcome
  * Fetches health sources for one metric, wrapped in an Outcome.
  */
 interface HealthSourcesRemoteDataSource {
-    fun getHealthSources(metricId: String): Flow<Outcome<Any?>>
+    fun getHealthSources(metricId: String): Flow<*>
 }

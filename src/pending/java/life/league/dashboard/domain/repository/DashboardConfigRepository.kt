@@ -1,7 +1,7 @@
 package life.league.dashboard.domain.repository
 
 import life.league.dashboard.data.model.DashboardConfigRequest
-import ro.j_2
+import kotlinx.coroutines.flow.Flow as j_2
 
 interface DashboardConfigRepository {
     fun getDashboardConfig(): j_2<*>

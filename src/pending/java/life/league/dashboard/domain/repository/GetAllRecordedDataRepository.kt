@@ -1,7 +1,7 @@
 package life.league.dashboard.domain.repository
 
 import life.league.dashboard.domain.model.Interval
-import ro.j_2
+import kotlinx.coroutines.flow.Flow as j_2
 
 interface GetAllRecordedDataRepository {
     fun getAllRecordedDataV1(

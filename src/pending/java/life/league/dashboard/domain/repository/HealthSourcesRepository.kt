@@ -1,6 +1,6 @@
 package life.league.dashboard.domain.repository
 
-import ro.j_2
+import kotlinx.coroutines.flow.Flow as j_2
 
 interface HealthSourcesRepository {
     /**

@@ -4,7 +4,7 @@ import life.league.dashboard.domain.model.CreateHealthMetricsModel
 import life.league.dashboard.domain.model.Interval
 import life.league.dashboard.domain.model.UpdateHealthMetricsModel
 import life.league.networking.callback.Outcome
-import ro.j_2
+import kotlinx.coroutines.flow.Flow as j_2
 import java.util.Date
 
 interface InsightsRepository {

@@ -23,12 +23,12 @@ class ReportMetricUseCase(private val insightsRepository: InsightsRepository) {
                 insightsRepository.createHealthMetricData(
                     metricConfigId = metricConfigId,
                     metricComponentId = metricComponentId,
-                    effectiveDateTime = effectiveDateTime,
+                    effectiveDateTime = effectiveDateTime ?: Date(),
                     value = value
                 )
             } else {
                 insightsRepository.updateHealthMetricData(
-                    inputId = inputId,
+                    id = inputId,
                     metricConfigId = metricConfigId,
                     metricComponentId = metricComponentId,
                     value = value

@@ -10,7 +10,7 @@ import life.league.masonry.engine.node.renderer.MasonryStatusBannerRenderer;
 
 import kotlin.jvm.functions.Function1;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Link click handler whose body is chosen by classId.
 public final class AllRecordedDataActionHandler implements Function1 {
@@ -18,11 +18,11 @@ public final class AllRecordedDataActionHandler implements Function1 {
     * Scope, controller and node are captured once. Only the clicked link arrives with each call.
     */
    public final int classId;
-   public final y_2 scope;
+   public final CoroutineScope scope;
    public final MasonryController controller;
    public final MasonryNode node;
 
-   public AllRecordedDataActionHandler(y_2 scope, MasonryController controller, MasonryNode node, int classId) {
+   public AllRecordedDataActionHandler(CoroutineScope scope, MasonryController controller, MasonryNode node, int classId) {
       this.classId = classId;
       this.scope = scope;
       this.controller = controller;

@@ -10,7 +10,7 @@ import life.league.fhirquestionnaire.model.ItemType
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireItemViewItem
 import life.league.genesis.core.theme.GenesisTheme
 import app.ui.compose.TextComponent
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Renders one item by its type; types without a branch show placeholder text instead of failing.

@@ -55,8 +55,8 @@ internal class CampaignOverviewComponentImpl(leagueCommonServices: LeagueCommonS
         // enrollment. The root id comes from feature-flag config.
         CampaignOverviewToggleEnrollmentButtonAction.register(
             actionMap = actionMap,
-            enrolUseCase = useCaseModule.provideEnrolUseCase(),
-            unenrollUseCase = useCaseModule.provideUnenrollUseCase(),
+            enrolIntoCampaignUseCase = useCaseModule.provideEnrolUseCase(),
+            unenrollFromCampaignUseCase = useCaseModule.provideUnenrollUseCase(),
             fetchRootIdConfigUseCase = configUseCaseModule.provideFetchCampaignOverviewMasonryRootIdConfigUseCase()
         )
     }

@@ -115,8 +115,8 @@ class ChallengeDeviceConnectionAnalytics(
         analyticsTracker.track(
             ChallengesEvents.buttonClickedConnectAppOrDeviceFromHealthCampaignDetail(
                 detail = "go back",
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = "challenge"
             )

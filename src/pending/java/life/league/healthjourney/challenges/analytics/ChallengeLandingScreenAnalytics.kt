@@ -98,8 +98,8 @@ class ChallengeLandingScreenAnalytics(
         // This bypasses trackChallengeEvent, so the event is sent whatever challengeStatus holds.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedHealthCampaignDetailJoinOrCreateTeam(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )
@@ -114,8 +114,8 @@ class ChallengeLandingScreenAnalytics(
         // Like the join-or-create event, this is sent without the status filter.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedHealthCampaignDetailSignUp(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )

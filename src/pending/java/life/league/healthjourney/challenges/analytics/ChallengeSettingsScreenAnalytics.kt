@@ -23,8 +23,8 @@ class ChallengeSettingsScreenAnalytics(
         if (buttonName == "settings menu - privacy") {
             analyticsTracker.track(
                 ChallengesEvents.buttonClickedChallengesSettingsModalNavigateToPrivacy(
-                    challengeId = challengeId,
-                    challengeName = challengeTitle,
+                    healthCampaignId = challengeId,
+                    healthCampaignName = challengeTitle,
                     challengeStatus = challengeStatus,
                     healthCampaignType = ""
                 )
@@ -34,11 +34,11 @@ class ChallengeSettingsScreenAnalytics(
             // button.
             analyticsTracker.track(
                 ChallengesEvents.buttonClickedChallengeTeamSettingsModalInviteFriends(
-                    shareMethod = "",
-                    challengeId = challengeId,
-                    challengeName = challengeTitle,
+                    teamId = "",
+                    healthCampaignId = challengeId,
+                    healthCampaignName = challengeTitle,
                     healthCampaignType = "",
-                    destination = ""
+                    teamName = ""
                 )
             )
         } else {
@@ -68,8 +68,8 @@ class ChallengeSettingsScreenAnalytics(
         // unconditionally.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalExit(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )
@@ -83,8 +83,8 @@ class ChallengeSettingsScreenAnalytics(
     ) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengesSettingsModalLeaveChallenge(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )
@@ -98,8 +98,8 @@ class ChallengeSettingsScreenAnalytics(
     ) {
         analyticsTracker.track(
             ChallengesEvents.screenLoadedLeaveChallengeConfirmationModal(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )

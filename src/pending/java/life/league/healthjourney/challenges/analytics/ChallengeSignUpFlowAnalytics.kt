@@ -40,8 +40,8 @@ class ChallengeSignUpFlowAnalytics(
         // Challenge.Status.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeJoinOrCreateATeamCreateATeam(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )
@@ -96,8 +96,8 @@ class ChallengeSignUpFlowAnalytics(
         // Both navigation events from the success screen skip the status filter.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeSignUpSuccessScreenNavigateToChallengeDetails(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )
@@ -107,8 +107,8 @@ class ChallengeSignUpFlowAnalytics(
     fun trackGoToJourneyButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeSignUpSuccessScreenNavigateToJourney(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = ""
             )

@@ -19,8 +19,8 @@ class ChallengeSignUpProfilePhotoAnalytics(
         // challengeStatus.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedSelectTeamAvatarConfirm(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = "",
             )

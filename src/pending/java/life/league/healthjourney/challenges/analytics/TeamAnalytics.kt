@@ -17,10 +17,10 @@ class TeamAnalytics(
     fun trackSettingButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedHealthCampaignDetailNavigateToChallengeSettings(
-                challengeName = team.challengeName,
-                challengeId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignId = team.challengeId,
                 challengeStatus = team.challengeStatus?.text.orEmpty(),
-                notificationDate = ""
+                healthCampaignType = ""
             )
         )
     }
@@ -29,9 +29,9 @@ class TeamAnalytics(
         analyticsTracker.track(
             ChallengesEvents.screenLoadedTeamDetail(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                notificationDate = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "",
                 teamName = team.name,
             )
         )
@@ -62,9 +62,9 @@ class TeamAnalytics(
         analyticsTracker.track(
             ChallengesEvents.buttonClickedTeamDetailJoinTeam(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                notificationDate = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "",
                 teamName = team.name,
             )
         )
@@ -74,9 +74,9 @@ class TeamAnalytics(
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeTeamSettingsModalLeaveTeam(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                notificationDate = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "",
                 teamName = team.name,
             )
         )
@@ -86,9 +86,9 @@ class TeamAnalytics(
         analyticsTracker.track(
             ChallengesEvents.screenLoadedTeamLeaveConfirmation(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                notificationDate = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "",
                 teamName = team.name,
             )
         )
@@ -101,10 +101,10 @@ class TeamAnalytics(
     fun trackCancelLeaveTeamScreenButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalExit(
-                challengeName = team.challengeName,
-                challengeId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignId = team.challengeId,
                 challengeStatus = team.challengeStatus.toString(),
-                notificationDate = "",
+                healthCampaignType = "",
             )
         )
     }
@@ -115,10 +115,10 @@ class TeamAnalytics(
     fun trackLeaveTeamScreenButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalConfirmLeaveChallenge(
-                challengeName = team.challengeName,
-                challengeId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignId = team.challengeId,
                 challengeStatus = team.challengeStatus.toString(),
-                notificationDate = "",
+                healthCampaignType = "",
             )
         )
     }

@@ -47,7 +47,7 @@ public class ChallengesNetworkModule(private val leagueCommonServices: LeagueCom
         )
     }
 
-    public fun provideChallengeService(): ChallengeService = challengeService
+    internal fun provideChallengeService(): ChallengeService = challengeService
 
     public fun provideHighlightsService(): HighlightsService = highlightsService
 

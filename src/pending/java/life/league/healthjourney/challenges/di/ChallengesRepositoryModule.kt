@@ -66,13 +66,13 @@ class ChallengesRepositoryModule(
      */
     private val healthJourneyAPI: HealthJourneyApi by lazy {
         HealthJourneyApiImpl(
-            apiService = leagueCommonServices.api,
+            api = leagueCommonServices.api,
         )
     }
 
     val healthJourneyRepository: HealthJourneyRepository by lazy {
         HealthJourneyRepositoryImpl(
-            api = healthJourneyAPI,
+            healthJourneyAPI = healthJourneyAPI,
         )
     }
 
@@ -82,7 +82,7 @@ class ChallengesRepositoryModule(
      */
     private val challengeJourneyApi: ChallengeJourneyApi by lazy {
         ChallengeJourneyApiImpl(
-            apiService = leagueCommonServices.api
+            api = leagueCommonServices.api
         )
     }
 
@@ -96,14 +96,14 @@ class ChallengesRepositoryModule(
      * Each call builds a repository bound to one challengeId, so a different challenge needs a new
      * call.
      */
-    fun provideChallengeLeaderboardPaginationRepository(
+    internal fun provideChallengeLeaderboardPaginationRepository(
         challengeId: String
     ): ChallengeLeaderboardPaginationRepository {
         // The page size is read from Challenges.configuration on each call, so a settings change
         // reaches repositories provided later but not ones already held.
         return ChallengeLeaderboardPaginationRepository(
-            service = networkModule.provideLeaderboardService(),
-            pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+            leaderboardService = networkModule.provideLeaderboardService(),
+            paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
             challengeId = challengeId,
         )
     }
@@ -114,7 +114,7 @@ class ChallengesRepositoryModule(
         // "20".
         return DefaultChallengeLeaderboardRepository(
             leaderboardService = networkModule.provideLeaderboardService(),
-            pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize.toString()
+            paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize.toString()
         )
     }
 
@@ -130,12 +130,12 @@ class ChallengesRepositoryModule(
         )
     }
 
-    fun provideGlobalLeaderboardPaginationRepository(
+    internal fun provideGlobalLeaderboardPaginationRepository(
         challengeId: String
     ): GlobalLeaderboardPaginationRepository {
         return GlobalLeaderboardPaginationRepository(
-            service = networkModule.provideLeaderboardService(),
-            pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+            leaderboardService = networkModule.provideLeaderboardService(),
+            paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
             challengeId = challengeId,
         )
     }
@@ -148,7 +148,7 @@ class ChallengesRepositoryModule(
         // unchanged.
         return ChallengeHighlightsPaginationRepository(
             highlightsService = networkModule.provideHighlightsService(),
-            pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+            paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
             challengeId = challengeId,
             teamId = teamId,
         )
@@ -158,13 +158,13 @@ class ChallengesRepositoryModule(
      * The repository is bound to both challengeId and teamId, so a change to either needs a new
      * call.
      */
-    fun provideTeamLeaderboardPaginationRepository(
+    internal fun provideTeamLeaderboardPaginationRepository(
         challengeId: String,
         teamId: String
     ): TeamLeaderboardPaginationRepository {
         return TeamLeaderboardPaginationRepository(
             service = networkModule.provideLeaderboardService(),
-            pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+            paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
             challengeId = challengeId,
             teamId = teamId,
         )
@@ -174,8 +174,8 @@ class ChallengesRepositoryModule(
     ): TeamLeaderboardRepository {
         // The page size is passed as a String here too, under the name size.
         return DefaultTeamLeaderboardRepository(
-            teamLeaderboardService = networkModule.provideLeaderboardService(),
-            size = Challenges.configuration.settings.leaderboardPaginationPageSize.toString(),
+            leaderboardService = networkModule.provideLeaderboardService(),
+            paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize.toString(),
         )
     }
 

@@ -74,7 +74,7 @@ class ChallengesUseCaseModule(
         teamRepository = repositoryModule.provideTeamRepository()
     )
 
-    fun provideUploadPhotoUseCase() = UploadPhotoUseCase(contentRepository = leagueCommonServices.getContentRepository())
+    fun provideUploadPhotoUseCase() = UploadPhotoUseCase(contentRepository = leagueCommonServices.contentRepository)
 
     /**
      * Each call also builds its own UploadPhotoUseCase through provideUploadPhotoUseCase rather
@@ -89,8 +89,8 @@ class ChallengesUseCaseModule(
     fun provideLeaveTeamUseCase() = LeaveTeamUseCase(repositoryModule.provideTeamRepository())
 
     fun provideIsChallengesWellnessAndRewardsEnabledUseCase() = IsChallengesWellnessAndRewardsEnabledUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
 
     fun provideGetTeamLeaderboardRankUseCase() = GetTeamLeaderboardRankUseCase(
@@ -106,27 +106,27 @@ class ChallengesUseCaseModule(
     )
 
     fun provideGetUserTeamLeaderboardRankUseCase() = GetUserTeamLeaderboardRankUseCase(
-        userRepository = leagueCommonServices.getUserRepository(),
+        userRepository = leagueCommonServices.userRepository,
         teamLeaderboardRepository = repositoryModule.provideTeamLeaderboardRepository()
     )
 
     fun provideGetChallengeHelpCenterLinkUseCase() = GetChallengeHelpCenterLinkUseCase(
-        userRepository = leagueCommonServices.getUserRepository()
+        userRepository = leagueCommonServices.userRepository
     )
 
     fun provideFetchChallengesUseCase() = FetchChallengesUseCase(
-        challengeRepository = repositoryModule.getChallengeRepository()
+        challengesRepository = repositoryModule.challengeRepository
     )
 
     fun provideFetchChallengesFaqFeatureFlagUseCase() = FetchChallengesFaqFeatureFlagUseCase(
-        userRepository = leagueCommonServices.getUserRepository()
+        userRepository = leagueCommonServices.userRepository
     )
 
     /**
      * Calls made here return a new instance each time, but the one passed to the leaderboard rank
      * use case is kept by that lazy property.
      */
-    fun provideFetchUserIdUseCase() = FetchUserIdUseCase(leagueCommonServices.getUserRepository())
+    fun provideFetchUserIdUseCase() = FetchUserIdUseCase(leagueCommonServices.userRepository)
 
     fun provideGetFeedReactionsUseCase() = GetFeedReactionsUseCase(repositoryModule.provideFeedReactionsRepository())
 
@@ -140,16 +140,16 @@ class ChallengesUseCaseModule(
         challengeSettingsRepository = repositoryModule.provideChallengeSettingsRepository()
     )
 
-    fun provideFetchUserTimeZoneUseCase() = FetchUserTimeZoneUseCase(leagueCommonServices.getUserRepository())
+    fun provideFetchUserTimeZoneUseCase() = FetchUserTimeZoneUseCase(leagueCommonServices.userRepository)
 
     fun provideIsChallengeActivitiesTabEnabledUseCase() = IsChallengeActivitiesTabEnabledUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
 
     fun provideIsRewardsProgramEnabledUseCase() = IsRewardsProgramEnabledUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
 
     /**
@@ -161,19 +161,19 @@ class ChallengesUseCaseModule(
         private fun createChallengeDetailsUseCase(
             module: ChallengesUseCaseModule
         ) = with(module) {
-            GetChallengeDetailsUseCase(repositoryModule.getUserChallengeRepository())
+            GetChallengeDetailsUseCase(repositoryModule.userChallengeRepository)
         }
 
         private fun createFetchChallengeActivitiesUseCase(
             module: ChallengesUseCaseModule
         ) = with(module) {
-            FetchChallengeActivitiesUseCase(repositoryModule.getChallengeJourneyRepository())
+            FetchChallengeActivitiesUseCase(repositoryModule.challengeJourneyRepository)
         }
 
         private fun createChallengeSignUpUseCase(
             module: ChallengesUseCaseModule
         ) = with(module) {
-            ChallengeSignUpUseCase(repositoryModule.getUserChallengeRepository())
+            ChallengeSignUpUseCase(repositoryModule.userChallengeRepository)
         }
 
         private fun createDevicesUseCase(
@@ -186,12 +186,12 @@ class ChallengesUseCaseModule(
 
         private fun createLeaveChallengeUseCase(
             module: ChallengesUseCaseModule
-        ) = with(module) { LeaveChallengeUseCase(repositoryModule.getUserChallengeRepository()) }
+        ) = with(module) { LeaveChallengeUseCase(repositoryModule.userChallengeRepository) }
 
         private fun createFetchAvatarsUseCase(
             module: ChallengesUseCaseModule
         ) = with(module) {
-            FetchAvatarsUseCase(repositoryModule.getAvatarRepository())
+            FetchAvatarsUseCase(repositoryModule.avatarRepository)
         }
 
         private fun createChallengeTopLeaderboardEntriesUseCase(
@@ -217,8 +217,8 @@ class ChallengesUseCaseModule(
             module: ChallengesUseCaseModule
         ) = with(module) {
             GetChallengesFeatureFlagUseCase(
-                featureRepository = leagueCommonServices.getFeatureFlagsRepository(),
-                userRepository = leagueCommonServices.getUserRepository()
+                featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+                userRepository = leagueCommonServices.userRepository
             )
         }
     }

@@ -118,7 +118,7 @@ class ChallengesViewModelModuleImpl(
             ChallengeLandingViewModel(
                 challengeId = challengeId,
                 getChallengeDetailsUseCase = useCaseModule.getChallengeDetailsUseCase,
-                onRefreshHighlights = {
+                highlightPaginationRepositoryGenerator = {
                     repositoryModule.provideHighlightsPaginationRepository(challengeId ?: "", null)
                 },
                 updateFeedReactionUseCase = useCaseModule.provideUpdateFeedReactionUseCase(),
@@ -139,7 +139,7 @@ class ChallengesViewModelModuleImpl(
     private val createChallengeSignUpFlowViewModel: CreationExtras.() -> ChallengeSignUpFlowViewModel
         get() = {
             ChallengeSignUpFlowViewModel(
-                savedStateHandle = createSavedStateHandle()
+                state = createSavedStateHandle()
             )
         }
 
@@ -171,7 +171,7 @@ class ChallengesViewModelModuleImpl(
                 challengeTitle = args.challengeTitle,
                 challengeStatus = args.challengeStatus,
                 leaveChallengeUseCase = useCaseModule.leaveChallengeUseCase,
-                settingsScreenAnalytics = analyticsModule.provideSettingsScreenAnalytics()
+                analytics = analyticsModule.provideSettingsScreenAnalytics()
             )
         }
 
@@ -194,7 +194,7 @@ class ChallengesViewModelModuleImpl(
                 getTeamLeaderboardRankUseCase = useCaseModule.provideGetTeamLeaderboardRankUseCase(),
                 getUserTeamLeaderboardRankUseCase = useCaseModule.provideGetUserTeamLeaderboardRankUseCase(),
                 joinTeamUseCase = useCaseModule.provideJoinTeamUseCase(),
-                onRefreshHighlights = {
+                highlightPaginationRepositoryGenerator = {
                     repositoryModule.provideHighlightsPaginationRepository(challengeId, teamId)
                 },
                 updateFeedReactionUseCase = useCaseModule.provideUpdateFeedReactionUseCase(),
@@ -225,7 +225,7 @@ class ChallengesViewModelModuleImpl(
                 challengeDetailsNavModel = args.challengeDetailsNavModel,
                 fetchChallengePrivacySettingsUseCase = useCaseModule.provideFetchChallengePrivacySettingsUseCase(),
                 updateChallengePrivacySettingsUseCase = useCaseModule.provideUpdateChallengePrivacySettingsUseCase(),
-                privacySettingsAnalytics = analyticsModule.providePrivacySettingsAnalytics(),
+                analytics = analyticsModule.providePrivacySettingsAnalytics(),
                 refreshable = DefaultRefreshable()
             )
         }
@@ -260,7 +260,7 @@ class ChallengesViewModelModuleImpl(
             val args = CreateOrJoinTeamFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
             CreateOrJoinTeamViewModel(
                 challengeDetailsNavModel = args.challengeDetailsNavModel,
-                createOrJoinTeamAnalytics = analyticsModule.provideCreateOrJoinTeamAnalytics()
+                analytics = analyticsModule.provideCreateOrJoinTeamAnalytics()
             )
         }
 
@@ -274,7 +274,7 @@ class ChallengesViewModelModuleImpl(
                 team = args.team,
                 avatarFilePath = args.avatarFilePath,
                 challengeDetailsNavModel = args.challengeDetailsNavModel,
-                createOrJoinTeamAnalytics = analyticsModule.provideCreateOrJoinTeamAnalytics()
+                analytics = analyticsModule.provideCreateOrJoinTeamAnalytics()
             )
         }
 
@@ -283,7 +283,7 @@ class ChallengesViewModelModuleImpl(
             val args = TeamJoinedSuccessFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
             TeamJoinedSuccessViewModel(
                 team = args.team,
-                createOrJoinTeamAnalytics = analyticsModule.provideCreateOrJoinTeamAnalytics()
+                analytics = analyticsModule.provideCreateOrJoinTeamAnalytics()
             )
         }
 
@@ -292,7 +292,7 @@ class ChallengesViewModelModuleImpl(
         get() = {
             val args = TeamInviteFriendsFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
             TeamInviteFriendsViewModel(
-                inviteLink = args.inviteLink
+                inviteFriendsLink = args.inviteLink
             )
         }
 
@@ -304,7 +304,7 @@ class ChallengesViewModelModuleImpl(
             val args = ChallengeSettingsBottomSheetDialogFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
             ChallengeSettingsViewModel(
                 challengeSettingsNavArgs = args.challengeSettingsNavArgs,
-                settingsScreenAnalytics = analyticsModule.provideSettingsScreenAnalytics()
+                analytics = analyticsModule.provideSettingsScreenAnalytics()
             )
         }
 
@@ -344,8 +344,8 @@ class ChallengesViewModelModuleImpl(
                     )
                 }
                 LeaderboardType.TEAM -> LeaderboardRequest.Team(
-                    challengeNavModel = args.challengeDetailsNavModel,
-                    challengeTeamId = args.teamId
+                    challengeDetailsNavModel = args.challengeDetailsNavModel,
+                    teamId = args.teamId
                 )
             }
             val leaderboardPaginationRepository = when (args.leaderboardType) {

@@ -13,31 +13,31 @@ object ChallengesFeatureFlags : FeatureFlags {
      * Changing a key changes which stored value the flag reads, even if the name stays the same.
      */
     val challenges = BooleanFeatureFlag(
-        key = "np_rel_chal_challenges",
+        id = "np_rel_chal_challenges",
         name = "Challenges",
-        details = "Enable Challenges",
-        isSessionFlag = false,
+        description = "Enable Challenges",
+        defaultValue = false,
     )
 
     val challengesWellnessAndRewards = BooleanFeatureFlag(
-        key = "rel_mht_enableChallengesWellnessAndRewards",
+        id = "rel_mht_enableChallengesWellnessAndRewards",
         name = "Challenges for Wellness And Rewards",
-        details = "Enable Challenges for Wellness And Rewards feature.",
-        isSessionFlag = false,
+        description = "Enable Challenges for Wellness And Rewards feature.",
+        defaultValue = false,
     )
 
     internal val challengesActivitiesTab = BooleanFeatureFlag(
-        key = "rel_mht_enableChallengeActivitiesTab",
+        id = "rel_mht_enableChallengeActivitiesTab",
         name = "Challenges Activities Tab",
-        details = "Enable Activities tab in challenges landing screen.",
-        isSessionFlag = false,
+        description = "Enable Activities tab in challenges landing screen.",
+        defaultValue = false,
     )
 
     internal val journeyManager = BooleanFeatureFlag(
-        key = "journey_manager",
+        id = "journey_manager",
         name = "Journey Manager",
-        details = "Enable UI changes for Acme users",
-        isSessionFlag = false,
+        description = "Enable UI changes for Acme users",
+        defaultValue = false,
     )
 
 }

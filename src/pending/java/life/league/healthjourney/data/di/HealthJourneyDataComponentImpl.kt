@@ -18,10 +18,10 @@ internal class HealthJourneyDataComponentImpl(
      * common services and feature flags.
      */
     private val experienceRepositoryModule: ExperienceRepositoryModule = ExperienceRepositoryModule(
-        experienceNetworkModule = ExperienceNetworkModule(
+        networkModule = ExperienceNetworkModule(
             leagueCommonServices = leagueCommonServices
         ),
-        experienceCacheModule = ExperienceCacheModule(),
+        cacheModule = ExperienceCacheModule(),
         featureFlagsRepository = leagueCommonServices.featureFlagsRepository
     )
 

@@ -41,16 +41,16 @@ class ExperienceActivitiesTabAnalytics(
 
         analyticsTracker.track(
             ActivitiesEvents.buttonClickedHealthJourneyHistoryNavigateToActivitiesItem(
-                activityID = activityID,
-                activityName = activityName,
-                screenName = "",
-                detail = "",
-                category = "",
-                campaignID = campaignId,
-                campaignName = campaignName,
-                campaignType = campaignType,
-                itemState = activityStatus,
-                type = activityType
+                healthCampaignActivityId = activityID,
+                healthCampaignActivityName = activityName,
+                cardIndex = "",
+                sectionHeader = "",
+                questionId = "",
+                healthCampaignId = campaignId,
+                healthCampaignName = campaignName,
+                healthCampaignType = campaignType,
+                healthCampaignActivityStatus = activityStatus,
+                healthCampaignActivityType = activityType
             )
         )
     }

@@ -38,9 +38,9 @@ class ExperienceProgressTabAnalytics(
                 healthCampaignId = url.substringAfterLast("/"),
                 healthCampaignName = "",
                 healthCampaignType = "",
-                category = "",
-                detail = "",
-                screenName = ""
+                cardIndex = "",
+                sectionHeader = "",
+                healthCampaignStatus = ""
             )
         )
     }

@@ -56,7 +56,7 @@ internal class JourneyExperienceComponentImpl(
     override val useCaseModule = ExperienceUseCaseModule(
         leagueCommonServices = leagueCommonServices,
         repositoryModule = repositoryModule,
-        settings = settings
+        experienceSettings = settings
     )
 
     override val masonryModule: ExperienceMasonryModule = ExperienceMasonryModuleImpl(

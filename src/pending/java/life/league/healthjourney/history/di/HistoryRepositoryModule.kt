@@ -16,7 +16,7 @@ class HistoryRepositoryModule(
      */
     fun provideHistoryRepository(): HistoryRepository {
         return HistoryRepositoryImpl(
-            historyNetworkDataSource = networkModule.provideHistoryNetworkDataSource()
+            historyDataSource = networkModule.provideHistoryNetworkDataSource()
         )
     }
 

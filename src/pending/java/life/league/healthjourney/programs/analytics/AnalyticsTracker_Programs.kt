@@ -56,7 +56,7 @@ fun AnalyticsTracker.trackActiveProgramDetails(
 ) {
     track(
         AnalyticsEventDataImpl(
-            eventType = ProgramsAnalyticsConstants.EVENT_TYPE_BUTTON_CLICKED,
+            eventName = ProgramsAnalyticsConstants.EVENT_TYPE_BUTTON_CLICKED,
             eventProperties = mapOf(
                 ProgramsAnalyticsConstants.PARAMETER_KEY_PRODUCT_AREA to ProgramsAnalyticsConstants.PRODUCT_AREA_HEALTH_JOURNEY,
                 ProgramsAnalyticsConstants.PARAMETER_KEY_HEALTH_CAMPAIGN_ID to healthProgram.id,
@@ -101,7 +101,7 @@ fun AnalyticsTracker.trackProgressBannerPromptClick(
 fun AnalyticsTracker.trackSelectProgressTab(healthProgramsSections: HealthProgramsSections) {
     track(
         AnalyticsEventDataImpl(
-            eventType = ProgramsAnalyticsConstants.EVENT_TYPE_NAVIGATION_TAB_CLICKED,
+            eventName = ProgramsAnalyticsConstants.EVENT_TYPE_NAVIGATION_TAB_CLICKED,
             eventProperties = mapOf(
                 ProgramsAnalyticsConstants.PARAMETER_KEY_PRODUCT_AREA to ProgramsAnalyticsConstants.PRODUCT_AREA_HEALTH_JOURNEY,
                 ProgramsAnalyticsConstants.PARAMETER_KEY_ACTIVE_HEALTH_CAMPAIGN_NUMBER to healthProgramsSections.numberOfActivePrograms,

@@ -82,6 +82,11 @@ internal class DefaultHealthProgramsAPI(
             MessageUtil.createSocketMessage(DISMISS_SUGGESTED_HEALTH_PROGRAM, mapOf<String, Any?>(PROGRAM_ID to programId))
         ) ?: Failure(NO_API)
 
+    override suspend fun quitHealthGoalProgram(userProgramId: String): Outcome<Empty> =
+        api?.sendAndReceiveData<Empty>(
+            HealthProgramsAPI.QuitHealthGoalProgramRequest(userProgramId = userProgramId)
+        ) ?: Failure(NO_API)
+
     private fun <T : Any> noApi(): Flow<Outcome<T>> = flowOf(Failure(NO_API))
 
     private companion object {

@@ -120,7 +120,7 @@ class WelneRiaDispatch(
                     rememberedScope = j1.t_2.r(composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
-                val scope = rememberedScope as oo.y_2
+                val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
                 var rememberedHolder = composer.rememberedValue()
                 if (rememberedHolder == Composer.Empty) {
                     rememberedHolder = j1.t_2.A(null)

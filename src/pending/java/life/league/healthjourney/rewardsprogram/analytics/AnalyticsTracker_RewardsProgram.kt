@@ -23,15 +23,15 @@ internal fun AnalyticsTracker.trackPageLoaded(
     if (screenName == SCREEN_NAME_TAB_DETAIL_OVERVIEW) {
         // A null campaignId or campaignStatus is sent as an empty string, never omitted.
         ProgramEvents.screenLoadedHealthCampaignDetailOverview(
-            campaignId = campaignId ?: "",
-            campaignName = campaignName,
-            campaignStatus = campaignStatus ?: ""
+            healthCampaignId = campaignId ?: "",
+            healthCampaignName = campaignName,
+            healthCampaignStatus = campaignStatus ?: ""
         ).run { track(this) }
     } else {
         ProgramEvents.screenLoadedHealthCampaignDetailProgress(
-            campaignId = campaignId ?: "",
-            campaignName = campaignName,
-            campaignStatus = campaignStatus ?: ""
+            healthCampaignId = campaignId ?: "",
+            healthCampaignName = campaignName,
+            healthCampaignStatus = campaignStatus ?: ""
         ).run { track(this) }
     }
 }
@@ -43,9 +43,9 @@ internal fun AnalyticsTracker.trackOnClickGroupCard(
 ) {
     // All three fields are nullable here and fall back to empty strings.
     ProgramEvents.buttonClickedHealthCampaignDetailExpand(
-        campaignId = campaignId ?: "",
-        campaignName = campaignName ?: "",
-        campaignStatus = campaignStatus ?: "",
+        healthCampaignId = campaignId ?: "",
+        healthCampaignName = campaignName ?: "",
+        healthCampaignStatus = campaignStatus ?: "",
     ).run { track(this) }
 }
 
@@ -55,13 +55,13 @@ internal fun AnalyticsTracker.trackOnClickNavigationTab(
     campaignId: String?,
     campaignStatus: String?
 ) {
-    // The same subDetail value is sent as both destination and subDetail.
+    // The same subDetail value is sent as both contentId and subDetail.
     ProgramEvents.buttonClickedHealthCampaignDetailNavigateToRewardsTab(
-        destination = subDetail,
+        contentId = subDetail,
         subDetail = subDetail,
-        campaignId = campaignId ?: "",
-        campaignName = campaignName,
-        campaignStatus = campaignStatus ?: "",
+        healthCampaignId = campaignId ?: "",
+        healthCampaignName = campaignName,
+        healthCampaignStatus = campaignStatus ?: "",
     ).run { track(this) }
 }
 

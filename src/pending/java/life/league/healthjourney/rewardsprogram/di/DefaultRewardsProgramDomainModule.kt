@@ -19,8 +19,8 @@ class DefaultRewardsProgramDomainModule(
      */
     override fun provideGetRewardsProgramUseCase(): GetRewardsProgramUseCase =
         GetRewardsProgramUseCase(
-            rewardsProgramRepository = dataModule.provideRewardsProgramRepository(false),
-            rewardsProgramMapper = provideRewardsProgramMapper()
+            repository = dataModule.provideRewardsProgramRepository(false),
+            mapper = provideRewardsProgramMapper()
         )
 
     override fun provideIsRewardsProgramEnabledUseCase(): IsRewardsProgramEnabledUseCase =

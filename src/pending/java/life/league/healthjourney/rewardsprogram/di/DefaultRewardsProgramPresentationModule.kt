@@ -57,8 +57,8 @@ class DefaultRewardsProgramPresentationModule(
                         programId = args.programId,
                         pageId = args.pageId,
                         tabs = tabs,
-                        getRewardsProgramUseCase = domainModule.provideGetRewardsProgramUseCase(),
-                        getUserTimeZoneUseCase = domainModule.provideGetUserTimeZoneUseCase(),
+                        getRewardsProgram = domainModule.provideGetRewardsProgramUseCase(),
+                        getUserTimezone = domainModule.provideGetUserTimeZoneUseCase(),
                         detailsUIModelMapper = provideDetailsUIModelMapper(),
                         analyticsTracker = analyticsTracker,
                     )
@@ -81,9 +81,9 @@ class DefaultRewardsProgramPresentationModule(
 
     private fun provideProgressUIModelMapper(): RewardsProgramProgressUIModelMapper =
         RewardsProgramProgressUIModelMapper(
-            activityUIModelMapper = provideActivitySectionMapper(),
-            tierUIModelMapper = provideTierSectionMapper(),
-            groupUIModelMapper = provideGroupSectionMapper()
+            activityMapper = provideActivitySectionMapper(),
+            tierSectionMapper = provideTierSectionMapper(),
+            groupSectionMapper = provideGroupSectionMapper()
         )
 
     private fun provideFooterUIModelMapper(): RewardsProgramFooterUIModelMapper =
@@ -95,10 +95,10 @@ class DefaultRewardsProgramPresentationModule(
      */
     private fun provideDetailsUIModelMapper(): RewardsProgramDetailsUIModelMapper =
         RewardsProgramDetailsUIModelMapper(
-            headerUIModelMapper = provideHeaderUIModelMapper(),
-            overviewUIModelMapper = provideOverviewUIModelMapper(),
-            progressUIModelMapper = provideProgressUIModelMapper(),
-            footerUIModelMapper = provideFooterUIModelMapper()
+            headerMapper = provideHeaderUIModelMapper(),
+            overviewMapper = provideOverviewUIModelMapper(),
+            progressMapper = provideProgressUIModelMapper(),
+            footerMapper = provideFooterUIModelMapper()
         )
 
     private fun provideGroupSectionMapper(): GroupSectionUIModelMapper =
@@ -109,6 +109,6 @@ class DefaultRewardsProgramPresentationModule(
 
     private fun provideTierSectionMapper(): TierSectionUIModelMapper =
         TierSectionUIModelMapper(
-            rewardsProgramDateMapper = provideDateMapper()
+            dateMapper = provideDateMapper()
         )
 }

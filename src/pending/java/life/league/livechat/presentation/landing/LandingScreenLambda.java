@@ -1,7 +1,7 @@
 package life.league.livechat.presentation.landing;
 
 import app.data.store.d1_2;
-import app.data.store.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Date;
 import java.util.List;
@@ -16,7 +16,7 @@ import app.coroutines.p_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import r0.c_2;
 
@@ -24,7 +24,7 @@ import r1.d_2;
 
 import androidx.compose.ui.Modifier;
 
-import zk.b0_2;
+import kotlin.Unit;
 
 import life.league.carehome.presentation.CareHomePageTab;
 import life.league.core.analytics.AnalyticsTracker;
@@ -158,7 +158,7 @@ public final class LandingScreenLambda implements Function2 {
          }
          case 5: {
             MasonryFileSaveStateController first = (MasonryFileSaveStateController) this.firstArg;
-            y_2 second = (y_2) this.secondArg;
+            CoroutineScope second = (CoroutineScope) this.secondArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             return MasonryFileSaveStateController.recomposeFileSave(first, second, this.changedBits, composer, changed);
@@ -236,10 +236,10 @@ public final class LandingScreenLambda implements Function2 {
                // The trailing 0 is passed as e's own changed argument. changedBits goes first and
                // secondArg is passed without a cast.
                first.e(this.changedBits, this.secondArg, composerImpl, 0);
-               return b0_2.a;
+               return Unit.a;
             } else {
                composerImpl.T();
-               return b0_2.a;
+               return Unit.a;
             }
          }
          case 15: {
@@ -255,9 +255,9 @@ public final class LandingScreenLambda implements Function2 {
             ((Integer) changedArg).getClass();
             // Flags come from the constant 1, not from changedBits or changed, so every restart of
             // this branch passes the same flags.
-            int flags = t_2.J(1);
+            int flags = RecomposeScopeImplKt.J(1);
             first.e(this.changedBits, this.secondArg, composer, flags);
-            return b0_2.a;
+            return Unit.a;
          }
          case 17: {
             RewardsProgramHeaderUIModel.Status first = (RewardsProgramHeaderUIModel.Status) this.firstArg;
@@ -294,8 +294,8 @@ public final class LandingScreenLambda implements Function2 {
             ((Integer) changedArg).intValue();
             // The 1 is OR-ed in before J here: changedBits 6 gives J(7). Case 22 applies the OR
             // after J instead.
-            c_2.a(first, second, composer, t_2.J(this.changedBits | 1));
-            return b0_2.a;
+            c_2.a(first, second, composer, RecomposeScopeImplKt.J(this.changedBits | 1));
+            return Unit.a;
          }
          case 22: {
             d_2 first = (d_2) this.firstArg;
@@ -304,9 +304,9 @@ public final class LandingScreenLambda implements Function2 {
             // Here the 1 is OR-ed after J: changedBits 6 gives J(6) | 1. J is applied to different
             // inputs in the two forms, so they need not yield the same flags; keep each order as
             // written.
-            int flags = t_2.J(this.changedBits) | 1;
+            int flags = RecomposeScopeImplKt.J(this.changedBits) | 1;
             first.b(this.secondArg, composer, flags);
-            return b0_2.a;
+            return Unit.a;
          }
          case 23: {
             CareHomePageTab first = (CareHomePageTab) this.firstArg;

@@ -2,7 +2,7 @@ package life.league.livechat.presentation.livechat;
 
 import app.ui.compose.n3_2;
 
-import app.data.store.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import life.league.albertahealth.application.masonry.renderers.CareServicesCTACardOverrideRenderer;
 import life.league.albertahealth.application.masonry.renderers.TelusHeroBannerRenderer;
@@ -23,13 +23,13 @@ import life.league.rewards.ui.pointspillinfo.RewardsPointsInfoDialogFragmentKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.ui.Modifier;
 
-import zk.b0_2;
+import kotlin.Unit;
 
 /**
  * Each case reads the four untyped fields as different types, so caseIndex must match the kinds of
@@ -63,7 +63,7 @@ public final class ComposeRendererLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 return LiveChatScreenKt.sheetContent(
-                        (y_2) function0, (n3_2) header, (LiveChatState) first, (Store) node,
+                        (CoroutineScope) function0, (n3_2) header, (LiveChatState) first, (Store) node,
                         basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
                 );
             case 1:
@@ -114,13 +114,13 @@ public final class ComposeRendererLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // Bit 0 is always set on the value passed on, so if t_2.J returns 4 the call gets
                 // 5, and an odd result passes unchanged.
-                composableLambdaImpl.e(header, first, node, composer, t_2.J(basePx) | 0x1);
+                composableLambdaImpl.e(header, first, node, composer, RecomposeScopeImplKt.J(basePx) | 0x1);
                 // The return value of e is discarded, and this case always yields b0_2.a.
-                return b0_2.a;
+                return Unit.a;
         }
         // Any caseIndex outside 0 to 9 falls through to the report view.
         return HealthRiskAssessmentReportViewKt.showReportView(
-                (v_2) function0, (AnalyticsTracker) header, (String) first, (Function1) node,
+                (NavController) function0, (AnalyticsTracker) header, (String) first, (Function1) node,
                 basePx, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue()
         );
     }

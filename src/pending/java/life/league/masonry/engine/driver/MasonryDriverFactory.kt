@@ -9,8 +9,8 @@ class MasonryDriverFactory {
         // Versions are matched as exact strings. "2.0" selects the REST driver, "1.5" selects the
         // WebSocket driver, and any other value throws.
         return when (version) {
-            MASONRY_2_0 -> MasonryRESTDriver<String, String>(
-                rootNodeId = params.configKey,
+            MASONRY_2_0 -> MasonryRESTDriver(
+                configKey = params.configKey,
                 embedded = params.embedded,
                 apiParams = params.apiParams,
                 additionalHeaders = params.additionalHeaders,
@@ -19,8 +19,8 @@ class MasonryDriverFactory {
             MASONRY_1_5 -> {
                 // Only this driver needs analytics. A null value throws IllegalArgumentException.
                 // additionalHeaders are used only by the 2.0 driver.
-                MasonryWebSocketDriver<String, String>(
-                    rootNodeId = params.configKey,
+                MasonryWebSocketDriver(
+                    configKey = params.configKey,
                     embedded = params.embedded,
                     analytics = requireNotNull(params.analytics) { "Analytics are required for Masonry 1.5 Web Socket driver" },
                     apiParams = params.apiParams,

@@ -5,6 +5,7 @@ package life.league.masonry.engine.driver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.core.driver.MasonryDriver
 import life.league.masonry.network.parameters.MasonryRemoteParameters
 
@@ -43,14 +44,14 @@ fun rememberMasonryDriver(
     embedded: Boolean = false,
     apiParams: MasonryRemoteParameters = MasonryRemoteParameters(),
     additionalHeaders: Map<String, String> = emptyMap(),
-    configure: (life.league.masonry.engine.driver.rest.MasonryRESTController<String, String>.() -> Unit)? = null,
+    configure: (MasonryController.() -> Unit)? = null,
 ): MasonryDriver<String> {
     // These keys decide when a new driver is built. The configure lambda is not a key, so a
     // changed lambda only runs once one of these values also changes. It runs once, right after
     // the driver is built.
     val driver = remember(rootNodeId, embedded, apiParams, additionalHeaders) {
-        MasonryRESTDriver<String, String>(
-            rootNodeId = rootNodeId,
+        MasonryRESTDriver(
+            configKey = rootNodeId,
             embedded = embedded,
             apiParams = apiParams,
             additionalHeaders = additionalHeaders,

@@ -1,6 +1,6 @@
 package life.league.masonry.legacy.di
 
-import injection.InjectableAnnotation
+import androidx.annotation.Keep as InjectableAnnotation
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.json.MoshiJsonAdapter

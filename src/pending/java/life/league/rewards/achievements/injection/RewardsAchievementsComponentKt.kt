@@ -11,8 +11,8 @@ import life.league.rewards.achievements.RewardsAchievements
 /**
  * Returns the achievements component held by [RewardsAchievements].
  */
-internal fun getAchievementsComponent(): RewardsAchievementsComponent =
-    RewardsAchievements.achievementsComponent
+internal val achievementsComponent: RewardsAchievementsComponent
+    get() = RewardsAchievements.achievementsComponent
 
 /**
  * Obtains a ViewModel instance by applying rewards viewModelFactory inside a Fragment.
@@ -20,7 +20,7 @@ internal fun getAchievementsComponent(): RewardsAchievementsComponent =
  * Similar to [viewModels], but scoped part by the rewards capabilities.
  */
 internal inline fun <reified VM : ViewModel> Fragment.achievementsComponentViewModel() =
-    viewModels<VM> { getAchievementsComponent().viewModelFactory }
+    viewModels<VM> { achievementsComponent.viewModelFactory }
 
 /**
  * Obtains a ViewModel instance by applying rewards viewModelFactory inside a Composable.
@@ -31,7 +31,7 @@ internal inline fun <reified VM : ViewModel> Fragment.achievementsComponentViewM
 internal inline fun <reified VM : ViewModel> achievementsComponentViewModel(): VM {
     // The component is read from RewardsAchievements on every call, so it must already be set
     // before any composable using this runs.
-    val factory = getAchievementsComponent().viewModelFactory
+    val factory = achievementsComponent.viewModelFactory
     // Throws IllegalStateException with the message below when the composition has no
     // ViewModelStoreOwner, instead of falling back to another owner.
     return viewModel(

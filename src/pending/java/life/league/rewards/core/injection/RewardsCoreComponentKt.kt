@@ -12,10 +12,9 @@ import life.league.rewards.core.exceptions.RewardsNotInitializedException
  */
 inline fun <reified VM : ViewModel> Fragment.coreComponentViewModel(): Lazy<VM> {
     return viewModels {
-        getCoreComponent()?.viewModelFactory ?: throw RewardsNotInitializedException()
+        coreComponent?.viewModelFactory ?: throw RewardsNotInitializedException()
     }
 }
 
-fun getCoreComponent(): RewardsCoreComponent? {
-    return RewardsCore.coreComponent
-}
+val coreComponent: RewardsCoreComponent?
+    get() = RewardsCore.coreComponent

@@ -7,9 +7,8 @@ import androidx.lifecycle.ViewModel
 import life.league.rewards.events.RewardsEvents
 
 /** Gets the [RewardsEventsComponent] instance. */
-fun getEventsComponent(): RewardsEventsComponent {
-    return RewardsEvents.eventsComponent
-}
+val eventsComponent: RewardsEventsComponent
+    get() = RewardsEvents.eventsComponent
 
 /** Creates property-delegated [ViewModel] from [RewardsEventsComponent]. */
 @MainThread
@@ -17,6 +16,6 @@ inline fun <reified VM : ViewModel> Fragment.eventsComponentViewModel(): Lazy<VM
     // The factory producer runs only when the view model is first read, so
     // RewardsEvents.eventsComponent must be ready by then.
     return viewModels<VM>(
-        factoryProducer = { getEventsComponent().viewModelFactory },
+        factoryProducer = { eventsComponent.viewModelFactory },
     )
 }

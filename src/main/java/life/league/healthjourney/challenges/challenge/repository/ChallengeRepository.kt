@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import life.league.healthjourney.challenges.challenge.repository.models.Challenge
 import life.league.networking.callback.Outcome
 
-internal interface ChallengeRepository {
+interface ChallengeRepository {
     /**
      * challengeType defaults to null, so callers may omit it.
      */

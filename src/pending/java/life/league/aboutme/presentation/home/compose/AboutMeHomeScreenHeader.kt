@@ -35,7 +35,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.RewardsViews
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 @Composable
 fun AboutMeHomeScreenHeader(

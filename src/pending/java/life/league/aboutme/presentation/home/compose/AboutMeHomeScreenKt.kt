@@ -29,7 +29,7 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.RewardsViews
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 @Composable
 fun AboutMeHomeScreen(
@@ -139,11 +139,11 @@ fun AboutMeHomeScreen(
 
             // Requires selectedTab to be in 0 until tabs.size. An out-of-range index throws here.
             state.tabs[state.selectedTab].Content(
-                onClick = { link -> dispatch(AboutMeHomeActions.NavigateToLink(link, navigation, context)) }
+                { link -> dispatch(AboutMeHomeActions.NavigateToLink(link, navigation, context)) }
             )
         } else if (state.tabs.size == 1) {
             state.tabs[0]
-                .Content(onClick = { link -> dispatch(AboutMeHomeActions.NavigateToLink(link, navigation, context)) })
+                .Content({ link -> dispatch(AboutMeHomeActions.NavigateToLink(link, navigation, context)) })
         }
     }
 }

@@ -18,7 +18,7 @@ import life.league.masonry.legacy.data.models.DisplayMasonryWidget
 import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData
 import life.league.masonry.legacy.usecases.widgets.DisplayExtraSmallVisualCard
 import life.league.masonry.legacy.usecases.widgets.DisplayWidgetStack
-import s8.v_2
+import androidx.navigation.NavController as v_2
 import java.io.Serializable
 
 /**

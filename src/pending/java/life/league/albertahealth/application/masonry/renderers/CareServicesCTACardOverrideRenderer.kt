@@ -2,7 +2,6 @@ package life.league.albertahealth.application.masonry.renderers
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.manager.GDSThemeManager
@@ -44,7 +43,7 @@ class CareServicesCTACardOverrideRenderer(
             val variantTheme = currentTheme.copy(
                 colors = currentTheme.colors.copy(
                     surface = currentTheme.colors.surface.copy(
-                        background = GenesisTheme.surfaceBackgroundColor()
+                        backgroundPrimary = GenesisTheme.colors.surface.backgroundPrimary
                     )
                 )
             )

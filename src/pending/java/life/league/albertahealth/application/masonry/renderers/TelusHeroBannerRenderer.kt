@@ -28,7 +28,7 @@ class TelusHeroBannerRenderer(
     }
 
     /**
-     * Returns a copy in which decorative actionPrimary takes the interactive actionPrimary, and
+     * Returns a copy in which decorative brandPrimaryDefault takes the interactive actionPrimary, and
      * the first positional field of onSurface takes textReversed. All other colors stay as they
      * are.
      */
@@ -39,7 +39,7 @@ class TelusHeroBannerRenderer(
                 colors.copy(
                     decorative =
                         colors.decorative.copy(
-                            actionPrimary = colors.interactive.actionPrimary,
+                            brandPrimaryDefault = colors.interactive.actionPrimary,
                         ),
                     onSurface =
                         colors.onSurface.copy(

@@ -85,8 +85,8 @@ private fun AccountSetupScreenPreview(
 ) = GenesisTheme(theme = theme) {
     AccountSetupScreen(
         state = AccountSetupState(
-            user = GENESIS_USER.toUserUiModel(isEditable = true),
-            isLoading = false
+            userUiModel = UserUiModel(),
+            isContinueButtonLoading = false
         ),
         onContinueClicked = {},
         onUserAvatarPickedUri = {},
@@ -140,7 +140,7 @@ private fun Body(
         TwoVerticalSpacer()
 
         PreferredNameTextField(
-            model = model.preferredName,
+            value = model.preferredName,
             onValueChange = onPreferredNameValueChange
         )
 
@@ -149,16 +149,16 @@ private fun Body(
         // An empty date shows "-" instead of a blank field. The field is disabled, so it is
         // display-only here.
         TextFieldWithLabel(
-            fieldLabel = stringResource(R.string.albertahealth_profile_screen_date_of_birth),
-            text = model.dateOfBirthString.ifEmpty { "-" },
+            labelText = stringResource(R.string.albertahealth_profile_screen_date_of_birth),
+            value = model.dateOfBirthString.ifEmpty { "-" },
             enabled = false
         )
 
         HalfVerticalSpacer()
 
         TextFieldWithLabel(
-            fieldLabel = stringResource(R.string.albertahealth_profile_screen_email_address),
-            text = model.emailAddress.ifEmpty { "-" },
+            labelText = stringResource(R.string.albertahealth_profile_screen_email_address),
+            value = model.emailAddress.ifEmpty { "-" },
             enabled = false
         )
 
@@ -168,8 +168,8 @@ private fun Body(
         // clear that flag upstream, or the sheet remains.
         if (shouldShowPhotoErrorBottomSheet) {
             ErrorBottomSheet(
-                titleRes = R.string.albertahealth_profile_screen_update_image_sheet_title,
-                descriptionRes = R.string.albertahealth_profile_screen_update_image_sheet_description,
+                title = R.string.albertahealth_profile_screen_update_image_sheet_title,
+                message = R.string.albertahealth_profile_screen_update_image_sheet_description,
                 onDismiss = onDismissErrorDialogClicked
             )
         }
@@ -191,8 +191,8 @@ private fun UserProfilePhoto(
         contentAlignment = Alignment.Center
     ) {
         ProfilePhoto(
-            model = model,
-            onPhotoClicked = { showPhotoSourceSheet.value = true }
+            userUiModel = model,
+            onEditPhotoClick = { showPhotoSourceSheet.value = true }
         )
     }
 
@@ -201,11 +201,11 @@ private fun UserProfilePhoto(
         // pick paths clear it before passing the uri up, so the sheet is already closed when the
         // caller reacts.
         PhotoSourceBottomSheet(
-            onUriPicked = { uri ->
+            onPhotoPicked = { uri ->
                 showPhotoSourceSheet.value = false
                 onUserAvatarPickedUri(uri)
             },
-            onCameraPicked = { photoUri ->
+            onPhotoTaken = { photoUri ->
                 showPhotoSourceSheet.value = false
                 onUserAvatarPickedUri(photoUri)
             },

@@ -101,7 +101,7 @@ class AccountSetupViewModel(
         val preferredNameState = preferredNameInteractor.preferredNameState
         return combine(
             preferredNameState,
-            userInfoRepository.getUserInfo(),
+            userInfoRepository.userInfo,
             // The profile starts out as loading until the first value arrives
             getProfileUseCase().state().onStart { emit(Loading()) },
             shouldShowPhotoErrorBottomSheet

@@ -13,16 +13,16 @@ internal fun accountSetupContent() {
     AccountSetupScreen(
         state = AccountSetupState(
 
-            user = UserUiModel(
-                name = name,
+            userUiModel = UserUiModel(
+                firstName = name,
                 dateOfBirth = Date(),
             ),
 
             ),
-        onBack = {},
-        onGetProfilePicFromGallery = {},
-        onSetName = {},
-        onContinue = {},
+        onContinueClicked = {},
+        onUserAvatarPickedUri = {},
+        onPreferredNameValueChange = {},
+        onDismissErrorDialogClicked = {},
     )
 }
 

@@ -63,10 +63,10 @@ private fun Body(
         // The primary button maps to onExploreButtonClicked and the secondary button maps to
         // onNavigateToServices.
         OnboardingScreenButtons(
-            primaryButtonText = R.string.albertahealth_all_set_primary_button,
-            secondaryButtonText = R.string.albertahealth_all_set_secondary_button,
-            onPrimaryButtonClicked = onExploreButtonClicked,
-            onSecondaryButtonClicked = onNavigateToServices,
+            primaryTextRes = R.string.albertahealth_all_set_primary_button,
+            secondaryTextRes = R.string.albertahealth_all_set_secondary_button,
+            onFirstButtonClick = onExploreButtonClicked,
+            onSecondButtonClick = onNavigateToServices,
         )
     }
 }

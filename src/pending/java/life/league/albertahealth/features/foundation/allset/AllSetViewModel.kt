@@ -27,7 +27,7 @@ class AllSetViewModel(
     private suspend fun completeFtux() {
         // A failure is only logged and never retried. Navigation still happens either way.
         when (val result = userInfoRepository.setFtuxCompleted()) {
-            is Success<Unit> -> {
+            is Success -> {
                 // Nothing more to do
             }
             is Failure -> {

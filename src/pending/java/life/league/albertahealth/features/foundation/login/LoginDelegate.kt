@@ -152,7 +152,7 @@ class LoginDelegate @AssistedInject constructor(
         super.onStart(owner)
         // This runs on every start, so biometrics re-prompt whenever the screen returns. A cancel
         // stops that, and the flag survives recreation through saveState.
-        if (auth0Authenticator.isBiometricsAuthenticationEnabled() && !didBiometricsGetCancelled) {
+        if (auth0Authenticator.isBiometricsAuthenticationEnabled && !didBiometricsGetCancelled) {
             owner.lifecycleScope.launch {
                 loginWithBiometrics()
             }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import life.league.authentication.auth0.Auth0Authenticator;
 import life.league.networking.socket.API;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Assisted factory. Four dependencies come from providers, and the OnLoginUiAction callback is

@@ -121,7 +121,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun onPrivacyPolicyClick() {
         findNavControllerSafely()?.navigateSafely(
-            LoginFragmentDirections.actionToPrivacyPolicyNavGraph(fromOnboarding = true)
+            LoginFragmentDirections.actionToPrivacyPolicyNavGraph(isReadOnly = true)
         )
     }
 

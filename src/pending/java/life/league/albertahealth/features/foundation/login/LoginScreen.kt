@@ -20,7 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import life.league.albertahealth.R
 import life.league.albertahealth.ui.uicomponents.ErrorScreen
 import life.league.genesis.core.HalfVerticalSpacer
@@ -101,9 +102,9 @@ fun LoginScreen(
         ) {
             ErrorScreen(
                 description = stringResource(R.string.albertahealth_login_error_description),
-                onRetryClick = onErrorScreenRetryClick,
-                onCloseClick = onErrorScreenCloseClick,
-                retryText = stringResource(R.string.albertahealth_login_error_try_again)
+                onRetry = onErrorScreenRetryClick,
+                onClose = onErrorScreenCloseClick,
+                buttonText = stringResource(R.string.albertahealth_login_error_try_again)
             )
         }
     }
@@ -144,7 +145,7 @@ private fun Content(
                 end = GenesisTheme.spacing.oneAndHalf
             ),
             properties = GenesisImageProperties(
-                contentDescription = stringResource(
+                imageContentDescription = stringResource(
                     R.string.content_description_company_logo
                 )
             )
@@ -166,7 +167,7 @@ private fun Content(
         Spacer(modifier = Modifier.weight(1f))
         GenesisButton(
             onClick = { if (state != LoginUiState.LOGIN_BUTTON_LOADING) onPrivacyPolicyClick() },
-            title = stringResource(R.string.albertahealth_login_footer_privacy_policy_substring),
+            label = stringResource(R.string.albertahealth_login_footer_privacy_policy_substring),
             style = GenesisButtonStyle.SECONDARY_QUIET
         )
     }
@@ -185,8 +186,8 @@ private fun HeaderWithImage() {
         painter = painterResource(R.drawable.im_hero_banner_login_screen),
         modifier = Modifier.fillMaxWidth(fraction = 1f),
         properties = GenesisImageProperties(
-            contentDescription = stringResource(R.string.content_description_hero_banner),
-            size = IntSize(245, 220)
+            imageContentDescription = stringResource(R.string.content_description_hero_banner),
+            imageSize = DpSize(245.dp, 220.dp)
         )
     )
 }
@@ -203,7 +204,7 @@ private fun BodyContent(
     GenesisButton(
         loading = state == LoginUiState.LOGIN_BUTTON_LOADING,
         onClick = onSignInClick,
-        title = stringResource(R.string.albertahealth_login_sign_in_button),
+        label = stringResource(R.string.albertahealth_login_sign_in_button),
         style = GenesisButtonStyle.PRIMARY,
         modifier = Modifier.fillMaxWidth()
     )
@@ -211,17 +212,17 @@ private fun BodyContent(
     // Disabled while sign-in is loading, so a second flow can't start until sign-in settles. The
     // same rule applies to the continue button below.
     GenesisButton(
-        isEnabled = state != LoginUiState.LOGIN_BUTTON_LOADING,
+        enabled = state != LoginUiState.LOGIN_BUTTON_LOADING,
         onClick = onRegisterClick,
-        title = stringResource(R.string.albertahealth_login_sign_up_button),
+        label = stringResource(R.string.albertahealth_login_sign_up_button),
         style = GenesisButtonStyle.SECONDARY,
         modifier = Modifier.fillMaxWidth()
     )
     OneVerticalSpacer()
     GenesisButton(
-        isEnabled = state != LoginUiState.LOGIN_BUTTON_LOADING,
+        enabled = state != LoginUiState.LOGIN_BUTTON_LOADING,
         onClick = onContinueWithNoSignInClick,
-        title = stringResource(R.string.albertahealth_login_without_sign_in_button),
+        label = stringResource(R.string.albertahealth_login_without_sign_in_button),
         style = GenesisButtonStyle.SECONDARY,
         modifier = Modifier.fillMaxWidth()
     )

@@ -41,7 +41,7 @@ class LoginViewModel(
             Action.LoginLoading -> {
                 Log.breadcrumb(
                     level = BreadcrumbLevel.DEBUG,
-                    tag = TAG,
+                    category = TAG,
                     message = "LoginLoading -> LoginUiState.LOGIN_BUTTON_LOADING"
                 )
                 _state.value = LoginUiState.LOGIN_BUTTON_LOADING
@@ -50,7 +50,7 @@ class LoginViewModel(
             Action.OnLoginFailed -> {
                 Log.breadcrumb(
                     level = BreadcrumbLevel.ERROR,
-                    tag = TAG,
+                    category = TAG,
                     message = "OnLoginFailed -> LoginUiState.ERROR"
                 )
 
@@ -69,14 +69,14 @@ class LoginViewModel(
                 val postLoginOnboardingCompleted = onboardingRepository.postLoginOnboardingCompleted
                 Log.breadcrumb(
                     level = BreadcrumbLevel.DEBUG,
-                    tag = TAG,
+                    category = TAG,
                     message = "postLoginOnboardingCompleted: $postLoginOnboardingCompleted"
                 )
 
                 if (postLoginOnboardingCompleted) {
                     Log.breadcrumb(
                         level = BreadcrumbLevel.DEBUG,
-                        tag = TAG,
+                        category = TAG,
                         message = "NavigateToHome"
                     )
                     // The result is ignored because this channel is unlimited and never closed
@@ -85,7 +85,7 @@ class LoginViewModel(
                 } else {
                     Log.breadcrumb(
                         level = BreadcrumbLevel.DEBUG,
-                        tag = TAG,
+                        category = TAG,
                         message = "NavigateToOnboarding"
                     )
                     uiEventsChannel.trySend(NavigationEvent.NavigateToOnboarding)
@@ -95,7 +95,7 @@ class LoginViewModel(
             Action.OnErrorRetryClick -> {
                 Log.breadcrumb(
                     level = BreadcrumbLevel.WARNING,
-                    tag = TAG,
+                    category = TAG,
                     message = "OnErrorRetryClick -> LoginUiState.LOADED"
                 )
 
@@ -108,7 +108,7 @@ class LoginViewModel(
             Action.OnLoginCancelled, Action.OnErrorCloseClick -> {
                 Log.breadcrumb(
                     level = BreadcrumbLevel.ERROR,
-                    tag = TAG,
+                    category = TAG,
                     message = "OnLoginCancelled/OnErrorCloseClick -> LoginUiState.LOADED"
                 )
 

@@ -40,25 +40,25 @@ class DeeplinkHandler(
         NavController.OnDestinationChangedListener(::handleNavigationDestinationChanged)
 
     /**
+     * Falls back to the pending link, so a link is visible before onResume promotes it. The setter
+     * ignores null, so clearing must go through removeStoredDeeplink.
+     */
+    internal var storedDeepLink: Uri?
+        get() = deeplinkStore.storedDeeplink ?: deeplinkStore.pendingDeeplink
+        private set(value) {
+            if (value != null) deeplinkStore.storeDeeplink(value)
+        }
+
+    /**
      * The provider is registered first so saveState is called on the next save. A missing restored
      * bundle leaves both slots as they were.
      */
     init {
         activity.savedStateRegistry.registerSavedStateProvider(KEY_DEEPLINK_PROVIDER, this)
         val state = activity.savedStateRegistry.consumeRestoredStateForKey(KEY_DEEPLINK_PROVIDER)
-        storedDeepLink = state?.getParcelable(KEY_DEEPLINK)
-        deeplinkStore.storePendingDeeplink(state?.getParcelable(KEY_PENDING_DEEPLINK))
+        storedDeepLink = state?.getParcelable<Uri>(KEY_DEEPLINK)
+        state?.getParcelable<Uri>(KEY_PENDING_DEEPLINK)?.let(deeplinkStore::storePendingDeeplink)
     }
-
-    /**
-     * Falls back to the pending link, so a link is visible before onResume promotes it. The setter
-     * ignores null, so clearing must go through removeStoredDeeplink.
-     */
-    internal var storedDeepLink: Uri?
-        get() = deeplinkStore.getStoredDeeplink() ?: deeplinkStore.getPendingDeeplink()
-        private set(value) {
-            if (value != null) deeplinkStore.storeDeeplink(value)
-        }
 
     suspend fun awaitMainNavGraphNavHostFragment(): NavHostFragment {
         val activityFragmentNavHost =  activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
@@ -140,7 +140,7 @@ class DeeplinkHandler(
     }
 
     fun saveAndClearDeepLink(intent: Intent) {
-        deeplinkStore.storePendingDeeplink(intent.data)
+        intent.data?.let(deeplinkStore::storePendingDeeplink)
         // Clears the data so the same intent is not handled again. onNewIntent installs this
         // cleared intent as activity.intent.
         intent.data = null
@@ -194,7 +194,7 @@ class DeeplinkHandler(
     override fun saveState(): Bundle {
         return bundleOf(
             KEY_DEEPLINK to storedDeepLink,
-            KEY_PENDING_DEEPLINK to deeplinkStore.getPendingDeeplink()
+            KEY_PENDING_DEEPLINK to deeplinkStore.pendingDeeplink
         )
     }
 

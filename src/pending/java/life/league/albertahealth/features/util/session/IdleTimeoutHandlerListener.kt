@@ -55,7 +55,7 @@ class IdleTimeoutHandlerListener(
      */
     init {
         processLifecycleOwner.lifecycle.addObserver(this)
-        auth0Authenticator.getSignInListeners() += signInListener
+        auth0Authenticator.signInListeners += signInListener
         sessionUtils.addSignOutListener(signOutListener)
     }
 
@@ -72,7 +72,7 @@ class IdleTimeoutHandlerListener(
      * earlier one.
      */
     override fun onResume(owner: LifecycleOwner) {
-        if (auth0Authenticator.isLoggedIn()) {
+        if (auth0Authenticator.isLoggedIn) {
             startIdleTimer()
         }
     }
@@ -93,7 +93,7 @@ class IdleTimeoutHandlerListener(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        auth0Authenticator.getSignInListeners() -= signInListener
+        auth0Authenticator.signInListeners -= signInListener
         sessionUtils.removeSignOutListener(signOutListener)
     }
 
@@ -111,7 +111,7 @@ class IdleTimeoutHandlerListener(
     internal fun onUserInteraction() {
         // If we are signed in and a timer is already running, any user interaction should
         // consider the user to still be active so we reset the timer
-        if (auth0Authenticator.isLoggedIn() && timerJob != null) {
+        if (auth0Authenticator.isLoggedIn && timerJob != null) {
             startIdleTimer()
         }
     }
@@ -123,7 +123,7 @@ class IdleTimeoutHandlerListener(
 
     private fun onIdleTimeout() {
         // If user is somehow signed out before the timer fires, just cleanup
-        if (!auth0Authenticator.isLoggedIn()) {
+        if (!auth0Authenticator.isLoggedIn) {
             Log.breadcrumb(BreadcrumbLevel.DEBUG, TAG, "Idle timeout reached but user is already signed out; ignoring")
             cancelIdleTimer()
             return

@@ -54,10 +54,10 @@ class SessionExpiryHandler(
     override fun onStart(owner: LifecycleOwner) {
         // Paired with the removal in onStop, so expiry events reach this handler only between
         // onStart and onStop.
-        api.getExpiredSessionListeners() += ::sessionExpired
+        api.expiredSessionListeners += ::sessionExpired
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        api.getExpiredSessionListeners() -= ::sessionExpired
+        api.expiredSessionListeners -= ::sessionExpired
     }
 }

@@ -5,54 +5,54 @@ import life.league.analytics.sdk.data.AnalyticsEventTapeSerializer
 import life.league.core.util.Log
 import java.io.File
 import java.io.IOException
-import rj.b
+import com.squareup.tape.QueueFile
 
 internal class PersistentAnalyticsEventStore(
     appContext: Context,
     private val maxPersistedEvents: Int,
-    queueFileFactory: (File) -> b = { file -> openOrRecreateQueueFile(file) },
+    queueFileFactory: (File) -> QueueFile = { file -> openOrRecreateQueueFile(file) },
 ) : AnalyticsEventStore {
 
     private val serializer = AnalyticsEventTapeSerializer()
     private val storeLock = Any()
-    private val queueFile: b = queueFileFactory(File(appContext.filesDir, QUEUE_FILE_NAME))
+    private val queueFile: QueueFile = queueFileFactory(File(appContext.filesDir, QUEUE_FILE_NAME))
 
     override fun enqueue(eventName: String, parameters: Map<String, Any?>) {
         synchronized(storeLock) {
-            val currentSize = synchronized(queueFile) { queueFile.c }
+            val currentSize = synchronized(queueFile) { queueFile.size() }
             if (currentSize >= maxPersistedEvents) {
                 Log.w(TAG, "Analytics disk queue at capacity ($maxPersistedEvents); event not persisted")
                 return
             }
             try {
-                queueFile.a(serializer.toBytes(QueuedEvent(eventName, parameters)))
+                queueFile.add(serializer.toBytes(QueuedEvent(eventName, parameters)))
             } catch (e: IOException) {
                 Log.e(TAG, "Failed to persist analytics event", e)
             }
         }
     }
 
-    override fun isEmpty(): Boolean = synchronized(storeLock) { queueFile.e() }
+    override fun isEmpty(): Boolean = synchronized(storeLock) { queueFile.isEmpty() }
 
     override fun restoreToFront(events: List<QueuedEvent>) {
         if (events.isEmpty()) return
         synchronized(storeLock) {
             try {
                 val existing = mutableListOf<QueuedEvent>()
-                while (!queueFile.e()) {
-                    val bytes = queueFile.f() ?: break
+                while (!queueFile.isEmpty()) {
+                    val bytes = queueFile.peek() ?: break
                     try {
                         existing.add(serializer.fromBytes(bytes))
                     } catch (e: RuntimeException) {
                         Log.e(TAG, "Dropping malformed analytics event while restoring queue", e)
                     }
-                    queueFile.i()
+                    queueFile.remove()
                 }
                 for (e in events) {
-                    queueFile.a(serializer.toBytes(e))
+                    queueFile.add(serializer.toBytes(e))
                 }
                 for (e in existing) {
-                    queueFile.a(serializer.toBytes(e))
+                    queueFile.add(serializer.toBytes(e))
                 }
             } catch (e: IOException) {
                 Log.e(TAG, "Failed to restore analytics events to disk queue", e)
@@ -60,20 +60,20 @@ internal class PersistentAnalyticsEventStore(
         }
     }
 
-    override fun size(): Int = synchronized(storeLock) { synchronized(queueFile) { queueFile.c } }
+    override fun size(): Int = synchronized(storeLock) { synchronized(queueFile) { queueFile.size() } }
 
     override fun takeFromHead(maxCount: Int): List<QueuedEvent> = synchronized(storeLock) {
         val out = mutableListOf<QueuedEvent>()
         var taken = 0
-        while (taken < maxCount && !queueFile.e()) {
+        while (taken < maxCount && !queueFile.isEmpty()) {
             try {
-                val bytes = queueFile.f() ?: break
+                val bytes = queueFile.peek() ?: break
                 try {
                     out.add(serializer.fromBytes(bytes))
                 } catch (e: RuntimeException) {
                     Log.e(TAG, "Dropping malformed analytics event from disk queue", e)
                 }
-                queueFile.i()
+                queueFile.remove()
                 taken++
             } catch (e: IOException) {
                 Log.e(TAG, "Failed to read analytics event from disk queue", e)
@@ -87,15 +87,15 @@ internal class PersistentAnalyticsEventStore(
         const val TAG = "PersistentAnalyticsEventStore"
         const val QUEUE_FILE_NAME = "league_analytics_event_queue"
 
-        private fun openOrRecreateQueueFile(file: File): b {
+        private fun openOrRecreateQueueFile(file: File): QueueFile {
             return try {
-                b(file)
+                QueueFile(file)
             } catch (e: IOException) {
                 Log.w(TAG, "Recreating analytics queue file after error: ${e.message}")
                 if (file.exists() && !file.delete()) {
                     Log.e(TAG, "Could not delete corrupt analytics queue file")
                 }
-                b(file)
+                QueueFile(file)
             }
         }
     }

@@ -40,10 +40,10 @@ public class AnalyticsTransport(
           val eventAttributes = event.parameters + defaults
           // E.g. parameters platform=ios, x=1 are sent as platform=android, x=1 plus app_version
           // and event_name.
-          AnalyticsEventRequest(eventName = event.eventName, eventAttributes = eventAttributes)
+          AnalyticsEventRequest(name = event.eventName, params = eventAttributes)
         }
     val attribute = AnalyticsEventAttribute(events = eventRequests)
-    val dataRequest = AnalyticsEventDataRequest(data = attribute)
+    val dataRequest = AnalyticsEventDataRequest(attributes = attribute)
     val bodyRequest = AnalyticsEventBodyRequest(data = dataRequest)
     // All events go in one request; an empty list still sends a request with no events.
     val response = analyticsApi.sendAnalyticsEvent(bodyRequest, clientId)

@@ -19,7 +19,7 @@ import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.localdatasource.SharedPreferencesDataSource
 import life.league.networking.utils.RestAPIUtils
 
-abstract class AppUpdatesModule {
+internal abstract class AppUpdatesModule {
    abstract fun bindAppUpdatesHandle(appUpdatesHandle: AppUpdatesHandleImpl): AppUpdatesHandle
 
    abstract fun bindsAppInitializer(it: AppUpdatesInitializer): ApplicationInitializer

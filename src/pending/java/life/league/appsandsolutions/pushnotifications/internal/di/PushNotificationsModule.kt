@@ -17,7 +17,7 @@ import life.league.appsandsolutions.pushnotifications.internal.PushNotifications
 import kotlinx.coroutines.CoroutineScope
 
 @Module
-abstract class PushNotificationsModule {
+internal abstract class PushNotificationsModule {
 
     /**
      * Adds the initializer to the multibound set of [ApplicationInitializer]s rather than exposing

@@ -5,7 +5,7 @@ import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.actions.MasonryVerticalLayoutActions;
 import life.league.masonry.engine.node.renderer.MasonryVerticalLayoutRendererKt;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,14 +19,14 @@ public final class VerticalLayoutActionsFunction implements Function0 {
     public final MasonryVerticalLayoutActions actions;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Parameters arrive as scope, controller, actions, node, which differs from the field
      * declaration order, and the variant comes last. Every branch passes the captures in that same
      * scope, controller, actions, node order.
      */
-    public VerticalLayoutActionsFunction(y_2 coroutineScope, MasonryController masonryController, MasonryVerticalLayoutActions masonryVerticalLayoutActions, MasonryNode masonryNode, int i) {
+    public VerticalLayoutActionsFunction(CoroutineScope coroutineScope, MasonryController masonryController, MasonryVerticalLayoutActions masonryVerticalLayoutActions, MasonryNode masonryNode, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.controller = masonryController;

@@ -7,7 +7,7 @@ import life.league.masonry.engine.node.renderer.MasonryVerticalLayoutRendererKt;
 
 import kotlin.jvm.functions.Function1;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item-action counterpart of VerticalLayoutActionsFunction: the single argument is cast to String
@@ -19,9 +19,9 @@ public final class VerticalLayoutStringFunction implements Function1 {
     public final MasonryVerticalLayoutActions actions;
     public final MasonryNode node;
     public final MasonryController controller;
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
-    public VerticalLayoutStringFunction(y_2 coroutineScope, MasonryController masonryController, MasonryVerticalLayoutActions masonryVerticalLayoutActions, MasonryNode masonryNode, int i) {
+    public VerticalLayoutStringFunction(CoroutineScope coroutineScope, MasonryController masonryController, MasonryVerticalLayoutActions masonryVerticalLayoutActions, MasonryNode masonryNode, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.controller = masonryController;

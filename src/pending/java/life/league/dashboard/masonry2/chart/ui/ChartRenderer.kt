@@ -96,8 +96,8 @@ class ChartRenderer private constructor(
                             Log.e(
                                 "MasonryCustomWidgetData",
                                 "Custom widget $widgetData cannot be parsed",
-                                remote = true,
-                                extras = mapOf("attributes" to widgetData.attributes),
+                                logToCrashReporter = true,
+                                metaData = mapOf("attributes" to widgetData.attributes.toString()),
                             )
                             null
                         }

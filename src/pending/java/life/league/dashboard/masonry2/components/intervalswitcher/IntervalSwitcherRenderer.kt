@@ -58,8 +58,8 @@ class IntervalSwitcherRenderer(
                         Log.e(
                             tag = "MasonryCustomWidgetData",
                             string = "Custom widget $raw cannot be parsed",
-                            report = true,
-                            attributes = mapOf("attributes" to raw.attributes)
+                            logToCrashReporter = true,
+                            metaData = mapOf("attributes" to raw.attributes.toString())
                         )
                         null
                     }

@@ -7,7 +7,7 @@ import life.league.dashboard.masonry2.paginatedchart.data.MasonryPaginatedChartR
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.core.node.MasonryNode;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,10 +22,10 @@ public final class PaginatedChartDataSupplier implements Function0 {
    public final MasonryNode node;
    public final MasonryController controller;
    public final MasonryPaginatedChartResponse response;
-   public final y_2 scope;
+   public final CoroutineScope scope;
    public final z2_2 state;
 
-   public PaginatedChartDataSupplier(MasonryPaginatedChartRenderer renderer, MasonryNode node, MasonryController controller, MasonryPaginatedChartResponse response, y_2 scope, d1_2 state, int classId) {
+   public PaginatedChartDataSupplier(MasonryPaginatedChartRenderer renderer, MasonryNode node, MasonryController controller, MasonryPaginatedChartResponse response, CoroutineScope scope, d1_2 state, int classId) {
       this.classId = classId;
       this.renderer = renderer;
       this.node = node;
@@ -38,7 +38,7 @@ public final class PaginatedChartDataSupplier implements Function0 {
    @Override
    public final Object invoke() {
       int classId = this.classId;
-      y_2 scope = this.scope;
+      CoroutineScope scope = this.scope;
       z2_2 state = this.state;
       MasonryPaginatedChartRenderer renderer = this.renderer;
       MasonryNode node = this.node;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import life.league.devicescontract.model.DevicesDataType;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen body content. It holds every value the about-data-type body needs and forwards them,
@@ -21,7 +21,7 @@ public final class AboutDataTypeContent implements Function2 {
     public final DevicesDataType dataType;
     public final String title;
     public final n3_2 sheetState;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final Function0 onBack;
     public final Function0 onMoreOptions;
     public final kotlin.jvm.functions.Function3 sheetContent;
@@ -45,7 +45,7 @@ public final class AboutDataTypeContent implements Function2 {
      * be a d1_2. Parameter order has to match the order used in invoke below.
      */
     public AboutDataTypeContent(AboutDataTypeViewModel viewModel, DevicesDataType dataType, String title, n3_2 sheetState,
-            y_2 scope, Function0 onBack, Function0 onMoreOptions, kotlin.jvm.functions.Function3 sheetContent, Function0 onAllData,
+            CoroutineScope scope, Function0 onBack, Function0 onMoreOptions, kotlin.jvm.functions.Function3 sheetContent, Function0 onAllData,
             Function0 onLearnMore, Function0 onSources, Function0 onSettings, d1_2 currentPage, d1_2 showMoreOptions,
             d1_2 showBottomSheet, d1_2 isExpanded, d1_2 isScrolled, d1_2 programs, d1_2 healthLiteracy,
             d1_2 insights, d1_2 dataSources, d1_2 isLoading) {

@@ -59,7 +59,7 @@ import life.league.healthjourney.challenges.di.ChallengesViewModelModuleImpl;
 import life.league.healthjourney.experience.presentation.activities.components.activitystack.ActivityStackData;
 import life.league.healthjourney.experience.presentation.activities.components.activitystack.ActivityStackKt;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 /** Calls one of many two-argument handlers, chosen by {@code kind}, with the captured values. */
 public final class DispatchingAction implements Function0 {
@@ -141,7 +141,7 @@ public final class DispatchingAction implements Function0 {
                 // order most cases use.
                 return ChallengeLandingActivitiesScreenKt.onActivityClick((Store) first, (String) second);
             case 23:
-                return ChallengeSignUpPrivacyPolicyFragment.onPrivacyPolicyClick((Context) first, (v_2) second);
+                return ChallengeSignUpPrivacyPolicyFragment.onPrivacyPolicyClick((Context) first, (NavController) second);
             case 24:
                 return TeamLandingScreenKt.onTeamTabClick((Function1) first, (TeamLandingPagerTab) second);
             case 25:

@@ -20,7 +20,7 @@ import life.league.masonry.engine.core.node.MasonryNode;
 import life.league.masonry.engine.node.linearflow.MasonryLinearFlowActions;
 import life.league.masonry.engine.node.linearflow.MasonryLinearFlowRenderer;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import z1.e_2;
 
@@ -74,7 +74,7 @@ public final class MetricDetailComposable implements Function2 {
                 // Here second goes first, the String in first goes fifth, and drawables in seventh
                 // go last before the composer.
                 return MetricDetailsScreenKt.metricDetailsScreenContent((MetricDetailViewState) second, (Function1) third,
-                        (d1_2) fourth, (d1_2) fifth, (String) first, (Function1) sixth, (y_2) eighth, (n3_2) ninth,
+                        (d1_2) fourth, (d1_2) fifth, (String) first, (Function1) sixth, (CoroutineScope) eighth, (n3_2) ninth,
                         (DashboardDrawables) seventh, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 2:
                 // Every slot except fourth and fifth holds an ol.o_2. Mixing up any two of those
@@ -87,7 +87,7 @@ public final class MetricDetailComposable implements Function2 {
             default:
                 return MasonryLinearFlowRenderer.renderLinearFlowContent((MasonryLinearFlowRenderer) first, (d1_2) second,
                         (z_2) third, (MasonryNode) fourth, (MasonryController) fifth, (MasonryNode) sixth,
-                        (MasonryLinearFlowActions) seventh, (y_2) eighth, (z2_2) ninth, (androidx.compose.runtime.Composer) composerArg,
+                        (MasonryLinearFlowActions) seventh, (CoroutineScope) eighth, (z2_2) ninth, (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg);
         }
     }
@@ -113,7 +113,7 @@ public final class MetricDetailComposable implements Function2 {
      * Always kind 1, with parameters in the order the kind-1 call consumes them.
      */
     public MetricDetailComposable(MetricDetailViewState second, Function1 third, d1_2 fourth, d1_2 fifth, String first,
-            Function1 sixth, y_2 eighth, n3_2 ninth, DashboardDrawables seventh) {
+            Function1 sixth, CoroutineScope eighth, n3_2 ninth, DashboardDrawables seventh) {
         kind = 1;
         this.second = second;
         this.third = third;

@@ -10,6 +10,7 @@ import life.league.dashboard.R
 import life.league.dashboard.presentation.state.rememberDashboardStore
 import life.league.dashboard.presentation.view.DashboardContentView
 import life.league.homepage.contract.CareHomeTab
+import life.league.homepage.contract.CareHomeTabBadge
 import life.league.masonry.network.parameters.MasonryRemoteParameters
 
 // Inside Home page About ME
@@ -27,7 +28,7 @@ internal class AboutMeHomeDashboardTab(
         get() = null
 
     // Emits a single null and never updates, so this tab shows no badge.
-    override val badge: Flow<Int?>
+    override val badge: Flow<CareHomeTabBadge?>
         get() = flowOf(null)
 
     // Each read builds a new flow and looks up the string from the context at that moment.
@@ -35,13 +36,13 @@ internal class AboutMeHomeDashboardTab(
         get() = flowOf(context.getString(R.string.dashboard_about_me_metrics_tab))
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun Content(onAction: ((String) -> Unit)?) {
         // The lambda is passed through without being called here. The default builds a fresh
         // MasonryRemoteParameters on every call.
         DashboardContentView(
             rememberDashboardStore(),
             analyticsTracker,
-            modifier,
+            Modifier,
             masonryRemoteParameters
         )
     }

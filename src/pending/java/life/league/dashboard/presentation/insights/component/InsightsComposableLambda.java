@@ -279,7 +279,7 @@ public final class InsightsComposableLambda implements Function2 {
                 return ChallengeChooseAvatarScreenKt.callAvatarItemLambda(like, changedFlags2, challengeAvatarImage, composer21, n27);
             case 21:
                 final ro.j_2 teamLandingHeaderState = (ro.j_2) this.firstArg;
-                final s8.v_2 actionHandler = (s8.v_2) this.secondArg;
+                final androidx.navigation.NavController actionHandler = (androidx.navigation.NavController) this.secondArg;
                 final androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) first;
                 final int n28 = (int) second;
                 return TeamLandingHeaderScreenKt.invokeTeamLandingHeaderScreenEvents(teamLandingHeaderState, actionHandler, (int) this.changedFlags, composer22, n28);
@@ -309,7 +309,7 @@ public final class InsightsComposableLambda implements Function2 {
                 return HistoryViewKt.footerWrapperWithIndex(item, content, (int) this.changedFlags, composer26, n32);
             case 26:
                 final EmptyStateUi item2 = (EmptyStateUi) this.firstArg;
-                final s8.v_2 actionHandler2 = (s8.v_2) this.secondArg;
+                final androidx.navigation.NavController actionHandler2 = (androidx.navigation.NavController) this.secondArg;
                 final androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) first;
                 final int n33 = (int) second;
                 return HistoryViewKt.emptyStateWrapper(item2, actionHandler2, (int) this.changedFlags, composer27, n33);

@@ -8,7 +8,7 @@ import life.league.healthjourney.programs.progress.HealthProgramsProgressInfoScr
 
 import kotlin.jvm.functions.Function1;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 // Shared lambda class: $arity selects which body invoke() runs.
 public final class ModelCallbackDispatcher implements Function1 {
@@ -17,9 +17,9 @@ public final class ModelCallbackDispatcher implements Function1 {
      * HealthProgram cast with case 2.
      */
     public final int $arity;
-    public final v_2 context;
+    public final NavController context;
 
-    public ModelCallbackDispatcher(v_2 obj, int i) {
+    public ModelCallbackDispatcher(NavController obj, int i) {
         this.$arity = i;
         this.context = obj;
     }

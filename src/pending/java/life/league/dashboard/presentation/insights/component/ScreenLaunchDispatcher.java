@@ -1,6 +1,6 @@
 package life.league.dashboard.presentation.insights.component;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.s;
 
 import androidx.compose.runtime.Composer;
@@ -47,7 +47,7 @@ import life.league.healthjourney.carelibrary.carecollection.viewall.presentation
 
 import kotlin.jvm.functions.Function2;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 // Shared lambda class: $arity selects which body invoke() runs.
 public final class ScreenLaunchDispatcher implements Function2 {
@@ -80,7 +80,7 @@ public final class ScreenLaunchDispatcher implements Function2 {
             case 1:
                 // The target must be a YourInsightsViewModel, and the two arguments are
                 // androidx.lifecycle types rather than a composer pair.
-                return YourInsightsViewKt.handleLifecycleEvent((YourInsightsViewModel) this.target, (b0_2) obj, (s) obj2);
+                return YourInsightsViewKt.handleLifecycleEvent((YourInsightsViewModel) this.target, (LifecycleOwner) obj, (s) obj2);
             case 2:
                 return MetricDetailsFragment.metricDetailsContent((MetricDetailsFragment) this.target, (Composer) obj, (Integer) obj2);
             case 3:
@@ -125,7 +125,7 @@ public final class ScreenLaunchDispatcher implements Function2 {
                 return GoalProgressKt.goalProgressContent((HealthJourneyItemDetail) this.target, (Composer) obj, (Integer) obj2);
             case 21:
                 // The first argument is cast to v_2 and the second to DevicesDataType.
-                return HealthJourneyItemViewModel.handleDevicesSelection((HealthJourneyItemViewModel) this.target, (v_2) obj, (DevicesDataType) obj2);
+                return HealthJourneyItemViewModel.handleDevicesSelection((HealthJourneyItemViewModel) this.target, (NavController) obj, (DevicesDataType) obj2);
             case 22:
                 return HealthJourneyItemCompleteBottomSheetDialog.itemCompleteContent((HealthJourneyItemCompleteBottomSheetDialog) this.target, (Composer) obj, (Integer) obj2);
             case 23:

@@ -2,19 +2,19 @@ package life.league.dashboard.presentation.insights.component;
 
 import kotlin.jvm.functions.Function0;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 // Shared lambda class: $arity selects which body invoke() runs.
 public final class YourInsightsSupplier implements Function0 {
     public final int $arity;
     public final YourInsightsViewModel model;
-    public final v_2 context;
+    public final NavController context;
 
     /**
      * Both arguments are captured once. 0 runs handleYourInsightsAction and any other value runs
      * navigateFromYourInsights, each given the same pair.
      */
-    public YourInsightsSupplier(YourInsightsViewModel yourInsightsViewModel, v_2 navigationRouter, int i) {
+    public YourInsightsSupplier(YourInsightsViewModel yourInsightsViewModel, NavController navigationRouter, int i) {
         this.$arity = i;
         this.model = yourInsightsViewModel;
         this.context = navigationRouter;

@@ -1,40 +1,34 @@
 package life.league.genesis.commons.compose.semantics
 
-import h3.c0_2
-import h3.d_2
-import h3.e_2
-import h3.z_2
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.CollectionItemInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.collectionItemInfo
 
 /**
  * A column is one item per row: the item count goes first and 1 second, the reverse of the row
  * helpers.
  */
-fun c0_2.columnCollectionInfo(collection: Collection<Any?>) {
-    z_2.g(
-        this,
-        d_2(
-            collection.size,
-            1,
-        )
+fun SemanticsPropertyReceiver.columnCollectionInfo(collection: Collection<Any?>) {
+    collectionInfo = CollectionInfo(
+        collection.size,
+        1,
     )
 }
 
-fun c0_2.columnCollectionInfo(size: Int) {
-    z_2.g(
-        this,
-        d_2(
-            size,
-            1,
-        )
+fun SemanticsPropertyReceiver.columnCollectionInfo(size: Int) {
+    collectionInfo = CollectionInfo(
+        size,
+        1,
     )
 }
 
-fun c0_2.columnCollectionItemInfo(index: Int) {
-    z_2.h(
-        this,
-        e_2(
-            index,
-            0,
-        )
+fun SemanticsPropertyReceiver.columnCollectionItemInfo(index: Int) {
+    collectionItemInfo = CollectionItemInfo(
+        index,
+        1,
+        0,
+        1,
     )
 }

@@ -1,40 +1,34 @@
 package life.league.genesis.commons.compose.semantics
 
-import h3.c0_2
-import h3.d_2
-import h3.e_2
-import h3.z_2
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.CollectionItemInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.collectionItemInfo
 
 /**
  * A row is one item high: 1 goes first and the item count second, the reverse of the column
  * helpers.
  */
-fun c0_2.rowCollectionInfo(collection: Collection<Any?>) {
-    z_2.g(
-        this,
-        d_2(
-            1,
-            collection.size,
-        )
+fun SemanticsPropertyReceiver.rowCollectionInfo(collection: Collection<Any?>) {
+    collectionInfo = CollectionInfo(
+        1,
+        collection.size,
     )
 }
 
-fun c0_2.rowCollectionInfo(size: Int) {
-    z_2.g(
-        this,
-        d_2(
-            1,
-            size,
-        )
+fun SemanticsPropertyReceiver.rowCollectionInfo(size: Int) {
+    collectionInfo = CollectionInfo(
+        1,
+        size,
     )
 }
 
-fun c0_2.rowCollectionItemInfo(index: Int) {
-    z_2.h(
-        this,
-        e_2(
-            0,
-            index,
-        )
+fun SemanticsPropertyReceiver.rowCollectionItemInfo(index: Int) {
+    collectionItemInfo = CollectionItemInfo(
+        0,
+        1,
+        index,
+        1,
     )
 }

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import bottomsheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetBottomSheetDialogBinding
@@ -31,7 +31,7 @@ import life.league.genesis.commons.widget.model.SpacingAttrRes
  * Bottom sheet configured through Builder; every field below is set before show() and read only
  * when the view is created.
  */
-class BottomSheetDialog : BaseBottomSheetDialogFragment() {
+class BottomSheetDialog : BottomSheetDialogFragment() {
 
     @Dimension
     private var closeIconAccessibilitySize: Int? = null

@@ -202,10 +202,10 @@ class MultipleSelectionQuestion : ScrollView {
 
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         binding.container.setPadding(
-            context.resolveLeftSpacing(spacingAttrRes),
-            context.resolveTopSpacing(spacingAttrRes),
-            context.resolveRightSpacing(spacingAttrRes),
-            context.resolveBottomSpacing(spacingAttrRes)
+            spacingAttrRes.resolveLeftSpacing(context),
+            spacingAttrRes.resolveTopSpacing(context),
+            spacingAttrRes.resolveRightSpacing(context),
+            spacingAttrRes.resolveBottomSpacing(context)
         )
     }
 }

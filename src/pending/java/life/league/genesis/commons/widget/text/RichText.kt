@@ -233,7 +233,7 @@ class RichText : LinearLayout {
      */
     fun setTextFromHtml(html: String = "") {
         // List tags are rewritten before parsing, in the same way as in the other html setters.
-        val formattedHtmlText = ListTag.replaceListTags(html)
+        val formattedHtmlText = with(ListTag) { html.replaceListTags() }
         val htmlImageGetter = lifecycleScope?.let {
             HtmlImageGetter(
                 scope = it,
@@ -264,7 +264,7 @@ class RichText : LinearLayout {
 
     fun setTextFromHtmlModeCompact(html: String = "") {
         binding.richText.text = Html.fromHtml(
-            ListTag.replaceListTags(html),
+            with(ListTag) { html.replaceListTags() },
             Html.FROM_HTML_MODE_COMPACT,
             lifecycleScope?.let {
                 HtmlImageGetter(
@@ -279,7 +279,7 @@ class RichText : LinearLayout {
 
     fun setTextFromHtmlModeLegacy(html: String = "") {
         binding.richText.text = Html.fromHtml(
-            ListTag.replaceListTags(html),
+            with(ListTag) { html.replaceListTags() },
             Html.FROM_HTML_MODE_LEGACY,
             lifecycleScope?.let {
                 HtmlImageGetter(

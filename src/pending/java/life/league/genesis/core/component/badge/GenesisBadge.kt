@@ -50,7 +50,7 @@ public fun GenesisBadge(
     BaseGenesisBadge(
         text, badgeProperties, modifier,
         content = imageText?.let {
-            { GenesisImage(text = it, properties = imageProperties) }
+            { GenesisImage(imageUrl = it, properties = imageProperties) }
         }
     )
 }
@@ -90,7 +90,7 @@ private fun BaseGenesisBadge(
 
         GenesisText(
             text = text,
-            textStyle = badgeProperties.textStyle
+            style = badgeProperties.textStyle
         )
     }
 }

@@ -75,7 +75,7 @@ fun GenesisTabRow(
                 modifier = modifier
                     .setTestTagId("GenesisTabRow")
                     .debugWithGenesisCoreInspector(
-                        componentName = "GenesisTabRow"
+                        name = "GenesisTabRow"
                     ),
                 containerColor = colors.containerColor,
                 contentColor = colors.contentColor,
@@ -92,8 +92,7 @@ fun GenesisTabRow(
                 modifier = modifier
                     .setTestTagId("GenesisTabRow")
                     .debugWithGenesisCoreInspector(
-                        componentName = "GenesisTabRow",
-                        usesScrollable = true
+                        name = "GenesisTabRow"
                     ),
                 containerColor = colors.containerColor,
                 contentColor = colors.contentColor,
@@ -182,7 +181,7 @@ fun GenesisTab(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
-            .debugWithGenesisCoreInspector(componentName = "GenesisTab")
+            .debugWithGenesisCoreInspector(name = "GenesisTab")
             .selectable(
                 selected = selected,
                 interactionSource = interactionSource,

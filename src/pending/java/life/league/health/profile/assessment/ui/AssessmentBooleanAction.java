@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ro.e1_2;
 import ro.l1_2;
 
-import zk.b0_2;
+import kotlin.Unit;
 
 public final class AssessmentBooleanAction implements Function0 {
     public final Object target;
@@ -40,7 +40,7 @@ public final class AssessmentBooleanAction implements Function0 {
             case 1: {
                 a1.f_2 holder = (a1.f_2) this.target;
                 boolean flag = this.flag;
-                b0_2 unit = b0_2.a;
+                Unit unit = Unit.a;
                 // When the flag is set, the pending handle (if any) is completed with the unit value.
                 if (flag) {
                     e1_2 current = holder.i();

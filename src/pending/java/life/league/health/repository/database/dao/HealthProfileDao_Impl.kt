@@ -3,14 +3,14 @@ package life.league.health.repository.database.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import common.FragmentFactoryHelper
+import androidx.room.util.columnIndexOf
+import androidx.room.util.performBlocking
 import kotlin.reflect.KClass
 import life.league.health.model.profile.HealthProfile
 import life.league.health.repository.database.table.HealthProfileTable
 import life.league.health.repository.database.typeconverter.HealthProfileTypeConverter
-import sqlite.SqliteDatabase
-import sqlite.SqliteStatement
-import util.ArrayUtils
+import androidx.sqlite.SQLiteConnection as SqliteDatabase
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 /**
  * Runs every DAO call blocking on __db through performBlocking. Reads pass (true, false) and
@@ -36,9 +36,9 @@ class HealthProfileDao_Impl(
       // The profile is stored as JSON text, and a null conversion result is written as NULL.
       val _tmp: String? = __healthProfileTypeConverter.toJson(entity.healthProfile)
       if (_tmp == null) {
-        statement.bindNull()
+        statement.bindNull(1)
       } else {
-        statement.bindText(_tmp)
+        statement.bindText(1, _tmp)
       }
       // The id fills the second placeholder, matching the column order in the query.
       statement.bindLong(2, entity.id.toLong())
@@ -57,9 +57,9 @@ class HealthProfileDao_Impl(
     override fun bind(statement: SqliteStatement, entity: HealthProfileTable) {
       val _tmp: String? = __healthProfileTypeConverter.toJson(entity.healthProfile)
       if (_tmp == null) {
-        statement.bindNull()
+        statement.bindNull(1)
       } else {
-        statement.bindText(_tmp)
+        statement.bindText(1, _tmp)
       }
       statement.bindLong(2, entity.id.toLong())
       // The WHERE placeholder gets the same id as the SET, so an update keeps the row's id and
@@ -68,36 +68,36 @@ class HealthProfileDao_Impl(
     }
   }
 
-  override fun getTable(): HealthProfileTable? = FragmentFactoryHelper.performBlocking(__db, true, false) { _connection ->
+  override fun getTable(): HealthProfileTable? = performBlocking(__db, true, false) { _connection ->
     queryTable(this, _connection)
   }
 
   override fun deleteAll() {
-    FragmentFactoryHelper.performBlocking(__db, false, true) { _connection -> deleteAllRows(_connection) }
+    performBlocking(__db, false, true) { _connection -> deleteAllRows(_connection) }
   }
 
   override fun insert(obj: HealthProfileTable) {
-    FragmentFactoryHelper.performBlocking(__db, false, true) { _connection -> insertTable(this, _connection, obj) }
+    performBlocking(__db, false, true) { _connection -> insertTable(this, _connection, obj) }
   }
 
   override fun insert(vararg obj: HealthProfileTable) {
-    FragmentFactoryHelper.performBlocking(__db, false, true) { _connection -> insertTables(this, _connection, obj) }
+    performBlocking(__db, false, true) { _connection -> insertTables(this, _connection, obj) }
   }
 
   override fun insert(obj: List<HealthProfileTable>) {
-    FragmentFactoryHelper.performBlocking(__db, false, true) { _connection -> insertTableList(this, _connection, obj) }
+    performBlocking(__db, false, true) { _connection -> insertTableList(this, _connection, obj) }
   }
 
   override fun update(obj: HealthProfileTable) {
-    FragmentFactoryHelper.performBlocking(__db, false, true) { _connection -> updateTable(this, _connection, obj) }
+    performBlocking(__db, false, true) { _connection -> updateTable(this, _connection, obj) }
   }
 
   override fun delete(obj: HealthProfileTable) {
-    FragmentFactoryHelper.performBlocking(__db, false, true) { _connection -> deleteTable(this, _connection, obj) }
+    performBlocking(__db, false, true) { _connection -> deleteTable(this, _connection, obj) }
   }
 
   override fun delete(obj: Collection<HealthProfileTable>) {
-    FragmentFactoryHelper.performBlocking(__db, false, true) { _connection -> deleteTables(this, _connection, obj) }
+    performBlocking(__db, false, true) { _connection -> deleteTables(this, _connection, obj) }
   }
 
   public companion object {
@@ -137,8 +137,8 @@ class HealthProfileDao_Impl(
       val _stmt: SqliteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so the column order of SELECT * does not matter.
-        val _columnIndexOfHealthProfile: Int = ArrayUtils.columnIndexOf(_stmt, "healthProfile")
-        val _columnIndexOfId: Int = ArrayUtils.columnIndexOf(_stmt, "id")
+        val _columnIndexOfHealthProfile: Int = columnIndexOf(_stmt, "healthProfile")
+        val _columnIndexOfId: Int = columnIndexOf(_stmt, "id")
         val _result: HealthProfileTable?
         if (_stmt.step()) {
           val _tmpIsLong: String?

@@ -2,7 +2,7 @@ package life.league.health.repository.database.dao
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import life.league.health.repository.database.table.HealthProfileTable
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 /**
  * Deletes by id only. The profile column is not compared, so any content with that id matches.

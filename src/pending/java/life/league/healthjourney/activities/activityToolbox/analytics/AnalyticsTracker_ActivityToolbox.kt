@@ -2,6 +2,7 @@ package life.league.healthjourney.activities.activityToolbox.analytics
 
 import life.league.analytics.ActivitiesEvents
 import life.league.analytics.JourneyEvents
+import life.league.analytics.common.AnalyticsEventDataImpl
 import life.league.core.analytics.AnalyticsTracker
 import life.league.healthjourney.activities.activityToolbox.domain.models.ActivityToolboxAnalyticsData
 
@@ -50,11 +51,11 @@ private fun AnalyticsTracker.trackHealthJourneyEvents(eventName: String, screenN
         // missing key becomes "". A value that is present but not a String makes the cast throw.
         track(
             JourneyEvents.screenLoadedHealthCampaignDetail(
-                healthCampaignActivityId = parameters?.get("health_campaign_activity_id") as String?
+                healthCampaignId = parameters?.get("health_campaign_id") as String?
                     ?: "",
                 healthCampaignName = parameters?.get("health_campaign_name") as String?
                     ?: "",
-                healthCampaignActivityStatus = parameters?.get("health_campaign_activity_status") as String?
+                isActiveHealthCampaign = parameters?.get("is_active_health_campaign") as String?
                     ?: "",
                 healthCampaignType = parameters?.get("health_campaign_type") as String?
                     ?: ""
@@ -70,7 +71,7 @@ private fun AnalyticsTracker.trackHealthJourneyEvents(eventName: String, screenN
             parameters?.let { putAll(it) }
         }
 
-        track(eventName, mergedParams)
+        track(AnalyticsEventDataImpl(eventName, mergedParams))
     }
 }
 
@@ -143,23 +144,23 @@ internal fun AnalyticsTracker.trackVideoEnded(
 }
 
 /**
- * journeyStatus carries isFotlActivity as the text "true" or "false". Step counts are also sent as
- * text, and componentType is always "".
+ * isFotl carries isFotlActivity as the text "true" or "false". Step counts are also sent as
+ * text, and stepTitle is always "".
  */
 fun AnalyticsTracker.trackActivityScreenLoaded(analyticsData: ActivityToolboxAnalyticsData) {
     track(
         ActivitiesEvents.screenLoadedHealthCampaignActivityDetail(
             currentStep = analyticsData.currentStep.toString(),
-            journeyStatus = analyticsData.isFotlActivity.toString(),
+            isFotl = analyticsData.isFotlActivity.toString(),
             questionId = analyticsData.questionId,
-            componentUUID = analyticsData.activityId,
+            healthCampaignActivityId = analyticsData.activityId,
             healthCampaignId = analyticsData.campaignId,
             healthCampaignName = analyticsData.campaignName,
             healthCampaignType = analyticsData.userHealthCampaignCampaignType,
             healthCampaignActivityName = analyticsData.activityName,
             healthCampaignActivityType = analyticsData.activityType,
             healthCampaignActivityStatus = analyticsData.activityStatus,
-            componentType = "",
+            stepTitle = "",
             totalSteps = analyticsData.totalSteps.toString()
         )
     )
@@ -181,9 +182,9 @@ fun AnalyticsTracker.trackActivityNextButtonClicked(analyticsData: ActivityToolb
         ActivitiesEvents.buttonClickedHealthCampaignActivityDetailDetail(
             currentStep = analyticsData.currentStep.toString(),
             detail = "next step",
-            journeyStatus = analyticsData.isFotlActivity.toString(),
+            isFotl = analyticsData.isFotlActivity.toString(),
             questionId = analyticsData.questionId,
-            componentUUID = analyticsData.activityId,
+            healthCampaignActivityId = analyticsData.activityId,
             healthCampaignId = analyticsData.campaignId,
             healthCampaignName = analyticsData.campaignName,
             healthCampaignType = analyticsData.userHealthCampaignCampaignType,
@@ -191,7 +192,7 @@ fun AnalyticsTracker.trackActivityNextButtonClicked(analyticsData: ActivityToolb
             healthCampaignActivityType = analyticsData.activityType,
             healthCampaignActivityStatus = analyticsData.activityStatus,
 
-            componentType = "",
+            stepTitle = "",
 
             totalSteps = analyticsData.totalSteps.toString()
         )
@@ -203,9 +204,9 @@ fun AnalyticsTracker.trackActivityPrevButtonClicked(analyticsData: ActivityToolb
         ActivitiesEvents.buttonClickedHealthCampaignActivityDetailDetail(
             currentStep = analyticsData.currentStep.toString(),
             detail = "previous step",
-            journeyStatus = analyticsData.isFotlActivity.toString(),
+            isFotl = analyticsData.isFotlActivity.toString(),
             questionId = analyticsData.questionId,
-            componentUUID = analyticsData.activityId,
+            healthCampaignActivityId = analyticsData.activityId,
             healthCampaignId = analyticsData.campaignId,
             healthCampaignName = analyticsData.campaignName,
             healthCampaignType = analyticsData.userHealthCampaignCampaignType,
@@ -213,7 +214,7 @@ fun AnalyticsTracker.trackActivityPrevButtonClicked(analyticsData: ActivityToolb
             healthCampaignActivityType = analyticsData.activityType,
             healthCampaignActivityStatus = analyticsData.activityStatus,
 
-            componentType = "",
+            stepTitle = "",
 
             totalSteps = analyticsData.totalSteps.toString()
         )
@@ -227,9 +228,9 @@ fun AnalyticsTracker.trackCloseActivityButtonClicked(analyticsData: ActivityTool
     track(
         ActivitiesEvents.buttonClickedHealthCampaignActivityDetailCloseActivity(
             currentStep = analyticsData.currentStep.toString(),
-            journeyStatus = analyticsData.isFotlActivity.toString(),
+            isFotl = analyticsData.isFotlActivity.toString(),
             questionId = analyticsData.questionId,
-            componentUUID = analyticsData.activityId,
+            healthCampaignActivityId = analyticsData.activityId,
             healthCampaignId = analyticsData.campaignId,
             healthCampaignName = analyticsData.campaignName,
             healthCampaignType = analyticsData.userHealthCampaignCampaignType,
@@ -237,7 +238,7 @@ fun AnalyticsTracker.trackCloseActivityButtonClicked(analyticsData: ActivityTool
             healthCampaignActivityType = analyticsData.activityType,
             healthCampaignActivityStatus = analyticsData.activityStatus,
 
-            componentType = "",
+            stepTitle = "",
 
             totalSteps = analyticsData.totalSteps.toString()
         )
@@ -295,9 +296,9 @@ fun AnalyticsTracker.trackActivityExitConfirmationScreenLoaded(analyticsData: Ac
 fun AnalyticsTracker.trackCancelLeaveActivityButtonClicked(analyticsData: ActivityToolboxAnalyticsData) {
     track(
         ActivitiesEvents.buttonClickedActivityExitConfirmationModalScreenCancelLeaveActivity(
-            journeyStatus = analyticsData.isFotlActivity.toString(),
+            isFotl = analyticsData.isFotlActivity.toString(),
             questionId = "",
-            componentUUID = analyticsData.activityId,
+            healthCampaignActivityId = analyticsData.activityId,
             healthCampaignId = analyticsData.campaignId,
             healthCampaignName = analyticsData.campaignName,
             healthCampaignType = analyticsData.userHealthCampaignCampaignType,
@@ -314,10 +315,10 @@ fun AnalyticsTracker.trackCancelLeaveActivityButtonClicked(analyticsData: Activi
 fun AnalyticsTracker.trackConfirmLeaveActivityButtonClicked(analyticsData: ActivityToolboxAnalyticsData) {
     track(
         ActivitiesEvents.buttonClickedActivityExitConfirmationModalScreenConfirmLeaveActivity(
-            journeyStatus = analyticsData.isFotlActivity.toString(),
+            isFotl = analyticsData.isFotlActivity.toString(),
 
             questionId = "",
-            componentUUID = analyticsData.activityId,
+            healthCampaignActivityId = analyticsData.activityId,
 
             healthCampaignId = analyticsData.campaignId,
             healthCampaignName = analyticsData.campaignName,

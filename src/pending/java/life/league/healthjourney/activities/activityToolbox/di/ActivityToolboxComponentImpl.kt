@@ -22,9 +22,9 @@ import life.league.healthjourney.activities.activityToolbox.contract.model.Activ
 import life.league.healthjourney.activities.activityToolbox.data.api.ActivityToolboxHealthService
 import life.league.healthjourney.activities.activityToolbox.data.injection.RepositoryModule
 import life.league.healthjourney.activities.activityToolbox.data.mappers.BranchingLogicParser
-import life.league.healthjourney.activities.activityToolbox.data.models.request.polymorphicActivityToolboxAnswerComponentJsonAdapter
+import life.league.healthjourney.activities.activityToolbox.data.models.request.getPolymorphicActivityToolboxAnswerComponentJsonAdapter
 import life.league.healthjourney.activities.activityToolbox.data.models.response.UserHealthCampaignRefAdapterFactory
-import life.league.healthjourney.activities.activityToolbox.data.models.response.component.polymorphicActivityToolboxComponentJsonAdapter
+import life.league.healthjourney.activities.activityToolbox.data.models.response.component.getPolymorphicActivityToolboxComponentJsonAdapter
 import life.league.healthjourney.activities.activityToolbox.domain.repository.ActivityToolboxRepository
 import life.league.healthjourney.activities.activityToolbox.domain.usecase.EvaluateBranchingUseCase
 import life.league.healthjourney.activities.activityToolbox.domain.usecase.GetActivityToolboxDetailsUseCase
@@ -79,8 +79,8 @@ internal class ActivityToolboxComponentImpl(
 
     // List of JSON adapters needed
     private val jsonAdapters: List<JsonAdapter.Factory> = listOf(
-        polymorphicActivityToolboxComponentJsonAdapter,
-        polymorphicActivityToolboxAnswerComponentJsonAdapter,
+        getPolymorphicActivityToolboxComponentJsonAdapter(),
+        getPolymorphicActivityToolboxAnswerComponentJsonAdapter(),
         UserHealthCampaignRefAdapterFactory
     )
 

@@ -10,7 +10,7 @@ object ActivityToolboxFeatureFlags : FeatureFlags {
      * Off by default, so real data is used unless this flag is switched on.
      */
     val activityToolboxMockData: FeatureFlag<Boolean> = FeatureFlag.BooleanFeatureFlag(
-        key = "rel_mht_activityToolboxMockData",
+        id = "rel_mht_activityToolboxMockData",
         name = "Activity Toolbox - Mock data",
         description = "Enable using mock data in the activity toolbox",
         defaultValue = false,
@@ -21,7 +21,7 @@ object ActivityToolboxFeatureFlags : FeatureFlags {
      * toolbox activity unless the flag supplies another string.
      */
     val activityTypesToFetchAsToolbox: FeatureFlag<String> = FeatureFlag.StringFeatureFlag(
-        key = "rel_mht_activityTypesToFetchAsToolbox",
+        id = "rel_mht_activityTypesToFetchAsToolbox",
         name = "Activity types to fetch as toolbox",
         description = "The type of activities to be considered as toolbox activity",
         defaultValue = HealthJourneyItemDetail.ActivityType.TOOLBOX_ACTIVITY.text,

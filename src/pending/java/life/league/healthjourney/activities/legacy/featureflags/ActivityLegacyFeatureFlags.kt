@@ -9,13 +9,13 @@ import life.league.core.featureflags.FeatureFlags
  */
 object ActivityLegacyFeatureFlags : FeatureFlags {
     val verifiableActivityProgress = FeatureFlag.BooleanFeatureFlag(
-        constant = "rel_mht_verifiableActivityProgress",
+        id = "rel_mht_verifiableActivityProgress",
         name = "Verifiable Activity Progress",
         description = "Show verifiable activity progress.",
         defaultValue = false
     )
     val activityCompletionVerification = FeatureFlag.BooleanFeatureFlag(
-        constant = "rel_health_journey_activity_completion_verification",
+        id = "rel_health_journey_activity_completion_verification",
         name = "Health Journey Activity Completion Verification",
         description = "Adds in the checks for verifying activity completion",
         defaultValue = false

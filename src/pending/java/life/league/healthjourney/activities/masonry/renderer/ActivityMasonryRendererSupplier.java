@@ -1,6 +1,6 @@
 package life.league.healthjourney.activities.masonry.renderer;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class ActivityMasonryRendererSupplier implements Function0 {
     public final int selector;
     public final n0.b holder;
-    public final y_2 owner;
+    public final CoroutineScope owner;
 
-    public ActivityMasonryRendererSupplier(y_2 owner, n0.b holder, int selector) {
+    public ActivityMasonryRendererSupplier(CoroutineScope owner, n0.b holder, int selector) {
         this.selector = selector;
         this.owner = owner;
         this.holder = holder;
@@ -23,7 +23,7 @@ public final class ActivityMasonryRendererSupplier implements Function0 {
     @Override // ol.Function0
     public final Object invoke() {
         int selector = this.selector;
-        y_2 owner = this.owner;
+        CoroutineScope owner = this.owner;
         n0.b holder = this.holder;
         switch (selector) {
             case 0:

@@ -58,7 +58,7 @@ fun CareLibrarySearchField(
                 keyboardActions = KeyboardActions(onSearch = { onSearch(searchText) }),
                 leadingIcon = {
                     GenesisIcon(
-                        icon = GenesisTheme.icons.`interface`.search,
+                        resId = GenesisTheme.icons.`interface`.search,
                         contentDescription = null,
                     )
                 },

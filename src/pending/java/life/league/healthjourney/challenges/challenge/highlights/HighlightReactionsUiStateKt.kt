@@ -4,7 +4,7 @@ import life.league.healthjourney.challenges.challenge.usecase.models.FeedReactio
 
 fun FeedReactionUser.toFeedReactionUiModel() =
     FeedReactionUserUiModel(
-        whoReactedName = when {
+        userName = when {
             // Order matters, because the last branch reads lastName[0] and is reached only when
             // lastName is not empty. For example "Ann" and "Lee" give "Ann L.", a name with one
             // part gives that part alone, and two empty parts give "".

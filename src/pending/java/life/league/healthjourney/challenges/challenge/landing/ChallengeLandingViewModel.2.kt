@@ -245,7 +245,7 @@ internal class ChallengeLandingViewModel(
                     userChallengeId = challengeDetails.userChallengeId,
                     title = challengeDetails.title,
                     status = challengeDetails.status.text,
-                    canLeaveChallenge = challengeDetails.userCanLeaveChallenge,
+                    userCanLeaveChallenge = challengeDetails.userCanLeaveChallenge,
                     challengeType = challengeDetails.type.text
                 )
             )
@@ -253,7 +253,7 @@ internal class ChallengeLandingViewModel(
 
         getChallengeDetails { challengeDetails ->
             analytics.trackSettingsButtonClicked(
-                challengeName = challengeDetails.title,
+                challengeTitle = challengeDetails.title,
                 challengeId = challengeDetails.challengeId,
                 challengeStatus = challengeDetails.status.text,
             )
@@ -289,7 +289,7 @@ internal class ChallengeLandingViewModel(
             }
 
             analytics.trackTabClicked(
-                challengeName = challengeDetails.title,
+                challengeTitle = challengeDetails.title,
                 challengeId = challengeDetails.challengeId,
                 challengeStatus = challengeDetails.status.text,
                 tabName = tabValue

@@ -54,7 +54,7 @@ internal class ChallengeLeaderboardViewModel(
     val eventsFlow: Flow<Event> = eventsChannel.receiveAsFlow()
 
     val state: StateFlow<ChallengeLeaderboardUiState> =
-        leaderboardPaginationRepository.getPaginationState().let { pagesFeed ->
+        leaderboardPaginationRepository.paginationState.let { pagesFeed ->
             val userRank = if (showUserRank) {
                 when (leaderboardRequest) {
                     is LeaderboardRequest.Individual -> getUserChallengeLeaderboardRankUseCase(
@@ -116,9 +116,9 @@ internal class ChallengeLeaderboardViewModel(
                 }
                 ChallengeLeaderboardUiState(
                     pagesState = pagesState,
-                    userRankState = userRankState,
+                    userLeaderboardRankState = userRankState,
                     showUserRank = showUserRank,
-                    isInErrorStateAndCanRetry = pagesState.state is Failed && numOfRetries < 5,
+                    canRetry = pagesState.state is Failed && numOfRetries < 5,
                     isLoadMoreButtonVisible = pagesState.isFirstLoad().not(),
                 )
             }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.TwoAndHalfVerticalSpacer
 import life.league.genesis.core.OneAndHalfVerticalSpacer
 import life.league.genesis.core.TwoVerticalSpacer

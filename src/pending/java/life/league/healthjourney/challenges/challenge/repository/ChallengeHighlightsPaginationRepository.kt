@@ -60,6 +60,6 @@ class ChallengeHighlightsPaginationRepository(
         paginator.fetchNextPage()
     }
 
-    override fun getPaginationState() = paginator.getPaginationState()
+    override val paginationState get() = paginator.paginationState
 
 }

@@ -15,7 +15,7 @@ internal class ChallengeJourneyRepositoryImpl(
         activityStatuses: List<String>,
         count: Int?
     ) = challengeJourneyApi.getUserHealthActivitiesForCampaign(
-        getUserHealthActivitiesForCampaignRequest = GetUserHealthActivitiesForCampaignRequest(
+        requestParams = GetUserHealthActivitiesForCampaignRequest(
             campaignId = campaignId,
             activityStatuses = activityStatuses,
             count = count,

@@ -46,5 +46,5 @@ internal class ChallengeLeaderboardPaginationRepository(
         paginator.fetchNextPage()
     }
 
-    override fun getPaginationState() = paginator.getPaginationState()
+    override val paginationState get() = paginator.paginationState
 }

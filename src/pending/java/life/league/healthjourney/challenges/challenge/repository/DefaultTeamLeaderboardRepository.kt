@@ -40,7 +40,7 @@ internal class DefaultTeamLeaderboardRepository(
                         // totalEntries comes from metadata rather than the list size, because the
                         // list is capped at paginationPageSize.
                         Leaderboard(
-                            entries = leaderboardEntries.map { it.toLeaderboardEntry() },
+                            leaderboardEntries = leaderboardEntries.map { it.toLeaderboardEntry() },
                             totalEntries = metadata.totalParticipants,
                             headerText = metadata.headerText,
                             tooltipText = metadata.tooltipText,

@@ -68,7 +68,7 @@ class DefaultUserChallengeRepository(
             challengeService.createUserChallenge(
                 CreateUserChallengeRequest(
                     data = UserChallengeRequest(
-                        status = UserChallenge.EnrollmentStatus.ENROLLED.text,
+                        enrollmentStatus = UserChallenge.EnrollmentStatus.ENROLLED.text,
                         visibility = true,
                         challengeMode = challengeMode,
                         challengeId = challengeId

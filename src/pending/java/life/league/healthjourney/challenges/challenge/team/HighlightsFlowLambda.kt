@@ -31,7 +31,7 @@ class HighlightsFlowLambda(private val viewModel: TeamLandingViewModel) : suspen
             // loads the first page at collection time.
             model.highlightPaginationRepository = highlightsRepository
             // Maps every page of highlights to card models, keeping the page state and first-load flag
-            val highlightsRepositoryFlow = highlightsRepository.getPaginationState()
+            val highlightsRepositoryFlow = highlightsRepository.paginationState
                 .map {
                     PaginationData(
                         it.state,

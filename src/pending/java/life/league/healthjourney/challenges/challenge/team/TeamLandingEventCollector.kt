@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.FlowCollector
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.healthjourney.challenges.challenge.leaderboard.LeaderboardType
 import life.league.healthjourney.challenges.navigation.navigateToChallenge
 

@@ -202,11 +202,11 @@ internal class TeamLandingViewModel(
     ) { teamDetails, highlights, selectedTab, leaderboard, teamRank, footer ->
         TeamLandingUiState(
             teamDetailsState = teamDetails,
-            highlightsData = highlights,
+            highlightCards = highlights,
             selectedTab = selectedTab,
             leaderboardState = leaderboard,
             teamRankState = teamRank,
-            footerUiState = footer
+            footerState = footer
         )
     }.logJourneyExperienceErrors(TeamLandingViewModel::class.simpleName)
         .stateIn(

@@ -36,7 +36,7 @@ class HealthJourneyProgramsDataImpl(
                     }
                     .map { program ->
                         HealthJourneyProgram(
-                            id = program.id,
+                            programId = program.id,
                             name = program.name,
                             description = program.description,
                             imageUrl = program.imageUrl,

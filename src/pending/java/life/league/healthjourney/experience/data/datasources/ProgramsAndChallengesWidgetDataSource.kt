@@ -38,7 +38,7 @@ class ProgramsAndChallengesWidgetDataSource(private val api: API) {
                         var jsonResponse: JSONObject? = null
                         override fun onFailure(errorResponse: String?) {
                             // A null error message is passed on as an empty string.
-                            val result = Failure<ProgramsAndChallengesStackResponse>(errorResponse ?: "")
+                            val result = Failure(errorResponse ?: "")
                             // resume throws if the continuation was already resumed; that is
                             // logged instead of being thrown into the socket callback.
                             try {
@@ -89,14 +89,14 @@ class ProgramsAndChallengesWidgetDataSource(private val api: API) {
             // Cancellation is logged as a breadcrumb and rethrown, so it still reaches the caller.
             val errorMessage = "API.sendAndReceiveData cancelled - $messageType: ${e.message}"
             api.log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", errorMessage)
-            Failure<ProgramsAndChallengesStackResponse>(errorMessage, exception = e)
+            Failure(errorMessage, throwable = e)
             throw e
         } catch (e: Exception) {
             // Any other exception, such as one from building the message, is returned as a Failure
             // instead of thrown.
             val errorMessage = "API.sendAndReceiveData failed for '$messageType'"
             api.log.e("API", errorMessage, e)
-            Failure<ProgramsAndChallengesStackResponse>("$errorMessage: ${e.message}", exception = e)
+            Failure("$errorMessage: ${e.message}", throwable = e)
         }
     }
 }

@@ -44,7 +44,7 @@ fun CustomMultiProgressBarWidgetResponse.toCustomMultiProgressBarWidget(): Custo
                 heading = item.heading,
                 targetMetric = item.content.toContent(),
                 progressValue = item.progressValue,
-                progressMetric = item.progressContent?.toContent(),
+                progressContent = item.progressContent?.toContent(),
             )
         },
         cta = this.attributes.cta,

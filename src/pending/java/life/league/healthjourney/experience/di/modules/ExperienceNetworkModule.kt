@@ -54,7 +54,7 @@ class ExperienceNetworkModule(private val leagueCommonServices: LeagueCommonServ
 
                             override fun onFailure(errorResponse: String?) {
                                 // A null error body becomes an empty message.
-                                val failure = Failure<AchievementMasonryResponse>(errorResponse.orEmpty())
+                                val failure = Failure(errorResponse.orEmpty())
                                 // A second resume on the same continuation throws. It is logged
                                 // here so the error stays out of the socket callback.
                                 try {
@@ -69,7 +69,7 @@ class ExperienceNetworkModule(private val leagueCommonServices: LeagueCommonServ
                                 jsonResponse = jsonObject
                                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                             }
-                            override fun onSuccess(response: AchievementMasonryResponse?) {
+                            override fun onSuccess(response: AchievementMasonryResponse) {
                                 val jsonResponse = this.jsonResponse
                                 // ApiSuccess also carries the raw JSON when onJsonSuccess captured
                                 // it. Otherwise only the parsed response is returned.
@@ -97,12 +97,12 @@ class ExperienceNetworkModule(private val leagueCommonServices: LeagueCommonServ
                 // is logged as a breadcrumb and rethrown so the caller's coroutine still cancels.
                 val cancelMessage = "API.sendAndReceiveData cancelled - $requestType: ${e.message}"
                 context.log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", cancelMessage)
-                Failure<AchievementMasonryResponse>(cancelMessage)
+                Failure(cancelMessage)
                 throw(e)
             } catch (e: Exception) {
                 val failMessage = "API.sendAndReceiveData failed for '$requestType'"
                 context.log.e("API", failMessage, e)
-                Failure<AchievementMasonryResponse>("$failMessage: ${e.message}", 0, null, null, e)
+                Failure("$failMessage: ${e.message}", 0, null, emptyList(), e)
             }
         }
 
@@ -150,7 +150,7 @@ class ExperienceNetworkModule(private val leagueCommonServices: LeagueCommonServ
                             var jsonResponse: JSONObject? = null
 
                             override fun onFailure(errorResponse: String?) {
-                                val failure = Failure<CampaignsMasonryResponse>(errorResponse.orEmpty())
+                                val failure = Failure(errorResponse.orEmpty())
                                 try {
                                     continuation.resume(failure)
                                 } catch (e: Exception) {
@@ -161,7 +161,7 @@ class ExperienceNetworkModule(private val leagueCommonServices: LeagueCommonServ
                                 jsonResponse = jsonObject
                                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                             }
-                            override fun onSuccess(response: CampaignsMasonryResponse?) {
+                            override fun onSuccess(response: CampaignsMasonryResponse) {
                                 val jsonResponse = this.jsonResponse
                                 val success = when {
                                     jsonResponse != null -> ApiSuccess(response, jsonResponse)
@@ -182,12 +182,12 @@ class ExperienceNetworkModule(private val leagueCommonServices: LeagueCommonServ
             } catch (e: CancellationException) {
                 val cancelMessage = "API.sendAndReceiveData cancelled - $requestType: ${e.message}"
                 context.log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", cancelMessage)
-                Failure<CampaignsMasonryResponse>(cancelMessage)
+                Failure(cancelMessage)
                 throw(e)
             } catch (e: Exception) {
                 val failMessage = "API.sendAndReceiveData failed for '$requestType'"
                 context.log.e("API", failMessage, e)
-                Failure<CampaignsMasonryResponse>("$failMessage: ${e.message}", 0, null, null, e)
+                Failure("$failMessage: ${e.message}", 0, null, emptyList(), e)
             }
         }
 

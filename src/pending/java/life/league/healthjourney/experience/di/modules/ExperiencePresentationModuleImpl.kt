@@ -34,7 +34,7 @@ class ExperiencePresentationModuleImpl(
         viewModelFactory {
             initializer {
                 JourneyExperienceLandingRouterViewModel(
-                    fetchJourneyLandingMasonryFeatureFlagUseCase = useCaseModule.provideFetchJourneyLandingMasonryFeatureFlagUseCase(),
+                    journeyLandingMasonryFeatureFlagUseCase = useCaseModule.provideFetchJourneyLandingMasonryFeatureFlagUseCase(),
                 )
             }
             // challengeRepository may be null and is handed to the challenges use case unchanged.
@@ -56,35 +56,34 @@ class ExperiencePresentationModuleImpl(
                 // wrapping the shared analyticsTracker. rewardsServices is null whenever no
                 // RewardsAdapter was given.
                 JourneyExperienceLandingViewModel(
-                    journeyExperienceLandingTab = JourneyExperienceLandingFragmentArgs.fromSavedStateHandle(createSavedStateHandle()).selectedTab,
+                    initialTab = JourneyExperienceLandingFragmentArgs.fromSavedStateHandle(createSavedStateHandle()).selectedTab,
                     userRepository = leagueCommonServices.userRepository,
-                    fetchViewMyProfileFeatureFlagUseCase = useCaseModule.provideFetchMyProfileButtonFeatureFlagUseCase(),
-                    analyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker),
+                    isMyHealthProfileEnabled = useCaseModule.provideFetchMyProfileButtonFeatureFlagUseCase(),
+                    experienceLandingAnalyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker),
                     fetchAvailableTabsUseCase = useCaseModule.provideFetchAvailableTabsUseCase(),
-                    fetchRewardsPointsButtonFeatureFlagUseCase = useCaseModule.provideFetchRewardsPointsButtonFeatureFlagUseCase(),
+                    isPointsButtonEnabled = useCaseModule.provideFetchRewardsPointsButtonFeatureFlagUseCase(),
                     fetchUserPointsUseCase = useCaseModule.provideFetchUserPointsUseCase(extensions.experiencePointsData),
-                    fetchViewMyProgressFeatureFlagUseCase = useCaseModule.provideFetchViewMyProgressFeatureFlagUseCase(),
-                    fetchViewMyProgressWithPointsPillFeatureFlagUseCase = useCaseModule.provideFetchViewMyProgressWithPointsPillFeatureFlagUseCase(),
+                    isMyProgressButtonEnabled = useCaseModule.provideFetchViewMyProgressFeatureFlagUseCase(),
+                    isMyProgressButtonWithPointsEnabled = useCaseModule.provideFetchViewMyProgressWithPointsPillFeatureFlagUseCase(),
                     rewardsServices = rewardsAdapter?.rewardsServices,
                     isCareLibraryEnabledUseCase = useCaseModule.provideIsCareLibraryEnabledUseCase(),
-                    fetchMasonry2ActivitiesFeatureFlagUseCase = useCaseModule.provideFetchMasonry2ActivitiesFeatureFlagUseCase(),
-                    activitiesTabMasonryRootIdConfigUseCase = useCaseModule.provideFetchActivitiesTabMasonryRootIdConfigUseCase(),
-                    fetchMasonry2ProgressFeatureFlagUseCase = useCaseModule.provideFetchMasonry2ProgressFeatureFlagUseCase(),
-                    fetchRemoveHeaderFeatureFlagUseCase = useCaseModule.provideFetchRemoveHeaderFeatureFlagUseCase()
+                    isMasonry2ActivitiesEnabled = useCaseModule.provideFetchMasonry2ActivitiesFeatureFlagUseCase(),
+                    fetchActivitiesTabMasonryRootIdConfigUseCase = useCaseModule.provideFetchActivitiesTabMasonryRootIdConfigUseCase(),
+                    isMasonry2ProgressEnabled = useCaseModule.provideFetchMasonry2ProgressFeatureFlagUseCase(),
+                    isHeaderRemoved = useCaseModule.provideFetchRemoveHeaderFeatureFlagUseCase()
                 )
             }
             initializer {
                 // The arguments are read once, when the ViewModel is created. Later changes to the
-                // handle do not reach the constructor values below. showDismissSuggestionButton is
-                // passed on as enableExperienceCta.
+                // handle do not reach the constructor values below.
                 val args = ExperienceProgramsAndChallengesRouterFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
                 ExperienceProgramsAndChallengesRouterViewModel(
-                    domainProgramId = args.programId,
+                    programId = args.programId,
                     challengeId = args.challengeId,
                     challengeType = args.challengeType,
-                    enableExperienceCta = args.showDismissSuggestionButton,
+                    showDismissSuggestionButton = args.showDismissSuggestionButton,
                     enablePulseCheck = args.enablePulseCheck,
-                    featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+                    featureFlagRepository = leagueCommonServices.featureFlagsRepository,
                 )
             }
         }

@@ -42,13 +42,13 @@ class ExperienceRepositoryModule(
      * Feature flags are passed only to the health activity repository.
      */
     fun provideAchievementRepository(): AchievementRepository = AchievementRepositoryImpl(
-        achievementNetworkDataSource = networkModule.provideAchievementNetworkDataSource(),
-        achievementsCache = cacheModule.provideAchievementsCache()
+        networkDataSource = networkModule.provideAchievementNetworkDataSource(),
+        cache = cacheModule.provideAchievementsCache()
     )
 
     fun provideCampaignRepository(): CampaignRepository = CampaignRepositoryImpl(
-        campaignsCache = cacheModule.provideCampaignsCache(),
-        network = networkModule.provideHealthProgramNetworkDataSource()
+        cache = cacheModule.provideCampaignsCache(),
+        networkDataSource = networkModule.provideHealthProgramNetworkDataSource()
     )
 
     fun provideCustomMasonryRepository(): RewardsProgramCarouselRepository =
@@ -63,9 +63,9 @@ class ExperienceRepositoryModule(
      */
     fun provideHealthActivitiesRepository(): HealthActivityRepository =
         HealthActivityRepositoryImpl(
-            healthActivitiesCache = cacheModule.provideHealthActivitiesCache(),
-            featureFlagRepository = featureFlagsRepository,
-            getHealthJourneyItemsFromSocketRequest = { request ->
+            cache = cacheModule.provideHealthActivitiesCache(),
+            featureFlagsRepository = featureFlagsRepository,
+            dataSource = { request ->
                 networkModule.provideAPI().sendAndReceiveData<HealthJourneyItemsResponse>(request)
             }
         )
@@ -84,8 +84,8 @@ class ExperienceRepositoryModule(
      */
     fun provideStandaloneActivityRepository(): StandaloneActivityRepository =
         StandaloneActivityRepositoryImpl(
-            standaloneActivitiesCache = cacheModule.provideStandaloneActivitiesCache(),
-            getStandaloneActivitiesFromSocketRequest = { request ->
+            cache = cacheModule.provideStandaloneActivitiesCache(),
+            dataSource = { request ->
                 networkModule.provideAPI().sendAndReceiveData<StandaloneActivitiesResponse>(request)
             }
         )

@@ -46,44 +46,44 @@ class ExperienceUseCaseModule(
      * adapter.
      */
     fun provideFetchAvailableTabsUseCase() = FetchAvailableTabsUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        jsonAdapter = leagueCommonServices.getJsonAdapter(),
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        jsonAdapter = leagueCommonServices.jsonAdapter,
     )
 
-    fun provideFetchUserTimezoneUseCase() = FetchUserTimeZoneUseCase(leagueCommonServices.getUserRepository())
+    internal fun provideFetchUserTimezoneUseCase() = FetchUserTimeZoneUseCase(leagueCommonServices.userRepository)
     /**
      * This is the only flag use case that also takes the experience settings, alongside the flag
      * repository.
      */
     fun provideFetchJourneyLandingMasonryFeatureFlagUseCase() = FetchJourneyLandingMasonryFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
         experienceSettings = experienceSettings
     )
-    fun provideFetchActivitiesTabMasonryRootIdConfigUseCase() =  FetchActivitiesTabMasonryRootIdConfigUseCase(leagueCommonServices.getFeatureFlagsRepository())
+    fun provideFetchActivitiesTabMasonryRootIdConfigUseCase() =  FetchActivitiesTabMasonryRootIdConfigUseCase(leagueCommonServices.featureFlagsRepository)
     fun provideGetJourneyManagerFeatureFlagUseCase() = GetJourneyManagerFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
     fun provideFetchViewMyProgressFeatureFlagUseCase() = FetchViewMyProgressFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository(),
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository,
     )
     fun provideFetchViewMyProgressWithPointsPillFeatureFlagUseCase() = FetchViewMyProgressWithPointsPillFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository(),
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository,
     )
     /**
      * Returns FetchJourneyNewProgressFeatureFlagUseCase, backed by both the flag repository and
      * the user repository.
      */
     fun provideIsNewProgressEnabledUseCase() =  FetchJourneyNewProgressFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
 
     fun provideIsCareLibraryEnabledUseCase() =  IsCareLibraryEnabledUseCase(
-        userRepository = leagueCommonServices.getUserRepository(),
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository()
+        userRepository = leagueCommonServices.userRepository,
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository
     )
 
     /**
@@ -102,18 +102,18 @@ class ExperienceUseCaseModule(
         achievementRepository = repositoryModule.provideAchievementRepository()
     )
     fun provideFetchHealthActivitiesUseCase() = FetchHealthActivitiesUseCase(
-        healthActivitiesRepository = repositoryModule.provideHealthActivitiesRepository()
+        healthActivityRepository = repositoryModule.provideHealthActivitiesRepository()
     )
     fun provideFetchHealthActivityCardFeatureFlagUseCase() = FetchHealthActivityCardFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
-    fun provideFetchStandaloneActivitiesUseCase() = FetchStandaloneActivitiesUseCase(
+    internal fun provideFetchStandaloneActivitiesUseCase() = FetchStandaloneActivitiesUseCase(
         standaloneActivityRepository = repositoryModule.provideStandaloneActivityRepository()
     )
     fun provideFetchAboutMeFeatureFlagUseCase() = FetchAboutMeFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
 
     fun provideFetchCampaignsUseCase() = FetchCampaignsUseCase(
@@ -134,48 +134,48 @@ class ExperienceUseCaseModule(
      * The Masonry 2 and remove-header flags use only the flag repository, with no user repository.
      */
     fun provideFetchMasonry2ActivitiesFeatureFlagUseCase() = FetchMasonry2ActivitiesFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository
     )
     fun provideFetchMasonry2ProgramOverviewFeatureFlagUseCase() = FetchMasonry2ProgramOverviewFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository
     )
     fun provideFetchMasonry2ProgressFeatureFlagUseCase() = FetchMasonry2ProgressFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository
     )
-    fun provideFetchRemoveHeaderFeatureFlagUseCase() = FetchRemoveHeaderFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository()
+    internal fun provideFetchRemoveHeaderFeatureFlagUseCase() = FetchRemoveHeaderFeatureFlagUseCase(
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository
     )
     /**
      * The caller supplies the points data, which is passed straight through as the use case's only
      * dependency.
      */
-    fun provideFetchUserPointsUseCase(
-        pointsRepository: ExperiencePointsData
+    internal fun provideFetchUserPointsUseCase(
+        pointsRepository: ExperiencePointsData?
     ) = FetchUserPointsUseCase(pointsRepository)
 
-    fun provideFetchRewardsPointsButtonFeatureFlagUseCase() = FetchRewardsPointsButtonFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+    internal fun provideFetchRewardsPointsButtonFeatureFlagUseCase() = FetchRewardsPointsButtonFeatureFlagUseCase(
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
 
     /**
      * Returns IsRewardsProgramEnabledUseCase, driven by feature flags and the user repository.
      */
     fun provideJourneyWellnessAndRewardsUseCase() = IsRewardsProgramEnabledUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository()
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository
     )
 
     /**
      * The carousel takes its data from the custom masonry repository.
      */
     fun provideFetchRewardsProgramCarouselUsecase() = FetchRewardsProgramCarouselUsecase(
-        customMasonryRepository = repositoryModule.provideCustomMasonryRepository()
+        repository = repositoryModule.provideCustomMasonryRepository()
     )
 
-    fun provideFetchMyProfileButtonFeatureFlagUseCase() = FetchViewMyProfileFeatureFlagUseCase(
-        featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-        userRepository = leagueCommonServices.getUserRepository(),
+    internal fun provideFetchMyProfileButtonFeatureFlagUseCase() = FetchViewMyProfileFeatureFlagUseCase(
+        featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+        userRepository = leagueCommonServices.userRepository,
     )
 
 }

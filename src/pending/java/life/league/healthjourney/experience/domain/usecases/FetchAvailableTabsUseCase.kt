@@ -42,7 +42,7 @@ class FetchAvailableTabsUseCase(
             onFailure = { error ->
                 logJourneyExperienceError(
                     tag = TAG,
-                    throwable = error,
+                    e = error,
                     messageStr = "Failed to parse Journey Experience Tabs from remote config",
                 )
 
@@ -69,7 +69,7 @@ class FetchAvailableTabsUseCase(
                 else -> {
                     logJourneyExperienceError(
                         tag = TAG,
-                        throwable = null,
+                        e = null,
                         messageStr = "Found unknown tab: $tabName",
                     )
                     null

@@ -74,13 +74,13 @@ internal class ProgramsUseCaseModuleImpl(
      */
     override fun provideGetChallengesFeatureFlagUseCase(): GetChallengesFeatureFlagUseCase =
         GetChallengesFeatureFlagUseCase(
-            featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-            userRepository = leagueCommonServices.getUserRepository()
+            featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+            userRepository = leagueCommonServices.userRepository
         )
 
     override fun provideGetJourneyManagerFeatureFlagUseCase(): GetJourneyManagerFeatureFlagUseCase =
         GetJourneyManagerFeatureFlagUseCase(
-            featureFlagsRepository = leagueCommonServices.getFeatureFlagsRepository(),
-            userRepository = leagueCommonServices.getUserRepository()
+            featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+            userRepository = leagueCommonServices.userRepository
         )
 }

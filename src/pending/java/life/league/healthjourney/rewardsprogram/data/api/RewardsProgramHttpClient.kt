@@ -1,7 +1,7 @@
 package life.league.healthjourney.rewardsprogram.data.api
 
-import fx.k0_2
-import fx.l0_2
+import okhttp3.OkHttpClient.Builder as k0_2
+import okhttp3.OkHttpClient as l0_2
 
 // Creates a new client from this client's configuration.
 public fun l0_2.createRewardsProgramHttpClient(): l0_2 {

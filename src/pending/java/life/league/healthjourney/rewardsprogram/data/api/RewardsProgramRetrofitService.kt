@@ -2,9 +2,9 @@ package life.league.healthjourney.rewardsprogram.data.api
 
 import life.league.healthjourney.rewardsprogram.data.model.RewardsProgramResponse
 import life.league.networking.callback.Outcome
-import app.annotations2.f_2
-import app.annotations2.s
-import app.annotations2.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s
+import retrofit2.http.Query as t_2
 
 public interface RewardsProgramRetrofitService {
     /**

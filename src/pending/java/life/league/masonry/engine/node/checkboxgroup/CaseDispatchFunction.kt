@@ -54,7 +54,7 @@ import pager.PagerScrollHandler
 import reactive.Observable
 import requests.RequestSender
 import runtime.IntState
-import app.data.store.StateValue
+import androidx.compose.runtime.MutableState as StateValue
 import saveable.SaveableHolder
 import saveable.SaveableValidator
 import selection.Handle

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class MasonryStatusBannerActionFunction implements Function0 {
     // Selects which action lambda this instance forwards to.
     public final int variant;
-    public final oo.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 callback;
     public final MasonryController controller;
     public final MasonryStatusBannerActions actions;
@@ -21,7 +21,7 @@ public final class MasonryStatusBannerActionFunction implements Function0 {
     /**
      * The variant is the last constructor argument, after the captured values.
      */
-    public MasonryStatusBannerActionFunction(oo.y_2 coroutineScope, kotlin.jvm.functions.Function1 function1, MasonryController masonryController, MasonryStatusBannerActions masonryStatusBannerActions, MasonryNode masonryNode, int i) {
+    public MasonryStatusBannerActionFunction(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 function1, MasonryController masonryController, MasonryStatusBannerActions masonryStatusBannerActions, MasonryNode masonryNode, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.callback = function1;

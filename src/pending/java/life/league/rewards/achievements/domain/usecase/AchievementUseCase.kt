@@ -54,13 +54,13 @@ class AchievementUseCase(
                         )
                     } else {
                         Failed(
-                            error = "No achievements are in progress."
+                            errorMessage = "No achievements are in progress."
                         )
                     }
                 }
 
                 is Failure -> Failed(
-                    error = response.errorResponse,
+                    errorMessage = response.errorResponse,
                     throwable = response.throwable
                 )
             }
@@ -87,7 +87,7 @@ class AchievementUseCase(
                         ":rewards:achievements"
                     )
                     Failed(
-                        error = response.errorResponse,
+                        errorMessage = response.errorResponse,
                         throwable = response.throwable
                     )
                 }

@@ -11,7 +11,7 @@ import life.league.core.extension.findNavControllerSafely
 import life.league.genesis.commons.R
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.rewards.achievements.data.model.AchievementDetail
-import life.league.rewards.achievements.injection.getAchievementsComponent
+import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.analytics.trackAchievementCelebrationViewed
 
 /**
@@ -20,7 +20,7 @@ import life.league.rewards.analytics.trackAchievementCelebrationViewed
  */
 class AchievementCelebrationDialog : DialogFragment() {
 
-    private val analyticsTracker = getAchievementsComponent().provideAnalyticsTracker()
+    private val analyticsTracker = achievementsComponent.provideAnalyticsTracker()
     private var achievements: List<AchievementDetail>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ public fun BadgeDetailView(
     achievementDetail: AchievementDetail,
     analyticsTracker: AnalyticsTracker,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = achievementsComponent.getRewardsDrawables(),
+    drawables: InternalRewardsDrawables = achievementsComponent.provideRewardsDrawables(),
     onBackToJourney: () -> Unit = {}
 ) {
     Column(

@@ -36,7 +36,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.achievements.R
 import life.league.rewards.achievements.data.model.AchievementDetail
 import life.league.rewards.achievements.data.model.ToolTip
-import life.league.rewards.achievements.injection.getAchievementsComponent
+import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.achievements.presentation.tooltip.openToolTip
 import life.league.rewards.achievements.presentation.utils.greyScale
 import life.league.rewards.analytics.trackViewAllAchievementsFromRecentlyEarnedSection
@@ -71,9 +71,9 @@ internal fun AchievementSection(
     showViewAll: Boolean = false,
     toolTip: ToolTip? = null,
     navController: NavController? = rememberNavController(),
-    rewardsDrawables: InternalRewardsDrawables = getAchievementsComponent().rewardsDrawables,
-    rewardsSettings: InternalRewardsSettings = getAchievementsComponent().rewardsSettings,
-    rewardsNavigator: InternalRewardsNavigator = getAchievementsComponent().provideNavigator(),
+    rewardsDrawables: InternalRewardsDrawables = achievementsComponent.provideRewardsDrawables(),
+    rewardsSettings: InternalRewardsSettings = achievementsComponent.provideRewardsSettings(),
+    rewardsNavigator: InternalRewardsNavigator = achievementsComponent.provideNavigator(),
 ) {
     // The context is captured during composition because the tooltip click handler runs outside
     // composition, where LocalContext cannot be read.

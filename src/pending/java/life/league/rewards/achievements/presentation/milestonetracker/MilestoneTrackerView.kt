@@ -61,7 +61,7 @@ fun MilestoneTracker(
 private fun MilestoneTrackerBackground(
     modifier: Modifier = Modifier,
     width: Dp = 160.dp,
-    drawables: InternalRewardsDrawables = achievementsComponent.getRewardsDrawables(),
+    drawables: InternalRewardsDrawables = achievementsComponent.provideRewardsDrawables(),
 ) {
     // With no swoop drawable configured, nothing is drawn here.
     drawables.milestoneTrackerSwoopImage?.let {
@@ -109,7 +109,7 @@ private fun MilestoneTrackerView(
                         model = it.image.medium,
                         contentDescription = stringResource(R.string.rewards_content_description_badge_image),
                         modifier = Modifier.size(64.dp),
-                        placeholder = achievementsComponent.getRewardsDrawables().badgePlaceholderIcon?.let { icon -> painterResource(icon) },
+                        placeholder = achievementsComponent.provideRewardsDrawables().badgePlaceholderIcon?.let { icon -> painterResource(icon) },
                     )
                     Text(
                         text = "${it.count} ${it.unit}",

@@ -19,7 +19,7 @@ import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.QuarterHorizontalSpacer
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.achievements.R
-import life.league.rewards.achievements.injection.getAchievementsComponent
+import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.achievements.presentation.utils.pluralResource
 
 /**
@@ -27,7 +27,7 @@ import life.league.rewards.achievements.presentation.utils.pluralResource
  * a pill with the comma-formatted count and the "pts" label.
  */
 @Composable
-fun CelebrationDialogPoints(points: Int, model: PointsViewModel = viewModel(factory = getAchievementsComponent().viewModelFactory)) {
+fun CelebrationDialogPoints(points: Int, model: PointsViewModel = viewModel(factory = achievementsComponent.viewModelFactory)) {
     val state by model.state.collectAsState()
     if (state.isPCH) {
         Points(points)
@@ -111,7 +111,7 @@ private fun PillPoints(points: Int) {
  * and the text colour.
  */
 @Composable
-private fun Points(points: Int, prefix: String = "", model: PointsViewModel = viewModel(factory = getAchievementsComponent().viewModelFactory)) {
+private fun Points(points: Int, prefix: String = "", model: PointsViewModel = viewModel(factory = achievementsComponent.viewModelFactory)) {
     val state by model.state.collectAsState()
     Text(
         text = "$prefix" + pluralResource(

@@ -27,7 +27,7 @@ import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.achievements.R
 import life.league.rewards.achievements.data.model.AchievementDetail
-import life.league.rewards.achievements.injection.getAchievementsComponent
+import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.achievements.presentation.badgedetail.showBadgeDetails
 import life.league.rewards.achievements.presentation.components.AchievementSection
 import life.league.rewards.analytics.trackViewAchievementDetailsFromRecentlyEarnedSection
@@ -38,7 +38,7 @@ import life.league.rewards.core.navigation.InternalRewardsNavigator
 fun RecentlyEarnedAchievements(
     analyticsTracker: AnalyticsTracker,
     modifier: Modifier = Modifier,
-    viewModel: RecentAchievementsViewModel = viewModel(factory = getAchievementsComponent().viewModelFactory),
+    viewModel: RecentAchievementsViewModel = viewModel(factory = achievementsComponent.viewModelFactory),
     navController: NavController? = rememberNavController(),
 ) {
     val recentAchievementsState = viewModel.recentAchievements.collectAsState().value
@@ -84,7 +84,7 @@ private fun RecentlyEarnedAchievements(
     analyticsTracker: AnalyticsTracker,
     modifier: Modifier = Modifier,
     navController: NavController? = rememberNavController(),
-    navigator: InternalRewardsNavigator = getAchievementsComponent().provideNavigator(),
+    navigator: InternalRewardsNavigator = achievementsComponent.provideNavigator(),
 ) {
     // An empty list shows a prompt linking to all achievements instead of the badge row.
     if (achievements.isEmpty()) {

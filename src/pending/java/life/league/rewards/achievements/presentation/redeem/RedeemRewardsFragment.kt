@@ -32,7 +32,7 @@ import life.league.rewards.achievements.domain.model.RedeemFailed
 import life.league.rewards.achievements.domain.model.RedeemResult
 import life.league.rewards.achievements.domain.model.RewardDetails
 import life.league.rewards.achievements.injection.achievementsComponentViewModel
-import life.league.rewards.achievements.injection.getAchievementsComponent
+import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.analytics.trackExploreLifemarketButtonClicked
 import life.league.rewards.analytics.trackExploreProgramsButtonClicked
 import life.league.rewards.analytics.trackPointsRedeemedScreenViewed
@@ -54,8 +54,8 @@ class RedeemRewardsFragment : Fragment() {
    * NullPointerException from the !! instead of failing quietly.
    */
   private val binding get() = _binding!!
-  private val analyticsTracker: AnalyticsTracker = getAchievementsComponent().provideAnalyticsTracker()
-  private val rewardsNavigator: InternalRewardsNavigator = getAchievementsComponent().provideNavigator()
+  private val analyticsTracker: AnalyticsTracker = achievementsComponent.provideAnalyticsTracker()
+  private val rewardsNavigator: InternalRewardsNavigator = achievementsComponent.provideNavigator()
 
   override fun onCreateView(
     inflater: LayoutInflater,

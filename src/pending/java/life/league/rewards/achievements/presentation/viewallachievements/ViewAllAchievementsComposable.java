@@ -1,7 +1,7 @@
 package life.league.rewards.achievements.presentation.viewallachievements;
 
 import androidx.compose.runtime.Composer;
-import app.data.store.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.data.store.u1_2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import r0.k1_2;
 
 import r1.ComposableLambdaImpl;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 import app.crop.util.k0_2;
 
@@ -78,7 +78,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
      * Matches the slot order of kinds 6 and 7: the state goes in first and the navigator in
      * second.
      */
-    public ViewAllAchievementsComposable(RewardsProgramState state, Object third, v_2 second, int changed, int kind) {
+    public ViewAllAchievementsComposable(RewardsProgramState state, Object third, NavController second, int changed, int kind) {
         this.kind = kind;
         this.first = state;
         this.third = third;
@@ -120,7 +120,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 List list = (List) this.first;
-                v_2 navigator = (v_2) this.second;
+                NavController navigator = (NavController) this.second;
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.third;
                 Composer composer = (Composer) composerArg;
                 // Each of these calls receives changed and the incoming flags separately. Unboxing
@@ -147,7 +147,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
                 ((Integer) flagsArg).getClass();
                 // The cast above rejects a non-Integer argument, but its value is not used. The
                 // call gets t_2.J(1), and changed is passed as its own argument.
-                int i = t_2.J(1);
+                int i = RecomposeScopeImplKt.J(1);
                 l.g(owner, this.second, this.changed, this.third, composer4, i);
                 return Unit.INSTANCE;
             case 4:
@@ -157,7 +157,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
                 ((Integer) flagsArg).getClass();
                 // Here changed is or-ed with 1 before t_2.J. The incoming flags are ignored apart
                 // from the cast.
-                int flags4 = t_2.J(this.changed | 1);
+                int flags4 = RecomposeScopeImplKt.J(this.changed | 1);
                 scope.d(this.second, composableLambdaImpl, composer5, flags4);
                 return Unit.INSTANCE;
             case 5:
@@ -170,14 +170,14 @@ public final class ViewAllAchievementsComposable implements Function2 {
             case 6:
                 RewardsProgramState rewardsProgramState = (RewardsProgramState) this.first;
                 x_2 layoutState = (x_2) this.third;
-                v_2 navigator3 = (v_2) this.second;
+                NavController navigator3 = (NavController) this.second;
                 Composer composer7 = (Composer) composerArg;
                 int intValue5 = ((Integer) flagsArg).intValue();
                 return RewardsProgramScreenKt.rewardsProgramContentRestart(rewardsProgramState, layoutState, navigator3, this.changed, composer7, intValue5);
             case 7:
                 RewardsProgramState rewardsProgramState2 = (RewardsProgramState) this.first;
                 Function1 function12 = (Function1) this.third;
-                v_2 navigator4 = (v_2) this.second;
+                NavController navigator4 = (NavController) this.second;
                 Composer composer8 = (Composer) composerArg;
                 int intValue6 = ((Integer) flagsArg).intValue();
                 return RewardsProgramScreenKt.rewardsProgramScreenRestart(rewardsProgramState2, function12, navigator4, this.changed, composer8, intValue6);
@@ -187,7 +187,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
                 Function1 function13 = (Function1) this.third;
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int i2 = t_2.J(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.J(this.changed | 1);
                 holder.b(inputs, function13, composer9, i2);
                 return Unit.INSTANCE;
             case 9:
@@ -195,7 +195,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Here 1 is or-ed into the result of t_2.J rather than into changed.
-                int flags9 = t_2.J(this.changed) | 1;
+                int flags9 = RecomposeScopeImplKt.J(this.changed) | 1;
                 composableLambdaImpl2.d(this.second, this.third, composer10, flags9);
                 return Unit.INSTANCE;
             case 10:
@@ -213,14 +213,14 @@ public final class ViewAllAchievementsComposable implements Function2 {
                 Function0 function05 = (Function0) this.third;
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                j_2.c(element, painter, function05, composer12, t_2.J(this.changed | 1));
+                j_2.c(element, painter, function05, composer12, RecomposeScopeImplKt.J(this.changed | 1));
                 return Unit.INSTANCE;
             case 12:
                 w1.d_2 node = (w1.d_2) this.first;
                 ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) this.third;
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                int flags12 = t_2.J(this.changed | 1);
+                int flags12 = RecomposeScopeImplKt.J(this.changed | 1);
                 node.d(this.second, composableLambdaImpl3, composer13, flags12);
                 return Unit.INSTANCE;
             case 13:
@@ -238,7 +238,7 @@ public final class ViewAllAchievementsComposable implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl4 = (ComposableLambdaImpl) this.third;
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                k0_2.a(source, state, composableLambdaImpl4, composer15, t_2.J(this.changed | 1));
+                k0_2.a(source, state, composableLambdaImpl4, composer15, RecomposeScopeImplKt.J(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ import life.league.genesis.core.component.typography.text.params.GenesisTextStyl
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.achievements.R
 import life.league.rewards.achievements.data.model.Category
-import life.league.rewards.achievements.injection.getAchievementsComponent
+import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.achievements.presentation.badgedetail.showBadgeDetails
 import life.league.rewards.achievements.presentation.components.AchievementSection
 import life.league.rewards.achievements.presentation.tooltip.openToolTip
@@ -76,7 +76,7 @@ fun ViewAllAchievementsContent(
 internal fun InternalViewAllAchievementsContent(
     navController: NavController?,
     analyticsTracker: AnalyticsTracker?,
-    viewModel: ViewAllAchievementsViewModel = viewModel(factory = getAchievementsComponent().viewModelFactory),
+    viewModel: ViewAllAchievementsViewModel = viewModel(factory = achievementsComponent.viewModelFactory),
     onNavigateBack: (() -> Unit)? = null
 ) {
     // Keyed on Unit, so the load runs once when this enters composition, not on each
@@ -215,7 +215,7 @@ internal fun EmptyAchievementsSection(
     category: Category,
     navController: NavController?,
     context: Context,
-    navigator: InternalRewardsNavigator = getAchievementsComponent().provideNavigator(),
+    navigator: InternalRewardsNavigator = achievementsComponent.provideNavigator(),
 ) {
     // A missing emptyState or cta falls back to empty strings rather than hiding the message,
     // description or button.

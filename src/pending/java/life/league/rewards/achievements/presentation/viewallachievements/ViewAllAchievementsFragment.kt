@@ -24,7 +24,7 @@ import life.league.genesis.core.theme.backgroundColor
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.core.extension.findNavControllerSafely
 import life.league.rewards.achievements.R
-import life.league.rewards.achievements.injection.getAchievementsComponent
+import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.analytics.trackAchievementsScreenLoaded
 
 @Suppress("MagicNumber")
@@ -34,7 +34,7 @@ public class ViewAllAchievementsFragment : Fragment() {
      * Resolved once, when the fragment instance is created, so every view this fragment builds
      * reuses the same tracker.
      */
-    private val analyticsTracker = getAchievementsComponent().provideAnalyticsTracker()
+    private val analyticsTracker = achievementsComponent.provideAnalyticsTracker()
 
     override fun onCreateView(
         inflater: LayoutInflater,

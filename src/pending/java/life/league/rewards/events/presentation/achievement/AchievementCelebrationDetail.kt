@@ -32,7 +32,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.core.InternalRewardsDrawables
 import life.league.rewards.core.InternalRewardsRaws
 import life.league.rewards.events.R
-import life.league.rewards.events.injection.getEventsComponent
+import life.league.rewards.events.injection.eventsComponent
 import life.league.rewards.events.presentation.toast.ToastUIModel
 import life.league.rewards.events.presentation.views.PointsPill
 import life.league.rewards.events.presentation.views.animations.SchedulingLottieAnimation
@@ -42,8 +42,8 @@ internal fun AchievementCelebrationDetail(
     state: AchievementCelebrationState,
     pagerState: PagerState,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables(),
-    raws: InternalRewardsRaws = getEventsComponent().getRewardsRaws(),
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
+    raws: InternalRewardsRaws = eventsComponent.provideRewardsRaws(),
 ) {
     // Passed as imageTopMargin below, so this is the gap between the title and the image.
     val verticalMargin = GenesisTheme.spacing.three
@@ -182,7 +182,7 @@ private fun AchievementDetails(name: String) {
 @Composable
 private fun AchievementPoints(
     pointsUiModel: ToastUIModel.TextPillUIModel?,
-    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables(),
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
 ) {
     pointsUiModel?.let {
         OneAndHalfVerticalSpacer()
@@ -222,7 +222,7 @@ private fun AchievementPoints(
 private fun LargerRemoteImage(
     url: String,
     contentDescription: String,
-    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables(),
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
 ) {
     // The layoutId goes on the outermost composable because ConstraintLayout only reads ids from
     // its direct children. The badge grows from half to full size.

@@ -44,8 +44,8 @@ fun AchievementCelebration(
     isVisible: Boolean = false,
     onCloseClick: (DialogActions, Int, String) -> Unit = { _, _, _ -> },
     onPageChanged: (Int) -> Unit = { /** Ignore page change */ },
-    drawables: InternalRewardsDrawables = eventsComponent.rewardsDrawables,
-    raws: InternalRewardsRaws = eventsComponent.rewardsRaws
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
+    raws: InternalRewardsRaws = eventsComponent.provideRewardsRaws()
 ) {
   val scrollState = rememberScrollState()
   val pagerState = rememberPagerState()

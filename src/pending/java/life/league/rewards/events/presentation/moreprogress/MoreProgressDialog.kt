@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import he.BaseBottomSheetDialogFragment
 import life.league.genesis.core.theme.extension.setGenesisContent
-import life.league.rewards.events.injection.getEventsComponent
+import life.league.rewards.events.injection.eventsComponent
 import life.league.rewards.events.presentation.progress.ProgressUIModel
 import life.league.rewards.events.presentation.viewmodel.DialogActions
 
@@ -37,7 +37,7 @@ class MoreProgressDialog(
                 MoreProgress(
                     state = MoreProgressState(achievements = achievements),
                     onNavigateToScreen = onButtonClicked,
-                    drawables = getEventsComponent().getRewardsDrawables(),
+                    drawables = eventsComponent.provideRewardsDrawables(),
                     close = { dismiss() }
                 )
                 // This runs inside the composable content, so it fires on each composition of it

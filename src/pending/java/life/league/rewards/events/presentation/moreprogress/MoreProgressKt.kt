@@ -33,7 +33,7 @@ import life.league.rewards.events.presentation.viewmodel.DialogActions
 fun MoreProgress(
     state: MoreProgressState,
     onButtonClicked: (DialogActions) -> Unit,
-    drawables: InternalRewardsDrawables = eventsComponent.rewardsDrawables,
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
     onDismiss: () -> Unit,
 ) {
     // Lets the lazy list hand its scroll to an enclosing View-based nested-scrolling parent, so

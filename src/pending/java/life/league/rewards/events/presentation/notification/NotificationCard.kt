@@ -27,7 +27,7 @@ import life.league.rewards.events.presentation.toast.Toast
 @Composable
 fun NotificationCard(
     model: UpdatesUIModel? = null,
-    drawables: InternalRewardsDrawables = eventsComponent.rewardsDrawables,
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
     onToastDismiss: (() -> Unit)? = null,
     onSeeMoreClick: (() -> Unit)? = null
 ) {

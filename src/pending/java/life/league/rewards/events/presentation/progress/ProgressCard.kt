@@ -82,7 +82,7 @@ private fun Body(
 private fun MutedBadge(
     model: BadgeUIModel,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = eventsComponent.getRewardsDrawables(),
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
 ) {
     RemoteImage(
         url = model.icon,
@@ -109,7 +109,7 @@ private fun MutedBadge(
 fun ProgressCard(
     progress: ProgressUIModel,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = eventsComponent.getRewardsDrawables(),
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables(),
     onCloseClick: (() -> Unit)? = null,
 ) {
     val margin = GenesisTheme.spacing.threeQuarters

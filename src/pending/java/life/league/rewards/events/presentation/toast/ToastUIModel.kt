@@ -20,7 +20,7 @@ data class ToastUIModel(
         @StringRes val res: Int
     ) : Parcelable {
         @Composable
-        fun getIcon(drawables: InternalRewardsDrawables = eventsComponent.rewardsDrawables): Int? {
+        fun getIcon(drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables()): Int? {
             // A null unit yields a null icon.
             return when (this.unit) {
                 UnitType.TOKENS -> drawables.tokenLightIcon

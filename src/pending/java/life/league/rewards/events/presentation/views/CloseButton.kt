@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.Role
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.rewards.core.InternalRewardsDrawables
 import life.league.rewards.events.R
-import life.league.rewards.events.injection.getEventsComponent
+import life.league.rewards.events.injection.eventsComponent
 
 /**
  * Icon-only close control that dismisses through the caller's onClick.
@@ -17,7 +17,7 @@ import life.league.rewards.events.injection.getEventsComponent
 internal fun CloseButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables()
+    drawables: InternalRewardsDrawables = eventsComponent.provideRewardsDrawables()
 ) {
     // Role.Button and the string resource make accessibility services announce this icon as a
     // labelled button.

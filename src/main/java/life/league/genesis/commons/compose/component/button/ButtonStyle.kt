@@ -12,21 +12,21 @@ import life.league.genesis.core.theme.GenesisTheme
  * lambda takes `enabled`; with `true` the disabled colors equal the enabled ones, so a button that
  * is disabled only while loading keeps its enabled look.
  */
-sealed class ButtonStyle(
+enum class ButtonStyle(
     val buttonColors: @Composable (enabled: Boolean) -> ButtonColors,
     val border: (@Composable () -> BorderStroke)? = null,
 ) {
-    object Primary : ButtonStyle({ primaryColorsOf(it) })
+    Primary({ primaryColorsOf(it) }),
 
-    object Secondary : ButtonStyle({ secondaryColorsOf(it) }, { secondaryBorder() })
+    Secondary({ secondaryColorsOf(it) }, { secondaryBorder() }),
 
-    object Minimal : ButtonStyle({ minimalColorsOf(it) })
+    Minimal({ minimalColorsOf(it) }),
 
-    object MinimalSecondary : ButtonStyle({ minimalSecondaryColorsOf(it) })
+    MinimalSecondary({ minimalSecondaryColorsOf(it) }),
 
-    object Danger : ButtonStyle({ dangerColorsOf(it) })
+    Danger({ dangerColorsOf(it) }),
 
-    object DangerMinimal : ButtonStyle({ dangerMinimalColorsOf(it) })
+    DangerMinimal({ dangerMinimalColorsOf(it) });
 
     companion object {
         @JvmStatic

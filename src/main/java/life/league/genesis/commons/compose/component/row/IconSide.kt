@@ -3,6 +3,6 @@ package life.league.genesis.commons.compose.component.row
 /**
  * END is paired with the side name "right".
  */
-private enum class IconSide(val side: String) {
+internal enum class IconSide(val side: String) {
     END("right")
 }

@@ -3,6 +3,7 @@ package life.league.albertahealth.features.foundation.account.interactor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import life.league.networking.callback.ApiSuccess
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -18,7 +19,7 @@ import org.json.JSONObject
 class MarketingOptInCallback(
     shouldReauthenticate: Boolean,
     private val cont: Continuation<Outcome<Unit>>,
-) : RequestCallback(shouldReauthenticate) {
+) : RequestCallback<Empty>(shouldReauthenticate) {
 
     var jsonResponse: JSONObject? = null
 
@@ -34,7 +35,7 @@ class MarketingOptInCallback(
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: Empty) {
         jsonResponse?.let {
             ApiSuccess(response, it)
         } ?: Success(response)

@@ -39,7 +39,7 @@ class PreferredNameInteractor(
          * A saved edit wins. The user's preferredFirstName is only the default when nothing is
          * stored under the key.
          */
-        val userNames: Flow<String> = userInfoRepository.getUserInfo()
+        val userNames: Flow<String> = userInfoRepository.userInfo
             .filterIsInstance<Loaded<User>>()
             .flatMapLatest { userLoaded ->
                 savedStateHandle.getStateFlow(KEY_SAVED_STATE_PREFERRED_NAME, userLoaded.data.preferredFirstName)

@@ -35,8 +35,8 @@ class PrivacyPolicyCheckBoxInteractor(
             .onEach {
                 // Each repository emission drives the spinner. Any state other than Loaded gives a
                 // null user, and therefore an unchecked box.
-                privacyPolicyLoading.value = it is Loading
-                val user: User? = (it as? Loaded)?.data
+                privacyPolicyLoading.value = it is Loading<*>
+                val user: User? = (it as? Loaded<User>)?.data
 
                 // The box is checked only when the loaded user already has a terms-and-conditions
                 // value.
@@ -47,7 +47,7 @@ class PrivacyPolicyCheckBoxInteractor(
     val privacyPolicyState = combine(privacyPolicyCheck, privacyPolicyLoading) { checked, loading ->
         AccountSetupState.CheckBoxState(
             isLoading = loading,
-            checked = checked,
+            isChecked = checked,
             error = if (checked || loading) {
                 null
             } else {

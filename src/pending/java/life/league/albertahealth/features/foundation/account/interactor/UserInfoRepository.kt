@@ -26,7 +26,7 @@ class UserInfoRepository(
      * Loading as the initial value.
      */
     val userInfo by lazy {
-        userRepository.user.state().stateIn(scope, SharingStarted.Eagerly, Loading())
+        userRepository.getUser().state().stateIn(scope, SharingStarted.Eagerly, Loading())
     }
 
     /**
@@ -41,9 +41,9 @@ class UserInfoRepository(
 
     suspend fun setFtuxCompleted(): Outcome<User> {
         // Waits only for the first emitted outcome of the user flow, then stops collecting.
-        return userRepository.user.flatMapSuccess { user ->
-            flow<Outcome<User?>> {
-                emit(userRepository.setUserProfile(user, firstTimeExperienceCompleted = true))
+        return userRepository.getUser().flatMapSuccess { user ->
+            flow<Outcome<User>> {
+                emit(userRepository.setUserProfile(user, setFtuxComplete = true))
             }
         }.first()
     }
@@ -51,7 +51,7 @@ class UserInfoRepository(
     suspend fun setMarketingOptInState(shouldOptIn: Boolean): Outcome<Unit> =
         suspendCoroutine { continuation ->
             api.setOptedIntoMarketing(
-                optedIn = shouldOptIn,
+                optedIntoMarketing = shouldOptIn,
                 callback = MarketingOptInCallback(
                     shouldReauthenticate = false,
                     cont = continuation,

@@ -38,15 +38,15 @@ fun BiometricPromptScreen(
                 .weight(1f)
                 .verticalScroll(rememberScrollState()),
             imageRes = R.drawable.im_biometrics_prompt,
-            titleRes = R.string.albertahealth_biometrics_title,
-            subtitleRes = R.string.albertahealth_biometrics_subtitle
+            headingRes = R.string.albertahealth_biometrics_title,
+            bodyRes = R.string.albertahealth_biometrics_subtitle
         )
         // This screen keeps no state: both choices go straight to the caller's callbacks.
         OnboardingScreenButtons(
-            primaryButtonLabelRes = R.string.albertahealth_biometrics_confirm_button,
-            secondaryButtonLabelRes = R.string.albertahealth_onboarding_not_now,
-            onPrimaryClick = onAllowClick,
-            onSecondaryClick = onNotNowClicked
+            primaryTextRes = R.string.albertahealth_biometrics_confirm_button,
+            secondaryTextRes = R.string.albertahealth_onboarding_not_now,
+            onFirstButtonClick = onAllowClick,
+            onSecondButtonClick = onNotNowClicked
         )
     }
 }

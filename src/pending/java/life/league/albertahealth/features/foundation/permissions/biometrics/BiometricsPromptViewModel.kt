@@ -25,7 +25,7 @@ class BiometricsPromptViewModel @Inject constructor(
         analyticsTracker.trackEnableBiometricsButtonClicked()
         authenticator.run {
             // The setting is applied before the result event is queued.
-            setBiometricsAuthenticationEnabled(true)
+            isBiometricsAuthenticationEnabled = true
         }
         uiEventsChannel.trySend(UIEvent.OnSubmitResult)
     }

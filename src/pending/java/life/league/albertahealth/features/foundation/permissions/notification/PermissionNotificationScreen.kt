@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -31,13 +32,14 @@ public fun PermissionNotificationScreen(
     // Only a grant is acted on. After a denial, Not now is the remaining way to leave this screen.
     val permissionState = rememberPermissionState(
         permission = Manifest.permission.POST_NOTIFICATIONS,
-        onPermissionResult = { granted ->
+        onPermissionGranted = { granted ->
             if (granted) onPermissionGranted()
         },
     )
 
     Column(
-        modifier = i0.e_2.J(modifier.fillMaxSize())
+        modifier = modifier.fillMaxSize()
+            .systemBarsPadding()
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -46,19 +48,19 @@ public fun PermissionNotificationScreen(
         // below it visible on short screens.
         OnboardingScreenBody(
             modifier = Modifier.weight(1F).verticalScroll(rememberScrollState()),
-            drawableImage = R.drawable.im_notifications_prompt,
-            title = R.string.albertahealth_permission_notifications_title,
-            description = R.string.albertahealth_permission_notifications_subtitle,
+            imageRes = R.drawable.im_notifications_prompt,
+            headingRes = R.string.albertahealth_permission_notifications_title,
+            bodyRes = R.string.albertahealth_permission_notifications_subtitle,
         )
 
         OnboardingScreenButtons(
-            primaryButtonLabel = R.string.albertahealth_permission_notifications_title,
-            secondaryButtonLabel = R.string.albertahealth_onboarding_not_now,
-            onPrimaryButton = {
+            primaryTextRes = R.string.albertahealth_permission_notifications_title,
+            secondaryTextRes = R.string.albertahealth_onboarding_not_now,
+            onFirstButtonClick = {
                 onAllowClicked()
                 permissionState.launchPermissionsLauncher()
             },
-            onSecondaryButton = onNotNowClicked,
+            onSecondButtonClick = onNotNowClicked,
         )
     }
 }

@@ -10,13 +10,13 @@ import life.league.core.localdatasource.SharedPreferencesDataSource
 internal class AppUpdatePreferencesRepository(@ForAppUpdates private val sharedPrefs: SharedPreferencesDataSource) {
 
     var recommendedMinVersion: String
-        get() = sharedPrefs.getString(RECOMMENDED_MIN_VERSION_KEY, "")
+        get() = sharedPrefs.getString(RECOMMENDED_MIN_VERSION_KEY, "").orEmpty()
         internal set(value) {
             sharedPrefs.putString(RECOMMENDED_MIN_VERSION_KEY, value)
         }
 
     var remoteVersion: String
-        get() = sharedPrefs.getString(REMOTE_VERSION_KEY, "")
+        get() = sharedPrefs.getString(REMOTE_VERSION_KEY, "").orEmpty()
         internal set(value) {
             sharedPrefs.putString(REMOTE_VERSION_KEY, value)
         }

@@ -69,7 +69,7 @@ internal class CheckRecommendedUpdateUseCase(private val featureFlagsRepository:
         if (maxAllowedReleaseLag == 0 && !remoteVersion.isNullOrEmpty()) {
             false
         } else try {
-            semMinorVersionLessThan(currentVersion, remoteVersion.toString(), maxAllowedReleaseLag)
+            currentVersion.semMinorVersionLessThan(remoteVersion.toString(), maxAllowedReleaseLag)
         } catch (e: IllegalArgumentException) {
             Log.e(TAG, "Failed to compare version", e)
             false

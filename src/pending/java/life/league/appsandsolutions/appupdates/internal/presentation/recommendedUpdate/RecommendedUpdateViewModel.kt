@@ -50,8 +50,8 @@ internal class RecommendedUpdateViewModel(
     fun unregisterListener() = googlePlayCoreUpdateHandler.unregisterFlexibleUpdateListener()
 
     private fun saveVersionsToPreferences() {
-        // When no update info is held, both setters receive null.
-        updateStorageRepository.setRecommendedMinVersion(getCurrentUpdateInfo()?.serverDrivenConfigVersion)
-        updateStorageRepository.setRemoteVersion(getCurrentUpdateInfo()?.remoteVersion)
+        // When no update info is held, both versions are stored empty.
+        updateStorageRepository.recommendedMinVersion = currentUpdateInfo?.serverDrivenConfigVersion.orEmpty()
+        updateStorageRepository.remoteVersion = currentUpdateInfo?.remoteVersion.orEmpty()
     }
 }

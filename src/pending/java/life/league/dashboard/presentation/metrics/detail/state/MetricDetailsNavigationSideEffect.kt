@@ -9,7 +9,7 @@ import life.league.core.util.Log
 import life.league.dashboard.DashboardNavGraphDirections
 import life.league.dashboard.navigator.DashboardDeepLinker.DashboardPaths
 import life.league.devicescontract.DevicesNavigator
-import s8.v_2
+import androidx.navigation.NavController as v_2
 
 /**
  * Runs navigation for metric detail actions. With a null navController or devicesNavigator, the

@@ -25,9 +25,9 @@ import life.league.healthjourney.history.presentation.state.HistoryViewState;
 import life.league.healthjourney.history.presentation.view.HistoryViewKt;
 import life.league.masonry.engine.core.driver.MasonryDriver;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.ui.Modifier;
 
@@ -61,7 +61,7 @@ public final class MetricDetailsScreenInvoker implements Function3 {
       case 0: return MetricDetailsScreenKt.modalBottomSheetContent(
           (MetricDetailViewState)
           event, (d1_2)
-          state, (y_2)
+          state, (CoroutineScope)
           noRecordedDataValue, (n3_2)
           $inSheet, (Function1)
           onProgramClick, (String)
@@ -83,7 +83,7 @@ public final class MetricDetailsScreenInvoker implements Function3 {
       case 2: return HistoryViewKt.contentForState(
           (HistoryViewState)
           event, (HistoryUiSettings)
-          state, (v_2)
+          state, (NavController)
           noRecordedDataValue, (Store)
           $inSheet, (x_2)
           onProgramClick, (LeagueUiServices)

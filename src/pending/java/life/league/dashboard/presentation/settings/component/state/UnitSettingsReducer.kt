@@ -36,7 +36,7 @@ object UnitSettingsReducer {
           // options again clears hasChanges.
           state.copy(
             groups = newGroups,
-            hasChanges = newUnits != state.originalUnits,
+            canSave = newUnits != state.originalUnits,
           )
         }
 
@@ -49,11 +49,11 @@ object UnitSettingsReducer {
         }
 
         is UnitSettingsActions.ShowUnsavedChangesDialog -> {
-          state.copy(showUnsavedChangesDialog = true)
+          state.copy(showUnSavedChangesDialog = true)
         }
 
         is UnitSettingsActions.HideUnsavedChangesDialog -> {
-          state.copy(showUnsavedChangesDialog = false)
+          state.copy(showUnSavedChangesDialog = false)
         }
 
         is UnitSettingsActions.ShowErrorDialog -> {

@@ -45,7 +45,7 @@ fun PillButton(
     backgroundColor: Color,
     imageUrl: String?,
     modifier: Modifier = Modifier,
-    textColor: Color = GenesisTheme.colors.secondary.default,
+    textColor: Color = GenesisTheme.colors.secondary.textDefault,
     hasBorder: Boolean = false,
     onClick: (() -> Unit)? = {},
     contentDescription: String? = null,
@@ -57,7 +57,7 @@ fun PillButton(
             // The image is fixed to imageSize (12dp unless overridden), whatever the size of the
             // source.
             RemoteImage(
-                imageUrl = url,
+                url = url,
                 contentDescription = contentDescription,
                 modifier = Modifier.size(imageSize),
             )
@@ -86,7 +86,7 @@ fun PillButton(
     text: String,
     backgroundColor: Color,
     modifier: Modifier = Modifier,
-    textColor: Color = GenesisTheme.colors.secondary.default,
+    textColor: Color = GenesisTheme.colors.secondary.textDefault,
     hasBorder: Boolean = false,
     contentDescription: String? = null,
     onClick: (() -> Unit)? = {},
@@ -178,8 +178,8 @@ private fun PillButtonNoIcon() {
     // than the imageUrl one.
     PillButton(
         text = "Expired",
-        backgroundColor = GenesisTheme.colors.primary.default,
-        textColor = GenesisTheme.colors.secondary.default,
+        backgroundColor = GenesisTheme.colors.primary.backgroundDefault,
+        textColor = GenesisTheme.colors.secondary.textDefault,
         leading = null,
     )
 }
@@ -191,9 +191,9 @@ private fun PillButtonNoIcon() {
 private fun PillButtonNoImageUrl() {
     PillButton(
         text = "Expired",
-        backgroundColor = GenesisTheme.colors.primary.default,
+        backgroundColor = GenesisTheme.colors.primary.backgroundDefault,
         imageUrl = null,
-        textColor = GenesisTheme.colors.secondary.default,
+        textColor = GenesisTheme.colors.secondary.textDefault,
     )
 }
 
@@ -201,8 +201,8 @@ private fun PillButtonNoImageUrl() {
 private fun PillButtonTrailingIcon() {
     PillButton(
         text = "Expired",
-        backgroundColor = GenesisTheme.colors.primary.default,
-        textColor = GenesisTheme.colors.secondary.default,
+        backgroundColor = GenesisTheme.colors.primary.backgroundDefault,
+        textColor = GenesisTheme.colors.secondary.textDefault,
         trailing = {
             Icon(imageVector = Icons.Default.Info, contentDescription = null)
         },
@@ -213,8 +213,8 @@ private fun PillButtonTrailingIcon() {
 private fun PillButtonLeadingIcon() {
     PillButton(
         text = "Expired",
-        backgroundColor = GenesisTheme.colors.primary.default,
-        textColor = GenesisTheme.colors.secondary.default,
+        backgroundColor = GenesisTheme.colors.primary.backgroundDefault,
+        textColor = GenesisTheme.colors.secondary.textDefault,
         leading = {
             Icon(imageVector = Icons.Default.Info, contentDescription = null)
         },
@@ -225,8 +225,8 @@ private fun PillButtonLeadingIcon() {
 private fun PillButtonLeadingTrailingIcon() {
     PillButton(
         text = "Expired",
-        backgroundColor = GenesisTheme.colors.primary.default,
-        textColor = GenesisTheme.colors.secondary.default,
+        backgroundColor = GenesisTheme.colors.primary.backgroundDefault,
+        textColor = GenesisTheme.colors.secondary.textDefault,
         leading = {
             Icon(imageVector = Icons.Default.Info, contentDescription = null)
         },

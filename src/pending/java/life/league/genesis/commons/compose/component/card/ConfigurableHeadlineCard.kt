@@ -54,7 +54,7 @@ fun ConfigurableHeadlineCard(
         color = color,
         colors = colors,
         elevation = elevation,
-        contentPadding = PaddingValues(),
+        mainPadding = PaddingValues(),
         headerPadding = PaddingValues(),
         footerPadding = PaddingValues(),
     ) {

@@ -3,11 +3,14 @@ package life.league.genesis.commons.compose.component.progress
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -22,6 +25,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -100,39 +104,43 @@ fun HorizontalProgressBar(
     }
 }
 
-@PreviewWithThemes
+@Preview
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun HorizontalProgressBarPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     GenesisTheme(theme) {
-        PreviewSurface {
-            (1..4).map {
-                // Progress of 25, 50, 75 and 100 percent.
-                HorizontalProgressBar(
-                    progress = it * 25f
-                )
-            }.spaceByVertical()
+        Surface {
+            Column(verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one)) {
+                (1..4).forEach {
+                    // Progress of 25, 50, 75 and 100 percent.
+                    HorizontalProgressBar(
+                        progress = it * 25f
+                    )
+                }
+            }
         }
     }
 }
 
-@PreviewWithThemes
+@Preview
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun HorizontalProgressBarWithDelayPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
-        PreviewSurface {
-            (1..4).map {
-                // Durations run from 2000 to 8000 ms and delays from 500 to 2000 ms, so each bar
-                // starts later and fills more slowly.
-                HorizontalProgressBar(
-                    progress = it * 25f,
-                    duration = (2000 * it),
-                    delay = (500 * it)
-                )
-            }.spaceByVertical()
+        Surface {
+            Column(verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one)) {
+                (1..4).forEach {
+                    // Durations run from 2000 to 8000 ms and delays from 500 to 2000 ms, so each bar
+                    // starts later and fills more slowly.
+                    HorizontalProgressBar(
+                        progress = it * 25f,
+                        duration = (2000 * it),
+                        delay = (500 * it)
+                    )
+                }
+            }
         }
     }
 }

@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import s8.v_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.ui.Modifier;
 
@@ -142,7 +142,7 @@ public final class AssessmentViewLambda implements Function2 {
     // === DelightWaitScreenKt ===
 
     public AssessmentViewLambda(String title, int changed, DelightViewModel viewModel,
-                          v_2 redirectToNextScreen, int changed1) {
+                          NavController redirectToNextScreen, int changed1) {
         // Fixed to kind 5. This target takes changed as its second argument and changed1 as its
         // fifth, with the view model and the redirect callback in between, so the two ints cannot
         // be swapped here.
@@ -190,7 +190,7 @@ public final class AssessmentViewLambda implements Function2 {
             case 5: // DelightWaitScreenKt.invokeDelightWaitScreenUI
                 return DelightWaitScreenKt.invokeDelightWaitScreenUI(
                     (String) firstArg, changed, (DelightViewModel) secondArg,
-                    (v_2) thirdArg, changed1, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+                    (NavController) thirdArg, changed1, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 6: // RecommendedContentCardViewKt.renderBadgeView
                 return RecommendedContentCardViewKt.renderBadgeView(
                     (RecommendedContentCardUiModel.Badge) firstArg, (Modifier) secondArg,
@@ -198,13 +198,13 @@ public final class AssessmentViewLambda implements Function2 {
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 7: // HighlightReactionsScreenKt.invokeHighlightReactionsScreen
                 return HighlightReactionsScreenKt.invokeHighlightReactionsScreen(
-                    (HighlightReactionsViewModel) firstArg, (v_2) thirdArg,
+                    (HighlightReactionsViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 8: // ChallengeLandingActivitiesScreenKt.renderActivitiesScreen
                 // Neither slot holds a modifier here: secondArg is a v_2 and thirdArg a Store.
                 return ChallengeLandingActivitiesScreenKt.renderActivitiesScreen(
-                    (String) firstArg, (v_2) secondArg,
+                    (String) firstArg, (NavController) secondArg,
                     (Store) thirdArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 9: // ChallengeLandingFooterScreenKt.renderChallengeLandingFooterState
@@ -236,21 +236,21 @@ public final class AssessmentViewLambda implements Function2 {
             case 14: // ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderViewModelScreen
                 return ChallengeLandingHeaderScreenKt.invokeChallengeLandingHeaderViewModelScreen(
                     (ChallengeLandingHeaderViewModel) firstArg, (Modifier) secondArg,
-                    (v_2) thirdArg, changed, changed1,
+                    (NavController) thirdArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 15: // ChallengeLeaderboardScreenKt.ChallengeLeaderboardScreenUpdate
                 return ChallengeLeaderboardScreenKt.ChallengeLeaderboardScreenUpdate(
-                    (ChallengeLeaderboardViewModel) firstArg, (v_2) thirdArg,
+                    (ChallengeLeaderboardViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 16: // ViewAllChallengesScreenKt.viewAllChallengesScreenWithArgs
                 return ViewAllChallengesScreenKt.viewAllChallengesScreenWithArgs(
                     (ViewAllChallengesViewModel) firstArg, (Modifier) secondArg,
-                    (v_2) thirdArg, changed, changed1,
+                    (NavController) thirdArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 17: // ChallengePrivacySettingsScreenKt.invokeChallengePrivacySettingsScreen
                 return ChallengePrivacySettingsScreenKt.invokeChallengePrivacySettingsScreen(
-                    (ChallengePrivacySettingsViewModel) firstArg, (v_2) thirdArg,
+                    (ChallengePrivacySettingsViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 18: // TeamLandingScreenKt.renderTeamLandingFooter
@@ -260,7 +260,7 @@ public final class AssessmentViewLambda implements Function2 {
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 19: // CreateOrJoinTeamScreenKt.renderCreateOrJoinTeamScreen
                 return CreateOrJoinTeamScreenKt.renderCreateOrJoinTeamScreen(
-                    (CreateOrJoinTeamViewModel) firstArg, (v_2) thirdArg,
+                    (CreateOrJoinTeamViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 20: // JoinTeamErrorScreenKt.joinTeamErrorScreenForUiState
@@ -280,22 +280,22 @@ public final class AssessmentViewLambda implements Function2 {
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 23: // SearchExistingTeamScreenKt.rerenderSearchExistingTeamScreen
                 return SearchExistingTeamScreenKt.rerenderSearchExistingTeamScreen(
-                    (SearchExistingTeamViewModel) firstArg, (v_2) thirdArg,
+                    (SearchExistingTeamViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 24: // TeamJoinedSuccessScreenKt.invokeTeamJoinedSuccessScreen
                 return TeamJoinedSuccessScreenKt.invokeTeamJoinedSuccessScreen(
-                    (TeamJoinedSuccessViewModel) firstArg, (v_2) thirdArg,
+                    (TeamJoinedSuccessViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 25: // TeamLandingHeaderScreenKt.invokeTeamLandingHeaderScreenViewModel
                 return TeamLandingHeaderScreenKt.invokeTeamLandingHeaderScreenViewModel(
-                    (TeamLandingHeaderViewModel) firstArg, (v_2) thirdArg,
+                    (TeamLandingHeaderViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 26: // TeamCreatedScreenKt.recomposeTeamCreatedScreen
                 return TeamCreatedScreenKt.recomposeTeamCreatedScreen(
-                    (TeamCreatedViewModel) firstArg, (v_2) thirdArg,
+                    (TeamCreatedViewModel) firstArg, (NavController) thirdArg,
                     (Modifier) secondArg, changed, changed1,
                     (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 27: // ChallengeCardKt.challengeCardRecompose

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No-argument callback that runs one of several actions with its captured
@@ -55,7 +55,7 @@ public final class DeferredActionLambda implements Function0 {
     public DeferredActionLambda(MasonryLinearFlowRenderer renderer, d1_2 stateValue,
                          MasonryNode parentNode, MasonryController controller,
                          MasonryNode node, MasonryLinearFlowActions actions,
-                         y_2 scope) {
+                         CoroutineScope scope) {
         this.kind = 2;
         this.secondArg = renderer;
         this.firstArg = stateValue;
@@ -84,7 +84,7 @@ public final class DeferredActionLambda implements Function0 {
                 // The scope comes first, the descriptor and node in the middle, and the two maps
                 // last.
                 return MasonryActionController.launchProcessActionCallback(
-                        (y_2) firstArg,
+                        (CoroutineScope) firstArg,
                         (Function1) secondArg,
                         (MasonryActionController) thirdArg,
                         (MasonryActionDescriptor) fourthArg,
@@ -99,7 +99,7 @@ public final class DeferredActionLambda implements Function0 {
                         (MasonryController) fourthArg,
                         (MasonryNode) fifthArg,
                         (MasonryLinearFlowActions) sixthArg,
-                        (y_2) seventhArg);
+                        (CoroutineScope) seventhArg);
         }
     }
 }

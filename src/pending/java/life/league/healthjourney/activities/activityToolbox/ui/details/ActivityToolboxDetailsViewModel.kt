@@ -16,7 +16,7 @@ class ActivityToolboxDetailsViewModel(
      * true because init requests details straight away.
      */
     val store: MVIStore<ActivityToolboxDetailsState, ActivityToolboxDetailsAction> = MVIStore(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         initialState = ActivityToolboxDetailsState(isLoading = true),
         reducer = ActivityToolboxDetailsReducer(),
         sideEffect = sideEffects.sideEffects(),

@@ -49,7 +49,7 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
         // The declared type on this val is what lets the generic call infer
         // HealthJourneyChallengeItemDetailResponse as the response type to decode.
         val activityFlow: Flow<Outcome<HealthJourneyChallengeItemDetailResponse>> = api.sendAndReceiveCachedAndSocketData(
-            request = ChallengeUserHealthActivityRequest(activityId),
+            messageRequest = ChallengeUserHealthActivityRequest(activityId),
         )
         return HealthJourneyItemFlow(activityFlow)
     }
@@ -61,7 +61,7 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
         // The explicit type pins the decoded response to VerifiableActivityProgressDetail; version
         // is positional and must stay second.
         val progressFlow: Flow<Outcome<VerifiableActivityProgressDetail>> = api.sendAndReceiveCachedAndSocketData(
-            request = GetVerifiableActivityProgressRequest(id = id, version),
+            messageRequest = GetVerifiableActivityProgressRequest(id = id, version),
         )
         return progressFlow.map { outcome -> outcome }
     }

@@ -24,7 +24,7 @@ class ActivityLegacyNetworkModuleImpl(
   override val healthProgramApi: HealthProgramsAPI by lazy {
     DefaultHealthProgramsAPI(
       api = provideAPI(),
-      dataSource = provideHealthProgramsDataSource(),
+      healthProgramsDataSource = provideHealthProgramsDataSource(),
       userRepository = leagueCommonServices.userRepository
     )
   }
@@ -38,6 +38,6 @@ class ActivityLegacyNetworkModuleImpl(
   private fun provideHealthProgramsDataSource(): HealthProgramsDataSource = RestAPIUtils.createJsonApiRestInstance(
     leagueCommonServices.environmentUtils.restEndpoint,
     leagueCommonServices.httpClient,
-    RestAPIUtils.createMoshiInstance(emptyList())
+    emptyList()
   )
 }

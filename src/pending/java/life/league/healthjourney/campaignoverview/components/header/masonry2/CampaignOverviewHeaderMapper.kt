@@ -16,7 +16,7 @@ internal fun CampaignOverviewHeaderProps.toUiModel(): CampaignOverviewHeaderUiMo
                 body = badge.body,
                 imagePath = badge.image,
                 imageAltText = badge.imageAltText,
-                badgeBackgroundColor = badge.badgeBackgroundColor.addPrefixIfMissing(prefix = "$")
+                backgroundColor = badge.badgeBackgroundColor.addPrefixIfMissing(prefix = "$")
             )
         },
     )

@@ -57,7 +57,7 @@ class CampaignOverviewHeaderRenderer : MasonryRenderer {
         // With no usable model, nothing is emitted for this node.
         uiModel?.let { model ->
             CampaignOverviewHeaderView(
-                model = model,
+                campaignOverviewHeaderUiModel = model,
                 modifier = modifier,
                 Modifier.fillMasonryContainer(),
             )

@@ -63,7 +63,7 @@ internal class CampaignOverviewStatusBadgeRenderer : MasonryRenderer {
     // With no model, nothing is emitted, not even a placeholder.
     if (uiModel != null) {
       CampaignOverviewStatusBadgeView(
-        data = uiModel,
+        campaignOverviewStatusBadgeUiModel = uiModel,
         modifier = modifier,
       )
     }

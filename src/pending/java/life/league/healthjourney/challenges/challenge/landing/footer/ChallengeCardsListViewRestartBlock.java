@@ -72,7 +72,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import oo.u_2;
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import s8.v_2;
 
@@ -248,7 +248,7 @@ public final class ChallengeCardsListViewRestartBlock implements Function2 {
                 LiveChatContainerQuestionnaireAnswers liveChatContainerQuestionnaireAnswers = (LiveChatContainerQuestionnaireAnswers) this.first;
                 // fourth is the first argument here, and second is cast to y_2 rather than a
                 // modifier. This matches the constructor that takes the v_2 first.
-                return LiveChatContainerKt.LiveChatContainerRecompose((v_2) this.fourth, liveChatContainerQuestionnaireAnswers, (y_2) this.second, (Store) this.third, this.$$changed, this.$$default, (androidx.compose.runtime.Composer) obj, intValue21);
+                return LiveChatContainerKt.LiveChatContainerRecompose((v_2) this.fourth, liveChatContainerQuestionnaireAnswers, (CoroutineScope) this.second, (Store) this.third, this.$$changed, this.$$default, (androidx.compose.runtime.Composer) obj, intValue21);
             case 21:
                 int intValue22 = ((Integer) obj2).intValue();
                 LocalDateTime localDateTime = (LocalDateTime) this.first;

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.typography.text.GenesisText

@@ -89,7 +89,7 @@ class ChallengeSettingsViewModel(
       )
     }
     analytics.trackSettingsOptionButtonClicked(
-      challengeName = challengeSettingsNavArgs.challengeTitle,
+      challengeTitle = challengeSettingsNavArgs.challengeTitle,
       challengeId = challengeSettingsNavArgs.challengeId,
       challengeStatus = challengeSettingsNavArgs.challengeStatus,
       settingsOption = "settings menu - privacy"

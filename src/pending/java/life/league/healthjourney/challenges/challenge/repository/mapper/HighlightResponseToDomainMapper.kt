@@ -22,15 +22,15 @@ fun HighlightResponse.toHighlight(defaultTimestamp: Date = Date()): Highlight = 
     timestamp = DateUtils.parseISO8601(createdAt) ?: defaultTimestamp,
     firstName = firstName,
     lastName = lastName,
-    userInitials = initials,
+    initials = initials,
     userProfileIconUrl = findImageUrl(HighlightImage.USER_PROFILE),
     teamCustomProfileIconUrl = findImageUrl(HighlightImage.TEAM_PROFILE),
     headerImageUrl = findImageUrl(HighlightImage.HEADER_IMAGE),
     reactions = reactions.map { it.toHighlightReaction() },
-    eventType = event.type,
+    type = event.type,
     value = event.value,
     teamName = this.teamName,
-    feedReactions = challengeFeedItemReaction.map { feedReactionResponse ->
+    feedItemReactions = challengeFeedItemReaction.map { feedReactionResponse ->
         feedReactionResponse.toFeedReaction()
     }
 )

@@ -17,14 +17,14 @@ import life.league.healthjourney.challenges.utils.parseUserZoneId
  */
 fun TeamDetailsResponse?.toTeam(userTimeZoneId: String, relativeTo: Date = java.util.Date()): Team = Team(
     id = this?.id ?: "",
-    teamName = this?.name ?: "",
+    name = this?.name ?: "",
     filledSpots = this?.memberCount ?: 0,
     openSpots = (this?.maxMembers ?: 0) - (this?.memberCount ?: 0),
     isUserMember = this?.userId.isNotNullOrEmpty(),
     avatarUrl = this?.avatarUrl ?: "",
     challengeTitle = this?.challenge?.title ?: "",
     challengeId = this?.challenge?.id ?: "",
-    userTimeZone = userTimeZoneId.parseUserZoneId(),
+    userZoneId = userTimeZoneId.parseUserZoneId(),
     status = this?.challenge?.status.parseChallengeStatus(),
     userGoLeagueId = if (this?.userChallenge?.enrollmentStatus == UserChallenge.EnrollmentStatus.ENROLLED.text) {
         // Only an ENROLLED user challenge supplies an id.
@@ -32,7 +32,7 @@ fun TeamDetailsResponse?.toTeam(userTimeZoneId: String, relativeTo: Date = java.
     } else {
         null
     },
-    canEnroll = kotlin.run {
+    canUserEnroll = kotlin.run {
         // A missing challenge or an enrollment date that gives null from parsing disables
         // enrollment.
         val challenge = this?.challenge ?: return@run false

@@ -23,7 +23,7 @@ fun LeaderboardEntry.toLeaderboardEntryUiModel(leaderboardType: LeaderboardType)
         id = id,
         rank = rank,
         pointsSystem = pointsSystem,
-        name = getDisplayUserName(),
+        userName = getDisplayUserName(),
         isPresentingUser = when {
             // A non-null userId decides on its own, even when teamId is set. Blank ids count as
             // not presenting.
@@ -32,6 +32,6 @@ fun LeaderboardEntry.toLeaderboardEntryUiModel(leaderboardType: LeaderboardType)
         },
         avatarUrl = avatarUrl,
         initials = initials,
-        type = leaderboardType
+        leaderboardType = leaderboardType
     )
 }

@@ -29,7 +29,7 @@ internal fun ChallengeLeaderboardEntryResponse.toLeaderboardEntry() = Leaderboar
     rank = rank,
     userId = user.toUser().id,
     achievementImage = null,
-    scoringSystem = token?.let { ChallengePointsSystem.V1(token = it.toLong()) }
+    pointsSystem = token?.let { ChallengePointsSystem.V1(tokens = it.toLong()) }
         ?: ChallengePointsSystem.V2(score = score, rankingUnit = rankingUnit),
 )
 

@@ -66,13 +66,13 @@ class ChallengeSignUpPrivacyPolicyViewModel(
         ChallengeSignUpPrivacyPolicyUiState(
             checkboxChecked = checkboxChecked,
             showCheckboxError = showCheckboxError,
-            dataUsageArrayResId = when (Challenge.Type.from(challengeType)) {
+            dataUsageStringArray = when (Challenge.Type.from(challengeType)) {
                 Challenge.Type.SOLO -> R.array.challenge_sign_up_data_usage_solo_challenge
                 Challenge.Type.GROUP -> R.array.challenge_sign_up_data_usage_group_challenge
             }
         )
     }
-        .logJourneyExperienceErrors(logTag = ChallengeSignUpPrivacyPolicyViewModel::class.simpleName)
+        .logJourneyExperienceErrors(tag = ChallengeSignUpPrivacyPolicyViewModel::class.simpleName)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,

@@ -3,7 +3,7 @@ package life.league.healthjourney.challenges.challenge.signup.privacypolicy
 import android.content.Context
 import android.os.Build
 import android.widget.TimePicker
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner as b0_2
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.l
 import animation.ObserverDisposable
@@ -87,7 +87,7 @@ import semantics.SemanticsScope
 import shapes.RectHelpers
 import app.compose2.ComposableSlotList
 import app.compose2.MenuItemLambdas
-import app.data.store.StateValue
+import androidx.compose.runtime.MutableState as StateValue
 import store.StoreHolder
 import textfield.EditCommand
 import textfield.InputBridge

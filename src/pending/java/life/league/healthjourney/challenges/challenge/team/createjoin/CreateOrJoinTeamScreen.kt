@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavController
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.TwoVerticalSpacer

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.FiveVerticalSpacer
 import life.league.genesis.core.OneAndHalfVerticalSpacer
 import life.league.genesis.core.TwoVerticalSpacer

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
 import he.BaseBottomSheetDialogFragment
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.healthjourney.challenges.di.challengesViewModel
 

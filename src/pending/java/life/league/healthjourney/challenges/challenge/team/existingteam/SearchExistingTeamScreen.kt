@@ -48,7 +48,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 import androidx.navigation.NavController
 
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 
 @Composable
 fun SearchExistingTeamScreen(

@@ -24,7 +24,7 @@ class TeamJoinedSuccessViewModel(
                 challengeName = challengeName,
                 challengeId = challengeId,
                 challengeState = challengeStatus?.text.orEmpty(),
-                button = "go to team details"
+                buttonName = "go to team details"
             )
         }
         // Analytics are recorded first. If the buffer is full, trySend drops the event instead of

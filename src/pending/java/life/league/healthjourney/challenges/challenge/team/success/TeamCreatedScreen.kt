@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.core.extension.startShareContentUriIntent
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.OneAndHalfVerticalSpacer

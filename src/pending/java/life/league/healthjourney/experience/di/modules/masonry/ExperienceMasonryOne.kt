@@ -11,7 +11,7 @@ internal fun registerMasonryOne(
     leagueCommonServices: LeagueCommonServices
 ) = leagueCommonServices.masonryRegistry.registerCustomWidgetModule(
     CustomWidgetFeatureModule(
-        serviceName = "health_journey",
+        moduleKey = "health_journey",
         customWidgetProvider = MasonryCustomWidgets(
             masonryExperienceWidget = MasonryExperienceWidget(
                 analyticsTracker = leagueCommonServices.analyticsTracker

@@ -2,7 +2,6 @@ package life.league.healthjourney.experience.di.modules.masonry
 
 import life.league.core.analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
-import deeplink.DeeplinkHandler
 import life.league.healthjourney.experience.analytics.ExperienceActivitiesTabAnalytics
 import life.league.healthjourney.experience.analytics.ExperienceProgressTabAnalytics
 import life.league.healthjourney.experience.presentation.activities.home.presentation.v2.view.ActivitiesTabCustomMasonryWidget
@@ -112,7 +111,7 @@ internal class MasonryExperienceWidget(
             object : CustomWidgetUseCase {
                 // Unknown widget types render nothing
                 @Composable
-                override fun DisplayCustomWidget(deeplinkHandler: DeeplinkHandler) {
+                override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
                 }
             }
         )

@@ -30,8 +30,8 @@ fun rememberAchievementsListStore(
         reducer = AchievementsReducer(),
         sideEffects = listOf(
             FetchAchievementsSideEffect(
-                fetchAchievementsUseCase = fetchAchievementsUseCase,
-                fetchFeatureFlagUseCase = fetchFeatureFlagUseCase
+                fetchAchievements = fetchAchievementsUseCase,
+                fetchAboutMeFeatureFlag = fetchFeatureFlagUseCase
             )
         )
     )

@@ -47,7 +47,7 @@ class FetchAchievementsSideEffect(
                         dispatcher(
                             AchievementsAction.UpdateAchievements(
                                 achievementsState = data.achievementsState,
-                                deeplinkUrl = data.deeplinkUrl,
+                                viewAllAchievementsDeeplink = data.deeplinkUrl,
                             )
                         )
                     }

@@ -121,7 +121,7 @@ private fun AchievementView(
         ) {
             RemoteImage(
                 url = model.image.url,
-                altText = model.image.altText,
+                contentDescription = model.image.altText,
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -45,7 +45,7 @@ class FetchCampaignsSideEffect(
                                         return@map Success(campaigns.toCampaignUiModels(
                                             pointsIcon = experienceDrawables.healthJourneyPointsIcon,
                                             healthActivityPointsIcon = experienceDrawables.healthJourneyHealthActivityPointsIcon,
-                                            fromZone = zone
+                                            userTimeZone = zone
                                         ))
                                     }
                             }

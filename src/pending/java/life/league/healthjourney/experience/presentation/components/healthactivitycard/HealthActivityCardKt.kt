@@ -63,7 +63,7 @@ fun HealthActivityCard(
                 expiryText = healthActivity.getExpiresOnString(LocalContext.current, isConfigurable = true),
                 trackableData = healthActivity.trackableData,
                 points = healthActivity.points,
-                onCardClicked = onClick
+                onClick = onClick
             )
         }
     }

@@ -32,8 +32,8 @@ internal fun rememberStandaloneActivitiesListStore(
         sideEffects = listOf(
             FetchStandaloneActivitiesSideEffect(
                 fetchStandaloneActivitiesUseCase = fetchStandaloneActivitiesUseCase,
-                fetchUserTimezoneUseCase = fetchUserTimezoneUseCase,
-                drawables = drawables
+                fetchUserTimeZone = fetchUserTimezoneUseCase,
+                experienceDrawables = drawables
             )
         )
     )

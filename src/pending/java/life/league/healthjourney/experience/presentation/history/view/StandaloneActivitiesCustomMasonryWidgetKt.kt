@@ -96,7 +96,7 @@ private fun StandaloneActivitiesContent(
         content = {
             HealthActivityCard(
                 model = model,
-                onClick = onHealthActivityClicked
+                onCardClicked = onHealthActivityClicked
             )
         }
     )

@@ -37,15 +37,15 @@ class JourneyExperienceLandingRouterViewModel(
     // The checks use substring matching, so order matters: the first tab whose path occurs in the
     // deeplink wins. An unmatched path opens masonry, the same as ACTIVITIES.
     return when {
-      deeplinkPath.contains(JourneyExperienceLandingTab.ACTIVITIES.getDeeplinkPath()) ->
+      deeplinkPath.contains(JourneyExperienceLandingTab.ACTIVITIES.deeplinkPath) ->
         JourneyExperienceLandingRouterFragmentDirections.actionNavigateToJourneyLandingMasonryFragment()
 
-      deeplinkPath.contains(JourneyExperienceLandingTab.EXPLORE.getDeeplinkPath()) ->
+      deeplinkPath.contains(JourneyExperienceLandingTab.EXPLORE.deeplinkPath) ->
         JourneyExperienceLandingRouterFragmentDirections.actionNavigateToCareLibraryHomeFragment(
           showTopAppBar = true
         )
 
-      deeplinkPath.contains(JourneyExperienceLandingTab.HISTORY.getDeeplinkPath()) ->
+      deeplinkPath.contains(JourneyExperienceLandingTab.HISTORY.deeplinkPath) ->
         JourneyExperienceLandingRouterFragmentDirections.actionNavigateToHistoryFragment(
           showTopAppBar = true
         )
@@ -61,7 +61,7 @@ class JourneyExperienceLandingRouterViewModel(
         getJourneyDestinationForJourneyLandingMasonry(deeplinkPath ?: "")
       } else {
         val selectedTab = JourneyExperienceLandingTab.fromDeeplinkPath(
-          deeplinkPath = deeplinkPath ?: ""
+          path = deeplinkPath ?: ""
         )
         JourneyExperienceLandingRouterFragmentDirections.actionNavigateToJourneyExperienceLandingFragment(
           selectedTab = selectedTab ?: JourneyExperienceLandingTab.ACTIVITIES

@@ -24,7 +24,7 @@ class RewardsProgramCustomGenericCarousel(
 ) : CustomWidgetUseCase {
 
     @Composable
-    override fun DisplayCustomWidget(deeplinkHandler: (Any) -> Unit) {
+    override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
         DisplayRewardsProgramWidget(
             deeplinkHandler = deeplinkHandler,
             store = rememberRewardsProgramCarouselStore(masonryCustomWidgetData)
@@ -37,7 +37,7 @@ class RewardsProgramCustomGenericCarousel(
      */
     @Composable
     internal fun DisplayRewardsProgramWidget(
-        deeplinkHandler: (Any) -> Unit,
+        deeplinkHandler: (String) -> Unit,
         store: Store<RewardsProgramWidgetViewState, RewardsProgramWidgetViewAction>
     ) {
         // The fade runs whenever the collected load state changes, for example from Loading to

@@ -28,7 +28,7 @@ private fun AchievementsBody(
     ProgressTabSection(
         title = stringResource(R.string.experience_achievement_card_title),
         actionButtonText = stringResource(R.string.experience_achievement_card_action_button_text),
-        onActionClick = onActionClick,
+        onActionButtonClicked = onActionClick,
         modifier = modifier,
         content = { content() }
     )
@@ -44,7 +44,7 @@ internal fun AchievementsWidgetContent(
     // While loading, the action button does nothing, because the achievements deeplink only
     // arrives with the content.
     AchievementsListView(
-        data = masonryCustomWidgetData,
+        masonryCustomWidgetData = masonryCustomWidgetData,
         modifier = modifier,
         store = store,
         renderLoading = { modifier ->

@@ -28,10 +28,10 @@ internal class ChallengesCustomMasonryWidget(
                     programType = campaign.type
                 )
             },
-            onHealthActivityClicked = { healthActivity ->
+            onNextActivityClicked = { healthActivity ->
                 navigateToHealthActivityDetails(healthActivity, deeplinkHandler)
             },
-            data = masonryCustomWidgetData
+            masonryCustomWidgetData = masonryCustomWidgetData
         )
     }
 }

@@ -158,7 +158,7 @@ private fun HealthActivitiesBody(
     if (list.isNotEmpty()) {
         ProgressTabSection(
             title = title,
-            actionText = actionText,
+            actionButtonText = actionText,
             modifier = modifier,
             onActionButtonClicked = onActionButtonClicked,
             hasMoreActivities = hasMoreActivities,

@@ -94,7 +94,7 @@ private fun HealthCampaignsSection(
     emptyContent: @Composable () -> Unit = {}
 ) {
     CampaignsListView(
-        data = data,
+        masonryCustomWidgetData = data,
         modifier = modifier,
         store = store,
         loadingContent = { ActivityLoadingCard() },

@@ -53,7 +53,7 @@ class RewardsProgramDateMapper(
             .takeIf { it?.showDates == true }
             ?.let {
                 DateUIModel(
-                    icon = drawables.healthJourneyCardExpiresIcon,
+                    iconRes = drawables.healthJourneyCardExpiresIcon,
                     value = status?.dateFormatRes?.let { dateFormatRes ->
                         when (status) {
                             // ENDED formats only the end date. Every other status with a format
@@ -93,7 +93,7 @@ class RewardsProgramDateMapper(
             .takeIf { it?.showDates == true }
             ?.let {
                 DateUIModel(
-                    icon = drawables.healthJourneyCardExpiresIcon,
+                    iconRes = drawables.healthJourneyCardExpiresIcon,
                     value = status?.dateFormatRes?.let { dateFormatRes ->
                         when (status) {
                             HealthCampaignUIModel.Status.ENDED ->

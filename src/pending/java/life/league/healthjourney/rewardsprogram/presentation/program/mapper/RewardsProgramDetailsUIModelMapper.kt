@@ -17,10 +17,10 @@ class RewardsProgramDetailsUIModelMapper(
      */
     private fun mapAnalytics(campaign: RewardsProgramCampaign) =
         RewardsProgramAnalytics(
-            type = campaign.name,
+            campaignType = campaign.name,
             campaignId = campaign.campaignId,
             programType = campaign.type,
-            status = campaign.status
+            campaignStatus = campaign.status
         )
 
     @Throws(

@@ -54,7 +54,7 @@ class RewardsProgramHeaderUIModelMapper(
                         outOf = it.threshold
                     )
                 },
-                rewardsProgramType = RewardsProgramHeaderUIModel.RewardsProgramType(
+                programType = RewardsProgramHeaderUIModel.RewardsProgramType(
                     typeImage = campaign.programHeaderIcon.orEmpty(),
                     typeDescription = campaign.programHeader.orEmpty()
                 ),

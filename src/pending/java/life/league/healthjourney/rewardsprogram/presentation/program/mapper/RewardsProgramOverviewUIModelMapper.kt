@@ -62,8 +62,8 @@ internal class RewardsProgramOverviewUIModelMapper {
         descriptionText = campaign.richTextDescription.orEmpty(),
         programRules = buildProgramRulesData(campaign),
         createdBy = buildCreatedByData(campaign),
-        achievementData = buildAchievementData(campaign),
-        disclaimerData = buildDisclaimerData(campaign)
+        achievement = buildAchievementData(campaign),
+        disclaimer = buildDisclaimerData(campaign)
     ).also {
         // A missing description becomes an empty string rather than failing. An overview the model
         // reports as empty throws instead of being returned.

@@ -193,9 +193,9 @@ class RewardsProgramSideEffects(
         )
         analyticsTracker.trackOnClickActivity(
             activityId = action.activityId,
-            activityName = action.activityName,
-            activityType = action.activityType.text,
-            activityState = action.activityStatus
+            campaignActivityName = action.activityName,
+            campaignActivityType = action.activityType.text,
+            campaignActivityStatus = action.activityStatus
         )
     }
 
@@ -233,7 +233,7 @@ class RewardsProgramSideEffects(
                 screenName = action.screenName,
                 campaignName = campaignName,
                 campaignId = campaignId,
-                campaignState = campaignStatus
+                campaignStatus = campaignStatus
             )
         }
     }

@@ -57,7 +57,7 @@ class GroupSectionUIModelMapper(
         description = campaign.richTextDescription,
         status = HealthCampaignUIModel.Status.get(campaign.status),
         statusMessage = getStatusMessage(campaign),
-        earnedPoints = getEarnedPoints(campaign),
+        earnedPoint = getEarnedPoints(campaign),
         date = dateMapper.map(campaign = campaign, timeZone = timeZone),
         children = children
     )

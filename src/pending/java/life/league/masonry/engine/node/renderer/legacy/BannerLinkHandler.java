@@ -5,7 +5,7 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisHtm
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-argument link callback. Unlike CardLinkHandler, it carries no analytics.
@@ -15,13 +15,13 @@ public final class BannerLinkHandler implements Function1 {
     // Selects which renderer callback invoke() forwards to.
     public final int mode;
 
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
     public final MasonryController controller;
 
     public final MasonryUnwrapInfo unwrapInfo;
 
-    public BannerLinkHandler(y_2 coroutineScope, MasonryController masonryController, MasonryUnwrapInfo masonryUnwrapInfo, int i) {
+    public BannerLinkHandler(CoroutineScope coroutineScope, MasonryController masonryController, MasonryUnwrapInfo masonryUnwrapInfo, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.controller = masonryController;

@@ -5,7 +5,7 @@ import life.league.masonry.contract.data.MasonryWidgetAction;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-argument callback that routes a MasonryWidgetAction to the onWidgetAction of the renderer
@@ -16,13 +16,13 @@ public final class CardActionHandler implements Function1 {
     // Selects which renderer callback invoke() forwards to.
     public final int mode;
 
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
     public final MasonryController controller;
 
     public final MasonryParentNodeInfo parentInfo;
 
-    public CardActionHandler(y_2 coroutineScope, MasonryController masonryController, MasonryParentNodeInfo masonryParentNodeInfo, int i) {
+    public CardActionHandler(CoroutineScope coroutineScope, MasonryController masonryController, MasonryParentNodeInfo masonryParentNodeInfo, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.controller = masonryController;

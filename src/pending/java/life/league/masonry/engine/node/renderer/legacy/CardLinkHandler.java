@@ -5,7 +5,7 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-argument callback that forwards a clicked link string to a renderer's onLinkClicked, with
@@ -16,7 +16,7 @@ public final class CardLinkHandler implements Function1 {
     // Selects which renderer callback invoke() forwards to.
     public final int mode;
 
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
     public final MasonryController controller;
 
@@ -24,7 +24,7 @@ public final class CardLinkHandler implements Function1 {
 
     public final MasonryScreenAnalytics analytics;
 
-    public CardLinkHandler(y_2 coroutineScope, MasonryController masonryController, MasonryUnwrapInfo masonryUnwrapInfo, MasonryScreenAnalytics masonryScreenAnalytics, int i) {
+    public CardLinkHandler(CoroutineScope coroutineScope, MasonryController masonryController, MasonryUnwrapInfo masonryUnwrapInfo, MasonryScreenAnalytics masonryScreenAnalytics, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.controller = masonryController;
@@ -36,7 +36,7 @@ public final class CardLinkHandler implements Function1 {
      * Sets the same four fields as the other constructor but takes them in a different order. The
      * overloads differ only by argument order, so the types a caller passes pick the constructor.
      */
-    public CardLinkHandler(y_2 coroutineScope, MasonryUnwrapInfo masonryUnwrapInfo, MasonryScreenAnalytics masonryScreenAnalytics, MasonryController masonryController, int i) {
+    public CardLinkHandler(CoroutineScope coroutineScope, MasonryUnwrapInfo masonryUnwrapInfo, MasonryScreenAnalytics masonryScreenAnalytics, MasonryController masonryController, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.unwrapInfo = masonryUnwrapInfo;

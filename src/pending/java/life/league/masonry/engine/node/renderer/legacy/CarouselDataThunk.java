@@ -8,7 +8,7 @@ import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No-argument callback that passes the seven captured values, in constructor order, to one of two
@@ -30,13 +30,13 @@ public final class CarouselDataThunk implements Function0 {
      */
     public final ArrayList items;
 
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
     public final MasonryController controller;
 
     public final MasonryUnwrapInfo unwrapInfo;
 
-    public CarouselDataThunk(boolean z, MasonryScreenAnalytics masonryScreenAnalytics, MasonryCarouselData masonryCarouselData, ArrayList arrayList, y_2 coroutineScope, MasonryController masonryController, MasonryUnwrapInfo masonryUnwrapInfo, int i) {
+    public CarouselDataThunk(boolean z, MasonryScreenAnalytics masonryScreenAnalytics, MasonryCarouselData masonryCarouselData, ArrayList arrayList, CoroutineScope coroutineScope, MasonryController masonryController, MasonryUnwrapInfo masonryUnwrapInfo, int i) {
         this.mode = i;
         this.flag = z;
         this.analytics = masonryScreenAnalytics;

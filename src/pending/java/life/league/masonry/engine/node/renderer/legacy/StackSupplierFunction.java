@@ -4,17 +4,17 @@ import life.league.masonry.contract.data.MasonryStackData;
 import life.league.masonry.engine.core.controller.MasonryController;
 import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Deeplink action for a stack; lambdaId picks the header or the button action.
 public final class StackSupplierFunction implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final MasonryController controller;
     public final MasonryUnwrapInfo unwrapInfo;
     public final MasonryStackData stackData;
 
-    public StackSupplierFunction(y_2 scope, MasonryController controller, MasonryUnwrapInfo unwrapInfo, MasonryStackData stackData, int lambdaId) {
+    public StackSupplierFunction(CoroutineScope scope, MasonryController controller, MasonryUnwrapInfo unwrapInfo, MasonryStackData stackData, int lambdaId) {
         this.lambdaId = lambdaId;
         this.scope = scope;
         this.controller = controller;

@@ -1,5 +1,6 @@
 package life.league.genesis.core.component.input.text.params
 
+import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.State
@@ -45,7 +46,7 @@ interface TextInputColors {
 
     @Composable
     @ReadOnlyComposable
-    fun selectionColors(): State<Color>
+    fun selectionColors(): State<TextSelectionColors>
 
     @Composable
     @ReadOnlyComposable

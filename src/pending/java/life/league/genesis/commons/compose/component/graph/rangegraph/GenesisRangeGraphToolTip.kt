@@ -53,7 +53,7 @@ import life.league.genesis.core.component.typography.text.params.GenesisTextStyl
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import measurement.defaultMeasurements
+import life.league.genesis.commons.compose.component.graph.common.model.defaultMeasurements
 
 private const val GRAPH_TOOLTIP_TOP_OFFSET = 100f
 private const val TOOLTIP_INDICATOR_OFFSET = -13f

@@ -55,8 +55,8 @@ fun ActivityStack(
                 .toHealthActivity()
                 .toHealthActivityCardUiModel()
             HealthActivityCardV3(
-                model = cardModel,
-                onClick = onActivityCardClick,
+                healthActivityUiModel = cardModel,
+                onCardClicked = onActivityCardClick,
                 modifier = Modifier.testTag("activity_stack_card"),
             )
         }

@@ -146,11 +146,11 @@ class ActivityStackRenderer(
                     HalfVerticalSpacer()
                     EmptyActivitiesCard(
                         overline = stringResource(id = R.string.experience_empty_activities_card_overline),
-                        title = stringResource(id = R.string.experience_empty_activities_card_title),
-                        description = stringResource(id = R.string.experience_empty_activities_card_description),
-                        actionButtonText = stringResource(id = R.string.experience_empty_activities_action_button),
+                        cardTitle = stringResource(id = R.string.experience_empty_activities_card_title),
+                        cardDescription = stringResource(id = R.string.experience_empty_activities_card_description),
+                        actionButtonLabel = stringResource(id = R.string.experience_empty_activities_action_button),
                         isExploreTabEnabled = isExploreTabEnabled,
-                        onExploreClicked = {
+                        onExploreLibraryButtonClicked = {
                             activitiesAnalyticsTracker.trackExploreLibraryButtonClicked()
                             triggerMasonryDeepLinkAction(
                                 controller,

@@ -50,7 +50,7 @@ class FetchStandaloneActivitiesSideEffect(
                 data = healthActivities.toHealthActivityUiModels(
                     pointsIcon = experienceDrawables.healthJourneyPointsIcon,
                     activityPointsIcon = experienceDrawables.healthJourneyHealthActivityPointsIcon,
-                    timeZone = zone
+                    userTimeZone = zone
                 )
             )
         }

@@ -25,7 +25,7 @@ fun rememberProgramsAndChallengesListStore(
 
     val store = MVIStore(
         coroutineScope = scope,
-        defaultState = ProgramsAndChallengesState.DEFAULT,
+        initialState = ProgramsAndChallengesState.DEFAULT,
         reducer = ProgramsAndChallengesReducer(),
         listOf(
             FetchProgramsAndChallengesSideEffect(

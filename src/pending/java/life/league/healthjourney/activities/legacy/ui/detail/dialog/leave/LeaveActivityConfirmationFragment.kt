@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.navigateSafely
+import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.healthjourney.activities.legacy.ActivityLegacy
 import life.league.healthjourney.activities.legacy.analytics.trackHealthJourneyActivityLeaveConfirmationScreenViewed

@@ -41,16 +41,16 @@ fun HealthActivity.toHealthActivityCardUiModel(
             type = campaign?.type,
             isRewardsCampaign = campaign?.qualifiesForRewardsProgram ?: false,
         ),
-        isRequired = required,
+        required = required,
         points = if (isPointsEnabled) toUiPointsList(
             redeemablePointsIcon = redeemablePointsIcon,
             progressPointsIcon = progressPointsIcon
         ) else emptyList(),
         completionDate = if (canExpire && required) endDate else null,
-        expiredDate = if (canExpire && !required) endDate else null,
+        expirationDate = if (canExpire && !required) endDate else null,
         priority = priority.toUI(),
         detailLevel = detailLevel.toUI(),
-        tagLine = tagline,
+        tagline = tagline,
         progressData = progressData
             ?.takeIf { it.total > 0 }
             ?.let {
@@ -92,7 +92,7 @@ private fun HealthActivity.toUiPointsList(
         activityRewardInfo?.takeIf { it.available > 0 }?.let {
             add(
                 HealthActivityCardPoints(
-                    icon = progressPointsIcon,
+                    iconRes = progressPointsIcon,
                     pointsPluralResId = R.plurals.experience_activity_card_progress_points,
                     points = it.available
                 )

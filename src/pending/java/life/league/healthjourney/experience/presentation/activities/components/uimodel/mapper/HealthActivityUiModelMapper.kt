@@ -59,7 +59,7 @@ fun HealthActivity.toHealthActivityUiModel(
     status = status,
     type = type,
     description = shortDescription.orEmpty(),
-    tagLine = tagline,
+    tagline = tagline,
     image = activityImage.orEmpty(),
     detailLevel = detailLevel.toUI(),
     priority = priority.toUI(),
@@ -83,7 +83,7 @@ fun HealthActivity.toHealthActivityUiModel(
     ),
     raw = this,
     userTimeZone = userTimeZone,
-    completionDate = completeDate,
+    completedDate = completeDate,
     expirationDate = endDate,
 )
 

@@ -22,7 +22,7 @@ fun ActivityCardView(
     bodySlot: (@Composable ColumnScope.(HealthActivityCardUiModel) -> Unit)? = null,
 ) {
     HealthActivityCardV3(
-        startingActivityCardUiModel = activityCardUiModel,
+        healthActivityUiModel = activityCardUiModel,
         onClickActivityCard = remember(onClick) {
             { _ -> onClick?.invoke() }
         },

@@ -60,7 +60,7 @@ internal class FetchHealthActivitiesSideEffect(
                                             activityStatusDrawable = drawables.healthJourneyCardRedeemablePointsIcon,
                                             statusDrawable = drawables.healthJourneyCardProgressPointsIcon,
                                             isRewardsEnabled = isRewardsEnabled,
-                                            timeZone = timeZone
+                                            userTimeZone = timeZone
                                         ),
                                         isExploreTabEnabled = isExploreTabEnabled
                                     )

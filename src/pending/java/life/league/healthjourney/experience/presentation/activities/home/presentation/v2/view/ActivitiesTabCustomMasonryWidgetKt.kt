@@ -49,9 +49,9 @@ fun ActivitiesTabCustomMasonryWidgetContent(
             if (healthActivities.isEmpty()) {
                 EmptyActivitiesCard(
                     overline = stringResource(R.string.experience_empty_activities_card_overline),
-                    title = stringResource(R.string.experience_empty_activities_card_title),
-                    description = stringResource(R.string.experience_empty_activities_card_description),
-                    exploreButtonLabel = stringResource(R.string.experience_empty_activities_action_button),
+                    cardTitle = stringResource(R.string.experience_empty_activities_card_title),
+                    cardDescription = stringResource(R.string.experience_empty_activities_card_description),
+                    actionButtonLabel = stringResource(R.string.experience_empty_activities_action_button),
                     isExploreTabEnabled = healthActivities.isExploreTabEnabled,
                     onExploreLibraryButtonClicked = onExploreLibraryButtonClicked,
                 )
@@ -61,7 +61,7 @@ fun ActivitiesTabCustomMasonryWidgetContent(
                 when (healthActivities) {
                     is HealthActivities.V3HealthActivities ->
                         healthActivities.healthActivitiesList.forEach { healthActivity ->
-                            HealthActivityCardV3(healthActivity = healthActivity, onClick = onHealthActivityCardV3Click, modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf))
+                            HealthActivityCardV3(healthActivityUiModel = healthActivity, onClick = onHealthActivityCardV3Click, modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf))
                             // A spacer follows every card, so the last card has a full spacer plus
                             // the closing half spacer below it.
                             OneVerticalSpacer()
@@ -70,7 +70,7 @@ fun ActivitiesTabCustomMasonryWidgetContent(
                         healthActivities.healthActivitiesList.forEach { healthActivity ->
                             HealthActivityCard(
                                 healthActivity = healthActivity,
-                                onClick = onHealthActivityCardClick
+                                onCardClicked = onHealthActivityCardClick
                             )
                             OneVerticalSpacer()
                         }

@@ -32,13 +32,13 @@ class ActivitiesTabRenderer(
         val scope = rememberCoroutineScope()
 
         ActivitiesTabCustomMasonryWidget(
-            analytics = ExperienceActivitiesTabAnalytics(analyticsTracker)
+            analyticsTracker = ExperienceActivitiesTabAnalytics(analyticsTracker)
         ).DisplayCustomWidget { deeplink ->
             scope.launch {
                 controller.actionController.executeDeeplinkAction(
                     configKey = configKey,
                     deeplink = deeplink,
-                    masonryNode = node
+                    node = node
                 )
             }
         }

@@ -6,7 +6,7 @@ import life.league.masonry.engine.core.node.MasonryNode;
 
 import kotlin.jvm.functions.Function1;
 
-import oo.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deeplink callback shared by two renderers. Kind 0 goes to ActivitiesTabRenderer and any other
@@ -16,12 +16,12 @@ import oo.y_2;
 public final class ActivitiesTabStringCallback implements Function1 {
     // Selects which renderer handles the string
     public final int kind;
-    public final y_2 provider;
+    public final CoroutineScope provider;
     public final String key;
     public final MasonryController controller;
     public final MasonryNode node;
 
-    public ActivitiesTabStringCallback(y_2 provider, MasonryController controller, String key, MasonryNode node, int kind) {
+    public ActivitiesTabStringCallback(CoroutineScope provider, MasonryController controller, String key, MasonryNode node, int kind) {
         this.kind = kind;
         this.provider = provider;
         this.controller = controller;

@@ -56,7 +56,7 @@ private fun Carousel(
         Spacer(modifier = Modifier.width(itemSpacing))
         healthActivities.forEachIndexed { index, healthActivity ->
             HealthActivityCard(
-                healthActivityUiModel = healthActivity,
+                healthActivity = healthActivity,
                 modifier = Modifier
                     .width(itemWidth)
                     .fillMaxHeight()

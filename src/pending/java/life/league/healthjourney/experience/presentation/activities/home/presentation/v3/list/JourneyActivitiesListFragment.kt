@@ -24,7 +24,7 @@ class JourneyActivitiesListFragment: Fragment() {
      * Lazy, so Experience.component is first read when a deeplink is handled, not at fragment
      * creation.
      */
-    private val navigationRouter by lazy { Experience.component.getNavigationRouter() }
+    private val navigationRouter by lazy { Experience.component.navigationRouter }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
         setJourneyExperienceContent {

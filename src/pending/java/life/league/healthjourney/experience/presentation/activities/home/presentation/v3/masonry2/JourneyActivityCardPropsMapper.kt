@@ -40,7 +40,7 @@ fun JourneyActivityCardProps.toHealthActivityCardUiModel(
             name = campaign.name,
             id = campaign.id,
             type = Campaign.Type.from(campaign.type),
-            qualifiesForRewardProgram = campaign.qualifiesForRewardProgram ?: false
+            qualifiesForRewardsProgram = campaign.qualifiesForRewardProgram ?: false
         ),
         isRequired = required ?: false,
         points = if (isPointsEnabled) {
@@ -66,12 +66,12 @@ fun JourneyActivityCardProps.toHealthActivityCardUiModel(
                     dataType = progressMetricProvider(it.dataType.getDevicesDataTypeFromString()),
                     currentProgress = it.currentProgress.toLong(),
                     goalTotal = it.goalTotal.toLong(),
-                    progressInPercentage = (it.currentProgress / it.goalTotal).toFloat() * PERCENT
+                    percentage = (it.currentProgress / it.goalTotal).toFloat() * PERCENT
                 )
             },
-        timeZone = userTimeZone,
-        completeAt = if (canExpire && required == false) endDate else null,
-        expireAt = if (canExpire && required == true) endDate else null,
+        userTimeZone = userTimeZone,
+        completionDate = if (canExpire && required == false) endDate else null,
+        expirationDate = if (canExpire && required == true) endDate else null,
     )
     return model
 }
@@ -99,7 +99,7 @@ private fun JourneyActivityCardProps.toUiPointsList(
             if (it.available > 0) {
                 add(
                     HealthActivityCardPoints(
-                        icon = progressPointsIcon,
+                        iconRes = progressPointsIcon,
                         template = R.plurals.experience_activity_card_progress_points,
                         amount = it.available,
                     )
