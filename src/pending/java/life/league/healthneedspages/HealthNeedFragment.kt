@@ -152,7 +152,7 @@ class HealthNeedFragment : Fragment(),
       CareLogger.e(
         TAG,
         "Intent extra health_need_url_slug is empty",
-        module = "carecore"
+        moduleName = "carecore"
       )
       findNavControllerSafely()?.navigateUp()
     }

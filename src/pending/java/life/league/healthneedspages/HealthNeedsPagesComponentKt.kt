@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
  * The factory is looked up only when the returned Lazy is first resolved, so the component must be
  * set by then.
  */
-public inline fun <reified VM : ViewModel> Fragment.healthNeedsPagesViewModel(): Lazy<VM> =
+internal inline fun <reified VM : ViewModel> Fragment.healthNeedsPagesViewModel(): Lazy<VM> =
     viewModels {
   HealthNeedsPages.component.viewModelFactory
 }

@@ -5,7 +5,7 @@ import life.league.aboutme.data.model.AboutMeUser
 /**
  * Internal Interface for accessing user data for about me data
  * */
-internal interface AboutMeUserData {
+interface AboutMeUserData {
     /**
      * The use case converts this Result into an Outcome with getOutcome().
      */

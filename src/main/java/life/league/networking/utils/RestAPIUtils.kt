@@ -51,6 +51,18 @@ object RestAPIUtils {
     }
 
     /**
+     * Retrofit for plain JSON endpoints that return Outcome; error bodies are read as JSON:API
+     * errors.
+     */
+    fun createRetrofitInstance(baseUrl: String, moshi: Moshi, client: OkHttpClient): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(OutcomeAdapterFactory(Array<JsonApiError>::class.java, logDelegate, breadcrumbDelegate))
+            .client(client)
+            .build()
+
+    /**
      * The function is inline and reified so that RestAPI::class.java is available. The converter
      * is noinline because it is stored inside a factory object instead of being called here.
      */

@@ -3,7 +3,7 @@ package life.league.rewards.core
 /**
  * Nullable icons are optional; every other resource ID must be supplied.
  */
-internal data class InternalRewardsDrawables(
+data class InternalRewardsDrawables(
     val badgePlaceholderIcon: Int?,
     val eventsCloseButtonIcon: Int,
     val milestoneTrackerSwoopImage: Int?,

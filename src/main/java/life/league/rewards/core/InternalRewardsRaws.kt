@@ -3,7 +3,7 @@ package life.league.rewards.core
 /**
  * All three achievement animation resource IDs are required.
  */
-internal data class InternalRewardsRaws(
+data class InternalRewardsRaws(
     val achievementCelebrationAnimation: Int,
     val achievementConfettiUpAnimation: Int,
     val achievementSparkAnimation: Int,

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import life.league.genesis.core.theme.GenesisTheme
 
-internal data class InternalRewardsSettings(
+data class InternalRewardsSettings(
     val achievementsColumnsLayout: AchievementsColumnsLayout,
     val tenantId: String,
     val enablePointsPillInfo: Boolean,

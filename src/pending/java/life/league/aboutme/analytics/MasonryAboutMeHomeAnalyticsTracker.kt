@@ -58,34 +58,32 @@ class MasonryAboutMeHomeAnalyticsTracker(
     ) {
         // Each branch sends one event, chosen by the carousel's header text.
         when (carouselHeader) {
-            // Fields are mapped into the generated event's slots as shown: itemName goes to
-            // productIdentifier, the index as text to itemDetail, itemType to itemihassubtitle,
-            // and the incoming productIdentifier to motivationalQuoteButtonNameOfUser. Changing
-            // the mapping changes what each reported property holds.
+            // The item is the care collection: productIdentifier is its id, itemName its name, and
+            // the carousel header the parent label.
             YOUR_FOCUS_AREAS -> {
                 analyticsTracker.track(
                     About_meEvents.buttonClickedAboutMeOverviewNavigateToCareCollectionsItem(
-                        productIdentifier = itemName,
-                        itemDetail = itemIndex.toString(),
-                        itemihassubtitle = itemType,
-                        linkUrl = "",
-                        shelfName = "",
-                        motivationalQuoteButtonNameOfUser = productIdentifier
+                        contentId = productIdentifier,
+                        detail = itemName,
+                        cardIndex = itemIndex.toString(),
+                        resourceType = carouselHeader,
+                        parentType = "carousel",
+                        careCollectionId = productIdentifier
                     )
                 )
             }
-            // Here itemName is sent as shelfName, the index as itemihassubtitle and itemType as
-            // whichletterareyouclicked; the other fields are blank.
+            // Here itemName is sent as the campaign name, the index as rank and itemType as the
+            // campaign type; the other fields are blank.
             PROGRAM_PROGRESS -> {
                 analyticsTracker.track(
                     About_meEvents.buttonClickedAboutMeOverviewNavigateToCampaignsItem(
-                        productIdentifier = "",
-                        itemDetail = "",
-                        itemihassubtitle = itemIndex.toString(),
-                        linkUrl = "",
-                        shelfName = itemName,
-                        motivationalQuoteButtonNameOfUser = "",
-                        whichletterareyouclicked = itemType
+                        contentfulId = "",
+                        contentfulName = "",
+                        rank = itemIndex.toString(),
+                        healthCampaignId = "",
+                        healthCampaignName = itemName,
+                        healthCampaignStatus = "",
+                        healthCampaignType = itemType
                     )
                 )
             }
@@ -95,8 +93,8 @@ class MasonryAboutMeHomeAnalyticsTracker(
                 // itemIndex, itemType, linkUrl and productIdentifier are not sent.
                 analyticsTracker.track(
                     AnalyticsEventDataImpl(
-                        event = "button clicked",
-                        eventProperties = mapOf(
+                        eventName = "button clicked",
+                        parameters = mapOf(
                             "product_area" to AboutMeAnalytics.ProductArea.ABOUT_ME,
                             "screen_name" to AboutMeAnalytics.ScreenName.ABOUT_ME_OVERVIEW,
                             "resource_type" to carouselHeader,
@@ -231,25 +229,6 @@ class MasonryAboutMeHomeAnalyticsTracker(
             stackItemName,
             progressRingPercentage,
             progressRingTitle
-        )
-    }
-
-    /**
-     * Stack-level overload; the item-level overload below, told apart by its parameter list, is
-     * the one routed to the About Me helper.
-     */
-    override fun stackItemClicked(
-        productIdentifier: String,
-        stackTitle: String,
-        stackSubtitle: String,
-        itemIndex: Int,
-        stackItemName: String,
-        stackItemCount: Int,
-        linkUrl: String,
-        stackItemNames: Array<String>
-    ) {
-        super<MasonryScreenAnalytics>.stackItemClicked(
-            productIdentifier, stackTitle, stackSubtitle, itemIndex, stackItemName, stackItemCount, linkUrl, stackItemNames
         )
     }
 

@@ -71,13 +71,13 @@ internal class AboutMeComponentImpl(
         fetchAboutMeUserUseCase = fetchAboutMeUserUseCase,
         fetchUserPointsUseCase = fetchUserPointsUseCase,
         additionalTabs = additionalTabs,
-        improvedHomePageTab = AboutMeImprovedHomePageTab(StringProvider(leagueCommonServices.applicationContext.resources)),
-        aboutMeWithPointsHomePageTab = AboutMeHomePageTab(StringProvider(leagueCommonServices.applicationContext.resources), analytics.value),
+        aboutMeImprovedHomePageTab = AboutMeImprovedHomePageTab(StringProvider(leagueCommonServices.applicationContext.resources)),
+        aboutMeHomePageTab = AboutMeHomePageTab(StringProvider(leagueCommonServices.applicationContext.resources), analytics.value),
         navigationRouter = leagueCommonServices.navigationRouter,
         analyticsTracker = analytics.value,
         rewardsServices = rewardsServices,
         rewardsNavigator = rewardsNavigator,
-        environmentUtils = leagueCommonServices.environmentUtils,
+        contentApiEnvironmentProvider = leagueCommonServices.environmentUtils,
     )
 
     /**

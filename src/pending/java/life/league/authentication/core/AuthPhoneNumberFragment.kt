@@ -50,7 +50,7 @@ internal class AuthPhoneNumberFragment : Fragment() {
         // navigation skips ahead to verification; observers and views are still set up below.
         if (args.isPhoneSet) {
             viewModel.requestDeviceAuth(false)
-            val options = NavOptions(false, false, R.id.authPhoneNumberFragment, true, false, -1, -1, -1, -1)
+            val options = NavOptions.Builder().setLaunchSingleTop(false).setRestoreState(false).setPopUpTo(R.id.authPhoneNumberFragment, true, false).build()
             findNavControllerSafely()?.navigateSafely(
                 AuthPhoneNumberFragmentDirections.navigateToVerification(),
                 options
@@ -104,11 +104,11 @@ internal class AuthPhoneNumberFragment : Fragment() {
         // Both buttons are reset on every state change. Loaded navigates using whatever is in the
         // field at that moment. Failed marks the field invalid. Any other state only resets the
         // buttons.
-        viewModel.isDeviceAuthSent().observe(viewLifecycleOwner) { state ->
+        viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { state ->
             binding.sendCode.setLoadingStateOff()
             binding.callMe.setLoadingStateOff()
             when (state) {
-                is Loaded -> {
+                is Loaded<*> -> {
                     val action = AuthPhoneNumberFragmentDirections
                         .navigateToVerification(
                             args.isRequestingChange,
@@ -117,7 +117,7 @@ internal class AuthPhoneNumberFragment : Fragment() {
                         )
                     findNavControllerSafely()?.navigateSafely(action)
                 }
-                is Failed -> {
+                is Failed<*> -> {
                     analyticsTracker.trackInvalidPhoneNumber()
                     binding.phoneNumber.isInvalid(true)
                     binding.phoneNumber.setInvalidText(state.getErrorMessage(binding.root.context))

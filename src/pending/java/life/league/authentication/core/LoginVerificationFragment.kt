@@ -45,7 +45,7 @@ class LoginVerificationFragment : Fragment() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            trackVerificationCodeBackClick(analyticsTracker)
+            analyticsTracker.trackVerificationCodeBackClick()
             // Turning the callback off before re-dispatching lets the dispatcher fall through to
             // the default back handling. Left on, onBackPressed would call this same callback
             // again.
@@ -62,17 +62,17 @@ class LoginVerificationFragment : Fragment() {
     private fun setupObservables() {
         // The send-again and call buttons both feed the same send state, so one observer serves
         // both.
-        viewModel.isDeviceAuthSent().observe(viewLifecycleOwner) { onSendCodeStateChanged(it) }
-        viewModel.isDeviceAuthorized().observe(viewLifecycleOwner) { onConfirmStateChanged(it) }
-        viewModel.isPhoneNumberChanged().observe(viewLifecycleOwner) { onPhoneNumberUpdated(it) }
+        viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { onSendCodeStateChanged(it) }
+        viewModel.isDeviceAuthorized.observe(viewLifecycleOwner) { onConfirmStateChanged(it) }
+        viewModel.isPhoneNumberChanged.observe(viewLifecycleOwner) { onPhoneNumberUpdated(it) }
     }
 
-    private fun onSendCodeStateChanged(state: State) {
+    private fun onSendCodeStateChanged(state: State<*>) {
         // Both spinners are cleared on every state, Loading included. Only a click turns them on.
         binding.call.setLoadingStateOff()
         binding.sendCodeAgain.setLoadingStateOff()
-        if (state is Failed) {
-            trackInvalidVerificationCode(analyticsTracker)
+        if (state is Failed<*>) {
+            analyticsTracker.trackInvalidVerificationCode()
             Dialog.Builder(binding.root.context)
                 .setTitle(getString(R.string.core_error))
                 .setMessage(state.getErrorMessage(binding.root.context))
@@ -81,14 +81,14 @@ class LoginVerificationFragment : Fragment() {
         }
     }
 
-    private fun onConfirmStateChanged(state: State) {
+    private fun onConfirmStateChanged(state: State<*>) {
         // The spinner is cleared first, so any state other than Loading leaves it off.
         binding.confirm.setLoadingStateOff()
         when {
-            state is Loading -> {
+            state is Loading<*> -> {
                 binding.confirm.setLoadingStateOn()
             }
-            state is Failed -> {
+            state is Failed<*> -> {
                 Dialog.Builder(binding.root.context)
                     .setTitle(getString(R.string.core_error))
                     .setMessage(state.getErrorMessage(binding.root.context))
@@ -98,8 +98,8 @@ class LoginVerificationFragment : Fragment() {
         }
     }
 
-    private fun onPhoneNumberUpdated(state: State) {
-        if (state is Loaded) {
+    private fun onPhoneNumberUpdated(state: State<*>) {
+        if (state is Loaded<*>) {
             binding.root.showSnackbar(getString(R.string.authentication_phone_number_updated))
             // Pops back to the auth graph without removing the graph itself (inclusive is false).
             findNavControllerSafely()?.popBackStack(R.id.auth_nav_graph, false)
@@ -119,7 +119,7 @@ class LoginVerificationFragment : Fragment() {
     }
 
     private fun onSendCodeAgainClick(view: View) {
-        trackSendCodeAgain(analyticsTracker)
+        analyticsTracker.trackSendCodeAgain()
         binding.sendCodeAgain.setLoadingStateOn()
         viewModel.requestDeviceAuth(
             args.isRequestingChange, args.countryCode?.toInt(), args.phoneNumber
@@ -127,7 +127,7 @@ class LoginVerificationFragment : Fragment() {
     }
 
     private fun onCallMeClick(view: View) {
-        trackCallMeInstead(analyticsTracker)
+        analyticsTracker.trackCallMeInstead()
         binding.call.setLoadingStateOn()
         viewModel.requestDeviceAuth(
             args.isRequestingChange, args.countryCode?.toInt(), args.phoneNumber, true
@@ -135,7 +135,7 @@ class LoginVerificationFragment : Fragment() {
     }
 
     private fun onContinueClick(view: View) {
-        trackVerificationCodeContinueClick(analyticsTracker)
+        analyticsTracker.trackVerificationCodeContinueClick()
         viewModel.authorizeDevice(args.isRequestingChange, binding.verificationCode.textValue)
     }
 
@@ -143,7 +143,7 @@ class LoginVerificationFragment : Fragment() {
         // Fires each time the text becomes exactly five characters long, including after deleting
         // back down to five.
         if (text.length == 5) {
-            trackVerificationCodeInput(analyticsTracker)
+            analyticsTracker.trackVerificationCodeInput()
         }
     }
 
@@ -165,7 +165,7 @@ class LoginVerificationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewVerificationCodeScreen(analyticsTracker)
+        analyticsTracker.viewVerificationCodeScreen()
         backPressedCallback.isEnabled = true
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
     }

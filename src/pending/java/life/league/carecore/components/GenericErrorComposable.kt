@@ -90,7 +90,7 @@ fun GenericErrorComposable(
         GenesisButton(
             style = ButtonStyle.Secondary,
             onClick = retryClicked,
-            text = {
+            content = {
                 Text(
                     text = stringResource(id = R.string.triage_generic_error_cta)
                 )

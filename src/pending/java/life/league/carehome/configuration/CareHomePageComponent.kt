@@ -14,8 +14,8 @@ import life.league.core.commonservices.LeagueUiServices
 import life.league.core.navigation.NavigationRouter
 import life.league.servicebooking.contract.navigation.ServiceBookingAdapter
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Dependencies a care home page reads. Instances are obtained through create, which keeps the
@@ -38,13 +38,13 @@ interface CareHomePageComponent {
 
     val applySystemBarPadding: Boolean
 
-    fun customMasonryControllers(): Function1
+    fun customMasonryControllers(): ((String?) -> List<Any>)?
 
-    fun masonryRootLoader(): Function2
+    fun masonryRootLoader(): ((String?, String) -> Any)?
 
     fun masonryConfigKey(): String
 
-    fun surfaceColor(): Function2
+    fun surfaceColor(): @Composable () -> Color
 
     fun masonryAppVersion(): String
 

@@ -49,9 +49,10 @@ class CareHomePageComponentImpl(
      * not reach this instance.
      */
     private val careHomeRemoteService: CareHomeRemoteService by lazy {
-        RestAPIUtils.createJsonApiRestInstance<CareHomeRemoteService, RequestError>(
-            leagueCommonServices.environmentUtils.getCurrentEnvironment().restEndpoint,
+        RestAPIUtils.createJsonApiRestInstance<CareHomeRemoteService>(
+            leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
             leagueCommonServices.httpClient,
+            errorBodyClass = RequestError::class.java,
         )
     }
 
@@ -103,8 +104,8 @@ class CareHomePageComponentImpl(
 
     private val datasource: CareHomeDatasource by lazy {
         CareHomeDatasourceImpl(
-            careHomeRemoteService = careHomeRemoteService,
-            tenantIdToken = careHomePageSettings.tenantIdToken,
+            careHomeService = careHomeRemoteService,
+            tenantIdToken = { careHomePageSettings.tenantIdToken().orEmpty() },
         )
     }
 
@@ -114,7 +115,7 @@ class CareHomePageComponentImpl(
      */
     override val careHomeRepository: CareHomeRepositoryImpl by lazy {
         CareHomeRepositoryImpl(
-            datasource = datasource,
+            remoteDataSource = datasource,
         )
     }
 
@@ -123,8 +124,8 @@ class CareHomePageComponentImpl(
      */
     private val careTeamRepository: CareTeamRepository by lazy {
         defaultCareTeamReponsitoryInstance(
-            baseUrl = leagueCommonServices.environmentUtils.getCurrentEnvironment().restEndpoint,
-            leagueHttpClient = leagueCommonServices.httpClient,
+            baseUrl = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
+            okHttpClient = leagueCommonServices.httpClient,
         )
     }
 
@@ -135,11 +136,12 @@ class CareHomePageComponentImpl(
     private val restService: CareHomeService by lazy {
         CareHomeRestService(
             api = leagueCommonServices.api,
-            service = RestAPIUtils.createJsonApiRestInstance<CareHomeRemoteService, Array<JsonApiError>>(
-                leagueCommonServices.environmentUtils.getCurrentEnvironment().restEndpoint,
+            restApi = RestAPIUtils.createJsonApiRestInstance<CareHomeRemoteService>(
+                leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
                 leagueCommonServices.httpClient,
+                errorBodyClass = Array<JsonApiError>::class.java,
             ),
-            tenantId = careHomePageSettings.tenantIdToken,
+            tenantIdToken = { careHomePageSettings.tenantIdToken().orEmpty() },
         )
     }
 
@@ -164,19 +166,19 @@ class CareHomePageComponentImpl(
             // arguments saved there.
             val args = CareHomePageFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
             CareHomePageViewModel(
-                fetchProviders = fetchProvidersUseCase,
-                guacUseCase = serviceBookingAdapter?.getUpcomingAppointmentsCount,
-                remoteFlagRepository = featureFlagRepository,
-                enableChatHistory = careHomePageSettings.enableChatHistory,
-                fetchCareParticipantUseCase = fetchCareParticipantUseCase,
-                analyticsTracker = leagueCommonServices.analyticsTracker,
-                tabs = careHomePageSettings.additionalTabs,
-                localeStringProvider = StringProvider(
+                fetchProvidersUseCase = fetchProvidersUseCase,
+                getUpcomingAppointmentsCount = serviceBookingAdapter?.getUpcomingAppointmentsCount,
+                featureFlagsRepository = featureFlagRepository,
+                canShowChatHistory = careHomePageSettings.enableChatHistory,
+                fetchCareTeamUseCase = fetchCareParticipantUseCase,
+                analytics = leagueCommonServices.analyticsTracker,
+                additionalTabs = careHomePageSettings.additionalTabs,
+                stringProvider = StringProvider(
                     resources = applicationContext.resources,
                 ),
-                tabSelection = args.tabSelection,
+                deeplink = args.tabSelection,
                 tenantIdToken = careHomePageSettings.tenantIdToken,
-                settings = careHomePageSettings,
+                careHomePageSettings = careHomePageSettings,
             )
         }
         initializer {
@@ -193,13 +195,13 @@ class CareHomePageComponentImpl(
 
     override fun masonryRootLoader() = careHomePageSettings.provideMasonryRootLoader
 
-    override fun masonryAppVersion(): String? = careHomePageSettings.provideMasonryAppVersion
+    override fun masonryAppVersion(): String = careHomePageSettings.provideMasonryAppVersion
 
     override val applySystemBarPadding: Boolean
         get() = careHomePageSettings.applySystemBarPadding
 
     // A key supplied at runtime wins over the static setting.
-    override fun masonryConfigKey(): String? =
+    override fun masonryConfigKey(): String =
         careHomePageSettings.provideMasonryKeyConfig?.invoke() ?: careHomePageSettings.masonryKeyConfig
 
     /**

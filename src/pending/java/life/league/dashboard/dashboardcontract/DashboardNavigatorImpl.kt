@@ -50,7 +50,7 @@ open class DashboardNavigatorImpl(
 
     override fun navigateToAppsAndDevices(navController: NavController): Boolean {
         // Returns false without logging when no DevicesNavigator was provided.
-        return devicesNavigator?.navigateToConnectDevice(null, navController) ?: false
+        return devicesNavigator?.navigateToConnectDevice(emptyList(), navController) ?: false
     }
 
     override fun navigateToUnitSettings(navController: NavController): Boolean {

@@ -29,7 +29,7 @@ interface DashboardComponent {
     val navigationRouter: NavigationRouter
     fun provideDashboardCoordinator(): DashboardCoordinator
     fun provideDevicesAdapter(): DevicesAdapter
-    fun provideDevicesCoordinator(): DevicesCoordinator
+    fun provideDevicesCoordinator(): DevicesCoordinator?
     fun provideDashboardNavigator(): DashboardNavigator
     fun provideDashboardDeepLinker(): DashboardDeepLinker
     fun provideDashboardMasonryWidget(): DashboardMasonryWidget

@@ -56,8 +56,8 @@ internal class DashboardComponentImpl(
         DashboardDomainModuleImpl(
             dataModule = dataModule,
             leagueCommonServices = leagueCommonServices,
-            drawables = drawables,
-            settings = settings
+            dashboardDrawables = drawables,
+            dashboardSettings = settings
         )
     }
     override val presentationModule: DashboardPresentationModule by lazy {
@@ -65,8 +65,8 @@ internal class DashboardComponentImpl(
             domainModule = domainModule,
             devicesAdapter = devicesAdapter,
             leagueCommonServices = leagueCommonServices,
-            drawables = drawables,
-            settings = settings
+            dashboardDrawables = drawables,
+            dashboardSettings = settings
         )
     }
 
@@ -87,7 +87,7 @@ internal class DashboardComponentImpl(
      * This is a getter, so each access builds a new DashboardComposable.
      */
     private val dashboardComposable: DashboardComposable get() = DashboardComposable(
-        yourInsightsScreen = { modifier, identifier, navController ->
+        yourInsightsComponentView = { modifier, identifier, navController ->
             YourInsightsView(navController, modifier, identifier)
         }
     )
@@ -98,18 +98,18 @@ internal class DashboardComponentImpl(
     override fun provideDashboardCoordinator(): DashboardCoordinator =
         DashboardCoordinator(
             dashboardComposable = dashboardComposable,
-            dashboardNavigator = DashboardNavigatorImpl(devicesAdapter.devicesNavigator)
+            dashboardNavigator = DashboardNavigatorImpl(provideDashboardDeepLinker(), devicesAdapter.devicesNavigator)
         )
 
     override fun provideDevicesAdapter(): DevicesAdapter = devicesAdapter
 
-    override fun provideDevicesCoordinator(): DevicesCoordinator = devicesAdapter.devicesCoordinator
+    override fun provideDevicesCoordinator(): DevicesCoordinator? = devicesAdapter.devicesCoordinator
 
     /**
      * Each call returns a new navigator instance. It is not the one held by the coordinator.
      */
     override fun provideDashboardNavigator(): DashboardNavigator =
-        DashboardNavigatorImpl(deviceNavigator = devicesAdapter.devicesNavigator)
+        DashboardNavigatorImpl(dashboardDeepLinker = provideDashboardDeepLinker(), devicesNavigator = devicesAdapter.devicesNavigator)
 
     override fun provideDashboardDeepLinker(): DashboardDeepLinker = DashboardDeepLinker()
 

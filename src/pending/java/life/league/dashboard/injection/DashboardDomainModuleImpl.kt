@@ -95,7 +95,7 @@ class DashboardDomainModuleImpl(
             provideGetAllRecordedDataV1UseCase(),
             provideGetAllRecordedDataV2UseCase(),
             provideGetAllRecordedDataV3UseCase(),
-            dashboardSettings.healthMetricsV3additionalHeaders
+            { dashboardSettings.healthMetricsV3additionalHeaders() ?: emptyMap() }
         )
 
     override fun provideGetCustomWidgetDataUseCase(): GetCustomWidgetDataUseCase =
@@ -172,7 +172,7 @@ class DashboardDomainModuleImpl(
     override fun provideGetMetricForReportingUseCase(): GetMetricForReportingUseCase =
         GetMetricForReportingUseCase(
             dataModule.provideInsightsRepository(),
-            dashboardSettings.healthMetricsV3additionalHeaders
+            { dashboardSettings.healthMetricsV3additionalHeaders() ?: emptyMap() }
         )
 
     override fun provideGetSelfReportedFeatureFlagUseCase(): GetSelfReportedFeatureFlagUseCase =

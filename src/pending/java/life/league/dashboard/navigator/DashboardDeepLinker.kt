@@ -14,7 +14,7 @@ import life.league.devicescontract.model.DevicesDataType
  * Routes only ReportMetric and AllRecordedData links; every other path, or a null controller,
  * returns false.
  */
-internal class DashboardDeepLinker : DeepLinker {
+class DashboardDeepLinker : DeepLinker {
     override fun navigateToDeepLink(
         context: Context,
         url: Uri,

@@ -20,6 +20,7 @@ import life.league.networking.utils.enableTracing
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 
 import retrofit2.Retrofit
 
@@ -83,7 +84,7 @@ internal class FeatureHighlightsComponentImpl(
                 okHttpClient = OkHttpClient
                     .Builder()
                     .enableTracing(leagueCommonServices.observabilityTracer)
-                    .b(60L)
+                    .callTimeout(60L, TimeUnit.SECONDS)
                     .build(),
             )
         }

@@ -32,7 +32,7 @@ class HealthProfileRepository constructor(
      * cache when none is stored.
      */
     internal fun getHealthProfile(): Flow<Outcome<HealthProfile>> = flow {
-        val cachedHealthProfile = cache.getDao<HealthProfileDao>(HealthProfileTable::class.java)?.table?.healthProfile
+        val cachedHealthProfile = cache.getDao<HealthProfileDao>(HealthProfileTable::class.java)?.getTable()?.healthProfile
         if (cachedHealthProfile != null) {
             emit(Success(cachedHealthProfile))
         }

@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges
 
-import injection.InjectableAnnotation
+import androidx.annotation.Keep as InjectableAnnotation
 import life.league.healthjourney.R
 
 /**

@@ -4,9 +4,6 @@ private const val TAG = "LeagueAnalyticsEngine"
 
 interface LeagueAnalyticsEngine {
     fun start()
-    /**
-     * Parameter values here are non-null, though request params allow nulls.
-     */
-    fun enqueue(eventName: String, parameters: Map<String, Any>)
+    fun enqueue(eventName: String, parameters: Map<String, Any?>)
     suspend fun tryFlush()
 }

@@ -3,6 +3,6 @@ package life.league.analytics.sdk.engine
 /**
  * Lets callers supply a process-stop hook other than the Android lifecycle one.
  */
-interface ProcessStopFlushRegistrar {
+fun interface ProcessStopFlushRegistrar {
     fun register(onProcessStop: () -> Unit)
 }

@@ -46,7 +46,7 @@ interface CareHomeRemoteService {
         @t_2("url_type")
         urlType: String,
         @t_2("url_params")
-        urlParams: String,
+        urlParams: String?,
     ): Outcome<LandingUrlsResponse>
 
     /**

@@ -3,10 +3,10 @@ package life.league.masonry.engine.ui
 import life.league.masonry.engine.core.node.MasonryNode
 
 /**
- * Private to this file. rootNode and error may both be null; refreshParams defaults to empty.
+ * Root state of MasonryScreen. rootNode and error may both be null; refreshParams defaults to empty.
  */
-private data class RootNodeState(
+internal data class RootNodeState(
     val rootNode: MasonryNode?,
     val error: Throwable? = null,
-    val refreshParams: Map<String, Any> = emptyMap(),
+    val refreshParams: Map<String, Any?> = emptyMap(),
 )

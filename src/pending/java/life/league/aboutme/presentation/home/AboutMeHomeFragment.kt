@@ -43,19 +43,19 @@ class AboutMeHomeFragment : Fragment() {
                 configuration != AboutMeToolbarVisibility.HIDDEN
 
             AboutMeHomeScreen(
-                state = state,
-                navController = navController,
-                showUserBanner = showUserBanner,
-                showUserInitials = showUserInitials,
-                toolbarMenuEnabled = configuration == AboutMeToolbarVisibility.SHOW_WITH_OPTIONS,
-                toolbarBackIconEnabled = toolbarMenuEnabled,
-                onClickRightMenuDeeplink = AboutMe.component.rightMenuDeeplink,
+                aboutMeHomeState = state,
+                navigation = navController,
+                showTopAppBar = showUserBanner,
+                showPoints = showUserInitials,
+                showMenu = configuration == AboutMeToolbarVisibility.SHOW_WITH_OPTIONS,
+                showToolbar = toolbarMenuEnabled,
+                deepLink = AboutMe.component.rightMenuDeeplink,
                 dispatch = dispatch,
                 drawables = AboutMe.component.drawables,
-                homeScreenTabsDistribution = AboutMe.component.settings.homeScreenTabsDistribution,
-                rewardsViews = AboutMe.component.rewardsViews,
-                showPointsPillChevron = AboutMe.component.settings.showPointsPillChevron.invoke(),
-                showBackNavigationIcon = navArgs.showBackNavigationIcon
+                tabDistribution = AboutMe.component.settings.homeScreenTabsDistribution,
+                views = AboutMe.component.rewardsViews,
+                showChevron = AboutMe.component.settings.showPointsPillChevron.invoke(),
+                showBackButton = navArgs.showBackNavigationIcon
             )
         }
     }

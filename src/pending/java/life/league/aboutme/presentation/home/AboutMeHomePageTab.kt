@@ -22,19 +22,19 @@ class AboutMeHomePageTab(
 ) : CareHomeTab {
 
     /**
-     * When the host passes no openCareTabDeeplink, links are dropped without effect. External
-     * deeplinks always do nothing in this tab.
+     * When the host passes no onAction, links are dropped without effect. Config fetch errors
+     * always do nothing in this tab.
      */
     @Composable
     override fun Content(onAction: ((String) -> Unit)?) =
         MasonryAboutMeHomeScreen(
             analyticsTracker = MasonryAboutMeHomeAnalyticsTracker(
-                screenName = CONFIG_KEY,
-                tracker = analyticsTracker,
-                pageTitle = "about me"
+                configKey = CONFIG_KEY,
+                analyticsTracker = analyticsTracker,
+                productArea = "about me"
             ),
-            openDeeplink = { url -> onAction?.invoke(url) },
-            openExternalDeeplink = {}
+            handleDeeplink = { url -> onAction?.invoke(url) },
+            handleConfigFetchError = {}
         )
 
     override val badge: Flow<CareHomeTabBadge?>

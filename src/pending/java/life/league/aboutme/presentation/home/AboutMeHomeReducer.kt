@@ -33,7 +33,7 @@ object AboutMeHomeReducer {
                     // updated.
                     state.copy(
                         selectedTab = if (state.selectedTabChangedByUser) state.selectedTab else event.tabIndex,
-                        tab = event.tab
+                        defaultTab = event.tab
                     )
                 }
                 is AboutMeHomeActions.OnClickMenu -> {

@@ -1,6 +1,7 @@
 package life.league.aboutme.presentation.home
 
 import androidx.core.net.toUri
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import life.league.aboutme.analytics.trackAboutMeMoreOptionsClicked
 import life.league.aboutme.analytics.trackAboutMeOverviewTabLoaded
@@ -103,8 +104,8 @@ class AboutMeHomeSideEffects(
                         }?.let { tab ->
                             dispatcher(
                                 AboutMeHomeActions.SelectDefaultTab(
-                                    defaultTab = state.defaultTab,
-                                    index = aboutMeTabs.indexOf(tab)
+                                    tab = state.defaultTab,
+                                    tabIndex = aboutMeTabs.indexOf(tab)
                                 )
                             )
                         }
@@ -113,9 +114,9 @@ class AboutMeHomeSideEffects(
                         dispatcher(
                             AboutMeHomeActions.LoadedUser(
                                 user = user.response.toUserUI(
-                                    pointsEnabled = pointsEnabled,
-                                    isPointsInfoIconEnabled = pointsInfoIconEnabled,
-                                    dailyPoints = pointsValue
+                                    showPoints = pointsEnabled,
+                                    showPointsInfoIcon = pointsInfoIconEnabled,
+                                    healthGoalPoints = pointsValue
                                 ) { contentId -> contentApiEnvironmentProvider.getContentReadUrl(contentId) }
                             )
                         )

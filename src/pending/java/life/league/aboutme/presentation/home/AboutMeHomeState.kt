@@ -10,7 +10,7 @@ import life.league.homepage.contract.CareHomeTab
  * replaces it with its tab argument.
  */
 data class AboutMeHomeState(
-    val user: State<UserUIModel> = Uninitialized(),
+    val user: State<UserUIModel?> = Uninitialized(),
     val tabs: List<CareHomeTab> = emptyList(),
     val selectedTab: Int = 0,
     val defaultTab: String = "overview",

@@ -15,7 +15,7 @@ class AboutMeHomeViewModel(
      * tab seeds defaultTab.
      */
     val store: Store<AboutMeHomeState, AboutMeHomeActions> = MVIStore(
-        vmScope = viewModelScope,
+        coroutineScope = viewModelScope,
         initialState = AboutMeHomeState(defaultTab = tab),
         reducer = AboutMeHomeReducer.reducer,
         sideEffects = aboutMeHomeSideEffects.sideEffects

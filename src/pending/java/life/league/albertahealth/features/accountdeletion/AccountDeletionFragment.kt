@@ -28,7 +28,7 @@ class AccountDeletionFragment : Hilt_AccountDeletionFragment() {
 
     private fun navigateBack() {
         // Safe call: when no nav controller is found, the back action does nothing.
-        findNavControllerSafely()?.t()
+        findNavControllerSafely()?.navigateUp()
     }
 
     private fun onSignOutButtonClicked() {
@@ -48,8 +48,8 @@ class AccountDeletionFragment : Hilt_AccountDeletionFragment() {
                 AccountDeletionScreen(
                     state = state,
                     onEvent = viewModel::onEvent,
-                    onSignOutClick = ::onSignOutButtonClicked,
-                    onBackClick = ::navigateBack
+                    onSignOutButtonClicked = ::onSignOutButtonClicked,
+                    onBackButtonClicked = ::navigateBack
                 )
             }
         }

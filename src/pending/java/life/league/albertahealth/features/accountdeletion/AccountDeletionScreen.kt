@@ -63,9 +63,10 @@ fun AccountDeletionScreen(
         is Loading -> LoadingScreen()
         is Failed -> ErrorScreen(
             modifier = modifier,
-            icon = R.drawable.im_error,
-            onBackButtonClick = { onBackButtonClicked() },
-            onButtonClick = { onEvent(AccountDeletionEvent.OnRetryButtonClicked) },
+            image = R.drawable.im_error,
+            onDismiss = { onBackButtonClicked() },
+            retryButtonText = stringResource(R.string.albertahealth_try_again),
+            onRetry = { onEvent(AccountDeletionEvent.OnRetryButtonClicked) },
         )
         is Uninitialized -> AccountDeletionContent(
             isLandscape = isLandscape,
@@ -81,7 +82,7 @@ fun AccountDeletionScreen(
 }
 
 @Composable
-private fun AccountDeletionContent(
+internal fun AccountDeletionContent(
     isLandscape: Boolean,
     onEvent: (event: AccountDeletionEvent) -> Unit,
     onSignOutButtonClicked: () -> Unit,
@@ -144,9 +145,8 @@ private fun ContentLandscape(scope: ColumnScope, modifier: Modifier) {
             HalfVerticalSpacer()
 
             GenesisParagraphText(
-                stringResource(id = R.string.albertahealth_account_deletion_screen_description),
+                htmlContent = stringResource(id = R.string.albertahealth_account_deletion_screen_description),
                 modifier = Modifier.padding(vertical = GenesisTheme.spacing.half),
-                isSelectable = false,
             )
         }
     }
@@ -178,12 +178,11 @@ private fun PortraitContent(scope: ColumnScope, modifier: Modifier) {
             HalfVerticalSpacer()
 
             GenesisParagraphText(
-                stringResource(id = R.string.albertahealth_account_deletion_screen_description),
+                htmlContent = stringResource(id = R.string.albertahealth_account_deletion_screen_description),
                 modifier = Modifier
                     .padding(vertical = GenesisTheme.spacing.half)
                     .weight(1f)
                     .verticalScroll(rememberScrollState()),
-                isSelectable = false,
             )
         }
     }
@@ -212,7 +211,7 @@ private fun FooterWithButtons(
 }
 
 @Composable
-private fun AccountDeletedContent(onBackButtonClicked: () -> Unit, modifier: Modifier = Modifier) {
+internal fun AccountDeletedContent(onBackButtonClicked: () -> Unit, modifier: Modifier = Modifier) {
     // System back behaves like the sign-out button on this screen
     BackHandler { onBackButtonClicked() }
 

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Sample content with loading off and callbacks that do nothing.
+ * Sample content in portrait, with callbacks that do nothing.
  */
 val accountDeletionContentSample =
     @Composable {
         AccountDeletionContent(
-            isLoading = false,
+            isLandscape = false,
             onEvent = { _ -> },
-            onRetryClick = {},
+            onSignOutButtonClicked = {},
             modifier = Modifier
         )
     }
@@ -22,7 +22,7 @@ val accountDeletionContentSample =
 val accountDeletedContentSample =
     @Composable {
         AccountDeletedContent(
-            onBackClick = {},
+            onBackButtonClicked = {},
             modifier = Modifier
         )
     }

@@ -48,11 +48,11 @@ class CareServicesFragment : Hilt_CareServicesFragment() {
             val canGoBack = findNavControllerSafely()?.currentBackStackEntry?.destination?.id == R.id.loginFragment
             setGenesisContent {
                 CareServicesScreen(
-                    uiState = loginViewModel.state.collectAsState().value,
+                    state = loginViewModel.state.collectAsState().value,
                     onDeeplinkClick = ::onDeeplinkClick,
                     onBackClick = if (canGoBack) ::onBackClick else null,
-                    onRetryClick = ::onErrorScreenRetryClick,
-                    onCloseClick = ::onErrorScreenCloseClick,
+                    onErrorScreenRetryClick = ::onErrorScreenRetryClick,
+                    onErrorScreenCloseClick = ::onErrorScreenCloseClick,
                 )
             }
         }

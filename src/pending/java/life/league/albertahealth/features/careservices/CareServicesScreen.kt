@@ -15,6 +15,7 @@ import life.league.albertahealth.ui.uicomponents.AlbertaHealthScaffold
 import life.league.albertahealth.ui.uicomponents.ErrorScreen
 import life.league.albertahealth.ui.uicomponents.LoadingScreen
 import life.league.core.util.Log
+import life.league.masonry.engine.action.MasonryDeeplinkAction
 import life.league.masonry.engine.action.MasonryErrorAction
 import life.league.masonry.engine.driver.MasonryDriverFactoryParams
 import life.league.masonry.engine.driver.masonryDriverFactory
@@ -49,14 +50,16 @@ fun CareServicesScreen(
                 }.let { action ->
                     masonryDriverFactory(
                         params = MasonryDriverFactoryParams(
-                            key = MASONRY_CONFIG_KEY,
-                            version = "2.0",
+                            configKey = MASONRY_CONFIG_KEY,
+                            masonryVersion = "2.0",
                         ),
                     ).apply {
                         // The error action is registered inside apply, before the driver is handed
                         // to MasonryScreen.
                         controller().actionController
                             .register("default", "masonry_error_type", action)
+                        controller().actionController
+                            .register("default", "DEEPLINK", MasonryDeeplinkAction { data -> onDeeplinkClick(data.url) })
                     }
                 }
             }
@@ -66,7 +69,6 @@ fun CareServicesScreen(
                 MasonryScreen(
                     driver = driver,
                     modifier = modifier,
-                    onDeeplinkClick = onDeeplinkClick,
                 )
                 // The loading overlay shows only for LOGIN_BUTTON_LOADING. Every other state shows
                 // the content alone.
@@ -81,10 +83,10 @@ fun CareServicesScreen(
                     exit = slideOutVertically(targetOffsetY = { it }),
                     content = {
                         ErrorScreen(
-                            descriptionText = stringResource(R.string.albertahealth_login_error_description),
-                            primaryButtonText = stringResource(R.string.albertahealth_login_error_try_again),
-                            onPrimaryButtonClick = onErrorScreenRetryClick,
-                            onCloseButtonClick = onErrorScreenCloseClick,
+                            description = stringResource(R.string.albertahealth_login_error_description),
+                            buttonText = stringResource(R.string.albertahealth_login_error_try_again),
+                            onRetry = onErrorScreenRetryClick,
+                            onClose = onErrorScreenCloseClick,
                         )
                     },
                 )

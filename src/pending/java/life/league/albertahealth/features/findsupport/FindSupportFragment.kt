@@ -42,8 +42,8 @@ class FindSupportFragment : Hilt_FindSupportFragment() {
     private fun onDeeplinkClick(deeplink: String) {
         // The nav controller may be null here, and it is passed to the router as is.
         navigationRouter.navigateToDeeplink(
-            deeplinkUri = Uri.parse(deeplink),
-            mNavController = findNavControllerSafely(),
+            uri = Uri.parse(deeplink),
+            navController = findNavControllerSafely(),
         )
     }
 }

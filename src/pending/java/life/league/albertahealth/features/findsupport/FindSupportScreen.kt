@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import life.league.albertahealth.R
 import life.league.albertahealth.ui.uicomponents.AlbertaHealthScaffold
 import life.league.core.util.Log
+import life.league.masonry.engine.action.MasonryDeeplinkAction
 import life.league.masonry.engine.action.MasonryErrorAction
 import life.league.masonry.engine.driver.MasonryDriverFactoryParams
 import life.league.masonry.engine.driver.masonryDriverFactory
@@ -39,19 +40,22 @@ fun FindSupportScreen(
                 }.let { action ->
                     masonryDriverFactory(
                         params = MasonryDriverFactoryParams(
-                            key = MASONRY_CONFIG_KEY,
-                            version = "2.0",
+                            configKey = MASONRY_CONFIG_KEY,
+                            masonryVersion = "2.0",
                         ),
                     ).apply {
                         // The error action is registered before the driver reaches MasonryScreen.
                         controller().actionController
                             .register("default", "masonry_error_type", action)
+                        onDeeplinkClick?.let { onDeeplink ->
+                            controller().actionController
+                                .register("default", "DEEPLINK", MasonryDeeplinkAction { data -> onDeeplink(data.url) })
+                        }
                     }
                 }
             }
             MasonryScreen(
                 driver = masonryDriver,
-                onDeeplinkClick = onDeeplinkClick,
             )
         },
     )

@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.livechat
 
-import clientprovider.LiveChatClientProvider
+import dagger.Lazy
 import life.league.albertahealth.R
 import life.league.albertahealth.featureflags.AlbertaHealthFeatureFlags
 import life.league.appsandsolutions.appinitializer.ApplicationInitializer
@@ -11,7 +11,7 @@ import life.league.livechat.contract.LiveChatClient
 
 class LiveChatInitializer(
     private val leagueCommonServices: LeagueCommonServices,
-    private val liveChatClient: LiveChatClientProvider<LiveChatClient>,
+    private val liveChatClient: Lazy<out LiveChatClient>,
 ) : ApplicationInitializer {
 
     /**

@@ -1,9 +1,8 @@
 package life.league.albertahealth.features.livechat;
 
-import di.DoubleCheck;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-
-import injector.IndexedCallback;
 
 import life.league.core.commonservices.LeagueCommonServices;
 
@@ -37,7 +36,7 @@ public final class LiveChatInitializer_Factory implements Provider {
   }
 
   public static LiveChatInitializer newInstance(LeagueCommonServices leagueCommonServices,
-      IndexedCallback liveChatClient) {
+      Lazy liveChatClient) {
     return new LiveChatInitializer(leagueCommonServices, liveChatClient);
   }
 }

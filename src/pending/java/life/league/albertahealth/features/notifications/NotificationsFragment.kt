@@ -37,11 +37,11 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
             NotificationsScreen(
                 state = state,
-                navigateBack = ::navigateBack,
-                onEmailNotificationsClick = viewModel::onEmailNotificationsClick,
+                onBackButtonClicked = ::navigateBack,
+                onEmailNotificationClick = viewModel::onEmailNotificationsClick,
                 onPushNotificationsSwitchClicked = ::onPushNotificationsSwitchClicked,
-                onEmailClick = ::onEmailEditClick,
-                onRetryClicked = viewModel::onRetryClicked
+                onEditEmailClick = ::onEmailEditClick,
+                onRetryButtonClick = viewModel::onRetryClicked
             )
         }
         return view
@@ -59,13 +59,13 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
     private fun navigateBack() {
         // The nav controller lookup can return null, and then no back navigation happens.
-        findNavControllerSafely(fragment = this)?.navigateUp()
+        findNavControllerSafely()?.navigateUp()
     }
 
     private fun onEmailEditClick() {
         val deeplink = Uri.parse(getString(R.string.url_edit_email_account))
         // The nav controller may be null here too; the router receives it as is.
-        navigationRouter.navigateToDeeplink(deeplink, findNavControllerSafely(fragment = this))
+        navigationRouter.navigateToDeeplink(deeplink, findNavControllerSafely())
     }
 
     private companion object {

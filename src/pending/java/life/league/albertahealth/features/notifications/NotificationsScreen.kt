@@ -56,7 +56,7 @@ fun NotificationsScreen(
             // screen.
             when {
                 isLoading -> LoadingScreen()
-                isError -> ErrorScreen(onRetryButtonClick = onRetryButtonClick)
+                isError -> ErrorScreen(onRetry = onRetryButtonClick)
                 else -> {
                     Column(
                         modifier = Modifier
@@ -159,7 +159,7 @@ private fun EditEmailSection(
 ) {
     GenesisText(
         text = stringResource(R.string.alberta_health_notifications_screen_getting_notified_on),
-        textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurfaceTextSubdued)
+        textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textSubdued)
     )
     HalfVerticalSpacer()
     Row {

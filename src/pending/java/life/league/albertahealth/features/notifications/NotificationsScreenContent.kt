@@ -42,12 +42,12 @@ fun NotificationsScreenContent() {
     // callbacks do nothing, so taps in the preview have no effect.
     NotificationsScreen(
         state = NotificationsViewModel.State(
-            loading = false
+            isLoading = false
         ),
-        navigateBack = { },
-        onEmailNotificationsClick = { },
+        onBackButtonClicked = { },
+        onEmailNotificationClick = { },
         onPushNotificationsSwitchClicked = { },
-        onEmailClick = { },
-        onRetryClicked = { }
+        onEditEmailClick = { },
+        onRetryButtonClick = { }
     )
 }

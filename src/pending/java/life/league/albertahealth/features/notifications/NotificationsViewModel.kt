@@ -2,6 +2,7 @@ package life.league.albertahealth.features.notifications
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,6 +24,7 @@ import life.league.core.extension.state
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
+import life.league.core.observable.State as ObservableState
 import life.league.core.observable.Uninitialized
 import life.league.core.util.Log
 
@@ -46,20 +48,20 @@ class NotificationsViewModel(
      */
     private val refreshProfileTrigger = MutableSharedFlow<Unit>()
 
-    private val getUserProfile = merge(
+    private val getUserProfile: Flow<ObservableState<UserUiModel>> = merge(
         retryEventsDelegate.observeRetryEvents(true),
         refreshProfileTrigger
     ).flatMapLatest {
         // Emitting Loading first makes each retry or refresh show the spinner right away.
         // flatMapLatest cancels any load still running when a new trigger arrives.
-        getProfileUseCase().state().onStart { emit(Loading) }
+        getProfileUseCase().state().onStart { emit(Loading()) }
     }
 
     /**
      * combine emits only once every source has emitted, so the initial value is shown until then.
      */
     val state = combine(
-        getPushNotificationsStateUseCase.isNotificationsEnabled(),
+        getPushNotificationsStateUseCase.isNotificationsEnabled,
         getUserProfile,
         isLoading,
         hasError
@@ -69,14 +71,14 @@ class NotificationsViewModel(
             arePushNotificationsEnabled = isPushNotificationsEnabled,
             areEmailNotificationsEnabled = loadedProfile?.data?.areEmailNotificationsEnabled ?: false,
             userEmail = loadedProfile?.data?.emailAddress.orEmpty(),
-            isLoading = isLoading || userProfile is Loading,
-            isError = hasError || userProfile is Failed
+            isLoading = isLoading || userProfile is Loading<*>,
+            isError = hasError || userProfile is Failed<*>
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = State(
-            arePushNotificationsEnabled = getPushNotificationsStateUseCase.isNotificationsEnabled().value
+            arePushNotificationsEnabled = getPushNotificationsStateUseCase.isNotificationsEnabled.value
         )
     )
 
@@ -84,24 +86,24 @@ class NotificationsViewModel(
         // The toggle reruns each time the retry delegate emits, so Retry after a failure repeats
         // it.
         retryEventsDelegate.observeRetryEvents(true).flatMapLatest {
-            toggleEmailNotificationsUseCase().state().onStart { emit(Loading) }
+            toggleEmailNotificationsUseCase().state().onStart { emit(Loading()) }
         }.onEach { state ->
-            isLoading.value = state is Loading
+            isLoading.value = state is Loading<*>
             // On Loaded both flags go back to false. The profile reload's own Loading then keeps
             // the spinner up until fresh data arrives.
-            hasError.value = state is Failed
+            hasError.value = state is Failed<*>
             when (state) {
                 is Loaded -> refreshProfileTrigger.emit(Unit)
                 is Failed -> Log.e(
                     TAG,
-                    "Failed to toggle email notification ${state.errorMessage} ",
+                    "Failed to toggle email notification ${state.throwable?.message} ",
                     state.throwable,
                     true
                 )
-                Loading, Uninitialized -> Unit
+                is Loading, is Uninitialized -> Unit
             }
         }.filter {
-            it !is Loaded
+            it !is Loaded<*>
         }.launchIn(viewModelScope)
     }
 

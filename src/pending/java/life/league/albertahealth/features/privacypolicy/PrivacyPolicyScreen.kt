@@ -66,8 +66,8 @@ private fun rememberPrivacyPolicyDriver(
     return remember {
         masonryDriverFactory(
             MasonryDriverFactoryParams(
-                url = state.configKey,
-                version = "2.0",
+                configKey = state.configKey,
+                masonryVersion = "2.0",
             ),
         ).apply {
             // Deeplink actions and both renderers all send URLs to the same onDeeplinkClick, so

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import life.league.albertahealth.R
+import life.league.albertahealth.features.settings.data.NavigationSettingsClickHandler
 import life.league.albertahealth.features.settings.data.SettingsGroup
 import life.league.albertahealth.features.settings.data.SimpleSettingsItem
 import life.league.genesis.core.component.typography.text.GenesisText
@@ -24,23 +25,23 @@ private fun settingsTitleContent() {
 @Preview
 @Composable
 private fun settingsScreenContent() {
-	// Five identical items fill one group so spacing and dividers show; a null handler keeps each
+	// Five identical items fill one group so spacing and dividers show; a no-op handler keeps each
 	// item inert.
 	val items = buildList {
 		repeat(5) {
 			add(
 				SimpleSettingsItem(
-					titleRes = R.string.albertahealth_settings_about_albertahealth,
-					icon = R.drawable.ic_settings_about,
-					onClickHandler = null
+					titleResId = R.string.albertahealth_settings_about_albertahealth,
+					startIconResId = R.drawable.ic_settings_about,
+					onClickHandler = NavigationSettingsClickHandler { _, _ -> }
 				)
 			)
 		}
 	}
 
 	val settingsGroup = SettingsGroup(
-		titleRes = R.string.albertahealth_settings_group_acount,
-		items = items
+		groupName = R.string.albertahealth_settings_group_acount,
+		settingItems = items
 	)
 	val settingsGroups = listOf(settingsGroup)
 
@@ -51,8 +52,8 @@ private fun settingsScreenContent() {
 	// Every callback is a no-op, so the preview renders without navigation or sign-out.
 	SettingsScreen(
 		state = state,
-		onSettingsItemClick = {},
-		onSignOutClick = {},
+		onSettingItemClick = {},
+		onSignOutConfirmClick = {},
 		onCloseClick = {}
 	)
 }

@@ -35,8 +35,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
 			val state by viewModel.state.collectAsState()
 			SettingsScreen(
 				state = state,
-				onSettingsItemClick = ::onSettingsItemClick,
-				onSignOutClick = ::onSignOutClick,
+				onSettingItemClick = ::onSettingsItemClick,
+				onSignOutConfirmClick = ::onSignOutClick,
 				onCloseClick = ::onCloseClick
 			)
 		}
@@ -65,7 +65,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 				// navigating.
 				findNavControllerSafely()?.let { navController ->
 					clickHandler.onClick(
-						fragmentActivity = requireActivity(),
+						activity = requireActivity(),
 						navController = navController
 					)
 				}

@@ -31,6 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import life.league.albertahealth.R
+import life.league.albertahealth.theme.AlbertaHealthThemeProvider
 import life.league.albertahealth.features.settings.data.SimpleSettingsItem
 import life.league.albertahealth.features.settings.data.SwitchSettingsItem
 import life.league.albertahealth.features.util.AlbertaHealthAlertDialog
@@ -72,7 +73,7 @@ fun SettingsScreen(
             title = {
                 GenesisHeadingText(
                     text = stringResource(R.string.albertahealth_settings_title),
-                    style = GenesisHeadingTextStyle.EXTRA_SMALL_EMPHASIZED
+                    style = GenesisHeadingTextStyle.MEDIUM
                 )
             },
             modifier = Modifier
@@ -170,13 +171,13 @@ private fun SignOutItem(
     if (signOutDialogState.value) {
         AlbertaHealthAlertDialog(
             titleResId = R.string.albertahealth_settings_sign_out_dialog_title,
-            messageResId = R.string.albertahealth_settings_sign_out_dialog_message,
-            secondaryButtonTitleResId = android.R.string.cancel,
-            addictionalButtonTitleResId = R.string.albertahealth_settings_sign_out_dialog_action_button,
-            onSecondaryButtonClick = {
+            bodyTextResId = R.string.albertahealth_settings_sign_out_dialog_message,
+            dismissTextResId = android.R.string.cancel,
+            actionTextResId = R.string.albertahealth_settings_sign_out_dialog_action_button,
+            onDismissRequest = {
                 signOutDialogState.value = false
             },
-            onAdditionalButtonClick = {
+            onActionButtonClick = {
                 onSignOutConfirmClick()
                 signOutDialogState.value = false
             }
@@ -262,7 +263,7 @@ private fun SettingsActionRow(
         GenesisIcon(
             resId = startIconResId,
             contentDescription = null,
-            tint = iconColor
+            color = iconColor
         )
         HalfHorizontalSpacer()
         GenesisText(
@@ -280,12 +281,12 @@ private fun SettingsActionRow(
 }
 
 /**
- * Renders once per theme from ThemeProvider, using a default SettingsState.
+ * Renders once per theme from AlbertaHealthThemeProvider, using a default SettingsState.
  */
 @Preview
 @Composable
 private fun SettingsScreenPreview(
-    @PreviewParameter(ThemeProvider::class)
+    @PreviewParameter(AlbertaHealthThemeProvider::class)
     theme: GDSTheme
 ) {
     GenesisTheme(theme) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import life.league.authentication.core.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_auth_nav_host. The layout root must be a LinearLayout, or the cast in bind
@@ -67,13 +67,13 @@ public final class FragmentAuthNavHostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) b.f(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = (GenesisToolbar) b.f(rootView, id);
+      GenesisToolbar toolbar = (GenesisToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.header.Header;
 import life.league.genesis.commons.widget.input.PhoneNumberInputRow;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_login_phone_number. The layout root must be a ScrollView, because both rootView
@@ -80,19 +80,19 @@ public final class FragmentLoginPhoneNumberBinding implements ViewBinding {
     // no later view is looked up.
     missingId: {
       id = R.id.call_me;
-      Button callMe = (Button) b.f(rootView, id);
+      Button callMe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (callMe == null) {
         break missingId;
       }
 
       id = R.id.header;
-      Header header = (Header) b.f(rootView, id);
+      Header header = (Header) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      PhoneNumberInputRow phoneNumber = (PhoneNumberInputRow) b.f(rootView, id);
+      PhoneNumberInputRow phoneNumber = (PhoneNumberInputRow) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class FragmentLoginPhoneNumberBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.send_code;
-      Button sendCode = (Button) b.f(rootView, id);
+      Button sendCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;
       }

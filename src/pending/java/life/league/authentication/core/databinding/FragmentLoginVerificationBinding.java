@@ -14,7 +14,7 @@ import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.header.Header;
 import life.league.genesis.commons.widget.input.TextInputRow;
 
-import sm.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_login_verification. The root must be a ScrollView, and the rootView and
@@ -84,19 +84,19 @@ public final class FragmentLoginVerificationBinding implements ViewBinding {
     // null ends binding and makes the throw below name that id.
     missingId: {
       id = R.id.call;
-      Button call = (Button) b.f(rootView, id);
+      Button call = (Button) ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirm = (Button) b.f(rootView, id);
+      Button confirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.header;
-      Header header = (Header) b.f(rootView, id);
+      Header header = (Header) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class FragmentLoginVerificationBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.send_code_again;
-      Button sendCodeAgain = (Button) b.f(rootView, id);
+      Button sendCodeAgain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendCodeAgain == null) {
         break missingId;
       }
 
       id = R.id.verification_code;
-      TextInputRow verificationCode = (TextInputRow) b.f(rootView, id);
+      TextInputRow verificationCode = (TextInputRow) ViewBindings.findChildViewById(rootView, id);
       if (verificationCode == null) {
         break missingId;
       }

@@ -88,7 +88,7 @@ fun CareCollectionLandPageScreen(
                 trackCareCollectionClicked(viewModel, it.title)
             }
         }
-        is Failed -> GenericErrorComposable(module = "carecore", observable = data, retry = onNavigateUp)
+        is Failed -> GenericErrorComposable(moduleName = "carecore", state = data, retryClicked = onNavigateUp)
     }
 
     // The constant key runs this once each time the screen enters composition, not on state

@@ -27,7 +27,7 @@ fun CareHomeRestService(
   restApi: CareHomeRemoteService,
   tenantIdToken: () -> String,
 ) = CareHomeService(
-  getChatProviders = { getChatProviderFlow(api) },
+  getProviders = { getChatProviderFlow(api) },
   getLandingUrls = { partnerOrgId, urlType, urlParams ->
     getLandingUrlsFlow(restApi, tenantIdToken, partnerOrgId, urlType, urlParams)
   },
@@ -39,11 +39,11 @@ private fun getChatProviderFlow(api: API) = flow {
   withTimeout(PROVIDERS_TIMEOUT) {
     // first() keeps only the first value from the socket and cancels the rest, so this flow emits
     // a single result.
-    val result = getChatProviderList(api).failOnException(DISCOVER_PARSE_ERROR).first()
+    val result = api.getChatProviderList().failOnException(DISCOVER_PARSE_ERROR).first()
     emit(result)
   }
 }.catch { e ->
-  CareLogger.e(TAG, e.message.toString(), module = "carehome")
+  CareLogger.e(TAG, e.message.toString(), moduleName = "carehome")
   // The original error is only logged. Callers always see this fixed message.
   emit(Failure(DISCOVER_SERVER_ERROR))
 }

@@ -1,12 +1,13 @@
 package life.league.carehome.data.service
 
-import kotlin.jvm.functions.Function0 as a_2
-import kotlin.jvm.functions.Function3 as o_2
+import kotlinx.coroutines.flow.Flow
+import life.league.carehome.model.ChatProviders
+import life.league.networking.callback.Outcome
 
 /**
  * Both entry points are vals, so they are fixed once the service is built.
  */
 class CareHomeService(
-    val getProviders: a_2,
-    val getLandingUrls: o_2,
+    val getProviders: () -> Flow<Outcome<ChatProviders>>,
+    val getLandingUrls: (String, String, String?) -> Flow<Outcome<*>>,
 )

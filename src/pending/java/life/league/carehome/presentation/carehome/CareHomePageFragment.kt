@@ -210,8 +210,8 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
     override fun navigateToSubMenu(quickActionDetail: QuickActionDetailUIModel) {
         findNavControllerSafely()?.navigateSafely(
             CareHomePageFragmentDirections.onSubMenu(
-                quickAction = quickActionDetail,
-                menuVersion = 2
+                subMenu = quickActionDetail,
+                step = 2
             )
         )
     }
@@ -223,8 +223,8 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
     override fun navigateToSeparatedSubMenu(quickActionMenu: QuickActionMenuItemUIModel) {
         findNavControllerSafely()?.navigateSafely(
             CareHomePageFragmentDirections.navigateToSubMenu(
-                menuItemId = quickActionMenu.id,
-                menuItemName = quickActionMenu.title
+                quickActionId = quickActionMenu.id,
+                title = quickActionMenu.title
             )
         )
     }
@@ -324,22 +324,21 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
                 PaddingValues()
             }
             MasonryCareHomeScreen(
-                configName = masonryConfigKey,
-                version = masonryVersion,
-                apiServiceType = CARE_HOME_NAMESPACE,
+                configKey = masonryConfigKey,
+                masonryVersion = masonryVersion,
+                namespace = CARE_HOME_NAMESPACE,
                 leagueUiServices = leagueUiServices,
-                analyticsTracker = tracker,
-                onDeepLinkNavigateTo = { url -> navigateToDeeplink(url) },
-                onError = { exception ->
+                tracker = tracker,
+                handleDeeplink = { url -> navigateToDeeplink(url) },
+                handleConfigFetchError = { exception ->
                     Log.e(
                         TAG,
                         "Error when fetching config: $exception"
                     )
                     activity?.displayErrorDialog()
                 },
-                remoteParameters = MasonryRemoteParameters(viewModel.masonryParameters),
-                loaderFactory = masonryRootLoader,
-                controllersConfigurer = { masonryController ->
+                parameters = MasonryRemoteParameters(viewModel.getMasonryParameters()),
+                onController = { masonryController ->
                     masonryController
                         .actionController
                         .register(
@@ -354,7 +353,7 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
                     customMasonryControllers?.invoke(masonryController)
                 },
                 tenantIdToken = viewModel.getTenantIdToken(),
-                contentPadding = contentPadding
+                padding = contentPadding
             )
         }
     }
@@ -369,7 +368,7 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
         setContent {
             GenesisTheme(
                 content = content,
-                surfaceColor = surfaceColor
+                selector = surfaceColor
             )
         }
     }
@@ -391,7 +390,7 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
             GenesisIcon(
                 icon,
                 stringResource(R.string.care_home_menu_appointments_content_description),
-                tint = GenesisTheme.colors.onSurfaceIconPrimary
+                color = GenesisTheme.colors.onSurface.iconPrimary
             )
         }
     }
@@ -409,9 +408,9 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
             )
             .addAction(
                 ActionBottomSheetDialog.Action(
-                    iconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_chat_history),
-                    label = getString(R.string.care_home_view_chat_history),
-                    onClickListener = {
+                    thumbnail = ContextCompat.getDrawable(requireContext(), R.drawable.ic_chat_history),
+                    name = getString(R.string.care_home_view_chat_history),
+                    actionListener = {
                         viewModel.input.setAnalyticEvent(HomePageAnalyticsEvents.ChatHistoryClicked)
                         navigateToChatHistory()
                     }

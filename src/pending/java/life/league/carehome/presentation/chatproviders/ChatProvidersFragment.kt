@@ -34,10 +34,10 @@ class ChatProvidersFragment : Fragment() {
                 val state by viewModel.state.collectAsState()
 
                 ChatProvidersScreen(
-                    screenState = state,
-                    onRefresh = this@ChatProvidersFragment::refreshProviders,
-                    onBackClick = this@ChatProvidersFragment::navigateBack,
-                    onItemClick = this@ChatProvidersFragment::onProviderClick,
+                    state = state,
+                    onRetryClick = this@ChatProvidersFragment::refreshProviders,
+                    onNavigationClick = this@ChatProvidersFragment::navigateBack,
+                    onProviderClick = this@ChatProvidersFragment::onProviderClick,
                     onChatHistoryClick = this@ChatProvidersFragment::openChatHistory
                 )
             }

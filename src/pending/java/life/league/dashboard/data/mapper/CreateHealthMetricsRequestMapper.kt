@@ -13,7 +13,7 @@ import life.league.dashboard.domain.model.CreateHealthMetricsModel
 internal fun List<CreateHealthMetricsModel>.toCreateHealthMetricsRequest(): CreateHealthMetricsRequest {
     return CreateHealthMetricsRequest(
         data = CreateHealthMetricsRequestBody(
-            data = map {
+            entries = map {
                 // The model's valueMap is sent as the entry's value field.
                 CreateHealthMetricsRequestEntry(
                     attributes = CreateHealthMetricsRequestEntryAttributes(

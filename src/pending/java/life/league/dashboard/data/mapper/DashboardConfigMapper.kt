@@ -20,5 +20,5 @@ internal fun DashboardConfigResponse.toDashboardConfig(): DashboardConfig {
             metricsUnit.add(MetricsUnit(unit.unitType, unit.unit))
         }
     }
-    return DashboardConfig(unitOptions = unitOptions, metricsUnit = metricsUnit)
+    return DashboardConfig(unitOptions = unitOptions, units = metricsUnit)
 }

@@ -99,7 +99,7 @@ fun HealthMetricsResponseV3.toHistoricalInsightsModel(): HistoricalInsightsModel
         paginationMethod = HistoricalInsightsModel.PaginationMethod.NextPage(
             links.next?.takeIf { it.isNotEmpty() }
         ),
-        healthLiteracyComponent = data[0].showHealthLiteracyOnAllRecordedDataScreen,
+        showHealthLiteracyOnAllRecordedData = data[0].showHealthLiteracyOnAllRecordedDataScreen,
         emptyComponent = data[0].emptyComponent?.firstOrNull()?.toEmptyComponent()
     )
 }

@@ -9,7 +9,7 @@ import life.league.dashboard.presentation.insights.utils.DataTypeSource
  * The raw dataTypeSource string is parsed through DataTypeSource.fromString.
  */
 fun HealthSourceAttributesResponse.toHealthSourceData() = HealthSource(
-    dataType = DataTypeSource.fromString(dataTypeSource))
+    dataTypeSource = DataTypeSource.fromString(dataTypeSource))
 
 /**
  * One HealthSource per response entry, in the same order. An empty list maps to an empty list.

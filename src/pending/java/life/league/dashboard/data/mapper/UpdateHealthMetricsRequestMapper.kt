@@ -20,7 +20,7 @@ fun List<UpdateHealthMetricsModel>.toUpdateHealthMetricsRequest() =
                     id = it.id,
                     attributes = UpdateHealthMetricsRequestEntryAttributes(
                         metricConfigId = it.metricConfigId,
-                        metricComponent = it.metricComponentId,
+                        metricComponentId = it.metricComponentId,
                         effectiveDateTime = it.effectiveDateTime,
                         value = it.valueMap
                     )

@@ -16,7 +16,7 @@ class UpdateDashboardConfigUseCase(
     operator fun invoke(units: List<MetricsUnit>) =
         dashboardConfigRepository.updateDashboardConfig(
             DashboardConfigRequest(
-                dashboardConfig = DashboardConfigRequestBody(
+                dashboardConfigRequestBody = DashboardConfigRequestBody(
                     units = units.map { UnitsResponse(it.unitType, it.unit) }
                 )
             )

@@ -1,27 +1,23 @@
 package life.league.genesis.commons.extension
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.p0_2
-import d5.b2_2
-import d5.c2_2
-import d5.d2_2
-import app.backpress.l
-import f.f_2
-import app.data.store.w_2
+import androidx.compose.runtime.CompositionContext
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.FragmentActivity
 import life.league.genesis.core.theme.GenesisTheme
-import tc.i_2
 
-fun l.setGenesisContent(
-    parent: w_2? = null,
+fun ComponentActivity.setGenesisContent(
+    parent: CompositionContext? = null,
     content: @Composable () -> Unit
 ) {
-    f_2.a(this, parent) {
+    setContent(parent) {
         GenesisTheme {
             content()
         }
@@ -40,26 +36,17 @@ fun Activity.setStatusBarColorRes(@ColorRes colorResId: Int, isDarkColor: Boolea
 fun Activity.setStatusBarColor(@ColorInt color: Int, isDarkColor: Boolean) {
     // statusBarColor is deprecated, hence the suppression; icon tint is set separately below.
     window.statusBarColor = color
-    val keyboardController = i_2(window.decorView)
-    val sdkInt = Build.VERSION.SDK_INT
-    // API 35 and up, 30 to 34, and below 30 each get their own controller class, built from the
-    // same window and view wrapper.
-    val insetsController = if (sdkInt >= 35) {
-        d2_2(window, keyboardController)
-    } else if (sdkInt >= 30) {
-        c2_2(window, keyboardController)
-    } else {
-        b2_2(window, keyboardController)
-    }
+    // The controller picks the implementation for the running API level.
+    val insetsController = WindowCompat.getInsetsController(window, window.decorView)
     // Dark status bar icons are used on a light background
-    insetsController.L(!isDarkColor)
+    insetsController.isAppearanceLightStatusBars = !isDarkColor
 }
 
 /**
  * Both must hold; a finishing activity never qualifies.
  */
-fun p0_2.isSafeForFragmentTransaction() =
-    !supportFragmentManager.P() && !isFinishing
+fun FragmentActivity.isSafeForFragmentTransaction() =
+    !supportFragmentManager.isStateSaved && !isFinishing
 
 inline fun Activity.hideKeyboard() {
     // Does nothing when the content view is not found.

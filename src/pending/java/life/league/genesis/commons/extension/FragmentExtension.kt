@@ -2,22 +2,22 @@ package life.league.genesis.commons.extension
 
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
-import androidx.fragment.app.k0_2
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 /**
- * Does nothing when the fragment has no activity or it is not a j_2; the same holds below.
+ * Does nothing when the fragment has no activity or it is not an AppCompatActivity; the same holds below.
  */
-fun k0_2.setStatusBarColorRes(
+fun Fragment.setStatusBarColorRes(
     @ColorRes colorResId: Int,
     isDarkColor: Boolean
 ) {
-    (activity as? j_2)?.setStatusBarColorRes(colorResId, isDarkColor)
+    (activity as? AppCompatActivity)?.setStatusBarColorRes(colorResId, isDarkColor)
 }
 
-fun k0_2.setStatusBarColorAttr(
+fun Fragment.setStatusBarColorAttr(
     @AttrRes attrResId: Int,
     isDarkColor: Boolean
 ) {
-    (activity as? j_2)?.setStatusBarColorAttr(attrResId, isDarkColor)
+    (activity as? AppCompatActivity)?.setStatusBarColorAttr(attrResId, isDarkColor)
 }

@@ -55,7 +55,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
    */
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -146,7 +146,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
     if (headerText == null) {
       throw new IllegalArgumentException("headerText cannot be null");
     }
-    headerText_StringAttributeData.d(headerText);
+    headerText_StringAttributeData.setValue(headerText);
     return this;
   }
 
@@ -155,7 +155,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
       Object... headerTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    headerText_StringAttributeData.c(headerTextStringRes, headerTextFormatArgs);
+    headerText_StringAttributeData.setValue(headerTextStringRes, headerTextFormatArgs);
     return this;
   }
 
@@ -163,7 +163,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
   public DetailViewModel_ headerText(int headerTextStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    headerText_StringAttributeData.c(headerTextStringRes, null);
+    headerText_StringAttributeData.setValue(headerTextStringRes, null);
     return this;
   }
 
@@ -172,12 +172,12 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
       int headerTextQuantity, Object... headerTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    headerText_StringAttributeData.b(headerTextPluralRes, headerTextQuantity, headerTextFormatArgs);
+    headerText_StringAttributeData.setValue(headerTextPluralRes, headerTextQuantity, headerTextFormatArgs);
     return this;
   }
 
   public CharSequence getHeaderText(Context context) {
-    return headerText_StringAttributeData.e(context);
+    return headerText_StringAttributeData.toString(context);
   }
 
   @Override
@@ -187,7 +187,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
     if (descriptionText == null) {
       throw new IllegalArgumentException("descriptionText cannot be null");
     }
-    descriptionText_StringAttributeData.d(descriptionText);
+    descriptionText_StringAttributeData.setValue(descriptionText);
     return this;
   }
 
@@ -196,7 +196,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
       Object... descriptionTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(6);
-    descriptionText_StringAttributeData.c(descriptionTextStringRes, descriptionTextFormatArgs);
+    descriptionText_StringAttributeData.setValue(descriptionTextStringRes, descriptionTextFormatArgs);
     return this;
   }
 
@@ -204,7 +204,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
   public DetailViewModel_ descriptionText(int descriptionTextStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(6);
-    descriptionText_StringAttributeData.c(descriptionTextStringRes, null);
+    descriptionText_StringAttributeData.setValue(descriptionTextStringRes, null);
     return this;
   }
 
@@ -213,12 +213,12 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
       int descriptionTextQuantity, Object... descriptionTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(6);
-    descriptionText_StringAttributeData.b(descriptionTextPluralRes, descriptionTextQuantity, descriptionTextFormatArgs);
+    descriptionText_StringAttributeData.setValue(descriptionTextPluralRes, descriptionTextQuantity, descriptionTextFormatArgs);
     return this;
   }
 
   public CharSequence getDescriptionText(Context context) {
-    return descriptionText_StringAttributeData.e(context);
+    return descriptionText_StringAttributeData.toString(context);
   }
 
   @Override
@@ -398,12 +398,12 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
       object.setMarginRes();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(6)) {
-      object.setDescriptionText(descriptionText_StringAttributeData.e(object.getContext()));
+      object.setDescriptionText(descriptionText_StringAttributeData.toString(object.getContext()));
     } else {
       object.setDescriptionText();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(5)) {
-      object.setHeaderText(headerText_StringAttributeData.e(object.getContext()));
+      object.setHeaderText(headerText_StringAttributeData.toString(object.getContext()));
     } else {
       object.setHeaderText();
     }
@@ -482,10 +482,10 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
     if (assignedAttributes_epoxyGeneratedModel.get(6)) {
       if (that.assignedAttributes_epoxyGeneratedModel.get(6)) {
         if ((descriptionText_StringAttributeData != null ? !descriptionText_StringAttributeData.equals(that.descriptionText_StringAttributeData) : that.descriptionText_StringAttributeData != null)) {
-          object.setDescriptionText(descriptionText_StringAttributeData.e(object.getContext()));
+          object.setDescriptionText(descriptionText_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setDescriptionText(descriptionText_StringAttributeData.e(object.getContext()));
+        object.setDescriptionText(descriptionText_StringAttributeData.toString(object.getContext()));
       }
     } else {
       if (that.assignedAttributes_epoxyGeneratedModel.get(6)) {
@@ -495,10 +495,10 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
     if (assignedAttributes_epoxyGeneratedModel.get(5)) {
       if (that.assignedAttributes_epoxyGeneratedModel.get(5)) {
         if ((headerText_StringAttributeData != null ? !headerText_StringAttributeData.equals(that.headerText_StringAttributeData) : that.headerText_StringAttributeData != null)) {
-          object.setHeaderText(headerText_StringAttributeData.e(object.getContext()));
+          object.setHeaderText(headerText_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setHeaderText(headerText_StringAttributeData.e(object.getContext()));
+        object.setHeaderText(headerText_StringAttributeData.toString(object.getContext()));
       }
     } else {
       if (that.assignedAttributes_epoxyGeneratedModel.get(5)) {

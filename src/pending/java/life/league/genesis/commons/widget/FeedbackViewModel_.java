@@ -55,7 +55,7 @@ public class FeedbackViewModel_ extends EpoxyModel<FeedbackView> implements Gene
    */
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -59,7 +59,7 @@ public class GenesisSwitchModel_ extends EpoxyModel<GenesisSwitch>
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // switchText has no default, so a model without one fails when added.
         if (!assignedAttributes_epoxyGeneratedModel.get(3)) throw new IllegalStateException("A value is required for setSwitchText");

@@ -54,10 +54,10 @@ internal class CampaignOverviewComponentImpl(leagueCommonServices: LeagueCommonS
         // One action gets both the enrol and unenroll use cases, so a single button can toggle
         // enrollment. The root id comes from feature-flag config.
         CampaignOverviewToggleEnrollmentButtonAction.register(
-            actionMap = actionMap,
+            controller = actionMap,
             enrolIntoCampaignUseCase = useCaseModule.provideEnrolUseCase(),
             unenrollFromCampaignUseCase = useCaseModule.provideUnenrollUseCase(),
-            fetchRootIdConfigUseCase = configUseCaseModule.provideFetchCampaignOverviewMasonryRootIdConfigUseCase()
+            fetchRootNodeId = configUseCaseModule.provideFetchCampaignOverviewMasonryRootIdConfigUseCase()
         )
     }
 }

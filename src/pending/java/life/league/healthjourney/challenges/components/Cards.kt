@@ -151,7 +151,7 @@ fun ClickableCard(
         }
         // The chevron has no description because the whole row is exposed as one button.
         GenesisIcon(
-            icon = GenesisTheme.icons.`interface`.chevronRight,
+            resId = GenesisTheme.icons.`interface`.chevronRight,
             contentDescription = null,
         )
     }

@@ -93,7 +93,7 @@ fun GenericErrorScreen(
         if (canRetry) {
             OneVerticalSpacer()
             GenesisButton(
-                text = stringResource(R.string.challenge_try_again),
+                label = stringResource(R.string.challenge_try_again),
                 style = GenesisButtonStyle.SECONDARY,
                 onClick = onTryAgainButtonClicked
             )

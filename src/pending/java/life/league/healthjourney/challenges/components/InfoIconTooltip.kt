@@ -52,7 +52,7 @@ fun InfoIconTooltip(
         colors = tooltipColors,
         anchor = {
             GenesisButton(
-                text = stringResource(R.string.challenge_leaderboard_tooltip_icon_content_description),
+                label = stringResource(R.string.challenge_leaderboard_tooltip_icon_content_description),
                 style = GenesisButtonStyle.TERTIARY_QUIET,
                 image = Challenges.drawables.leaderboardTooltipIcon,
                 iconOnly = true,

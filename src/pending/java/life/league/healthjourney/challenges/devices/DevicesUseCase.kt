@@ -1,5 +1,6 @@
 package life.league.healthjourney.challenges.devices
 
+import androidx.navigation.NavController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.core.util.Log
@@ -7,7 +8,6 @@ import life.league.devicescontract.DevicesAdapter
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
-import s8.v_2
 
 class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
 
@@ -17,7 +17,7 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
      */
     suspend fun connectDevice(
         dataPoints: List<String>,
-        navController: v_2,
+        navController: NavController,
     ): Outcome<Boolean> {
 
         val devicesService = devicesAdapter.devicesService
@@ -25,10 +25,9 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
         // flows below, which pass an empty list.
         val outcome = devicesService?.connectDevice(
             navController = navController,
-            devicesDataTypes = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
+            dataPoints = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
                 dataPoints
             ),
-            isCapturingHealthEvent = false
         ).also {
             // it is null when devicesService is null, because the safe call skips connectDevice.
             // That case is logged here and then turned into a Failure below.
@@ -54,7 +53,7 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
                     Log.e(
                         TAG,
                         "Devices service not initialized",
-                        isRemote = true
+                        logToCrashReporter = true
                     )
                 }
             }
@@ -71,7 +70,7 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
         flow {
             val outcome =
                 devicesAdapter.devicesService?.isDeviceConnected(
-                    devicesDataTypes = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
+                    dataPoints = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
                         dataPoints
                     )
                         ?: emptyList(),
@@ -92,7 +91,7 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
                         null -> Log.e(
                             TAG,
                             "Devices service not initialized",
-                            isRemote = true
+                            logToCrashReporter = true
                         )
                     }
                 } ?: Failure("Devices service not initialize")
@@ -108,7 +107,7 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
         flow {
             val outcome =
                 devicesAdapter.devicesService?.isDataSynced(
-                    devicesDataTypes = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
+                    dataPoints = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
                         dataPoints
                     )
                         ?: emptyList(),
@@ -129,7 +128,7 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
                         null -> Log.e(
                             TAG,
                             "Devices service not initialized",
-                            isRemote = true
+                            logToCrashReporter = true
                         )
                     }
                 } ?: Failure("Devices service not initialized")

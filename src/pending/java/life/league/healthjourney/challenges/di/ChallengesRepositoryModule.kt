@@ -163,7 +163,7 @@ class ChallengesRepositoryModule(
         teamId: String
     ): TeamLeaderboardPaginationRepository {
         return TeamLeaderboardPaginationRepository(
-            service = networkModule.provideLeaderboardService(),
+            leaderboardService = networkModule.provideLeaderboardService(),
             paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
             challengeId = challengeId,
             teamId = teamId,

@@ -333,14 +333,14 @@ class ChallengesViewModelModuleImpl(
             val request = when (args.leaderboardType) {
                 // The individual board ignores args.teamId in both the request and the repository.
                 LeaderboardType.INDIVIDUAL -> LeaderboardRequest.Individual(
-                    challengeNavModel = args.challengeDetailsNavModel,
+                    challengeDetailsNavModel = args.challengeDetailsNavModel,
                 )
                 // The global request carries the team id, but its repository below is keyed by
                 // challenge id alone.
                 LeaderboardType.GLOBAL -> {
                     LeaderboardRequest.Global(
-                        challengeNavModel = args.challengeDetailsNavModel,
-                        challengeTeamId = args.teamId
+                        challengeDetailsNavModel = args.challengeDetailsNavModel,
+                        teamId = args.teamId
                     )
                 }
                 LeaderboardType.TEAM -> LeaderboardRequest.Team(

@@ -22,7 +22,7 @@ class HistoryNetworkModule(private val leagueCommonServices: LeagueCommonService
     private val historyNetworkDataSource: HistoryNetworkDataSource by lazy {
         val restEndpoint = leagueCommonServices.environmentUtils.restEndpoint
         val httpClient = leagueCommonServices.httpClient
-        val moshi: Moshi = RestAPIUtils.createMoshiInstance(emptySet())
+        val moshi: Moshi = RestAPIUtils.createMoshiInstance(emptyList())
         // Empty route means the mirrord routing header is not sent
         val xLeagueMirrordRoute = ""
         // The call adapter decodes failed responses as an array of JsonApiError. Success bodies go

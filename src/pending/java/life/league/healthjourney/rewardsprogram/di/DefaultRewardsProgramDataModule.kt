@@ -21,7 +21,7 @@ class DefaultRewardsProgramDataModule(
     private fun provideRetrofitService(): RewardsProgramRetrofitService =
         RestAPIUtils.createJsonApiRestInstance<RewardsProgramRetrofitService>(
             leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
-            createRewardsProgramHttpClient(leagueCommonServices.httpClient)
+            leagueCommonServices.httpClient.createRewardsProgramHttpClient()
         )
 
     private fun provideRewardsProgramDataSource(): RewardsProgramDataSource =

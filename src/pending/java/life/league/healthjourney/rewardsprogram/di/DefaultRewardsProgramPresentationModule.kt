@@ -55,7 +55,7 @@ class DefaultRewardsProgramPresentationModule(
                     RewardsProgramSideEffects(
                         savedStateHandle = savedStateHandle,
                         programId = args.programId,
-                        pageId = args.pageId,
+                        pageDeeplink = args.pageId,
                         tabs = tabs,
                         getRewardsProgram = domainModule.provideGetRewardsProgramUseCase(),
                         getUserTimezone = domainModule.provideGetUserTimeZoneUseCase(),

@@ -8,6 +8,7 @@ import life.league.masonry.data.api.MasonryService
 import life.league.masonry.data.model.action.dataprocessor.MasonryDataProcessorJsonApiRequest
 import life.league.masonry.data.model.action.dataprocessor.MasonryDataProcessorRequest
 import life.league.masonry.data.model.action.dataprocessor.MasonryDataProcessorResponse
+import life.league.masonry.data.model.action.submitform.MasonrySubmitFormDataResponse
 import life.league.masonry.data.model.action.submitform.MasonrySubmitFormRequest
 import life.league.masonry.data.model.action.submitform.MasonrySubmitFormResponse
 import life.league.masonry.data.model.node.MasonryDataResponse
@@ -70,7 +71,7 @@ class MockMasonryRepository(
      */
     override suspend fun dismissNode(
         nodeIds: List<String>,
-        dismissedUntil: String,
+        dismissedUntil: String?,
         forceProcess: Boolean,
     ): Outcome<Boolean> {
         return Success(true)
@@ -97,7 +98,7 @@ class MockMasonryRepository(
         isBlocking: Boolean,
         submitFormRequest: MasonrySubmitFormRequest,
         additionalHeaders: Map<String, String>,
-    ): Outcome<MasonrySubmitFormResponse?> {
+    ): Outcome<MasonrySubmitFormResponse> {
         return if (isBlocking) {
             service.submitFormPartial(
                 formId,
@@ -105,13 +106,13 @@ class MockMasonryRepository(
                 makeHeaders(additionalHeaders)
             )
         } else {
-            // A successful non-blocking submit is reported as Success(null), so callers get no
-            // response body on this path.
+            // A successful non-blocking submit is reported as an empty response (no status, no
+            // form fields), so callers get no response body on this path.
             service.submitFormPartialFireAndForget(
                 formId,
                 submitFormRequest,
                 makeHeaders(additionalHeaders)
-            ).mapSuccess { null }
+            ).mapSuccess { MasonrySubmitFormResponse(MasonrySubmitFormDataResponse()) }
         }
     }
 

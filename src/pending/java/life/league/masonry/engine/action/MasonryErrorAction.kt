@@ -13,8 +13,7 @@ class MasonryErrorAction(
     val action: (Payload) -> Unit = {
         MasonryLogger.e(
             "MasonryErrorAction",
-            "Failed to load the async function on the widget with $it",
-            null
+            "Failed to load the async function on the widget with $it"
         )
     }
 ) : MasonryAction<MasonryErrorAction.Payload>() {
@@ -27,9 +26,7 @@ class MasonryErrorAction(
         val throwable: Throwable? = null
     ) : MasonryActionPayload
 
-    override fun getPayloadType(): KClass<*> {
-        return Payload::class
-    }
+    override val payloadType: KClass<*> = Payload::class
 
     override suspend fun onInvoke(
         payload: Payload,

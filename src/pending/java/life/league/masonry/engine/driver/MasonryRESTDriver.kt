@@ -53,8 +53,8 @@ public class MasonryRESTDriver(
         MasonryStateController(
             MasonryDriverConfiguration(
                 configKey = configKey,
-                variables = apiParams.parameters,
-                headers = additionalHeaders
+                apiParams = apiParams.parameters,
+                additionalHeaders = additionalHeaders
             )
         )
 
@@ -63,16 +63,16 @@ public class MasonryRESTDriver(
 
     private val actionController =
         MasonryActionController(
-            actionHandlerMap = MasonryEngine.actionMap(),
-            eventHandlerMap = MasonryEngine.eventMap(),
-            masonryStateController = stateController
+            actionMap = MasonryEngine.actionMap(),
+            eventMap = MasonryEngine.eventMap(),
+            stateController = stateController
         )
 
     private val controller =
         MasonryController(
             actionController = actionController,
             rendererController = rendererController,
-            dataController = stateController,
+            stateController = stateController,
             validationController = MasonryEngine.validationController()
         )
 
@@ -95,7 +95,7 @@ public class MasonryRESTDriver(
     ): Result<MasonryNode> {
         // With Map plus, refreshParams wins when a key exists in both; e.g. base {page=1} plus
         // refresh {page=2} sends page=2.
-        val mergedParams = HashMap(apiParams.parameters + refreshParams)
+        val mergedParams = HashMap(apiParams.parameters + refreshParams.entries.mapNotNull { (key, value) -> value?.let { key to it } })
         // Shadows the constructor apiParams, so the stored base parameters are never changed by a
         // refresh.
         val apiParams = MasonryRemoteParameters(mergedParams)
@@ -138,7 +138,7 @@ public class MasonryRESTDriver(
         return masonryRepository.getNodeViaUrl(
             url = baseUrl,
             apiParams = apiParams,
-            headers = additionalHeaders
+            additionalHeaders = additionalHeaders
         ).run {
             // Async nodes are never root, so a failure here is logged and returned but never
             // raises the error action.
@@ -155,8 +155,7 @@ public class MasonryRESTDriver(
     ): Result<MasonryNode> {
         return when (outcome) {
             is Success -> {
-                linkParentChildNodes(
-                    sections = outcome.response.sections,
+                outcome.response.sections.linkParentChildNodes(
                     nodeId = outcome.response.id,
                     nodeType = outcome.response.node.type,
                     stateController = stateController
@@ -192,7 +191,7 @@ public class MasonryRESTDriver(
 
                 // Runs after setRootNodeInfo so root info is already in place when form values are
                 // recorded.
-                extractInitialFormFieldValues(node, stateController)
+                node.extractInitialFormFieldValues(stateController)
 
                 Result.success(node)
             }
@@ -238,16 +237,16 @@ public class MasonryRESTDriver(
         // Only root failures are reported; a fatal payload with empty title and message is sent.
         if (isRoot) {
             val errorPayload = MasonryErrorAction.Payload(
-                fatal = true,
-                message = "",
-                title = "",
+                isRoot = true,
+                nodeId = configKey,
+                nodeType = "",
                 throwable = throwable
             )
             // Runs on the main thread, without a re-dispatch when already there.
             withContext(Dispatchers.Main.immediate) {
                 actionController.executeRawAction(
-                    configKey = configKey,
-                    actionType = "ERROR",
+                    namespace = configKey,
+                    type = "ERROR",
                     payload = errorPayload
                 )
             }

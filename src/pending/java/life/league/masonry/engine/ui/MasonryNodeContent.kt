@@ -64,7 +64,7 @@ public fun MasonryNodeContent(
 ) {
     // The branch is chosen on every recomposition. If isAsync flips for the same slot, the other
     // branch's remembered state and effects are discarded.
-    if (node.isAsync) {
+    if (node.isAsync()) {
         AsyncMasonryNode(
             node = node,
             modifier = modifier,
@@ -105,7 +105,7 @@ private fun StaticMasonryNode(
     val (isHidden, wasHidden) = stateController.getOrInitializeVisibility(node.id, node.isHidden)
     // The animation actually used may differ from the requested one. It is derived from the
     // current and previous visibility.
-    val hasNodeRemoveAnimation = removeAnimationIfNeeded(animation, isHidden, wasHidden)
+    val hasNodeRemoveAnimation = animation.removeAnimationIfNeeded(isHidden, wasHidden)
 
     when (hasNodeRemoveAnimation) {
         // Without an animation, a hidden node leaves composition at once, and state remembered
@@ -198,7 +198,7 @@ private fun AsyncMasonryNode(
 
     // A LOADER refresh puts the original async node back on screen while the refetch runs. Other
     // refresh modes keep showing the last fetched node until the new one arrives.
-    if (refreshState.shouldRefresh && refreshState.renderIntermediately == MasonryRefreshStateLoadingNode.LOADER) {
+    if (refreshState?.shouldRefresh == true && refreshState?.renderIntermediately == MasonryRefreshStateLoadingNode.LOADER) {
         displayNode = node
     }
 
@@ -220,16 +220,17 @@ private fun AsyncMasonryNode(
     // 2. STATE REFRESH: Triggered when the controller explicitly marks this node for refresh
     LaunchedEffect(
         node,
-        refreshState.shouldRefresh
+        refreshState?.shouldRefresh
     ) {
         // The flag is cleared only after the fetch finishes. If node changes mid-fetch, the
         // restarted effect still sees shouldRefresh and fetches again with the refresh params.
         // Clearing the flag restarts this effect, which then does nothing.
-        if (refreshState.shouldRefresh) {
+        val currentRefreshState = refreshState
+        if (currentRefreshState?.shouldRefresh == true) {
             node.async?.let { asyncFunction ->
                 displayNode = fetchAsyncNode(
                     node = node,
-                    refreshParams = refreshState.refreshParams, // Use params provided by the state update
+                    refreshParams = currentRefreshState.refreshParams, // Use params provided by the state update
                     async = asyncFunction,
                     configKey = configKey,
                     actionController = actionController,
@@ -268,9 +269,9 @@ private fun PrefetchModalNodes(
             backgroundDispatcher = backgroundDispatcher,
             fetch = { nodeId, extraParams ->
                 localDriver.fetch(
-                    nodeId = nodeId,
-                    extraQueryParams = extraParams,
-                    shouldResetCache = false // Use standard fetch logic
+                    reference = nodeId,
+                    refreshParams = extraParams,
+                    invokeErrorOnFailure = false // Use standard fetch logic
                 )
             }
         )
@@ -287,8 +288,8 @@ public fun Render(node: MasonryNode, modifier: Modifier = Modifier) {
 
     // The debug wrapper is used only when a renderer exists. A missing renderer falls through to
     // the not-found notice in RenderNodeContent.
-    if (MasonryDebugManager.isDebugModeEnabled && renderer != null) {
-        MasonryDebugContent(node = node, nodeContent = content)
+    if (MasonryDebugManager.isDebugModeEnabled() && renderer != null) {
+        MasonryDebugContent(node = node, content = content)
     } else {
         content()
     }
@@ -318,11 +319,11 @@ public fun RenderWithTheme(
         // Overrides are layered onto GDSEngine's global theme, not onto any enclosing
         // GenesisTheme. The theme is rebuilt on every recomposition of this function.
         val customTheme = createThemeFromOverrides(
-            tokenOverrides = tokenOverrides,
-            existingTheme = GDSEngine.globalTheme()
+            overrides = tokenOverrides,
+            baseTheme = GDSEngine.globalTheme()
         )
         GenesisTheme(
-            gdsTheme = customTheme,
+            theme = customTheme,
             { Color.Transparent }
         ) {
             RenderNodeContent(node, controller, renderer, modifier)
@@ -352,7 +353,7 @@ public fun RenderNodeContent(
         renderer.Render(node, controller, modifier)
     } else {
         // With no renderer and the visualizer off, nothing is emitted and the node takes no space.
-        if (MasonryDebugManager.isVisualizerEnabled) {
+        if (MasonryDebugManager.isVisualizerEnabled()) {
             MasonryDebugRendererNotFound(namespace = node.namespace, type = node.type)
         }
     }
@@ -386,12 +387,12 @@ private suspend fun fetchAsyncNode(
         async(refreshParams)
     }
     val throwable = fetchResult.exceptionOrNull()
-    // The error action is sent before the error node replaces the content. The error node keeps
-    // the original id and type but uses configKey as its namespace. getOrThrow cannot throw here
+    // The error action is sent before the error node replaces the content. The error node records
+    // the original id and type in its properties and uses configKey as its namespace. getOrThrow cannot throw here
     // because the failure case was handled above.
     return if (throwable != null) {
         sendErrorAction(configKey, node, actionController, throwable)
-        MasonryErrorNode(id = node.id, type = node.type, namespace = configKey, configKey = configKey)
+        MasonryErrorNode(nodeId = node.id, nodeType = node.type, namespace = configKey, configKey = configKey)
     } else fetchResult.getOrThrow()
 }
 
@@ -415,7 +416,7 @@ private suspend fun sendErrorAction(
         MasonryErrorAction.Payload(
             isRoot = node.isRoot,
             nodeId = node.id,
-            type = node.type,
+            nodeType = node.type,
             throwable = throwable
         )
     )

@@ -28,6 +28,6 @@ fun MasonryRootContent(
     MasonryNodeContent(
         node = node,
         modifier = modifier,
-        dispatcher = dispatcher,
+        backgroundDispatcher = dispatcher,
     )
 }

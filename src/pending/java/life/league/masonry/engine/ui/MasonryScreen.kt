@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,11 +46,11 @@ import life.league.masonry.extension.findNavControllerOrNull
 public fun MasonryProvider(
   driver: MasonryDriver<String>,
   paddingValues: PaddingValues = PaddingValues(),
-  navigate: ((NavController) -> Unit)? = null,
+  onOverrideDefaultDeeplinkAction: ((String) -> Boolean)? = null,
   content: @Composable () -> Unit,
 ) {
-  val controller = rememberMasonryStateController(driver, navigate)
-  val CONFIG = MasonryScreenConfig(paddingValues = MasonryContentPadding.from(paddingValues))
+  val controller = rememberMasonryStateController(driver, onOverrideDefaultDeeplinkAction)
+  val CONFIG = MasonryScreenConfig(contentPadding = MasonryContentPadding.from(paddingValues))
   CompositionLocalProvider(LocalDriver provides driver, LocalMasonryScreenConfig provides CONFIG) {
     content()
     MasonryModalLayer(controller)
@@ -68,12 +67,12 @@ public fun MasonryScreen(
     RootIntermittentProgressBar(loadingAnnouncement = loadingAnnouncement)
   },
   backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
-  navigate: ((NavController) -> Unit)? = null,
+  onOverrideDefaultDeeplinkAction: ((String) -> Boolean)? = null,
 ) {
   val modalContext = LocalMasonryModalContext.current
   val nodeId = modalContext.nodeId
   val extraQueryParams = modalContext.extraQueryParams
-  val controller = rememberMasonryStateController(driver = driver, navigate = navigate, nodeId = nodeId)
+  val controller = rememberMasonryStateController(driver = driver, onOverrideDefaultDeeplinkAction = onOverrideDefaultDeeplinkAction, nodeId = nodeId)
   // A new driver or node id resets the state to loading and starts a new fetch.
   val rootNodeState = remember(driver, nodeId) {
     mutableStateOf(RootNodeState(rootNode = null))
@@ -90,12 +89,12 @@ public fun MasonryScreen(
       val result = withContext(backgroundDispatcher) {
         // The web socket driver gets the loader and never receives the refresh params.
         if (driver is MasonryWebSocketDriver) {
-          driver.fetchWithLoader(id = nodeId ?: driver.configKey(), loader = rootLoader)
+          driver.fetchWithLoader(reference = nodeId ?: driver.configKey(), rootLoader = rootLoader)
         } else {
           if (nodeId != null) {
             driver.fetch(nodeId, refreshParams, false)
           } else {
-            driver.fetch(id = driver.configKey(), addParams = refreshParams)
+            driver.fetch(driver.configKey(), refreshParams)
           }
         }
       }
@@ -109,10 +108,10 @@ public fun MasonryScreen(
     }
   }
   val refreshState =
-    controller.refreshState(id = nodeId ?: driver.configKey())
+    controller.refreshState(nodeId = nodeId ?: driver.configKey())
       .collectAsStateWithLifecycle()
   requestRefreshIfNeeded(rootNodeState, controller, refreshState.value)
-  val CONFIG = MasonryScreenConfig(paddingValues = MasonryContentPadding.from(paddingValues))
+  val CONFIG = MasonryScreenConfig(contentPadding = MasonryContentPadding.from(paddingValues))
   CompositionLocalProvider(LocalMasonryScreenConfig provides CONFIG) {
     // The loader shows only while loading. After an error, this screen shows neither the loader
     // nor any content.
@@ -130,7 +129,7 @@ public fun MasonryScreen(
     rootNodeState.value.rootNode?.let { masonryNode ->
       MasonryRootContent(
         modifier = modifier,
-        rootNode = masonryNode,
+        node = masonryNode,
         driver = driver
       )
     }
@@ -150,13 +149,13 @@ public fun MasonryScreen(
 @Composable
 private fun InitializeMasonry(
   controller: MasonryStateController,
-  navigate: ((NavController) -> Unit)?,
+  onOverrideDefaultDeeplinkAction: ((String) -> Boolean)?,
 ) {
   val coroutineScope = rememberCoroutineScope()
   val view = LocalView.current
   val navController = view.findNavControllerOrNull()
   val context = LocalContext.current
-  controller.Initialize(coroutineScope, navController, navigate, context)
+  controller.Initialize(coroutineScope, navController, onOverrideDefaultDeeplinkAction, context)
 }
 
 @Composable
@@ -164,17 +163,17 @@ private fun MasonryModalLayer(controller: MasonryStateController) {
   val modalController = controller.modalController()
   val modalState by modalController.modalStateFlow.collectAsStateWithLifecycle()
   MasonryModal(
-    controller = controller,
-    modalPayload = modalState,
+    stateController = controller,
+    modalState = modalState,
     onDismiss = modalController::completeHideModal,
-    nodes = ImmutableMap(modalController.prefetchedNodes),
+    prefetchedNodes = ImmutableMap(modalController.prefetchedNodes),
   )
 }
 
 @Composable
 private fun rememberMasonryStateController(
   driver: MasonryDriver<String>,
-  navigate: ((NavController) -> Unit)?,
+  onOverrideDefaultDeeplinkAction: ((String) -> Boolean)?,
   nodeId: String? = null,
 ): MasonryStateController {
 
@@ -185,13 +184,13 @@ private fun rememberMasonryStateController(
   // Only the root initializes the shared controller. Nested modal screens reuse it without
   // initializing it again.
   if (nodeId == null) {
-    InitializeMasonry(masonryStateController, navigate)
+    InitializeMasonry(masonryStateController, onOverrideDefaultDeeplinkAction)
   }
   return masonryStateController
 }
 
 @Composable
-private fun ModalRootIntermittentProgressBar(color: Color = GenesisTheme.colors.primary) {
+private fun ModalRootIntermittentProgressBar(color: Color = GenesisTheme.colors.primary.backgroundDefault) {
   Box(
     Modifier
       .fillMaxWidth()
@@ -205,12 +204,12 @@ private fun ModalRootIntermittentProgressBar(color: Color = GenesisTheme.colors.
 @Composable
 private fun RootIntermittentProgressBar(
   loadingAnnouncement: String,
-  color: Color = GenesisTheme.colors.primary,
+  color: Color = GenesisTheme.colors.primary.backgroundDefault,
 ) {
   val context = LocalContext.current
   // The Unit key makes the announcement run once each time the loader enters composition.
   LaunchedEffect(Unit) {
-    context.announceForAccessibility(announcement = loadingAnnouncement)
+    context.announceForAccessibility(message = loadingAnnouncement)
   }
   Box(Modifier.fillMaxSize().testTag("RootLoader"), Alignment.Center) {
     CircularProgressIndicator(color = color)
@@ -225,13 +224,13 @@ private fun RootIntermittentProgressBar(
 private fun requestRefreshIfNeeded(
   rootNodeState: MutableState<RootNodeState>,
   stateController: MasonryStateController,
-  refreshState: MasonryStateController.RefreshState,
+  refreshState: MasonryStateController.RefreshState?,
 ) {
   val rootNodeId = rootNodeState.value.rootNode?.id
-  if (rootNodeId != null && refreshState.shouldRefresh
-    && rootNodeState.value.rootNode != null && rootNodeState.value.rootNode?.isAsync != true
+  if (rootNodeId != null && refreshState != null && refreshState.shouldRefresh
+    && rootNodeState.value.rootNode != null && rootNodeState.value.rootNode?.isAsync() != true
   ) {
-    stateController.clearRefresh(id = rootNodeId)
+    stateController.clearRefresh(nodeId = rootNodeId)
     rootNodeState.value =
       RootNodeState(rootNode = null, refreshParams = refreshState.refreshParams)
   }

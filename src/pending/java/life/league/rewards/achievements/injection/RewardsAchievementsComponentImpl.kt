@@ -60,7 +60,7 @@ internal class RewardsAchievementsComponentImpl(
 
         initializer {
             PointsViewModel(
-                getPCHFeatureFlagUseCase = provideGetPCHFeatureFlagUseCase()
+                getPCHFeatureFlag = provideGetPCHFeatureFlagUseCase()
             )
         }
     }

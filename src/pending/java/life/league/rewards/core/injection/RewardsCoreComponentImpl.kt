@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
-import delegates.SingleValueDelegate
+import kotlin.properties.Delegates
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.repository.UserRepository
 import life.league.core.util.SessionUtils
@@ -36,10 +36,10 @@ class RewardsCoreComponentImpl(
 ) : RewardsCoreComponent {
 
     /**
-     * Has no value until setFetchAndSyncAchievementsInstance runs; SingleValueDelegate decides
+     * Has no value until setFetchAndSyncAchievementsInstance runs; Delegates.notNull decides
      * what reads and writes do before and after that.
      */
-    private var fetchAndSyncAchievements: RewardsFetchAndSyncAchievementsContract by SingleValueDelegate()
+    private var fetchAndSyncAchievements: RewardsFetchAndSyncAchievementsContract by Delegates.notNull()
 
     /**
      * Built with no initializers, so this factory has no recipe for any view model class.

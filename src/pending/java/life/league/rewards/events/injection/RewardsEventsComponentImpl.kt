@@ -2,7 +2,7 @@ package life.league.rewards.events.injection
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.initializerViewModelFactory
+import androidx.lifecycle.viewmodel.viewModelFactory
 import life.league.rewards.core.injection.RewardsCoreComponent
 import life.league.rewards.events.data.repository.DefaultEventsRepository
 import life.league.rewards.events.data.repository.MockEventsRepository
@@ -20,7 +20,7 @@ import life.league.rewards.events.presentation.viewmodel.EventsViewModel
 internal class RewardsEventsComponentImpl(
     rewardsCoreComponent: RewardsCoreComponent,
 ) : RewardsEventsComponent, RewardsCoreComponent by rewardsCoreComponent {
-    override val viewModelFactory: ViewModelProvider.Factory = initializerViewModelFactory {
+    override val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         // This runs for every ViewModel creation, so each EventsViewModel gets a fresh queue but
         // the same shared use case.
         initializer {

@@ -34,7 +34,7 @@ import life.league.rewards.events.presentation.viewmodel.MoreProgressViewEvent
 import life.league.rewards.events.presentation.viewmodel.NotificationViewEvent
 import life.league.rewards.events.presentation.viewmodel.ToastActions
 
-internal class EventsLifecycleCallback(
+class EventsLifecycleCallback(
     private val rewardsNavigator: InternalRewardsNavigator
 ) : Application.ActivityLifecycleCallbacks {
 

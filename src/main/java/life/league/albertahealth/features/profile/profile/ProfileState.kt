@@ -14,5 +14,5 @@ data class ProfileState(
 
     val shouldShowPhotoSourceBottomSheet: Boolean,
     val shouldShowPhotoErrorBottomSheet: Boolean,
-    val genderIdentities: List<GenderIdentity>
+    val genderIdentities: List<GenderIdentity?>
 )

@@ -86,8 +86,6 @@ class SelectionRow : LinearLayout {
         binding.label.isChecked = isSelected
     }
 
-    fun getLabelText(): CharSequence = binding.label.text
-
     @JvmOverloads
     fun setLabelText(text: CharSequence = "") {
         binding.label.text = text

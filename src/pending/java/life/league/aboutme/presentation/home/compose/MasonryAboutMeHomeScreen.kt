@@ -16,8 +16,8 @@ fun MasonryAboutMeHomeScreen(
     // Fetching, rendering and tracking are handed to the legacy list, which reports config fetch
     // failures as a string.
     MasonryListUseCase().MasonryList(
-        key = CONFIG_KEY,
-        tracker = analyticsTracker,
+        configKey = CONFIG_KEY,
+        analytics = analyticsTracker,
         handleDeeplink = handleDeeplink,
         handleConfigFetchError = handleConfigFetchError,
     )

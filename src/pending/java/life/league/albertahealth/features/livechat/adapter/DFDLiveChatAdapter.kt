@@ -189,7 +189,7 @@ class DFDLiveChatAdapter(
                         return@launch
                     }
                     try {
-                        val token = resolveAuthToken(partnerCredentialsRepository)
+                        val token = partnerCredentialsRepository.resolveAuthToken()
                             ?: throw IllegalStateException("Failed to resolve auth token")
                         chatSession.updateSessionToken(token)
                     } catch (e: Exception) {
@@ -317,7 +317,7 @@ class DFDLiveChatAdapter(
         Log.e(TAG, logMessage, throwable)
         _agentChatEvents.emit(
             AgentChatEvent.ChatEnded(
-                reason = chatUnavailableReason(stringProvider)
+                reason = stringProvider.chatUnavailableReason()
             )
         )
     }

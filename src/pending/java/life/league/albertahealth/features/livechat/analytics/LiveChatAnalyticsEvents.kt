@@ -28,7 +28,7 @@ object LiveChatAnalyticsEvents {
         )
         return AnalyticsEvent(
             event,
-            metadata = metadata,
+            metadata,
         )
     }
 
@@ -42,7 +42,7 @@ object LiveChatAnalyticsEvents {
         )
         return AnalyticsEvent(
             event,
-            metadata = metadata,
+            metadata,
         )
     }
 
@@ -60,7 +60,7 @@ object LiveChatAnalyticsEvents {
         )
         return AnalyticsEvent(
             event,
-            metadata = metadata,
+            metadata,
         )
     }
 

@@ -17,8 +17,8 @@ import java.util.concurrent.CancellationException
 private const val TAG = "LiveChatExtensions"
 
 fun GetStringProvider.chatUnavailableReason() = ChatEndedReason.ChatUnavailable(
-    header = getString(R.string.live_chat_closed_error_title),
-    body = getString(R.string.live_chat_closed_error_subtitle),
+    errorTitle = getString(R.string.live_chat_closed_error_title),
+    errorMessage = getString(R.string.live_chat_closed_error_subtitle),
 )
 
 /**
@@ -37,7 +37,7 @@ suspend fun PartnerCredentialsRepository.resolveAuthToken(): String? {
 suspend fun UserRepository.resolveDemographics(): Map<String, String>? {
     // Only the first emission is read. A flow that completes empty yields null, which lands in the
     // else branch with any other Outcome.
-    return when (val result: Outcome<User>? = user.firstOrNull()) {
+    return when (val result: Outcome<User>? = getUser().firstOrNull()) {
         is Success -> mapOf(
             "user_id" to result.response.userId,
             "first_name" to result.response.firstName,

@@ -23,8 +23,8 @@ class CreateDFDSessionUseCase(
      * the other and rethrows.
      */
     suspend operator fun invoke(): ChatSession? = coroutineScope {
-        val tokenDeferred = async { resolveAuthToken(partnerCredentialsRepository) }
-        val demographicsDeferred = async { resolveDemographics(userRepository) }
+        val tokenDeferred = async { partnerCredentialsRepository.resolveAuthToken() }
+        val demographicsDeferred = async { userRepository.resolveDemographics() }
 
         val token = tokenDeferred.await()
         val demographics = demographicsDeferred.await()

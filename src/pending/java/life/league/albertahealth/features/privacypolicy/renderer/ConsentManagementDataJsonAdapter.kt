@@ -23,49 +23,49 @@ class ConsentManagementDataJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentManage
     override fun toString(): String = "GeneratedJsonAdapter(ConsentManagementData)"
 
     override fun fromJson(reader: JsonReader): ConsentManagementData {
-        reader.d()
+        reader.beginObject()
         // Null marks a field not yet seen. If a key repeats in the object, the later value
         // overwrites the earlier one.
         var currentConsentDisclaimer: String? = null
         var currentConsentVersion: String? = null
         var userRequiresConsent: Boolean? = null
-        while (reader.l()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null read for a field that is present throws at once, rather than waiting for
                 // the missing-field check below.
                 0 -> currentConsentDisclaimer = stringAdapter.fromJson(reader)
-                    ?: throw Util.m(
+                    ?: throw Util.unexpectedNull(
                         "currentConsentDisclaimer",
                         "currentConsentDisclaimer",
                         reader
                     )
 
                 1 -> currentConsentVersion = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("currentConsentVersion", "currentConsentVersion", reader)
+                    ?: throw Util.unexpectedNull("currentConsentVersion", "currentConsentVersion", reader)
 
                 2 -> userRequiresConsent = booleanAdapter.fromJson(reader)
-                    ?: throw Util.m("userRequiresConsent", "userRequiresConsent", reader)
+                    ?: throw Util.unexpectedNull("userRequiresConsent", "userRequiresConsent", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Any field still null after the loop was absent. The parse throws instead of building a
         // partial object.
         return ConsentManagementData(
             currentConsentDisclaimer = currentConsentDisclaimer
-                ?: throw Util.g(
+                ?: throw Util.missingProperty(
                     "currentConsentDisclaimer",
                     "currentConsentDisclaimer",
                     reader
                 ),
             currentConsentVersion = currentConsentVersion
-                ?: throw Util.g("currentConsentVersion", "currentConsentVersion", reader),
+                ?: throw Util.missingProperty("currentConsentVersion", "currentConsentVersion", reader),
             userRequiresConsent = userRequiresConsent
-                ?: throw Util.g("userRequiresConsent", "userRequiresConsent", reader)
+                ?: throw Util.missingProperty("userRequiresConsent", "userRequiresConsent", reader)
         )
     }
 
@@ -75,13 +75,13 @@ class ConsentManagementDataJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentManage
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.x("currentConsentDisclaimer")
+        writer.beginObject()
+        writer.name("currentConsentDisclaimer")
         stringAdapter.toJson(writer, value_.currentConsentDisclaimer)
-        writer.x("currentConsentVersion")
+        writer.name("currentConsentVersion")
         stringAdapter.toJson(writer, value_.currentConsentVersion)
-        writer.x("userRequiresConsent")
+        writer.name("userRequiresConsent")
         booleanAdapter.toJson(writer, value_.userRequiresConsent)
-        writer.g()
+        writer.endObject()
     }
 }

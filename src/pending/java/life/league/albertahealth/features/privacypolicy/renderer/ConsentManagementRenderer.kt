@@ -54,8 +54,8 @@ internal class ConsentManagementRenderer(
         val state by model.state.collectAsState()
         Column(modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             GenesisParagraphText(
-                text = data.currentConsentDisclaimer,
-                onDeeplinkClick = { link ->
+                htmlContent = data.currentConsentDisclaimer,
+                onLinkClick = { link ->
                     link?.url?.let { onDeeplinkClick(it) }
                 }
             )
@@ -80,15 +80,15 @@ internal class ConsentManagementRenderer(
         Column(modifier = modifier) {
             GenesisText(
                 text = stringResource(id = R.string.alberta_health_privacy_policy_confirmation_text),
-                textStyle = GenesisTextStyle.BASE_EMPHASIZED
+                style = GenesisTextStyle.BASE_EMPHASIZED
             )
 
             // The error line is shown only while the state holds a string resource id.
             if (errorResId != null) {
                 GenesisText(
                     text = stringResource(id = errorResId),
-                    textStyle = GenesisTextStyle.X_SMALL_SUBTLE,
-                    style = TextStyle(color = GenesisTheme.colors.onSurface.textCritical)
+                    style = GenesisTextStyle.X_SMALL_SUBTLE,
+                    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textCritical)
                 )
             }
             OneVerticalSpacer()

@@ -33,8 +33,8 @@ internal class RichTextRenderer(
             ?: return
         GenesisParagraphText(
             modifier = modifier.verticalScroll(rememberScrollState()).fillMaxWidth(),
-            text = data.text,
-            onDeeplinkClick = { link ->
+            htmlContent = data.text,
+            onLinkClick = { link ->
                 link?.url?.let { onDeeplinkClick(it) }
             }
         )

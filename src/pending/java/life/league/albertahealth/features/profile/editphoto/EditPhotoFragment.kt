@@ -40,12 +40,12 @@ class EditPhotoFragment : Hilt_EditPhotoFragment(R.layout.fragment_edit_photo),
 
         binding.cropImageView.apply {
             cropShape = CropImageView.CropShape.OVAL
-            isFixedAspectRatio = true
+            setFixedAspectRatio(true)
 
             // This must be registered before Apply can be tapped, or crop results would have no
             // receiver.
             setOnCropImageCompleteListener(this@EditPhotoFragment)
-            showProgressBar = false
+            isShowProgressBar = false
             setImageUriAsync(args.photoUri)
         }
 

@@ -27,7 +27,7 @@ internal object ComposableSingletons {
 
         @Composable
         fun AnimatedVisibilityScope.successBannerContent() {
-            GenesisStatusBanner(status = GenesisStatus.Success, text = stringResource(id = R.string.albertahealth_edit_preferred_name_success))
+            GenesisStatusBanner(status = GenesisStatus.Success, title = stringResource(id = R.string.albertahealth_edit_preferred_name_success), emoji = null)
         }
 
         /**
@@ -49,7 +49,7 @@ internal object ComposableSingletons {
             EditPreferredNameScreen(
                 state = state,
                 onEvent = ::ignoreEvent,
-                navigateBack = ::emptyAction
+                onBackButtonClicked = ::emptyAction
             )
         }
 

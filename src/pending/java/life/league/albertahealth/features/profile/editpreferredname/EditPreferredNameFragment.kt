@@ -69,7 +69,7 @@ class EditPreferredNameFragment : Hilt_EditPreferredNameFragment() {
                 EditPreferredNameScreen(
                     state = state,
                     onEvent = viewModel::onEvent,
-                    navigateBack = ::navigateBack,
+                    onBackButtonClicked = ::navigateBack,
                 )
             }
         }

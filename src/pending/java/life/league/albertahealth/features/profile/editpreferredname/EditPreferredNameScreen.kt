@@ -27,11 +27,13 @@ import life.league.albertahealth.ui.uicomponents.LoadingScreen
 import life.league.genesis.commons.compose.component.input.GenesisTextField
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
+import life.league.genesis.core.preview.ThemePreviews
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 @Composable
-fun EditPreferredNameScreen(
+internal fun EditPreferredNameScreen(
     state: EditPreferredNameState,
     onEvent: (EditPreferredNameEvent) -> Unit,
     onBackButtonClicked: () -> Unit,
@@ -73,7 +75,7 @@ fun EditPreferredNameScreen(
 }
 
 @Composable
-fun EditPreferredNameScreenContent(
+internal fun EditPreferredNameScreenContent(
     state: EditPreferredNameState,
     onEvent: (EditPreferredNameEvent) -> Unit,
 ) {
@@ -99,7 +101,7 @@ fun EditPreferredNameScreenContent(
                     )
                 },
                 isError = state.nameValidationErrorText != null,
-                supportingText = {
+                errorMessage = {
                     Row(
                         modifier = Modifier
                             .padding(

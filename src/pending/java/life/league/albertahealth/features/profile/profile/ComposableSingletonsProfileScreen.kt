@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import life.league.albertahealth.R
 import life.league.albertahealth.domain.models.UserUiModel
 import life.league.core.model.user.GenderIdentity
@@ -34,7 +35,7 @@ internal object ComposableSingletonsProfileScreen {
             title = genderIdentityDisclaimerText,
             modifier = Modifier
                 .fillMaxWidth(),
-            elevation = 0
+            elevation = 0.dp
         )
     }
 
@@ -46,23 +47,23 @@ internal object ComposableSingletonsProfileScreen {
         val user = UserUiModel(
             firstName = "Alex",
             lastName = "Sample",
-            displayName = "Alex Sample",
-            email = "name@mail.example",
+            preferredName = "Alex Sample",
+            emailAddress = "name@mail.example",
             phoneNumber = "(000) 123-4567",
-            dateOfBirthFriendlyText = "January 1, 1990"
+            dateOfBirthString = "January 1, 1990"
         )
         ProfileScreen(
-            observableState = Loaded(
+            state = Loaded(
                 ProfileState(
                     user = user,
-                    isLoading = true,
-                    hasConnectedLifeLeague = true,
-                    showUpdateProfilePhotoBottomSheet = false,
-                    showSuccessDialog = false,
+                    isSuccessBannerShown = false,
+                    saveButtonEnabled = false,
+                    shouldShowPhotoSourceBottomSheet = false,
+                    shouldShowPhotoErrorBottomSheet = false,
                     genderIdentities = GenderIdentity.getAll()
                 )
             ),
-            {},
+            onABHealthSettingsClick = {},
             onEvent = {},
         )
     }

@@ -58,7 +58,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             findNavControllerSafely()?.navigateSafely(
                                 ProfileFragmentDirections
                                     .actionProfileSetupFragmentToEditPhotoFragment(
-                                        imageUri = navDest.uri
+                                        photoUri = navDest.uri
                                     )
                             )
                         }
@@ -66,7 +66,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             findNavControllerSafely()?.navigateSafely(
                                 ProfileFragmentDirections
                                     .actionProfileSetupFragmentToEditPreferredNameFragment(
-                                        currentName = navDest.currentName
+                                        currentNameInputKey = navDest.currentName
                                     )
                             )
                         }

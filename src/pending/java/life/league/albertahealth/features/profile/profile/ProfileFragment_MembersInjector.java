@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.profile.profile;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import life.league.core.navigation.NavigationRouter;
 

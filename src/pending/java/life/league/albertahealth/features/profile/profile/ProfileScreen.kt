@@ -132,8 +132,8 @@ internal fun ProfileScreenContent(
                     // depends on ProfileState.
                     ProfilePhoto(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        user = state.user,
-                        onClick = { onEvent(ProfileEvent.OnChangeProfilePhotoClicked) }
+                        userUiModel = state.user,
+                        onEditPhotoClick = { onEvent(ProfileEvent.OnChangeProfilePhotoClicked) }
                     )
 
                     // Falls back to the full name while no preferred name is set. This also covers
@@ -158,15 +158,15 @@ internal fun ProfileScreenContent(
                     OneVerticalSpacer()
 
                     TextFieldWithLabel(
-                        label = stringResource(id = R.string.albertahealth_profile_screen_email_address),
+                        labelText = stringResource(id = R.string.albertahealth_profile_screen_email_address),
                         value = state.user.emailAddress.dashIfEmpty(),
                         onValueChange = {},
                         enabled = false
                     )
                     OneVerticalSpacer()
                     TextFieldWithLabel(
-                        label = stringResource(R.string.albertahealth_profile_screen_date_of_birth),
-                        value = state.user.emailAddress.dashIfEmpty(),
+                        labelText = stringResource(R.string.albertahealth_profile_screen_date_of_birth),
+                        value = state.user.dateOfBirthString.dashIfEmpty(),
                         onValueChange = {},
                         enabled = false
                     )
@@ -197,15 +197,15 @@ internal fun ProfileScreenContent(
                 // show is decided only by ProfileState, and dismissing them only sends an event.
                 if (state.shouldShowPhotoSourceBottomSheet) {
                     PhotoSourceBottomSheet(
-                        onCameraPhoto = { onEvent(ProfileEvent.OnPhotoTaken(it)) },
-                        onGalleryPhoto = { onEvent(ProfileEvent.OnPhotoPicked(it)) },
+                        onPhotoTaken = { onEvent(ProfileEvent.OnPhotoTaken(it)) },
+                        onPhotoPicked = { onEvent(ProfileEvent.OnPhotoPicked(it)) },
                         onDismiss = { onEvent(ProfileEvent.OnProfilePhotoBottomSheetHidden) }
                     )
                 }
                 if (state.shouldShowPhotoErrorBottomSheet) {
                     ErrorBottomSheet(
                         title = R.string.albertahealth_profile_screen_update_image_sheet_title,
-                        description = R.string.albertahealth_profile_screen_update_image_sheet_description,
+                        message = R.string.albertahealth_profile_screen_update_image_sheet_description,
                         onDismiss = { onEvent(ProfileEvent.OnDismissErrorDialogClicked) }
                     )
                 }
@@ -218,13 +218,14 @@ internal fun ProfileScreenContent(
                 ) {
                     GenesisStatusBanner(
                         status = GenesisStatus.Success,
-                        text = stringResource(R.string.alberta_health_profile_profile_updated_success_banner_title),
+                        title = stringResource(R.string.alberta_health_profile_profile_updated_success_banner_title),
                         modifier = Modifier.padding(
                             vertical = GenesisTheme.spacing.two,
                             horizontal = GenesisTheme.spacing.oneAndHalf
                         ),
-                        icon = GenesisTheme.icons.status.successStatusFilled,
-                        onDismiss = { onEvent(ProfileEvent.OnDismissProfileUpdatedSuccessDialogClicked) },
+                        leadingIcon = GenesisTheme.icons.status.successStatusFilled,
+                        ctaLabel = stringResource(R.string.albertahealth_close),
+                        ctaAction = { onEvent(ProfileEvent.OnDismissProfileUpdatedSuccessDialogClicked) },
                     )
                 }
             }
@@ -248,27 +249,22 @@ private fun GenderIdentityDisclaimer(
     onDismiss: () -> Unit,
 ) {
     val sheetState = rememberModalBottomSheetState(
-        isModalDrawer = true,
+        skipPartiallyExpanded = true,
     )
     val scope = rememberCoroutineScope()
 
     GenesisModalBottomSheet(
         onDismissRequest = onDismiss,
-        layout = SheetLayout.Fullscreen,
-        state = sheetState,
-        title = {
-            GenesisHeadingText(
-                text = stringResource(id = R.string.alberta_health_profile_why_do_you_ask),
-                style = GenesisHeadingTextStyle.LARGE
-            )
-        },
+        sheetLayout = SheetLayout.Fullscreen,
+        sheetState = sheetState,
+        title = stringResource(id = R.string.alberta_health_profile_why_do_you_ask),
         contentPadding = PaddingValues(
             vertical = GenesisTheme.spacing.two,
             horizontal = GenesisTheme.spacing.oneAndHalf
         ),
     ) {
         GenesisParagraphText(
-            text = stringResource(id = R.string.albertahealth_profile_screen_gender_identity_disclaimer_body),
+            htmlContent = stringResource(id = R.string.albertahealth_profile_screen_gender_identity_disclaimer_body),
             modifier = Modifier.verticalScroll(rememberScrollState()),
         )
         // Pushes the close button to the bottom of the full-screen sheet. The paragraph above
@@ -297,7 +293,7 @@ private fun GenderIdentityDisclaimer(
  */
 @Composable
 private fun GenderIdentitySelect(
-    list: List<GenderIdentity>,
+    list: List<GenderIdentity?>,
     identity: GenderIdentity?,
     onClick: () -> Unit = {},
     onSelected: (GenderIdentity?) -> Unit,
@@ -307,7 +303,7 @@ private fun GenderIdentitySelect(
     Row {
         GenesisText(
             text = stringResource(id = R.string.albertahealth_profile_screen_gender_identity),
-            textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.text.primary),
+            textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textPrimary),
         )
         QuarterHorizontalSpacer()
         GenesisText(

@@ -95,10 +95,10 @@ class ProfileViewModel(
             errorMessage != null -> Failed(errorMessage)
             else -> Loaded(
                 ProfileState(
-                    userUiModel = profile,
-                    isSaveButtonEnabled = isSavedButtonEnabled,
-                    showUpdateSuccessBanner = showUpdateSuccessBanner,
-                    availableGenderIdentities = listOf(null) + GenderIdentity.all,
+                    user = profile,
+                    saveButtonEnabled = isSavedButtonEnabled,
+                    isSuccessBannerShown = showUpdateSuccessBanner,
+                    genderIdentities = listOf(null) + GenderIdentity.getAll(),
                     shouldShowPhotoSourceBottomSheet = shouldShowPhotoSourceBottomSheet,
                     shouldShowPhotoErrorBottomSheet = shouldShowPhotoErrorBootomSheet
                 )
@@ -125,7 +125,7 @@ class ProfileViewModel(
             savedStateHandle[SHOULD_SHOW_PHOTO_ERROR_BOTTOM_SHEET] = true
             return
         }
-        updatedUiModel.value = updatedUiModel.value.copy(profilePhotoImageId = newPhotoImageId)
+        updatedUiModel.value = updatedUiModel.value.copy(avatarContentId = newPhotoImageId)
     }
 
     private fun handleProfileOutcome(outcome: Outcome<UserUiModel>) {

@@ -87,11 +87,11 @@ internal class SettingItemsRepository(
                 if (buildFeature.biometricsEnabled) {
                     add(
                         SwitchSettingsItem(
-                            switchEnabled = biometricsEnabled,
+                            isChecked = biometricsEnabled,
                             titleResId = R.string.albertahealth_settings_unlock_with_biometrics,
                             startIconResId = R.drawable.ic_settings_biometrics,
                             captionResId = R.string.albertahealth_settings_caption_biometrics,
-                            onClick = {
+                            onClickHandler = {
                                 // Persist the toggled value along with publishing it
                                 biometricsEnabledState.update {
                                     // update retries this block until its compare-and-set

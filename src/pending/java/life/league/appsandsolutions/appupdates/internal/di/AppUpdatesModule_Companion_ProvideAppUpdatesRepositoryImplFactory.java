@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.appupdates.internal.di;
 
-import io.sentry.config.IndexedCallback;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class AppUpdatesModule_Companion_ProvideAppUpdatesRepositoryImplFac
   public static AppUpdatesRepository provideAppUpdatesRepositoryImpl(
       LeagueCommonServices leagueCommonServices, FeatureFlagsRepository featureFlagsRepository) {
     AppUpdatesRepository repository = AppUpdatesModule.Companion.provideAppUpdatesRepositoryImpl(leagueCommonServices, featureFlagsRepository);
-    IndexedCallback.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 }

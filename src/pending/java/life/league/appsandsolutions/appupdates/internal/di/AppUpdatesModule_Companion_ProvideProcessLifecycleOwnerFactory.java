@@ -1,10 +1,10 @@
 package life.league.appsandsolutions.appupdates.internal.di;
 
-import io.sentry.config.IndexedCallback;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import oo.AppLifecycleOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Takes no dependencies, so create() returns one shared factory instead of building a new one each
@@ -12,7 +12,7 @@ import oo.AppLifecycleOwner;
  */
 public final class AppUpdatesModule_Companion_ProvideProcessLifecycleOwnerFactory implements Provider {
   @Override
-  public AppLifecycleOwner get() {
+  public CoroutineScope get() {
     return provideProcessLifecycleOwner();
   }
 
@@ -20,9 +20,9 @@ public final class AppUpdatesModule_Companion_ProvideProcessLifecycleOwnerFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static AppLifecycleOwner provideProcessLifecycleOwner() {
-    AppLifecycleOwner owner = AppUpdatesModule.Companion.provideProcessLifecycleOwner();
-    IndexedCallback.checkNotNull(owner);
+  public static CoroutineScope provideProcessLifecycleOwner() {
+    CoroutineScope owner = AppUpdatesModule.Companion.provideProcessLifecycleOwner();
+    Preconditions.checkNotNull(owner);
     return owner;
   }
 

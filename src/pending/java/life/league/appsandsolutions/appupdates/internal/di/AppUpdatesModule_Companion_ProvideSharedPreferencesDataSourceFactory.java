@@ -2,7 +2,7 @@ package life.league.appsandsolutions.appupdates.internal.di;
 
 import android.content.Context;
 
-import io.sentry.config.IndexedCallback;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class AppUpdatesModule_Companion_ProvideSharedPreferencesDataSource
   public static SharedPreferencesDataSource provideSharedPreferencesDataSource(
       Context applicationContext) {
     SharedPreferencesDataSource source = AppUpdatesModule.Companion.provideSharedPreferencesDataSource(applicationContext);
-    IndexedCallback.checkNotNull(source);
+    Preconditions.checkNotNull(source);
     return source;
   }
 }

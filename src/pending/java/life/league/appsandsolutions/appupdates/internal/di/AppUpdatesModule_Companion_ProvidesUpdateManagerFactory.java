@@ -2,9 +2,9 @@ package life.league.appsandsolutions.appupdates.internal.di;
 
 import android.content.Context;
 
-import ff.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import io.sentry.config.IndexedCallback;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class AppUpdatesModule_Companion_ProvidesUpdateManagerFactory imple
   }
 
   @Override
-  public UpdateManager get() {
+  public AppUpdateManager get() {
     // A non-Context value from the provider throws ClassCastException at this call.
     return providesUpdateManager((Context) contextProvider.get());
   }
@@ -31,9 +31,9 @@ public final class AppUpdatesModule_Companion_ProvidesUpdateManagerFactory imple
     return new AppUpdatesModule_Companion_ProvidesUpdateManagerFactory(contextProvider);
   }
 
-  public static UpdateManager providesUpdateManager(Context context) {
-    UpdateManager updateManager = AppUpdatesModule.Companion.providesUpdateManager(context);
-    IndexedCallback.checkNotNull(updateManager);
+  public static AppUpdateManager providesUpdateManager(Context context) {
+    AppUpdateManager updateManager = AppUpdatesModule.Companion.providesUpdateManager(context);
+    Preconditions.checkNotNull(updateManager);
     return updateManager;
   }
 }

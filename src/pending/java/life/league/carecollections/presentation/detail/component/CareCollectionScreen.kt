@@ -139,9 +139,9 @@ fun CareCollectionScreen(
 					// The retry callback is passed straight through, so a retry is handled
 					// entirely by the caller.
 					GenericErrorComposable(
-						module = "carecore",
-						stateError = state,
-						retry = onRetryClick
+						moduleName = "carecore",
+						state = state,
+						retryClicked = onRetryClick
 					)
 				}
 

@@ -10,7 +10,7 @@ public fun IntervalSwitcherProps.toUiModel(): IntervalSwitcherUiModel =
         currentPageLabel = currentPageLabel,
         previousPageLabel = previousPageLabel,
         nextPageLabel = nextPageLabel,
-        hasNextPage = nextPageCursor.isNotBlank(),
+        isNextButtonEnabled = nextPageCursor.isNotBlank(),
         isPreviousLoading = isPreviousLoading,
         isNextLoading = isNextLoading
     )

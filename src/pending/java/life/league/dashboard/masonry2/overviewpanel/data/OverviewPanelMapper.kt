@@ -18,7 +18,7 @@ internal fun OverviewPanelResponse.toOverviewPanel(): OverviewPanel = OverviewPa
 private fun OverviewPanelItemResponse.toOverviewPanelItem(): OverviewPanelItem = OverviewPanelItem(
     titleText = titleText,
     textBlocks = textBlocks.map { it.toOverviewPanelTextBlock() },
-    priorityOrder = order
+    order = order
 )
 
 private fun OverviewPanelTextBlockResponse.toOverviewPanelTextBlock(): OverviewPanelItemTextBlock = OverviewPanelItemTextBlock(

@@ -91,6 +91,6 @@ public class YourInsightsViewModel(
         navController: NavController,
     ) {
         // If devicesNavigator is null, nothing happens, and no analytics event is sent here.
-        devicesAdapter.devicesNavigator?.navigateToConnectDevice(null, navController)
+        devicesAdapter.devicesNavigator?.navigateToConnectDevice(emptyList(), navController)
     }
 }

@@ -121,7 +121,7 @@ fun List<Insight>.toBarModelList(
             // The shown text treats a null value as 0, but the bar value itself stays null.
             val displayValue = DatapointUtil.getRoundedValue(
                 value = rawValue,
-                datatype = insight.dataType
+                devicesDataType = insight.dataType
             )
             placeHolderBar.value = insight.value
             placeHolderBar.measurements = listOf(

@@ -56,7 +56,7 @@ internal class ReportMetricSideEffects(
             CreateHealthMetricsModel(
                 valueMap = buildValueMap(it),
                 metricConfigId = metricConfigId,
-                componentId = it.metricComponentId,
+                metricComponentId = it.metricComponentId,
                 effectiveDateTime = effectiveDateTime
             )
         }
@@ -77,7 +77,7 @@ internal class ReportMetricSideEffects(
                 metricId = it.metricId ?: return@mapNotNull null,
                 valueMap = buildValueMap(it),
                 metricConfigId = metricConfigId,
-                componentId = it.metricComponentId,
+                metricComponentId = it.metricComponentId,
                 effectiveDateTime = effectiveDateTime
             )
         }

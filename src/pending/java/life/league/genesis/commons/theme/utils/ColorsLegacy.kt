@@ -2,7 +2,7 @@ package life.league.genesis.commons.theme.utils
 
 import android.content.Context
 import android.content.res.TypedArray
-import g2.u_2
+import androidx.compose.ui.graphics.Color
 import life.league.genesis.commons.theme.R
 import life.league.genesis.core.theme.compose.colors.GDSColors
 
@@ -10,7 +10,7 @@ import life.league.genesis.core.theme.compose.colors.GDSColors
  * Fallback for getComposeColor when a theme attribute has no value.
  */
 private val debugColor: Long =
-    u_2.k
+    Color.Magenta
 
 internal fun getDebugColor(): Long {
     return debugColor

@@ -37,13 +37,13 @@ public interface ActionBannerModelBuilder {
 
     ActionBannerModelBuilder marginRes(SpacingAttrRes marginRes);
 
-    ActionBannerModelBuilder onBind(OnModelBoundListener listener);
+    ActionBannerModelBuilder onBind(OnModelBoundListener<ActionBannerModel_, ActionBanner> listener);
 
-    ActionBannerModelBuilder onUnbind(OnModelUnboundListener listener);
+    ActionBannerModelBuilder onUnbind(OnModelUnboundListener<ActionBannerModel_, ActionBanner> listener);
 
-    ActionBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    ActionBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ActionBannerModel_, ActionBanner> listener);
 
-    ActionBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    ActionBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ActionBannerModel_, ActionBanner> listener);
 
     ActionBannerModelBuilder iconContentId(String iconContentId);
 
@@ -71,7 +71,7 @@ public interface ActionBannerModelBuilder {
      * Unlike the View.OnClickListener overload, this listener also receives the bound model and
      * its adapter position.
      */
-    ActionBannerModelBuilder onClick(OnModelClickListener listener);
+    ActionBannerModelBuilder onClick(OnModelClickListener<ActionBannerModel_, ActionBanner> listener);
 
     ActionBannerModelBuilder onClick(@Nullable View.OnClickListener listener);
 

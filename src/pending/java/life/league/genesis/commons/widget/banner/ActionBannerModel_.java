@@ -20,7 +20,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -273,12 +273,12 @@ public class ActionBannerModel_ extends EpoxyModel<ActionBanner> implements Gene
                                               onClickListener) {
         assignedAttributes.set(7);
         onMutation();
-        // A null listener clears the handler. Any non-null one is replaced by a new j1_2 instance
+        // A null listener clears the handler. Any non-null one is replaced by a new WrappedEpoxyModelClickListener instance
         // rather than stored as given.
         if (onClickListener == null) {
             this.onClickListener = null;
         } else {
-            this.onClickListener = new j1_2();
+            this.onClickListener = new WrappedEpoxyModelClickListener<>(onClickListener);
         }
         return this;
     }

@@ -24,7 +24,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -119,7 +119,7 @@ public class AssetBannerModel_ extends EpoxyModel<AssetBanner>
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -1296,7 +1296,7 @@ public class AssetBannerModel_ extends EpoxyModel<AssetBanner>
     if (onModelClickListener == null) {
       this.onClick = null;
     } else {
-      this.onClick = new j1_2();
+      this.onClick = new WrappedEpoxyModelClickListener<>(onModelClickListener);
     }
     return this;
   }

@@ -20,7 +20,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -310,7 +310,7 @@ public class BasicBannerModel_ extends EpoxyModel<BasicBanner> implements Genera
         if (onModelClickListener == null) {
             this.onClick_OnClickListener = null;
         } else {
-            this.onClick_OnClickListener = new j1_2();
+            this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(onModelClickListener);
         }
         return this;
     }
@@ -384,7 +384,7 @@ public class BasicBannerModel_ extends EpoxyModel<BasicBanner> implements Genera
 
     @Override
     public BasicBannerModel_ spanSizeOverride(
-            @Nullable SpanSizeOverrideCallback spanSizeOverride) {
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return this;
     }
 

@@ -15,8 +15,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -67,7 +66,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
   private View.OnClickListener onClickListener = null;
 
   public CharSequence getCaption(Context context) {
-    return caption.e(context);
+    return caption.toString(context);
   }
 
   @Override
@@ -272,7 +271,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
     if (caption == null) {
       throw new IllegalArgumentException("caption cannot be null");
     }
-    this.caption.d(caption);
+    this.caption.setValue(caption);
     return this;
   }
 
@@ -280,7 +279,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
   public BrandedPointsBannerModel_ caption(int captionRes) {
     onMutation();
     assignedAttributes.set(8);
-    this.caption.c(captionRes, null);
+    this.caption.setValue(captionRes, null);
     return this;
   }
 
@@ -288,7 +287,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
   public BrandedPointsBannerModel_ caption(int captionRes, Object... captionArgs) {
     onMutation();
     assignedAttributes.set(8);
-    this.caption.c(captionRes, captionArgs);
+    this.caption.setValue(captionRes, captionArgs);
     return this;
   }
 
@@ -297,7 +296,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
       Object... captionArgs) {
     onMutation();
     assignedAttributes.set(8);
-    this.caption.b(captionRes, quantity, captionArgs);
+    this.caption.setValue(captionRes, quantity, captionArgs);
     return this;
   }
 
@@ -319,7 +318,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
     if (listener == null) {
       this.onClickListener = null;
     } else {
-      this.onClickListener = new j1_2();
+      this.onClickListener = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
@@ -349,7 +348,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
   }
 
   @Override
-  public BrandedPointsBannerModel_ spanSizeOverride(b0_2 spanSizeCallback) {
+  public BrandedPointsBannerModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     return this;
   }
 
@@ -454,7 +453,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
     }
     if (assignedAttributes.get(8)) {
       // The caption is resolved against the view's own context at bind time.
-      object.setCaption(caption.e(object.getContext()));
+      object.setCaption(caption.toString(object.getContext()));
     } else  {
       object.setCaption();
     }
@@ -545,10 +544,10 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<BrandedPointsBanner>
     if (assignedAttributes.get(8)) {
       if (that.assignedAttributes.get(8)) {
         if ((caption != null ? !caption.equals(that.caption) : that.caption != null)) {
-          object.setCaption(caption.e(object.getContext()));
+          object.setCaption(caption.toString(object.getContext()));
         }
       } else {
-        object.setCaption(caption.e(object.getContext()));
+        object.setCaption(caption.toString(object.getContext()));
       }
     } else if (that.assignedAttributes.get(8)) {
       object.setCaption();

@@ -72,7 +72,7 @@ public class CenteredBannerModel_ extends EpoxyModel<CenteredBanner>
    */
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // addInternal registers the model first. The debug validation that follows is what makes later
     // changes to it detectable.
     addWithDebugValidation(controller);

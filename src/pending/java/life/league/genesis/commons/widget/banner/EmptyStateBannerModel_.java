@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -16,7 +15,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -47,7 +46,7 @@ public class EmptyStateBannerModel_ extends EpoxyModel<EmptyStateBanner> impleme
   public void addTo(EpoxyController controller) {
     // The model is registered first, and debug validation then records its state for the checks in
     // handlePreBind and handlePostBind.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -468,7 +467,7 @@ public class EmptyStateBannerModel_ extends EpoxyModel<EmptyStateBanner> impleme
     if (l == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new j1_2();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(l);
     }
   	return this;
   }
@@ -557,7 +556,7 @@ public class EmptyStateBannerModel_ extends EpoxyModel<EmptyStateBanner> impleme
 
   @Override
   @SuppressWarnings("unchecked")
-  public EmptyStateBannerModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeOverride) {
+  public EmptyStateBannerModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return this;
   }
 

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -59,7 +59,7 @@ public class FullInformationalBannerModel_ extends EpoxyModel<FullInformationalB
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -613,7 +613,7 @@ public class FullInformationalBannerModel_ extends EpoxyModel<FullInformationalB
   }
 
   /**
-   * A null listener clears the stored View.OnClickListener. Any other listener stores a new j1_2
+   * A null listener clears the stored View.OnClickListener. Any other listener stores a new WrappedEpoxyModelClickListener
    * instance. Bit 7 is set in both cases.
    */
   public FullInformationalBannerModel_ onClick(
@@ -623,7 +623,7 @@ public class FullInformationalBannerModel_ extends EpoxyModel<FullInformationalB
     if (onClick == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new j1_2();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(onClick);
     }
     return this;
   }

@@ -299,7 +299,7 @@ public class NoticeBannerModel_ extends EpoxyModel<NoticeBanner> implements Gene
     if (onClick == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(onClick);
     }
     return this;
   }

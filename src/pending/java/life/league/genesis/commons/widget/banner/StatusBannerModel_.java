@@ -55,7 +55,7 @@ public class StatusBannerModel_ extends EpoxyModel<StatusBanner>
   public void addTo(EpoxyController controller) {
     // The model is added first and validated after, so the debug checks run against the controller
     // that now holds it.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -387,7 +387,7 @@ public class StatusBannerModel_ extends EpoxyModel<StatusBanner>
 
   @Override
   public StatusBannerModel_ spanSizeOverride(
-      SpanSizeOverrideCallback spanSizeOverrideCallback) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
     return this;
   }
 

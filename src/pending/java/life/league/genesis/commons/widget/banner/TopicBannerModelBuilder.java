@@ -35,13 +35,13 @@ public interface TopicBannerModelBuilder {
 
     TopicBannerModelBuilder id(Number... ids);
 
-    TopicBannerModelBuilder onBind(OnModelBoundListener listener);
+    TopicBannerModelBuilder onBind(OnModelBoundListener<TopicBannerModel_, TopicBanner> listener);
 
-    TopicBannerModelBuilder onUnbind(OnModelUnboundListener listener);
+    TopicBannerModelBuilder onUnbind(OnModelUnboundListener<TopicBannerModel_, TopicBanner> listener);
 
-    TopicBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    TopicBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicBannerModel_, TopicBanner> listener);
 
-    TopicBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    TopicBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicBannerModel_, TopicBanner> listener);
 
     TopicBannerModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
@@ -114,7 +114,7 @@ public interface TopicBannerModelBuilder {
      * position. View.OnClickListener receives only the view.
      */
     TopicBannerModelBuilder onClick(
-            OnModelClickListener listener);
+            OnModelClickListener<TopicBannerModel_, TopicBanner> listener);
 
     TopicBannerModelBuilder onClick(View.OnClickListener listener);
 }

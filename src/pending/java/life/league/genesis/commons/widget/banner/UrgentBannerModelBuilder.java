@@ -32,13 +32,13 @@ public interface UrgentBannerModelBuilder {
 
     UrgentBannerModelBuilder id(Number... ids);
 
-    UrgentBannerModelBuilder onBind(OnModelBoundListener listener);
+    UrgentBannerModelBuilder onBind(OnModelBoundListener<UrgentBannerModel_, UrgentBanner> listener);
 
-    UrgentBannerModelBuilder onUnbind(OnModelUnboundListener listener);
+    UrgentBannerModelBuilder onUnbind(OnModelUnboundListener<UrgentBannerModel_, UrgentBanner> listener);
 
-    UrgentBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    UrgentBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UrgentBannerModel_, UrgentBanner> listener);
 
-    UrgentBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    UrgentBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UrgentBannerModel_, UrgentBanner> listener);
 
     UrgentBannerModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
@@ -82,7 +82,7 @@ public interface UrgentBannerModelBuilder {
     UrgentBannerModelBuilder marginRes(SpacingAttrRes marginRes);
 
     UrgentBannerModelBuilder onClick(
-            OnModelClickListener listener);
+            OnModelClickListener<UrgentBannerModel_, UrgentBanner> listener);
 
     UrgentBannerModelBuilder onClick(View.OnClickListener listener);
 

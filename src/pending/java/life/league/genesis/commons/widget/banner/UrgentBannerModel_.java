@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -54,7 +54,7 @@ public class UrgentBannerModel_ extends EpoxyModel<UrgentBanner>
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller before the debug validation runs on it.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -446,7 +446,7 @@ public class UrgentBannerModel_ extends EpoxyModel<UrgentBanner>
     if (onClick == null) {
       this.onClickListener = null;
     } else {
-      this.onClickListener = new j1_2();
+      this.onClickListener = new WrappedEpoxyModelClickListener<>(onClick);
     }
     return this;
   }

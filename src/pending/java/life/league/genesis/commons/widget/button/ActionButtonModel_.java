@@ -47,7 +47,7 @@ public class ActionButtonModel_ extends EpoxyModel<ActionButton> implements Gene
      * The callback is ignored; getSpanSize always spans the full row.
      */
     @Override
-    public ActionButtonModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback) {
+    public ActionButtonModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         // no op
         return this;
     }
@@ -58,7 +58,7 @@ public class ActionButtonModel_ extends EpoxyModel<ActionButton> implements Gene
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -459,7 +459,7 @@ public class ActionButtonModel_ extends EpoxyModel<ActionButton> implements Gene
         if (listener == null) {
             this.onClick_OnClickListener = null;
         } else {
-            this.onClick_OnClickListener = new WrappedEpoxyModelClickListener();
+            this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }

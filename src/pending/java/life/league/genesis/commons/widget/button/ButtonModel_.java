@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -312,7 +312,7 @@ public class ButtonModel_ extends EpoxyModel<Button> implements GeneratedModel<B
     if (listener == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new j1_2();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
@@ -442,7 +442,7 @@ public class ButtonModel_ extends EpoxyModel<Button> implements GeneratedModel<B
   @Override
   public void addTo(EpoxyController controller) {
     // The model is added to the controller first, then the debug checks are registered against it.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -21,7 +21,7 @@ public interface PillButtonModelBuilder {
    * The model listener variant also receives the model, its view, the clicked view and the adapter
    * position.
    */
-  PillButtonModelBuilder onClick(OnModelClickListener clickListener);
+  PillButtonModelBuilder onClick(OnModelClickListener<PillButtonModel_, PillButton> clickListener);
 
   PillButtonModelBuilder onClick(View.OnClickListener clickListener);
 
@@ -80,13 +80,13 @@ public interface PillButtonModelBuilder {
 
   PillButtonModelBuilder id(Number... ids);
 
-  PillButtonModelBuilder onBind(OnModelBoundListener listener);
+  PillButtonModelBuilder onBind(OnModelBoundListener<PillButtonModel_, PillButton> listener);
 
-  PillButtonModelBuilder onUnbind(OnModelUnboundListener listener);
+  PillButtonModelBuilder onUnbind(OnModelUnboundListener<PillButtonModel_, PillButton> listener);
 
-  PillButtonModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  PillButtonModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PillButtonModel_, PillButton> listener);
 
-  PillButtonModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  PillButtonModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PillButtonModel_, PillButton> listener);
 
   PillButtonModelBuilder spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 
-import d5.w0_2
 
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetStickyButtonFooterBinding
@@ -19,6 +18,7 @@ import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setHeight
 import life.league.genesis.commons.extension.setTextAndVisibility
 import life.league.genesis.commons.extension.toggleGoneVisibility
+import androidx.core.view.ViewCompat
 
 class StickyButtonFooter : LinearLayout {
 
@@ -143,7 +143,7 @@ class StickyButtonFooter : LinearLayout {
 
     fun setTitleText(title: CharSequence? = "") {
         binding.title.setTextAndVisibility(title)
-        w0_2.q(binding.title, !title.isNullOrEmpty())
+        ViewCompat.setAccessibilityHeading(binding.title, !title.isNullOrEmpty())
     }
 
     fun setDescriptionText(description: CharSequence? = "") {

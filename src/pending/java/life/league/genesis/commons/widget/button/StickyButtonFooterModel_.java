@@ -21,7 +21,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -61,7 +61,7 @@ public class StickyButtonFooterModel_ extends EpoxyModel implements GeneratedMod
   public void addTo(EpoxyController controller) {
     // The model is registered before debug validation, which then checks it against the controller
     // it was just added to.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -571,7 +571,7 @@ public class StickyButtonFooterModel_ extends EpoxyModel implements GeneratedMod
     if (buttonOnClickListener == null) {
       this.buttonOnClickListener_OnClickListener = null;
     } else {
-      this.buttonOnClickListener_OnClickListener = new j1_2();
+      this.buttonOnClickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(buttonOnClickListener);
     }
     return this;
   }
@@ -606,7 +606,7 @@ public class StickyButtonFooterModel_ extends EpoxyModel implements GeneratedMod
     if (descriptionOnCLickListener == null) {
       this.descriptionOnCLickListener_OnClickListener = null;
     } else {
-      this.descriptionOnCLickListener_OnClickListener = new j1_2();
+      this.descriptionOnCLickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(descriptionOnCLickListener);
     }
     return this;
   }

@@ -92,7 +92,7 @@ public interface CardModelBuilder {
    * The model listener variant also receives the model, its view, the clicked view and the adapter
    * position.
    */
-  CardModelBuilder onClick(OnModelClickListener clickListener);
+  CardModelBuilder onClick(OnModelClickListener<CardModel_, Card> clickListener);
 
   CardModelBuilder onClick(View.OnClickListener clickListener);
 
@@ -109,14 +109,14 @@ public interface CardModelBuilder {
 
   CardModelBuilder highlightOverline(boolean highlightOverline);
 
-  CardModelBuilder onBind(OnModelBoundListener listener);
+  CardModelBuilder onBind(OnModelBoundListener<CardModel_, Card> listener);
 
-  CardModelBuilder onUnbind(OnModelUnboundListener listener);
+  CardModelBuilder onUnbind(OnModelUnboundListener<CardModel_, Card> listener);
 
   /**
    * Visibility callbacks fire only when an EpoxyVisibilityTracker is attached to the RecyclerView.
    */
-  CardModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  CardModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CardModel_, Card> listener);
 
-  CardModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  CardModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CardModel_, Card> listener);
 }

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -761,7 +761,7 @@ public class CardModel_ extends EpoxyModel<Card> implements GeneratedModel<Card>
         if (onModelClickListener == null) {
             this.onClick = null;
         } else {
-            this.onClick = new j1_2();
+            this.onClick = new WrappedEpoxyModelClickListener<>(onModelClickListener);
         }
 
         return this;

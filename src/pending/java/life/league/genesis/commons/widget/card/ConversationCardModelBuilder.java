@@ -21,7 +21,7 @@ public interface ConversationCardModelBuilder {
    * The model listener variant also receives the model, its view, the clicked view and the adapter
    * position.
    */
-  ConversationCardModelBuilder onClick(OnModelClickListener clickListener);
+  ConversationCardModelBuilder onClick(OnModelClickListener<ConversationCardModel_, ConversationCard> clickListener);
 
   ConversationCardModelBuilder onClick(View.OnClickListener clickListener);
 
@@ -29,11 +29,11 @@ public interface ConversationCardModelBuilder {
    * The left and right actions each take their own listener, separate from the whole-card onClick
    * above.
    */
-  ConversationCardModelBuilder onLeftActionClick(OnModelClickListener clickListener);
+  ConversationCardModelBuilder onLeftActionClick(OnModelClickListener<ConversationCardModel_, ConversationCard> clickListener);
 
   ConversationCardModelBuilder onLeftActionClick(View.OnClickListener clickListener);
 
-  ConversationCardModelBuilder onRightActionClick(OnModelClickListener clickListener);
+  ConversationCardModelBuilder onRightActionClick(OnModelClickListener<ConversationCardModel_, ConversationCard> clickListener);
 
   ConversationCardModelBuilder onRightActionClick(View.OnClickListener clickListener);
 
@@ -128,11 +128,11 @@ public interface ConversationCardModelBuilder {
 
   ConversationCardModelBuilder id(Number... ids);
 
-  ConversationCardModelBuilder onBind(OnModelBoundListener listener);
+  ConversationCardModelBuilder onBind(OnModelBoundListener<ConversationCardModel_, ConversationCard> listener);
 
-  ConversationCardModelBuilder onUnbind(OnModelUnboundListener listener);
+  ConversationCardModelBuilder onUnbind(OnModelUnboundListener<ConversationCardModel_, ConversationCard> listener);
 
-  ConversationCardModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  ConversationCardModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ConversationCardModel_, ConversationCard> listener);
 
-  ConversationCardModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  ConversationCardModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ConversationCardModel_, ConversationCard> listener);
 }

@@ -87,7 +87,7 @@ public interface InsightsBannerModelBuilder {
    * The model listener variant also receives the model, its view, the clicked view and the adapter
    * position.
    */
-  InsightsBannerModelBuilder onClick(OnModelClickListener clickListener);
+  InsightsBannerModelBuilder onClick(OnModelClickListener<InsightsBannerModel_, InsightsBanner> clickListener);
 
   InsightsBannerModelBuilder onClick(View.OnClickListener clickListener);
 
@@ -110,14 +110,14 @@ public interface InsightsBannerModelBuilder {
 
   InsightsBannerModelBuilder id(Number... ids);
 
-  InsightsBannerModelBuilder onBind(OnModelBoundListener listener);
+  InsightsBannerModelBuilder onBind(OnModelBoundListener<InsightsBannerModel_, InsightsBanner> listener);
 
-  InsightsBannerModelBuilder onUnbind(OnModelUnboundListener listener);
+  InsightsBannerModelBuilder onUnbind(OnModelUnboundListener<InsightsBannerModel_, InsightsBanner> listener);
 
   /**
    * Visibility callbacks fire only when an EpoxyVisibilityTracker is attached to the RecyclerView.
    */
-  InsightsBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  InsightsBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<InsightsBannerModel_, InsightsBanner> listener);
 
-  InsightsBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  InsightsBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<InsightsBannerModel_, InsightsBanner> listener);
 }

@@ -14,9 +14,8 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -67,7 +66,7 @@ public class InsightsBannerModel_ extends EpoxyModel<InsightsBanner>
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // The model is registered with the controller first; the debug validation then runs on the
     // model as added.
     addWithDebugValidation(controller);
@@ -459,7 +458,7 @@ public class InsightsBannerModel_ extends EpoxyModel<InsightsBanner>
   }
 
   @Override
-  public InsightsBannerModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback) {
+  public InsightsBannerModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     return this;
   }
 
@@ -825,7 +824,7 @@ public class InsightsBannerModel_ extends EpoxyModel<InsightsBanner>
     if (onClickListener == null) {
       this.onClickListener = null;
     } else {
-      this.onClickListener = new j1_2();
+      this.onClickListener = new WrappedEpoxyModelClickListener<>(onClickListener);
     }
     return this;
   }

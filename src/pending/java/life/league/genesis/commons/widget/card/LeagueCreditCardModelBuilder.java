@@ -21,7 +21,7 @@ public interface LeagueCreditCardModelBuilder {
    * position.
    */
   LeagueCreditCardModelBuilder onClick(
-      OnModelClickListener onModelClickListener);
+      OnModelClickListener<LeagueCreditCardModel_, LeagueCreditCard> onModelClickListener);
 
   LeagueCreditCardModelBuilder onClick(View.OnClickListener onClickListener);
 
@@ -73,14 +73,14 @@ public interface LeagueCreditCardModelBuilder {
   LeagueCreditCardModelBuilder id(Number... ids);
 
   LeagueCreditCardModelBuilder onBind(
-      OnModelBoundListener listener);
+      OnModelBoundListener<LeagueCreditCardModel_, LeagueCreditCard> listener);
 
   LeagueCreditCardModelBuilder onUnbind(
-      OnModelUnboundListener listener);
+      OnModelUnboundListener<LeagueCreditCardModel_, LeagueCreditCard> listener);
 
   LeagueCreditCardModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<LeagueCreditCardModel_, LeagueCreditCard> listener);
 
   LeagueCreditCardModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<LeagueCreditCardModel_, LeagueCreditCard> listener);
 }

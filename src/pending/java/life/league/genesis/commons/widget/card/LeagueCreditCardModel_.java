@@ -19,7 +19,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -47,7 +47,7 @@ public class LeagueCreditCardModel_ extends EpoxyModel<LeagueCreditCard> impleme
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -337,7 +337,7 @@ public class LeagueCreditCardModel_ extends EpoxyModel<LeagueCreditCard> impleme
     if (onClick == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new j1_2();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(onClick);
     }
     return this;
   }

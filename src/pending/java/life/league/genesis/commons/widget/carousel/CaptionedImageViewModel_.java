@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -41,7 +41,7 @@ public class CaptionedImageViewModel_ extends EpoxyModel<CaptionedImageView> imp
     public void addTo(EpoxyController controller) {
         // The model is added first. addWithDebugValidation then records its state, which later
         // validate calls compare against.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -193,7 +193,7 @@ public class CaptionedImageViewModel_ extends EpoxyModel<CaptionedImageView> imp
         if (listener == null) {
             onClick_OnClickListener = null;
         } else {
-            onClick_OnClickListener = new j1_2();
+            onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -349,7 +349,7 @@ public class CaptionedImageViewModel_ extends EpoxyModel<CaptionedImageView> imp
     }
 
     @Override
-    public CaptionedImageViewModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback) {
+    public CaptionedImageViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         return this;
     }
 

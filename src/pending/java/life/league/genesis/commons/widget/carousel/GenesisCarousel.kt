@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import androidx.annotation.AttrRes
 
-import com.airbnb.epoxy.k_2
+import com.airbnb.epoxy.Carousel
 
 import life.league.genesis.commons.extension.getDimensionPixelSizeFromAttr
 
@@ -13,7 +13,7 @@ import life.league.genesis.commons.extension.getDimensionPixelSizeFromAttr
  * A carousel whose sharing of the view pool across contexts can be switched
  * with [setShareViewPoolAcrossContext].
  */
-class GenesisCarousel : k_2 {
+class GenesisCarousel : Carousel {
 
     /**
      * Starts from the base default, so behaviour is unchanged until setShareViewPoolAcrossContext

@@ -53,7 +53,7 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // models is the only required attribute, so adding without it throws IllegalStateException
     // after the model has been handed to the controller.

@@ -34,7 +34,7 @@ public class SystemChatMessageModel_ extends EpoxyModel<SystemChatMessage>
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

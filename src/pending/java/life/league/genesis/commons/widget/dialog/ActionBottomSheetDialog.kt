@@ -10,21 +10,18 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentManager
-
-import d5.o0_2
-import d5.w0_2
-
-import he.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetActionBottomSheetDialogBinding
 import life.league.genesis.commons.databinding.WidgetBottomSheetOptionBinding
 import life.league.genesis.core.theme.extension.setGenesisContent
+import androidx.core.view.ViewCompat
 
 /**
  * Builder sets the fields before show, and onCreateView reads them when it builds the view.
  */
-class ActionBottomSheetDialog : h_2() {
+class ActionBottomSheetDialog : BottomSheetDialogFragment() {
 
     private var title: String? = null
     private var showCloseButton: Boolean = false
@@ -41,9 +38,9 @@ class ActionBottomSheetDialog : h_2() {
     ): View {
         binding = WidgetActionBottomSheetDialogBinding.inflate(inflater)
 
-        w0_2.q(binding.name, true)
+        ViewCompat.setAccessibilityHeading(binding.name, true)
 
-        w0_2.r(
+        ViewCompat.setAccessibilityPaneTitle(
             binding.panel,
             getString(R.string.genesis_role_dialog, title)
         )
@@ -85,7 +82,7 @@ class ActionBottomSheetDialog : h_2() {
         // example, 16 plus a 48 bar gives 64 on every pass instead of growing.
         val paddingBottom = binding.root.paddingBottom
 
-        o0_2.m(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val navigationBarsInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
             view.updatePadding(

@@ -95,21 +95,21 @@ public interface ContentProviderInfoModelBuilder {
       EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ContentProviderInfoModelBuilder onBind(
-      OnModelBoundListener onBind);
+      OnModelBoundListener<ContentProviderInfoModel_, ContentProviderInfo> onBind);
 
   /**
    * Runs when the view is recycled or detached, so anything started in onBind should be released
    * here.
    */
   ContentProviderInfoModelBuilder onUnbind(
-      OnModelUnboundListener onUnbind);
+      OnModelUnboundListener<ContentProviderInfoModel_, ContentProviderInfo> onUnbind);
 
   /**
    * Visibility callbacks need an EpoxyVisibilityTracker attached to the RecyclerView.
    */
   ContentProviderInfoModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener onVisibilityStateChanged);
+      OnModelVisibilityStateChangedListener<ContentProviderInfoModel_, ContentProviderInfo> onVisibilityStateChanged);
 
   ContentProviderInfoModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener onVisibilityChanged);
+      OnModelVisibilityChangedListener<ContentProviderInfoModel_, ContentProviderInfo> onVisibilityChanged);
 }

@@ -93,7 +93,7 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo>
   public void addTo(EpoxyController controller) {
     // The model is registered first; addWithDebugValidation then records its state.
     // validateStateHasNotChangedSinceAdded later compares against that recorded state.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -44,7 +44,7 @@ public class GenericEmptyStateModel_ extends EpoxyModel<GenericEmptyState>
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // Records the model's state at add time, so handlePreBind and handlePostBind can detect a
         // later change.
         addWithDebugValidation(controller);

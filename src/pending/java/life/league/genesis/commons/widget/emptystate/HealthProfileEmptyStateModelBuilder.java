@@ -119,10 +119,10 @@ public interface HealthProfileEmptyStateModelBuilder {
      * View.OnClickListener overload below receives only the clicked view.
      */
     HealthProfileEmptyStateModelBuilder onLinkClickListener(
-            OnModelClickListener listener);
+            OnModelClickListener<HealthProfileEmptyStateModel_, HealthProfileEmptyState> listener);
 
     HealthProfileEmptyStateModelBuilder onButtonClickListener(
-            OnModelClickListener listener);
+            OnModelClickListener<HealthProfileEmptyStateModel_, HealthProfileEmptyState> listener);
 
     HealthProfileEmptyStateModelBuilder onLinkClickListener(
             View.OnClickListener listener);
@@ -135,13 +135,13 @@ public interface HealthProfileEmptyStateModelBuilder {
      * view class.
      */
     HealthProfileEmptyStateModelBuilder onBind(
-            OnModelBoundListener listener);
+            OnModelBoundListener<HealthProfileEmptyStateModel_, HealthProfileEmptyState> listener);
 
-    HealthProfileEmptyStateModelBuilder onUnbind(OnModelUnboundListener listener);
+    HealthProfileEmptyStateModelBuilder onUnbind(OnModelUnboundListener<HealthProfileEmptyStateModel_, HealthProfileEmptyState> listener);
 
-    HealthProfileEmptyStateModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    HealthProfileEmptyStateModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<HealthProfileEmptyStateModel_, HealthProfileEmptyState> listener);
 
-    HealthProfileEmptyStateModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    HealthProfileEmptyStateModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<HealthProfileEmptyStateModel_, HealthProfileEmptyState> listener);
 
     /**
      * Accepts null.

@@ -53,7 +53,7 @@ public class HealthProfileEmptyStateModel_ extends EpoxyModel<HealthProfileEmpty
   public void addTo(EpoxyController controller) {
     // addInternal registers the model. addWithDebugValidation records its state so that later
     // mutation checks have a baseline to compare against.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -646,7 +646,7 @@ public class HealthProfileEmptyStateModel_ extends EpoxyModel<HealthProfileEmpty
     if (onButtonClickListener == null) {
       this.onButtonClickListener = null;
     } else {
-      this.onButtonClickListener = new WrappedEpoxyModelClickListener();
+      this.onButtonClickListener = new WrappedEpoxyModelClickListener<>(onButtonClickListener);
     }
     return this;
   }
@@ -679,7 +679,7 @@ public class HealthProfileEmptyStateModel_ extends EpoxyModel<HealthProfileEmpty
     if (onLinkClickListener == null) {
       this.onLinkClickListener = null;
     } else {
-      this.onLinkClickListener = new WrappedEpoxyModelClickListener();
+      this.onLinkClickListener = new WrappedEpoxyModelClickListener<>(onLinkClickListener);
     }
     return this;
   }

@@ -12,7 +12,6 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 
 /**
  * Epoxy model whose AssetErrorBanner view is built in code. The model holds no display properties,
@@ -28,7 +27,7 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
     public void addTo(EpoxyController controller) {
         // The controller must hold the model before the debug validation runs, so that later
         // checks can compare against the state it had when added.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -91,7 +90,7 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
     }
 
     @Override
-    public AssetErrorBannerModel_ spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeCallback) {
+    public AssetErrorBannerModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         return this;
     }
 

@@ -88,7 +88,7 @@ public interface ErrorBannerModelBuilder {
      * gets only the clicked view.
      */
     ErrorBannerModelBuilder actionButtonOnClick(
-            OnModelClickListener listener);
+            OnModelClickListener<ErrorBannerModel_, ErrorBanner> listener);
 
     ErrorBannerModelBuilder actionButtonOnClick(
             View.OnClickListener listener);
@@ -98,13 +98,13 @@ public interface ErrorBannerModelBuilder {
      * view.
      */
     ErrorBannerModelBuilder onBind(
-            OnModelBoundListener listener);
+            OnModelBoundListener<ErrorBannerModel_, ErrorBanner> listener);
 
-    ErrorBannerModelBuilder onUnbind(OnModelUnboundListener listener);
+    ErrorBannerModelBuilder onUnbind(OnModelUnboundListener<ErrorBannerModel_, ErrorBanner> listener);
 
-    ErrorBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    ErrorBannerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ErrorBannerModel_, ErrorBanner> listener);
 
-    ErrorBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    ErrorBannerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ErrorBannerModel_, ErrorBanner> listener);
 
     ErrorBannerModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeCallback);
 }

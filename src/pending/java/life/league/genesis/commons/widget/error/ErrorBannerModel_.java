@@ -22,7 +22,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -69,7 +69,7 @@ public class ErrorBannerModel_ extends EpoxyModel<ErrorBanner> implements Genera
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -507,7 +507,7 @@ public class ErrorBannerModel_ extends EpoxyModel<ErrorBanner> implements Genera
     if(actionButtonOnClick == null) {
       this.actionButtonOnClick_OnClickListener = null;
     } else {
-      this.actionButtonOnClick_OnClickListener = new j1_2();
+      this.actionButtonOnClick_OnClickListener = new WrappedEpoxyModelClickListener<>(actionButtonOnClick);
     }
     return this;
   }

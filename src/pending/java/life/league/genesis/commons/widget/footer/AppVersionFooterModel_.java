@@ -33,7 +33,7 @@ public class AppVersionFooterModel_ extends EpoxyModel<AppVersionFooter> impleme
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // This check runs after the model has been added. A missing appVersionData therefore fails
     // while the controller builds models, not later at bind time.

@@ -34,21 +34,21 @@ public interface HeaderModelBuilder {
 
   HeaderModelBuilder id(Number... ids);
 
-  HeaderModelBuilder onBind(OnModelBoundListener listener);
+  HeaderModelBuilder onBind(OnModelBoundListener<HeaderModel_, Header> listener);
 
-  HeaderModelBuilder onUnbind(OnModelUnboundListener listener);
+  HeaderModelBuilder onUnbind(OnModelUnboundListener<HeaderModel_, Header> listener);
 
   HeaderModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<HeaderModel_, Header> listener);
 
   HeaderModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<HeaderModel_, Header> listener);
 
   /**
    * Two click overloads. The model listener also receives the bound model and its adapter
    * position, while the plain View listener gets only the clicked view.
    */
-  HeaderModelBuilder onActionClick(OnModelClickListener listener);
+  HeaderModelBuilder onActionClick(OnModelClickListener<HeaderModel_, Header> listener);
 
   HeaderModelBuilder onActionClick(View.OnClickListener listener);
 

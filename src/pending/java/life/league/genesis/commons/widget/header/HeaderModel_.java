@@ -21,8 +21,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -70,7 +69,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
     public void addTo(EpoxyController controller) {
         // The model is registered with the controller first. The debug validation then applies to
         // the added model, and handlePreBind and handlePostBind check against it later.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -256,7 +255,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         // form set it.
         onMutation();
         assignedAttributes.set(12);
-        this.headerText.c(headerTextStringRes, null);
+        this.headerText.setValue(headerTextStringRes, null);
         return this;
     }
 
@@ -264,7 +263,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
     public HeaderModel_ headerText(@StringRes int headerTextStringRes, Object... headerTextStringArgs) {
         onMutation();
         assignedAttributes.set(12);
-        this.headerText.c(headerTextStringRes, headerTextStringArgs);
+        this.headerText.setValue(headerTextStringRes, headerTextStringArgs);
         return this;
     }
 
@@ -273,7 +272,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
             Object... headerTextStringArgs) {
         onMutation();
         assignedAttributes.set(12);
-        this.headerText.b(headerTextPluralRes, headerTextQuantity, headerTextStringArgs);
+        this.headerText.setValue(headerTextPluralRes, headerTextQuantity, headerTextStringArgs);
         return this;
     }
 
@@ -284,19 +283,19 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (headerText == null) {
             throw new IllegalArgumentException("headerText cannot be null");
         }
-        this.headerText.d(headerText);
+        this.headerText.setValue(headerText);
         return this;
     }
 
     @NonNull public CharSequence getHeaderText(Context context) {
-        return this.headerText.e(context);
+        return this.headerText.toString(context);
     }
 
     @Override
     public HeaderModel_ descriptionText(@StringRes int descriptionTextStringRes) {
         onMutation();
         assignedAttributes.set(13);
-        this.descriptionText.c(descriptionTextStringRes, null);
+        this.descriptionText.setValue(descriptionTextStringRes, null);
         return this;
     }
 
@@ -304,7 +303,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
     public HeaderModel_ descriptionText(@StringRes int descriptionTextStringRes, Object... descriptionTextStringArgs) {
         onMutation();
         assignedAttributes.set(13);
-        this.descriptionText.c(descriptionTextStringRes, descriptionTextStringArgs);
+        this.descriptionText.setValue(descriptionTextStringRes, descriptionTextStringArgs);
         return this;
     }
 
@@ -313,7 +312,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
             int descriptionTextQuantity, Object... descriptionTextStringArgs) {
         onMutation();
         assignedAttributes.set(13);
-        this.descriptionText.b(descriptionTextPluralRes, descriptionTextQuantity, descriptionTextStringArgs);
+        this.descriptionText.setValue(descriptionTextPluralRes, descriptionTextQuantity, descriptionTextStringArgs);
         return this;
     }
 
@@ -324,19 +323,19 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (descriptionText == null) {
             throw new IllegalArgumentException("descriptionText cannot be null");
         }
-        this.descriptionText.d(descriptionText);
+        this.descriptionText.setValue(descriptionText);
         return this;
     }
 
     @NonNull public CharSequence getDescriptionText(Context context) {
-        return this.descriptionText.e(context);
+        return this.descriptionText.toString(context);
     }
 
     @Override
     public HeaderModel_ overline(@StringRes int overlineStringRes) {
         onMutation();
         assignedAttributes.set(14);
-        this.overline.c(overlineStringRes, null);
+        this.overline.setValue(overlineStringRes, null);
         return this;
     }
 
@@ -344,7 +343,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
     public HeaderModel_ overline(@StringRes int overlineStringRes, Object... overlineStringArgs) {
         onMutation();
         assignedAttributes.set(14);
-        this.overline.c(overlineStringRes, overlineStringArgs);
+        this.overline.setValue(overlineStringRes, overlineStringArgs);
         return this;
     }
 
@@ -353,7 +352,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
             Object... overlineStringArgs) {
         onMutation();
         assignedAttributes.set(14);
-        this.overline.b(overlinePluralRes, overlineQuantity, overlineStringArgs);
+        this.overline.setValue(overlinePluralRes, overlineQuantity, overlineStringArgs);
         return this;
     }
 
@@ -364,19 +363,19 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (overline == null) {
             throw new IllegalArgumentException("overline cannot be null");
         }
-        this.overline.d(overline);
+        this.overline.setValue(overline);
         return this;
     }
 
     @NonNull public CharSequence getOverline(Context context) {
-        return this.overline.e(context);
+        return this.overline.toString(context);
     }
 
     @Override
     public HeaderModel_ actionText(@StringRes int actionTextStringRes) {
         onMutation();
         assignedAttributes.set(15);
-        this.actionText.c(actionTextStringRes, null);
+        this.actionText.setValue(actionTextStringRes, null);
         return this;
     }
 
@@ -384,7 +383,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
     public HeaderModel_ actionText(@StringRes int actionTextStringRes, Object... actionTextStringArgs) {
         onMutation();
         assignedAttributes.set(15);
-        this.actionText.c(actionTextStringRes, actionTextStringArgs);
+        this.actionText.setValue(actionTextStringRes, actionTextStringArgs);
         return this;
     }
 
@@ -393,7 +392,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
             Object... actionTextStringArgs) {
         onMutation();
         assignedAttributes.set(15);
-        this.actionText.b(actionTextPluralRes, actionTextQuantity, actionTextStringArgs);
+        this.actionText.setValue(actionTextPluralRes, actionTextQuantity, actionTextStringArgs);
         return this;
     }
 
@@ -404,12 +403,12 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (actionText == null) {
             throw new IllegalArgumentException("actionText cannot be null");
         }
-        this.actionText.d(actionText);
+        this.actionText.setValue(actionText);
         return this;
     }
 
     @NonNull public CharSequence getActionText(Context context) {
-        return this.actionText.e(context);
+        return this.actionText.toString(context);
     }
 
     @Override
@@ -419,7 +418,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (listener == null) {
             this.onActionClick = null;
         } else {
-            this.onActionClick = new j1_2();
+            this.onActionClick = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -561,10 +560,10 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (assignedAttributes.get(15)) {
             if (that.assignedAttributes.get(15)) {
                 if (this.actionText != null ? !this.actionText.equals(that.actionText) : that.actionText != null) {
-                    view.setActionText(this.actionText.e(view.getContext()));
+                    view.setActionText(this.actionText.toString(view.getContext()));
                 }
             } else {
-                view.setActionText(this.actionText.e(view.getContext()));
+                view.setActionText(this.actionText.toString(view.getContext()));
             }
         } else if (that.assignedAttributes.get(15)) {
             view.setActionText();
@@ -615,10 +614,10 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (assignedAttributes.get(14)) {
             if (that.assignedAttributes.get(14)) {
                 if (this.overline != null ? !this.overline.equals(that.overline) : that.overline != null) {
-                    view.setOverline(this.overline.e(view.getContext()));
+                    view.setOverline(this.overline.toString(view.getContext()));
                 }
             } else {
-                view.setOverline(this.overline.e(view.getContext()));
+                view.setOverline(this.overline.toString(view.getContext()));
             }
         } else if (that.assignedAttributes.get(14)) {
             view.setOverline();
@@ -668,10 +667,10 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (assignedAttributes.get(13)) {
             if (that.assignedAttributes.get(13)) {
                 if (this.descriptionText != null ? !this.descriptionText.equals(that.descriptionText) : that.descriptionText != null) {
-                    view.setDescriptionText(this.descriptionText.e(view.getContext()));
+                    view.setDescriptionText(this.descriptionText.toString(view.getContext()));
                 }
             } else {
-                view.setDescriptionText(this.descriptionText.e(view.getContext()));
+                view.setDescriptionText(this.descriptionText.toString(view.getContext()));
             }
         } else if (that.assignedAttributes.get(13)) {
             view.setDescriptionText();
@@ -679,10 +678,10 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
         if (assignedAttributes.get(12)) {
             if (that.assignedAttributes.get(12)) {
                 if (this.headerText != null ? !this.headerText.equals(that.headerText) : that.headerText != null) {
-                    view.setHeaderText(this.headerText.e(view.getContext()));
+                    view.setHeaderText(this.headerText.toString(view.getContext()));
                 }
             } else {
-                view.setHeaderText(this.headerText.e(view.getContext()));
+                view.setHeaderText(this.headerText.toString(view.getContext()));
             }
         } else if (that.assignedAttributes.get(12)) {
             view.setHeaderText();
@@ -705,7 +704,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
             view.setImageSrc();
         }
         if (assignedAttributes.get(15)) {
-            view.setActionText(this.actionText.e(view.getContext()));
+            view.setActionText(this.actionText.toString(view.getContext()));
         } else {
             view.setActionText();
         }
@@ -735,7 +734,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
             view.setActionIconRes();
         }
         if (assignedAttributes.get(14)) {
-            view.setOverline(this.overline.e(view.getContext()));
+            view.setOverline(this.overline.toString(view.getContext()));
         } else {
             view.setOverline();
         }
@@ -765,12 +764,12 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
             view.setDescriptionGravity();
         }
         if (assignedAttributes.get(13)) {
-            view.setDescriptionText(this.descriptionText.e(view.getContext()));
+            view.setDescriptionText(this.descriptionText.toString(view.getContext()));
         } else {
             view.setDescriptionText();
         }
         if (assignedAttributes.get(12)) {
-            view.setHeaderText(this.headerText.e(view.getContext()));
+            view.setHeaderText(this.headerText.toString(view.getContext()));
         } else {
             view.setHeaderText();
         }
@@ -985,7 +984,7 @@ public class HeaderModel_ extends EpoxyModel<Header> implements GeneratedModel<H
     }
 
     @Override
-    public HeaderModel_ spanSizeOverride(b0_2 spanSizeCallback) {
+    public HeaderModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         return this;
     }
 

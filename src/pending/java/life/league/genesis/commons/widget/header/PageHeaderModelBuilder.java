@@ -35,15 +35,15 @@ public interface PageHeaderModelBuilder {
 
   PageHeaderModelBuilder id(Number... ids);
 
-  PageHeaderModelBuilder onBind(OnModelBoundListener listener);
+  PageHeaderModelBuilder onBind(OnModelBoundListener<PageHeaderModel_, PageHeader> listener);
 
-  PageHeaderModelBuilder onUnbind(OnModelUnboundListener listener);
+  PageHeaderModelBuilder onUnbind(OnModelUnboundListener<PageHeaderModel_, PageHeader> listener);
 
   PageHeaderModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<PageHeaderModel_, PageHeader> listener);
 
   PageHeaderModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<PageHeaderModel_, PageHeader> listener);
 
   /**
    * Takes the whole list in one call rather than one image at a time.
@@ -126,7 +126,7 @@ public interface PageHeaderModelBuilder {
    * The model listener also gets the model and its position, while the View listener gets only the
    * view.
    */
-  PageHeaderModelBuilder onActionClick(OnModelClickListener listener);
+  PageHeaderModelBuilder onActionClick(OnModelClickListener<PageHeaderModel_, PageHeader> listener);
 
   PageHeaderModelBuilder onActionClick(View.OnClickListener listener);
 

@@ -84,7 +84,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -231,7 +231,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
     }
 
     public CharSequence getActionText(Context context) {
-        return this.actionText_StringAttributeData.e(context);
+        return this.actionText_StringAttributeData.toString(context);
     }
 
     /**
@@ -245,15 +245,15 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
     }
 
     public CharSequence getDescriptionText(Context context) {
-        return this.descriptionText_StringAttributeData.e(context);
+        return this.descriptionText_StringAttributeData.toString(context);
     }
 
     public CharSequence getHeaderText(Context context) {
-        return this.headerText_StringAttributeData.e(context);
+        return this.headerText_StringAttributeData.toString(context);
     }
 
     public CharSequence getOverline(Context context) {
-        return this.overline_StringAttributeData.e(context);
+        return this.overline_StringAttributeData.toString(context);
     }
 
     /**
@@ -392,7 +392,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             Object... actionTextFormatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(22);
-        actionText_StringAttributeData.b(actionTextStringRes, quantity, actionTextFormatArgs);
+        actionText_StringAttributeData.setValue(actionTextStringRes, quantity, actionTextFormatArgs);
         return this;
     }
 
@@ -571,7 +571,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             Object... headerTextFormatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(19);
-        headerText_StringAttributeData.b(headerTextStringRes, quantity, headerTextFormatArgs);
+        headerText_StringAttributeData.setValue(headerTextStringRes, quantity, headerTextFormatArgs);
         return this;
     }
 
@@ -638,7 +638,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             Object... overlineFormatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(21);
-        overline_StringAttributeData.b(overlineStringRes, quantity, overlineFormatArgs);
+        overline_StringAttributeData.setValue(overlineStringRes, quantity, overlineFormatArgs);
         return this;
     }
 
@@ -770,7 +770,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             object.setImageContentIds();
         }
         if (this.assignedAttributes_epoxyGeneratedModel.get(22)) {
-            object.setActionText(actionText_StringAttributeData.e(object.getContext()));
+            object.setActionText(actionText_StringAttributeData.toString(object.getContext()));
         } else {
             object.setActionText();
         }
@@ -792,7 +792,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             object.setActionIconRes();
         }
         if (this.assignedAttributes_epoxyGeneratedModel.get(21)) {
-            object.setOverline(overline_StringAttributeData.e(object.getContext()));
+            object.setOverline(overline_StringAttributeData.toString(object.getContext()));
         } else {
             object.setOverline();
         }
@@ -850,12 +850,12 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
         }
         if (this.assignedAttributes_epoxyGeneratedModel.get(20)) {
             object.setDescriptionText(
-                    descriptionText_StringAttributeData.e(object.getContext()));
+                    descriptionText_StringAttributeData.toString(object.getContext()));
         } else {
             object.setDescriptionText();
         }
         if (this.assignedAttributes_epoxyGeneratedModel.get(19)) {
-            object.setHeaderText(headerText_StringAttributeData.e(object.getContext()));
+            object.setHeaderText(headerText_StringAttributeData.toString(object.getContext()));
         } else {
             object.setHeaderText();
         }
@@ -873,7 +873,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
         if (actionText == null) {
             throw new IllegalArgumentException("actionText cannot be null");
         }
-        this.actionText_StringAttributeData.d(actionText);
+        this.actionText_StringAttributeData.setValue(actionText);
         return this;
     }
 
@@ -884,7 +884,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
         if (descriptionText == null) {
             throw new IllegalArgumentException("descriptionText cannot be null");
         }
-        this.descriptionText_StringAttributeData.d(descriptionText);
+        this.descriptionText_StringAttributeData.setValue(descriptionText);
         return this;
     }
 
@@ -895,7 +895,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
         if (headerText == null) {
             throw new IllegalArgumentException("headerText cannot be null");
         }
-        this.headerText_StringAttributeData.d(headerText);
+        this.headerText_StringAttributeData.setValue(headerText);
         return this;
     }
 
@@ -922,7 +922,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
         if (overline == null) {
             throw new IllegalArgumentException("overline cannot be null");
         }
-        this.overline_StringAttributeData.d(overline);
+        this.overline_StringAttributeData.setValue(overline);
         return this;
     }
 
@@ -964,7 +964,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
     public PageHeaderModel_ actionText(int actionTextStringRes) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(22);
-        this.actionText_StringAttributeData.c(actionTextStringRes, ((Object[]) null));
+        this.actionText_StringAttributeData.setValue(actionTextStringRes, ((Object[]) null));
         return this;
     }
 
@@ -981,7 +981,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
     public PageHeaderModel_ headerText(int headerTextStringRes) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(19);
-        this.headerText_StringAttributeData.c(headerTextStringRes, ((Object[]) null));
+        this.headerText_StringAttributeData.setValue(headerTextStringRes, ((Object[]) null));
         return this;
     }
 
@@ -989,7 +989,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
     public PageHeaderModel_ overline(int overlineStringRes) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(21);
-        this.overline_StringAttributeData.c(overlineStringRes, ((Object[]) null));
+        this.overline_StringAttributeData.setValue(overlineStringRes, ((Object[]) null));
         return this;
     }
 
@@ -1001,7 +1001,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
         if (clickListener == null) {
             this.onActionClick_OnClickListener = null;
         } else {
-            this.onActionClick_OnClickListener = new WrappedEpoxyModelClickListener();
+            this.onActionClick_OnClickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         }
         return this;
     }
@@ -1019,7 +1019,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             Object... actionTextFormatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(22);
-        this.actionText_StringAttributeData.c(actionTextStringRes, actionTextFormatArgs);
+        this.actionText_StringAttributeData.setValue(actionTextStringRes, actionTextFormatArgs);
         return this;
     }
 
@@ -1038,7 +1038,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             Object... headerTextFormatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(19);
-        this.headerText_StringAttributeData.c(headerTextStringRes, headerTextFormatArgs);
+        this.headerText_StringAttributeData.setValue(headerTextStringRes, headerTextFormatArgs);
         return this;
     }
 
@@ -1051,7 +1051,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
             Object... overlineFormatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(21);
-        this.overline_StringAttributeData.c(overlineStringRes, overlineFormatArgs);
+        this.overline_StringAttributeData.setValue(overlineStringRes, overlineFormatArgs);
         return this;
     }
 
@@ -1161,10 +1161,10 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
                 if (actionText_StringAttributeData != null ? !actionText_StringAttributeData
                         .equals(that.actionText_StringAttributeData)
                         : that.actionText_StringAttributeData != null) {
-                    object.setActionText(actionText_StringAttributeData.e(object.getContext()));
+                    object.setActionText(actionText_StringAttributeData.toString(object.getContext()));
                 }
             } else {
-                object.setActionText(actionText_StringAttributeData.e(object.getContext()));
+                object.setActionText(actionText_StringAttributeData.toString(object.getContext()));
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(22)) {
             // Only the previous model set action text; this clears it back to the view default.
@@ -1207,10 +1207,10 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
                 if (overline_StringAttributeData != null ? !overline_StringAttributeData
                         .equals(that.overline_StringAttributeData)
                         : that.overline_StringAttributeData != null) {
-                    object.setOverline(overline_StringAttributeData.e(object.getContext()));
+                    object.setOverline(overline_StringAttributeData.toString(object.getContext()));
                 }
             } else {
-                object.setOverline(overline_StringAttributeData.e(object.getContext()));
+                object.setOverline(overline_StringAttributeData.toString(object.getContext()));
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(21)) {
             object.setOverline();
@@ -1331,11 +1331,11 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
                         .equals(that.descriptionText_StringAttributeData)
                         : that.descriptionText_StringAttributeData != null) {
                     object.setDescriptionText(
-                            descriptionText_StringAttributeData.e(object.getContext()));
+                            descriptionText_StringAttributeData.toString(object.getContext()));
                 }
             } else {
                 object.setDescriptionText(
-                        descriptionText_StringAttributeData.e(object.getContext()));
+                        descriptionText_StringAttributeData.toString(object.getContext()));
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(20)) {
             // Only the previous model set a description, so the view default is restored.
@@ -1346,10 +1346,10 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader>
                 if (headerText_StringAttributeData != null ? !headerText_StringAttributeData
                         .equals(that.headerText_StringAttributeData)
                         : that.headerText_StringAttributeData != null) {
-                    object.setHeaderText(headerText_StringAttributeData.e(object.getContext()));
+                    object.setHeaderText(headerText_StringAttributeData.toString(object.getContext()));
                 }
             } else {
-                object.setHeaderText(headerText_StringAttributeData.e(object.getContext()));
+                object.setHeaderText(headerText_StringAttributeData.toString(object.getContext()));
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(19)) {
             // Only the previous model set header text, so the view default is restored.

@@ -30,22 +30,22 @@ public interface SimpleAvatarHeaderModelBuilder {
   SimpleAvatarHeaderModelBuilder id(Number... ids);
 
   SimpleAvatarHeaderModelBuilder onBind(
-      OnModelBoundListener listener);
+      OnModelBoundListener<SimpleAvatarHeaderModel_, SimpleAvatarHeader> listener);
 
   SimpleAvatarHeaderModelBuilder onUnbind(
-      OnModelUnboundListener listener);
+      OnModelUnboundListener<SimpleAvatarHeaderModel_, SimpleAvatarHeader> listener);
 
   SimpleAvatarHeaderModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<SimpleAvatarHeaderModel_, SimpleAvatarHeader> listener);
 
   SimpleAvatarHeaderModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<SimpleAvatarHeaderModel_, SimpleAvatarHeader> listener);
 
   /**
    * The model listener also receives the model and its position, while the View listener receives
    * only the view.
    */
-  SimpleAvatarHeaderModelBuilder onClick(OnModelClickListener listener);
+  SimpleAvatarHeaderModelBuilder onClick(OnModelClickListener<SimpleAvatarHeaderModel_, SimpleAvatarHeader> listener);
 
   SimpleAvatarHeaderModelBuilder onClick(View.OnClickListener listener);
 
@@ -75,7 +75,7 @@ public interface SimpleAvatarHeaderModelBuilder {
   /**
    * Listener for the settings control, kept apart from the row-level onClick above.
    */
-  SimpleAvatarHeaderModelBuilder settingsOnClick(OnModelClickListener listener);
+  SimpleAvatarHeaderModelBuilder settingsOnClick(OnModelClickListener<SimpleAvatarHeaderModel_, SimpleAvatarHeader> listener);
 
   SimpleAvatarHeaderModelBuilder settingsOnClick(View.OnClickListener listener);
 

@@ -21,7 +21,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -60,7 +60,7 @@ public class SimpleAvatarHeaderModel_ extends EpoxyModel<SimpleAvatarHeader> imp
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -300,7 +300,7 @@ public class SimpleAvatarHeaderModel_ extends EpoxyModel<SimpleAvatarHeader> imp
     if (listener == null) {
       settingsOnClick = null;
     } else {
-      settingsOnClick = new j1_2();
+      settingsOnClick = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
@@ -326,7 +326,7 @@ public class SimpleAvatarHeaderModel_ extends EpoxyModel<SimpleAvatarHeader> imp
     if (listener == null) {
       onClick = null;
     } else {
-      onClick = new j1_2();
+      onClick = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }

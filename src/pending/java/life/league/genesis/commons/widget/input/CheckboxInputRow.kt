@@ -8,12 +8,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.annotation.StyleRes
-import d5.a_2
-import d5.b
-import d5.w0_2
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetCheckboxInputRowBinding
 import life.league.genesis.commons.widget.model.SpacingAttrRes
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
 
 class CheckboxInputRow : FrameLayout {
 
@@ -42,13 +41,10 @@ class CheckboxInputRow : FrameLayout {
         binding.checkbox.movementMethod = LinkMovementMethod.getInstance()
         // Reuse the checkbox's current accessibility delegate, or install a default one
         val checkbox = binding.checkbox
-        val currentDelegate = w0_2.e(checkbox)
-        val delegateCompat = when {
-            currentDelegate == null -> null
-            currentDelegate is a_2 -> currentDelegate.a
-            else -> b(currentDelegate)
-        }
-        w0_2.p(checkbox, delegateCompat ?: b())
+        ViewCompat.setAccessibilityDelegate(
+            checkbox,
+            ViewCompat.getAccessibilityDelegate(checkbox) ?: AccessibilityDelegateCompat()
+        )
         // With no attributes, or no text attribute, the label falls back to an empty string, so
         // setText always runs.
         val text: String = attrs?.let {

@@ -29,16 +29,16 @@ public interface CheckboxInputRowModelBuilder {
   CheckboxInputRowModelBuilder id(Number... ids);
 
   CheckboxInputRowModelBuilder onBind(
-      OnModelBoundListener listener);
+      OnModelBoundListener<CheckboxInputRowModel_, CheckboxInputRow> listener);
 
   CheckboxInputRowModelBuilder onUnbind(
-      OnModelUnboundListener listener);
+      OnModelUnboundListener<CheckboxInputRowModel_, CheckboxInputRow> listener);
 
   CheckboxInputRowModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<CheckboxInputRowModel_, CheckboxInputRow> listener);
 
   CheckboxInputRowModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<CheckboxInputRowModel_, CheckboxInputRow> listener);
 
   CheckboxInputRowModelBuilder text(CharSequence text);
 

@@ -52,7 +52,7 @@ public class CheckboxInputRowModel_ extends EpoxyModel<CheckboxInputRow> impleme
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller first, so the debug validation that follows runs
     // against a model that is already added.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

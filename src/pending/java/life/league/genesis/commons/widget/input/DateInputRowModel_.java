@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
 
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -84,7 +83,7 @@ public class DateInputRowModel_ extends EpoxyModel<DateInputRow>
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -944,7 +943,7 @@ public class DateInputRowModel_ extends EpoxyModel<DateInputRow>
 
   @Override
   public DateInputRowModel_ spanSizeOverride(
-      @Nullable SpanSizeOverrideCallback spanSizeOverrideCallback) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
     return this;
   }
 

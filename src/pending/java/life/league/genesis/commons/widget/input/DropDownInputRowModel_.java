@@ -71,7 +71,7 @@ public class DropDownInputRowModel_ extends EpoxyModel<DropDownInputRow> impleme
    public void addTo(EpoxyController controller) {
       // Registers the model with the controller first. The debug step then runs on a model the
       // controller already holds.
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 
@@ -539,7 +539,7 @@ public class DropDownInputRowModel_ extends EpoxyModel<DropDownInputRow> impleme
       if (questionTextOnClick == null) {
          questionTextOnClick_OnClickListener = null;
       } else {
-         questionTextOnClick_OnClickListener = new WrappedEpoxyModelClickListener();
+         questionTextOnClick_OnClickListener = new WrappedEpoxyModelClickListener<>(questionTextOnClick);
       }
       return this;
    }

@@ -10,7 +10,6 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 
 import java.util.BitSet;
 import java.util.List;
@@ -48,7 +47,7 @@ public class DropDownSectionedInputRowModel_ extends EpoxyModel<DropDownSectione
   @Override
   @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
 
     // items and label are required. The check runs after addInternal, so a missing value aborts
@@ -243,7 +242,7 @@ public class DropDownSectionedInputRowModel_ extends EpoxyModel<DropDownSectione
   }
 
   @Override
-  public DropDownSectionedInputRowModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback) {
+  public DropDownSectionedInputRowModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     return this;
   }
 

@@ -58,7 +58,7 @@ public class MultipleSelectionInputRowModel_ extends EpoxyModel<MultipleSelectio
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller before the debug validation runs against it.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -69,7 +69,7 @@ public class MultipleSelectionInputRowModel_ extends EpoxyModel<MultipleSelectio
     if (listener == null) {
       this.onClickTooltip = null;
     } else {
-      this.onClickTooltip = new WrappedEpoxyModelClickListener();
+      this.onClickTooltip = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
@@ -206,7 +206,7 @@ public class MultipleSelectionInputRowModel_ extends EpoxyModel<MultipleSelectio
     if (listener == null) {
       this.questionTextOnClick = null;
     } else {
-      this.questionTextOnClick = new WrappedEpoxyModelClickListener();
+      this.questionTextOnClick = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }

@@ -14,7 +14,6 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
@@ -47,7 +46,7 @@ public class PhoneNumberInputRowModel_ extends EpoxyModel<PhoneNumberInputRow>
     @SuppressWarnings({"unchecked"})
     public void addTo(EpoxyController controller) {
         // Registers the model first, so the debug validation below has an added model to track.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -460,7 +459,7 @@ public class PhoneNumberInputRowModel_ extends EpoxyModel<PhoneNumberInputRow>
     }
 
     @Override
-    public PhoneNumberInputRowModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback) {
+    public PhoneNumberInputRowModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         return this;
     }
 

@@ -19,8 +19,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -97,7 +96,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     
     addWithDebugValidation(controller);
   }
@@ -574,7 +573,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
 
   @Override
   public TextInputRowModel_ spanSizeOverride(
-      b0_2 spanSizeOverrideCallback) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
     return this;
   }
 
@@ -681,7 +680,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
   public TextInputRowModel_ captionText(@StringRes int captionTextStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(7);
-    this.captionText_StringAttributeData.c(captionTextStringRes, null);
+    this.captionText_StringAttributeData.setValue(captionTextStringRes, null);
     return this;
   }
 
@@ -690,7 +689,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       Object... captionTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(7);
-    this.captionText_StringAttributeData.c(captionTextStringRes, captionTextFormatArgs);
+    this.captionText_StringAttributeData.setValue(captionTextStringRes, captionTextFormatArgs);
     return this;
   }
 
@@ -702,7 +701,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (captionText == null) {
       throw new IllegalArgumentException("captionText cannot be null");
     }
-    this.captionText_StringAttributeData.d(captionText);
+    this.captionText_StringAttributeData.setValue(captionText);
     return this;
   }
 
@@ -711,7 +710,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       int captionTextQuantity, Object... captionTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(7);
-    this.captionText_StringAttributeData.b(captionTextPluralRes, captionTextQuantity, captionTextFormatArgs);
+    this.captionText_StringAttributeData.setValue(captionTextPluralRes, captionTextQuantity, captionTextFormatArgs);
     return this;
   }
 
@@ -726,7 +725,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
   public TextInputRowModel_ helpText(@StringRes int helpTextStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(8);
-    this.helpText_StringAttributeData.c(helpTextStringRes, null);
+    this.helpText_StringAttributeData.setValue(helpTextStringRes, null);
     return this;
   }
 
@@ -735,7 +734,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       Object... helpTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(8);
-    this.helpText_StringAttributeData.c(helpTextStringRes, helpTextFormatArgs);
+    this.helpText_StringAttributeData.setValue(helpTextStringRes, helpTextFormatArgs);
     return this;
   }
 
@@ -746,7 +745,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (helpText == null) {
       throw new IllegalArgumentException("helpText cannot be null");
     }
-    this.helpText_StringAttributeData.d(helpText);
+    this.helpText_StringAttributeData.setValue(helpText);
     return this;
   }
 
@@ -755,7 +754,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       int helpTextQuantity, Object... helpTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(8);
-    this.helpText_StringAttributeData.b(helpTextPluralRes, helpTextQuantity, helpTextFormatArgs);
+    this.helpText_StringAttributeData.setValue(helpTextPluralRes, helpTextQuantity, helpTextFormatArgs);
     return this;
   }
 
@@ -767,7 +766,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
   public TextInputRowModel_ accessibilityText(@StringRes int accessibilityTextStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(9);
-    this.accessibilityText_StringAttributeData.c(accessibilityTextStringRes, null);
+    this.accessibilityText_StringAttributeData.setValue(accessibilityTextStringRes, null);
     return this;
   }
 
@@ -776,7 +775,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       Object... accessibilityTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(9);
-    this.accessibilityText_StringAttributeData.c(accessibilityTextStringRes, accessibilityTextFormatArgs);
+    this.accessibilityText_StringAttributeData.setValue(accessibilityTextStringRes, accessibilityTextFormatArgs);
     return this;
   }
 
@@ -787,7 +786,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (accessibilityText == null) {
       throw new IllegalArgumentException("accessibilityText cannot be null");
     }
-    this.accessibilityText_StringAttributeData.d(accessibilityText);
+    this.accessibilityText_StringAttributeData.setValue(accessibilityText);
     return this;
   }
 
@@ -797,7 +796,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       Object... accessibilityTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(9);
-    this.accessibilityText_StringAttributeData.b(accessibilityTextPluralRes, accessibilityTextQuantity, accessibilityTextFormatArgs);
+    this.accessibilityText_StringAttributeData.setValue(accessibilityTextPluralRes, accessibilityTextQuantity, accessibilityTextFormatArgs);
     return this;
   }
 
@@ -809,7 +808,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
   public TextInputRowModel_ placeholderText(@StringRes int placeholderTextStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(10);
-    this.placeholderText_StringAttributeData.c(placeholderTextStringRes, null);
+    this.placeholderText_StringAttributeData.setValue(placeholderTextStringRes, null);
     return this;
   }
 
@@ -818,7 +817,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       Object... placeholderTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(10);
-    this.placeholderText_StringAttributeData.c(placeholderTextStringRes, placeholderTextFormatArgs);
+    this.placeholderText_StringAttributeData.setValue(placeholderTextStringRes, placeholderTextFormatArgs);
     return this;
   }
 
@@ -829,7 +828,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (placeholderText == null) {
       throw new IllegalArgumentException("placeholderText cannot be null");
     }
-    this.placeholderText_StringAttributeData.d(placeholderText);
+    this.placeholderText_StringAttributeData.setValue(placeholderText);
     return this;
   }
 
@@ -838,7 +837,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       int placeholderTextQuantity, Object... placeholderTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(10);
-    this.placeholderText_StringAttributeData.b(placeholderTextPluralRes, placeholderTextQuantity, placeholderTextFormatArgs);
+    this.placeholderText_StringAttributeData.setValue(placeholderTextPluralRes, placeholderTextQuantity, placeholderTextFormatArgs);
     return this;
   }
 
@@ -850,7 +849,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
   public TextInputRowModel_ textValue(@StringRes int textValueStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(11);
-    this.textValue_StringAttributeData.c(textValueStringRes, null);
+    this.textValue_StringAttributeData.setValue(textValueStringRes, null);
     return this;
   }
 
@@ -859,7 +858,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       Object... textValueFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(11);
-    this.textValue_StringAttributeData.c(textValueStringRes, textValueFormatArgs);
+    this.textValue_StringAttributeData.setValue(textValueStringRes, textValueFormatArgs);
     return this;
   }
 
@@ -870,7 +869,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (textValue == null) {
       throw new IllegalArgumentException("textValue cannot be null");
     }
-    this.textValue_StringAttributeData.d(textValue);
+    this.textValue_StringAttributeData.setValue(textValue);
     return this;
   }
 
@@ -879,7 +878,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       int textValueQuantity, Object... textValueFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(11);
-    this.textValue_StringAttributeData.b(textValuePluralRes, textValueQuantity, textValueFormatArgs);
+    this.textValue_StringAttributeData.setValue(textValuePluralRes, textValueQuantity, textValueFormatArgs);
     return this;
   }
 
@@ -891,7 +890,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
   public TextInputRowModel_ invalidText(@StringRes int invalidTextStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(12);
-    this.invalidText_StringAttributeData.c(invalidTextStringRes, null);
+    this.invalidText_StringAttributeData.setValue(invalidTextStringRes, null);
     return this;
   }
 
@@ -900,7 +899,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       Object... invalidTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(12);
-    this.invalidText_StringAttributeData.c(invalidTextStringRes, invalidTextFormatArgs);
+    this.invalidText_StringAttributeData.setValue(invalidTextStringRes, invalidTextFormatArgs);
     return this;
   }
 
@@ -911,7 +910,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (invalidText == null) {
       throw new IllegalArgumentException("invalidText cannot be null");
     }
-    this.invalidText_StringAttributeData.d(invalidText);
+    this.invalidText_StringAttributeData.setValue(invalidText);
     return this;
   }
 
@@ -920,7 +919,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
       int invalidTextQuantity, Object... invalidTextFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(12);
-    this.invalidText_StringAttributeData.b(invalidTextPluralRes, invalidTextQuantity, invalidTextFormatArgs);
+    this.invalidText_StringAttributeData.setValue(invalidTextPluralRes, invalidTextQuantity, invalidTextFormatArgs);
     return this;
   }
 
@@ -954,7 +953,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (onClickTooltip == null) {
       this.onClickTooltip_OnClickListener = null;
     } else {
-      this.onClickTooltip_OnClickListener = new j1_2();
+      this.onClickTooltip_OnClickListener = new WrappedEpoxyModelClickListener<>(onClickTooltip);
     }
     return this;
   }
@@ -978,7 +977,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow>
     if (onClick == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new j1_2();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(onClick);
     }
     return this;
   }

@@ -146,7 +146,7 @@ class MultipleSelectionQuestion : ScrollView {
         // regular option label.
         this@MultipleSelectionQuestion.customOption?.let { previousCustomOption ->
             binding.options.children.find {
-                it is SelectionRow && it.getLabelText() == previousCustomOption.label
+                it is SelectionRow && it.labelText == previousCustomOption.label
             }?.let {
                 binding.options.removeView(it)
             }

@@ -17,7 +17,6 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
@@ -77,7 +76,7 @@ public class MultipleSelectionQuestionModel_ extends EpoxyModel<MultipleSelectio
   public void addTo(EpoxyController controller) {
     // The model is added first and then validated in debug mode against its state at the moment it
     // was added.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -260,7 +259,7 @@ public class MultipleSelectionQuestionModel_ extends EpoxyModel<MultipleSelectio
 
   @Override
   @SuppressWarnings({"MixedMutableMethodOverload","unchecked"})
-  public MultipleSelectionQuestionModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback) {
+  public MultipleSelectionQuestionModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     return this;
   }
 

@@ -18,9 +18,8 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -60,7 +59,7 @@ public class ValueQuestionModel_ extends EpoxyModel<ValueQuestion> implements Ge
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered first, and the debug validation then runs against that registration.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -682,7 +681,7 @@ public class ValueQuestionModel_ extends EpoxyModel<ValueQuestion> implements Ge
     if (listener == null) {
       this.onLinkClick_OnClickListener = null;
     } else {
-      this.onLinkClick_OnClickListener = new j1_2();
+      this.onLinkClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
@@ -736,7 +735,7 @@ public class ValueQuestionModel_ extends EpoxyModel<ValueQuestion> implements Ge
   }
 
   @Override
-  public ValueQuestionModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback) {
+  public ValueQuestionModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
     return this;
   }
 

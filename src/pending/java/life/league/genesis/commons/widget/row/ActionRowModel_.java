@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -49,7 +49,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
    * a quantity and format arguments, rather than as a CharSequence.
    */
   public CharSequence getBodySubtitleText(Context context) {
-    return bodySubtitleText.e(context);
+    return bodySubtitleText.toString(context);
   }
 
   private int titleStyleAttr;
@@ -95,11 +95,11 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   private View.OnClickListener onClick = null;
 
   public CharSequence getBodyText(Context context) {
-    return bodyText.e(context);
+    return bodyText.toString(context);
   }
 
   public CharSequence getTitleText(Context context) {
-    return titleText.e(context);
+    return titleText.toString(context);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   }
 
   public CharSequence getOverlineText(Context context) {
-    return overlineText.e(context);
+    return overlineText.toString(context);
   }
 
   @Override
@@ -431,7 +431,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
     // All four titleText forms share bit 14 and the same titleText object; the body, subtitle and
     // overline setters follow the same pattern with bits 15, 16 and 17.
     assignedAttributes.set(14);
-    titleText.c(stringRes, null);
+    titleText.setValue(stringRes, null);
     return this;
   }
 
@@ -439,7 +439,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ titleText(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(14);
-    titleText.c(stringRes, formatArgs);
+    titleText.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -450,7 +450,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
     if (titleText == null) {
       throw new IllegalArgumentException("titleText cannot be null");
     }
-    this.titleText.d(titleText);
+    this.titleText.setValue(titleText);
     return this;
   }
 
@@ -458,7 +458,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ titleTextQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(14);
-    titleText.b(stringRes, quantity, formatArgs);
+    titleText.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -466,7 +466,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ bodyText(int stringRes) {
     onMutation();
     assignedAttributes.set(15);
-    bodyText.c(stringRes, null);
+    bodyText.setValue(stringRes, null);
     return this;
   }
 
@@ -474,7 +474,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ bodyText(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(15);
-    bodyText.c(stringRes, formatArgs);
+    bodyText.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -485,7 +485,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
     if (bodyText == null) {
       throw new IllegalArgumentException("bodyText cannot be null");
     }
-    this.bodyText.d(bodyText);
+    this.bodyText.setValue(bodyText);
     return this;
   }
 
@@ -494,7 +494,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(15);
-    bodyText.b(stringRes, quantity, formatArgs);
+    bodyText.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -502,7 +502,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ bodySubtitleText(int stringRes) {
     onMutation();
     assignedAttributes.set(16);
-    bodySubtitleText.c(stringRes, null);
+    bodySubtitleText.setValue(stringRes, null);
     return this;
   }
 
@@ -510,7 +510,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ bodySubtitleText(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(16);
-    bodySubtitleText.c(stringRes, formatArgs);
+    bodySubtitleText.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -521,7 +521,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
     if (bodySubtitleText == null) {
       throw new IllegalArgumentException("bodySubtitleText cannot be null");
     }
-    this.bodySubtitleText.d(bodySubtitleText);
+    this.bodySubtitleText.setValue(bodySubtitleText);
     return this;
   }
 
@@ -530,7 +530,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(16);
-    bodySubtitleText.b(stringRes, quantity, formatArgs);
+    bodySubtitleText.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -538,7 +538,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ overlineText(int stringRes) {
     onMutation();
     assignedAttributes.set(17);
-    overlineText.c(stringRes, null);
+    overlineText.setValue(stringRes, null);
     return this;
   }
 
@@ -546,7 +546,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
   public ActionRowModel_ overlineText(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(17);
-    overlineText.c(stringRes, formatArgs);
+    overlineText.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -557,7 +557,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
     if (overlineText == null) {
       throw new IllegalArgumentException("overlineText cannot be null");
     }
-    this.overlineText.d(overlineText);
+    this.overlineText.setValue(overlineText);
     return this;
   }
 
@@ -566,7 +566,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(17);
-    overlineText.b(stringRes, quantity, formatArgs);
+    overlineText.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -577,7 +577,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
     assignedAttributes.set(18);
     onMutation();
     if (listener != null) {
-      this.onClick = new j1_2();
+      this.onClick = new WrappedEpoxyModelClickListener<>(listener);
     } else {
       this.onClick = null;
     }
@@ -675,7 +675,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       object.setTitleIndicatorSrc();
     }
     if (assignedAttributes.get(16)) {
-      object.setBodySubtitleText(bodySubtitleText.e(object.getContext()));
+      object.setBodySubtitleText(bodySubtitleText.toString(object.getContext()));
     } else {
       object.setBodySubtitleText();
     }
@@ -700,7 +700,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       object.setOnClick();
     }
     if (assignedAttributes.get(17)) {
-      object.setOverlineText(overlineText.e(object.getContext()));
+      object.setOverlineText(overlineText.toString(object.getContext()));
     } else {
       object.setOverlineText();
     }
@@ -725,7 +725,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       object.setBodySubtitleColor();
     }
     if (assignedAttributes.get(14)) {
-      object.setTitleText(titleText.e(object.getContext()));
+      object.setTitleText(titleText.toString(object.getContext()));
     } else {
       object.setTitleText();
     }
@@ -740,7 +740,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       object.setBodyColor();
     }
     if (assignedAttributes.get(15)) {
-      object.setBodyText(bodyText.e(object.getContext()));
+      object.setBodyText(bodyText.toString(object.getContext()));
     } else {
       object.setBodyText();
     }
@@ -815,10 +815,10 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
         // Context.
         if (!(this.bodySubtitleText != null ? !this.bodySubtitleText.equals(that.bodySubtitleText) : that.bodySubtitleText != null)) {
         } else {
-          object.setBodySubtitleText(this.bodySubtitleText.e(object.getContext()));
+          object.setBodySubtitleText(this.bodySubtitleText.toString(object.getContext()));
         }
       } else {
-        object.setBodySubtitleText(this.bodySubtitleText.e(object.getContext()));
+        object.setBodySubtitleText(this.bodySubtitleText.toString(object.getContext()));
       }
     } else if (that.assignedAttributes.get(16)) {
       object.setBodySubtitleText();
@@ -872,10 +872,10 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       if (that.assignedAttributes.get(17)) {
         if (!(this.overlineText != null ? !this.overlineText.equals(that.overlineText) : that.overlineText != null)) {
         } else {
-          object.setOverlineText(this.overlineText.e(object.getContext()));
+          object.setOverlineText(this.overlineText.toString(object.getContext()));
         }
       } else {
-        object.setOverlineText(this.overlineText.e(object.getContext()));
+        object.setOverlineText(this.overlineText.toString(object.getContext()));
       }
     } else if (that.assignedAttributes.get(17)) {
       object.setOverlineText();
@@ -920,10 +920,10 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       if (that.assignedAttributes.get(14)) {
         if (!(this.titleText != null ? !this.titleText.equals(that.titleText) : that.titleText != null)) {
         } else {
-          object.setTitleText(this.titleText.e(object.getContext()));
+          object.setTitleText(this.titleText.toString(object.getContext()));
         }
       } else {
-        object.setTitleText(this.titleText.e(object.getContext()));
+        object.setTitleText(this.titleText.toString(object.getContext()));
       }
     } else if (that.assignedAttributes.get(14)) {
       object.setTitleText();
@@ -948,10 +948,10 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow> implements GeneratedM
       if (that.assignedAttributes.get(15)) {
         if (!(this.bodyText != null ? !this.bodyText.equals(that.bodyText) : that.bodyText != null)) {
         } else {
-          object.setBodyText(this.bodyText.e(object.getContext()));
+          object.setBodyText(this.bodyText.toString(object.getContext()));
         }
       } else {
-        object.setBodyText(this.bodyText.e(object.getContext()));
+        object.setBodyText(this.bodyText.toString(object.getContext()));
       }
     } else if (that.assignedAttributes.get(15)) {
       object.setBodyText();

@@ -19,7 +19,7 @@ public interface DualColumnRowModelBuilder {
     /**
      * @param listener model click listener
      */
-    DualColumnRowModelBuilder onClick(OnModelClickListener listener);
+    DualColumnRowModelBuilder onClick(OnModelClickListener<DualColumnRowModel_, DualColumnRow> listener);
     /**
      * @param listener model click listener
      */
@@ -201,22 +201,22 @@ public interface DualColumnRowModelBuilder {
      * Runs after the row is bound to a view. Anything started here should be undone in onUnbind,
      * because views are recycled.
      */
-    DualColumnRowModelBuilder onBind(OnModelBoundListener listener);
+    DualColumnRowModelBuilder onBind(OnModelBoundListener<DualColumnRowModel_, DualColumnRow> listener);
 
     /**
      * Runs when the view is unbound or recycled. Release whatever onBind acquired.
      */
-    DualColumnRowModelBuilder onUnbind(OnModelUnboundListener listener);
+    DualColumnRowModelBuilder onUnbind(OnModelUnboundListener<DualColumnRowModel_, DualColumnRow> listener);
 
     /**
      * Fires only when a visibility tracker is attached to the RecyclerView. Without one, nothing
      * is reported.
      */
-    DualColumnRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    DualColumnRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DualColumnRowModel_, DualColumnRow> listener);
 
     /**
      * Also needs an attached visibility tracker. Reports visible height and width as percentages
      * and pixels.
      */
-    DualColumnRowModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    DualColumnRowModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DualColumnRowModel_, DualColumnRow> listener);
 }

@@ -19,9 +19,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -343,7 +342,7 @@ public class DualColumnRowModel_ extends EpoxyModel<DualColumnRow> implements Du
   }
 
   @Override
-  public DualColumnRowModel_ spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeCallback) {
+  public DualColumnRowModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     return this;
   }
 
@@ -528,7 +527,7 @@ public class DualColumnRowModel_ extends EpoxyModel<DualColumnRow> implements Du
       return this;
     }
     // wraps the model click listener in a plain view click listener
-    this.onClick_OnClickListener = new j1_2();
+    this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
     return this;
   }
 

@@ -19,7 +19,7 @@ public interface DualTableRowModelBuilder {
     /**
      * @param listener model click listener
      */
-    DualTableRowModelBuilder onClick(OnModelClickListener listener);
+    DualTableRowModelBuilder onClick(OnModelClickListener<DualTableRowModel_, DualTableRow> listener);
     /**
      * @param listener model click listener
      */
@@ -154,20 +154,20 @@ public interface DualTableRowModelBuilder {
     /**
      * Called after binding. Work started here should be paired with cleanup in onUnbind.
      */
-    DualTableRowModelBuilder onBind(OnModelBoundListener listener);
+    DualTableRowModelBuilder onBind(OnModelBoundListener<DualTableRowModel_, DualTableRow> listener);
 
     /**
      * Called on unbind and before the view is reused for another row.
      */
-    DualTableRowModelBuilder onUnbind(OnModelUnboundListener listener);
+    DualTableRowModelBuilder onUnbind(OnModelUnboundListener<DualTableRowModel_, DualTableRow> listener);
 
     /**
      * Needs a visibility tracker on the RecyclerView, or it is never called.
      */
-    DualTableRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    DualTableRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DualTableRowModel_, DualTableRow> listener);
 
     /**
      * Needs the same tracker. Receives visible percentages and pixel sizes.
      */
-    DualTableRowModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    DualTableRowModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DualTableRowModel_, DualTableRow> listener);
 }

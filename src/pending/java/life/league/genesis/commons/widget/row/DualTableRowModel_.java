@@ -13,9 +13,8 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
@@ -49,7 +48,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -85,7 +84,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
       object.setRowBackgroundColor();
     }
     if (assignedAttributes_EpoxyGeneratedModel.get(6)) {
-      object.setLeftText(leftText_StringAttributeData.e(object.getContext()));
+      object.setLeftText(leftText_StringAttributeData.toString(object.getContext()));
     } else {
       object.setLeftText();
     }
@@ -100,7 +99,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
       object.setMarginRes();
     }
     if (assignedAttributes_EpoxyGeneratedModel.get(8)) {
-      object.setAccessibilityDescription(accessibilityDescription_StringAttributeData.e(object.getContext()));
+      object.setAccessibilityDescription(accessibilityDescription_StringAttributeData.toString(object.getContext()));
     } else {
       object.setAccessibilityDescription();
     }
@@ -110,7 +109,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
       object.setLeftTextColor();
     }
     if (assignedAttributes_EpoxyGeneratedModel.get(7)) {
-      object.setRightText(rightText_StringAttributeData.e(object.getContext()));
+      object.setRightText(rightText_StringAttributeData.toString(object.getContext()));
     } else {
       object.setRightText();
     }
@@ -152,10 +151,10 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
       // only when the text data differs by equals.
       if (that.assignedAttributes_EpoxyGeneratedModel.get(6)) {
         if (leftText_StringAttributeData != null ? !leftText_StringAttributeData.equals(that.leftText_StringAttributeData) : that.leftText_StringAttributeData != null) {
-          object.setLeftText(leftText_StringAttributeData.e(object.getContext()));
+          object.setLeftText(leftText_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setLeftText(leftText_StringAttributeData.e(object.getContext()));
+        object.setLeftText(leftText_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedAttributes_EpoxyGeneratedModel.get(6)) {
       object.setLeftText();
@@ -181,10 +180,10 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
     if (assignedAttributes_EpoxyGeneratedModel.get(8)) {
       if (that.assignedAttributes_EpoxyGeneratedModel.get(8)) {
         if (accessibilityDescription_StringAttributeData != null ? !accessibilityDescription_StringAttributeData.equals(that.accessibilityDescription_StringAttributeData) : that.accessibilityDescription_StringAttributeData != null) {
-          object.setAccessibilityDescription(accessibilityDescription_StringAttributeData.e(object.getContext()));
+          object.setAccessibilityDescription(accessibilityDescription_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setAccessibilityDescription(accessibilityDescription_StringAttributeData.e(object.getContext()));
+        object.setAccessibilityDescription(accessibilityDescription_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedAttributes_EpoxyGeneratedModel.get(8)) {
       object.setAccessibilityDescription();
@@ -199,10 +198,10 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
     if (assignedAttributes_EpoxyGeneratedModel.get(7)) {
       if (that.assignedAttributes_EpoxyGeneratedModel.get(7)) {
         if (rightText_StringAttributeData != null ? !rightText_StringAttributeData.equals(that.rightText_StringAttributeData) : that.rightText_StringAttributeData != null) {
-          object.setRightText(rightText_StringAttributeData.e(object.getContext()));
+          object.setRightText(rightText_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setRightText(rightText_StringAttributeData.e(object.getContext()));
+        object.setRightText(rightText_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedAttributes_EpoxyGeneratedModel.get(7)) {
       object.setRightText();
@@ -347,7 +346,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
     if (leftText == null) {
       throw new IllegalArgumentException("leftText cannot be null");
     }
-    leftText_StringAttributeData.d(leftText);
+    leftText_StringAttributeData.setValue(leftText);
     return this;
   }
 
@@ -355,7 +354,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ leftText(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(6);
-    leftText_StringAttributeData.c(stringRes, formatArgs);
+    leftText_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -363,7 +362,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ leftText(int stringRes) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(6);
-    leftText_StringAttributeData.c(stringRes, null);
+    leftText_StringAttributeData.setValue(stringRes, null);
     return this;
   }
 
@@ -371,7 +370,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ leftTextQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(6);
-    leftText_StringAttributeData.b(stringRes, quantity, formatArgs);
+    leftText_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -379,7 +378,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
    * Takes a Context because the text may have been given as a string resource.
    */
   public CharSequence getLeftText(Context context) {
-    return leftText_StringAttributeData.e(context);
+    return leftText_StringAttributeData.toString(context);
   }
 
   @Override
@@ -389,7 +388,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
     if (rightText == null) {
       throw new IllegalArgumentException("rightText cannot be null");
     }
-    rightText_StringAttributeData.d(rightText);
+    rightText_StringAttributeData.setValue(rightText);
     return this;
   }
 
@@ -397,7 +396,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ rightText(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(7);
-    rightText_StringAttributeData.c(stringRes, formatArgs);
+    rightText_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -405,7 +404,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ rightText(int stringRes) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(7);
-    rightText_StringAttributeData.c(stringRes, null);
+    rightText_StringAttributeData.setValue(stringRes, null);
     return this;
   }
 
@@ -413,12 +412,12 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ rightTextQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(7);
-    rightText_StringAttributeData.b(stringRes, quantity, formatArgs);
+    rightText_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getRightText(Context context) {
-    return rightText_StringAttributeData.e(context);
+    return rightText_StringAttributeData.toString(context);
   }
 
   @Override
@@ -428,7 +427,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
     if (accessibilityDescription == null) {
       throw new IllegalArgumentException("accessibilityDescription cannot be null");
     }
-    accessibilityDescription_StringAttributeData.d(accessibilityDescription);
+    accessibilityDescription_StringAttributeData.setValue(accessibilityDescription);
     return this;
   }
 
@@ -436,7 +435,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ accessibilityDescription(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(8);
-    accessibilityDescription_StringAttributeData.c(stringRes, formatArgs);
+    accessibilityDescription_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -444,7 +443,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
   public DualTableRowModel_ accessibilityDescription(int stringRes) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(8);
-    accessibilityDescription_StringAttributeData.c(stringRes, null);
+    accessibilityDescription_StringAttributeData.setValue(stringRes, null);
     return this;
   }
 
@@ -453,12 +452,12 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
       Object... formatArgs) {
     onMutation();
     assignedAttributes_EpoxyGeneratedModel.set(8);
-    accessibilityDescription_StringAttributeData.b(stringRes, quantity, formatArgs);
+    accessibilityDescription_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getAccessibilityDescription(Context context) {
-    return accessibilityDescription_StringAttributeData.e(context);
+    return accessibilityDescription_StringAttributeData.toString(context);
   }
 
   @Override
@@ -470,7 +469,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
     if (listener == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new j1_2();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
@@ -657,7 +656,7 @@ public class DualTableRowModel_ extends EpoxyModel<DualTableRow> implements Gene
 
   @Override
   public DualTableRowModel_ spanSizeOverride(
-      SpanSizeOverrideCallback spanSizeOverride) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return this;
   }
 

@@ -19,7 +19,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -83,7 +83,7 @@ public class InsightRowViewModel_ extends EpoxyModel<InsightRowView>
    */
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -360,7 +360,7 @@ public class InsightRowViewModel_ extends EpoxyModel<InsightRowView>
     if (listener == null) {
       this.onClick_OnClickListener = null;
     } else {
-      this.onClick_OnClickListener = new j1_2();
+      this.onClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
@@ -389,7 +389,7 @@ public class InsightRowViewModel_ extends EpoxyModel<InsightRowView>
     if (listener == null) {
       this.onDeleteClick_OnClickListener = null;
     } else {
-      this.onDeleteClick_OnClickListener = new j1_2();
+      this.onDeleteClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }

@@ -74,17 +74,17 @@ public interface SelectionRowModelBuilder {
      */
     SelectionRowModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    SelectionRowModelBuilder onBind(OnModelBoundListener listener);
+    SelectionRowModelBuilder onBind(OnModelBoundListener<SelectionRowModel_, SelectionRow> listener);
 
     /**
      * Runs when the view is recycled. Release anything onBind acquired.
      */
-    SelectionRowModelBuilder onUnbind(OnModelUnboundListener listener);
+    SelectionRowModelBuilder onUnbind(OnModelUnboundListener<SelectionRowModel_, SelectionRow> listener);
 
     /**
      * Fires only with a visibility tracker attached to the RecyclerView.
      */
-    SelectionRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    SelectionRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SelectionRowModel_, SelectionRow> listener);
 
-    SelectionRowModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    SelectionRowModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SelectionRowModel_, SelectionRow> listener);
 }

@@ -16,7 +16,6 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
@@ -227,7 +226,7 @@ public class SelectionRowModel_ extends EpoxyModel<SelectionRow> implements Gene
   public void addTo(EpoxyController controller) {
     // The model is added first and then validated, so the debug check sees it already registered
     // with the controller.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -68,7 +68,7 @@ public class StatusButtonActionRowModel_ extends EpoxyModel<StatusButtonActionRo
     public void addTo(EpoxyController controller) {
         // Registering first and then recording the debug state gives the reference that the
         // pre-bind and post-bind checks compare against.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

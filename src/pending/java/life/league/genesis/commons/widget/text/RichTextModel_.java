@@ -73,7 +73,7 @@ public class RichTextModel_ extends EpoxyModel<RichText>
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // onLinkClickListener is the only attribute that must be set. Adding a model without it throws
     // IllegalStateException.

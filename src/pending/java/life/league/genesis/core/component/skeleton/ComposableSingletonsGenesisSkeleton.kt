@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import g2.u_2
+import androidx.compose.ui.graphics.Color
 import life.league.genesis.core.component.skeleton.params.GenesisSkeletonDefaults
 import life.league.genesis.core.theme.GenesisTheme
 
@@ -60,14 +60,14 @@ internal object ComposableSingletonsGenesisSkeleton {
                 shape = RoundedCornerShape(18.dp),
                 colors =
                     GenesisSkeletonDefaults.colors(
-                        contentColor = u_2.d,
+                        contentColor = Color.LightGray,
                     ),
             )
             GenesisSkeletonRectangle(
                 heightFillFraction = 10f,
                 colors =
                     GenesisSkeletonDefaults.colors(
-                        contentColor = u_2.d,
+                        contentColor = Color.LightGray,
                     ),
             )
             GenesisSkeletonRectangle(
@@ -75,7 +75,7 @@ internal object ComposableSingletonsGenesisSkeleton {
                 heightFillFraction = 10f,
                 colors =
                     GenesisSkeletonDefaults.colors(
-                        contentColor = u_2.d,
+                        contentColor = Color.LightGray,
                     ),
             )
         }
@@ -103,7 +103,7 @@ internal object ComposableSingletonsGenesisSkeleton {
                 percent = 200f,
                 colors =
                     GenesisSkeletonDefaults.colors(
-                        contentColor = u_2.d,
+                        contentColor = Color.LightGray,
                     ),
             )
         }
@@ -138,7 +138,7 @@ internal object ComposableSingletonsGenesisSkeleton {
                 widthPercent = 200f,
                 colors =
                     GenesisSkeletonDefaults.colors(
-                        contentColor = u_2.d,
+                        contentColor = Color.LightGray,
                     ),
             )
             GenesisSkeletonText(
@@ -148,7 +148,7 @@ internal object ComposableSingletonsGenesisSkeleton {
                 widthPercent = 200f,
                 colors =
                     GenesisSkeletonDefaults.colors(
-                        contentColor = u_2.d,
+                        contentColor = Color.LightGray,
                     ),
             )
             GenesisSkeletonText(
@@ -158,7 +158,7 @@ internal object ComposableSingletonsGenesisSkeleton {
                 widthPercent = 200f,
                 colors =
                     GenesisSkeletonDefaults.colors(
-                        contentColor = u_2.d,
+                        contentColor = Color.LightGray,
                     ),
             )
             // Same centred two-line text, varying only the shape: none here, circle next.

@@ -64,7 +64,7 @@ private fun BaseGenesisSkeleton(
         val density = LocalDensity.current
         val width = with(density) { maxWidth.toPx() }
         val gradientWidth = with(density) {
-            GenesisSkeletonDefaults.gradientWidth.toPx()
+            GenesisSkeletonDefaults.GradientWidth.toPx()
         }
         val infiniteTransition = rememberInfiniteTransition()
         // The sweep starts with the gradient fully off the left edge and ends at the right edge.

@@ -2,16 +2,16 @@ package life.league.genesis.core.component.tabs
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import hover.collectHoveredState
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.tabs.params.GenesisTabColors
 import life.league.genesis.core.component.tabs.params.GenesisTabDefaults
 import life.league.genesis.core.extension.setTestTagId
-import press.collectPressedState
 
 /**
  * Creates the [icon] of a [GenesisTab], tinted by [colors].
@@ -29,15 +29,15 @@ fun GenesisTabIcon(
 ) {
   // Reads pressed and hovered from the source the tab passes in, so the tint follows the whole
   // tab's interactions, not just the icon's.
-  val isPressed by collectPressedState(interactionSource)
-  val isHovered by collectHoveredState(interactionSource)
+  val isPressed by interactionSource.collectIsPressedAsState()
+  val isHovered by interactionSource.collectIsHoveredAsState()
   // Combines enabled, pressed and hovered into one tint, read once per composition.
   val iconColor = colors.iconColor(enabled, isPressed, isHovered).value
 
   GenesisIcon(
     modifier = modifier.setTestTagId("GenesisTabIcon"),
     resId = icon,
-    title = title,
+    contentDescription = title,
     size = iconSize,
     color = iconColor
   )

@@ -19,17 +19,15 @@ fun MasonryBadge(
     text: String,
     modifier: Modifier = Modifier,
     properties: GenesisBadgeProperties = GenesisBadgeProperties(
-        backgroundShape = GenesisTheme.shapes.small,
-        backgroundColor = GenesisTheme.colors.background,
-        style = GenesisTextStyle.EYEBROW_EMPHASIZED,
-        icon = null,
+        shape = GenesisTheme.shapes.small,
+        backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
+        textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
     ),
 ) {
     GenesisBadge(
         text = text,
-        properties = properties,
+        badgeProperties = properties,
         modifier = modifier.setTestTagId("MasonryBadge"),
-        integer = null,
     )
 }
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.LineBreak
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.component.badge.params.GenesisBadgeProperties
-import life.league.genesis.core.component.typography.paragraph.GenesisHtmlLink
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
+import life.league.genesis.core.component.typography.paragraph.params.GenesisHtmlLink
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
@@ -35,9 +35,8 @@ fun MasonryCardTextWithBadge(
     modifier: Modifier = Modifier,
     properties: GenesisBadgeProperties = GenesisBadgeProperties(
         shape = GenesisTheme.shapes.small,
-        colors = GenesisTheme.colors,
-        style = GenesisTextStyle.EYEBROW_EMPHASIZED,
-        null,
+        backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
+        textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
     ),
     body: String? = null,
     badgeText: String? = null,
@@ -58,7 +57,7 @@ fun MasonryCardTextWithBadge(
             MasonryBadge(
                 modifier = Modifier
                     .setTestTagId("masonry_text_badge"),
-                title = badgeText,
+                text = badgeText,
                 properties = properties,
             )
             HalfVerticalSpacer()
@@ -79,9 +78,9 @@ fun MasonryCardTextWithBadge(
             QuarterVerticalSpacer()
             GenesisParagraphText(
                 modifier = Modifier.setTestTagId("masonry_text_body"),
-                text = body,
+                htmlContent = body,
                 style = GenesisParagraphTextStyle.SMALL,
-                onLinkClick = onLinkClick,
+                onLinkClick = onLinkClick?.let { click -> { link -> link?.let(click) } },
             )
         }
         // Caller content comes last and shares the column's centring.
@@ -135,9 +134,9 @@ fun MasonryText(
             QuarterVerticalSpacer()
             GenesisParagraphText(
                 modifier = Modifier.setTestTagId("masonry_text_body"),
-                text = body,
+                htmlContent = body,
                 style = GenesisParagraphTextStyle.SMALL,
-                onLinkClick = onLinkClick,
+                onLinkClick = onLinkClick?.let { click -> { link -> link?.let(click) } },
             )
         }
         content?.invoke()

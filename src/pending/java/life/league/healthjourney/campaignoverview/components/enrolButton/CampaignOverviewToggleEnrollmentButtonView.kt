@@ -27,7 +27,7 @@ internal fun CampaignOverviewToggleEnrollmentButtonView(
             label = label,
             style = toGenesisButtonStyle(),
             enabled = !disabled,
-            icon = icon.toGenesisIcon(),
+            iconRes = icon.toGenesisIcon(),
             hideLabel = hideLabel,
             textAlign = textAlign.toTextAlign(),
             isLoading = isLoading,

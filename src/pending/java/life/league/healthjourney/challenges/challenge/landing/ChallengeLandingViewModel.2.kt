@@ -91,7 +91,7 @@ internal class ChallengeLandingViewModel(
             }
         }
         .state()
-        .onStart { emit(Loading) }
+        .onStart { emit(Loading()) }
         .shareIn(viewModelScope, SharingStartedLazilyUntil(refreshFlow), replayCount)
 
     val isChallengesWellnessAndRewardsEnabledFlow = isChallengesWellnessAndRewardsEnabledUseCase()

@@ -3,9 +3,9 @@ package life.league.healthjourney.challenges.challenge.leavechallenge
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import life.league.healthjourney.challenges.challenge.repository.models.Challenge
-import s8.h_2
 
 /**
  * The four strings are required keys whose values may be null. Only challengeType may be absent,
@@ -17,7 +17,7 @@ data class LeaveChallengeConfirmationBottomSheetDialogArgs(
     val challengeTitle: String?,
     val challengeStatus: String?,
     val challengeType: Challenge.Type = Challenge.Type.SOLO
-) : h_2 {
+) : NavArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
   fun toBundle(): Bundle {
     val result = Bundle()
@@ -40,14 +40,14 @@ data class LeaveChallengeConfirmationBottomSheetDialogArgs(
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     // Stored under the same keys as toBundle so that fromSavedStateHandle can read them back.
-    result.f(this.challengeId, "challengeId")
-    result.f(this.userChallengeId, "userChallengeId")
-    result.f(this.challengeTitle, "challengeTitle")
-    result.f(this.challengeStatus, "challengeStatus")
+    result.set("challengeId", this.challengeId)
+    result.set("userChallengeId", this.userChallengeId)
+    result.set("challengeTitle", this.challengeTitle)
+    result.set("challengeStatus", this.challengeStatus)
     if (Parcelable::class.java.isAssignableFrom(Challenge.Type::class.java)) {
-      result.f(this.challengeType as Parcelable, "challengeType")
+      result.set("challengeType", this.challengeType as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(Challenge.Type::class.java)) {
-      result.f(this.challengeType as Serializable, "challengeType")
+      result.set("challengeType", this.challengeType as Serializable)
     }
     return result
   }

@@ -70,7 +70,7 @@ fun LeaveChallengeSuccessBottomSheetScreen(
         OneAndHalfVerticalSpacer()
 
         GenesisButton(
-            text = stringResource(R.string.challenge_close),
+            label = stringResource(R.string.challenge_close),
             buttonStyle = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
             onClick = onCloseButtonClick

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun LeaveTeamConfirmationBottomSheetScreenPreviewContent() {
-    LeaveTeamBottomSheetScreen(LeaveTeamUiState(isLeaving = false, teamName = "Test Team"), {}, {})
+    LeaveTeamBottomSheetScreen(LeaveTeamUiState(leaveTeamLoading = false, teamName = "Test Team"), {}, {})
 }
 
 @Composable

@@ -120,7 +120,7 @@ private fun LeaveTeamBottomSheetScreen(
         // Only the leave button reflects leaveTeamLoading; cancel stays active during the request,
         // so dismissing mid-request is possible.
         GenesisButton(
-            text = stringResource(R.string.challenge_team_leave_team),
+            label = stringResource(R.string.challenge_team_leave_team),
             style = GenesisButtonStyle.PRIMARY,
             onClick = onLeaveTeamClicked,
             modifier = Modifier.fillMaxWidth(),
@@ -130,7 +130,7 @@ private fun LeaveTeamBottomSheetScreen(
         OneVerticalSpacer()
 
         GenesisButton(
-            text = stringResource(R.string.challenge_cancel),
+            label = stringResource(R.string.challenge_cancel),
             style = GenesisButtonStyle.SECONDARY_QUIET,
             onClick = onCancelClicked,
             modifier = Modifier.fillMaxWidth()

@@ -50,7 +50,7 @@ internal class LeaveTeamViewModel(
         }
         .map {
             LeaveTeamUiState(
-                isLoading = it is Loading,
+                leaveTeamLoading = it is Loading,
                 teamName = team.name
             )
         }

@@ -138,7 +138,7 @@ private fun LoadedLeaderboardContent(
             // The label is formatted with totalParticipantsCount, which can exceed the number of
             // rows shown.
             GenesisButton(
-                text = stringResource(
+                label = stringResource(
                     R.string.challenge_view_all_participants_with_count,
                     model.totalParticipantsCount
                 ),

@@ -63,7 +63,7 @@ private fun TeamLandingFooterView(
             is TeamLandingFooterUiState.JoinTeamButton -> GenesisButton(
                 modifier = Modifier.fillMaxWidth().padding(GenesisTheme.spacing.oneAndHalf),
                 style = GenesisButtonStyle.PRIMARY,
-                text = stringResource(R.string.challenge_team_join_team),
+                label = stringResource(R.string.challenge_team_join_team),
                 onClick = onJoinTeamButtonClicked,
                 enabled = state.isEnabled,
                 loading = state.isLoading,
@@ -165,9 +165,9 @@ fun TeamLandingScreen(
                 actions = {
                     if (team.hasJoined) {
                         GenesisButton(
-                            text = stringResource(R.string.challenge_team_settings),
+                            label = stringResource(R.string.challenge_team_settings),
                             style = GenesisButtonStyle.SECONDARY_QUIET,
-                            icon = Challenges.drawables.settingsIcon,
+                            iconRes = Challenges.drawables.settingsIcon,
                             iconOnly = true,
                             onClick = onSettingsButtonClicked,
                         )

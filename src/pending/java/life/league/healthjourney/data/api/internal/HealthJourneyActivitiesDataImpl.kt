@@ -62,7 +62,7 @@ internal class HealthJourneyActivitiesDataImpl(
     override suspend fun getActivities() =
             when (val outcome = healthJourneyActivityRepository.fetchHealthActivities(
                     listOf(HealthActivity.Status.ACTIVE),
-                    forceRefresh = false
+                    useCache = true
             ).first()) {
                 is Success -> withContext(backgroundDispatcher) {
                     // Sorting runs before mapping because the sort keys are HealthActivity fields.

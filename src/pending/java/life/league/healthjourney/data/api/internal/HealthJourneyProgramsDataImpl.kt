@@ -68,11 +68,11 @@ class HealthJourneyProgramsDataImpl(
     override suspend fun addProgramToJourney(
         programId: String,
         customFields: CustomFields?,
-    ): Result<CustomFields?> {
-        // A null customFields is passed through unchanged, and the success value may also be null.
+    ): Result<Unit> {
+        // A null customFields is passed through unchanged; the started program itself is not returned.
         when (val result = healthProgramsRepository.addHealthProgramToJourney(programId, customFields)) {
             is Failure -> return Result.failure(RuntimeException(result.errorResponse, result.throwable))
-            is Success -> return Result.success(result.response)
+            is Success -> return Result.success(Unit)
         }
     }
 }

@@ -29,10 +29,10 @@ class ProgramsAndChallengesWidgetDataSource(private val api: API) {
             // Suspends until the socket callback resumes it from onFailure or onSuccess.
             suspendCancellableCoroutine<Outcome<ProgramsAndChallengesStackResponse>> { continuation ->
                 val cancellable = api.sendAndReceiveDataCancellable(
-                    message = message,
-                    reattemptCount = null,
-                    isCritical = true,
-                    callback = object : RequestCallback(returnOriginalResponse = true) {
+                    json = message,
+                    responseMessageType = null,
+                    requiresAuthentication = true,
+                    callback = object : RequestCallback<ProgramsAndChallengesStackResponse>(true) {
                         // Set in onJsonSuccess so onSuccess can attach the raw JSON; if that hook
                         // never runs, the result is a plain Success.
                         var jsonResponse: JSONObject? = null
@@ -62,14 +62,12 @@ class ProgramsAndChallengesWidgetDataSource(private val api: API) {
                             super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                         }
 
-                        override fun onSuccess(response: Any?) {
+                        override fun onSuccess(response: ProgramsAndChallengesStackResponse) {
                             val result = jsonResponse?.let {
                                 ApiSuccess(response, it)
                             } ?: Success(response)
                             try {
-                                // The generic cast is unchecked, so the response type is not
-                                // verified here.
-                                continuation.resume(result as Outcome<ProgramsAndChallengesStackResponse>)
+                                continuation.resume(result)
                             } catch (ex: Exception) {
                                 api.log.e(
                                     "API",
@@ -80,7 +78,7 @@ class ProgramsAndChallengesWidgetDataSource(private val api: API) {
                             }
                         }
                     },
-                    false
+                    sensitive = false
                 )
                 // Cancelling the coroutine also cancels the pending socket request.
                 continuation.invokeOnCancellation { cancellable.cancel() }

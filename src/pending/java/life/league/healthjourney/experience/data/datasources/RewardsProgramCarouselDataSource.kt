@@ -34,7 +34,7 @@ class RewardsProgramCarouselDataSource(
             // Bridges the callback API to a suspend call. The coroutine resumes once, from either
             // onFailure or onSuccess.
             suspendCancellableCoroutine { continuation ->
-                val callback = object : RequestCallback(true) {
+                val callback = object : RequestCallback<RewardsProgramCarouselResponse>(true) {
                     // Set in onJsonSuccess and read in onSuccess, so the raw JSON can go into
                     // ApiSuccess.
                     var jsonResponse: JSONObject? = null
@@ -64,7 +64,7 @@ class RewardsProgramCarouselDataSource(
                         }
                     }
 
-                    override fun onSuccess(response: Any?) {
+                    override fun onSuccess(response: RewardsProgramCarouselResponse) {
                         val jsonResponse = this.jsonResponse
                         try {
                             continuation.resume(
@@ -99,7 +99,7 @@ class RewardsProgramCarouselDataSource(
             throw e
         } catch (e: Exception) {
             val log = "API.sendAndReceiveData failed for '$messageType'"
-            api.log.e(tag = "API", message = log, throwable = e)
+            api.log.e(tag = "API", string = log, th = e)
             Failure("$log: ${e.message}", throwable = e)
         }
     }

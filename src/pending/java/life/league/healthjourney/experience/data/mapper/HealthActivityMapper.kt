@@ -53,11 +53,11 @@ fun HealthJourneyItem.toHealthActivity() =
         shortDescription = this.shortDescription,
         description = this.description,
         activityImage = this.activityImage,
-        activityPoints = this.activityPoints,
-        activityTokens = this.activityTokens,
+        earnablePoints = this.activityPoints,
+        earnableTokens = this.activityTokens,
         pointsEarned = this.pointsEarned,
         tokensEarned = this.tokensEarned,
-        level = mapHealthActivityDetail(this.detailLevel),
+        detailLevel = mapHealthActivityDetail(this.detailLevel),
         priority = mapHealthActivityPriority(this.priority),
         canExpire = this.canExpire,
         startDate = this.startDate,
@@ -65,19 +65,19 @@ fun HealthJourneyItem.toHealthActivity() =
         endDate = this.endDate,
         status = mapHealthActivityStatus(this.status),
         type = HealthActivity.Type.from(this.type),
-        campaignInfo = this.campaignInfo.toCampaign(),
+        campaign = this.campaignInfo.toCampaign(),
         progressData = this.verifiableActivityProgressDetail
             ?.takeIf { it.isNotEmpty() }
             ?.first()
             ?.let { model ->
                 ProgressData(
-                    currentProgress = model.currentProgress,
-                    target = model.grandTotal,
-                    label = model.dataType,
+                    progress = model.currentProgress,
+                    total = model.grandTotal,
+                    metric = model.dataType,
                 )
             },
         required = this.required,
-        rewardInfo = this.toHealthActivityRewardInfo(),
+        activityRewardInfo = this.toHealthActivityRewardInfo(),
     )
 
 /**

@@ -9,11 +9,11 @@ import life.league.networking.callback.Success
 /**
  * A Failure counts as false, so a failed lookup never turns a feature on.
  */
-fun Flow<Outcome>.extractFlagValue(): Flow<Boolean> {
+fun Flow<Outcome<Boolean>>.extractFlagValue(): Flow<Boolean> {
     return map {
         when (it) {
             is Failure -> false
-            is Success -> it.response as Boolean
+            is Success -> it.response
         }
     }
 }

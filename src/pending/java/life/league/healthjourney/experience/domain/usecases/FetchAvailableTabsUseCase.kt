@@ -43,7 +43,7 @@ class FetchAvailableTabsUseCase(
                 logJourneyExperienceError(
                     tag = TAG,
                     e = error,
-                    messageStr = "Failed to parse Journey Experience Tabs from remote config",
+                    message = "Failed to parse Journey Experience Tabs from remote config",
                 )
 
                 JourneyExperienceLandingTab.entries
@@ -70,7 +70,7 @@ class FetchAvailableTabsUseCase(
                     logJourneyExperienceError(
                         tag = TAG,
                         e = null,
-                        messageStr = "Found unknown tab: $tabName",
+                        message = "Found unknown tab: $tabName",
                     )
                     null
                 }

@@ -12,9 +12,8 @@ class FetchJourneyNewProgressFeatureFlagUseCase(
     private val userRepository: UserRepository,
 ) {
     operator fun invoke(): Flow<Boolean> {
-        val userFeatureFlag = extractFlagValue(
-            userRepository.getUserFeatureFlag(JOURNEY_NEW_PROGRESS_FEATURE_FLAG_KEY)
-        )
+        val userFeatureFlag =
+            userRepository.getUserFeatureFlag(JOURNEY_NEW_PROGRESS_FEATURE_FLAG_KEY).extractFlagValue()
 
         // This is read once per invoke call, so later changes to it never reach the returned flow.
         val firebaseFeatureFlag = flowOf(

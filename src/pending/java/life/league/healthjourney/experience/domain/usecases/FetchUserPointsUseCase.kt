@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import life.league.healthjourney.experience.contract.model.ExperiencePointsData
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
-import life.league.networking.extension.getOutcome
+import life.league.networking.extension.outcome
 
 internal class FetchUserPointsUseCase(
     private val pointsRepository: ExperiencePointsData?,
@@ -15,10 +15,10 @@ internal class FetchUserPointsUseCase(
      * With no points implementation injected, the flow emits a Failure instead of throwing, so
      * collectors still receive an Outcome.
      */
-    operator fun invoke(): Flow<Outcome<*>> = flow {
+    operator fun invoke(): Flow<Outcome<Int>> = flow {
         val outcome =
-            pointsRepository?.getPointsBalance()?.getOutcome()
-                ?: Failure(message = "Cannot fetch points, no implementation for PointsRepository provided.")
+            pointsRepository?.getPointsBalance()?.outcome
+                ?: Failure(errorResponse = "Cannot fetch points, no implementation for PointsRepository provided.")
         emit(outcome)
     }
 

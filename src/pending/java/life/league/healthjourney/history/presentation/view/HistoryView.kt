@@ -212,7 +212,7 @@ private fun LazyListScope.historyButtonItem(
             // ContentUi.LoadMore.None hides the button even when showLoadMoreButton is true.
             when (val loadMore = ui.loadMore) {
                 is ContentUi.LoadMore.Button -> {
-                    GenesisButton(text = loadMore.text(context),
+                    GenesisButton(label = loadMore.text(context),
                         style = GenesisButtonStyle.SECONDARY,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -430,7 +430,7 @@ private fun getEmptyStateCardFooter(
     is EmptyStateUi.Footer.Button -> {
         {
             GenesisButton(
-                text = footer.text(context),
+                label = footer.text(context),
                 style = GenesisButtonStyle.PRIMARY,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -42,8 +42,8 @@ class LandingHubFragment : Fragment() {
         // userId does not reach analytics.
         val analytics = remember {
             MasonryDefaultAnalytics(
-                rootId = userId,
-                originatingPlatform = "health journey",
+                configKey = userId,
+                productAreaAnalyticsTag = "health journey",
                 screenName = "health journey landing",
             )
         }

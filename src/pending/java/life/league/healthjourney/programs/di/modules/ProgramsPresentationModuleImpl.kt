@@ -85,7 +85,7 @@ internal class ProgramsPresentationModuleImpl(
                 val args = HealthProgramsGroupFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
                 HealthProgramsGroupViewModel(
                     healthProgramsRepository = repositoryModule.healthProgramsRepository,
-                    type = args.type
+                    type = args.type.orEmpty()
                 )
             }
             initializer {

@@ -32,7 +32,7 @@ class RewardsProgramMapper {
         parentEndDate: Date? = null,
         parentStatus: String? = null,
         parentDisplayGlobalProgress: Boolean = false
-    ) = run {
+    ): RewardsProgramCampaign = run {
         // Null and empty child lists are treated alike: both mean no children of that kind.
         val hasCampaigns = !data.userHealthCampaigns.isNullOrEmpty()
         val hasActivities = !data.userHealthActivities.isNullOrEmpty()

@@ -16,7 +16,7 @@ class GetUserTimeZoneUseCase(private val userRepository: UserRepository) {
                 // loaded user.
                 when (it) {
                     is Success<*> -> (it.response as User).defaultTimezone
-                    is Failure<*> -> ""
+                    is Failure -> ""
                 }
             }
     }

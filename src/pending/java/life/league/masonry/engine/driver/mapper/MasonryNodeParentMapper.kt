@@ -25,8 +25,8 @@ fun List<MasonryNodeSectionResponse>.linkParentChildNodes(
             stateController.nodeParentController().setNodeParentInfo(
                 nodeId = node.id,
                 parentId = nodeId,
-                nodeIndex = index,
-                parentType = nodeType,
+                indexInParent = index,
+                parentNodeType = nodeType,
             )
             // recursively process sections and items.
             node.sections.linkParentChildNodes(

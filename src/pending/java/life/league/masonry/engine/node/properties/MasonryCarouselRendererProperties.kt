@@ -5,7 +5,7 @@ import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.node.MasonryNodeProperties
 import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
 import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData
-import x1.OptionValueList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * itemsAnalyticsNames must be an ArrayList, not any List. Each instance gets its own default
@@ -17,5 +17,5 @@ class MasonryCarouselRendererProperties(
     val itemsAnalyticsNames: ArrayList<ContainerItemAnalyticsData>,
     val fireAnalyticsEvents: Boolean = true,
     val parentInfo: MasonryParentNodeInfo? = null,
-    val dismissedList: OptionValueList = OptionValueList(),
+    val dismissedList: SnapshotStateList<Int> = SnapshotStateList(),
 ) : MasonryNodeProperties

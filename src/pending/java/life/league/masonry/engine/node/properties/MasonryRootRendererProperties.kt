@@ -3,7 +3,7 @@ package life.league.masonry.engine.node.properties
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.node.MasonryNodeProperties
 import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
-import x1.OptionValueList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Renderer properties for a root node over items. Not a data class, so instances compare by
@@ -14,5 +14,5 @@ class MasonryRootRendererProperties(
     val fireAnalyticsEvents: Boolean = true,
     val parentInfo: MasonryParentNodeInfo? = null,
     val embedded: Boolean = false,
-    val dismissedList: OptionValueList = OptionValueList(),
+    val dismissedList: SnapshotStateList<Int> = SnapshotStateList(),
 ) : MasonryNodeProperties

@@ -3,7 +3,7 @@ package life.league.masonry.engine.node.properties
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.node.MasonryNodeProperties
 import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
-import options.OptionValueList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * A plain class rather than a data class, so equality is by reference. Each instance gets its own
@@ -16,5 +16,5 @@ class MasonryStickyLayoutRendererProperties(
     val spacing: String? = null,
     val parentInfo: MasonryParentNodeInfo? = null,
     val embedded: Boolean = false,
-    val dismissedList: OptionValueList = OptionValueList()
+    val dismissedList: SnapshotStateList<Int> = SnapshotStateList()
 ) : MasonryNodeProperties

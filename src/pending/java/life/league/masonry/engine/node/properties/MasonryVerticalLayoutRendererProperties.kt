@@ -4,7 +4,7 @@ import life.league.masonry.contract.data.MasonryStackData
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.node.MasonryNodeProperties
 import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
-import x1.p_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The dismissedList default is built anew for each instance, so unrelated layouts never share one.
@@ -15,5 +15,5 @@ data class MasonryVerticalLayoutRendererProperties(
     val items: List<MasonryNode>,
     val parentInfo: MasonryParentNodeInfo? = null,
     val embedded: Boolean = false,
-    val dismissedList: p_2 = p_2(),
+    val dismissedList: SnapshotStateList<Int> = SnapshotStateList(),
 ) : MasonryNodeProperties

@@ -23,8 +23,8 @@ import life.league.masonry.extension.toGenesisSpacing
  * override each axis separately.
  */
 class MasonryGridLayoutRenderer(
-    private val columnSpacing: @Composable () -> Dp = { GenesisTheme.spacing.large },
-    private val rowSpacing: @Composable () -> Dp = { GenesisTheme.spacing.large },
+    private val columnSpacing: @Composable () -> Dp = { GenesisTheme.spacing.oneAndHalf },
+    private val rowSpacing: @Composable () -> Dp = { GenesisTheme.spacing.oneAndHalf },
 ) : MasonryRenderer {
 
     @Composable
@@ -47,7 +47,7 @@ class MasonryGridLayoutRenderer(
 
         Column(
             modifier = contentModifier,
-            verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.large),
+            verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.oneAndHalf),
         ) {
 
             // The header shows only when heading or body has text; a button label alone shows

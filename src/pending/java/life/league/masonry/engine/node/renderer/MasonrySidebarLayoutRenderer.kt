@@ -16,7 +16,7 @@ import life.league.masonry.engine.ui.MasonryNodeContent
 import life.league.masonry.extension.toGenesisSpacing
 
 class MasonrySidebarLayoutRenderer(
-    private val spacing: @Composable () -> Dp = { GenesisTheme.spacing.default },
+    private val spacing: @Composable () -> Dp = { GenesisTheme.spacing.one },
 ) : MasonryRenderer {
 
     @Composable

@@ -42,7 +42,7 @@ fun MasonryBottomSheetNodeContent(
             ),
         ) {
             MasonryScreen(
-                masonryRESTDriver = driver,
+                driver = driver,
             )
         }
     }

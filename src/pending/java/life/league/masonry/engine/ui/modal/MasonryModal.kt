@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -23,6 +25,7 @@ import life.league.masonry.engine.core.state.MasonryModalState
 import life.league.masonry.engine.core.state.MasonryStateController
 import life.league.masonry.engine.ui.utils.ImmutableMap
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MasonryModal(
     stateController: MasonryStateController,
@@ -76,12 +79,17 @@ fun MasonryModal(
         GenesisModalBottomSheet(
             modifier = modifier,
             onDismissRequest = handleDismiss,
-            layout = modalState.layout,
-            state = sheetState,
-            dismissByTap = modalState.dismissByTap,
-            allowDrag = modalState.allowDrag,
+            sheetLayout = modalState.layout,
+            sheetState = sheetState,
+            dismissOnClickOutside = modalState.dismissByTap,
+            // Without dragging the sheet shows no drag handle.
+            dragHandle = if (modalState.allowDrag) {
+                { BottomSheetDefaults.DragHandle() }
+            } else {
+                null
+            },
             title = modalTitle,
-            showDismissIcon = modalState.showDismissIcon,
+            showCloseButton = modalState.showDismissIcon,
             content = { drawModalContent(padding, modalContent) },
         )
     }
@@ -90,7 +98,7 @@ fun MasonryModal(
 private fun CoroutineScope.launchSheetHide(
     state: SheetState,
     controller: MasonryStateController,
-    content: MasonryModalContent,
+    content: MasonryModalContent?,
     onDismiss: () -> Unit,
 ) {
     // The completion handler also runs when hide() is cancelled or throws, so cleanup and
@@ -108,7 +116,7 @@ private fun CoroutineScope.launchSheetHide(
 
 private fun clearModalNodeStates(
     stateController: MasonryStateController,
-    modalContent: MasonryModalContent
+    modalContent: MasonryModalContent?
 ) {
     when (modalContent) {
         is MasonryModalContent.BottomSheetNode -> {
@@ -151,9 +159,9 @@ private fun BoxScope.nodeContent(
 ) {
     MasonryBottomSheetNodeContent(
         nodeId = content.nodeId,
-        map = map,
+        prefetchedNodes = map,
         extraQueryParams = content.extraQueryParams,
-        forceFreshLoad = content.forceFreshLoad,
+        forceModal = content.forceFreshLoad,
     )
 }
 

@@ -90,7 +90,7 @@ class RedeemRewardsUseCase(private val repository: RedeemRewardsRepository) {
 
         // Either failure gives one generic Failed, and the underlying errors are dropped.
         if (balanceResponse == null || levelsResponse == null) {
-            Log.e("Rewards.Achievements", "Unable to fetch Rewards Balance or Levels.", null, true, null,
+            Log.e("Rewards.Achievements", "Unable to fetch Rewards Balance or Levels.", null, true, emptyMap(),
                 ":rewards:achievements")
 
             Failed("Unable to fetch Rewards Balance or Levels.")

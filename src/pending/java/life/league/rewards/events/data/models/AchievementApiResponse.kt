@@ -2,13 +2,16 @@ package life.league.rewards.events.data.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import life.league.rewards.events.domain.models.Achievement
+import life.league.rewards.events.domain.models.Progress
+import life.league.rewards.events.domain.models.Reward
 
 /**
  * Moshi's generated adapter fails when id, description, group, image, name or progress is missing.
  * Absent optional fields fall back to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AchievementApiResponse(
+data class AchievementApiResponse(
     @Json(name = "id")
     val id: String,
     @Json(name = "celebration_subtitle")
@@ -49,7 +52,7 @@ internal data class AchievementApiResponse(
      * read from the response, not derived from them.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Progress(
+    data class Progress(
         @Json(name = "current")
         val current: Int,
         @Json(name = "is_completed")
@@ -66,10 +69,49 @@ internal data class AchievementApiResponse(
      * value is read together with its unit.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Reward(
+    data class Reward(
         @Json(name = "unit")
         val unit: UnitTypeResponse,
         @Json(name = "value")
         val value: Int,
     )
 }
+
+/**
+ * Maps to the domain model. A null reward stays null.
+ */
+fun AchievementApiResponse.toAchievement(): Achievement = Achievement(
+    id = id,
+    celebrationSubtitle = celebrationSubtitle,
+    celebrationTitle = celebrationTitle,
+    completions = completions,
+    description = description,
+    descriptionEarned = descriptionEarned,
+    displayProgress = displayProgress,
+    group = group,
+    image = image.toImage(),
+    lastCompletedAt = lastCompletedAt,
+    name = name,
+    progress = progress.toProgress(),
+    reward = reward?.toReward(),
+    primaryCTATitle = primaryCTATitle,
+    primaryCTADestinationUrl = primaryCTADestinationUrl,
+    secondaryCTATitle = secondaryCTATitle,
+    secondaryCTADestinationUrl = secondaryCTADestinationUrl,
+)
+
+/**
+ * The return type is the imported domain Progress, because this function sits outside the class.
+ */
+fun AchievementApiResponse.Progress.toProgress(): Progress = Progress(
+    threshold = threshold,
+    current = current,
+    title = title,
+    message = message,
+    isCompleted = isCompleted,
+)
+
+fun AchievementApiResponse.Reward.toReward(): Reward = Reward(
+    value = value,
+    unit = unit.toEntity()
+)

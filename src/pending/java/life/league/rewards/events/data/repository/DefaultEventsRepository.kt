@@ -23,7 +23,7 @@ class DefaultEventsRepository(
             .map { it.data.toUpdates() }
             .catch { e ->
                 Log.e("Rewards.Events", "Couldn't receive Update or Celebration event.", e, true,
-                    module = ":rewards:events")
+                    moduleName = ":rewards:events")
             }
     }
 

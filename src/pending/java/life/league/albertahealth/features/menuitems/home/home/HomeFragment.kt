@@ -45,7 +45,7 @@ class HomeFragment : Hilt_HomeFragment() {
             setGenesisContent {
                 val shouldShowLivechatBottomSheet by viewModel.shouldShowLivechatBottomSheet.collectAsState()
                 HomeScreen(
-                    showBottomSheet = shouldShowLivechatBottomSheet,
+                    showLiveChatIntro = shouldShowLivechatBottomSheet,
                     onEvent = viewModel::handleEvents
                 )
             }

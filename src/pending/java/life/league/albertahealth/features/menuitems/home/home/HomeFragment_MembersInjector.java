@@ -2,7 +2,7 @@ package life.league.albertahealth.features.menuitems.home.home;
 
 import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import life.league.core.navigation.NavigationRouter;
 

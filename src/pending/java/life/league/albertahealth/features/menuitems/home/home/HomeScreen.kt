@@ -105,7 +105,7 @@ fun HomeScreen(
 
 @Composable
 private fun TopBar(onDeeplinkClick: (String) -> Unit) {
-    Surface(color = GenesisTheme.colors.surface.primary) {
+    Surface(color = GenesisTheme.colors.surface.backgroundPrimary) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -124,14 +124,14 @@ private fun TopBar(onDeeplinkClick: (String) -> Unit) {
             // The unbounded ripple spreads past the icon's bounds because the icon has no padding
             // of its own.
             GenesisIcon(
-                iconRes = R.drawable.ic_gear,
+                resId = R.drawable.ic_gear,
                 contentDescription = stringResource(R.string.settings),
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = false),
                     role = Role.Button,
                 ) { onDeeplinkClick("/settings") },
-                tint = Color.Unspecified,
+                color = Color.Unspecified,
             )
         }
     }
@@ -157,7 +157,6 @@ private fun LiveChatIntroBottomSheet(
         sheetLayout = SheetLayout.Standard,
         sheetState = state,
         showCloseButton = false,
-        showDragHandle = false,
         dragHandle = {},
     ) {
         // The callbacks run only once the sheet has finished hiding
@@ -188,7 +187,7 @@ private fun rememberHomeMasonryDriver(
     // than a string template.
     masonryDriverFactory(
         MasonryDriverFactoryParams(
-            contentsPath = "homepage\$root",
+            configKey = "homepage\$root",
             masonryVersion = "2.0"
         )
     ).apply {

@@ -10,7 +10,7 @@ import life.league.dashboard.presentation.metrics.detail.model.EmptyData
  */
 fun EmptyComponent.toEmptyData(): EmptyData {
     return EmptyData(
-        heading = heading,
+        title = heading,
         description = description,
         imageAltText = imageAltText,
         imageUrl = imageUrl,

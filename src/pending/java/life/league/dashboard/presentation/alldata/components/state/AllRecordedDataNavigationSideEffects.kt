@@ -58,7 +58,7 @@ class AllRecordedDataNavigationSideEffects(
                     navController,
                     AllRecordedDataFragmentDirections.actionAllRecordedDataFragmentToReportMetricFragment(
                         metricConfigId = action.metricConfigId,
-                        inputConfig = action.editInputConfig,
+                        metricInputConfig = action.editInputConfig,
                         effectiveDateTime = action.effectiveDateTime
                     )
                 )
@@ -70,7 +70,7 @@ class AllRecordedDataNavigationSideEffects(
                     navController,
                     AllRecordedDataFragmentDirections.actionAllRecordedDataFragmentToReportMetricFragment(
                         metricConfigId = action.metricConfigId,
-                        inputConfig = action.addInputConfig
+                        metricInputConfig = action.addInputConfig
                     )
                 )
             }

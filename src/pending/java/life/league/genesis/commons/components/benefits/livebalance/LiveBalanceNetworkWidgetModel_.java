@@ -86,7 +86,7 @@ public class LiveBalanceNetworkWidgetModel_ extends EpoxyModel<LiveBalanceNetwor
   public void addTo(EpoxyController controller) {
     // Registers the model with the controller. The following call lets later bind checks detect a
     // change made after adding.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

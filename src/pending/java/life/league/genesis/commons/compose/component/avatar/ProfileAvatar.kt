@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.accompanist.LoadRemoteImage
 import life.league.genesis.core.theme.GDSTheme
-import life.league.genesis.core.theme.GDSThemeParameterProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import androidx.compose.animation.Crossfade
@@ -68,8 +68,8 @@ fun ProfileAvatar(
   contentDescription: String = stringResource(R.string.content_description_profile_picture),
 ) {
   LoadRemoteImage(
-    imageUrl = imageUrl,
-  ) { bitmap: Bitmap? ->
+    url = imageUrl,
+    onImageLoaded = { bitmap: Bitmap? ->
 
     Crossfade(targetState = bitmap) { currentBitmap ->
       if (currentBitmap == null) {
@@ -98,7 +98,7 @@ fun ProfileAvatar(
         )
       }
     }
-  }
+  })
 }
 
 /**
@@ -129,14 +129,14 @@ fun ProfileAvatar(
   modifier: Modifier = Modifier,
   imageUrl: String? = null,
   style: Shape = CircleShape,
-  backgroundColorValue: Color = GenesisTheme.colors.background,
+  backgroundColorValue: Color = GenesisTheme.colors.surface.backgroundPrimary,
   textColor: Color = GenesisTheme.colors.onSurface.textPrimary,
   contentDescription: String? = stringResource(R.string.content_description_profile_picture),
   fallbackEnabled: Boolean = true,
 ) {
   LoadRemoteImage(
-    imageUrl = imageUrl,
-  ) { bitmap: Bitmap? ->
+    url = imageUrl,
+    onImageLoaded = { bitmap: Bitmap? ->
 
     Crossfade(targetState = bitmap) { currentBitmap ->
       if (currentBitmap == null) {
@@ -166,7 +166,7 @@ fun ProfileAvatar(
         )
       }
     }
-  }
+  })
 }
 
 /**
@@ -179,7 +179,7 @@ fun ProfileInitialsAvatar(
   textStyle: TextStyle,
   modifier: Modifier = Modifier,
   style: Shape = CircleShape,
-  backgroundColorValue: Color = GenesisTheme.colors.background,
+  backgroundColorValue: Color = GenesisTheme.colors.surface.backgroundPrimary,
   textColor: Color = GenesisTheme.colors.onSurface.textPrimary,
   fallbackEnabled: Boolean = true,
 ) {
@@ -216,7 +216,7 @@ fun ProfileInitialsAvatar(
 @Composable
 @Preview
 internal fun PreviewProfileAvatar(
-  @PreviewParameter(GDSThemeParameterProvider::class) theme: GDSTheme,
+  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
   ProfileAvatar(
     imageUrl = "https://placekitten.com/200/200",
@@ -228,7 +228,7 @@ internal fun PreviewProfileAvatar(
 @Composable
 @Preview
 internal fun PreviewProfileAvatarPlaceholder(
-  @PreviewParameter(GDSThemeParameterProvider::class) theme: GDSTheme,
+  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
   // No imageUrl is passed, so this preview shows the vector placeholder clipped to the default
   // circle.
@@ -242,12 +242,12 @@ internal fun PreviewProfileAvatarPlaceholder(
 @Composable
 @Preview
 internal fun PreviewProfileInitialsAvatar(
-  @PreviewParameter(GDSThemeParameterProvider::class) theme: GDSTheme,
+  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
   Row {
     // Empty initials need fallbackEnabled = false here, or the 2-character check throws.
     ProfileInitialsAvatar(
-      textStyle = GenesisTheme.typography.bodyM,
+      textStyle = GenesisTheme.typography.bodyOne,
       initials = "",
       style = CircleShape,
       modifier = Modifier.size(100.dp),
@@ -256,7 +256,7 @@ internal fun PreviewProfileInitialsAvatar(
 
     // A single character also needs fallbackEnabled = false to get past the 2-character check.
     ProfileInitialsAvatar(
-      textStyle = GenesisTheme.typography.bodyM,
+      textStyle = GenesisTheme.typography.bodyOne,
       initials = "J",
       style = CircleShape,
       modifier = Modifier.size(100.dp),
@@ -265,7 +265,7 @@ internal fun PreviewProfileInitialsAvatar(
 
     // "JJ" meets the 2-character rule, so the default fallbackEnabled is kept.
     ProfileInitialsAvatar(
-      textStyle = GenesisTheme.typography.bodyM,
+      textStyle = GenesisTheme.typography.bodyOne,
       initials = "JJ",
       style = CircleShape,
       modifier = Modifier.size(100.dp),
@@ -277,10 +277,10 @@ internal fun PreviewProfileInitialsAvatar(
 @Composable
 @Preview
 internal fun PreviewProfileInitialsAvatarEmptyInitials(
-  @PreviewParameter(GDSThemeParameterProvider::class) theme: GDSTheme,
+  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
   ProfileInitialsAvatar(
-    textStyle = GenesisTheme.typography.bodyM,
+    textStyle = GenesisTheme.typography.bodyOne,
     initials = "",
     style = CircleShape,
     modifier = Modifier.size(100.dp),
@@ -292,10 +292,10 @@ internal fun PreviewProfileInitialsAvatarEmptyInitials(
 @Composable
 @Preview
 internal fun PreviewProfileInitialsAvatarOneCharacter(
-  @PreviewParameter(GDSThemeParameterProvider::class) theme: GDSTheme,
+  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
   ProfileInitialsAvatar(
-    textStyle = GenesisTheme.typography.bodyM,
+    textStyle = GenesisTheme.typography.bodyOne,
     initials = "J",
     style = CircleShape,
     modifier = Modifier.size(100.dp),
@@ -307,11 +307,11 @@ internal fun PreviewProfileInitialsAvatarOneCharacter(
 @Composable
 @Preview
 internal fun PreviewProfileInitialsAvatarThreeCharacters(
-  @PreviewParameter(GDSThemeParameterProvider::class) theme: GDSTheme,
+  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme) {
   // With more than 2 characters and the check off, "JJJ" is shown as first plus last, "JJ".
   ProfileInitialsAvatar(
-    textStyle = GenesisTheme.typography.bodyM,
+    textStyle = GenesisTheme.typography.bodyOne,
     initials = "JJJ",
     style = CircleShape,
     modifier = Modifier.size(100.dp),

@@ -27,19 +27,19 @@ enum class MasonryCardBorder {
     internal fun getBorderShape() = when (this) {
         NONE -> BorderOptions()
         DEFAULT -> BorderOptions(
-            width = GenesisTheme.borderWidth,
+            width = GenesisTheme.border.width.card,
             color = GenesisTheme.colors.onSurface.borderDefault,
         )
         SUBDUED -> BorderOptions(
-            width = GenesisTheme.borderWidth,
+            width = GenesisTheme.border.width.card,
             color = GenesisTheme.colors.onSurface.borderSubdued,
         )
         PRESSED -> BorderOptions(
-            width = GenesisTheme.borderWidth,
+            width = GenesisTheme.border.width.card,
             color = GenesisTheme.colors.interactive.actionPressed,
         )
         HOVERED -> BorderOptions(
-            width = GenesisTheme.borderWidth,
+            width = GenesisTheme.border.width.card,
             color = GenesisTheme.colors.interactive.actionHovered,
         )
     }

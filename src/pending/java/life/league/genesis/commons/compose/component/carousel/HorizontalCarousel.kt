@@ -119,7 +119,7 @@ fun HorizontalCarousel(
         if (subtitle.isNotBlank()) {
             if (isSubtitleHtml) {
                 GenesisParagraphText(
-                    text = subtitle,
+                    htmlContent = subtitle,
                     modifier = Modifier.padding(horizontal = horizontalPadding),
                     onLinkClick = { link ->
                         if (link != null && onSubtitleLinkClick != null) {
@@ -238,7 +238,7 @@ fun HorizontalCarouselNonRecycled(
         if (subtitle.isNotBlank()) {
             if (isSubtitleHtml) {
                 GenesisParagraphText(
-                    text = subtitle,
+                    htmlContent = subtitle,
                     modifier = Modifier.padding(horizontal = startPadding),
                     onLinkClick = { link ->
                         if (link != null && onSubtitleLinkClick != null) {

@@ -13,8 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import kotlin.jvm.internal.primaryTextColor
-
 import life.league.genesis.commons.compose.component.graph.model.HorizontalBar
 import life.league.genesis.commons.compose.component.graph.model.percentageValue
 import life.league.genesis.commons.compose.component.progress.HorizontalProgressBar
@@ -65,8 +63,7 @@ fun GenesisHorizontalBarGraph(
             HorizontalProgressBar(
                 modifier = Modifier.fillMaxWidth().height(barHeight),
                 progress = progress,
-                progressMax = progressMax,
-                color = bar.barColor ?: barColor,
+                foregroundColor = bar.barColor ?: barColor,
                 backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
             )
 
@@ -86,7 +83,7 @@ fun GenesisHorizontalBarGraph(
                 Text(
                     text = it,
                     style = GenesisTheme.typography.label,
-                    color = GenesisTheme.primaryTextColor,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                 )
             }
         }

@@ -48,13 +48,13 @@ fun PageHeader(
     titleText: String,
     modifier: Modifier = Modifier,
     subtitle: String? = null,
-    subtitleColor: Color = neutralForegroundMuted(),
+    subtitleColor: Color = GenesisTheme.colors.onSurface.textSubdued,
     overline: String? = null,
-    backgroundColor: Color = neutralBackgroundSubtleTranslucent(),
-    titleColor: Color = neutralForegroundBold(),
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundSecondary,
+    titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     overlineUppercase: Boolean = true,
-    overlineColor: Color = neutralForegroundBold(),
-    badgeColor: Color = neutralBackgroundSurface(),
+    overlineColor: Color = GenesisTheme.colors.onSurface.textPrimary,
+    badgeColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     useSolidBackground:Boolean = false,
     content: (@Composable () -> Unit)? = null,
     badgeIcon: (@Composable (BoxScope.() -> Unit))? = null,
@@ -236,7 +236,7 @@ fun PageHeader(
         content = {
             RemoteImage(
                 modifier = Modifier.fillMaxSize(),
-                model = url,
+                url = url,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
             )
@@ -253,11 +253,11 @@ fun PageHeader(
     titleText: String,
     modifier: Modifier = Modifier,
     subtitle: String? = null,
-    subtitleColor: Color = neutralForegroundMuted(),
+    subtitleColor: Color = GenesisTheme.colors.onSurface.textSubdued,
     overline: String? = null,
-    backgroundColor: Color = neutralBackgroundSubtleTranslucent(),
-    titleColor: Color = neutralForegroundBold(),
-    overlineColor: Color = neutralForegroundBold(),
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundSecondary,
+    titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
+    overlineColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     overlineUppercase: Boolean = true,
     badgeIconUrl: String,
     content: (@Composable () -> Unit)? = null,
@@ -280,7 +280,7 @@ fun PageHeader(
                 modifier = Modifier
                     .size(36.dp)
                     .align(Alignment.Center),
-                model = badgeIconUrl,
+                url = badgeIconUrl,
                 contentDescription = null,
             )
         }
@@ -312,8 +312,8 @@ fun PageHeaderPreview(
                 overlineUppercase = false,
                 badgeColor = Color.White,
                 badgeIcon = {
-                    RemoteImage(
-                        model = R.drawable.league_genesis_commons_ic_league,
+                    Image(
+                        painter = painterResource(R.drawable.league_genesis_commons_ic_league),
                         contentDescription = null,
                         modifier = Modifier
                             .size(GenesisTheme.spacing.two)
@@ -331,8 +331,8 @@ fun PageHeaderPreview(
                 overlineUppercase = false,
                 badgeColor = Color.White,
                 badgeIcon = {
-                    RemoteImage(
-                        model = R.drawable.league_genesis_commons_ic_league,
+                    Image(
+                        painter = painterResource(R.drawable.league_genesis_commons_ic_league),
                         contentDescription = null,
                         modifier = Modifier
                             .size(GenesisTheme.spacing.two)
@@ -365,8 +365,8 @@ fun PageHeaderWithoutBackgroundWithContentImagePreview(
                 overline = "This is a label",
                 overlineUppercase = false,
                 badgeIcon = {
-                    RemoteImage(
-                        model = R.drawable.league_genesis_commons_ic_league,
+                    Image(
+                        painter = painterResource(R.drawable.league_genesis_commons_ic_league),
                         contentDescription = null,
                         modifier = Modifier
                             .size(GenesisTheme.spacing.two)
@@ -398,8 +398,8 @@ fun PageHeaderWithoutBackgroundImagePreview(
                 overline = "This is a label",
                 overlineUppercase = false,
                 badgeIcon = {
-                    RemoteImage(
-                        model = R.drawable.league_genesis_commons_ic_league,
+                    Image(
+                        painter = painterResource(R.drawable.league_genesis_commons_ic_league),
                         contentDescription = null,
                         modifier = Modifier
                             .size(GenesisTheme.spacing.two)
@@ -431,8 +431,8 @@ fun PageHeaderWithBackgroundImagePreview(
                 overlineUppercase = false,
                 overlineColor = Color.Yellow,
                 badgeIcon = {
-                    RemoteImage(
-                        model = R.drawable.league_genesis_commons_ic_league,
+                    Image(
+                        painter = painterResource(R.drawable.league_genesis_commons_ic_league),
                         contentDescription = null,
                         modifier = Modifier
                             .size(GenesisTheme.spacing.two)

@@ -35,7 +35,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-import g2.u_2
 
 import kotlin.jvm.internal.z
 
@@ -205,7 +204,7 @@ fun WelcomePageHeader(
     iconDescription: String = "",
     buttonText: String = "",
     buttonTextColor: Color = GenesisTheme.z(),
-    buttonColor: Color = u_2.l,
+    buttonColor: Color = Color.Transparent,
     titleText: String = "",
     titleStyle: TextStyle = GenesisTheme.typography.headingThree,
     titleColor: Color = GenesisTheme.z(),

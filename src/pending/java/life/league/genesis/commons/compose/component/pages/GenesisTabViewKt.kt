@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.StateFlow
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.primaryTextColor
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -64,7 +63,7 @@ fun GenesisTabView(
                         Text(text = title, style = GenesisTheme.typography.subtitleTwo)
                     },
                     selectedContentColor = indicatorColor,
-                    unselectedContentColor = GenesisTheme.primaryTextColor
+                    unselectedContentColor = GenesisTheme.colors.onSurface.textPrimary
                 )
             }
         }
@@ -115,7 +114,7 @@ fun GenesisTabView(
                         Text(text = title, style = GenesisTheme.typography.subtitleTwo)
                     },
                     selectedContentColor = indicatorColor,
-                    unselectedContentColor = GenesisTheme.primaryTextColor
+                    unselectedContentColor = GenesisTheme.colors.onSurface.textPrimary
                 )
             }
         }

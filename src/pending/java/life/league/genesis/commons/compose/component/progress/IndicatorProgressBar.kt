@@ -70,12 +70,10 @@ fun IndicatorProgressBar(
                 .height(GenesisTheme.spacing.threeQuarters)
                 .padding(end = GenesisTheme.spacing.threeQuarters)
                 .setTestTagId("ProgressBarComponent"),
-            value = progress,
-            progressMin = min,
-            progressMax = max,
+            progress = progress,
             shape = GenesisTheme.shapes.large,
             backgroundColor = trackColor,
-            progressBarColor = color
+            foregroundColor = color
         )
     }
 }

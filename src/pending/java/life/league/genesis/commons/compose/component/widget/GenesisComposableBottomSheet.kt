@@ -33,6 +33,7 @@ import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.setGenesisContent
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Fields are set only through Builder before show and are not saved to a Bundle, so a recreated
@@ -144,7 +145,7 @@ class GenesisComposableBottomSheet : BottomSheetDialogFragment() {
             content: @Composable() () -> Unit
         ) {
             Column(
-                modifier = i0.e_2.y(Modifier.setTestTagId("GenesisComposableBottomSheet"))
+                modifier = Modifier.setTestTagId("GenesisComposableBottomSheet").navigationBarsPadding()
                     .padding(GenesisTheme.spacing.half),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

@@ -195,16 +195,16 @@ private fun FlowNavigationButtonLayout(
     properties: GenesisFlowNavigationCTAProperties,
 ) {
     // Toolbar buttons take no size or textAlign, so those properties only apply to the
-    // GenesisButton branch.
+    // GenesisButton branch. Neither button has a slot for loadingContent; loading shows their own
+    // spinner.
     if (properties.isToolbarButton()) {
         GenesisToolbarButton(
             label = properties.label,
             style = properties.style,
             iconRes = properties.icon,
-            loadingContent = properties.loadingContent,
             enabled = properties.enabled,
             loading = properties.loading,
-            truncateLabel = properties.truncateLabel,
+            singleLine = properties.truncateLabel,
             indicator = properties.indicator,
             iconOnly = properties.iconOnly,
             onClick = properties.onClick,
@@ -215,10 +215,9 @@ private fun FlowNavigationButtonLayout(
             style = properties.style,
             size = properties.size.toGenesisButtonSize(),
             iconRes = properties.icon,
-            loadingContent = properties.loadingContent,
             enabled = properties.enabled,
             loading = properties.loading,
-            truncateLabel = properties.truncateLabel,
+            singleLine = properties.truncateLabel,
             textAlign = properties.textAlign,
             indicator = properties.indicator,
             iconOnly = properties.iconOnly,
@@ -246,27 +245,27 @@ private fun FlowNavigationProgressBarLayout(
         GenesisProgressBar(
             labelProperties = GenesisProgressBarLabelProperties(
                 label = progressBarProperties.primaryLabel,
-                accessibilityLabel = progressBarProperties.accessibilityLabel,
-                position = progressBarProperties.labelPosition,
+                a11yLabel = progressBarProperties.accessibilityLabel,
+                labelPosition = progressBarProperties.labelPosition,
             ),
             valueIndicatorProperties = progressBarProperties.valueIndicatorProperties,
-            value = progressBarProperties.fillProgressPercentage ?: 0,
+            progress = progressBarProperties.fillProgressPercentage ?: 0,
             size = progressBarProperties.size,
             fill = progressBarProperties.fillColor,
-            stopIndicator = progressBarProperties.stopIndicator,
+            showStopIndicator = progressBarProperties.stopIndicator,
         )
     } else {
         GenesisProgressBar(
-            value = progressBarProperties.fillProgressValue,
+            fillProgressValue = progressBarProperties.fillProgressValue,
             labelProperties = GenesisProgressBarLabelProperties(
                 label = progressBarProperties.primaryLabel,
-                accessibilityLabel = progressBarProperties.accessibilityLabel,
-                position = progressBarProperties.labelPosition,
+                a11yLabel = progressBarProperties.accessibilityLabel,
+                labelPosition = progressBarProperties.labelPosition,
             ),
             valueIndicatorProperties = progressBarProperties.valueIndicatorProperties,
             size = progressBarProperties.size,
             fill = progressBarProperties.fillColor,
-            stopIndicator = progressBarProperties.stopIndicator,
+            showStopIndicator = progressBarProperties.stopIndicator,
         )
     }
 }

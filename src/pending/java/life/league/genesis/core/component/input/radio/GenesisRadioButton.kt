@@ -305,8 +305,6 @@ private fun InlineRadioButton(
                     checked,
                     null,
                     enabled = enabled,
-                    hasError = hasError,
-                    required = required,
                     status = status,
                 )
             }
@@ -374,8 +372,6 @@ private fun RowRadioButton(
                 checked,
                 null,
                 enabled = enabled,
-                hasError = hasError,
-                required = required,
                 status = status,
             )
         }
@@ -400,7 +396,7 @@ private fun RadioButtonLabel(
     GenesisText(
         text = label,
         modifier = labelModifier,
-        style = style,
+        textStyle = style,
         onTextLayout = onTextLayout,
     )
 }

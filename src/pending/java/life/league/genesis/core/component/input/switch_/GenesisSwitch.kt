@@ -227,7 +227,7 @@ private fun SwitchLabel(
     text = label,
     modifier = Modifier.setTestTagId("GenesisSwitchLabel"),
     style = baseStyle,
-    tunedStyle = tunedStyle,
+    textStyle = tunedStyle,
   )
 }
 

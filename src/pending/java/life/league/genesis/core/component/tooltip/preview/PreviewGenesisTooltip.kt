@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import g2.u_2
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.component.tooltip.GenesisTooltipBox
@@ -54,19 +53,19 @@ private fun PreviewGenesisTooltip(theme: GDSTheme) {
                             PreviewMultipleTooltipTrigger(
                                 "small",
                                 TooltipContentSize.Small,
-                                u_2.e,
+                                Color.White,
                             )
                             QuarterVerticalSpacer()
                             PreviewMultipleTooltipTrigger(
                                 "medium",
                                 TooltipContentSize.Medium,
-                                u_2.d,
+                                Color.LightGray,
                             )
                             QuarterVerticalSpacer()
                             PreviewMultipleTooltipTrigger(
                                 "large",
                                 TooltipContentSize.Large,
-                                u_2.c,
+                                Color.Gray,
                             )
                             HalfVerticalSpacer()
                         }

@@ -1,8 +1,8 @@
 package life.league.healthjourney.activities.activityToolbox.contract.model
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
-import app.textstyle.k_2
-import x3.f_2
 
 /**
  * Every property has a default, so ActivityToolboxSettings() yields a complete configuration, and
@@ -16,10 +16,10 @@ data class ActivityToolboxSettings(
     val multiTapNextButtonDebounceMillis: Long = 1000L,
     val headerImageAspectRatio: Float = DEFAULT_HEADER_IMAGE_ASPECT_RATIO,
     val enableSinglePageExitPrompt: Boolean = false,
-    val exitActivityConfirmationImageSize: f_2 = f_2(254f),
+    val exitActivityConfirmationImageSize: Dp = Dp(254f),
     val hideCampaignNameInHeaderView: Boolean = false,
     val showLeadingIconInInputStringComponent: Boolean = true,
-    val deletedDialogDescriptionTextAlign: k_2? = null,
+    val deletedDialogDescriptionTextAlign: TextAlign? = null,
     val subtitleFractionalFontSize: Float = 0.09f,
     val pageControlsBackButtonStyle: GenesisButtonStyle = GenesisButtonStyle.SECONDARY_QUIET,
     val pageControlsNextButtonLastPageStyle: GenesisButtonStyle = GenesisButtonStyle.PRIMARY,

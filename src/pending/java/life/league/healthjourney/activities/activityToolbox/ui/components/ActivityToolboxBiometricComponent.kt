@@ -126,7 +126,7 @@ fun ActivityToolboxBiometricComponent(
                 // action.
                 buttonLabel?.let {
                     GenesisButton(
-                        text = it,
+                        label = it,
                         style = GenesisButtonStyle.TERTIARY_QUIET,
                         indicator = GenesisButtonIndicator.EXTERNAL_LINK,
                         onClick = {

@@ -396,7 +396,7 @@ private fun DayPickerDialog(
             horizontalArrangement = Arrangement.End
         ) {
           GenesisButton(
-              text = stringResource(R.string.health_journey_activity_toolbox_date_picker_negative_cta),
+              label = stringResource(R.string.health_journey_activity_toolbox_date_picker_negative_cta),
               style = GenesisButtonStyle.SECONDARY,
               onClick = { runDayPickerCancel(onDismissRequest) },
           )
@@ -404,7 +404,7 @@ private fun DayPickerDialog(
           OneHorizontalSpacer()
 
           GenesisButton(
-              text = stringResource(R.string.health_journey_activity_toolbox_date_picker_positive_cta),
+              label = stringResource(R.string.health_journey_activity_toolbox_date_picker_positive_cta),
               style = GenesisButtonStyle.PRIMARY,
               onClick = { notifyDatePicked(picker, onDismissRequest, onAnswerChanged) }
           )

@@ -125,7 +125,7 @@ fun ActivityToolboxInputStringComponent(
 @Composable
 private fun EditIcon() {
     GenesisIcon(
-        icon = GenesisTheme.icons.`interface`.edit,
+        resId = GenesisTheme.icons.`interface`.edit,
         contentDescription = null,
         modifier = Modifier.padding(8.dp)
     )
@@ -134,7 +134,7 @@ private fun EditIcon() {
 @Composable
 private fun EmailIcon() {
     GenesisIcon(
-        icon = GenesisTheme.icons.descriptive.mail,
+        resId = GenesisTheme.icons.descriptive.mail,
         contentDescription = null,
         modifier = Modifier.padding(8.dp)
     )

@@ -227,13 +227,13 @@ private fun TimePickerDialog(
 
                 Row(modifier = Modifier.align(Alignment.End)) {
                     GenesisButton(
-                        text = stringResource(R.string.masonry_text_input_date_picker_negative_cta),
+                        label = stringResource(R.string.masonry_text_input_date_picker_negative_cta),
                         style = GenesisButtonStyle.SECONDARY,
                         onClick = { onDismiss() },
                     )
                     OneHorizontalSpacer()
                     GenesisButton(
-                        text = stringResource(R.string.masonry_text_input_date_picker_positive_cta),
+                        label = stringResource(R.string.masonry_text_input_date_picker_positive_cta),
                         style = GenesisButtonStyle.PRIMARY,
                         onClick = {
                             onConfirm(timePicker.hour, timePicker.minute)

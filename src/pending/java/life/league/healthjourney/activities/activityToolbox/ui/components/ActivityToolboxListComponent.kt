@@ -44,7 +44,7 @@ internal fun ActivityToolboxListComponent(
                     resId = itemIcon,
                     contentDescription = null,
                     modifier = Modifier.padding(end = GenesisTheme.spacing.oneAndHalf),
-                    tint = GenesisTheme.colors.onSurface.textPrimary,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                 )
                 GenesisParagraphText(
                     text = item,

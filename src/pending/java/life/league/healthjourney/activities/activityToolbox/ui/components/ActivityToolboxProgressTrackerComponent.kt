@@ -112,7 +112,7 @@ fun ActivityToolboxProgressTrackerComponent(
             }
             if (showEditButton) {
                 GenesisButton(
-                    text = editButtonLabel,
+                    label = editButtonLabel,
                     style = GenesisButtonStyle.PRIMARY,
                     size = GenesisButtonSize.Medium
                 ) { showManualInput.value = true }
@@ -256,10 +256,10 @@ private fun ManualInputAppbar(
 
         // The button is icon-only, so its text is left empty.
         GenesisToolbarButton(
-            text = "",
+            label = "",
             style = GenesisButtonStyle.TERTIARY_QUIET,
             modifier = Modifier.align(Alignment.CenterEnd),
-            icon = GenesisTheme.tinyIcons.`interface`.close,
+            iconRes = GenesisTheme.tinyIcons.`interface`.close,
             iconOnly = true,
             onClick = onClose
         )
@@ -360,7 +360,7 @@ private fun ManualInputBottomSheetContent(
         }
         OneVerticalSpacer()
         GenesisButton(
-            text = stringResource(R.string.health_journey_activity_toolbox_progress_tracker_manual_input_save),
+            label = stringResource(R.string.health_journey_activity_toolbox_progress_tracker_manual_input_save),
             style = GenesisButtonStyle.PRIMARY,
             size = GenesisButtonSize.Large,
             onClick = onSave

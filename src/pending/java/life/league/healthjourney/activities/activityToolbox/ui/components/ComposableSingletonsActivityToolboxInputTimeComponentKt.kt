@@ -13,7 +13,7 @@ import life.league.genesis.core.theme.GenesisTheme
 internal object ComposableSingletonsActivityToolboxInputTimeComponentKt {
   internal val `lambda$-1459961944`: @Composable () -> Unit = {
         GenesisIcon(
-              icon = GenesisTheme.icons.descriptive.clock,
+              resId = GenesisTheme.icons.descriptive.clock,
               iconContentDescription = null,
               modifier = Modifier.padding(8.dp),
           )

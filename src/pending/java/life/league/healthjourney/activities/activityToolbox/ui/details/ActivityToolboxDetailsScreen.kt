@@ -844,9 +844,9 @@ private fun TopBar(
     val navigationIcon: @Composable () -> Unit = if (showMoreButton) {
         {
             GenesisToolbarButton(
-                text = stringResource(R.string.healthjourney_more),
+                label = stringResource(R.string.healthjourney_more),
                 style = GenesisButtonStyle.SECONDARY_QUIET,
-                icon = GenesisTheme.icons.`interface`.meatballs,
+                iconRes = GenesisTheme.icons.`interface`.meatballs,
                 iconOnly = true,
                 onClick = onMore
             )
@@ -863,9 +863,9 @@ private fun TopBar(
         navigationIcon = navigationIcon,
         actions = {
             GenesisToolbarButton(
-                text = stringResource(R.string.healthjourney_close),
+                label = stringResource(R.string.healthjourney_close),
                 style = GenesisButtonStyle.SECONDARY_QUIET,
-                icon = GenesisTheme.tinyIcons.`interface`.close,
+                iconRes = GenesisTheme.tinyIcons.`interface`.close,
                 iconOnly = true,
                 onClick = { onClose() }
             )

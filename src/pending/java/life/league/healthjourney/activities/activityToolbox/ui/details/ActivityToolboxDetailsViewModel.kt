@@ -3,6 +3,7 @@ package life.league.healthjourney.activities.activityToolbox.ui.details
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import life.league.core.state.MVIStore
+import life.league.core.state.Store
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsAction
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsReducer
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsState
@@ -12,14 +13,14 @@ class ActivityToolboxDetailsViewModel(
     sideEffects: ActivityToolboxDetailsSideEffects
 ) : ViewModel() {
     /**
-     * Bound to viewModelScope so store work stops when the ViewModel is cleared; isLoading starts
+     * Bound to viewModelScope so store work stops when the ViewModel is cleared; loading starts
      * true because init requests details straight away.
      */
-    val store: MVIStore<ActivityToolboxDetailsState, ActivityToolboxDetailsAction> = MVIStore(
+    val store: Store<ActivityToolboxDetailsState, ActivityToolboxDetailsAction> = MVIStore(
         coroutineScope = viewModelScope,
-        initialState = ActivityToolboxDetailsState(isLoading = true),
+        initialState = ActivityToolboxDetailsState(loading = true),
         reducer = ActivityToolboxDetailsReducer(),
-        sideEffect = sideEffects.sideEffects(),
+        sideEffects = sideEffects.sideEffects(),
     )
 
     init {

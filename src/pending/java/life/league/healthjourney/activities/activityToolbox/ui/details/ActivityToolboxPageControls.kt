@@ -66,7 +66,7 @@ private fun ActivityPagerControlsRightButton(
         if (pageIndex == pageCount - 1) {
             if (text.isNotEmpty()) {
                 GenesisButton(
-                    text = text,
+                    label = text,
                     style = lastPageStyle,
                     onClick = onClick,
                     size = GenesisButtonSize.Medium,
@@ -78,7 +78,7 @@ private fun ActivityPagerControlsRightButton(
                 // With no buttonText, fallbackText is used, then the bundled "done" label if that
                 // is empty too. The checkmark icon and circle shape mark the final step.
                 GenesisButton(
-                    text = fallbackText.ifEmpty {
+                    label = fallbackText.ifEmpty {
                         stringResource(R.string.health_journey_activity_toolbox_done_button_label)
                     },
                     style = lastPageStyle,
@@ -95,7 +95,7 @@ private fun ActivityPagerControlsRightButton(
         } else {
             if (text.isNotEmpty()) {
                 GenesisButton(
-                    text = text,
+                    label = text,
                     style = midPageStyle,
                     onClick = onClick,
                     size = GenesisButtonSize.Medium,
@@ -107,7 +107,7 @@ private fun ActivityPagerControlsRightButton(
                 // Unlike the last-page icon variant, this one keeps the style's own shape and uses
                 // the mid-page icon style.
                 GenesisButton(
-                    text = fallbackText.ifEmpty {
+                    label = fallbackText.ifEmpty {
                         stringResource(R.string.health_journey_activity_toolbox_next_page_button_label)
                     },
                     style = midPageIconStyle,
@@ -177,7 +177,7 @@ fun ActivityToolboxPageControls(
                 val previousAlpha = if (currentPage == 0) 0f else 1f
 
                 GenesisButton(
-                    text = stringResource(
+                    label = stringResource(
                         id = R.string.health_journey_activity_toolbox_previous_page_button_label
                     ),
                     style = activityToolboxSettings.pageControlsBackButtonStyle,

@@ -16,7 +16,6 @@ import life.league.healthjourney.activities.legacy.data.models.response.HealthJo
 import life.league.healthjourney.activities.legacy.data.models.response.VerifiableActivityProgressDetail
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
-import life.league.networking.callback.mapOutcome
 import life.league.networking.socket.API
 import life.league.networking.socket.actions.sendAndReceiveCachedAndSocketData
 import life.league.networking.socket.actions.sendAndReceiveData
@@ -38,7 +37,7 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
         campaignId: String?,
         activityId: String?,
     ): Flow<Outcome<HealthJourneyItemDetailResponse>> = api.sendAndReceiveCachedAndSocketData(
-        request = GetUserHealthActivityRequest(
+        messageRequest = GetUserHealthActivityRequest(
             id = id,
             campaignId,
             activityId
@@ -72,7 +71,7 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
     override suspend fun removeHealthJourneyActivity(
         userHealthActivityId: String
     ): Outcome<Empty> = api.sendAndReceiveData(
-        request = DismissUserHealthActivityRequest(userHealthActivityId = userHealthActivityId),
+        messageRequest = DismissUserHealthActivityRequest(userHealthActivityId = userHealthActivityId),
     )
 
     /**
@@ -83,7 +82,7 @@ class HealthJourneyApiImpl(private val api: API) : HealthJourneyApi {
         userHealthActivityId: String,
         activityVerificationProgress: ActivityVerificationProgress,
     ): Outcome<ActivityVerificationProgressResponse> = api.sendAndReceiveData(
-        request = SetUserHealthActivityVerificationProgress(
+        messageRequest = SetUserHealthActivityVerificationProgress(
             userHealthActivityId = userHealthActivityId,
             activityVerificationProgress = activityVerificationProgress,
         ),

@@ -1,8 +1,8 @@
 package life.league.healthjourney.activities.legacy.ui.detail
 
 import android.os.Bundle
-import androidx.lifecycle.y0_2
-import s8.h_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 
 /**
  * Every argument is optional and defaults to null, so this object can always be built even when
@@ -13,7 +13,7 @@ data class HealthJourneyItemFragmentArgs(
     val campaignId: String? = null,
     val activityId: String? = null,
     val campaignType: String? = null
-) : h_2 {
+) : NavArgs {
     /**
      * These key strings must stay identical to the ones read back below; a renamed key silently
      * reads back as null instead of failing.
@@ -25,11 +25,11 @@ data class HealthJourneyItemFragmentArgs(
         it.putString("campaignType", this.campaignType)
     }
 
-    fun toSavedStateHandle() = y0_2().also {
-        it.f(this.healthJourneyItemId, "healthJourneyItemId")
-        it.f(this.campaignId, "campaignId")
-        it.f(this.activityId, "activityId")
-        it.f(this.campaignType, "campaignType")
+    fun toSavedStateHandle() = SavedStateHandle().also {
+        it.set("healthJourneyItemId", this.healthJourneyItemId)
+        it.set("campaignId", this.campaignId)
+        it.set("activityId", this.activityId)
+        it.set("campaignType", this.campaignType)
     }
 
     companion object {
@@ -51,11 +51,11 @@ data class HealthJourneyItemFragmentArgs(
          * ClassCastException.
          */
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: y0_2) = HealthJourneyItemFragmentArgs(
-            healthJourneyItemId = if(savedStateHandle.a("healthJourneyItemId")) savedStateHandle.b("healthJourneyItemId") as String? else null,
-            campaignId = if(savedStateHandle.a("campaignId")) savedStateHandle.b("campaignId") as String? else null,
-            activityId = if(savedStateHandle.a("activityId")) savedStateHandle.b("activityId") as String? else null,
-            campaignType = if(savedStateHandle.a("campaignType")) savedStateHandle.b("campaignType") as String? else null
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle) = HealthJourneyItemFragmentArgs(
+            healthJourneyItemId = if(savedStateHandle.contains("healthJourneyItemId")) savedStateHandle.get<Any?>("healthJourneyItemId") as String? else null,
+            campaignId = if(savedStateHandle.contains("campaignId")) savedStateHandle.get<Any?>("campaignId") as String? else null,
+            activityId = if(savedStateHandle.contains("activityId")) savedStateHandle.get<Any?>("activityId") as String? else null,
+            campaignType = if(savedStateHandle.contains("campaignType")) savedStateHandle.get<Any?>("campaignType") as String? else null
         )
     }
 }

@@ -28,6 +28,6 @@ internal fun closeIconContent() {
     GenesisIcon(
        drawable = R.drawable.league_health_journey_activity_legacy_ic_close,
        description = stringResource(R.string.healthjourney_close),
-       tint = u_2.m
+       color = u_2.m
    )
 }

@@ -127,7 +127,7 @@ fun ChallengeSignUpButton(
 ) {
   GenesisButton(
     modifier = modifier,
-    text = stringResource(R.string.challenge_sign_up_cta_text),
+    label = stringResource(R.string.challenge_sign_up_cta_text),
     style = GenesisButtonStyle.PRIMARY,
     onClick = onSignUpButtonClicked
   )

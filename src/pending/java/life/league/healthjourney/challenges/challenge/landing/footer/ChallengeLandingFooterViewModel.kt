@@ -136,7 +136,7 @@ class ChallengeLandingFooterViewModel(
                     )
                         .map { outcome -> mapSuccess(outcome, LeaderboardType.GLOBAL) }
 
-                }.state().onStart { emit(Loading) }.map { ChallengeLandingFooterUiState.UserRank(it) }
+                }.state().onStart { emit(Loading()) }.map { ChallengeLandingFooterUiState.UserRank(it) }
             } else {
                 // Upcoming challenges have no ranks yet, so no rank footer is shown.
                 flowOf(ChallengeLandingFooterUiState.Empty)

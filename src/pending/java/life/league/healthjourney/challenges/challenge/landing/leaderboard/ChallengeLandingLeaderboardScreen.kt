@@ -233,7 +233,7 @@ private fun LoadedLeaderboardContent(
                 // The participant count is passed as the format argument of the string resource,
                 // e.g. 136 for the preview data.
                 GenesisButton(
-                    text = stringResource(
+                    label = stringResource(
                         id = R.string.challenge_view_all_participants_with_count,
                         loaded.totalParticipantsCount
                     ),

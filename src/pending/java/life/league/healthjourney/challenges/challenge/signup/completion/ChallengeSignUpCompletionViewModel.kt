@@ -63,7 +63,7 @@ class ChallengeSignUpCompletionViewModel(
         .onStart {
             // Emitted before the upstream starts, so once collection begins the state moves from
             // Uninitialized to Loading before any result.
-            emit(Loading)
+            emit(Loading())
         }
         .logJourneyExperienceErrors(ChallengeSignUpCompletionViewModel::class.simpleName)
         .stateIn(

@@ -155,7 +155,7 @@ private fun CreateTeamScreen(
         // Disabling while loading blocks repeat taps from starting a second create request; the
         // same flag drives the spinner.
         GenesisButton(
-            text = stringResource(id = R.string.challenge_create_team),
+            label = stringResource(id = R.string.challenge_create_team),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier
                 .padding(

@@ -72,9 +72,9 @@ fun JoinTeamErrorScreen(
     // Icon-only close button in the top end corner
     GenesisButton(
       modifier = Modifier.align(Alignment.End),
-      text = "",
+      label = "",
       buttonStyle = GenesisButtonStyle.TERTIARY_QUIET,
-      icon = GenesisTheme.icons.`interface`.close,
+      iconRes = GenesisTheme.icons.`interface`.close,
       iconOnly = true,
       onClick = onCloseButtonClicked,
     )
@@ -99,7 +99,7 @@ fun JoinTeamErrorScreen(
     OneVerticalSpacer()
     // Does the same thing as the icon-only close button at the top.
     GenesisButton(
-      text = stringResource(R.string.challenge_join_team_error_close_button),
+      label = stringResource(R.string.challenge_join_team_error_close_button),
       buttonStyle = GenesisButtonStyle.PRIMARY,
       onClick = onCloseButtonClicked,
       modifier = Modifier.fillMaxWidth(),

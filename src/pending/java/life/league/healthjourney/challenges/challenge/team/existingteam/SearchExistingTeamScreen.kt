@@ -158,7 +158,7 @@ internal fun SearchExistingTeamScreenLoadedContent(
             placeholder = stringResource(R.string.challenge_search_team_hint),
             leadingIcon = {
                 GenesisIcon(
-                    icon = GenesisTheme.icons.`interface`.search,
+                    resId = GenesisTheme.icons.`interface`.search,
                     contentDescription = ""
                 )
             }
@@ -263,7 +263,7 @@ internal fun TeamListItem(
             OneHorizontalSpacer()
 
             GenesisIcon(
-                icon = theme.icons.`interface`.chevronRight,
+                resId = theme.icons.`interface`.chevronRight,
                 contentDescription = "",
                 size = theme.spacing.oneAndHalf
             )

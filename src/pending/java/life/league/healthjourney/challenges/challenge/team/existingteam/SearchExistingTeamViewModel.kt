@@ -38,7 +38,7 @@ class SearchExistingTeamViewModel(
      */
     private val teamsFlow = getChallengeTeamsUseCase(challengeDetailsNavModel.challengeId)
         .state()
-        .onStart { emit(Loading) }
+        .onStart { emit(Loading()) }
         .mapSuccess { teams ->
             teams.toSearchTeamUiModels()
         }
@@ -58,7 +58,7 @@ class SearchExistingTeamViewModel(
             }
 
             return@combine SearchExistingTeamScreenUiState(
-                searchTeamResults = Loaded(searchTeamResults),
+                teams = Loaded(searchTeamResults),
                 resultsCount = searchTeamResults.count(),
                 searchText = searchText,
             )
@@ -66,7 +66,7 @@ class SearchExistingTeamViewModel(
 
         // Loading and other non-loaded states pass through unfiltered, with a count of 0.
         SearchExistingTeamScreenUiState(
-            searchTeamResults = teamsState,
+            teams = teamsState,
             resultsCount = 0,
             searchText = searchText,
         )

@@ -106,13 +106,13 @@ private fun TeamInviteFriendsBottomSheetScreen(
         navigationIcon = {
             // Close when shown as a modal sheet, back otherwise
             GenesisToolbarButton(
-                text = if (showClose) {
+                label = if (showClose) {
                     stringResource(R.string.challenge_team_invite_friends_button_label_close)
                 } else {
                     stringResource(R.string.challenge_team_invite_friends_button_label_back)
                 },
                 style = GenesisButtonStyle.TERTIARY_QUIET,
-                icon = if (showClose) {
+                iconRes = if (showClose) {
                     GenesisTheme.icons.`interface`.close
                 } else {
                     GenesisTheme.icons.`interface`.chevronLeft
@@ -142,10 +142,10 @@ private fun TeamInviteFriendsBottomSheetScreen(
         UrlCard(inviteLink)
         OneAndHalfVerticalSpacer()
         GenesisButton(
-            text = stringResource(R.string.challenge_team_share),
+            label = stringResource(R.string.challenge_team_share),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
-            icon = R.drawable.league_health_journey_challenge_ic_team_share,
+            iconRes = R.drawable.league_health_journey_challenge_ic_team_share,
             onClick = onShareClick
         )
         FiveVerticalSpacer()

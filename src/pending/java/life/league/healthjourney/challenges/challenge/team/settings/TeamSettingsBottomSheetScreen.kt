@@ -104,10 +104,10 @@ fun TeamSettingsBottomSheetScreen(
             )
 
             GenesisButton(
-                text = stringResource(id = R.string.challenge_close),
+                label = stringResource(id = R.string.challenge_close),
                 style = GenesisButtonStyle.TERTIARY_QUIET,
                 size = GenesisButtonSize.Large,
-                icon = GenesisTheme.icons.`interface`.close,
+                iconRes = GenesisTheme.icons.`interface`.close,
                 iconOnly = true,
                 onClick = onCloseIconClicked
             )

@@ -121,7 +121,7 @@ internal fun TeamCreatedScreen(
                 GenesisToolbarButton(
                     contentDescription = stringResource(id = R.string.challenge_team_invite_friends_button_label_close),
                     style = GenesisButtonStyle.TERTIARY_QUIET,
-                    icon = GenesisTheme.icons.`interface`.close,
+                    iconRes = GenesisTheme.icons.`interface`.close,
                     onClick = { onCloseButtonClicked() },
                 )
             }
@@ -176,16 +176,16 @@ internal fun TeamCreatedScreen(
             UrlCard(url = state.shareTeamLink)
             OneAndHalfVerticalSpacer()
             GenesisButton(
-                text = stringResource(id = R.string.challenge_team_share),
+                label = stringResource(id = R.string.challenge_team_share),
                 style = GenesisButtonStyle.SECONDARY_QUIET,
-                icon = R.drawable.league_health_journey_challenge_ic_team_share,
+                iconRes = R.drawable.league_health_journey_challenge_ic_team_share,
                 onClick = onShareTeamClicked,
             )
         }
         // Sits outside the weighted column, so it stays at the bottom whatever the middle
         // content's height.
         GenesisButton(
-            text = stringResource(id = R.string.challenge_view_team_details),
+            label = stringResource(id = R.string.challenge_view_team_details),
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier
                 .fillMaxWidth()

@@ -17,7 +17,7 @@ import life.league.networking.callback.Success
  * The parameter order differs from the call in rememberCampaignsListStore, so that call uses named
  * arguments.
  */
-class FetchCampaignsSideEffect(
+internal class FetchCampaignsSideEffect(
     private val fetchCampaigns: FetchCampaignsUseCase,
     private val isJourneyNewProgressFeatureFlagUseCase: FetchJourneyNewProgressFeatureFlagUseCase,
     private val fetchUserTimeZone: FetchUserTimeZoneUseCase,
@@ -43,7 +43,7 @@ class FetchCampaignsSideEffect(
                                 fetchUserTimeZone()
                                     .map { zone ->
                                         return@map Success(campaigns.toCampaignUiModels(
-                                            pointsIcon = experienceDrawables.healthJourneyPointsIcon,
+                                            healthJourneyPointsIcon = experienceDrawables.healthJourneyPointsIcon,
                                             healthActivityPointsIcon = experienceDrawables.healthJourneyHealthActivityPointsIcon,
                                             userTimeZone = zone
                                         ))

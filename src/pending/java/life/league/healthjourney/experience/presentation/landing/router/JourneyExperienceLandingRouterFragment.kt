@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.navigateSafely
@@ -79,7 +80,7 @@ class JourneyExperienceLandingRouterFragment : Fragment() {
                 // Directions are collected only while resumed. Collection is cancelled below
                 // RESUMED and restarts on return.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    viewModel.navigationDirections.collect {
+                    viewModel.navigationDirections.filterNotNull().collect {
                         findNavControllerSafely()?.navigateSafely(it)
                     }
                 }
@@ -93,7 +94,7 @@ class JourneyExperienceLandingRouterFragment : Fragment() {
                         view.removeOnAttachStateChangeListener(this)
                         viewLifecycleOwner.lifecycleScope.launch {
                             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                                viewModel.navigationDirections.collect {
+                                viewModel.navigationDirections.filterNotNull().collect {
                                     findNavControllerSafely()?.navigateSafely(it)
                                 }
                             }

@@ -103,7 +103,7 @@ class JourneyExperienceLandingFragment : Fragment() {
      */
     private fun navigateToDeeplink(route: String) {
         navigationRouter.navigateToDeeplink(
-            deepLinkUri = Uri.parse(route),
+            uri = Uri.parse(route),
             navController = findNavControllerSafely()
         )
     }
@@ -124,15 +124,15 @@ class JourneyExperienceLandingFragment : Fragment() {
         // remember keeps the same driver across recompositions
         val driver = remember {
             val analytics = MasonryDefaultAnalytics(
-                activityId = "journey_to_do_tab",
-                featureName = "health journey",
-                featureAreaName = "health journey activities"
+                configKey = "journey_to_do_tab",
+                productAreaAnalyticsTag = "health journey",
+                screenName = "health journey activities"
             )
             masonryDriverFactory(
                 params = MasonryDriverFactoryParams(
-                    name = "journey_to_do_tab",
+                    configKey = "journey_to_do_tab",
                     analytics = analytics,
-                    version = "1.5"
+                    masonryVersion = "1.5"
                 )
             )
         }
@@ -162,16 +162,16 @@ class JourneyExperienceLandingFragment : Fragment() {
         JourneyExperienceLandingView(
             viewModel = viewModel,
             healthProgramLibraryViewModel = healthProgramLibraryViewModel,
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             masonryListUseCase = MasonryListUseCase(),
             navigators = navigators,
-            resources = Experience.component.resources,
-            settings = Experience.component.settings,
+            journeyExperienceDrawables = Experience.component.resources,
+            experienceSettings = Experience.component.settings,
             driver = driver,
-            rewardsViews = rewardsViews,
-            progressTabDeeplinkAnalytics = progressTabDeeplinkAnalytics,
+            views = rewardsViews,
+            analytics = progressTabDeeplinkAnalytics,
             navController = findNavControllerSafely(),
-            onDeeplink = ::navigateToDeeplink
+            handleNavigationRoute = ::navigateToDeeplink
         )
     }
 

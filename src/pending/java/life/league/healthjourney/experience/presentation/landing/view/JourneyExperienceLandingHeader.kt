@@ -135,9 +135,9 @@ fun JourneyExperienceLandingHeader(
             content = {
                 if (experienceSettings.showBackButton()) {
                     GenesisToolbarButton(
-                        text = stringResource(id = R.string.genesis_go_back),
+                        label = stringResource(id = R.string.genesis_go_back),
                         style = GenesisButtonStyle.SECONDARY_QUIET,
-                        icon = GenesisTheme.icons.`interface`.chevronLeft,
+                        iconRes = GenesisTheme.icons.`interface`.chevronLeft,
                         iconOnly = true,
                         onClick = {
                             triggerAction(JourneyExperienceLandingViewModel.Action.BackButtonClicked)
@@ -243,7 +243,7 @@ private fun HeaderContent(
         is JourneyExperienceLandingViewModel.HeaderContent.HealthProfile -> {
             HalfVerticalSpacer()
             GenesisButton(
-                text = stringResource(id = R.string.experience_header_view_profile_button),
+                label = stringResource(id = R.string.experience_header_view_profile_button),
                 style = GenesisButtonStyle.PRIMARY,
                 modifier = Modifier.testTag("journey experience landing view my profile button"),
                 onClick = {
@@ -322,9 +322,9 @@ private fun ViewHealthDashBoardCard(
             Box(modifier = Modifier.background(GenesisTheme.colors.interactive.background)) {
                 GenesisIcon(
                     modifier = Modifier.padding(GenesisTheme.spacing.threeQuarters),
-                    icon = drawables.healthJourneyHealthDashboardIcon,
+                    resId = drawables.healthJourneyHealthDashboardIcon,
                     contentDescription = stringResource(R.string.healthjourney_experience_dashboard_card_icon_label),
-                    tint = GenesisTheme.colors.interactive.iconDefault
+                    color = GenesisTheme.colors.interactive.iconDefault
                 )
             }
             OneHorizontalSpacer()
@@ -343,9 +343,9 @@ private fun ViewHealthDashBoardCard(
             }
             GenesisIcon(
                 modifier = Modifier.padding(end = GenesisTheme.spacing.one),
-                icon = GenesisTheme.icons.`interface`.chevronRight,
+                resId = GenesisTheme.icons.`interface`.chevronRight,
                 contentDescription = stringResource(R.string.healthjourney_experience_dashboard_card_chevron_label),
-                tint = GenesisTheme.colors.onSurface.iconPrimary
+                color = GenesisTheme.colors.onSurface.iconPrimary
             )
         }
     }
@@ -461,8 +461,8 @@ private fun ChevronIcon() {
         modifier = Modifier
             .setTestTagId("journey chevron points view")
             .size(16.dp),
-        icon = GenesisTheme.icons.`interface`.chevronRight,
+        resId = GenesisTheme.icons.`interface`.chevronRight,
         contentDescription = stringResource(R.string.healthjourney_experience_dashboard_landing_header_rewards_chevron),
-        tint = GenesisTheme.colors.onSurface.iconPrimary
+        color = GenesisTheme.colors.onSurface.iconPrimary
     )
 }

@@ -100,14 +100,14 @@ private fun JourneyExperienceHeader(
     }
 
     JourneyExperienceLandingHeader(
-        greeting = greeting,
+        title = greeting,
         points = points,
         headerContent = state.headerContent,
-        settings = settings,
-        drawables = drawables,
+        experienceSettings = settings,
+        resources = drawables,
         views = views,
-        navController = navController,
-        onAction = onAction,
+        pointsInfoHost = navController,
+        triggerAction = onAction,
         contentPadding = headerPadding,
     )
 }
@@ -136,7 +136,7 @@ private fun JourneyExperienceLandingTabs(
 
     Column(modifier = modifier) {
         GenesisTabRow(
-            selectedTabPosition = selectedTab,
+            selectedTabIndex = selectedTab,
             modifier = Modifier.fillMaxWidth(),
             distribution = settings.tabsDistribution,
         ) {
@@ -147,7 +147,7 @@ private fun JourneyExperienceLandingTabs(
                 GenesisTab(
                     selected = index == selectedTab,
                     onClick = { onAction(JourneyExperienceLandingViewModel.Action.SelectTab(index)) },
-                    title = stringResource(getTabTitle(tab)),
+                    text = stringResource(getTabTitle(tab)),
                 )
             }
         }
@@ -155,7 +155,7 @@ private fun JourneyExperienceLandingTabs(
 
         // The surface colour override covers only the tab content, not the tab row or divider
         // above it.
-        GenesisTheme(surfaceBackgroundColor = settings.colorOverrides.surfaceBackgroundColor) {
+        GenesisTheme(selector = settings.colorOverrides.surfaceBackgroundColor) {
             // Indexes the same list the tab row iterates, so selectedTab must lie in 0 until
             // tabs.size; a value outside that range throws here. The empty check above keeps an
             // empty list from reaching this line.
@@ -180,13 +180,13 @@ private fun JourneyExperienceLandingTabs(
                                 onProgramDeeplinkClicked,
                                 {},
                                 Modifier.fillMaxSize(),
-                                category = PROGRESS_TAB_CONFIG_KEY,
+                                configKey = PROGRESS_TAB_CONFIG_KEY,
                                 analytics = MasonryDefaultAnalytics(
-                                    containerId = PROGRESS_TAB_CONFIG_KEY,
-                                    screenName = "health journey",
-                                    viewName = "health journey progress",
+                                    configKey = PROGRESS_TAB_CONFIG_KEY,
+                                    productAreaAnalyticsTag = "health journey",
+                                    screenName = "health journey progress",
                                 ),
-                                itemSpacing = { GenesisTheme.spacing.oneAndHalf },
+                                widgetSpacing = { GenesisTheme.spacing.oneAndHalf },
                                 contentPadding = PaddingValues(vertical = GenesisTheme.spacing.oneAndHalf),
                             )
                         }

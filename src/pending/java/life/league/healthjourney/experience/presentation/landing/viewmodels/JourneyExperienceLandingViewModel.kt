@@ -158,14 +158,14 @@ internal class JourneyExperienceLandingViewModel(
             ) { user, userPoints, tab, tabs, headerContent, exploreContent, isMasonry2Activities, masonryRootId, isMasonry2Progress ->
                 JourneyExperienceLandingUiState(
                     headerContent = headerContent,
-                    user = user,
+                    userState = user,
                     selectedTab = tabs.indexOf(tab),
                     tabs = tabs,
-                    userPoints = userPoints,
+                    pointsState = userPoints,
                     exploreContentState = exploreContent,
                     isMasonry2ActivitiesEnabled = isMasonry2Activities,
-                    activitiesTabMasonryRootId = masonryRootId,
-                    isMasonry2Progress = isMasonry2Progress,
+                    activitiesTabContainerId = masonryRootId,
+                    isMasonry2ProgressEnabled = isMasonry2Progress,
                 )
             }
                 .logJourneyExperienceErrors("JourneyExperienceLandingViewModel")

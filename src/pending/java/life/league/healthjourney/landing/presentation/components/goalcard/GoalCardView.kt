@@ -138,9 +138,9 @@ private fun GoalCardTrailingIndicator() {
     Spacer(modifier = Modifier.width(GenesisTheme.spacing.one))
 
     GenesisIcon(
-        icon = GenesisTheme.icons.`interface`.chevronRight,
+        resId = GenesisTheme.icons.`interface`.chevronRight,
         contentDescription = null,
-        tint = GenesisTheme.colors.primary.iconDefault,
+        color = GenesisTheme.colors.primary.iconDefault,
     )
 }
 

@@ -20,7 +20,7 @@ data class MasonryBasicTableResponse(
     @Json(name = "locatorId")
     override val locatorId: String = "",
     @Json(name = "actions")
-    override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    override val nodeAction: Map<String, MasonryNodeActionResponse?>? = null,
     @Json(name = "states")
     override val nodeStates: MasonryNodeStatesResponse? = null,
     @Json(name = "themeConfiguration")

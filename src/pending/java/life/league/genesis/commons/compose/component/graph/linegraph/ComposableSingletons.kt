@@ -48,7 +48,7 @@ object ComposableSingletons {
                     weeklyLineGraphData
                 ),
                 Modifier.fillMaxSize(),
-                tooltip = weeklyTooltipLambda
+                content = weeklyTooltipLambda
             )
         }
     }
@@ -77,7 +77,7 @@ object ComposableSingletons {
                     monthlyLineGraphData
                 ),
                 Modifier.fillMaxSize(),
-                tooltip = monthlyTooltipLambda
+                content = monthlyTooltipLambda
             )
         }
     }

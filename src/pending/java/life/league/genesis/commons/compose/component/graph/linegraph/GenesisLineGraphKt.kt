@@ -88,11 +88,11 @@ fun GenesisLineGraph(
   val selectedMarker = if (graphWidth.floatValue > 0f) floor(toolTipPosition.floatValue / section).toInt() else -1
 
   GraphBarTooltipLayout(
-    left = gridLeft,
-    section = section,
-    selectedMarker = selectedMarker,
-    tooltipPosition = toolTipPosition.floatValue,
-    topInset = gridTop - tooltipIndicatorOffset,
+    xStart = gridLeft,
+    sectionWidth = section,
+    index = selectedMarker,
+    bottomY = toolTipPosition.floatValue,
+    topOffset = gridTop - tooltipIndicatorOffset,
     modifier = Modifier
       .onGloballyPositioned { graphWidth.floatValue = it.size.width.toFloat() }
       .fillMaxWidth()
@@ -173,7 +173,8 @@ private fun DrawScope.genesisLineGraphCanvas(
       info.xAxis.section,
       info.yAxis.section,
       1.dp.toPx(),
-      pathEffect = pathEffect
+      horizontalPathEffect = pathEffect,
+      verticalPathEffect = pathEffect
     ).draw(this)
 
     XAxisTicks(
@@ -224,13 +225,13 @@ private fun DrawScope.genesisLineGraphCanvas(
 @ExcludeFromGeneratedCoverageReport @Composable
 fun GenesisLineGraphMonthlyPreview(theme: GDSTheme) {
   GenesisTheme(theme) {
-    GenesisLineGraph(info = GraphInfo.monthlyPreview())
+    ComposableSingletons.monthlyPreviewLambda()
   }
 }
 
 @ExcludeFromGeneratedCoverageReport @Composable
 fun GenesisLineGraphWeeklyPreview(theme: GDSTheme) {
   GenesisTheme(theme) {
-    GenesisLineGraph(info = GraphInfo.weeklyPreview())
+    ComposableSingletons.weeklyPreviewLambda()
   }
 }

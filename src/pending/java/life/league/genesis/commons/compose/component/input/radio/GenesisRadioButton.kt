@@ -25,6 +25,8 @@ import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import androidx.compose.ui.tooling.preview.Preview
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 /**
  * Length of the dot grow and shrink animation, in milliseconds.
@@ -96,12 +98,12 @@ private fun DrawScope.drawRadioDot(color: Color, dotRadius: Dp) {
 }
 
 @ExcludeFromGeneratedCoverageReport
-@GenesisThemePreviews
+@Preview
 @Composable
 public fun GenesisRadioButtonPreview(
-    @PreviewParameter(GDSThemePreviewProvider::class, 1) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class, 1) theme: GDSTheme
 ) {
     GenesisTheme(theme = theme) {
-        radioButtonStatesPreview()
+        radioButtonsPreview()
     }
 }

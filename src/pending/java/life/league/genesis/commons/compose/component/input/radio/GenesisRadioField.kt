@@ -20,6 +20,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import androidx.compose.ui.tooling.preview.Preview
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 /**
  * Provides a wrapped RadioButton in a Row with opinionated behaviour like on click.
@@ -42,7 +44,7 @@ public fun GenesisRadioField(
     val contentColor = if (enabled) {
         LocalContentColor.current
     } else {
-        GenesisTheme.colors.textDisabled
+        GenesisTheme.colors.onSurface.textSubdued
     }
     CompositionLocalProvider(LocalContentColor provides contentColor) {
         // selectable comes before the caller's modifier, so the vertical padding and full width
@@ -88,12 +90,12 @@ public fun GenesisRadioField(
 }
 
 @ExcludeFromGeneratedCoverageReport
-@GenesisThemePreviews
+@Preview
 @Composable
 public fun GenesisRadioFieldPreview(
-    @PreviewParameter(GDSThemePreviewProvider::class, 1) theme: GDSTheme
+    @PreviewParameter(ThemePreviewProvider::class, 1) theme: GDSTheme
 ) {
     GenesisTheme(theme = theme) {
-        radioFieldStatesPreview()
+        radioFieldPreview()
     }
 }

@@ -16,13 +16,13 @@ import life.league.genesis.core.theme.GenesisTheme
  */
 object GenesisSwitchDefaults {
     /** Размер лоадера внутри включённого переключателя. */
-    val CheckedLoaderSize: Dp = 20.dp
+    val checkedLoaderSize: Dp = 20.dp
 
     /** Размер лоадера внутри выключенного трека. */
-    val UncheckedLoaderSize: Dp = 12.dp
+    val uncheckedLoaderSize: Dp = 12.dp
 
     /** Толщина дуги лоадера. */
-    val LoaderStrokeWidth: Dp = 2.dp
+    val loaderStrokeWidth: Dp = 2.dp
 
     /** Коэффициент уменьшения размера Small. */
     const val SmallSizeScale: Float = 0.85f

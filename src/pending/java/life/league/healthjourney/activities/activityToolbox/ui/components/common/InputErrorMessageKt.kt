@@ -25,7 +25,7 @@ fun InputErrorMessage(
     // message text. The size is the half spacing token plus the eighth token, so it scales with
     // the theme's spacing.
     GenesisIcon(
-      icon = GenesisTheme.icons.status.errorStatusFilled,
+      resId = GenesisTheme.icons.status.errorStatusFilled,
       contentDescription = null,
       size = GenesisTheme.spacing.let { it.half + it.eighth },
       color = GenesisTheme.colors.onSurface.textCritical,

@@ -70,7 +70,7 @@ internal fun ActivityDeletedDialog(
 
     GenesisButton(
       modifier = Modifier.fillMaxWidth(),
-      text = stringResource(R.string.healthjourney_close),
+      label = stringResource(R.string.healthjourney_close),
       style = GenesisButtonStyle.SECONDARY,
       onClick = onCloseDialog
     )

@@ -186,7 +186,7 @@ private fun LeaveActivityConfirmationScreen(
         // The primary button (leave) calls onDismissActivityConfirmation. The quiet button below
         // calls onContinueActivity. isDestructive changes only this button's style.
         GenesisButton(
-            text = leaveActivityButtonText,
+            label = leaveActivityButtonText,
             style = if (isDestructive) GenesisButtonStyle.PRIMARY_DESTRUCTIVE else GenesisButtonStyle.PRIMARY,
             modifier = Modifier
                 .fillMaxWidth()
@@ -194,7 +194,7 @@ private fun LeaveActivityConfirmationScreen(
             onClick = onDismissActivityConfirmation
         )
         GenesisButton(
-            text = keepGoingButtonText,
+            label = keepGoingButtonText,
             style = GenesisButtonStyle.SECONDARY_QUIET,
             modifier = Modifier
                 .fillMaxWidth()

@@ -131,7 +131,7 @@ class MasonryCTACardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryCTACa
       val constructor = if (localConstructorRef == null) {
         // The trailing Int mask and marker match the constructor Kotlin emits for default
         // arguments. Map is erased, so only the raw class is given.
-        val constructorParams = arrayOf<Class<*>>(String::class.java,
+        val constructorParams = arrayOf<Class<*>?>(String::class.java,
             MasonryCTACardPropertiesResponse::class.java, String::class.java, Map::class.java,
             String::class.java, MasonryNodeStatesResponse::class.java,
             ThemeConfigurationResponse::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)

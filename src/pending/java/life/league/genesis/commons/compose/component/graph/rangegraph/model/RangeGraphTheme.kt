@@ -1,13 +1,13 @@
 package life.league.genesis.commons.compose.component.graph.rangegraph.model
 
-import g2.u_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Plain class: themes compare by identity. The border colour defaults to u_2.l.
+ * Plain class: themes compare by identity. The border colour defaults to Color.Transparent.
  */
 class RangeGraphTheme(
-    val rangeColor: u_2,
-    val iconColor: u_2,
+    val rangeColor: Color,
+    val iconColor: Color,
     val icon: RangeGraphSeriesIcon,
-    val iconBorderColor: u_2 = u_2.l,
+    val iconBorderColor: Color = Color.Transparent,
 )

@@ -1,6 +1,6 @@
 package life.league.genesis.commons.compose.component.graph.rangegraph.model
 
-import g2.u_2
+import androidx.compose.ui.graphics.Color
 import life.league.genesis.commons.compose.component.graph.common.model.GenesisGraphTooltipIndicator
 import life.league.genesis.commons.compose.component.graph.common.model.GenesisMeasurement
 
@@ -12,6 +12,6 @@ data class RangeGraphTooltipInfo(
     val title: String,
     val measurements: List<GenesisMeasurement>,
     val icon: RangeGraphSeriesIcon,
-    val iconColor: u_2,
+    val iconColor: Color,
     val indicator: GenesisGraphTooltipIndicator? = null
 )

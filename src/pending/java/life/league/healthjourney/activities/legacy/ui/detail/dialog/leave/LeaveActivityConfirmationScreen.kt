@@ -105,7 +105,7 @@ fun LeaveActivityConfirmationScreen(
         // never pushes them off screen, because weight(1f) gives the message area only the space
         // left over.
         GenesisButton(
-            text = confirmText,
+            label = confirmText,
             style = if (isDestructive) GenesisButtonStyle.PRIMARY_DESTRUCTIVE else GenesisButtonStyle.PRIMARY,
             modifier = Modifier
                 .fillMaxWidth()
@@ -113,7 +113,7 @@ fun LeaveActivityConfirmationScreen(
             onClick = onConfirmButtonClick
         )
         GenesisButton(
-            text = cancelText,
+            label = cancelText,
             style = GenesisButtonStyle.SECONDARY_QUIET,
             modifier = Modifier
                 .fillMaxWidth()

@@ -27,22 +27,22 @@ fun HealthActivity.toHealthActivityCardUiModel(
 ): HealthActivityCardUiModel {
     // endDate goes to completionDate for required activities and to expiredDate otherwise. When
     // canExpire is false, both stay null. A missing campaign still yields a campaign info object,
-    // with null fields and isRewardsCampaign false.
+    // with null fields and qualifiesForRewardsProgram false.
     return HealthActivityCardUiModel(
         id = id,
         type = type,
         status = status,
-        name = name,
-        description = shortDescription,
-        image = activityImage,
+        title = name,
+        body = shortDescription,
+        imageUrl = activityImage,
         campaignInfo = HealthActivityCardCampaignInfo(
             name = campaign?.title,
             id = campaign?.id,
             type = campaign?.type,
-            isRewardsCampaign = campaign?.qualifiesForRewardsProgram ?: false,
+            qualifiesForRewardsProgram = campaign?.qualifiesForRewardsProgram ?: false,
         ),
         required = required,
-        points = if (isPointsEnabled) toUiPointsList(
+        pointsList = if (isPointsEnabled) toUiPointsList(
             redeemablePointsIcon = redeemablePointsIcon,
             progressPointsIcon = progressPointsIcon
         ) else emptyList(),
@@ -51,15 +51,15 @@ fun HealthActivity.toHealthActivityCardUiModel(
         priority = priority.toUI(),
         detailLevel = detailLevel.toUI(),
         tagline = tagline,
-        progressData = progressData
+        progress = progressData
             ?.takeIf { it.total > 0 }
             ?.let {
                // Progress is built only when total is above zero, so this division never divides
                // by zero. A zero or negative total leaves the card with no progress.
                HealthActivityCardProgress(
-                   progressMetric = progressMetricProvider.invoke(it.metric),
-                   progress = it.progress.toLong(),
-                   total = it.total.toLong(),
+                   unit = it.metric?.let(progressMetricProvider),
+                   currentProgress = it.progress.toLong(),
+                   totalProgress = it.total.toLong(),
                    percentage = ((it.progress / it.total) * PERCENT)
                )
             },
@@ -80,9 +80,9 @@ private fun HealthActivity.toUiPointsList(
         if (earnablePoints > 0) {
             add(
                 HealthActivityCardPoints(
-                    icon = redeemablePointsIcon,
-                    pointsPluralResId = R.plurals.experience_activity_card_redeemable_points,
-                    points = earnablePoints
+                    iconRes = redeemablePointsIcon,
+                    text = R.plurals.experience_activity_card_redeemable_points,
+                    value = earnablePoints
                 )
             )
         }
@@ -93,8 +93,8 @@ private fun HealthActivity.toUiPointsList(
             add(
                 HealthActivityCardPoints(
                     iconRes = progressPointsIcon,
-                    pointsPluralResId = R.plurals.experience_activity_card_progress_points,
-                    points = it.available
+                    text = R.plurals.experience_activity_card_progress_points,
+                    value = it.available
                 )
             )
         }

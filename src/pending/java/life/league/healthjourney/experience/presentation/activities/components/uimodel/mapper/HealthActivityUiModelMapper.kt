@@ -26,7 +26,7 @@ private fun HealthActivity.getUiPoints(
     val tokens = tokens()
     return when {
         tokens != null -> HealthActivityPoints(
-            points = tokens,
+            value = tokens,
             type = HealthActivityPointsType.TOKENS,
             icon = healthActivityPointsIcon
         )
@@ -34,7 +34,7 @@ private fun HealthActivity.getUiPoints(
         // A completed activity shows the points actually earned, or 0 if pointsEarned is null.
         // Otherwise it shows the earnable amount.
         earnablePoints > 0 -> HealthActivityPoints(
-            points = if (isCompleted()) pointsEarned ?: 0 else earnablePoints,
+            value = if (isCompleted()) pointsEarned ?: 0 else earnablePoints,
             type = HealthActivityPointsType.POINTS,
             icon = healthJourneyPointsIcon
         )
@@ -44,8 +44,8 @@ private fun HealthActivity.getUiPoints(
 
 /**
  * Unlike the card mapper, this one has no default for userTimeZone, so callers must pass it. A
- * null description or image becomes an empty string, and raw keeps the source activity.
- * expirationDate takes endDate regardless of required or canExpire.
+ * null description or image becomes an empty string, and healthActivity keeps the source activity.
+ * endDate is passed regardless of required or canExpire.
  */
 fun HealthActivity.toHealthActivityUiModel(
     @DrawableRes healthJourneyPointsIcon: Int = Experience.component.resources.healthJourneyPointsIcon,
@@ -60,8 +60,8 @@ fun HealthActivity.toHealthActivityUiModel(
     type = type,
     description = shortDescription.orEmpty(),
     tagline = tagline,
-    image = activityImage.orEmpty(),
-    detailLevel = detailLevel.toUI(),
+    imageUrl = activityImage.orEmpty(),
+    detail = detailLevel.toUI(),
     priority = priority.toUI(),
     points = if (isPointsEnabled) getUiPoints(
         healthJourneyPointsIcon = healthJourneyPointsIcon,
@@ -72,19 +72,19 @@ fun HealthActivity.toHealthActivityUiModel(
         // unchanged.
         HealthActivityTrackableData(
             progress = it.progress.toInt(),
-            total = it.total.toInt(),
-            progressMetricNameResId = progressMetricProvider.invoke(it.metric)
+            maxProgress = it.total.toInt(),
+            metric = it.metric?.let(progressMetricProvider)
         )
     },
     campaign = HealthActivityUiModel.CampaignDetails(
         id = campaign?.id,
         type = campaign?.type,
-        name = campaign?.title
+        title = campaign?.title
     ),
-    raw = this,
+    healthActivity = this,
     userTimeZone = userTimeZone,
     completedDate = completeDate,
-    expirationDate = endDate,
+    endDate = endDate,
 )
 
 /**

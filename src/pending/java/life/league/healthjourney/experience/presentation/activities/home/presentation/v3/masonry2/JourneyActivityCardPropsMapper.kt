@@ -19,10 +19,10 @@ private const val PERCENT = 100
 
 /**
  * Maps the card props to the UI model. An end date is kept only when canExpire is true. It becomes
- * completeAt when the card is not required and expireAt when it is. If required is null, neither
+ * completionDate when the card is not required and expirationDate when it is. If required is null, neither
  * is set.
  */
-fun JourneyActivityCardProps.toHealthActivityCardUiModel(
+internal fun JourneyActivityCardProps.toHealthActivityCardUiModel(
     redeemablePointsIcon: Int = Experience.component.resources.healthJourneyCardRedeemablePointsIcon,
     progressPointsIcon: Int = Experience.component.resources.healthJourneyCardProgressPointsIcon,
     isPointsEnabled: Boolean = true,
@@ -33,17 +33,17 @@ fun JourneyActivityCardProps.toHealthActivityCardUiModel(
         id = id.orEmpty(),
         type = HealthActivity.Type.from(type),
         status = HealthActivity.Status.from(status),
-        header = heading,
-        subHeader = description,
-        activityImage = image,
+        title = heading,
+        body = description,
+        imageUrl = image,
         campaignInfo = HealthActivityCardCampaignInfo(
             name = campaign.name,
             id = campaign.id,
             type = Campaign.Type.from(campaign.type),
             qualifiesForRewardsProgram = campaign.qualifiesForRewardProgram ?: false
         ),
-        isRequired = required ?: false,
-        points = if (isPointsEnabled) {
+        required = required ?: false,
+        pointsList = if (isPointsEnabled) {
             toUiPointsList(
                 redeemablePointsIcon = redeemablePointsIcon,
                 progressPointsIcon = progressPointsIcon
@@ -63,9 +63,9 @@ fun JourneyActivityCardProps.toHealthActivityCardUiModel(
                 // Only the first progress entry is used, and only if its goalTotal is above zero,
                 // so the division below never divides by zero.
                 HealthActivityCardProgress(
-                    dataType = progressMetricProvider(it.dataType.getDevicesDataTypeFromString()),
+                    unit = getDevicesDataTypeFromString(it.dataType)?.let(progressMetricProvider),
                     currentProgress = it.currentProgress.toLong(),
-                    goalTotal = it.goalTotal.toLong(),
+                    totalProgress = it.goalTotal.toLong(),
                     percentage = (it.currentProgress / it.goalTotal).toFloat() * PERCENT
                 )
             },
@@ -88,9 +88,9 @@ private fun JourneyActivityCardProps.toUiPointsList(
         if (points != null && points > 0) {
             add(
                 HealthActivityCardPoints(
-                    icon = redeemablePointsIcon,
-                    template = R.plurals.experience_activity_card_redeemable_points,
-                    amount = points,
+                    iconRes = redeemablePointsIcon,
+                    text = R.plurals.experience_activity_card_redeemable_points,
+                    value = points,
                 )
             )
         }
@@ -100,8 +100,8 @@ private fun JourneyActivityCardProps.toUiPointsList(
                 add(
                     HealthActivityCardPoints(
                         iconRes = progressPointsIcon,
-                        template = R.plurals.experience_activity_card_progress_points,
-                        amount = it.available,
+                        text = R.plurals.experience_activity_card_progress_points,
+                        value = it.available,
                     )
                 )
             }
