@@ -31,17 +31,17 @@ class DashboardMainFragment : Fragment() {
     ): View {
         // This fires on every onCreateView, so the screen view is tracked again each time the view
         // is recreated.
-        viewAllInsightsScreen(analyticsTracker)
+        analyticsTracker.viewAllInsightsScreen()
         return ComposeView(requireContext()).apply {
             setContent {
                 GenesisTheme {
                     val state = viewModel.allInsightsState
                     AllInsightsViewScreen(
-                        state = state,
-                        loadAllActiveInsights = {
+                        dataInsightsState = state,
+                        loadAllInsights = {
                             viewModel.loadAllActiveInsights()
                         },
-                        onBackClick = {
+                        onNavigateUp = {
                             findNavControllerSafely()?.popBackStack()
                         },
                         onMoreOptionsClick = {
@@ -49,7 +49,7 @@ class DashboardMainFragment : Fragment() {
                                 DashboardMainFragmentDirections.actionDashboardMainFragmentToMoreOptionsFragment(),
                             )
                         },
-                        navigateToAboutDataType = { insightUiModel ->
+                        onInsightClick = { insightUiModel ->
                             navigateToAboutDataTypeView(insightUiModel)
                         },
                     )
@@ -62,14 +62,13 @@ class DashboardMainFragment : Fragment() {
         val devicesDataType = insightUiModel.devicesDataType
         // The click is tracked before navigating, so it is recorded even when navigation is
         // skipped.
-        allInsightsMetricCardClicked(
-            analyticsTracker,
+        analyticsTracker.allInsightsMetricCardClicked(
             insightUiModel.devicesDataType
         )
-        // The insight's devicesDataType is passed on as the dataSource argument.
+        // The insight's devicesDataType is passed on as the dataType argument.
         findNavControllerSafely()?.navigateSafely(
             DashboardMainFragmentDirections.actionDashboardMainFragmentToAboutDataTypeFragment(
-                dataSource = devicesDataType,
+                dataType = devicesDataType,
             ),
         )
     }

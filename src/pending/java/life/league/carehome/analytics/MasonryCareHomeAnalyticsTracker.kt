@@ -17,11 +17,11 @@ class MasonryCareHomeAnalyticsTracker(
 ) : MasonryScreenAnalytics {
 
     override fun notificationBannerClicked(title: String, descriptions: String, productIdentifier: String, linkUrl: String) {
-        // Only the title and link are forwarded. The link doubles as the tracking id; the
-        // description and product identifier are dropped.
+        // Only the title and link are forwarded; the description and product identifier are
+        // dropped.
         careHomeAnalyticsTracker.trackNotificationBanner(
-            notificationBannerHeaderText = title,
-            trackingId = linkUrl
+            title = title,
+            linkUrl = linkUrl
         )
     }
 
@@ -32,7 +32,7 @@ class MasonryCareHomeAnalyticsTracker(
         linkUrl: String
     ) {
         careHomeAnalyticsTracker.trackNotificationCard(
-            questionText = linkUrl
+            linkUrl = linkUrl
         )
     }
 
@@ -45,7 +45,7 @@ class MasonryCareHomeAnalyticsTracker(
         carouselItemNames: Array<String>
     ) {
         careHomeAnalyticsTracker.trackLearnMoreCareTeam(
-            questionText = linkUrl
+            linkUrl = linkUrl
         )
     }
 
@@ -65,27 +65,25 @@ class MasonryCareHomeAnalyticsTracker(
         carouselItemNames: Array<String>
     ) {
         careHomeAnalyticsTracker.trackSelectedRecommendation(
-            subMenuTitle = itemName,
-            trackingId = linkUrl
+            title = itemName,
+            linkUrl = linkUrl
         )
 
-        // The quick action id is the link URL, so two items with the same link report the same id.
-        trackSelectQuickActionQuestion(
-            quickActionAnalytics = analyticsTracker,
-            productArea = configKey,
-            quickActionTypeOrGroupName = productIdentifier,
+        analyticsTracker.trackSelectQuickActionQuestion(
+            configKey = configKey,
+            productIdentifier = productIdentifier,
             questionTitle = itemName,
-            quickActionId = linkUrl
+            linkUrl = linkUrl
         )
 
         careHomeAnalyticsTracker.trackNewMessageCareTeam(
-            questionText = linkUrl
+            linkUrl = linkUrl
         )
     }
 
     override fun extraSmallCardClicked(title: String, productIdentifier: String, description: String, linkUrl: String) {
         careHomeAnalyticsTracker.trackExtraSmallCardClicked(
-            productArea = configKey,
+            configKey = configKey,
             title = title,
             description = description,
             linkUrl = linkUrl
@@ -93,12 +91,11 @@ class MasonryCareHomeAnalyticsTracker(
     }
 
     override fun twoUpSmallCardClicked(productIdentifier: String, title: String, description: String, index: Int, linkUrl: String) {
-        trackSelectQuickActionQuestion(
-            quickActionAnalytics = analyticsTracker,
-            productArea = configKey,
-            quickActionTypeOrGroupName = productIdentifier,
+        analyticsTracker.trackSelectQuickActionQuestion(
+            configKey = configKey,
+            productIdentifier = productIdentifier,
             questionTitle = title,
-            quickActionId = linkUrl
+            linkUrl = linkUrl
         )
     }
 
@@ -113,12 +110,11 @@ class MasonryCareHomeAnalyticsTracker(
         linkUrl: String,
         stackItemNames: Array<String>
     ) {
-        trackSelectQuickActionQuestion(
-            quickActionAnalytics = analyticsTracker,
-            productArea = configKey,
-            quickActionTypeOrGroupName = productIdentifier,
+        analyticsTracker.trackSelectQuickActionQuestion(
+            configKey = configKey,
+            productIdentifier = productIdentifier,
             questionTitle = itemName,
-            quickActionId = linkUrl
+            linkUrl = linkUrl
         )
 
         // Runs after the question event, so a live chat entry tap records both events.
@@ -126,30 +122,29 @@ class MasonryCareHomeAnalyticsTracker(
     }
 
     override fun textButtonCardWidgetClicked(title: String, productIdentifier: String, buttonText: String, description: String, linkUrl: String) {
-        // The event's description slot receives the button text, not the card description.
+        // The event's sub detail receives the button text, not the card description.
         careHomeAnalyticsTracker.trackSelectedQuickAction(
-            productArea = configKey,
+            configKey = configKey,
             title = title,
-            description = buttonText,
+            subDetail = buttonText,
             linkUrl = linkUrl
         )
 
-        trackSelectQuickActionQuestion(
-            quickActionAnalytics = analyticsTracker,
-            productArea = configKey,
-            quickActionTypeOrGroupName = productIdentifier,
+        analyticsTracker.trackSelectQuickActionQuestion(
+            configKey = configKey,
+            productIdentifier = productIdentifier,
             questionTitle = title,
-            quickActionId = linkUrl
+            linkUrl = linkUrl
         )
     }
 
     override fun textWithSmallVisualClicked(productIdentifier: String, headerText: String, bodyText: String, linkUrl: String) {
         careHomeAnalyticsTracker.trackTextWithSmallImageClicked(
-            productIdentifier = configKey,
+            configKey = configKey,
             title = headerText,
             description = bodyText,
-            pageName = productIdentifier,
-            viewName = linkUrl
+            productIdentifier = productIdentifier,
+            linkUrl = linkUrl
         )
     }
 

@@ -1,13 +1,13 @@
 package life.league.core.base
 
 import android.os.Bundle
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 import life.league.core.privacylock.PrivacyLockActivityLifecycleObserver
 
 /**
  * Abstract Activity that creates a privacy lock observer for itself.
  */
-abstract class PrivacyLockActivity : j_2() {
+abstract class PrivacyLockActivity : AppCompatActivity() {
 
     /**
      * Assigned only in onCreate; reading it earlier throws because it is lateinit.

@@ -12,8 +12,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import metadata.MetadataMaps
-
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -36,7 +34,7 @@ import life.league.genesis.commons.extension.isSafeForFragmentTransaction
 import life.league.genesis.commons.widget.dialog.OfflineDialog
 import life.league.observability.model.BreadcrumbLevel
 
-import navutil.NavigationLookup
+import androidx.navigation.Navigation
 
 private const val RATING_PROMPT_DELAY = 500L
 private const val LOG_TAG = "ActivityExtension"
@@ -57,7 +55,7 @@ fun FragmentActivity.displayOfflineScreen(
     Log.e(LOG_TAG, "Network connection has been lost")
 
     // Returns before touching the set, so a later call can still show the dialog.
-    if (!isSafeForFragmentTransaction) return
+    if (!isSafeForFragmentTransaction()) return
 
     // At most one offline dialog per activity; repeat calls only log.
     if (!offlineScreenDisplayed.contains(this)) {
@@ -88,7 +86,7 @@ fun FragmentActivity.displayOfflineScreen(
 }
 
 fun Activity.findNavControllerSafely(@IdRes hostId: Int) = try {
-    NavigationLookup.findNavController(this, hostId)
+    Navigation.findNavController(this, hostId)
 } catch (ex: Exception) {
     Log.e("Navigation", "findNavController exception", ex)
     null
@@ -116,7 +114,7 @@ fun Activity.openFile(file: File) {
     } catch (e: ActivityNotFoundException) {
         Log.e(LOG_TAG, "Can't open file, associated activity not found.", e)
         val alertMessage = getString(R.string.core_error_booklet_open)
-        displayErrorDialog(message = alertMessage)
+        displayErrorDialog(errorMessage = alertMessage)
     }
 }
 
@@ -175,7 +173,7 @@ fun Activity.navigateToPlayStoreListing() {
             BreadcrumbLevel.INFO,
             LOG_TAG,
             "Unable to launch play store app, opening in web browser instead",
-            metaData = MetadataMaps.of("packageName", packageName)
+            data = mapOf("packageName" to packageName)
         )
         startActivity(
             Intent(
@@ -199,7 +197,7 @@ fun FragmentActivity.promptUserForStoreRating(
         // Runs in lifecycleScope, so destroying the activity during the 500 ms cancels it.
         delay(RATING_PROMPT_DELAY)
         // A null condition shows nothing.
-        storeRatingRepository.conditionFulfilledToPromptForRating?.let { condition ->
+        storeRatingRepository.getConditionFulfilledToPromptForRating()?.let { condition ->
             if (!supportFragmentManager.isStateSaved) {
                 storeRatingRepository.setRatingPromptViewed(true)
                 showRatingsPrompt(condition)

@@ -7,8 +7,8 @@ import androidx.annotation.AnimRes
 import life.league.core.configuration.coreComponent
 import life.league.core.navigation.deprecated.NavigationTarget
 
-import navigation.NavigationController
-import navigation.NavigationOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 @JvmOverloads
 fun Activity.handleNavigation(
@@ -16,7 +16,7 @@ fun Activity.handleNavigation(
     setRootNavigation: Boolean,
     @AnimRes enterAnim: Int? = null,
     @AnimRes exitAnim: Int? = null,
-    navController: NavigationController? = null
+    navController: NavController? = null
 ): Boolean = coreComponent.coreNavigation.handleNavigation(
     this,
     navigationTarget,
@@ -36,8 +36,8 @@ fun Activity.navigateToDeeplink(
     setRootNavigation: Boolean,
     @AnimRes enterAnim: Int? = null,
     @AnimRes exitAnim: Int? = null,
-    navController: NavigationController? = null,
-    navOptions: NavigationOptions? = null
+    navController: NavController? = null,
+    navOptions: NavOptions? = null
 ): Boolean = coreComponent.coreNavigation.navigateToDeeplink(
     activity = this,
     url = url,

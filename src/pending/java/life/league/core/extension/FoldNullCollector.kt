@@ -11,8 +11,8 @@ import life.league.networking.callback.Success
  */
 internal class FoldNullCollector(
     private val collector: FlowCollector<Any?>
-) : FlowCollector<Outcome> {
-    override suspend fun emit(value: Outcome) {
+) : FlowCollector<Outcome<*>> {
+    override suspend fun emit(value: Outcome<*>) {
         collector.emit(
             when (value) {
                 is Success -> value()

@@ -14,8 +14,8 @@ import life.league.networking.callback.Success
  */
 internal class StateCollector(
     private val collector: FlowCollector<State<Any?>>
-) : FlowCollector<Outcome> {
-    override suspend fun emit(value: Outcome) {
+) : FlowCollector<Outcome<*>> {
+    override suspend fun emit(value: Outcome<*>) {
         collector.emit(
             when (value) {
                 is Success -> Loaded(value.response)

@@ -2,9 +2,9 @@ package life.league.core.navigation
 
 import android.app.Activity
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import backpress.BackPressOwner
 import life.league.core.configuration.Core
 import life.league.core.navigation.deprecated.NavigationTarget
 import life.league.core.navigation.interceptor.NavControllerChain
@@ -55,8 +55,8 @@ class BasicCoreNavigation(
                         NavigationUtils.constructUrl(
                             scheme = "https",
                             host = Core.commonData.appHostUrl,
-                            path = it,
-                            query = uri.query
+                            pathLink = it,
+                            queryParameters = uri.query
                         )
                     )
             }
@@ -81,14 +81,14 @@ class BasicCoreNavigation(
         navOptions: NavOptions?
     ): Boolean {
         // if the navigation arguments are suitable to construct a navigation chain, do so.
-        if (navController != null && activity is BackPressOwner) {
+        if (navController != null && activity is ComponentActivity) {
             // Configured interceptors run before performNavigation, which is added last. It
             // navigates to it.route(), so it uses the route as the interceptors left it.
             return NavControllerChain(
-                initialNavigationUrl = uri,
+                uri = uri,
                 activity = activity,
                 navController = navController,
-                0,
+                index = 0,
                 interceptors = buildList<RouteInterceptor> {
                     addAll(getNavInterceptors())
                     add {

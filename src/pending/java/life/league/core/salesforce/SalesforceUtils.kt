@@ -15,7 +15,7 @@ import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
 import com.salesforce.marketingcloud.notifications.NotificationMessage
 import java.util.Random
-import vc.e_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 object SalesforceUtils {
 
@@ -95,15 +95,11 @@ object SalesforceUtils {
             if (status.locationsError()) {
                 // Initialized with a location error: offer a notification to resolve the
                 // Google Play services problem if it can be resolved by the user
-                val availability = e_2.d
-                if (availability.c(status.playServicesStatus())) {
+                val availability = GoogleApiAvailability.getInstance()
+                if (availability.isUserResolvableError(status.playServicesStatus())) {
                     val errorStatus = status.playServicesStatus()
-                    val dialogIntent = availability.a(context, "n", errorStatus)
-                    // If there is no dialog intent, a null PendingIntent is passed on.
-                    val pendingIntent = dialogIntent?.let {
-                        PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                    }
-                    availability.g(context, errorStatus, pendingIntent)
+                    // The notification opens the error's resolution intent when tapped.
+                    availability.showErrorNotification(context, errorStatus)
                 }
             }
         }

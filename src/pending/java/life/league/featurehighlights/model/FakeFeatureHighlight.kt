@@ -1,6 +1,6 @@
 package life.league.featurehighlights.model
 
-import ui.Alignment
+import androidx.compose.ui.Alignment
 
 /**
  * Fixed sample highlights, read by the screen preview to fill its pages.
@@ -8,8 +8,8 @@ import ui.Alignment
 object FakeFeatureHighlight {
 
     /**
-     * Four entries in page order. The middle two use Alignment.alternate, and the first and last
-     * keep the default standard alignment. None sets imageUrl, so all four stay null.
+     * Four entries in page order. The middle two use Alignment.BottomCenter, and the first and last
+     * keep the default centered alignment. None sets imageUrl, so all four stay null.
      */
     val fakeHighlights: List<FeatureHighlight> = listOf(
         FeatureHighlight(
@@ -21,13 +21,13 @@ object FakeFeatureHighlight {
             title = "Get rewarded for healthy habits",
             description = "Try dozens of health programs to help you make positive change, one day at a time.",
             imageDescription = "Get rewarded for healthy habits",
-            alignment = Alignment.alternate
+            alignment = Alignment.BottomCenter
         ),
         FeatureHighlight(
             title = "Find care and resources to help you feel your best",
             description = "Connect with healthcare professionals and get access to trusted health content.",
             imageDescription = "Find care and resources to help you feel your best",
-            alignment = Alignment.alternate
+            alignment = Alignment.BottomCenter
         ),
         FeatureHighlight(
             title = "Stay on top of your health, all in one place",

@@ -50,6 +50,7 @@ import life.league.featurehighlights.R
 import life.league.featurehighlights.extension.clearFlagNoLimits
 import life.league.featurehighlights.extension.conditionalProperty
 import life.league.featurehighlights.model.FeatureHighlight
+import life.league.featurehighlights.model.FakeFeatureHighlight
 import life.league.featurehighlights.ui.FeatureHighlightViewModel.FeatureHighlightViewAction
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.component.button.PillButton
@@ -72,7 +73,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  * pager events into FeatureHighlightViewAction calls on the view model.
  */
 @Composable
-fun FeatureHighlightScreen(
+internal fun FeatureHighlightScreen(
     viewModel: FeatureHighlightViewModel,
     statusBarColor: Color,
     useDarkStatusBarIcons: Boolean,
@@ -129,8 +130,8 @@ fun FeatureHighlightScreen(
                         viewModel.onViewAction(
                             FeatureHighlightViewAction.PageLoaded(
                                 title = pageInfo.title,
-                                position = position + 1,
-                                totalCount = totalCount
+                                screenNumber = position + 1,
+                                totalSteps = totalCount
                             )
                         )
                     },
@@ -505,7 +506,7 @@ private fun FeatureHighlightItem(
 private fun FeatureHighlightItemPreview(theme: GDSTheme) {
     GenesisTheme(theme) {
         FeatureHighlightItem(
-            FeatureHighlight.preview(),
+            FakeFeatureHighlight.fakeHighlights.first(),
             useDarkStatusBarIcons = false,
             statusBarColor = Color.Unspecified,
             backgroundVisibility = true,

@@ -139,7 +139,7 @@ suspend fun API.getHealthProfile(): Outcome<HealthProfileResponse> {
                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                 }
 
-                override fun onSuccess(response: HealthProfileResponse?) {
+                override fun onSuccess(response: HealthProfileResponse) {
                     val jsonResponse = this.jsonResponse
                     // Without captured JSON the result falls back to plain Success, which has no
                     // raw response attached.

@@ -3,7 +3,7 @@ package life.league.carehome.presentation.carehome
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -77,7 +77,7 @@ class CareHomePageViewModel(
                         // The chat history click is not tracked when no tenant token is available.
                         tenantIdToken.invoke()?.let {
                             analytics.trackChatHistoryClickedOnCareHome(
-                                token = it
+                                tenantId = it
                             )
                         }
                     }
@@ -128,10 +128,11 @@ class CareHomePageViewModel(
      * The enableCareTeam flag is read once, at construction. Changing it later has no effect on
      * this instance.
      */
+    @Suppress("UNCHECKED_CAST")
     private val careTeam: Flow<Outcome<CareTeamParticipant>?> = if (
         featureFlagsRepository.getValue(CareHomeFeatureFlags.enableCareTeam)
     ) {
-        fetchCareTeamUseCase()
+        fetchCareTeamUseCase() as Flow<Outcome<CareTeamParticipant>?>
     } else {
         flowOf(null)
     }
@@ -148,17 +149,17 @@ class CareHomePageViewModel(
                         && getUpcomingAppointmentsCount != null
                     ) {
                         UpcomingAppointmentsState(
-                            count = upcomingAppointmentsCount ?: 0
+                            count = upcomingAppointmentsCount as? Int ?: 0
                         )
                     } else null,
-                providers = when (providers) {
+                providerListState = when (providers) {
                     is Failure -> Failed(providers.errorResponse)
                     is Success -> Loaded(providers.response)
                     // A null providers value is treated as no outcome yet and shown as loading.
                     null -> Loading()
                 },
-                showChatHistory = canShowChatHistory,
-                careTeam = when (careTeam) {
+                canShowChatHistory = canShowChatHistory,
+                careTeamState = when (careTeam) {
                     is Success -> {
                         careTeam
                             .response
@@ -169,11 +170,11 @@ class CareHomePageViewModel(
                                         ?.split(" ")
                                         ?.joinToString("") { it.take(1) }
                                         .orEmpty(),
-                                    biography = response.member?.bio.orEmpty(),
-                                    image = response.member?.photo.orEmpty(),
-                                    primaryButton = R.string.care_home_care_team_primary_cta,
-                                    showDescription = true,
-                                    secondaryButton = R.string.care_home_care_team_secondary_cta
+                                    description = response.member?.bio.orEmpty(),
+                                    profilePictureUrl = response.member?.photo.orEmpty(),
+                                    primaryCtaTextResId = R.string.care_home_care_team_primary_cta,
+                                    isSecondaryCtaVisible = true,
+                                    secondaryCtaTextResId = R.string.care_home_care_team_secondary_cta
                                 )
                             }
                     }

@@ -83,7 +83,7 @@ private fun ChatProviderData(model: ProviderUIModel, modifier: Modifier = Modifi
         Row {
             // The badge and its trailing spacer appear only for free providers; otherwise the
             // availability text starts at the row's left edge.
-            if (model.isFree()) {
+            if (model.isFree) {
                 Text(
                     text = stringResource(id = R.string.care_home_appointment_free).uppercase(),
                     modifier = Modifier
@@ -112,7 +112,7 @@ private fun ChatProviderImage(
     model: ProviderUIModel
 ) {
     RemoteImage(
-        model = model.imageUrl,
+        url = model.imageUrl,
         contentDescription = null,
         modifier = Modifier
             .padding(top = GenesisTheme.spacing.quarter)
@@ -206,7 +206,7 @@ fun ChatProvidersScreen(
                         )
                     }
                 }
-                is Failed -> GenericErrorComposable(failed = screenState, subtitle = "chat") { onRetryClick() }
+                is Failed -> GenericErrorComposable(state = screenState, submoduleName = "chat") { onRetryClick() }
             }
         }
     }

@@ -35,13 +35,13 @@ internal class SubMenuFragment : Fragment() {
         val title = args.title.takeIf { it.isNotEmpty() } ?: stringResource(R.string.care_home_benefits_and_coverage_title)
 
         SubMenuScreen(
-            pageTitle = title,
+            title = title,
             viewModel = viewModel,
             onMenuItemClick = { onQuickActionSelected(it) },
-            onFooterButtonClick = { url, title ->
-                onFooterButtonClick(url, title)
+            onNavigationFooterClick = { url, title ->
+                onFooterButtonClick(url.orEmpty(), title)
             },
-            navigateBack = { navigateBack() },
+            onNavigationClick = { navigateBack() },
         )
     }
 
@@ -49,7 +49,7 @@ internal class SubMenuFragment : Fragment() {
         // The back path reports the title it was opened with, so this may be an empty string.
         viewModel.input.sendAnalyticsEvent(SubMenuAnalyticsEvents.SelectedQuickAction(args.title))
         // If no nav controller is found, the event is still sent but nothing else happens.
-        findNavControllerSafely()?.t()
+        findNavControllerSafely()?.popBackStack()
     }
 
     private fun onQuickActionSelected(item: QuickActionMenuItemUIModel) {

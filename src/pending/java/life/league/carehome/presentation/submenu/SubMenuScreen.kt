@@ -37,7 +37,7 @@ private fun AppBar(onNavigationClick: () -> Unit) {
 private fun ShowMenuItems(
     model: QuickActionsUIModel,
     onMenuItemClick: (QuickActionMenuItemUIModel) -> Unit,
-    onNavigationFooterClick: (QuickActionDetailUIModel, View) -> Unit
+    onNavigationFooterClick: (url: String?, actionText: String) -> Unit
 ) {
 
     val menuItems = model.quickActionMainPage.menuItems
@@ -58,7 +58,7 @@ fun SubMenuScreen(
     title: String,
     viewModel: SubMenuViewModel,
     onMenuItemClick: (QuickActionMenuItemUIModel) -> Unit,
-    onNavigationFooterClick: (QuickActionDetailUIModel, View) -> Unit,
+    onNavigationFooterClick: (url: String?, actionText: String) -> Unit,
     onNavigationClick: () -> Unit,
     onRetry: () -> Unit = {},
 ) {
@@ -84,7 +84,7 @@ private fun SubMenuScreen(
     state: State<QuickActionsUIModel>,
     onRetry: () -> Unit,
     onMenuItemClick: (QuickActionMenuItemUIModel) -> Unit,
-    onNavigationFooterClick: (QuickActionDetailUIModel, View) -> Unit
+    onNavigationFooterClick: (url: String?, actionText: String) -> Unit
 ) {
     // Uninitialized is shown as loading too, so the screen never renders blank before the first
     // load starts.
@@ -100,9 +100,9 @@ private fun SubMenuScreen(
         is Failed -> {
             // With the default onRetry, the retry action on the error view does nothing.
             GenericErrorComposable(
-                trackingScope = "carehome",
-                errorState = state,
-                retry = onRetry
+                moduleName = "carehome",
+                state = state,
+                retryClicked = onRetry
             )
         }
     }

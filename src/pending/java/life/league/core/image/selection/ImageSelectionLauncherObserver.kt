@@ -18,7 +18,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import life.league.core.R
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.getUriForFile
+import life.league.core.extension.hasPermission
 import life.league.core.extension.downloadContentToFiles
 import life.league.core.extension.getStringIfAdded
 import life.league.core.extension.registerPermissionsRequest
@@ -140,8 +141,8 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
             imageFile = FileUtils.createFile(context)
 
             imageFile?.let {
-                val imageURI = CoreContextExtension.getUriForFile(context,it)
-                if (CoreContextExtension.hasPermission(context, Manifest.permission.CAMERA)) {
+                val imageURI = context.getUriForFile(it)
+                if (context.hasPermission(Manifest.permission.CAMERA)) {
                     takePicture.launch(imageURI)
                 } else {
                     // Permission is asked for only when missing. A denial cancels the caller

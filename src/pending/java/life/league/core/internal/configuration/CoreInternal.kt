@@ -38,7 +38,7 @@ object CoreInternal {
      */
     fun getSharedPermissionViewModel(fragment: Fragment): PermissionViewModel {
         // Throws NotInitializedException if initialize has not run.
-        val viewModelFactory = coreInternalComponent.getViewModelFactory()
+        val viewModelFactory = coreInternalComponent.viewModelFactory
         // Scoped to the activity, so every fragment in the same activity gets the same instance.
         return ViewModelProvider(fragment.requireActivity(), viewModelFactory)[PermissionViewModel::class]
     }
@@ -46,16 +46,16 @@ object CoreInternal {
     /**
      * Returns the [SelectPronounViewModel] scoped to the fragment's activity.
      */
-    fun getSharedSelectPronounViewModel(fragment: Fragment): SelectPronounViewModel {
-        val viewModelFactory = coreInternalComponent.getViewModelFactory()
+    internal fun getSharedSelectPronounViewModel(fragment: Fragment): SelectPronounViewModel {
+        val viewModelFactory = coreInternalComponent.viewModelFactory
         return ViewModelProvider(fragment.requireActivity(),viewModelFactory)[SelectPronounViewModel::class]
     }
 
     /**
      * Returns the [SelectGenderIdentityViewModel] scoped to the fragment's activity.
      */
-    fun getSharedGenderIdentityViewModel(fragment: Fragment): SelectGenderIdentityViewModel {
-        val viewModelFactory = coreInternalComponent.getViewModelFactory()
+    internal fun getSharedGenderIdentityViewModel(fragment: Fragment): SelectGenderIdentityViewModel {
+        val viewModelFactory = coreInternalComponent.viewModelFactory
         return ViewModelProvider(fragment.requireActivity(), viewModelFactory)[SelectGenderIdentityViewModel::class]
     }
 }

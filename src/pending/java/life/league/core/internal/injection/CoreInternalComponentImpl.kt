@@ -1,5 +1,6 @@
 package life.league.core.internal.injection
 
+import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.internal.environment.EnvironmentViewModel

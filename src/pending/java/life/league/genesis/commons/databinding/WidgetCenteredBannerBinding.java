@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import util.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_centered_banner. action is the commons Button widget, not the
@@ -80,7 +80,7 @@ public final class WidgetCenteredBannerBinding implements ViewBinding {
     // A null lookup breaks to the throw with id naming the first missing view.
     missingId: {
       id = R.id.action;
-      Button action = NoOpCallback.findViewById(rootView, id);
+      Button action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class WidgetCenteredBannerBinding implements ViewBinding {
       LinearLayout banner = (LinearLayout) rootView;
 
       id = R.id.description;
-      TextView description = NoOpCallback.findViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = NoOpCallback.findViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = NoOpCallback.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

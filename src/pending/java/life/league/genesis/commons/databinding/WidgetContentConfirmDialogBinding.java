@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import life.league.genesis.commons.R;
 import life.league.genesis.commons.widget.button.Button;
 
-import util.NoOpCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_content_confirm_dialog under a ScrollView root. Both buttons are the
@@ -89,43 +89,43 @@ public final class WidgetContentConfirmDialogBinding implements ViewBinding {
     // view, so later missing views go unreported.
     missingId: {
       id = R.id.alert;
-      TextView alert = NoOpCallback.findViewById(rootView, id);
+      TextView alert = ViewBindings.findChildViewById(rootView, id);
       if (alert == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = NoOpCallback.findViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = NoOpCallback.findViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.overline;
-      TextView overline = NoOpCallback.findViewById(rootView, id);
+      TextView overline = ViewBindings.findChildViewById(rootView, id);
       if (overline == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      Button primaryButton = NoOpCallback.findViewById(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      Button secondaryButton = NoOpCallback.findViewById(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = NoOpCallback.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -2,9 +2,9 @@ package life.league.genesis.commons.theme
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import life.league.genesis.commons.theme.configuration.createDefaultTheme
-import zk.c_2
+import androidx.annotation.Keep
 
-@c_2
+@Keep
 class ThemeProvider : PreviewParameterProvider<GDSCommonsTheme> {
 
     /**

@@ -69,7 +69,7 @@ class EditPhoneNumber : LinearLayout {
         }
 
         // Registers the phone field with the picker, so both work on the same number.
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneNumber)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneNumber)
         binding.countryCodePicker.setOnCountryChangeListener {
             onCountryChangedListener.invoke(binding.countryCodePicker.defaultCountryCode)
         }
@@ -99,7 +99,7 @@ class EditPhoneNumber : LinearLayout {
 
     override fun setOnClickListener(onClickListener: OnClickListener?) {
         super.setOnClickListener(onClickListener)
-        binding.countryCodePicker.d1 = onClickListener
+        binding.countryCodePicker.overrideClickListener(onClickListener)
 
         // With a click listener the field cannot take focus, so taps reach the listener instead of
         // starting text entry. Clearing the listener makes it focusable again.

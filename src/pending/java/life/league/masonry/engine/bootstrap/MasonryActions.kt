@@ -153,8 +153,8 @@ class MasonryActions(
             "default",
             "submitFlowStep",
             MasonrySubmitFlowStepAction(
-                masonrySubmitFormUseCase = masonrySubmitFormUsecase,
-                masonrySubmitFormPartialUseCase = masonrySubmitFormPartialUseCase,
+                masonrySubmitFormUsecase = masonrySubmitFormUsecase,
+                masonrySubmitFormPartialUsecase = masonrySubmitFormPartialUseCase,
                 coroutineDispatcher = coroutineDispatcher
             )
         )

@@ -1,6 +1,6 @@
 package life.league.appsandsolutions.pushnotifications.internal.di;
 
-import io.sentry.config.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,8 +24,8 @@ public final class PushNotificationsModule_Companion_ProvideCoroutineScopeFactor
 
   public static CoroutineScope provideCoroutineScope() {
     CoroutineScope scope = PushNotificationsModule.Companion.provideCoroutineScope();
-    // Every scope passes through a_2.s before it is returned.
-    a_2.s(scope);
+    // Every scope passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

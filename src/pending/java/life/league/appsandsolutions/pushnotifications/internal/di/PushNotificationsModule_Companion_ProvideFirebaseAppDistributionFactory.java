@@ -2,7 +2,7 @@ package life.league.appsandsolutions.pushnotifications.internal.di;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import io.sentry.config.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,8 +24,8 @@ public final class PushNotificationsModule_Companion_ProvideFirebaseAppDistribut
 
   public static FirebaseMessaging provideFirebaseAppDistribution() {
     FirebaseMessaging messaging = PushNotificationsModule.Companion.provideFirebaseAppDistribution();
-    // Each call passes the value through a_2.s before handing it back.
-    a_2.s(messaging);
+    // Each call passes the value through Preconditions.checkNotNullFromProvides before handing it back.
+    Preconditions.checkNotNullFromProvides(messaging);
     return messaging;
   }
 

@@ -2,7 +2,7 @@ package life.league.appsandsolutions.pushnotifications.internal.di;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import io.sentry.config.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,8 +24,8 @@ public final class PushNotificationsModule_Companion_ProvideLifecycleOwnerFactor
 
   public static LifecycleOwner provideLifecycleOwner() {
     LifecycleOwner lifecycleOwner = PushNotificationsModule.Companion.provideLifecycleOwner();
-    // The lifecycle owner passes through a_2.s on every call before being returned.
-    a_2.s(lifecycleOwner);
+    // The lifecycle owner passes through Preconditions.checkNotNullFromProvides on every call before being returned.
+    Preconditions.checkNotNullFromProvides(lifecycleOwner);
     return lifecycleOwner;
   }
 

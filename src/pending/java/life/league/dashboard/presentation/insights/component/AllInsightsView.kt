@@ -57,10 +57,10 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import androidx.navigation.NavController as v_2
 
 @Composable
-fun AllInsightsView(
+internal fun AllInsightsView(
     context: v_2?,
     model: AllInsightsViewModel = viewModel(
-        factory = dashboardComponent.getPresentationModule().getViewModelFactory(),
+        factory = dashboardComponent.presentationModule.viewModelFactory,
     ),
     onNavigateUp: (() -> Unit)? = null,
 ) {
@@ -89,12 +89,12 @@ fun AllInsightsView(
 }
 
 @Composable
-fun AllInsightsView(
+internal fun AllInsightsView(
     dataInsightsState: StateFlow<State<Map<DatapointInterval, List<DataInsightUIModel>>>>,
     loadAllInsights: () -> Unit,
     onInsightClick: (DataInsightUIModel) -> Unit,
     onNavigateUp: (() -> Unit)?,
-    drawables: DashboardDrawables? = Dashboard.component.getDrawables(),
+    drawables: DashboardDrawables? = Dashboard.component.drawables,
 ) {
     // Keyed on Unit, so loading starts once when this enters composition. Recomposition and state
     // changes never trigger it again; retry goes through the error view's button.
@@ -141,7 +141,7 @@ fun AllInsightsView(
 }
 
 @Composable
-fun AllInsightsView(
+internal fun AllInsightsView(
     dataInsights: Map<DatapointInterval, List<DataInsightUIModel>>,
     onInsightClick: (DataInsightUIModel) -> Unit,
 ) {
@@ -185,7 +185,7 @@ fun AllInsightsViewScreen(
     onNavigateUp: () -> Unit,
     onMoreOptionsClick: () -> Unit,
     onInsightClick: (DataInsightUIModel) -> Unit,
-    drawables: DashboardDrawables? = Dashboard.component.getDrawables(),
+    drawables: DashboardDrawables? = Dashboard.component.drawables,
 ) {
     Column(
         modifier = Modifier

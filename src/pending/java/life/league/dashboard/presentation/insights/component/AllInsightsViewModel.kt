@@ -12,6 +12,8 @@ import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
 import life.league.dashboard.domain.usecase.GetAllInsightsUseCase
+import life.league.dashboard.presentation.insights.model.DataInsightUIModel
+import life.league.dashboard.presentation.insights.utils.DatapointInterval
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 
@@ -24,9 +26,9 @@ internal class AllInsightsViewModel(
      * Starts as Loading, so observers see a loading state before loadAllActiveInsights is first
      * called.
      */
-    private val mutableAllInsightsState: MutableStateFlow<State<List<BenefitInsight>>> =
+    private val mutableAllInsightsState: MutableStateFlow<State<Map<DatapointInterval, List<DataInsightUIModel>>>> =
         MutableStateFlow(Loading())
-    internal val allInsightsState: StateFlow<State<List<BenefitInsight>>> = mutableAllInsightsState
+    internal val allInsightsState: StateFlow<State<Map<DatapointInterval, List<DataInsightUIModel>>>> = mutableAllInsightsState
 
     /**
      * Each call launches another collection, and earlier launches are not cancelled here.

@@ -19,7 +19,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.genesis
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
@@ -35,7 +34,7 @@ fun FinitePulsePreview(theme: GDSTheme) = GenesisTheme(theme) {
         Box(
             modifier = Modifier
                 .size(100.dp)
-                .background(color = genesis.color.error)
+                .background(color = GenesisTheme.colors.critical.borderDefault)
         )
     }
 }

@@ -1,10 +1,10 @@
 package life.league.genesis.commons.theme.extension
 
 import android.content.res.TypedArray
-import g2.e0_2
+import androidx.compose.ui.graphics.Color
 import life.league.genesis.commons.theme.utils.getDebugColor
 
-fun TypedArray.getComposeColor(index: Int, fallbackColor: Long = getDebugColor()): Long {
+fun TypedArray.getComposeColor(index: Int, fallbackColor: Color = getDebugColor()): Color {
     // A missing attribute returns the fallback without logging.
     if (!hasValue(index)) {
         return fallbackColor
@@ -16,7 +16,7 @@ fun TypedArray.getComposeColor(index: Int, fallbackColor: Long = getDebugColor()
             throw IllegalArgumentException("Attribute not defined in set.")
         } else {
             // Android color int converted into a compose color
-            e0_2.c(getColor(index, 0))
+            Color(getColor(index, 0))
         }
     }.onFailure(Throwable::printStackTrace).getOrDefault(fallbackColor)
 }

@@ -9,10 +9,10 @@ import life.league.genesis.core.theme.compose.colors.GDSColors
 /**
  * Fallback for getComposeColor when a theme attribute has no value.
  */
-private val debugColor: Long =
+private val debugColor: Color =
     Color.Magenta
 
-internal fun getDebugColor(): Long {
+internal fun getDebugColor(): Color {
     return debugColor
 }
 

@@ -63,15 +63,15 @@ class StatusBanner : FrameLayout {
         // Values outside 0 to 2 match no branch and leave the current text appearance unchanged.
         when (style) {
             0 -> {
-                binding.description setTextAppearanceFromAttr R.attr.typography_body_one
+                binding.description.setTextAppearanceFromAttr(R.attr.typography_body_one)
             }
 
             1 -> {
-                binding.description setTextAppearanceFromAttr R.attr.typography_body_two
+                binding.description.setTextAppearanceFromAttr(R.attr.typography_body_two)
             }
 
             2 -> {
-                binding.description setTextAppearanceFromAttr R.attr.typography_caption
+                binding.description.setTextAppearanceFromAttr(R.attr.typography_caption)
             }
         }
     }

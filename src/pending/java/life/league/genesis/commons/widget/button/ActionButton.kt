@@ -1,6 +1,7 @@
 package life.league.genesis.commons.widget.button
 
 import android.content.Context
+import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -9,7 +10,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
-import graphics.BlendModeProvider
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetActionButtonBinding
 import life.league.genesis.commons.extension.getColorFromAttr
@@ -124,7 +124,7 @@ class ActionButton : FrameLayout {
                     setColorFilter(
                         BlendModeColorFilter(
                             this@ActionButton.context.getColorFromAttr(color),
-                            BlendModeProvider.blendMode()
+                            BlendMode.SRC_IN
                         )
                     )
                 } else {

@@ -152,7 +152,7 @@ class StickyButtonFooter : LinearLayout {
             description?.let {
                 setTextFromHtmlModeCompact(it.toString())
                 setTextStyle(Typeface.NORMAL)
-                textGravity = Gravity.CENTER
+                setTextGravity(Gravity.CENTER)
                 binding.description.visibility = View.VISIBLE
             } ?: binding.description.setVisibility(View.GONE)
         }

@@ -52,7 +52,7 @@ class ActionDialog {
             actionClickListener: (() -> Unit)? = null
         ) = apply {
             this.primaryActionClickListener = actionClickListener
-            binding.primaryButton.text = text
+            binding.primaryButton.setText(text)
         }
 
         fun setSecondaryAction(
@@ -60,7 +60,7 @@ class ActionDialog {
             onClickListener: (() -> Unit)? = null
         ) = apply {
             this.secondaryActionClickListener = onClickListener
-            binding.secondaryButton.text = text
+            binding.secondaryButton.setText(text)
         }
 
         fun setSubTitle(subTitle: String) = apply {

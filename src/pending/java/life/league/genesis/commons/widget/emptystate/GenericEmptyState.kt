@@ -1,6 +1,5 @@
 package life.league.genesis.commons.widget.emptystate
 
-import accessibility.ViewAccessibilityUtils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -17,6 +16,7 @@ import life.league.genesis.commons.extension.setImageAttrResourceAndVisibility
 import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.setImageResourceAndVisibility
 import life.league.genesis.commons.widget.model.SpacingAttrRes
+import androidx.core.view.ViewCompat
 
 class GenericEmptyState : ConstraintLayout {
 
@@ -46,7 +46,7 @@ class GenericEmptyState : ConstraintLayout {
         // Inflation must come first: every setter below writes through binding, which is lateinit
         // until this line.
         binding = WidgetGenericEmptyStateBinding.inflate(layoutInflator, this, true)
-        ViewAccessibilityUtils.setAccessibilityHeading(binding.title, true)
+        ViewCompat.setAccessibilityHeading(binding.title, true)
 
         var image: Drawable? = null
         var title = ""

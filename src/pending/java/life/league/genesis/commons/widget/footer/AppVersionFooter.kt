@@ -35,13 +35,13 @@ class AppVersionFooter : FrameLayout {
         // This cast throws if layoutParams is null or not MarginLayoutParams, so call it only once
         // the view has been given layout params by its parent.
         val layoutParam = layoutParams as ViewGroup.MarginLayoutParams
-        val top = context.resolveTopSpacing(spacingAttrRes)
-        val bottom = context.resolveBottomSpacing(spacingAttrRes)
-        val left = context.resolveLeftSpacing(spacingAttrRes)
+        val top = spacingAttrRes.resolveTopSpacing(context)
+        val bottom = spacingAttrRes.resolveBottomSpacing(context)
+        val left = spacingAttrRes.resolveLeftSpacing(context)
         layoutParam.setMargins(
                 left,
                 top,
-                context.resolveRightSpacing(spacingAttrRes),
+                spacingAttrRes.resolveRightSpacing(context),
                 bottom
         )
         // Assigning layoutParams again, rather than only mutating them, is what requests a new

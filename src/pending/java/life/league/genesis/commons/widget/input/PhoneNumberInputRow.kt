@@ -69,13 +69,13 @@ class PhoneNumberInputRow : LinearLayout {
      * Gets the current
      * @return the country Changed Listener Unit.
      */
-    fun getOnCountryChangedListener() = binding.phoneNumberInput.getOnCountryChangedListener()
+    fun getOnCountryChangedListener() = binding.phoneNumberInput.onCountryChangedListener
 
     /**
      * Gets the current
      * @return the on Phone Number Touched Unit.
      */
-    fun getOnPhoneNumberTouched() = binding.phoneNumberInput.getOnPhoneNumberTouched()
+    fun getOnPhoneNumberTouched() = binding.phoneNumberInput.onPhoneNumberTouched
 
     /**
      * Gets the current textInput value.
@@ -155,7 +155,7 @@ class PhoneNumberInputRow : LinearLayout {
      */
     fun setOnCountryChangedListener(value: (String) -> Unit) {
         // Replaces any earlier country listener on the inner input.
-        binding.phoneNumberInput.setOnCountryChangedListener(value)
+        binding.phoneNumberInput.onCountryChangedListener = value
     }
 
     /**
@@ -163,7 +163,7 @@ class PhoneNumberInputRow : LinearLayout {
      * @param value any Lambda.
      */
     fun setOnPhoneNumberTouched(value: () -> Unit) {
-        binding.phoneNumberInput.setOnPhoneNumberTouched(value)
+        binding.phoneNumberInput.onPhoneNumberTouched = value
     }
 
     /**

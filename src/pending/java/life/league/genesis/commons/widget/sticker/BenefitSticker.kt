@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d_2
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetBenefitStickerBinding
 import life.league.genesis.commons.extension.getDimensionPixelSizeFromAttr
@@ -36,7 +35,7 @@ class BenefitSticker : ConstraintLayout {
 
     private fun setupViews(context: Context, attrs: AttributeSet? = null) {
         binding = WidgetBenefitStickerBinding.inflate(LayoutInflater.from(context), this)
-        layoutParams = d_2(ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // This replaces padding read from XML: only bottom padding, from the theme's spacing_two,
         // remains.
         setPadding(0, 0, 0, context.getDimensionPixelSizeFromAttr(R.attr.spacing_two))

@@ -42,7 +42,7 @@ fun SampleComponent() {
         ) {
             GenesisIcon(
                 resId = GenesisTheme.icons.descriptive.home2,
-                modifier = null
+                contentDescription = null
             )
             OneHorizontalSpacer()
             GenesisHeadingText(

@@ -90,8 +90,7 @@ fun MasonryDismissibleBanner(
                     iconRes = GenesisTheme.icons.`interface`.close,
                     label = dismissLabel ?: "Dismiss",
                     onClick = onDismissClick,
-                    style = style,
-                    decorative = true
+                    style = style ?: GenesisButtonStyle.TERTIARY_QUIET
                 )
             }
         }

@@ -56,7 +56,7 @@ public fun ChallengeLeaderboardScreen(
     // With a null navController, NavigateBack events are still consumed but nothing happens.
     viewModel.eventsFlow.collect { event ->
       when (event) {
-        is ChallengeLeaderboardViewModel.Event.NavigateBack -> navController?.t()
+        is ChallengeLeaderboardViewModel.Event.NavigateBack -> navController?.popBackStack()
       }
     }
   }

@@ -9,40 +9,40 @@ import life.league.healthjourney.experience.domain.models.CustomMultiProgressBar
 import life.league.healthjourney.experience.domain.models.Item
 
 /**
- * currentText is mapped to currentValue.
+ * Copies the three text and image fields one to one.
  */
 fun ContentResponse.toContent(): Content {
     return Content(
         prefixText = this.prefixText,
-        currentValue = this.currentText,
+        currentText = this.currentText,
         image = this.image,
     )
 }
 
 /**
  * Item order follows itemsResponse. Every item needs content, but progressContent may be absent,
- * which leaves progressMetric null.
+ * which leaves progressContent null.
  */
 fun CustomMultiProgressBarWidgetResponse.toCustomMultiProgressBarWidget(): CustomMultiProgressBarWidget {
     return CustomMultiProgressBarWidget(
         id = this.id,
         category = this.category,
         heading = this.attributes.heading,
-        image = this.attributes.image,
-        imageAltText = this.attributes.imageAltText,
+        imageUrl = this.attributes.image,
+        imageContentDescription = this.attributes.imageAltText,
         badge = this.attributes.badge?.let {
             // Present only when the response has a badge. A missing badge image becomes an empty
             // string.
             Badge(
-                badgeText = it.body,
-                badgeBackgroundColor = it.badgeBackgroundColor,
+                body = it.body,
+                color = it.badgeBackgroundColor,
                 image = it.image ?: "",
             )
         },
         items = this.attributes.itemsResponse.map { item: ItemResponse ->
             Item(
                 heading = item.heading,
-                targetMetric = item.content.toContent(),
+                content = item.content.toContent(),
                 progressValue = item.progressValue,
                 progressContent = item.progressContent?.toContent(),
             )

@@ -9,14 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import life.league.genesis.commons.compose.animations.shimmerBackground
-import life.league.genesis.commons.compose.animations.shimmerBackgroundColor
 import life.league.genesis.core.component.card.elevated.GenesisCard
 import life.league.genesis.core.component.card.elevated.params.GenesisCardColor
 import life.league.genesis.core.component.card.elevated.params.GenesisCardDefaults
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
- * Loading placeholder card. Header, body and footer padding are all zero, so the shimmer content
+ * Loading placeholder card. Header, main and footer padding are all zero, so the shimmer content
  * reaches the card edges, and the card fill uses the theme's shimmer background color.
  */
 @Composable
@@ -27,12 +26,12 @@ fun LoadingCard(
 ) {
     GenesisCard(
         modifier = modifier,
-        colors = GenesisCardDefaults.colors(GenesisTheme.shimmerBackgroundColor),
-        color = color,
+        colors = GenesisCardDefaults.colors(GenesisTheme.colors.surface.skeletonShimmerBackground),
+        color = color ?: GenesisCardColor.Primary,
         headerPadding = PaddingValues(),
-        bodyPadding = PaddingValues(),
+        mainPadding = PaddingValues(),
         footerPadding = PaddingValues(),
-        content = { content() }
+        mainContent = { content() }
     )
 }
 

@@ -159,7 +159,7 @@ private fun TopBar(state: RewardsProgramState, lazyListState: LazyListState, nav
                     )
                 }
             },
-            onNavigationClick = { navController?.t() },
+            onNavigationClick = { navController?.popBackStack() },
         )
     }
 }
@@ -175,7 +175,7 @@ internal fun ErrorScreen(
             stringResource(R.string.genesis_core_close),
             Modifier
                 .padding(GenesisTheme.spacing.one)
-                .clickable(role = Role.Button) { navController?.t() },
+                .clickable(role = Role.Button) { navController?.popBackStack() },
         )
         GenericErrorScreen(false, Modifier.fillMaxSize(), image) {}
     }

@@ -50,9 +50,9 @@ class MasonryProgressBarRenderer : MasonryRenderer {
           // A tooltip tap only reports analytics. It always uses the "default" config key and the
           // ANALYTICS action type, whatever the onClick action holds.
           actionController.executeRawAction(
-            configKey = "default",
+            namespace = "default",
             analytics = actions.onTooltipClick.analytics,
-            actionType = "ANALYTICS",
+            type = "ANALYTICS",
           )
         }
       }

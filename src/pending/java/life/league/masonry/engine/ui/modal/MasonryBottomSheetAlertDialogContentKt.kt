@@ -1,5 +1,6 @@
 package life.league.masonry.engine.ui.modal
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -37,7 +38,7 @@ fun MasonryBottomSheetAlertDialogContent(
         MasonryModalContentAlignment.START -> Alignment.Start
     }
     Column(
-        verticalArrangement = GenesisTheme.verticalArrangement(),
+        verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
         horizontalAlignment = horizontalAlignment,
         modifier = modifier.fillMaxWidth(),
     ) {
@@ -64,8 +65,8 @@ fun MasonryBottomSheetAlertDialogContent(
         // this content offers no dismiss action of its own.
         dialog.ctaLabel?.let {
             GenesisButton(
-                text = it,
-                buttonStyle = GenesisButtonStyle.PRIMARY,
+                label = it,
+                style = GenesisButtonStyle.PRIMARY,
                 onClick = onDismiss,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Where the dropdown opens: above or below, its height cap, and an integer vertical offset.
  */
-private data class DropdownPosition internal constructor(
+internal data class DropdownPosition internal constructor(
     val showAbove: Boolean,
     val maxDropdownHeight: Dp,
     val yOffset: Int

@@ -73,10 +73,10 @@ private fun getRangeGraphData(
                 .toTypedArray()
 
             RangeGraphSeries(
-                name = dataPointType.name,
-                symbol = dataPointType.unit.run { symbol ?: namePlural ?: name },
-                order = dataPointType.order,
-                ranges = dataPoints,
+                seriesName = dataPointType.name,
+                seriesUnit = dataPointType.unit.run { symbol ?: namePlural ?: name },
+                seriesOrder = dataPointType.order,
+                values = dataPoints,
             )
         }.toTypedArray()
 }
@@ -100,7 +100,7 @@ private fun List<ChartDatum>.toRangeUiData(
     val editAction = resolveRangeTooltipLabel(min = min, max = max)
     val measurement = GenesisMeasurement(
         value = editAction,
-        symbol = unit?.run { symbol ?: namePlural ?: name }.orEmpty(),
+        unit = unit?.run { symbol ?: namePlural ?: name }.orEmpty(),
     )
 
     // No aggregation is treated like daily, using the datum's own label format.
@@ -128,10 +128,10 @@ private fun List<ChartDatum>.toRangeUiData(
     }
 
     return RangeGraphSeries.Range(
-        dataSetMin = minValue,
-        dataSetMax = maxValue,
-        daySummaryMeasurements = listOf(measurement),
-        dayTitle = rangeLabel,
+        start = minValue,
+        end = maxValue,
+        measurements = listOf(measurement),
+        formattedDate = rangeLabel,
         indicator = aggregateIndicator(this)
     )
 }

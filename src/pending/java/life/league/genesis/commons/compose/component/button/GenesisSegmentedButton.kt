@@ -74,8 +74,8 @@ fun GenesisSegmentedButton(
             // Index 0 is matched first, so a single item gets the first segment's shape. Middle
             // segments get square corners.
             val shelf = when (index) {
-                0 -> squareEnd(GenesisTheme.shapes.pill)
-                items.size - 1 -> squareStart(GenesisTheme.shapes.pill)
+                0 -> GenesisTheme.shapes.pill.squareEnd()
+                items.size - 1 -> GenesisTheme.shapes.pill.squareStart()
                 else -> GenesisTheme.shapes.none
             }
 

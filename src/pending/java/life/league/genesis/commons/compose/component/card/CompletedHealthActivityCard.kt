@@ -54,7 +54,7 @@ fun CompletedHealthActivityCard(
             .setTestTagId("completed_card"),
         onClick = onClick,
         headerPadding = PaddingValues(),
-        contentPadding = PaddingValues(),
+        mainPadding = PaddingValues(),
         footerPadding = PaddingValues(),
     ) {
         // Full width is needed so that aligning the icon to End reaches the card's right edge.

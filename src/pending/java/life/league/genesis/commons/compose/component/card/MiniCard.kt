@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -61,10 +62,10 @@ fun MiniCard(
                 // lines.
                 if (subtitleParagraph) {
                     GenesisParagraphText(
-                        text = subtitle,
+                        htmlContent = subtitle,
                         style = GenesisParagraphTextStyle.SMALL,
                         maxLines = 3,
-                        onClick = { link: GenesisHtmlLink? ->
+                        onLinkClick = { link: GenesisHtmlLink? ->
                             // A tapped link goes to onLinkClick; a tap elsewhere acts as a card click
                             if (link != null) {
                                 // With no onLinkClick, a tapped link is ignored and does not fall
@@ -91,6 +92,7 @@ fun MiniCard(
 /**
  * Slot-based variant, where the caller supplies both the text and the image content.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MiniCard(
     modifier: Modifier = Modifier,
@@ -128,7 +130,7 @@ fun MiniCard(
 @Composable
 fun MiniCardPreview(theme: GDSTheme) {
     GenesisTheme(theme) {
-        Column(Modifier.padding(GenesisTheme.spacing.normal)) {
+        Column(Modifier.padding(GenesisTheme.spacing.one)) {
         }
     }
 }

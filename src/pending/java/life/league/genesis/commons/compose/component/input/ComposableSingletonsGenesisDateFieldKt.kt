@@ -17,9 +17,9 @@ object ComposableSingletonsGenesisDateFieldKt {
     Column(modifier = Modifier.padding(GenesisTheme.spacing.one)) {
       val spacing = GenesisTheme.spacing
       GenesisDateField(
-        onDateChange = { onDefaultDateChange(it) },
+        onValueChanges = { it?.let { date -> onDefaultDateChange(date) } },
         modifier = Modifier.padding(bottom = spacing.one),
-        label = "Default"
+        title = "Default"
       )
       // Calendar months count from 0, so 3 is the fourth month; hour, minute and second keep the
       // current time, so the Date differs per run.
@@ -27,16 +27,16 @@ object ComposableSingletonsGenesisDateFieldKt {
         set(2022, 3, 19)
       }.time
       GenesisDateField(
-        onDateChange = { onInitialDateChange(it) },
+        onValueChanges = { it?.let { date -> onInitialDateChange(date) } },
         modifier = Modifier.padding(bottom = spacing.one),
-        label = "Initial Date",
-        initialDate = initialDate
+        title = "Initial Date",
+        defaultDate = initialDate
       )
       // Besides the label, only isError differs from the default field.
       GenesisDateField(
-        onDateChange = { onErrorDateChange(it) },
+        onValueChanges = { it?.let { date -> onErrorDateChange(date) } },
         modifier = Modifier.padding(bottom = spacing.one),
-        label = "Error",
+        title = "Error",
         isError = true
       )
     }

@@ -104,7 +104,7 @@ fun GenesisDateField(
                 },
             ),
         shape = GenesisTheme.shapes.small,
-        trailingContent = trailingContent,
+        trailingContent = trailingContent?.let { content -> { content() } },
         onClick = {
             dialogBuilder.show()
         },
@@ -117,7 +117,7 @@ fun GenesisDateFieldPreview(
     theme: GDSTheme,
 ) {
     GenesisTheme(theme = theme) {
-        DateFieldStates()
+        ComposableSingletonsGenesisDateFieldKt.dateFieldSurfacePreview()
     }
 }
 

@@ -72,7 +72,7 @@ private fun Density.calculateIndicatorOffset(
     horizontalPadding: Int,
 ): IntOffset {
     // Fractional during a swipe, so the dot slides smoothly between positions.
-    val pos = pagerState.currentPage + pagerState.currentPageOffsetFraction
+    val pos = pagerState.currentPage + pagerState.currentPageOffset
     // Each step is one dot width plus spacing, e.g. 8px + 8px at position 1.5 gives 24px. The
     // max(..., 0) keeps coerceIn's range valid when pageCount is 0.
     val pageOffset = (spacing + horizontalPadding) * pos.coerceIn(0f, max(pagerState.pageCount - 1, 0).toFloat())

@@ -85,13 +85,13 @@ fun ImagePromptWidget(
         Spacer(modifier = Modifier.height(theme.spacing.two))
         Text(
             text = title,
-            color = theme.colors.onSurfaceTextPrimary,
+            color = theme.colors.onSurface.textPrimary,
             style = theme.typography.headingTwo
         )
         Spacer(modifier = Modifier.height(theme.spacing.one))
         Text(
             text = description,
-            color = theme.colors.onSurfaceTextPrimary,
+            color = theme.colors.onSurface.textPrimary,
             style = theme.typography.bodyOne
         )
         // No Spacer comes before the button. Its top padding provides the gap from the

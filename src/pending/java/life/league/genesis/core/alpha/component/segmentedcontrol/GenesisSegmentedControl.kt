@@ -52,7 +52,7 @@ public fun GenesisSegmentedControl(
         selectedTabIndex = selectedIndexState,
         modifier = modifier
             .setTestTagId("GenesisSegmentedControl")
-            .border(1.dp, GenesisTheme.colors.outline.border, GenesisTheme.shapes.pill)
+            .border(1.dp, GenesisTheme.colors.onSurface.borderDefault, GenesisTheme.shapes.pill)
             .clip(GenesisTheme.shapes.pill),
         containerColor = colors.containerColor,
         indicator = {

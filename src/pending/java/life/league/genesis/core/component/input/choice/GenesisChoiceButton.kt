@@ -102,7 +102,7 @@ public fun GenesisChoiceButton(
     onCheckedChange: (Boolean) -> Unit,
 ) {
 
-    val choiceColors = ChoiceButtonDefaults.colors(status = status)
+    val choiceColors = ChoiceButtonDefaults.colors(inputStatus = status)
     val borderColor by choiceColors.borderColor(interactionSource, checked, enabled)
     val backgroundColor by choiceColors.backgroundColor(interactionSource, checked, enabled)
     // Border, background and outer border read interactionSource, so press and focus feedback

@@ -516,11 +516,12 @@ private fun <T> DropdownMenuContent(
 							key = { optionIndex, _ -> "option_${groupIndex}_$optionIndex" }
 						) { _, option ->
 							GenesisSelectInputMenuItem(
-								text = optionLabel(option),
+								value = option,
 								isSelected = option == selectedValue && group == selectedGroup,
-								enabled = isOptionEnabled(option),
-								selectedIcon = selectedIcon,
+								icon = selectedIcon,
+								labelTransformer = optionLabel,
 								colors = colors,
+								isEnabled = isOptionEnabled(option),
 								onClick = { onOptionSelected(option, group) }
 							)
 						}

@@ -191,7 +191,7 @@ internal fun <T> GenesisSelectInputMenuItem(
     // The border shows keyboard focus, because selectable is given no indication of its own.
     val borderColor = colors.menuItemBorderColor(focused = hasFocus.value)
     val backgroundColor = colors.menuItemBackgroundColor(interactionSource)
-    val contentColor = colors.menuItemColor(isEnabled = isEnabled)
+    val contentColor = colors.menuItemColor(enabled = isEnabled)
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -123,12 +123,12 @@ private fun ActivityCompletedWithShouldDisplay(
         // navigation and completionCelebrationShown calls.
         if (!itemDetailViewModel.hasAlreadyDismissedScreen.value) {
             itemDetailViewModel.hasAlreadyDismissedScreen.value = true
-            navController?.t()
+            navController?.popBackStack()
             itemDetailViewModel.completionCelebrationShown()
         }
     } else if (completionState is Failed) {
         itemDetailViewModel.hasAlreadyDismissedScreen.value = true
-        navController?.t()
+        navController?.popBackStack()
         itemDetailViewModel.completionCelebrationShown()
     }
 }

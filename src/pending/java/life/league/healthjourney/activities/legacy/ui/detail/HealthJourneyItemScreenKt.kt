@@ -64,7 +64,7 @@ private fun DelightDialogAlso(
                 // pop a second time.
                 if (!viewModel.hasAlreadyDismissedScreen.value) {
                     viewModel.hasAlreadyDismissedScreen.value = true
-                    navController?.t()
+                    navController?.popBackStack()
                     viewModel.completionCelebrationShown()
                 }
             }
@@ -72,7 +72,7 @@ private fun DelightDialogAlso(
                 // A failed completion result still leaves the screen and records the celebration
                 // as shown.
                 viewModel.hasAlreadyDismissedScreen.value = true
-                navController?.t()
+                navController?.popBackStack()
                 viewModel.completionCelebrationShown()
             }
         }
@@ -102,7 +102,7 @@ private fun DelightDialogAlso(
     // left the screen.
     if (dismissedDialog && !viewModel.hasAlreadyDismissedScreen.value) {
         viewModel.hasAlreadyDismissedScreen.value = true
-        navController?.t()
+        navController?.popBackStack()
         viewModel.completionCelebrationShown()
     }
 }

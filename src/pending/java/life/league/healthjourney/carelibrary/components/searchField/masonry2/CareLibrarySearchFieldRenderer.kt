@@ -11,7 +11,6 @@ import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.core.renderer.MasonryRendererMap
-import life.league.masonry.engine.node.actions.MasonryCustomActions
 import life.league.masonry.engine.node.properties.MasonryCustomRendererProperties
 import life.league.masonry.utils.MasonryCustomWidgetDataParser
 
@@ -19,20 +18,18 @@ class CareLibrarySearchFieldRenderer(val analyticsTracker: AnalyticsTracker) :
     MasonryRenderer {
     @Composable
     override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
-        // If the node does not unwrap to custom renderer properties, nothing is drawn.
-        val (
-            properties, _, _
-        ) = node.unwrap<MasonryCustomRendererProperties, MasonryCustomActions>() ?: return
+        // If the node does not carry custom renderer properties, nothing is drawn.
+        val properties = node.properties as? MasonryCustomRendererProperties ?: return
 
         // Tied to this composition, so a launched action is cancelled once the field leaves it.
         val scope = rememberCoroutineScope()
 
         // The parse result may be null; each field then falls back to an empty string below.
-        val data =
-            MasonryCustomWidgetDataParser().parse<CareLibrarySearchFieldProperties>(properties.widgetData)
+        val data = MasonryCustomWidgetDataParser<CareLibrarySearchFieldProperties>()
+            .parse(CareLibrarySearchFieldProperties::class.java, properties.widgetData.attributes)
 
         CareLibrarySearchField(
-            text = data?.text ?: "",
+            initialSearchParam = data?.text ?: "",
             placeholder = data?.placeholder ?: "",
             onSearch = { query: String ->
                 scope.launch {
@@ -57,8 +54,8 @@ class CareLibrarySearchFieldRenderer(val analyticsTracker: AnalyticsTracker) :
          */
         fun register(rendererMap: MasonryRendererMap, analyticsTracker: AnalyticsTracker) {
             rendererMap.register(
-                id = "care_library_search",
-                name = "careLibrarySearchField",
+                namespace = "care_library_search",
+                type = "careLibrarySearchField",
                 renderer = CareLibrarySearchFieldRenderer(analyticsTracker)
             )
         }

@@ -30,14 +30,14 @@ fun AchievementsEmptyCardView(
     drawables: ExperienceDrawables = Experience.component.resources,
 ) {
     ConfigurableHeadlineCard(
-        headline = {
+        titleContent = {
             Text(
                 text = stringResource(R.string.experience_achievement_card_heading),
                 style = GenesisTheme.typography.subtitleTwo
             )
         },
         modifier = modifier,
-        content = {
+        sideContent = {
             Image(
                 painter = painterResource(drawables.healthJourneyAchievementsIcon),
                 contentDescription = null,
@@ -46,10 +46,10 @@ fun AchievementsEmptyCardView(
                     .align(Alignment.CenterVertically),
             )
         },
-        body = {
+        descriptionContent = {
             Text(
                 text = stringResource(R.string.experience_achievement_empty_card_description),
-                style = GenesisTheme.typography.body2
+                style = GenesisTheme.typography.bodyTwo
             )
         },
     )

@@ -47,7 +47,7 @@ class ProgramLimitComponentRenderer(
                 ?: return
 
         val widgetData = nodeUnwrap.properties.widgetData
-        val parser = MasonryCustomWidgetDataParser()
+        val parser = MasonryCustomWidgetDataParser<MasonryLearnMoreCardData>()
         // A parse failure is logged with the raw attributes and yields null, so nothing is drawn.
         val learnMoreCardData = try {
             parser.parse(MasonryLearnMoreCardData::class.java, widgetData.attributes)
@@ -55,8 +55,8 @@ class ProgramLimitComponentRenderer(
             Log.e(
                 "MasonryCustomWidgetData",
                 "Custom widget $widgetData cannot be parsed",
-                testReport = true,
-                extraData = mapOf(
+                logToCrashReporter = true,
+                metaData = mapOf(
                     "attributes" to widgetData.attributes
                 )
             )
@@ -73,12 +73,12 @@ class ProgramLimitComponentRenderer(
                 scope.launch {
                     // Dialog strings are resolved at click time, not during composition.
                     controller.actionController.executeDeeplinkAction(
-                        configKey = nodeUnwrap.configKey,
-                        deeplink = buildHealthProgramsLimitDialogDeeplink(
+                        namespace = nodeUnwrap.configKey,
+                        url = buildHealthProgramsLimitDialogDeeplink(
                             title = stringProvider.getString(R.string.healthjourney_dialog_activities_limit_title),
-                            message = stringProvider.getString(R.string.healthjourney_dialog_activities_limit_description)
+                            description = stringProvider.getString(R.string.healthjourney_dialog_activities_limit_description)
                         ),
-                        fallbackNode = node
+                        node = node
                     )
                 }
             }
@@ -87,9 +87,9 @@ class ProgramLimitComponentRenderer(
         // Render content if data parsing is successful
         learnMoreCardData?.let { data ->
             ProgramLimitComponent(
-                heading = data.heading,
-                body = data.body,
-                onClick = onClick
+                maxProgramLabel = data.heading,
+                limitProgramLabel = data.body,
+                action = { onClick() }
             )
         }
     }

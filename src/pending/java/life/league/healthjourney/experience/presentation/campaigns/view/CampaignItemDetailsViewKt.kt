@@ -22,6 +22,7 @@ import life.league.genesis.core.ThreeQuartersVerticalSpacer
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
+import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityUiModel
 import life.league.healthjourney.experience.presentation.campaigns.models.CampaignItemUiModel
 import life.league.healthjourney.experience.presentation.components.healthactivitycard.HealthActivityCard
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
@@ -37,7 +38,7 @@ private const val PROGRESS_BAR_RANGE_TO = 100F
 fun CampaignItemDetailsView(
     campaignItemUiModel: CampaignItemUiModel,
     modifier: Modifier = Modifier,
-    onNextActivityClicked: (String) -> Unit,
+    onNextActivityClicked: (HealthActivityUiModel) -> Unit,
 ) {
     Column(modifier = modifier) {
         CampaignProgress(
@@ -58,9 +59,9 @@ fun CampaignItemDetailsView(
         campaignItemUiModel.nextActivity?.let { nextActivity ->
             ThreeQuartersVerticalSpacer()
             HealthActivityCard(
-                nextActivityCard = nextActivity,
+                healthActivity = nextActivity,
                 modifier = Modifier.fillMaxWidth(),
-                onSelected = onNextActivityClicked,
+                onCardClicked = onNextActivityClicked,
             )
         }
     }

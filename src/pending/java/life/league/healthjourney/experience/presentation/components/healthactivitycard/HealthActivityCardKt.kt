@@ -33,15 +33,15 @@ fun HealthActivityCard(
         HealthActivity.Status.EXPIRED,
         -> MissedHealthActivityCard(
             modifier = modifier.fillMaxWidth(),
-            title = healthActivity.name,
+            name = healthActivity.name,
             points = healthActivity.points,
-            onCardClicked = onClick
+            onClick = onClick
         )
         HealthActivity.Status.COMPLETED -> CompletedHealthActivityCard(
             modifier = modifier.fillMaxWidth(),
-            title = healthActivity.name,
+            name = healthActivity.name,
             points = healthActivity.points,
-            onCardClicked = onClick
+            onClick = onClick
         )
         else -> {
             val spacing = GenesisTheme.spacing
@@ -50,18 +50,18 @@ fun HealthActivityCard(
                 .fillMaxWidth()
                 .padding(horizontal = spacing.oneAndHalf)
             // Every status other than removed, expired or completed lands here. The expiry text is
-            // built from the current context with isConfigurable set to true.
+            // built from the current context with showConfigurableCardString set to true.
             ConfigurableHealthActivityCard(
                 modifier = modifier1,
                 color = GenesisCardColor.Secondary,
                 priority = healthActivity.priority,
-                status = healthActivity.detail,
-                title = healthActivity.name,
+                detail = healthActivity.detail,
+                name = healthActivity.name,
                 tagline = healthActivity.tagline,
                 description = healthActivity.description,
                 imageUrl = healthActivity.imageUrl,
-                expiryText = healthActivity.getExpiresOnString(LocalContext.current, isConfigurable = true),
-                trackableData = healthActivity.trackableData,
+                expiresOn = healthActivity.getExpiresOnString(LocalContext.current, showConfigurableCardString = true),
+                data = healthActivity.trackableData,
                 points = healthActivity.points,
                 onClick = onClick
             )

@@ -67,11 +67,11 @@ internal fun ActivityLoadingCard(modifier: Modifier = Modifier) {
         HalfVerticalSpacer()
         // An empty card 100 dp tall stands in for the activity card while loading.
         GenesisCard(
-            content = {},
-            shadow = GenesisTheme.shadows.card,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .height(100.dp),
+            elevation = GenesisTheme.shadows.card,
+            mainContent = {},
         )
         OneAndHalfVerticalSpacer()
     }
@@ -90,12 +90,12 @@ private fun StandaloneActivitiesContent(
         actionButtonText = stringResource(R.string.experience_standalone_activities_carousel_action_button_text),
         onActionButtonClicked = onActionButtonClicked,
         modifier = modifier,
-        enabled = enabled,
-        body = stringResource(R.string.experience_standalone_activities_description),
+        showActionButton = enabled,
+        description = stringResource(R.string.experience_standalone_activities_description),
         actionButtonContentDescription = stringResource(R.string.experience_standalone_activities_carousel_action_button_content_description),
-        content = {
+        body = {
             HealthActivityCard(
-                model = model,
+                healthActivity = model,
                 onCardClicked = onHealthActivityClicked
             )
         }
@@ -103,7 +103,7 @@ private fun StandaloneActivitiesContent(
 }
 
 @Composable
-fun StandaloneActivitiesSection(
+internal fun StandaloneActivitiesSection(
     onActionButtonClicked: () -> Unit,
     onHealthActivityClicked: (HealthActivityUiModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -115,8 +115,8 @@ fun StandaloneActivitiesSection(
         modifier = modifier,
         store = store,
         loadingContent = {},
-        numOfStandaloneActivities = NUM_OF_STANDALONE_ACTIVITIES,
-        listContent = { standaloneActivitiesList ->
+        numOfActivities = NUM_OF_STANDALONE_ACTIVITIES,
+        content = { standaloneActivitiesList ->
             if (standaloneActivitiesList.isNotEmpty()) {
                 // Only the first activity is rendered. An empty list renders nothing at all, so
                 // the whole section, title and button included, disappears rather than showing an

@@ -60,7 +60,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import androidx.navigation.NavController as v_2
 
 @Composable
-fun JourneyExperienceLandingHeader(
+internal fun JourneyExperienceLandingHeader(
     title: String,
     points: Int?,
     headerContent: JourneyExperienceLandingViewModel.HeaderContent,
@@ -196,13 +196,11 @@ private fun HeaderContent(
             // title row.
             if (points != null) {
                 HalfVerticalSpacer()
-                // The two unnamed colour arguments bind by position, so they depend on
-                // `PillButton`'s parameter order.
                 PillButton(
                     text = stringResource(id = R.string.experience_points_pill_points, points),
-                    GenesisTheme.colors.surface.background,
+                    backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
                     modifier = Modifier.testTag("journey experience landing view points pill"),
-                    GenesisTheme.colors.onSurface.textPrimary,
+                    textColor = GenesisTheme.colors.onSurface.textPrimary,
                     onClick = {
                         onAction(
                             JourneyExperienceLandingViewModel.Action.PointsPillClicked(
@@ -210,14 +208,14 @@ private fun HeaderContent(
                             )
                         )
                     },
-                    leadingContent = {
+                    leading = {
                         Image(
                             painter = painterResource(drawables.healthJourneyPointsIcon),
                             contentDescription = null,
                             modifier = Modifier.size(12.dp)
                         )
                     },
-                    trailingContent = {
+                    trailing = {
                         if (showPointsInfoIcon) {
                             // Rendered only when the settings ask for the chevron.
                             ChevronIcon()
@@ -311,7 +309,7 @@ private fun ViewHealthDashBoardCard(
             role = Role.Button,
             onClick = onClick
         ),
-        contentPadding = PaddingValues(0.dp)
+        mainPadding = PaddingValues(0.dp)
     ) {
         Row(
             modifier = Modifier
@@ -319,7 +317,7 @@ private fun ViewHealthDashBoardCard(
                 .wrapContentHeight(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Box(modifier = Modifier.background(GenesisTheme.colors.interactive.background)) {
+            Box(modifier = Modifier.background(GenesisTheme.colors.interactive.actionPrimary)) {
                 GenesisIcon(
                     modifier = Modifier.padding(GenesisTheme.spacing.threeQuarters),
                     resId = drawables.healthJourneyHealthDashboardIcon,
@@ -334,7 +332,7 @@ private fun ViewHealthDashBoardCard(
                 GenesisText(
                     text = stringResource(R.string.healthjourney_experience_landing_view_my_health_dashboard),
                     style = GenesisTextStyle.SMALL_EMPHASIZED,
-                    textStyle = TextStyle(color = GenesisTheme.colors.interactive.background)
+                    textStyle = TextStyle(color = GenesisTheme.colors.interactive.actionPrimary)
                 )
                 GenesisText(
                     text = stringResource(R.string.healthjourney_experience_landing_latest_insight_metrics_and_more),
@@ -404,9 +402,9 @@ internal fun ViewHealthDashboardWithPoints(
             ) {
                 PillButton(
                     text = stringResource(id = R.string.experience_points_pill_points, points),
-                    GenesisTheme.colors.surface.background,
+                    backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
                     modifier = Modifier.testTag("journey experience landing view points pill"),
-                    GenesisTheme.colors.onSurface.textPrimary,
+                    textColor = GenesisTheme.colors.onSurface.textPrimary,
                     onClick = {
                         onAction(
                             JourneyExperienceLandingViewModel.Action.PointsPillClicked(
@@ -414,7 +412,7 @@ internal fun ViewHealthDashboardWithPoints(
                             )
                         )
                     },
-                    leadingContent = {
+                    leading = {
                         Image(
                             painter = painterResource(drawables.healthJourneyPointsIcon),
                             contentDescription = null,

@@ -147,7 +147,7 @@ private fun JourneyExperienceLandingTabs(
                 GenesisTab(
                     selected = index == selectedTab,
                     onClick = { onAction(JourneyExperienceLandingViewModel.Action.SelectTab(index)) },
-                    text = stringResource(getTabTitle(tab)),
+                    text = stringResource(tab.getTabTitle()),
                 )
             }
         }
@@ -210,7 +210,7 @@ private fun JourneyExperienceLandingTabs(
                             }
                             JourneyExperienceExploreContent.CARE_LIBRARY -> {
                                 ObservabilityComposeTransaction("journey-experience-explore-tab-care-library") {
-                                    CareLibraryHomeScreen(onAction = handleNavigationRoute)
+                                    CareLibraryHomeScreen(handleDeeplink = handleNavigationRoute)
                                 }
                             }
                         }
@@ -227,7 +227,7 @@ private fun JourneyExperienceLandingTabs(
 }
 
 @Composable
-fun JourneyExperienceLandingView(
+internal fun JourneyExperienceLandingView(
     viewModel: JourneyExperienceLandingViewModel,
     healthProgramLibraryViewModel: HealthProgramLibraryViewModel,
     fragmentManager: FragmentManager,
@@ -294,7 +294,7 @@ fun JourneyExperienceLandingView(
                 is JourneyExperienceLandingViewModel.Event.NavigateToMyProfile ->
                     navigateToMyProfile(navController)
                 is JourneyExperienceLandingViewModel.Event.NavigateBack ->
-                    navController?.t()
+                    navController?.popBackStack()
                 else -> Unit
             }
         }

@@ -1,10 +1,16 @@
 package life.league.healthjourney.experience.presentation.progresstab.view
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import life.league.core.state.Store
+import life.league.genesis.commons.compose.animations.shimmerBackground
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
 import life.league.healthjourney.experience.presentation.achievements.state.AchievementsAction
@@ -30,7 +36,7 @@ private fun AchievementsBody(
         actionButtonText = stringResource(R.string.experience_achievement_card_action_button_text),
         onActionButtonClicked = onActionClick,
         modifier = modifier,
-        content = { content() }
+        body = { content() }
     )
 }
 
@@ -47,7 +53,7 @@ internal fun AchievementsWidgetContent(
         masonryCustomWidgetData = masonryCustomWidgetData,
         modifier = modifier,
         store = store,
-        renderLoading = { modifier ->
+        loadingContent = {
             AchievementsBody(
                 onActionClick = {},
                 modifier = modifier
@@ -67,7 +73,7 @@ internal fun AchievementsWidgetContent(
                 }
             }
         },
-        renderContent = { achievements, achievementsDeeplink ->
+        content = { achievements, achievementsDeeplink ->
             AchievementsBody(
                 onActionClick = {
                     onActionButtonClicked(achievementsDeeplink)
@@ -89,3 +95,19 @@ internal fun AchievementsWidgetContent(
         }
     )
 }
+
+/**
+ * One placeholder row of the achievements list while it loads.
+ */
+@Composable
+private fun AchievementItemLoading(modifier: Modifier = Modifier) {
+    Box(modifier = modifier.fillMaxWidth().height(48.dp))
+}
+
+/**
+ * Shimmer fill of a loading placeholder, clipped to the theme's small shape.
+ */
+@Composable
+private fun Modifier.widgetsLoadingPlaceholder(): Modifier =
+    clip(GenesisTheme.shapes.small).shimmerBackground()
+

@@ -18,14 +18,14 @@ internal class ChallengesCustomMasonryWidget(
         // click with the campaign's name, id and type. Health-activity taps use the shared details
         // helper and are not tracked here.
         ChallengesWidgetContent(
-            onCampaignItemClicked = { campaign ->
+            onActionButtonClicked = { campaign ->
                 deeplinkHandler(
                     ChallengesNavigation.CHALLENGE_LANDING(campaign.id).toString()
                 )
                 analyticsTracker.trackProgramClicked(
-                    programName = campaign.name,
-                    programId = campaign.id,
-                    programType = campaign.type
+                    campaignName = campaign.name,
+                    campaignId = campaign.id,
+                    campaignType = campaign.type
                 )
             },
             onNextActivityClicked = { healthActivity ->

@@ -1,6 +1,7 @@
 package life.league.healthjourney.experience.presentation.progresstab.view
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -109,12 +110,12 @@ private fun HealthActivitiesSection(
     onActionButtonClicked: () -> Unit
 ) {
     HealthActivitiesListView(
-        list = list,
+        statuses = list,
         modifier = modifier,
         store = store,
         loadingContent = { ActivityLoadingCard() },
-        limit = limit,
-        healthActivitiesCarouselWidgetFunction = { healthActivities ->
+        numOfActivities = limit,
+        content = { healthActivities ->
             when (healthActivities) {
                 is HealthActivities.V3HealthActivities -> {
                 }
@@ -161,11 +162,11 @@ private fun HealthActivitiesBody(
             actionButtonText = actionText,
             modifier = modifier,
             onActionButtonClicked = onActionButtonClicked,
-            hasMoreActivities = hasMoreActivities,
+            showActionButton = hasMoreActivities,
             actionButtonContentDescription = actionContentDescription,
         ) {
             HealthActivitiesCarousel(
-                activities = list,
+                healthActivities = list,
                 onHealthActivityClicked = onHealthActivityClicked,
             )
         }
@@ -187,16 +188,17 @@ private fun ActivityLoadingCard(modifier: Modifier = Modifier) {
             // weight(1f) gives this placeholder the width left over after the spacer and the
             // second surface.
             LoadingSurface(
+                height = 132.dp,
                 modifier = Modifier
                     .weight(1f)
-                    .align(Alignment.CenterVertically)
-                    .height(132.dp),
-                cornerRadius = 18.dp,
+                    .align(Alignment.CenterVertically),
+                shape = RoundedCornerShape(18.dp),
             )
             ThreeQuartersHorizontalSpacer()
             LoadingSurface(
-                modifier = Modifier.height(90.dp),
-                cornerRadius = 14.dp
+                height = 90.dp,
+                modifier = Modifier,
+                shape = RoundedCornerShape(14.dp)
             )
         }
         OneAndHalfVerticalSpacer()
@@ -205,15 +207,15 @@ private fun ActivityLoadingCard(modifier: Modifier = Modifier) {
         LoadingCard(modifier = Modifier.fillMaxWidth()) {
             Column {
                 LoadingSurface(
+                    height = 24.dp,
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .height(24.dp),
+                        .fillMaxWidth(),
                 )
                 HalfVerticalSpacer()
                 LoadingSurface(
+                    height = 24.dp,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(24.dp)
                 )
             }
         }

@@ -28,6 +28,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
+import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityUiModel
 import life.league.healthjourney.experience.presentation.campaigns.models.CampaignItemUiModel
 import life.league.healthjourney.experience.presentation.campaigns.state.CampaignsAction
 import life.league.healthjourney.experience.presentation.campaigns.state.CampaignsState
@@ -44,7 +45,7 @@ import life.league.masonry.contract.data.MasonryCustomWidgetData
  */
 @Composable
 fun ChallengesWidgetContent(
-    onActionButtonClicked: (CampaignItemUiModel) -> Unit, onNextActivityClicked: (String) -> Unit,
+    onActionButtonClicked: (CampaignItemUiModel) -> Unit, onNextActivityClicked: (HealthActivityUiModel) -> Unit,
     masonryCustomWidgetData: MasonryCustomWidgetData,
     modifier: Modifier = Modifier, store: Store<CampaignsState, CampaignsAction> = rememberCampaignsListStore()
 ) {
@@ -64,7 +65,7 @@ fun ChallengesWidgetContent(
 @Composable
 fun HealthProgramsWidgetContent(
     onActionButtonClicked: (CampaignItemUiModel) -> Unit,
-    onNextActivityClicked: (String) -> Unit,
+    onNextActivityClicked: (HealthActivityUiModel) -> Unit,
     masonryCustomWidgetData: MasonryCustomWidgetData,
     onExploreLibraryButtonClicked: () -> Unit,
     modifier: Modifier = Modifier,
@@ -87,7 +88,7 @@ fun HealthProgramsWidgetContent(
 @Composable
 private fun HealthCampaignsSection(
     onActionButtonClicked: (CampaignItemUiModel) -> Unit,
-    onNextActivityClicked: (String) -> Unit,
+    onNextActivityClicked: (HealthActivityUiModel) -> Unit,
     data: MasonryCustomWidgetData,
     modifier: Modifier = Modifier,
     store: Store<CampaignsState, CampaignsAction> = rememberCampaignsListStore(),
@@ -124,7 +125,7 @@ private fun HealthCampaignsSection(
 private fun CampaignItemDetailsSection(
     model: CampaignItemUiModel,
     onActionButtonClicked: (CampaignItemUiModel) -> Unit,
-    onNextActivityClicked: (String) -> Unit,
+    onNextActivityClicked: (HealthActivityUiModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The button label is formatted with the campaign name, so every section's button reads

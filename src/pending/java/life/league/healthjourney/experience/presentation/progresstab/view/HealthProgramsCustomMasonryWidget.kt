@@ -20,16 +20,16 @@ internal class HealthProgramsCustomMasonryWidget(
         // Program taps dispatch the details deep link before tracking the click, so an exception
         // from the handler skips tracking.
         HealthProgramsWidgetContent(
-            openProgramDetails = {
+            onActionButtonClicked = {
                 val deepLink = HealthJourneyNavigation.PROGRAM_DETAILS(it.id).toString()
                 deeplinkHandler.invoke(deepLink)
                 analyticsTracker.trackProgramClicked(it.name, it.id, it.type)
             },
-            openActivityDetails = { activity ->
-                activity.navigateToHealthActivityDetails(deeplinkHandler)
+            onNextActivityClicked = { activity ->
+                navigateToHealthActivityDetails(activity, deeplinkHandler)
             },
             masonryCustomWidgetData = masonryCustomWidgetData,
-            openProgramsLibrary = {
+            onExploreLibraryButtonClicked = {
                 val deepLink = HealthJourneyNavigation.PROGRAM_LIBRARY.toString()
                 deeplinkHandler.invoke(deepLink)
             },

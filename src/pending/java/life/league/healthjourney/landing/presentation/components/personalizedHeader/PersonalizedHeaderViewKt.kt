@@ -120,8 +120,8 @@ private fun AvatarView(
           modifier = Modifier
             .fillMaxSize()
             .testTag(PersonalizedHeaderViewTestTags.AVATAR_IMAGE),
-          url = avatar.imageUrl,
-          properties = GenesisImageProperties(contentDescription = null),
+          imageUrl = avatar.imageUrl,
+          properties = GenesisImageProperties(imageContentDescription = null),
         )
       }
       is PersonalizedHeaderUiModel.Avatar.Initials -> {
@@ -137,7 +137,7 @@ private fun AvatarView(
         modifier = Modifier
           .size(20.dp)
           .align(Alignment.BottomEnd)
-          .padding(bottom = GenesisTheme.spacing.eighth)
+          .padding(bottom = GenesisTheme.spacing.quarter / 2)
           .testTag(PersonalizedHeaderViewTestTags.AVATAR_ICON),
         icon = icon,
       )
@@ -156,7 +156,7 @@ private fun AvatarIcon(
   Box(
     modifier = modifier
       .border(
-        width = GenesisTheme.borderWidths.thin,
+        width = GenesisTheme.border.width.thin,
         color = GenesisTheme.colors.surface.backgroundPrimary,
         shape = shape,
       )
@@ -165,8 +165,8 @@ private fun AvatarIcon(
   ) {
     GenesisImage(
       modifier = Modifier.fillMaxSize(),
-      url = icon.iconUrl,
-      properties = GenesisImageProperties(contentDescription = null),
+      imageUrl = icon.iconUrl,
+      properties = GenesisImageProperties(imageContentDescription = null),
     )
   }
 }

@@ -24,18 +24,18 @@ internal fun trackHeaderButtonClicked(
     fireAnalyticsEvents: Boolean,
     analyticsTracker: MasonryScreenAnalytics,
     data: MasonryCarouselData,
-    sectionName: Array<String?>,
+    sectionName: Array<String>,
 ) {
     // Nothing is sent when analytics are off for this section.
     if (!fireAnalyticsEvents) return
-    // numberOfTiles is the full size of data.cardData.
+    // carouselItemCount is the full size of data.cardData.
     analyticsTracker.carouselHeaderButtonClicked(
-        pcmSessionName = data.productIdentifier,
-        action = data.headerButtonText,
-        sectionTitle = data.header,
-        numberOfTiles = data.cardData.size,
-        target = data.headerButtonDeeplink,
-        sectionName = sectionName,
+        productIdentifier = data.productIdentifier,
+        buttonText = data.headerButtonText,
+        carouselHeader = data.header,
+        carouselItemCount = data.cardData.size,
+        linkUrl = data.headerButtonDeeplink,
+        carouselItemNames = sectionName,
     )
 }
 
@@ -43,15 +43,15 @@ internal fun trackPrimaryButtonClicked(
     fireAnalyticsEvents: Boolean,
     analyticsTracker: MasonryScreenAnalytics,
     data: MasonryCarouselData,
-    sectionName: Array<String?>,
+    sectionName: Array<String>,
 ) {
     if (!fireAnalyticsEvents) return
     analyticsTracker.carouselPrimaryButtonClicked(
-        pcmSessionName = data.productIdentifier,
-        action = data.buttonText,
-        sectionTitle = data.header,
-        numberOfTiles = data.cardData.size,
-        target = data.buttonDeeplinkUrl,
-        sectionName = sectionName,
+        productIdentifier = data.productIdentifier,
+        buttonText = data.buttonText,
+        carouselHeader = data.header,
+        carouselItemCount = data.cardData.size,
+        linkUrl = data.buttonDeeplinkUrl,
+        carouselItemNames = sectionName,
     )
 }

@@ -35,7 +35,7 @@ class MasonryHeroBannerRenderer(
             configKey = node.configKey ?: return
         )
         // Missing legacy screen analytics also leaves the slot empty.
-        val screenAnalytics = node.legacyScreenAnalytics ?: return
+        val screenAnalytics = node.legacyScreenAnalytics() ?: return
         // Deeplink actions launch in a scope bound to this composition, so any still pending are
         // cancelled when it leaves.
         val coroutineScope = rememberCoroutineScope()
@@ -52,8 +52,8 @@ class MasonryHeroBannerRenderer(
             onDeeplinkClick = {
                 coroutineScope.launch {
                     controller.actionController.executeRawAction(
-                        configKey = unwrapInfo.configKey,
-                        actionId = "DEEPLINK",
+                        namespace = unwrapInfo.configKey,
+                        type = "DEEPLINK",
                         payload = MasonryDeeplinkAction.Payload(it)
                     )
                 }

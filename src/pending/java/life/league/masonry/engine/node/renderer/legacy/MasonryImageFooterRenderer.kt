@@ -26,7 +26,7 @@ class MasonryImageFooterRenderer(): MasonryRenderer {
             properties = node.properties as? MasonryImageFooterRendererProperties ?: return,
             configKey = node.configKey ?: return
         )
-        val screenAnalytics = node.legacyScreenAnalytics ?: return
+        val screenAnalytics = node.legacyScreenAnalytics() ?: return
 
         val widget = DisplayImageFooter()
         // Taps on the footer trigger no action.

@@ -61,8 +61,8 @@ internal class MasonryNotificationCardRenderer(
                     // The click first runs as a raw "DEEPLINK" action under this node's config
                     // key. Tracking comes after it in the same coroutine.
                     controller.actionController.executeRawAction(
-                        configKey = info.configKey,
-                        actionType = "DEEPLINK",
+                        namespace = info.configKey,
+                        type = "DEEPLINK",
                         payload = MasonryDeeplinkAction.Payload(deeplink),
                     )
 

@@ -49,8 +49,8 @@ internal class MasonryProgressBarRenderer : MasonryRenderer {
                     // The deeplink runs as a raw "DEEPLINK" action under this node's config key,
                     // before the click is tracked.
                     controller.actionController.executeRawAction(
-                        configKey = info.configKey,
-                        actionType = "DEEPLINK",
+                        namespace = info.configKey,
+                        type = "DEEPLINK",
                         payload = MasonryDeeplinkAction.Payload(deeplink),
                     )
 

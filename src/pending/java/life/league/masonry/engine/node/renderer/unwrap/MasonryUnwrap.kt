@@ -1,8 +1,6 @@
 package life.league.masonry.engine.node.renderer.unwrap
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import app.data.store.d1_2
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.node.MasonryNodeProperties
 import life.league.masonry.engine.core.node.action.MasonryNodeActions
@@ -23,16 +21,16 @@ inline fun <reified P : MasonryNodeProperties, reified A : MasonryNodeActions> M
     )
 
 /**
- * A state entry under configKey overrides the node's properties; P is only cast when no entry
- * exists, and collectAsState recomposes on updates.
+ * A state entry stored under the node's id overrides the node's properties; P is only cast when no
+ * entry exists, and reading the state recomposes on updates.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 inline fun <reified P : MasonryNodeProperties, reified A : MasonryNodeActions> MasonryNode.extractWithState(
     stateController: MasonryStateController
-): MasonryExtractInfo<d1_2, A> =
+): MasonryExtractInfo<MasonryNodeProperties, A> =
     MasonryExtractInfo(
-        properties = stateController.state.collectAsState().value[configKey] ?: (properties as P),
+        properties = stateController.getStateOrInitialize(id, properties as P).value,
         actions = actions as A,
         configKey = configKey
     )

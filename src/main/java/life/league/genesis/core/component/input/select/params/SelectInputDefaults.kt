@@ -12,20 +12,20 @@ import life.league.genesis.core.theme.GenesisTheme
 object SelectInputDefaults {
     const val AnimationDuration: Int = 200
     const val MinIndexForScroll: Int = 1
-    val StrokeWidth: Dp = 1.dp
-    val LoaderSize: Dp = 20.dp
-    val LeadingIconSize: Dp = 24.dp
+    val strokeWidth: Dp = 1.dp
+    val loaderSize: Dp = 20.dp
+    val leadingIconSize: Dp = 24.dp
     /**
-     * Tied to LoaderSize (20.dp), so resizing the loader also resizes this indicator.
+     * Tied to loaderSize (20.dp), so resizing the loader also resizes this indicator.
      */
-    val DropDownIndicatorSize: Dp = LoaderSize
+    val dropDownIndicatorSize: Dp = loaderSize
     /**
-     * Tied to LeadingIconSize (24.dp).
+     * Tied to leadingIconSize (24.dp).
      */
-    val SelectedItemIndicatorSize: Dp = LeadingIconSize
-    val MenuItemMinHeight: Dp = 48.dp
-    val SelectInputMinHeight: Dp = 52.dp
-    val MenuGroupDividerHeight: Dp = 4.dp
+    val selectedItemIndicatorSize: Dp = leadingIconSize
+    val menuItemMinHeight: Dp = 48.dp
+    val selectInputMinHeight: Dp = 52.dp
+    val menuGroupDividerHeight: Dp = 4.dp
 
     /**
      * The cache is keyed on the resolved colors, not on inputStatus, so two statuses that give the

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import life.league.genesis.commons.compose.component.graph.layout.GraphBarLayout
 import life.league.genesis.commons.compose.component.graph.model.VerticalBars
 import life.league.genesis.core.theme.GenesisTheme

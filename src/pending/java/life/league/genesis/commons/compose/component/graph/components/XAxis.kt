@@ -114,7 +114,6 @@ fun DrawXAxisValueLabel(
                 modifier = modifier,
                 style = GenesisTextStyle.X_SMALL_SUBTLE,
                 maxLines = 2,
-                minLines = 1,
                 textAlign = TextAlign.Center,
             )
         }

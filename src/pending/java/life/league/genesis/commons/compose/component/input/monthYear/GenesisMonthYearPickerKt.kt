@@ -245,7 +245,7 @@ internal fun CellOption(
     // disabled.
     val color = when {
         selected -> GenesisTheme.colors.decorative.brandPrimaryDefault
-        enabled.not() -> GenesisTheme.colors.onSurface.textDisabled
+        enabled.not() -> GenesisTheme.colors.onSurface.textSubdued
         else -> GenesisTheme.colors.onSurface.textPrimary
     }
 
@@ -261,7 +261,7 @@ internal fun CellOption(
                     onClick()
                 }
             },
-        style = TextStyle(color = color, textAlign = TextAlign.Center)
+        textStyle = TextStyle(color = color, textAlign = TextAlign.Center)
     )
 }
 

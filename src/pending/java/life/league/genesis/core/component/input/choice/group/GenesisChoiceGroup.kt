@@ -67,17 +67,17 @@ public fun GenesisChoiceGroup(
                 options.forEachIndexed { index, option ->
                     val isChecked = option == selection.value.firstOrNull()
                     GenesisChoiceButton(
-                        selected = isChecked,
+                        checked = isChecked,
                         labelText = option.labelText,
                         modifier = Modifier
                             .accessibilityCollectionItemInfo(index)
                             .accessibilityLabel(contentDescription),
-                        inputStatus = option.inputStatus,
+                        status = option.inputStatus,
                         layout = layout.toChoiceButtonLayout(),
-                        selectionMode = mode,
-                        hintText = option.hintText,
+                        mode = mode,
+                        hint = option.hintText,
                         enabled = option.enabled,
-                        loading = option.isLoading,
+                        isLoading = option.isLoading,
                         onCheckedChange = {
                             selection.value = listOf(option)
                             onSelectionChanged(index, listOf(option))
@@ -90,17 +90,17 @@ public fun GenesisChoiceGroup(
                 options.forEachIndexed { index, option ->
                     val isChecked = selection.value.contains(option)
                     GenesisChoiceButton(
-                        selected = isChecked,
+                        checked = isChecked,
                         labelText = option.labelText,
                         modifier = Modifier
                             .accessibilityCollectionItemInfo(index)
                             .accessibilityLabel(contentDescription),
-                        inputStatus = option.inputStatus,
+                        status = option.inputStatus,
                         layout = layout.toChoiceButtonLayout(),
-                        selectionMode = mode,
-                        hintText = option.hintText,
+                        mode = mode,
+                        hint = option.hintText,
                         enabled = option.enabled,
-                        loading = option.isLoading,
+                        isLoading = option.isLoading,
                         onCheckedChange = { checked ->
                             val selectedOptions = when (checked) {
                                 // Unchecking copies the list before removing, so the state gets a

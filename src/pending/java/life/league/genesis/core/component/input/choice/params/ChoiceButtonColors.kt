@@ -3,22 +3,22 @@ package life.league.genesis.core.component.input.choice.params
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
-import g0.l
+import androidx.compose.foundation.interaction.InteractionSource
 
 interface ChoiceButtonColors {
 
     @Composable
     fun backgroundColor(
-        interactionSource: l,
-        enabled: Boolean,
-        selected: Boolean
+        interactionSource: InteractionSource,
+        selected: Boolean,
+        enabled: Boolean
     ): State<Color>
 
     @Composable
     fun borderColor(
-        interactionSource: l,
-        enabled: Boolean,
-        selected: Boolean
+        interactionSource: InteractionSource,
+        selected: Boolean,
+        enabled: Boolean
     ): State<Color>
 
     /**
@@ -26,8 +26,8 @@ interface ChoiceButtonColors {
      */
     @Composable
     fun outerBorderColor(
-        interactionSource: l,
-        enabled: Boolean
+        interactionSource: InteractionSource,
+        selected: Boolean
     ): State<Color>
 
     @Composable
@@ -40,5 +40,5 @@ interface ChoiceButtonColors {
     fun iconColor(selected: Boolean): State<Color>
 
     @Composable
-    fun loaderColor(enabled: Boolean, selected: Boolean): State<Color>
+    fun loaderColor(selected: Boolean, enabled: Boolean): State<Color>
 }

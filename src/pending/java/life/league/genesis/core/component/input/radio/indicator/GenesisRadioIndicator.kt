@@ -48,7 +48,7 @@ public fun GenesisRadioIndicator(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     val radioIndicatorDefaults = RadioIndicatorDefaults
-    val colors = radioIndicatorDefaults.colors(status = status)
+    val colors = radioIndicatorDefaults.colors(inputStatus = status)
     val dotColor by colors.dotColor(enabled, readOnly)
     val radioColor by colors.radioColor(enabled, selected, readOnly)
     val backgroundColor by colors.backgroundColor(enabled, readOnly)
@@ -69,13 +69,12 @@ public fun GenesisRadioIndicator(
 
     Box(
         modifier = modifier
-            .thenIf(
-                onClick != null,
-                { minimumTouchTargetSize() },
-                {
-                    // onClick!! depends on this block running only when onClick is non-null.
-                    // Ripple indication is turned off; focus is shown by the outer border instead.
-                    selectable(
+            .thenIf(onClick != null) {
+                // Both the touch target and selectable apply only with an onClick; onClick!!
+                // depends on this block running only when onClick is non-null.
+                // Ripple indication is turned off; focus is shown by the outer border instead.
+                minimumTouchTargetSize()
+                    .selectable(
                         selected = selected,
                         interactionSource = interactionSource,
                         indication = null,
@@ -83,8 +82,7 @@ public fun GenesisRadioIndicator(
                         role = Role.RadioButton,
                         onClick = onClick!!,
                     )
-                },
-            )
+            }
             .thenIf(isFocused) { drawOuterBorder(focusOuterColor, outerFocusWidth, inputFieldRadius) }
             .wrapContentSize(Alignment.Center)
             .padding(radioIndicatorDefaults.LocalGDSRadioPadding.current)

@@ -14,19 +14,29 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import java.util.Date
 
 /**
- * This list is sample data used only by the previews. activeTo is the moment the list is first
+ * This list is sample data used only by the previews. endDate is the moment the list is first
  * initialised.
  */
 internal val stackCardItems = listOf(
     ActivityStackCardData(
         attributes = HealthJourneyItem(
-            schemaId = "active",
-            title = "Get Moving Challenge",
+            status = "active",
+            name = "Get Moving Challenge",
             priority = "High",
-            ctaStyle = "Standard",
-            activeTo = Date(),
+            endDate = Date(),
         )
     )
+)
+
+/**
+ * Header sample for the previews; each preview swaps in stackCardItems and blanks one field.
+ */
+internal fun randomActivityStackData() = ActivityStackData(
+    heading = "Your activities",
+    headerButtonLabel = "View all",
+    headerLinkUrl = "/member/health-journey",
+    subheading = "Keep up the good work",
+    items = emptyList(),
 )
 
 /**
@@ -42,12 +52,12 @@ fun ActivityStack(
 ) {
     ActivityStackWidget(
         modifier = modifier.testTag("activity_stack"),
-        heading = data.heading,
-        actionButtonText = data.headerButtonLabel,
-        onActionButtonClick = { onHeaderLinkClick(data.headerLinkUrl) },
-        description = data.subheading,
+        headline = data.heading,
+        buttonText = data.headerButtonLabel,
+        onButtonClick = { onHeaderLinkClick(data.headerLinkUrl) },
+        bodyText = data.subheading,
         onLinkClick = { onHeaderLinkClick(it.url) },
-        contentSpacing = GenesisTheme.spacing.one
+        spacing = GenesisTheme.spacing.one
     ) {
         // Cards follow the order of items. An empty list emits no cards inside the widget.
         data.items.forEach { cardData ->

@@ -15,7 +15,7 @@ import life.league.healthjourney.experience.presentation.history.state.Standalon
 import life.league.healthjourney.experience.presentation.history.state.StandaloneActivitiesState
 import life.league.networking.callback.Success
 
-class FetchStandaloneActivitiesSideEffect(
+internal class FetchStandaloneActivitiesSideEffect(
     private val fetchStandaloneActivitiesUseCase: FetchStandaloneActivitiesUseCase,
     private val fetchUserTimeZone: FetchUserTimeZoneUseCase,
     private val experienceDrawables: ExperienceDrawables
@@ -47,9 +47,9 @@ class FetchStandaloneActivitiesSideEffect(
         // the zone flow emits again.
         return fetchUserTimeZone().map { zone ->
             Success(
-                data = healthActivities.toHealthActivityUiModels(
-                    pointsIcon = experienceDrawables.healthJourneyPointsIcon,
-                    activityPointsIcon = experienceDrawables.healthJourneyHealthActivityPointsIcon,
+                response = healthActivities.toHealthActivityUiModels(
+                    healthJourneyPointsIcon = experienceDrawables.healthJourneyPointsIcon,
+                    healthActivityPointsIcon = experienceDrawables.healthJourneyHealthActivityPointsIcon,
                     userTimeZone = zone
                 )
             )

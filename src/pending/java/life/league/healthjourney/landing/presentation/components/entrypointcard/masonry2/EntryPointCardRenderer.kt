@@ -10,7 +10,6 @@ import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.core.renderer.MasonryRendererMap
 import life.league.masonry.engine.node.actions.MasonryMicroCardActions
 import life.league.masonry.engine.node.properties.MasonryMicroCardRendererProperties
-import life.league.masonry.engine.node.renderer.unwrap.extractInfo
 
 /**
  * Masonry2 node renderer for the entry point card.
@@ -34,16 +33,19 @@ class EntryPointCardRenderer private constructor() : MasonryRenderer {
     @Composable
     override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
         // Nothing is drawn unless the node carries micro card properties, actions and a config key
-        val (properties, actions) = extractInfo<MasonryMicroCardRendererProperties, MasonryMicroCardActions>(node) ?: return
+        val properties = node.properties as? MasonryMicroCardRendererProperties ?: return
+        val actions = node.actions as? MasonryMicroCardActions ?: return
+        if (node.configKey == null) return
         // Remembered so the same scope survives recomposition; Compose cancels it, and any click
         // work launched in it, when the card leaves composition.
         val coroutineScope = rememberCoroutineScope()
-        // The click handler is built by the controller for this node.
+        // The click handler is built by the controller for this node; an unregistered action
+        // leaves the card with a no-op click.
         EntryPointCardView(
             properties,
             controller.actionController.processActionCallback(
                 actions.onClick, node, coroutineScope
-            ),
+            ) ?: {},
             modifier,
         )
     }

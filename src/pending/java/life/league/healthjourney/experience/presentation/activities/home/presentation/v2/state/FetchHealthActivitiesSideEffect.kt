@@ -57,9 +57,9 @@ internal class FetchHealthActivitiesSideEffect(
                                 data = if (isV3Flow) {
                                     HealthActivities.V3HealthActivities(
                                         healthActivitiesList = emission.data.toHealthActivityCardUiModels(
-                                            activityStatusDrawable = drawables.healthJourneyCardRedeemablePointsIcon,
-                                            statusDrawable = drawables.healthJourneyCardProgressPointsIcon,
-                                            isRewardsEnabled = isRewardsEnabled,
+                                            redeemablePointsIcon = drawables.healthJourneyCardRedeemablePointsIcon,
+                                            progressPointsIcon = drawables.healthJourneyCardProgressPointsIcon,
+                                            isPointsEnabled = isRewardsEnabled,
                                             userTimeZone = timeZone
                                         ),
                                         isExploreTabEnabled = isExploreTabEnabled
@@ -67,10 +67,10 @@ internal class FetchHealthActivitiesSideEffect(
                                 } else {
                                     HealthActivities.V2HealthActivities(
                                         healthActivitiesList = emission.data.toHealthActivityUiModels(
-                                            inactivePointsDrawable = drawables.healthJourneyPointsIcon,
-                                            activePointsDrawable = drawables.healthJourneyHealthActivityPointsIcon,
-                                            isRewardsEnabled = isRewardsEnabled,
-                                            timeZone = timeZone
+                                            healthJourneyPointsIcon = drawables.healthJourneyPointsIcon,
+                                            healthActivityPointsIcon = drawables.healthJourneyHealthActivityPointsIcon,
+                                            isPointsEnabled = isRewardsEnabled,
+                                            userTimeZone = timeZone
                                         ),
                                         isExploreTabEnabled = isExploreTabEnabled
                                     )
@@ -91,6 +91,8 @@ internal class FetchHealthActivitiesSideEffect(
                     )
                 }.collect()
             }
+            // The reducer alone applies UpdateActivitiesState.
+            is HealthActivitiesAction.UpdateActivitiesState -> Unit
         }
     }
 }

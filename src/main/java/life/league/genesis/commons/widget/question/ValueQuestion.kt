@@ -1,1 +1,0 @@
-package life.league.genesis.commons.widget.question
