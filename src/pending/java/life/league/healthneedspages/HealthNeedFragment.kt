@@ -61,10 +61,10 @@ class HealthNeedFragment : Fragment(),
     val errorMessage = getString(R.string.health_needs_pages_loading_error)
     ErrorScreen(
       Modifier,
-      errorMessage = errorMessage,
-      errorImage = requireContext().getResourceIdFromAttr(R.attr.drawable_health_need_error),
-      onErrorRetry = { retryLoadHealthNeed() },
-      onNavButtonClicked = { navigateUpOnErrorState() },
+      description = errorMessage,
+      image = requireContext().getResourceIdFromAttr(R.attr.drawable_health_need_error),
+      onRetry = { retryLoadHealthNeed() },
+      onDismiss = { navigateUpOnErrorState() },
     )
   }
 
@@ -121,7 +121,7 @@ class HealthNeedFragment : Fragment(),
 
       // Every Loaded emission records a view event, and onResume records another one on each
       // return to the screen.
-      viewHealthNeed(analyticsTracker, it.name)
+      analyticsTracker.viewHealthNeed(it.name)
     }
   }
 
@@ -165,9 +165,9 @@ class HealthNeedFragment : Fragment(),
     binding.toolbar.setBarButton(
       GenesisToolbar.BarButton(
         icon = requireContext().getDrawable(R.drawable.league_genesis_commons_ic_navigation_close),
-        text = "",
-        state = getString(R.string.health_needs_pages_close),
-        onClickListener = View.OnClickListener { onCloseClick(it) }
+        title = "",
+        contentDescription = getString(R.string.health_needs_pages_close),
+        action = { onCloseClick(binding.toolbar) }
       )
     )
     binding.toolbar.elevation = 0f
@@ -193,7 +193,7 @@ class HealthNeedFragment : Fragment(),
     super.onResume()
     // Only fires once a health need has been loaded and has a non-null name.
     controller.healthNeed?.run {
-      name?.let { viewHealthNeed(analyticsTracker, it) }
+      name?.let { analyticsTracker.viewHealthNeed(it) }
     }
   }
 }

@@ -32,7 +32,7 @@ import life.league.genesis.commons.widget.dialog.Dialog
 
 class LoginVerificationFragment : Fragment() {
 
-    private val binding by viewBinding(FragmentLoginVerificationBinding::inflate)
+    private val binding by viewBinding { FragmentLoginVerificationBinding.inflate(layoutInflater) }
     /**
      * Scoped to the activity, so the same view model and its states are shared with the other
      * screens of the flow.
@@ -136,7 +136,7 @@ class LoginVerificationFragment : Fragment() {
 
     private fun onContinueClick(view: View) {
         analyticsTracker.trackVerificationCodeContinueClick()
-        viewModel.authorizeDevice(args.isRequestingChange, binding.verificationCode.textValue)
+        viewModel.authorizeDevice(args.isRequestingChange, binding.verificationCode.getTextValue())
     }
 
     private fun onVerificationCodeChanged(text: String) {

@@ -1,6 +1,6 @@
 package life.league.fhirquestionnaireflow.configuration
 
-import delegates.ComponentHolder
+import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 
 object FHIRQuestionnaireFlow {
@@ -12,7 +12,7 @@ object FHIRQuestionnaireFlow {
     /**
      * The setter is private, so only initialize can assign the component.
      */
-    internal var component by ComponentHolder<QuestionnaireFlowComponent>()
+    internal var component: QuestionnaireFlowComponent by Delegates.notNull()
         private set
 
     /**

@@ -32,8 +32,8 @@ internal class QuestionnaireFlowComponentImpl(
      */
     private val questionnaireRepository: QuestionnaireRepository by lazy {
         QuestionnaireRepository.defaultInstance(
-            restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
-            httpClient = leagueCommonServices.httpClient
+            baseUrl = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
+            okHttpClient = leagueCommonServices.httpClient
         )
     }
 
@@ -41,11 +41,11 @@ internal class QuestionnaireFlowComponentImpl(
      * Both use cases share the one repository instance.
      */
     override val fetchNextDestinationUseCase: FetchNextDestinationUseCase by lazy {
-        FetchNextDestinationUseCase(questionnaireRepository = questionnaireRepository)
+        FetchNextDestinationUseCase(repository = questionnaireRepository)
     }
 
     override val generateQuestionnaireUseCase: GenerateQuestionnaireUseCase by lazy {
-        GenerateQuestionnaireUseCase(questionnaireRepository = questionnaireRepository)
+        GenerateQuestionnaireUseCase(repository = questionnaireRepository)
     }
 
     override val generateQuestionnaireSideEffect: GenerateQuestionnaireSideEffect by lazy {

@@ -120,12 +120,12 @@ suspend fun API.getHealthProfile(): Outcome<HealthProfileResponse> {
     } catch (e: Exception) {
         HealthProfileLogger.e(TAG, "Failed getHealthProfile", e)
         // e.message can be null, and toString() then yields the text "null".
-        return Failure(e.message.toString(), exception = e)
+        return Failure(e.message.toString(), throwable = e)
     }
 
     return suspendCancellableCoroutine<Outcome<HealthProfileResponse>> { continuation ->
         val request =
-            sendAndReceiveDataCancellable(jsonRequest, null, async = true, callback = object : RequestCallback<HealthProfileResponse>(true) {
+            sendAndReceiveDataCancellable(jsonRequest, null, requiresAuthentication = true, callback = object : RequestCallback<HealthProfileResponse>(true) {
                 // This is stored before calling super, so it is already set if super.onJsonSuccess
                 // leads to onSuccess. ApiSuccess can then carry the raw JSON.
                 var jsonResponse: JSONObject? = null
@@ -181,7 +181,7 @@ suspend fun API.getHealthProfile(): Outcome<HealthProfileResponse> {
                         )
                     }
                 }
-            }, false)
+            }, sensitive = false)
 
         // Cancelling the coroutine cancels the underlying request as well.
         continuation.invokeOnCancellation {

@@ -28,15 +28,15 @@ fun AnalyticsTracker.trackSelectRecommendedHealthSolution(
         "health_need_id" to healthNeedId
     )
     // The action embeds the type, e.g. type "program" gives "Select Recommended Health Solution -
-    // program". The event id is the title, not recommendation.id.
+    // program". The event label is the title, not recommendation.id.
     trackEvent(
         category = String.format(Categories.HEALTH_NEEDS, healthNeedName),
         action = String.format(
             Actions.SELECT_RECOMMENDED_HEALTH_SOLUTION,
             recommendation.type
         ),
-        id = recommendation.title,
-        extraProperties = additionalProperties
+        label = recommendation.title,
+        properties = additionalProperties
     )
 }
 

@@ -1,6 +1,6 @@
 package life.league.healthneedspages.contract
 
-import hex.PathPattern
+import kotlin.text.Regex as PathPattern
 import life.league.core.navigation.DeepLink
 
 sealed class HealthNeedsPagesPaths(path: PathPattern) : DeepLink(path) {

@@ -1,6 +1,6 @@
 package life.league.livechat.contract
 
-import hex.PathPattern
+import kotlin.text.Regex as PathPattern
 import life.league.core.navigation.DeepLink
 
 sealed class LiveChatPaths(path: PathPattern) : DeepLink(path) {

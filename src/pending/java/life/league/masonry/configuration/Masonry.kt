@@ -88,7 +88,7 @@ object Masonry {
         // Initialize Required Components
         val masonryComponent =
             MasonryComponent.create(
-                trackingJsonAdapterAssist = jsonAdapter,
+                masonryMoshiFactory = jsonAdapter,
                 featureFlagsRepository = featureFlagsRepository,
                 analyticsTracker = analyticsTracker,
                 jsonAdapter = jsonAdapter,
@@ -96,7 +96,7 @@ object Masonry {
                 leagueUiServices = leagueUiServices,
                 httpClient = httpClient,
                 observabilityTracer = observabilityTracer,
-                context = context,
+                applicationContext = context,
                 navigationRouter = navigationRouter,
             )
         val masonryLegacyComponent =
@@ -133,7 +133,7 @@ object Masonry {
             masonrySubmitFormUsecase = masonrySubmitFormUsecase,
             masonrySubmitFormPartialUseCase = masonrySubmitFormPartialUseCase,
             masonryRepository = masonryRepository,
-            invokeDataProcessorUseCase = invokeDataProcessorUseCase,
+            invokeDataProcessorUsecase = invokeDataProcessorUseCase,
             stringProvider = stringProvider,
             applicationContext = appContext,
         ).register()

@@ -90,7 +90,7 @@ internal class MasonryDataModuleImpl(
         }
         val interceptedHttpClient: OkHttpClient = prependMapQueryEncodingInterceptor(httpClient)
         val moshi = RestAPIUtils.createMoshiInstance(
-            jsonAdapter = provideMasonryPolymorphicAdapters(
+            jsonAdapters = provideMasonryPolymorphicAdapters(
                 jsonAdapter
             )
         )

@@ -205,6 +205,8 @@ public class StartRunner {
                     // this makes the application too (so after its settings)
                     RuntimeEnvironment.setQualifiers(qualifiers);
                 }
+                // a JVM has no Android Keystore: the app's encrypted settings and Auth0's credentials need one
+                standin.keystore.AndroidKeyStoreStandin.install();
                 app = RuntimeEnvironment.getApplication();
                 for (File f : prefs) {
                     if (!new File(app.getDataDir(), "shared_prefs/" + f.getName()).isFile()) {

@@ -59,3 +59,6 @@ sealed class MasonryWidget {
         val widgetSettings: MasonryWidgetSettings.WelcomeHeaderWidgetSettings
     ): MasonryWidget()
 }
+
+// Sentinel drawable resource id used to signal an error.
+const val DRAWABLE_RES_ERROR = -1

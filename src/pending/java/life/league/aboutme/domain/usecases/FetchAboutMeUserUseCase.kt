@@ -7,10 +7,10 @@ import life.league.aboutme.data.model.AboutMeUser
 import life.league.aboutme.domain.mapper.aboutMeUserModel
 import life.league.core.repository.UserRepository
 import life.league.networking.callback.Outcome
-import life.league.networking.extension.getOutcome
-import life.league.networking.extension.mapSuccess
+import life.league.networking.callback.mapSuccess
+import life.league.networking.extension.outcome
 
-internal class FetchAboutMeUserUseCase(
+class FetchAboutMeUserUseCase(
     private val userRepository: UserRepository,
     private val aboutMeUserData: AboutMeUserData?
 ) {
@@ -25,7 +25,7 @@ internal class FetchAboutMeUserUseCase(
             // Each collection calls getUser() again and emits exactly one outcome.
             flow {
                 val userData = aboutMeUserData.getUser()
-                emit(userData.getOutcome())
+                emit(userData.outcome)
             }
         }
     }

@@ -117,7 +117,7 @@ class AboutMeHomeSideEffects(
                                     showPoints = pointsEnabled,
                                     showPointsInfoIcon = pointsInfoIconEnabled,
                                     healthGoalPoints = pointsValue
-                                ) { contentId -> contentApiEnvironmentProvider.getContentReadUrl(contentId) }
+                                ) { contentId -> contentId?.let { contentApiEnvironmentProvider.getContentReadUrl(it) }.orEmpty() }
                             )
                         )
                     } else {

@@ -9,7 +9,7 @@ import life.league.core.internal.R;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.question.MultipleSelectionQuestion;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the gender identity selection layout: two buttons plus a
@@ -32,13 +32,13 @@ public final class FragmentSelectGenderIdentityBinding {
         // Lookups run cancel, confirm, multiple_selection_question. id holds whichever ID failed,
         // so only the first missing view is named.
         int id = R.id.cancel;
-        Button button = (Button) ViewFinder.findChildView(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.confirm;
-            Button button2 = (Button) ViewFinder.findChildView(view, id);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.multiple_selection_question;
-                MultipleSelectionQuestion multipleSelectionQuestion = (MultipleSelectionQuestion) ViewFinder.findChildView(view, id);
+                MultipleSelectionQuestion multipleSelectionQuestion = (MultipleSelectionQuestion) ViewBindings.findChildViewById(view, id);
                 if (multipleSelectionQuestion != null) {
                     // The root is cast to LinearLayout only after every child is found. A
                     // different root type throws ClassCastException here.

@@ -9,7 +9,7 @@ import life.league.core.internal.R;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.question.MultipleSelectionQuestion;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pronoun selection layout: cancel, confirm and a MultipleSelectionQuestion,
@@ -32,13 +32,13 @@ public final class FragmentSelectPronounBinding {
         // Checks run cancel, confirm, multiple_selection_question in that order. id keeps the
         // failing ID so the exception names the first missing view.
         int id = R.id.cancel;
-        Button button = (Button) ViewFinder.findChildView(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.confirm;
-            Button button2 = (Button) ViewFinder.findChildView(view, id);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.multiple_selection_question;
-                MultipleSelectionQuestion multipleSelectionQuestion = (MultipleSelectionQuestion) ViewFinder.findChildView(view, id);
+                MultipleSelectionQuestion multipleSelectionQuestion = (MultipleSelectionQuestion) ViewBindings.findChildViewById(view, id);
                 if (multipleSelectionQuestion != null) {
                     // The LinearLayout cast runs last, so missing children are reported before a
                     // wrong root type.

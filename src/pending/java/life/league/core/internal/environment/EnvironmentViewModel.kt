@@ -12,7 +12,7 @@ class EnvironmentViewModel(
 ) : ViewModel() {
 
     private val _environmentState =
-        MutableStateFlow(environmentUtils.getCurrentEnvironment())
+        MutableStateFlow(environmentUtils.currentEnvironment)
     val environmentState: StateFlow<Environment> = _environmentState.asStateFlow()
 
     // A stored environment with the same name takes the place of the default one.
@@ -39,14 +39,14 @@ class EnvironmentViewModel(
      * edits.
      */
     val environment: Environment
-        get() = environmentUtils.getCurrentEnvironment()
+        get() = environmentUtils.currentEnvironment
 
     fun getLoginUrl(platformId: String, deviceModel: String): String {
-        return "${environmentUtils.getCurrentEnvironment().webEndpoint}start?platform_id=$platformId&device_model=$deviceModel"
+        return "${environmentUtils.currentEnvironment.webEndpoint}start?platform_id=$platformId&device_model=$deviceModel"
     }
 
     fun updateEnvironment(environment: Environment) {
-        environmentUtils.setCurrentEnvironment(environment)
+        environmentUtils.currentEnvironment = environment
     }
 
     fun updateEnvironmentStateByIndex(

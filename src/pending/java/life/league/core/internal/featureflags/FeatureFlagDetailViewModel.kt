@@ -46,7 +46,7 @@ class FeatureFlagDetailViewModel(
             featureFlag = featureFlagsRepository
                 .getFeatureFlags()
                 .find { it.id == id }
-                ?.let { FeatureFlagWithValueState(it, featureFlagsRepository.getValueState(it)) }
+                ?.let { FeatureFlagWithValueState(it as FeatureFlag<Any>, featureFlagsRepository.getValueState(it)) }
         }
     }
 

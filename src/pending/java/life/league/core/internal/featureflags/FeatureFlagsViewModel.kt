@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import life.league.core.featureflags.FeatureFlagsRepository
-import oo.u_2
-import vo.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 internal class FeatureFlagsViewModel(
     private val featureFlagsRepository: FeatureFlagsRepository,
-    private val dispatcher: u_2 = d_2.e
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : ViewModel() {
     internal var featureFlags: List<FeatureFlagWithValueState<*>> by mutableStateOf(emptyList())
 

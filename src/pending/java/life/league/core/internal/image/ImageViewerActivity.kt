@@ -95,9 +95,9 @@ internal class ImageViewerActivity : PrivacyLockActivity() {
 
         // Dismissing the zoom gesture closes the activity. The other callbacks need no handling
         // here.
-        ZoomController(binding.zoomView, binding.layout, ZoomController.DECELERATE_INTERPOLATOR)
+        ZoomController(binding.zoomView, binding.layout)
             .apply {
-                callback = object : ZoomCallback {
+                onViewTranslateListener = object : ZoomCallback {
                     override fun onDismiss(view: ImageView) {
                         finish()
                     }

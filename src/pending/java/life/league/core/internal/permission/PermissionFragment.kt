@@ -91,8 +91,8 @@ class PermissionFragment : Fragment() {
         binding.header.setHeaderText(title)
         binding.header.setDescriptionText(description)
         binding.header.setActionIconRes(null)
-        binding.accept.text = acceptButtonText
-        binding.decline.text = declineButtonText
+        binding.accept.setText(acceptButtonText)
+        binding.decline.setText(declineButtonText)
         binding.accept.setOnClickListener(::onAcceptClicked)
         binding.decline.setOnClickListener(::onDeclineClicked)
     }

@@ -23,7 +23,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
-import annotations.InjectableAnnotation
+import androidx.annotation.Keep as InjectableAnnotation
 
 import life.league.core.R
 import life.league.core.commonservices.LeagueCommonData

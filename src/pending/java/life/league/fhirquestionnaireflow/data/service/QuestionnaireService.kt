@@ -5,8 +5,8 @@ import life.league.fhirquestionnaireflow.data.model.GenerateQuestionnaireApiResp
 import life.league.fhirquestionnaireflow.data.model.NextAPIRequest
 import life.league.fhirquestionnaireflow.data.model.NextAPIResponse
 import life.league.networking.callback.Outcome
-import app.annotations2.IndexedCallback
-import app.annotations2.POST
+import retrofit2.http.Body as IndexedCallback
+import retrofit2.http.POST
 
 /**
  * Mapper interface to service layer on retrofit

@@ -24,14 +24,13 @@ interface StartChatRepository {
             baseUrl: String,
             okHttpClient: OkHttpClient,
         ): StartChatRepository {
-            // A custom Moshi instance with URI and questionnaire value adapters, so
+            // The service's Moshi instance gets URI and questionnaire value adapters, so
             // QuestionnaireResponse answers can be converted to JSON; KotlinJsonAdapterFactory
             // handles the other Kotlin classes by reflection.
-            val moshi = RestAPIUtils.createMoshiInstance(
+            val jsonAdapters =
                 listOf(UriAdapter.FACTORY, QuestionnaireValueAdapter.FACTORY, KotlinJsonAdapterFactory())
-            )
             val configsParseService =
-                RestAPIUtils.createJsonApiRestInstance<StartChatService>(baseUrl, okHttpClient, moshi)
+                RestAPIUtils.createJsonApiRestInstance<StartChatService>(baseUrl, okHttpClient, jsonAdapters)
 
             val configsDataSource2 = StartChatApiDataSource(configsParseService)
             return StartChatRepositoryImpl(

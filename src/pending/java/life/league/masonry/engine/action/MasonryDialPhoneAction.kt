@@ -1,7 +1,7 @@
 package life.league.masonry.engine.action
 
 import kotlin.reflect.KClass
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.openInPhone
 import life.league.masonry.engine.core.action.MasonryAction
 import life.league.masonry.engine.core.action.MasonryActionController
 import life.league.masonry.engine.core.action.MasonryActionPayload
@@ -32,7 +32,7 @@ public class MasonryDialPhoneAction : MasonryAction<MasonryDialPhoneAction.Paylo
         // An empty number skips the dialer, and any other number is passed as given. Success is
         // returned either way.
         if (phoneNumber.isNotEmpty()) {
-            CoreContextExtension.openInPhone(context, phoneNumber)
+            context.openInPhone(phoneNumber)
         }
         return MasonryActionResult.Success()
     }

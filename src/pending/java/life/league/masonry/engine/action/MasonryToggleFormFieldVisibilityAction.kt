@@ -12,7 +12,6 @@ import life.league.masonry.engine.core.node.form.MasonryFormFieldValue
 import life.league.masonry.engine.core.state.MasonryStateController
 import life.league.masonry.engine.node.radiogroup.MasonryRadioGroupValue
 import life.league.masonry.engine.node.selectinput.MasonrySelectInputValue
-import utils.ArrayUtils
 
 /**
  * Toggles the visibility of multiple nodes based on a form field's value.
@@ -60,8 +59,8 @@ class MasonryToggleFormFieldVisibilityAction : MasonryAction<MasonryToggleFormFi
         // Only radio group and select input values are handled. Any other field value type makes
         // the action fail.
         val selectedValues = when (value) {
-            is MasonryRadioGroupValue -> ArrayUtils.toList(value.value)
-            is MasonrySelectInputValue -> ArrayUtils.toList(value.value)
+            is MasonryRadioGroupValue -> listOfNotNull(value.value)
+            is MasonrySelectInputValue -> listOfNotNull(value.value)
             else -> null
         } ?: return MasonryActionResult.Exception(IllegalStateException("Unsupported form field value type for toggle visibility action."))
 

@@ -65,6 +65,6 @@ internal class RewardsEventsComponentImpl(
      * Not cached: every call returns a new callback.
      */
     override fun provideEventsLifecycleCallback(): EventsLifecycleCallback {
-        return EventsLifecycleCallback(navigator = provideNavigator())
+        return EventsLifecycleCallback(rewardsNavigator = provideNavigator())
     }
 }

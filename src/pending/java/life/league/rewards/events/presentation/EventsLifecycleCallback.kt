@@ -66,16 +66,16 @@ class EventsLifecycleCallback(
                 }
 
             is EventsState.ShowCelebrationDialog -> AchievementCelebrationDialog.newInstance(
-                celebrations = state.celebrations,
-                actionHandler = { action, achievementPosition, url ->
+                achievements = state.celebrations,
+                onDialogLoaded = { handleCelebrationsLoaded(this) },
+                onDialogAction = { action, achievementPosition, url ->
                     handleCelebrationAction(this, action, achievementPosition, url)
-                },
-                loadedHandler = { handleCelebrationsLoaded(this) }
+                }
             ).show(activity.supportFragmentManager, "AchievementCelebrationDialog")
             is EventsState.ShowMoreUpdates -> MoreProgressDialog(
-                activeProgram = state.activeProgram,
-                actionHandler = { action -> handleMoreProgressAction(this, action) },
-                loadedHandler = { handleMoreProgressLoaded(this) }
+                achievements = state.activeProgram,
+                onMoreProgressDialogLoaded = { handleMoreProgressLoaded(this) },
+                onButtonClicked = { action -> handleMoreProgressAction(this, action) }
             ).show(activity.supportFragmentManager, "MoreProgramsDialog")
             is EventsState.ShowAllAchievements ->
                 activity.findDeepestFragmentManagerInFragmentsStack()
@@ -86,16 +86,16 @@ class EventsLifecycleCallback(
                         rewardsNavigator.navigateToViewAllAchievements(navController)
                     } ?: Log.e(
                     tag = EVENT_TAG,
-                    message = "Couldn't navigate to View All Achievements. NavController hasn't been found.",
-                    shouldReport = true,
+                    string = "Couldn't navigate to View All Achievements. NavController hasn't been found.",
+                    logToCrashReporter = true,
                     moduleName = MODULE_NAME
                 )
             is EventsState.NavigateToUrl ->
                 activity.navigateToDeeplink(
-                    deeplink = state.url,
-                    inApp = true,
-                    finishCurrent = false,
-                    deeplinkNavController = activity.findDeepestFragmentManagerInFragmentsStack()
+                    url = state.url,
+                    openBrowserIfUnsupported = true,
+                    setRootNavigation = false,
+                    navController = activity.findDeepestFragmentManagerInFragmentsStack()
                         .fragments
                         .firstOrNull()
                         ?.findNavControllerSafely()
@@ -115,7 +115,7 @@ class EventsLifecycleCallback(
         view: ComposeView,
         state: EventsState
     ) = GenesisTheme(
-        backgroundColor = { Color.Transparent }
+        selector = { Color.Transparent }
     ) {
         renderNotificationDialog(group, view, state)
     }
@@ -128,10 +128,10 @@ class EventsLifecycleCallback(
         state: EventsState
     ) {
         NotificationDialog(
-            container = group,
+            viewGroup = group,
             composeView = view,
             updates = (state as EventsState.ShowNotification).updates,
-            actionHandler = remember(this@EventsLifecycleCallback) {
+            onButtonClicked = remember(this@EventsLifecycleCallback) {
                 { event: ToastActions -> handleNotificationAction(this@EventsLifecycleCallback, event) }
             })
     }
@@ -172,9 +172,9 @@ class EventsLifecycleCallback(
             // breadcrumb and is not reported as an error.
             Log.breadcrumb(
                 level = BreadcrumbLevel.WARNING,
-                tag = EVENT_TAG,
+                category = EVENT_TAG,
                 message = "Couldn't get Events. Activity isn't of type FragmentActivity.",
-                metaData = mapOf(
+                data = mapOf(
                     "module_name" to MODULE_NAME,
                     "activity" to activity.javaClass.simpleName
                 )
@@ -236,7 +236,7 @@ class EventsLifecycleCallback(
 
     override fun onActivityStarted(activity: Activity) {
         if (activity is FragmentActivity) {
-            eventsViewModel?.events
+            eventsViewModel?.getEvents()
         }
     }
 

@@ -1,6 +1,6 @@
 package life.league.aboutme.presentation.home.model
 
-internal data class UserUIModel(
+data class UserUIModel(
     val avatarUrl: String,
     val name: String,
     val points: Int?,

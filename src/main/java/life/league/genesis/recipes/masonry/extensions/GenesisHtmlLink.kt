@@ -20,3 +20,15 @@ fun ((String?) -> Unit)?.toHtmlLinkClick(): ((GenesisHtmlLink?) -> Unit)? {
         linkClick(htmlLink?.url)
     }
 }
+
+/**
+ * For callbacks that take a non-null url: a null callback stays null, and a null link is not
+ * passed on.
+ */
+@JvmName("toHtmlLinkClickOfUrl")
+fun ((String) -> Unit)?.toHtmlLinkClick(): ((GenesisHtmlLink?) -> Unit)? {
+    val linkClick = this ?: return null
+    return { htmlLink ->
+        htmlLink?.let { linkClick(it.url) }
+    }
+}

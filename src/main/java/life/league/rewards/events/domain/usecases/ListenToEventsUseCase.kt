@@ -1,6 +1,7 @@
 package life.league.rewards.events.domain.usecases
 
 import kotlinx.coroutines.flow.Flow
+import life.league.rewards.events.domain.models.Updates
 import life.league.rewards.events.domain.repository.EventsRepository
 
 internal class ListenToEventsUseCase(
@@ -9,7 +10,7 @@ internal class ListenToEventsUseCase(
     /**
      * Returns the repository's flow as is, with no mapping, filtering or caching.
      */
-    operator fun invoke(): Flow<*> {
+    operator fun invoke(): Flow<Updates> {
         return repository.listenToEvents()
     }
 }

@@ -65,19 +65,19 @@ class NoticeBanner : FrameLayout {
             return
         }
 
-        binding.layout.updatePaddings(
+        binding.rootLayout.updatePaddings(
             SpacingAttrRes(
-                topSpacing = R.attr.spacing_one,
-                bottomSpacing = R.attr.spacing_one,
-                startSpacing = R.attr.spacing_one_and_half,
-                endSpacing = R.attr.spacing_one_and_half
+                topSpacingResId = R.attr.spacing_one,
+                bottomSpacingResId = R.attr.spacing_one,
+                leftSpacingResId = R.attr.spacing_one_and_half,
+                rightSpacingResId = R.attr.spacing_one_and_half
             )
         )
 
         binding.description.updateMargins(
             SpacingAttrRes(
-                topSpacing = R.attr.spacing_quarter,
-                endSpacing = R.attr.spacing_one_and_half
+                topSpacingResId = R.attr.spacing_quarter,
+                rightSpacingResId = R.attr.spacing_one_and_half
             )
         )
 
@@ -113,10 +113,10 @@ class NoticeBanner : FrameLayout {
         // Only valid once the banner has margin-capable layout params from its parent. The cast
         // fails if they are null or of another type.
         val layoutParams = layoutParams as MarginLayoutParams
-        val top = context.getDimensionPixelSizeFromAttr(marginAttrRes.topSpacing)
-        val bottom = context.getDimensionPixelSizeFromAttr(marginAttrRes.bottomSpacing)
-        val left = context.getDimensionPixelSizeFromAttr(marginAttrRes.startSpacing)
-        val right = context.getDimensionPixelSizeFromAttr(marginAttrRes.endSpacing)
+        val top = context.getDimensionPixelSizeFromAttr(marginAttrRes.topSpacingResId)
+        val bottom = context.getDimensionPixelSizeFromAttr(marginAttrRes.bottomSpacingResId)
+        val left = context.getDimensionPixelSizeFromAttr(marginAttrRes.leftSpacingResId)
+        val right = context.getDimensionPixelSizeFromAttr(marginAttrRes.rightSpacingResId)
         layoutParams.setMargins(left, top, right, bottom)
         // Assigning the params back requests a new layout, so the margins take effect.
         this.layoutParams = layoutParams

@@ -1,29 +1,29 @@
 package life.league.genesis.commons.widget.card
 
-import com.airbnb.epoxy.n0_2
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * The initializer runs before add, so the model is fully configured when it joins the controller.
  */
-inline fun n0_2.card(crossinline modelInitializer: CardModel_.() -> Unit) {
+inline fun ModelCollector.card(crossinline modelInitializer: CardModel_.() -> Unit) {
     val model = CardModel_()
     modelInitializer(model)
     add(model)
 }
 
-inline fun n0_2.conversationCard(crossinline modelInitializer: ConversationCardModel_.() -> Unit) {
+inline fun ModelCollector.conversationCard(crossinline modelInitializer: ConversationCardModel_.() -> Unit) {
     val model = ConversationCardModel_()
     modelInitializer(model)
     add(model)
 }
 
-inline fun n0_2.insightsBanner(crossinline modelInitializer: InsightsBannerModel_.() -> Unit) {
+inline fun ModelCollector.insightsBanner(crossinline modelInitializer: InsightsBannerModel_.() -> Unit) {
     val model = InsightsBannerModel_()
     modelInitializer(model)
     add(model)
 }
 
-inline fun n0_2.leagueCreditCard(crossinline modelInitializer: LeagueCreditCardModel_.() -> Unit) {
+inline fun ModelCollector.leagueCreditCard(crossinline modelInitializer: LeagueCreditCardModel_.() -> Unit) {
     val model = LeagueCreditCardModel_()
     modelInitializer(model)
     add(model)

@@ -14,14 +14,14 @@ import life.league.genesis.commons.databinding.WidgetSingleActionBottomSheetDial
 import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.setTextAndVisibility
 
-import he.h_2
-import zk.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.annotation.Keep
 
 /**
  * A bottom sheet with one action button. Settings are written into the fields by Builder and only
  * reach the views in onCreateView.
  */
-class SingleActionBottomSheetDialog @c_2 constructor() : h_2() {
+class SingleActionBottomSheetDialog @Keep constructor() : BottomSheetDialogFragment() {
 
     private var title: String? = null
     private var description: String? = null

@@ -125,7 +125,7 @@ class DateInputRow : LinearLayout {
         binding.editDate.setMaxDate(date)
     }
 
-    fun setOnDateChangedListener(listener: Function1? = null) {
+    fun setOnDateChangedListener(listener: ((Date?) -> Unit)? = null) {
         binding.editDate.setOnDateChangedListener(listener)
     }
 

@@ -36,6 +36,8 @@ class MultipleSelectionQuestion : ScrollView {
 
     private lateinit var binding: WidgetMultipleSelectionQuestionBinding
 
+    // The setter's JVM name is apart from the public setOptions(List) below.
+    @set:JvmName("replaceOptions")
     private var options: List<Option> = listOf()
         set(value) {
             // Removes every row, custom ones too, so the custom option is re-added at the end and
@@ -141,6 +143,7 @@ class MultipleSelectionQuestion : ScrollView {
         }
     }
 
+    @JvmOverloads
     fun setCustomOption(customOption: CustomOption? = null) {
         // The previous custom row is found by label, so that label should differ from every
         // regular option label.
@@ -180,26 +183,32 @@ class MultipleSelectionQuestion : ScrollView {
         }
     }
 
+    @JvmOverloads
     fun setDescriptionText(descriptionText: CharSequence = "") {
         binding.header.setDescriptionText(descriptionText)
     }
 
+    @JvmOverloads
     fun setHeaderText(headerText: CharSequence = "") {
         binding.header.setHeaderText(headerText)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }
 
+    @JvmOverloads
     fun setOnMultipleSelectionChangedListener(listener: ((Option) -> Unit)? = null) {
         this.listener = listener
     }
 
+    @JvmOverloads
     fun setOptions(options: List<Option> = listOf()) {
         this.options = options
     }
 
+    @JvmOverloads
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         binding.container.setPadding(
             spacingAttrRes.resolveLeftSpacing(context),

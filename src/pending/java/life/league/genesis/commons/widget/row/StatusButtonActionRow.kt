@@ -43,10 +43,10 @@ class StatusButtonActionRow : ConstraintLayout {
         // All four margins use spacing_none, so the action row sits flush inside this layout.
         binding.actionRow.setMarginRes(
             spacingAttrRes = SpacingAttrRes(
-                topSpacingAttrRes = R.attr.spacing_none,
-                bottomSpacingAttrRes = R.attr.spacing_none,
-                rightSpacingAttrRes = R.attr.spacing_none,
-                leftSpacingAttrRes = R.attr.spacing_none,
+                topSpacingResId = R.attr.spacing_none,
+                bottomSpacingResId = R.attr.spacing_none,
+                rightSpacingResId = R.attr.spacing_none,
+                leftSpacingResId = R.attr.spacing_none,
             )
         )
 
@@ -70,7 +70,7 @@ class StatusButtonActionRow : ConstraintLayout {
 
     @JvmOverloads
     fun setActionRowClick(onClickListener: OnClickListener? = null) {
-        binding.actionRow.setOnClick(onClickListener = onClickListener)
+        binding.actionRow.setOnClick(clickListener = onClickListener)
     }
 
     @JvmOverloads

@@ -33,22 +33,22 @@ internal fun InputHeightComponent.InputData?.convert(unitToBeConverted: InputHei
     null -> null
 }
 
-internal fun InputHeightComponent.InputData.FtAndInch.convertToCm() = if (isBlank()) {
-    InputHeightComponent.InputData.Cm.empty
+internal fun InputHeightComponent.InputData.FtAndInch.convertToCm() = if (isBlank) {
+    InputHeightComponent.InputData.Cm.Empty
 } else {
     // 5 ft 10 in becomes 70 in, times 2.54 is 177.8, which rounds to "178".
     InputHeightComponent.InputData.Cm(toInches().times(INCHES_CM_CONVERSION_FACTOR).roundToInt().toString())
 }
 
-internal fun InputHeightComponent.InputData.Cm.convertToFtAndInch() = if (isBlank()) {
-    InputHeightComponent.InputData.FtAndInch.empty
+internal fun InputHeightComponent.InputData.Cm.convertToFtAndInch() = if (isBlank) {
+    InputHeightComponent.InputData.FtAndInch.Empty
 } else {
     // An unparseable cm value becomes null, which inchesToFtAndInch turns into an empty FtAndInch.
     value.toFloatOrNull()?.div(INCHES_CM_CONVERSION_FACTOR)?.toFloat().inchesToFtAndInch()
 }
 
 internal fun Float?.inchesToFtAndInch(): InputHeightComponent.InputData.FtAndInch {
-    if (this == null) return InputHeightComponent.InputData.FtAndInch.empty
+    if (this == null) return InputHeightComponent.InputData.FtAndInch.Empty
     // Rounds to whole inches first, so 70.4 becomes 70, which gives "5" and "10".
     return InputHeightComponent.InputData.FtAndInch(
         (roundToInt() / FOOT_INCHES_CONVERSION_FACTOR).toString(),
@@ -63,9 +63,9 @@ internal fun Float?.inchesToFtAndInch(): InputHeightComponent.InputData.FtAndInc
 internal fun InputHeightComponent.InputData?.orEmpty(emptyValueUnit: InputHeightComponent.MeasureUnit) = this
     ?: when (emptyValueUnit) {
         InputHeightComponent.MeasureUnit.UNKNOWN,
-        InputHeightComponent.MeasureUnit.CM -> InputHeightComponent.InputData.Cm.empty
+        InputHeightComponent.MeasureUnit.CM -> InputHeightComponent.InputData.Cm.Empty
 
-        InputHeightComponent.MeasureUnit.INCHES -> InputHeightComponent.InputData.FtAndInch.empty
+        InputHeightComponent.MeasureUnit.INCHES -> InputHeightComponent.InputData.FtAndInch.Empty
     }
 
 internal fun String?.toFloatOrZero(): Float = this?.toFloatOrNull() ?: 0f

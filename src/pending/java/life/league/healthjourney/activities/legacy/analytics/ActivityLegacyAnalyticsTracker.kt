@@ -57,8 +57,8 @@ fun AnalyticsTracker.trackMMSEditActivityProgress(healthJourneyItem: HealthJourn
     }
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = healthJourneyEvent
+            eventName = "button clicked",
+            parameters = healthJourneyEvent
         )
     )
 }
@@ -70,8 +70,8 @@ fun AnalyticsTracker.trackMMSEditActivityProgress(healthJourneyItem: HealthJourn
 fun AnalyticsTracker.trackPaginatedHealthJourneyActivityLeave(healthJourneyItem: HealthJourneyItemDetail) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity exit confirmation",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -96,8 +96,8 @@ fun AnalyticsTracker.trackPaginatedHealthJourneyActivityLeave(healthJourneyItem:
 fun AnalyticsTracker.trackPaginatedHealthJourneyActivityContinue(healthJourneyItem: HealthJourneyItemDetail) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity exit confirmation",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -128,8 +128,8 @@ fun AnalyticsTracker.trackHealthJourneyActivityLeaveConfirmationScreenViewed(
   // steps list, and the goal is counter.goal or 0.
   track(
       AnalyticsEventDataImpl(
-          name = "screen loaded",
-          data = mutableMapOf<String, Any?>(
+          eventName = "screen loaded",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity exit confirmation",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -171,8 +171,8 @@ fun AnalyticsTracker.trackHealthJourneyActivityClose(
 ) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity detail",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -226,8 +226,8 @@ fun AnalyticsTracker.trackPaginatedHealthJourneyActivityScreenLoaded(
 ) {
     track(
         AnalyticsEventDataImpl(
-            name = "screen loaded",
-            data = mutableMapOf<String, Any?>(
+            eventName = "screen loaded",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity detail",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -300,8 +300,8 @@ fun AnalyticsTracker.trackPaginatedHealthJourneyActivityNextStep(
         }
     }
     track(AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = map
+            eventName = "button clicked",
+            parameters = map
     ))
 }
 
@@ -342,8 +342,8 @@ fun AnalyticsTracker.trackPaginatedHealthJourneyActivityPreviousStep(
         }
     }
     track(AnalyticsEventDataImpl(
-        name = "button clicked",
-        data = map
+        eventName = "button clicked",
+        parameters = map
     ))
 }
 
@@ -354,8 +354,8 @@ fun AnalyticsTracker.trackPaginatedHealthJourneyActivityPreviousStep(
 fun AnalyticsTracker.trackStepActivityStart(healthJourneyItem: HealthJourneyItemDetail) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity detail",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -391,8 +391,8 @@ fun AnalyticsTracker.trackStepActivityStart(healthJourneyItem: HealthJourneyItem
 fun AnalyticsTracker.trackStepActivityGetStarted(healthJourneyItem: HealthJourneyItemDetail, buttonText: String) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity detail",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -428,8 +428,8 @@ fun AnalyticsTracker.trackStepActivityGetStarted(healthJourneyItem: HealthJourne
 fun AnalyticsTracker.trackCloseActivityComplete() {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mapOf(
+          eventName = "button clicked",
+          parameters = mapOf(
               "product_area" to "health journey",
               "screen_name" to "health campaign activity complete",
               "detail" to "close"
@@ -444,8 +444,8 @@ fun AnalyticsTracker.trackCloseActivityComplete() {
 fun AnalyticsTracker.trackActivityComplete(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity detail",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -483,8 +483,8 @@ fun AnalyticsTracker.trackActivityComplete(healthJourneyItem: HealthJourneyItemD
 fun AnalyticsTracker.trackActivityRemoveActivityConfirmationDialog(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "screen loaded",
-          data = mutableMapOf<String, Any?>(
+          eventName = "screen loaded",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity remove",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -518,8 +518,8 @@ fun AnalyticsTracker.trackActivityRemoveActivityConfirmationDialog(healthJourney
 fun AnalyticsTracker.trackActivityRemove(healthJourneyItem: HealthJourneyItemDetail, buttonText: String) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity detail",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -556,8 +556,8 @@ fun AnalyticsTracker.trackActivityRemove(healthJourneyItem: HealthJourneyItemDet
 fun AnalyticsTracker.trackCancelRemoval(healthJourneyItem: HealthJourneyItemDetail) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity remove",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -584,8 +584,8 @@ fun AnalyticsTracker.trackCancelRemoval(healthJourneyItem: HealthJourneyItemDeta
 fun AnalyticsTracker.trackConfirmRemoval(healthJourneyItem: HealthJourneyItemDetail) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "screen_name" to "health campaign activity remove",
                 "product_area" to "health journey",
                 "health_campaign_activity_name" to healthJourneyItem.name,
@@ -632,8 +632,8 @@ fun AnalyticsTracker.trackCloseActivityRemoved(
 fun AnalyticsTracker.trackViewHealthJourneyProgramRemoved(healthProgramDetails: HealthProgramDetails) {
     track(
         AnalyticsEventDataImpl(
-            name = "screen loaded",
-            data = mapOf(
+            eventName = "screen loaded",
+            parameters = mapOf(
                 "product_area" to "health journey",
                 "screen_name" to "health campaign removal confirmation",
                 "health_campaign_name" to healthProgramDetails.name,
@@ -680,8 +680,8 @@ fun AnalyticsTracker.trackDismissProgramRemoveActivityConfirmationDialog(healthP
 fun AnalyticsTracker.trackProgramRemoveActivityConfirmationDialog(healthProgramDetails: HealthProgramDetails) {
     track(
         AnalyticsEventDataImpl(
-            name = "screen loaded",
-            data = mapOf(
+            eventName = "screen loaded",
+            parameters = mapOf(
                 "product_area" to "health journey",
                 "screen_name" to "health campaign removal",
                 "health_campaign_name" to healthProgramDetails.name,
@@ -698,8 +698,8 @@ fun AnalyticsTracker.trackProgramRemoveActivityConfirmationDialog(healthProgramD
 fun AnalyticsTracker.trackCloseProgressConfirmation(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "product_area" to "health journey",
               "screen_name" to "health campaign activity goal confirmation",
               "detail" to "close",
@@ -727,8 +727,8 @@ fun AnalyticsTracker.trackCloseProgressConfirmation(healthJourneyItem: HealthJou
 fun AnalyticsTracker.trackCloseProgressXConfirmation(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "product_area" to "health journey",
               "screen_name" to "health campaign activity goal confirmation",
               "detail" to "dismiss",
@@ -756,8 +756,8 @@ fun AnalyticsTracker.trackCloseProgressXConfirmation(healthJourneyItem: HealthJo
 fun AnalyticsTracker.trackSaveProgressConfirmation(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "product_area" to "health journey",
               "screen_name" to "health campaign activity goal confirmation",
               "detail" to "complete health campaign activity",
@@ -796,8 +796,8 @@ fun AnalyticsTracker.viewEditCurrentProgressDialog(
 
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "product_area" to "health journey",
               "screen_name" to "health campaign activity detail",
               "detail" to "manual entry",
@@ -841,8 +841,8 @@ fun AnalyticsTracker.viewEditCurrentProgressDialog(
 fun AnalyticsTracker.viewSaveYourProgressDialog(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "screen loaded",
-          data = mutableMapOf<String, Any?>(
+          eventName = "screen loaded",
+          parameters = mutableMapOf<String, Any?>(
               "product_area" to "health journey",
               "screen_name" to "health campaign activity goal confirmation",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -870,8 +870,8 @@ fun AnalyticsTracker.viewSaveYourProgressDialog(healthJourneyItem: HealthJourney
 fun AnalyticsTracker.trackUnsupportedActivityScreenView(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "screen loaded",
-          data = mutableMapOf<String, Any?>(
+          eventName = "screen loaded",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity unsupported",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -895,8 +895,8 @@ fun AnalyticsTracker.trackUnsupportedActivityScreenView(healthJourneyItem: Healt
 fun AnalyticsTracker.trackUnsupportedActivityDismiss(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity unsupported",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -921,8 +921,8 @@ fun AnalyticsTracker.trackUnsupportedActivityDismiss(healthJourneyItem: HealthJo
 fun AnalyticsTracker.trackUnsupportedActivityNavigateToPlayStore(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity unsupported",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -954,8 +954,8 @@ fun AnalyticsTracker.trackRichTextLinkOut(
 ) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "product_area" to "health journey",
               "screen_name" to "health campaign activity detail",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -986,8 +986,8 @@ fun AnalyticsTracker.trackSelectContentFromActivity(
 ) {
   track(
       AnalyticsEventDataImpl(
-          name = "button clicked",
-          data = mutableMapOf<String, Any?>(
+          eventName = "button clicked",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity detail",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -1066,8 +1066,8 @@ fun AnalyticsTracker.viewHealthJourneyActivityCompleted(healthJourneyItem: Healt
   ).also {
     track(
         AnalyticsEventDataImpl(
-            name = it.first,
-            data = it.second
+            eventName = it.first,
+            parameters = it.second
         )
     )
   }
@@ -1079,8 +1079,8 @@ fun AnalyticsTracker.viewHealthJourneyActivityCompleted(healthJourneyItem: Healt
 fun AnalyticsTracker.viewHealthJourneyActivityRemoved(healthJourneyItem: HealthJourneyItemDetail) {
   track(
       AnalyticsEventDataImpl(
-          name = "screen loaded",
-          data = mutableMapOf<String, Any?>(
+          eventName = "screen loaded",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity removal confirmation",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -1110,8 +1110,8 @@ fun AnalyticsTracker.viewHealthJourneyActivity(
 ) {
   track(
       AnalyticsEventDataImpl(
-          name = "screen loaded",
-          data = mutableMapOf<String, Any?>(
+          eventName = "screen loaded",
+          parameters = mutableMapOf<String, Any?>(
               "screen_name" to "health campaign activity detail",
               "product_area" to "health journey",
               "health_campaign_activity_name" to healthJourneyItem.name,
@@ -1171,8 +1171,8 @@ fun AnalyticsTracker.trackSkipLeaveProgramFeedback(programName: String, campaign
 fun AnalyticsTracker.selectedAppsAndDevicesFixSyncIssue(healthJourneyItemDetail: HealthJourneyItemDetail) {
     track(
         AnalyticsEventDataImpl(
-            name = "button clicked",
-            data = mutableMapOf<String, Any?>(
+            eventName = "button clicked",
+            parameters = mutableMapOf<String, Any?>(
                 "product_area" to "health journey",
                 "screen_name" to "health campaign activity detail",
                 "detail" to "fix sync issue",

@@ -42,7 +42,7 @@ import life.league.healthjourney.challenges.components.pluralsStringResource
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
-fun HighlightReactionsScreen(
+internal fun HighlightReactionsScreen(
     viewModel: HighlightReactionsViewModel,
     navController: NavController?,
     modifier: Modifier = Modifier

@@ -2,7 +2,7 @@ package life.league.healthjourney.challenges.challenge.highlights
 
 import life.league.healthjourney.challenges.challenge.usecase.models.FeedReactionUser
 
-fun FeedReactionUser.toFeedReactionUiModel() =
+internal fun FeedReactionUser.toFeedReactionUiModel() =
     FeedReactionUserUiModel(
         userName = when {
             // Order matters, because the last branch reads lastName[0] and is reached only when
@@ -16,4 +16,4 @@ fun FeedReactionUser.toFeedReactionUiModel() =
         avatarUrl = avatarUrl,
         initials = initials
     )
-fun List<FeedReactionUser>.toFeedReactionUiModels(): List<FeedReactionUserUiModel> = map { it.toFeedReactionUiModel() }
+internal fun List<FeedReactionUser>.toFeedReactionUiModels(): List<FeedReactionUserUiModel> = map { it.toFeedReactionUiModel() }

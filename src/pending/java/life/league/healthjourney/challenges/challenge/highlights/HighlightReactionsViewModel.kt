@@ -18,7 +18,7 @@ import life.league.healthjourney.experience.presentation.utils.logJourneyExperie
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 
-class HighlightReactionsViewModel(
+internal class HighlightReactionsViewModel(
     feedReactionId: String,
     getFeedReactionsUseCase: GetFeedReactionsUseCase,
     refreshable: Refreshable,

@@ -35,8 +35,8 @@ class ChallengeHighlightsPaginationRepository(
         highlightsService.fetchChallengeHighlights(queryWithDefaults).let { firstOutCome ->
             JsonApiPageResponse(
                 outcome = flowOf(firstOutCome)
-                    .mapSuccess { it.highlightsList }
-                    .mapSuccess { it.map { highlightsDTO -> highlightsDTO.toHighlight() } }
+                    .mapSuccess { highlightsList }
+                    .mapSuccess { map { highlightsDTO -> highlightsDTO.toHighlight() } }
                     .first(),
                 links = (firstOutCome as? Success)?.response?.links
             )

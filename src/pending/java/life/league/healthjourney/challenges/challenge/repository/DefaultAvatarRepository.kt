@@ -19,6 +19,6 @@ class DefaultAvatarRepository(
             // The service call runs lazily, again on each collection of the returned flow.
             emit(challengeService.fetchAvatars(avatarType.type))
         }
-            .mapSuccess { response -> response.avatars }
-            .mapSuccess { avatars -> avatars.map { avatar -> avatar.toAvatar() } }
+            .mapSuccess { avatars }
+            .mapSuccess { map { avatar -> avatar.toAvatar() } }
 }

@@ -19,8 +19,8 @@ class DefaultChallengeSettingsRepository(
      */
     override fun fetchChallengeSettings(userChallengeId: String): Flow<Outcome<ChallengeSettings>> =
         flow { emit(challengeService.fetchChallengeSettings(userChallengeId)) }
-            .mapSuccess { it.privacySettings }
-            .mapSuccess { challengeSettings -> challengeSettings.toChallengeSettings() }
+            .mapSuccess { privacySettings }
+            .mapSuccess { toChallengeSettings() }
 
     /**
      * Returns the settings from the update response, mapped the same way as the fetch.
@@ -45,7 +45,7 @@ class DefaultChallengeSettingsRepository(
                 )
             )
         }
-            .mapSuccess { it.privacySettings }
-            .mapSuccess { challengeSettings -> challengeSettings.toChallengeSettings() }
+            .mapSuccess { privacySettings }
+            .mapSuccess { toChallengeSettings() }
 
 }

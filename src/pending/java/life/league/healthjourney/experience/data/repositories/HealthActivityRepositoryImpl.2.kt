@@ -75,13 +75,10 @@ internal class HealthActivityRepositoryImpl(
     private fun createMockActivities(): List<HealthActivity> {
         return listOf("toolbox", "assessment", "gina").map { id ->
             HealthJourneyItem(
-                activityID = id,
+                id = id,
                 status = "active",
-                userGoal = "healthJourney_toolboxActivity",
-                toolboxActivity = id.uppercase(),
-                assessment = id.uppercase(),
-                inAppManualInput = id.uppercase(),
-                isToolboxActivity = true
+                type = "healthJourney_toolboxActivity",
+                name = id.uppercase(),
             ).toHealthActivity()
         }
     }

@@ -22,5 +22,5 @@ class StartChatApiDataSource(private val service: StartChatService):
      */
     override fun fetchStartChatConfig(answers: List<QuestionnaireResponse>): Flow<Outcome<HashMap<String, Any>>> = flow {
         emit(getConfigsFromApi(answers))
-    }.mapSuccess { HashMap(data.configs) }
+    }.mapSuccess { body -> HashMap(body.data.configs) }
 }

@@ -1,5 +1,6 @@
 package life.league.masonry.data.api.adapter
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonAdapter.Factory
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import life.league.core.json.MoshiJsonAdapter
@@ -120,8 +121,11 @@ private fun masonryFormFieldResponsePolymorphicAdapter(): Factory {
 
     // Any "nodeType" value with no registered subtype is handed to the fallback adapter instead of
     // failing the whole parse.
+    // Moshi types the fallback as JsonAdapter<Object>; every value it reads or writes is a form
+    // field request.
+    @Suppress("UNCHECKED_CAST")
     return withExternalAdapters
-        .withFallbackJsonAdapter(MasonryFormFieldFallbackJsonAdapter())
+        .withFallbackJsonAdapter(MasonryFormFieldFallbackJsonAdapter() as JsonAdapter<Any>)
 }
 
 /**

@@ -116,7 +116,7 @@ internal fun MasonryNodePropertiesResponse.toMasonryNodeProperties(
         MasonryNodeType.METRIC_CARD -> (this as? MasonryMetricCardPropertiesResponse).toDomain()
         MasonryNodeType.MICRO_CARD -> (this as? MasonryMicroCardPropertiesResponse).toDomain()
         MasonryNodeType.LOADER -> (this as? MasonryLoaderPropertiesResponse).toDomain()
-        MasonryNodeType.HIDDEN -> (this as? MasonryHiddenPropertiesResponse).toDomain()
+        MasonryNodeType.HIDDEN -> (this as? MasonryHiddenPropertiesResponse)?.toDomain()
         MasonryNodeType.STICKY_LAYOUT -> (this as? MasonryStickyLayoutPropertiesResponse).toDomain()
         MasonryNodeType.HORIZONTAL_LAYOUT -> (this as? MasonryHorizontalLayoutPropertiesResponse).toDomain()
         MasonryNodeType.TABS -> (this as? MasonryTabsPropertiesResponse).toDomain()
@@ -140,12 +140,12 @@ internal fun MasonryNodePropertiesResponse.toMasonryNodeProperties(
         MasonryNodeType.IMAGE -> (this as? MasonryImagePropertiesResponse)?.toRendererProperties().toMasonryProperties()
         MasonryNodeType.SEGMENTED_CONTROL -> (this as? MasonrySegmentedControlPropertiesResponse).toDomain()
         MasonryNodeType.DIVIDER -> (this as? MasonryDividerPropertiesResponse).toDomain()
-        MasonryNodeType.FORM -> (this as? MasonryFormPropertiesResponse).toDomain()
-        MasonryNodeType.COMPOSABLE_CARD -> (this as? MasonryComposableCardPropertiesResponse).toDomain()
-        MasonryNodeType.BASIC_TABLE -> (this as? MasonryBasicTablePropertiesResponse).toDomain()
+        MasonryNodeType.FORM -> (this as? MasonryFormPropertiesResponse)?.toDomain()
+        MasonryNodeType.COMPOSABLE_CARD -> (this as? MasonryComposableCardPropertiesResponse)?.toDomain()
+        MasonryNodeType.BASIC_TABLE -> (this as? MasonryBasicTablePropertiesResponse)?.toDomain()
         MasonryNodeType.GDS_PROGRESS_BAR -> (this as? MasonryGDSProgressBarPropertiesResponse).toDomain()
-        MasonryNodeType.PAGE_HEADER -> (this as? MasonryPageHeaderPropertiesResponse).toDomain()
-        MasonryNodeType.BOX -> (this as? MasonryBoxPropertiesResponse).toDomain()
+        MasonryNodeType.PAGE_HEADER -> (this as? MasonryPageHeaderPropertiesResponse)?.toDomain()
+        MasonryNodeType.BOX -> (this as? MasonryBoxPropertiesResponse)?.toDomain()
         // There is no safe call here, unlike the two renderer branches above. The switch mapper is
         // called with a nullable receiver and decides for itself what a mismatched (null) response
         // maps to. Its result, null or not, is always wrapped.

@@ -9,6 +9,7 @@ import life.league.masonry.domain.model.MasonryNodeMeta
 import life.league.masonry.domain.model.MasonryNodeMetaProperties
 import life.league.masonry.domain.model.MasonryNodeStates
 import life.league.masonry.domain.model.properties.MasonryDomainNodeProperties
+import life.league.masonry.domain.model.properties.MasonryDomainProperties
 import life.league.masonry.engine.core.node.theme.MasonryNodeThemeConfiguration
 
 /**
@@ -20,19 +21,21 @@ fun MasonryDataResponse.toMasonryDomainNode(): MasonryDomainNode {
     val namespace = this.node.nameSpace ?: DEFAULT_NAMESPACE
     // The parsed node type decides which properties shape the raw properties become.
     val properties: MasonryDomainNodeProperties =
-        this.node.properties.toMasonryNodeProperties(this.node.type.toMasonryNodeType())
+        // Missing or mismatched properties become a wrapper around null.
+        this.node.properties?.toMasonryNodeProperties(this.node.type.toMasonryNodeType())
+            ?: MasonryDomainProperties(null)
 
     return MasonryDomainNode(
-        nodeId = this.id,
+        id = this.id,
         type = this.node.type,
         locatorId = this.node.locatorId,
-        nameSpace = namespace,
-        actions = this.node.nodeAction?.mapValues { (_, v) -> v?.toMasonryNodeAction() } ?: emptyMap(),
-        themeConfig = this.node.themeConfiguration?.toMasonryThemeConfiguration(),
-        properties = properties,
+        namespace = namespace,
+        nodeActions = this.node.nodeAction?.mapNotNull { (k, v) -> v?.let { k to it.toMasonryNodeAction() } }?.toMap() ?: emptyMap(),
+        nodeThemeConfiguration = this.node.themeConfiguration?.toMasonryThemeConfiguration(),
+        nodeProperties = properties,
         nodeStates = this.node.nodeStates?.toMasonryStates(),
-        children = this.sections,
-        nodeMeta = this.nodeMeta?.toMasonryNodeMeta()
+        sections = this.sections,
+        meta = this.nodeMeta?.toMasonryNodeMeta()
     )
 }
 
@@ -43,7 +46,7 @@ fun MasonryDataResponse.toMasonryDomainNode(): MasonryDomainNode {
 fun MasonryNodeActionResponse.toMasonryNodeAction(): MasonryNodeAction {
     return MasonryNodeAction(
         type = this.type,
-        nameSpace = this.nameSpace ?: DEFAULT_NAMESPACE,
+        namespace = this.nameSpace ?: DEFAULT_NAMESPACE,
         analyticsProperties = this.analyticsProperties.toMasonryNodeAnalyticsProperties(),
         payload = this.payload ?: emptyMap(),
         onSuccess = this.onSuccess?.toMasonryNodeAction(),
@@ -56,13 +59,13 @@ private fun MasonryAnalyticsPropertiesResponse.toMasonryNodeAnalyticsProperties(
     MasonryNodeAnalyticsProperties {
     return MasonryNodeAnalyticsProperties(
         eventName = this.eventName,
-        parameters = this.parameters
+        parameters = this.parameters.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
     )
 }
 
 private fun MasonryNodeMetaResponse.toMasonryNodeMeta(): MasonryNodeMeta {
     return MasonryNodeMeta(
-        nodeProperties = this.getNodeProperties?.toMasonryNodeMetaProperties()
+        getNodeProperties = this.getNodeProperties?.toMasonryNodeMetaProperties()
     )
 }
 
@@ -85,7 +88,7 @@ private fun MasonryNodeStatesResponse.toMasonryStates(): MasonryNodeStates {
  */
 fun ThemeConfigurationResponse.toMasonryThemeConfiguration(): MasonryNodeThemeConfiguration {
     return MasonryNodeThemeConfiguration(
-        themeTokenOverrides = GDSThemeTokenOverrides(
+        gdsThemeTokenOverrides = GDSThemeTokenOverrides(
             colors = themeTokenOverrides?.colors,
             typography = themeTokenOverrides?.typography,
             borderRadii = themeTokenOverrides?.borderRadii,

@@ -42,7 +42,7 @@ internal fun MasonryFormProperties.toNodeProperties(
         )
 
     return MasonryFormRendererProperties(
-        rootNode = rootNode
+        layout = rootNode
     )
 }
 
@@ -56,8 +56,8 @@ private fun logLayoutSectionErrors(node: MasonryDomainNode, layoutItems: List<Ma
         else -> "Form node contains a section with the name 'layout' but it contains more than one item"
     }
     MasonryLogger.e(
-        sourceClass = TAG,
+        tag = TAG,
         message = errorMessage,
-        data = node
+        node = node
     )
 }

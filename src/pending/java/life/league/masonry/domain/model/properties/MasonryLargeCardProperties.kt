@@ -32,7 +32,7 @@ fun MasonryLargeCardProperties.toNodeProperties(
     return MasonryLargeCardRendererProperties(
         data = MasonryTextLargeVisualWidgetData(
             title = title,
-            body = description,
+            description = description,
             eyebrow = eyebrow,
             imageUrl = imageUrl,
             imageContentDescription = imageContentDescription,
@@ -42,12 +42,12 @@ fun MasonryLargeCardProperties.toNodeProperties(
                     text = badge.text,
                     iconUrl = badge.iconUrl,
                     iconContentDescription = badge.iconContentDescription,
-                    backgroundColor = badge.backgroundColor,
+                    backgroundColour = badge.backgroundColor,
                     applyIconTint = badge.applyIconTint,
                 )
             },
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
         ctaLabel = ctaLabel,
         ctaIndicator = ctaIndicator,
         isCtaLabelledByHeading = isCtaLabelledByHeading,

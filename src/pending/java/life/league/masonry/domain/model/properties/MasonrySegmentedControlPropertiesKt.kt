@@ -19,13 +19,13 @@ internal fun MasonrySegmentedControlProperties.toNodeProperties(
     asyncHandler: AsyncHandler,
 ): MasonrySegmentedControlRendererProperties = MasonrySegmentedControlRendererProperties(
     defaultSelectedControlId = defaultSelectedControlId,
-    controls = controlList.map { MasonrySegmentedControlListItem(it.id, it.title) },
+    controlList = controlList.map { MasonrySegmentedControlListItem(it.id, it.title) },
     segmentedControlName = segmentedControlName,
-    panels = node.sections.flatMap { it.items }.map { panel ->
+    items = node.sections.flatMap { it.items }.map { panel ->
         panel.toMasonryNode(
-            url = configKey,
+            configKey = configKey,
             asyncTracker = asyncTracker,
-            isModal = embedded,
+            embedded = embedded,
             asyncHandler = asyncHandler,
         )
     },

@@ -52,15 +52,15 @@ fun MasonryStatusBannerProperties.toNodeProperties(
             }
         )
     }
-    // All mapped sections become headerActions, whatever their names.
+    // All mapped sections are passed on, whatever their names.
     return MasonryStatusBannerRendererProperties(
         status = status,
         heading = heading,
         headingLevel = headingLevel,
         body = body,
         leadingIcon = mappedLeadingIcon,
-        headerActions = sections,
-        parentNodeInfo = parentNodeInfo,
+        sections = sections,
+        parentInfo = parentNodeInfo,
         headerActionText = headerActionText,
         headerActionIndicator = headerActionIndicator,
         footerActionText = footerActionText,

@@ -33,11 +33,11 @@ fun MasonryDebugContent(node: MasonryNode, content: @Composable () -> Unit) {
     // Any exception from the lookup becomes null, so data capture still runs without a controller.
     val controller = runCatching { driver.controller().stateController.nodeParentController() }.getOrNull()
 
-    if (MasonryDebugManager.isInspectorEnabled) {
+    if (MasonryDebugManager.isInspectorEnabled()) {
         MasonryDebugDataCapture(node = node, controller = controller)
     }
 
-    val content = if (MasonryDebugManager.isVisualizerEnabled) {
+    val content = if (MasonryDebugManager.isVisualizerEnabled()) {
         @Composable {
             MasonryDebugWrapper(
                 node = node,
@@ -48,7 +48,7 @@ fun MasonryDebugContent(node: MasonryNode, content: @Composable () -> Unit) {
         content
     }
 
-    if (MasonryDebugManager.isInspectorEnabled) {
+    if (MasonryDebugManager.isInspectorEnabled()) {
         // Reading the id may throw. It is read once per node and becomes null on failure.
         val nodeId = remember(node) { runCatching { node.id }.getOrNull() }
         val highlightBorderWidth = with(LocalDensity.current) { PluginHighlightBorderWidth.toPx() }

@@ -14,7 +14,7 @@ internal suspend fun MasonryFormSubmissionService.submitFormAndReloadResponse(
     // Same flow as submitFormResponse. Only the callback differs: the listed nodes are reloaded
     // instead of navigating to a deep link.
     MasonryFormSubmissionHandler.processSubmissionResponse(
-        response                = response,
+        submitFormResponse      = response,
         stateController         = stateController,
         formId                  = formId,
     ) {

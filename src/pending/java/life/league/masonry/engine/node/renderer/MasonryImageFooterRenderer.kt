@@ -64,8 +64,8 @@ class MasonryImageFooterRenderer : MasonryRenderer {
                     .setTestTagIdIfProvided(node.locatorId.ifBlank { "ImageFooter" })
                     .fillMaxWidth(),
                 properties = GenesisImageProperties(
-                    alignment = contentAlignment,
-                    contentDescription = properties.contentDescription
+                    imageAlignment = contentAlignment,
+                    imageContentDescription = properties.contentDescription
                 ),
             )
         }

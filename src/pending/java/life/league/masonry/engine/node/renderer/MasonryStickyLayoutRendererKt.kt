@@ -69,7 +69,7 @@ internal fun RendererLayout(
                     properties.header.forEach {
                         MasonryNodeContent(
                             node = it,
-                            hideAnimation = MasonryNodeHideAnimation.SHRINK_VERTICAL
+                            animation = MasonryNodeHideAnimation.SHRINK_VERTICAL
                         )
                     }
                 }
@@ -123,7 +123,7 @@ internal fun RendererLayout(
                     properties.footer.forEach {
                         MasonryNodeContent(
                             node = it,
-                            hideAnimation = MasonryNodeHideAnimation.SHRINK_VERTICAL,
+                            animation = MasonryNodeHideAnimation.SHRINK_VERTICAL,
                         )
                     }
                 }
@@ -137,13 +137,14 @@ internal fun RendererLayout(
 }
 
 /**
- * The end padding is dropped. Start is resolved for the current layout direction, so in
- * right-to-left layouts it takes the value of the right-hand side.
+ * The end padding is dropped; the start padding becomes the horizontal one. Start is resolved for
+ * the current layout direction, so in right-to-left layouts it takes the value of the right-hand
+ * side.
  */
 @Composable
 internal fun toMasonryContentPadding(contentPadding: PaddingValues): MasonryContentPadding {
     return MasonryContentPadding(
-        start = contentPadding.calculateStartPadding(LocalLayoutDirection.current),
+        horizontal = contentPadding.calculateStartPadding(LocalLayoutDirection.current),
         top = contentPadding.calculateTopPadding(),
         bottom = contentPadding.calculateBottomPadding(),
     )

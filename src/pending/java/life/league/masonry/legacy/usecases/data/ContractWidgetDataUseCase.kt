@@ -44,10 +44,10 @@ class ContractWidgetDataUseCase(private val moduleWidgetProvider: CustomWidgetMo
      */
     private fun mapToContractCustomData(model: MasonryCustomWidgetModel): MasonryCustomWidgetData =
         MasonryCustomWidgetData(
-            id = model.id,
+            widgetId = model.id,
             productIdentifier = model.productIdentifier,
-            type = model.type,
-            actions = RemoteWidgetsActionMapper().map(model.actions),
+            customWidgetType = model.type,
+            widgetActions = RemoteWidgetsActionMapper().map(model.actions),
             attributes = model.attributes.jsonResponse,
         )
 

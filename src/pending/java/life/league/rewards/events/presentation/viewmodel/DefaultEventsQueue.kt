@@ -29,9 +29,8 @@ internal class DefaultEventsQueue : EventsQueue {
         }
     }
 
-    override fun getCurrentUpdate(): UpdatesUIModel? {
-        return updates.firstOrNull()
-    }
+    override val currentUpdate: UpdatesUIModel?
+        get() = updates.firstOrNull()
 
     override fun next() {
         updates = updates.drop(1)

@@ -5,11 +5,11 @@ import life.league.rewards.events.presentation.notification.UpdatesUIModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * getCurrentUpdate reads the head without removing it; next() discards the head.
+ * currentUpdate reads the head without removing it; next() discards the head.
  */
 internal interface EventsQueue {
     fun add(update: Updates)
-    fun getCurrentUpdate(): UpdatesUIModel?
+    val currentUpdate: UpdatesUIModel?
     fun next()
     val nextUpdate: StateFlow<UpdatesUIModel?>
 }

@@ -29,7 +29,7 @@ import life.league.rewards.core.usecase.IsEventsUpdatesEnabledUseCase
 import life.league.rewards.events.domain.usecases.ListenToEventsUseCase
 import life.league.rewards.events.presentation.notification.UpdatesUIModel
 
-class EventsViewModel(
+internal class EventsViewModel(
     private val isAchievementsEnabledUseCase: IsAchievementsEnabledUseCase,
     private val isEventsUpdatesEnabledUseCase: IsEventsUpdatesEnabledUseCase,
     private val listenToEventsUseCase: ListenToEventsUseCase,
@@ -179,8 +179,8 @@ class EventsViewModel(
             is NotificationViewEvent.Loaded -> {
                 // With no current update, both fields are sent as empty strings.
                 analyticsTracker.trackProgressToastScreenLoaded(
-                    rewardName = currentUpdate?.latestRewardToast?.name.orEmpty(),
-                    moreProgress = currentUpdate?.progressToasts?.title.orEmpty()
+                    actionRewarded = currentUpdate?.latestRewardToast?.name.orEmpty(),
+                    subDetail = currentUpdate?.progressToasts?.title.orEmpty()
                 )
             }
 

@@ -331,19 +331,21 @@ fun HorizontalCarouselWithSectionHeaderNonRecycled(
 
         // The header appears if any one of title, button text or subtitle has non-blank text.
         if (title.isNotBlank() || titleButtonText.isNotBlank() || subtitle.isNotBlank()) {
+            // The section header always reads its subtitle as html, so isSubtitleHtml is not passed.
+            // The second argument keeps the title button enabled (clickable).
             GenesisSectionHeader(
                 title,
-                Modifier.padding(
+                true,
+                modifier = Modifier.padding(
                     start = startPadding,
                     end = startPadding,
                     top = 0.dp,
                     bottom = GenesisTheme.spacing.threeQuarters
                 ),
-                titleButtonText,
-                isSubtitleHtml,
-                titleButtonOnClick,
-                subtitle,
-                onSubtitleLinkClick
+                actionText = titleButtonText,
+                onAction = titleButtonOnClick,
+                subtitle = subtitle,
+                onLinkClick = onSubtitleLinkClick?.let { click -> { link -> click(link.url) } }
             )
         }
 

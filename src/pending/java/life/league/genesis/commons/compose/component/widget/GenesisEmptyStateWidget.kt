@@ -24,6 +24,8 @@ import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import life.league.genesis.core.theme.ThemePreviewProvider
 
 @Composable
 fun GenesisEmptyStateContentWidget(
@@ -80,7 +82,7 @@ fun GenesisEmptyStateContentServerImageWidget(
             RemoteImageContent(
                 modifier = imageModifier
                     .size(142.dp),
-                imageUrl = imageId,
+                imageContentId = imageId,
                 contentScale = contentScale,
                 contentDescription = title,
             )
@@ -157,7 +159,7 @@ fun GenesisEmptyStateRemoteImageWidget(
                 contentScale = contentScale,
                 modifier = imageModifier,
                 placeholder = placeholder,
-                imageUrl = imageUrl
+                url = imageUrl
             )
         }
     )
@@ -187,7 +189,7 @@ fun GenesisEmptyStateRemoteImageWidget(
                 contentScale = contentScale,
                 modifier = imageModifier,
                 placeholder = placeholder,
-                imageUrl = imageUrl
+                url = imageUrl
             )
         }
     )
@@ -269,7 +271,7 @@ fun GenesisEmptyStateWidget(
  */
 @ExcludeFromGeneratedCoverageReport
 @Composable
-fun GenesisEmptyStateWidthLeftAlignedPreview(@ThemeData theme: GDSTheme) {
+fun GenesisEmptyStateWidthLeftAlignedPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     GenesisTheme(theme = theme) {
         GenesisEmptyStateWidget(
             icon = R.drawable.ic_alert_error,
@@ -282,7 +284,7 @@ fun GenesisEmptyStateWidthLeftAlignedPreview(@ThemeData theme: GDSTheme) {
 @ExcludeFromGeneratedCoverageReport
 @Composable
 @GenesisToolingPreview
-fun PreviewGenesisEmptyStateWidget(@ThemeData theme: GDSTheme) {
+fun PreviewGenesisEmptyStateWidget(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     GenesisTheme(theme = theme) {
         GenesisEmptyStateWidget(
             icon = R.drawable.ic_alert_error,

@@ -10,7 +10,7 @@ import android.content.DialogInterface
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-import he.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import life.league.genesis.commons.databinding.WidgetRadioSelectionSheetBinding
 
@@ -18,7 +18,7 @@ import life.league.genesis.commons.databinding.WidgetRadioSelectionSheetBinding
  * Subclasses add options in init(). currentSelection decides which option is checked, so it must
  * be final before addOption runs.
  */
-abstract class BaseRadioSelectionBottomSheetDialog : h_2() {
+abstract class BaseRadioSelectionBottomSheetDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: WidgetRadioSelectionSheetBinding
 

@@ -38,7 +38,7 @@ class HealthJourneyRepositoryImpl(
             itemId,
             campaignId,
             activityId
-        ).mapSuccess { it.toDomain() }
+        ).mapSuccess { toDomain() }
     }
 
     override fun getHealthJourneyItemForChallenge(
@@ -46,7 +46,7 @@ class HealthJourneyRepositoryImpl(
     ): Flow<Outcome<HealthJourneyItemDetailResponse>> {
         return healthJourneyAPI.getHealthJourneyItemForChallenge(
             itemId
-        ).mapSuccess { it.toDomain() }
+        ).mapSuccess { toDomain() }
     }
 
     override fun getVerifiableActivityProgress(
@@ -56,7 +56,7 @@ class HealthJourneyRepositoryImpl(
         return healthJourneyAPI.getVerifiableActivityProgress(
             activityId,
             version
-        ).mapSuccess { it.toDomain() }
+        ).mapSuccess { toDomain() }
     }
 
     override suspend fun removeActivity(userHealthActivityId: String): Outcome<Empty> {

@@ -22,7 +22,7 @@ data class VerifiableActivityProgressDetail(
 
     fun getDataType(): DevicesDataType? {
         // Returns null when dataTypeString is null, skipping the conversion entirely.
-        return dataTypeString?.getDevicesDataTypeFromString()
+        return dataTypeString?.let { getDevicesDataTypeFromString(it) }
     }
 
     // A plain "count" unit is shown without a label.

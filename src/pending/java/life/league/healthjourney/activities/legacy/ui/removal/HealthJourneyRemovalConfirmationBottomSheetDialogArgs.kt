@@ -50,19 +50,19 @@ data class HealthJourneyRemovalConfirmationBottomSheetDialogArgs(
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(HealthJourneyItemDetail::class.java)) {
-      result.f(this.healthJourneyDetailItem as Parcelable?, "healthJourneyDetailItem")
+      result.set("healthJourneyDetailItem", this.healthJourneyDetailItem as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(HealthJourneyItemDetail::class.java)) {
-      result.f(this.healthJourneyDetailItem, "healthJourneyDetailItem")
+      result.set("healthJourneyDetailItem", this.healthJourneyDetailItem)
     } else {
       throw UnsupportedOperationException(HealthJourneyItemDetail::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
     }
     if (Parcelable::class.java.isAssignableFrom(HealthProgramDetails::class.java)) {
-      result.f(this.healthProgram as Parcelable?, "healthProgram")
+      result.set("healthProgram", this.healthProgram as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(HealthProgramDetails::class.java)) {
-      result.f(this.healthProgram, "healthProgram")
+      result.set("healthProgram", this.healthProgram)
     }
-    result.f(this.enablePulseCheck, "enablePulseCheck")
+    result.set("enablePulseCheck", this.enablePulseCheck)
     return result
   }
 

@@ -46,11 +46,11 @@ class CampaignOverviewToggleEnrollmentButtonAction(
             withContext(Dispatchers.Main) {
                 node?.let {
                     // Show loading state on button
-                    stateController.performActionOnState(
+                    stateController.performActionOnState<MasonryButtonRendererProperties>(
                         nodeId = it.id,
-                    ) { state ->
-                        val currentProperties = state.value as MasonryButtonRendererProperties
-                        state.value =
+                    ) {
+                        val currentProperties = value as MasonryButtonRendererProperties
+                        value =
                             currentProperties.copy(
                                 isLoading = true,
                             )
@@ -86,11 +86,11 @@ class CampaignOverviewToggleEnrollmentButtonAction(
             withContext(Dispatchers.Main) {
                 node?.let {
                     // Hide loading state on button
-                    stateController.performActionOnState(
+                    stateController.performActionOnState<MasonryButtonRendererProperties>(
                         nodeId = it.id,
-                    ) { state ->
-                        val currentProperties = state.value as MasonryButtonRendererProperties
-                        state.value =
+                    ) {
+                        val currentProperties = value as MasonryButtonRendererProperties
+                        value =
                             currentProperties.copy(
                                 isLoading = false,
                             )
@@ -108,9 +108,9 @@ class CampaignOverviewToggleEnrollmentButtonAction(
                                 "default",
                                 "showModalWithProperties",
                                 MasonryShowModalWithPropertiesAction.Payload(
-                                    title = confirmationModal.heading,
-                                    description = confirmationModal.body,
-                                    buttonLabel = confirmationModal.buttonLabel
+                                    heading = confirmationModal.heading,
+                                    body = confirmationModal.body,
+                                    ctaLabel = confirmationModal.buttonLabel
                                 )
                             )
                         }

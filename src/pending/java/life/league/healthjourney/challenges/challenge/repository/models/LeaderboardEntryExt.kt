@@ -24,7 +24,7 @@ fun LeaderboardEntry.toLeaderboardEntryUiModel(leaderboardType: LeaderboardType)
         rank = rank,
         pointsSystem = pointsSystem,
         userName = getDisplayUserName(),
-        isPresentingUser = when {
+        isHighlightedEntry = when {
             // A non-null userId decides on its own, even when teamId is set. Blank ids count as
             // not presenting.
             userId != null -> userId.isNotEmpty() && userId.isNotBlank()

@@ -32,7 +32,7 @@ fun HealthActivityCardV3(
     modifier = modifier,
     color = GenesisCardColor.Secondary,
     // The image is only shown on standard cards without progress that have an image
-    imageSlotContent = if (
+    sideContent = if (
       healthActivityUiModel.detailLevel == HealthActivityCardDetailLevel.STANDARD &&
       healthActivityUiModel.progress == null &&
       healthActivityUiModel.imageUrl?.isNotEmpty() == true
@@ -40,7 +40,7 @@ fun HealthActivityCardV3(
       {
         // Reached only for STANDARD cards with null progress and a non-null, non-empty imageUrl. A
         // blank URL of only spaces still passes, because only emptiness is checked.
-        HealthActivityCardImageContent(healthActivityUiModel.imageUrl, Modifier.align(Alignment.Center))
+        HealthActivityCardImageContent(healthActivityUiModel.imageUrl, Modifier.align(Alignment.CenterVertically))
       }
     } else {
       // Detailed cards, cards with progress, and cards whose imageUrl is null or empty get no
@@ -66,8 +66,8 @@ fun HealthActivityCardV3(
       HealthActivityCardTitleContent(healthActivityUiModel.title)
     },
     onClick = remember(healthActivityUiModel, onCardClicked) { { onCardClicked(healthActivityUiModel) } },
-    bodyContent = {
-      HealthActivityCardBodyContent(healthActivityUiModel, loadedState = loadedState)
+    descriptionContent = {
+      HealthActivityCardBodyContent(healthActivityUiModel)
     },
     headlineContent = {
       HealthActivityCardHeadlineContent(healthActivityUiModel)

@@ -154,7 +154,7 @@ internal fun ProgramAndChallengesLoadingView(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-        loadingSkeleton = {
+        content = {
             Spacer(modifier = Modifier.fillMaxWidth(MAX_WIDTH_FRACTION))
         },
     )
@@ -172,7 +172,7 @@ internal fun EmptyProgramsContent(
             .fillMaxWidth()
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
             .testTag("campaign_empty_card"),
-        contentPadding = PaddingValues(0.dp),
+        mainPadding = PaddingValues(0.dp),
         elevation = GenesisTheme.shadows.card,
         color = GenesisCardColor.HighLight,
     ) {
@@ -187,13 +187,13 @@ internal fun EmptyProgramsContent(
             GenesisText(
                 text = stringResource(R.string.experience_empty_activities_card_title),
                 style = GenesisTextStyle.BASE_EMPHASIZED,
-                textColor = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
+                textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
             )
             HalfVerticalSpacer()
             GenesisText(
                 text = stringResource(R.string.experience_empty_activities_card_description),
                 style = GenesisTextStyle.SMALL,
-                textColor = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
+                textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
             )
             OneVerticalSpacer()
             GenesisButton(

@@ -13,10 +13,10 @@ internal class MissedHealthActivitiesCustomMasonryWidget() : CustomWidgetUseCase
     override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
         // History opens a fixed route, so no activity data is passed.
         MissedHealthActivitiesContent(
-            openActivityDetails = { activity ->
-                activity.navigateToHealthActivityDetails(deeplinkHandler)
+            onHealthActivityClicked = { activity ->
+                navigateToHealthActivityDetails(activity, deeplinkHandler)
             },
-            openHealthActivitiesHistory = {
+            onActionButtonClicked = {
                 val deepLink = HealthJourneyNavigation.VIEW_MISSED_ACTIVITIES_HISTORY.toString()
                 deeplinkHandler.invoke(deepLink)
             },

@@ -15,11 +15,11 @@ class RewardsProgramHeaderUIModelMapper(
     private fun RewardsProgramCampaign.buildCompletionStatusMessage(hasTiers: Boolean) =
         if (!hasTiers && completedComponentAttributes?.richText != null)
             /**
-             * The null check on richText above lets it be used directly as the message.
+             * The null check on richText above lets it be used directly as the description.
              */
             RewardsProgramHeaderUIModel.StatusMessage(
-                message = completedComponentAttributes.richText,
-                imageUrl = completedComponentAttributes.iconUrl
+                description = completedComponentAttributes.richText,
+                iconUrl = completedComponentAttributes.iconUrl
             )
         else null
 
@@ -46,17 +46,17 @@ class RewardsProgramHeaderUIModelMapper(
                 displayGlobalProgress = campaign.displayGlobalProgress == true,
                 imageUrl = it,
                 reward = campaign.campaignProgress?.let {
-                    // current maps to over and threshold maps to outOf, so 100 points earned
-                    // toward 250 gives over 100 and outOf 250.
+                    // current maps to earnedValue and threshold to availableValue, so 100 points
+                    // earned toward 250 gives earnedValue 100 and availableValue 250.
                     RewardsProgramHeaderUIModel.Reward(
-                        imageUrl = it.iconUrl.toString(),
-                        over = it.current,
-                        outOf = it.threshold
+                        iconUrl = it.iconUrl.toString(),
+                        earnedValue = it.current,
+                        availableValue = it.threshold
                     )
                 },
                 programType = RewardsProgramHeaderUIModel.RewardsProgramType(
-                    typeImage = campaign.programHeaderIcon.orEmpty(),
-                    typeDescription = campaign.programHeader.orEmpty()
+                    iconUrl = campaign.programHeaderIcon.orEmpty(),
+                    title = campaign.programHeader.orEmpty()
                 ),
                 statusMessage = campaign.buildCompletionStatusMessage(campaign.isTier)
             )

@@ -49,6 +49,8 @@ class RewardsProgramSideEffects(
             is RewardsProgramActions.TabLoaded -> onTabLoaded(state, action)
             is RewardsProgramActions.OnGroupClicked -> onGroupClicked(state)
             is RewardsProgramActions.OnRichTextOnclick -> analyticsTracker.trackOnClickLinkOnRichText()
+            // The reducer alone applies these two.
+            is RewardsProgramActions.SetTabsAndDetails, is RewardsProgramActions.ShowError -> Unit
         }
     }
 
@@ -57,7 +59,7 @@ class RewardsProgramSideEffects(
     ) {
         // Takes only the first emitted time zone, so this suspends until one is available; the
         // mapper needs it to build the details.
-        val timeZone = getUserTimezone().first()
+        val timeZone = getUserTimezone().first().orEmpty()
         when (val rewardsProgramOutcome = getRewardsProgram.invoke(programId)) {
             is Success -> {
                 // Only mapping and tab choice are guarded. A RewardsProgramMissingDataException
@@ -73,7 +75,7 @@ class RewardsProgramSideEffects(
 
                     dispatcher(
                         RewardsProgramActions.SetTabsAndDetails(
-                            selectedTabIndex = currentTab,
+                            initialTabIndex = currentTab,
                             tabs = tabs,
                             details = details,
                         )
@@ -90,8 +92,8 @@ class RewardsProgramSideEffects(
                 Log.e(
                     "Rewards.Program",
                     "Fetching Rewards Program failed",
-                    cause = rewardsProgramOutcome.throwable,
-                    metadata = mapOf("campaignId" to programId)
+                    th = rewardsProgramOutcome.throwable,
+                    metaData = mapOf("campaignId" to programId)
                 )
             }
         }
@@ -168,8 +170,8 @@ class RewardsProgramSideEffects(
         Log.e(
             "Rewards.Program",
             exception.message.toString(),
-            cause = exception.cause,
-            metadata = mapOf("campaignId" to programId)
+            th = exception.cause,
+            metaData = mapOf("campaignId" to programId)
         )
         dispatcher(
             RewardsProgramActions.ShowError(
@@ -188,11 +190,11 @@ class RewardsProgramSideEffects(
 
     private fun onActivityClicked(action: RewardsProgramActions.OnActivityClicked) {
         action.navController.navigateToHealthActivity(
-            predicateId = action.activityId,
-            predicateType = action.activityType.text
+            activityId = action.activityId,
+            activityType = action.activityType.text
         )
         analyticsTracker.trackOnClickActivity(
-            activityId = action.activityId,
+            campaignActivityId = action.activityId,
             campaignActivityName = action.activityName,
             campaignActivityType = action.activityType.text,
             campaignActivityStatus = action.activityStatus
@@ -205,7 +207,7 @@ class RewardsProgramSideEffects(
             analyticsTracker.trackOnClickGroupCard(
                 campaignId = campaignId,
                 campaignName = campaignName,
-                campaignState = campaignStatus
+                campaignStatus = campaignStatus
             )
         }
     }
@@ -216,10 +218,10 @@ class RewardsProgramSideEffects(
         savedStateHandle[SELECTED_TAB_KEY] = action.selectedTabIndex
         state.details?.analytics?.apply {
             analyticsTracker.trackOnClickNavigationTab(
-                screenName = tabs[action.selectedTabIndex].deeplink,
+                subDetail = tabs[action.selectedTabIndex].deeplink,
                 campaignName = campaignName,
                 campaignId = campaignId,
-                campaignState = campaignStatus
+                campaignStatus = campaignStatus
             )
         }
     }

@@ -21,11 +21,11 @@ class GroupSectionUIModelMapper(
         rewardsProgramCampaign: RewardsProgramCampaign?
     ) = rewardsProgramCampaign?.campaignProgress?.let {
         GroupSectionUIModel.EarnedPointUIModel(
-            drawable = R.drawable.league_health_journey_rewardsprogram_points,
-            label = it.iconUrl,
+            iconAsset = R.drawable.league_health_journey_rewardsprogram_points,
+            iconUrl = it.iconUrl,
             text = R.plurals.health_journey_rewardsprogram_total_points,
-            quantity = it.current,
-            limit = it.threshold
+            current = it.current,
+            threshold = it.threshold
         )
     }
 
@@ -36,8 +36,8 @@ class GroupSectionUIModelMapper(
         rewardsProgramCampaign: RewardsProgramCampaign?
     ) = rewardsProgramCampaign?.completedComponentAttributes?.let {
         GroupSectionUIModel.StatusMessageUIModel(
-            label = it.iconUrl,
-            title = it.title,
+            titleIcon = it.iconUrl,
+            titleText = it.title,
             description = it.richText
         )
     }
@@ -52,7 +52,7 @@ class GroupSectionUIModelMapper(
         children: List<HealthCampaignUIModel>,
         timeZone: String
     ): HealthCampaignUIModel = GroupSectionUIModel(
-        name = campaign.name.takeIf { it.isNotEmpty() }
+        title = campaign.name.takeIf { it.isNotEmpty() }
             ?: throw RewardsProgramMissingDataException.Parent(),
         description = campaign.richTextDescription,
         status = HealthCampaignUIModel.Status.get(campaign.status),

@@ -21,8 +21,8 @@ class TierSectionUIModelMapper(
         it.iconUrl.isNotNullOrEmpty() && it.richText.isNotNullOrEmpty()
     }?.let {
         TierSectionUIModel.CongratsMessageUIModel(
-            label = it.iconUrl,
-            message = it.richText
+            icon = it.iconUrl,
+            description = it.richText
         )
     }
 
@@ -34,12 +34,12 @@ class TierSectionUIModelMapper(
         // 0/0, instead of throwing.
         val percent = (it.current.toFloat() * MAX_PERCENT) / it.threshold
         TierSectionUIModel.ProgressUIModel(
-            drawable = R.drawable.league_health_journey_rewardsprogram_points,
-            label = it.iconUrl,
-            quantity = it.current,
-            limit = it.threshold,
-            text = R.plurals.health_journey_rewardsprogram_total_points,
-            percent = percent
+            iconRes = R.drawable.league_health_journey_rewardsprogram_points,
+            iconURL = it.iconUrl,
+            earnedPoints = it.current,
+            pointsCap = it.threshold,
+            textRes = R.plurals.health_journey_rewardsprogram_total_points,
+            progress = percent
         )
     }
 
@@ -52,10 +52,10 @@ class TierSectionUIModelMapper(
         children: List<HealthCampaignUIModel>,
         timeZone: String
     ): HealthCampaignUIModel = TierSectionUIModel(
-        name = campaign.name.takeIf { it.isNotEmpty() }
+        title = campaign.name.takeIf { it.isNotEmpty() }
             ?: throw RewardsProgramMissingDataException.Parent(),
         description = campaign.richTextDescription,
-        earnedPoints = getEarnedPoints(campaign),
+        progress = getEarnedPoints(campaign),
         congratsMessage = getCongratsMessage(campaign),
         status = HealthCampaignUIModel.Status.get(campaign.status),
         date = dateMapper.map(campaign = campaign, timeZone = timeZone),

@@ -25,15 +25,15 @@ internal fun MasonryVerticalLayoutPropertiesResponse.toMasonryNode(
 ): MasonryNode {
     // A missing isSemanticList is read as false.
     val data = MasonryStackData(
-        heading = heading,
-        headerButtonLabel = headerButtonLabel,
+        header = heading,
+        headerButtonText = headerButtonLabel,
         body = body,
         isSemanticList = isSemanticList ?: false,
         spacing = spacing,
     )
 
     // The index counts across all sections after flattening. A child in the second section of
-    // two-item sections gets index 2, not 0. Interactivity follows params.embedded.
+    // two-item sections gets index 2, not 0. The layout's embedded flag follows params.embedded.
     val childLayoutProperties = MasonryVerticalLayoutRendererProperties(
         data = data,
         items = response
@@ -47,14 +47,14 @@ internal fun MasonryVerticalLayoutPropertiesResponse.toMasonryNode(
                         asyncTracker = params.asyncTracker,
                         params.embedded,
                         parentNodeInfo = MasonryParentNodeInfo(
-                            index = index,
-                            id = response.id,
+                            indexInParent = index,
+                            parentId = response.id,
                         ),
                         asyncHandler = params.asyncHandler,
                     )
                 }
             ),
-        enableInteractivity = params.embedded,
+        embedded = params.embedded,
     )
 
     // orEmpty lets a node with no actions resolve every key to null instead of failing. Each

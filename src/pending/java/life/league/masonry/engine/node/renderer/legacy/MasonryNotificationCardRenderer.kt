@@ -51,7 +51,7 @@ internal class MasonryNotificationCardRenderer(
         val displayNotificationCard = DisplayNotificationCard()
 
         val modifier = modifier.replaceIfNeeded(
-            overrideContentPadding = overrideContentPadding(),
+            padding = overrideContentPadding(),
         )
 
         // The click handler is rebuilt only when one of these keys changes between compositions.
@@ -69,7 +69,6 @@ internal class MasonryNotificationCardRenderer(
                     // A click is tracked only when the card has parent info.
                     info.properties.parentInfo?.run {
                         trackItemClicked(
-                            parentInfo = this,
                             analytics = analytics,
                         )
                     }

@@ -57,7 +57,6 @@ internal class MasonryProgressBarRenderer : MasonryRenderer {
                     // Without parent info, the click triggers the action but is not tracked.
                     info.properties.parentInfo?.run {
                         trackItemClicked(
-                            parentInfo = this,
                             analytics = analytics,
                         )
                     }
@@ -68,10 +67,10 @@ internal class MasonryProgressBarRenderer : MasonryRenderer {
         displayProgressBarCard.DisplayWidget(
             modifier = modifier,
             data = data,
-            preloadImage = fireAnalyticsEvents,
+            trackAnalytics = fireAnalyticsEvents,
             analytics = analytics,
-            backgroundSurfaceColor = null,
-            onDeeplinkClick = deeplinkClick,
+            onItemClick = null,
+            deeplinkHandler = { deeplinkClick(it) },
         )
     }
 }

@@ -15,15 +15,15 @@ internal class RemoteToDisplayGenericCarouselMapper :
 		// key, including for EmptyWidget entries.
 		return DisplayMasonryWidget.GenericCarouselWidget(
 			data = MasonryCarouselData(
-				headerTitle = remoteModel.attributes.heading,
-				headerButtonLabel = remoteModel.attributes.headerButtonLabel,
+				header = remoteModel.attributes.heading,
+				headerButtonText = remoteModel.attributes.headerButtonLabel,
 				headerButtonDeeplink = remoteModel.attributes.headerButtonDeeplink,
 				body = remoteModel.attributes.body,
-				buttonLabel = remoteModel.attributes.buttonLabel,
-				buttonDeeplink = remoteModel.attributes.buttonDeeplink,
+				buttonText = remoteModel.attributes.buttonLabel,
+				buttonDeeplinkUrl = remoteModel.attributes.buttonDeeplink,
 				productIdentifier = remoteModel.productIdentifier
 			),
-			widgets = remoteModel.attributes.items.map { item ->
+			items = remoteModel.attributes.items.map { item ->
 				item.mapContainerItemsToDisplay().also { widget ->
 					widget.type = item.type.remoteKey
 				}

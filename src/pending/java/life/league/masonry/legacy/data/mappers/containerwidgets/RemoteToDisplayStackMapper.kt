@@ -14,15 +14,15 @@ internal class RemoteToDisplayStackMapper :
 		// one-to-one and in order, with unknown items kept as EmptyWidget.
 		return DisplayMasonryWidget.StackWidget(
 			data = MasonryStackData(
-				headerTitle = remoteModel.attributes.heading,
-				headerButtonLabel = remoteModel.attributes.headerButtonLabel,
+				header = remoteModel.attributes.heading,
+				headerButtonText = remoteModel.attributes.headerButtonLabel,
 				headerButtonDeeplink = remoteModel.attributes.headerButtonDeeplink,
 				body = remoteModel.attributes.body,
-				buttonLabel = remoteModel.attributes.buttonLabel,
-				buttonDeeplink = remoteModel.attributes.buttonDeeplink,
+				buttonText = remoteModel.attributes.buttonLabel,
+				buttonDeeplinkUrl = remoteModel.attributes.buttonDeeplink,
 				productIdentifier = remoteModel.productIdentifier
 			),
-			widgets = remoteModel.attributes.items.map {
+			items = remoteModel.attributes.items.map {
 				// Replaces whatever type the item mapper set with the item's remote key, using the
 				// same `it` as the source item.
 				it.mapContainerItemsToDisplay().also { widget ->

@@ -12,18 +12,18 @@ import life.league.masonry.legacy.data.models.widgets.MasonryCustomWidgetModel
 class RemoteCustomWidgetMapper :
     MasonryWidgetMapper<MasonryCustomWidgetModel, DisplayMasonryWidget.CustomWidget> {
     /**
-     * The remote productIdentifier becomes genericId.
+     * The remote type becomes customWidgetType and the raw attributes JSON becomes attributes.
      */
     override fun map(remoteModel: MasonryCustomWidgetModel): DisplayMasonryWidget.CustomWidget {
         // Actions go through the shared action mapper so custom widgets handle actions the same
         // way as other widgets.
         return DisplayMasonryWidget.CustomWidget(
             MasonryCustomWidgetData(
-                id = remoteModel.id,
-                genericId = remoteModel.productIdentifier,
-                type = remoteModel.type,
-                actions = RemoteWidgetsActionMapper().map(remoteModel.actions),
-                jsonResponse = remoteModel.attributes.jsonResponse
+                widgetId = remoteModel.id,
+                productIdentifier = remoteModel.productIdentifier,
+                customWidgetType = remoteModel.type,
+                widgetActions = RemoteWidgetsActionMapper().map(remoteModel.actions),
+                attributes = remoteModel.attributes.jsonResponse
             )
         )
     }

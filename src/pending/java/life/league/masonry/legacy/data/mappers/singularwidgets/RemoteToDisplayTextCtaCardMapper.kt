@@ -8,9 +8,8 @@ import life.league.masonry.legacy.data.models.widgets.MasonryTextCtaModel
 
 class RemoteToDisplayTextCtaCardMapper : MasonryWidgetMapper<MasonryTextCtaModel, DisplayMasonryWidget.TextCtaCardWidget> {
     /**
-     * A null or unrecognised button indicator string becomes NONE rather than failing. The remote
-     * iconUrl feeds imageUrl and deeplinkUrl feeds ctaDeepLink. Colours come from traits.mobile,
-     * unlike the visual widgets, which read traits.mobileTraits.
+     * A null or unrecognised button indicator string becomes NONE rather than failing. Colours
+     * come from traits.mobile, unlike the visual widgets, which read traits.mobileTraits.
      */
     override fun map(remoteModel: MasonryTextCtaModel): DisplayMasonryWidget.TextCtaCardWidget {
         return DisplayMasonryWidget.TextCtaCardWidget(
@@ -18,13 +17,13 @@ class RemoteToDisplayTextCtaCardMapper : MasonryWidgetMapper<MasonryTextCtaModel
                 title = remoteModel.attributes.title,
                 description = remoteModel.attributes.description,
                 buttonText = remoteModel.attributes.buttonText,
-                ctaDeepLink = remoteModel.attributes.deeplinkUrl,
+                deeplinkUrl = remoteModel.attributes.deeplinkUrl,
                 productIdentifier = remoteModel.productIdentifier,
-                imageUrl = remoteModel.attributes.iconUrl,
-                eyeBrow = remoteModel.attributes.eyeBrow,
-                actions = RemoteWidgetsActionMapper().map(remoteModel.actions),
+                iconUrl = remoteModel.attributes.iconUrl,
+                eyebrow = remoteModel.attributes.eyeBrow,
+                links = RemoteWidgetsActionMapper().map(remoteModel.actions),
                 backgroundColor = remoteModel.traits.mobile.backgroundColor,
-                ctaButtonIndicator = remoteModel.attributes.buttonIndicator.toMasonryCtaButtonIndicator(),
+                buttonIndicator = remoteModel.attributes.buttonIndicator.toMasonryCtaButtonIndicator(),
                 titleTextColor = remoteModel.traits.mobile.titleTextColor,
                 bodyTextColor = remoteModel.traits.mobile.bodyTextColor
             )

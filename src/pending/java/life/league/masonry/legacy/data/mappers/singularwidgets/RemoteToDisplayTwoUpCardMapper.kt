@@ -20,7 +20,7 @@ class RemoteToDisplayTwoUpCardMapper : MasonryWidgetMapper<MasonryTwoUpCardModel
                         description = item.description,
                         imageUrl = item.imageUrl,
                         imageContentDescription = item.imageContentDescription,
-                        deeplinkUrl = item.deeplinkUrl
+                        itemClickDeeplinkUrl = item.deeplinkUrl
                     )
                 }
             )

@@ -18,9 +18,9 @@ data class MasonryStackModel(
 ) : BaseWidgetModel{
     override val id: String = remoteId
     override val type: String = remoteType
-    override val moduleKey: String? = module
-    override val productIdentifier: String? = remoteProductIdentifier
+    override val moduleKey: String = module
+    override val productIdentifier: String = remoteProductIdentifier
     override val attributes: MasonryStackAttributes = remoteAttributes
-    override val actions: List<MasonryWidgetActionsModel>? = remoteActions
+    override val actions: List<MasonryWidgetActionsModel> = remoteActions
     override val traits: EmptyTraits = EmptyTraits()
 }

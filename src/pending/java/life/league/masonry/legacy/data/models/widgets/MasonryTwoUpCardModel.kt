@@ -12,7 +12,7 @@ data class MasonryTwoUpCardModel(
     @Json(name = "product_identifier") val remoteProductIdentifier: String = "",
     @Json(name = "attributes") val remoteAttributes: MasonryTwoUpCardAttributes = MasonryTwoUpCardAttributes(),
     @Json(name = "links") val remoteActions: List<MasonryWidgetActionsModel> = emptyList(),
-): BaseWidgetModel<MasonryTwoUpCardAttributes, EmptyTraits> {
+): BaseWidgetModel {
 
     /**
      * The remote* properties carry the JSON names. These overrides expose them through

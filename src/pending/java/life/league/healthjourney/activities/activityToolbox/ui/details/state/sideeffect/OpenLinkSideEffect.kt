@@ -68,6 +68,8 @@ internal class OpenLinkSideEffect(
                     )
                 }
             }
+            // Every other action belongs to another side effect or to the reducer.
+            else -> Unit
         }
     }
 }

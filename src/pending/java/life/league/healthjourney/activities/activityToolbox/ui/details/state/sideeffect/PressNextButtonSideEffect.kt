@@ -157,7 +157,7 @@ class PressNextButtonSideEffect(
             if (isLastPage) {
                 dispatch(
                     ActivityToolboxDetailsAction.PersistQuestionAnswersFailed(
-                        errorResponse = response.errorResponse,
+                        message = response.errorResponse,
                         throwable = response.throwable
                     )
                 )
@@ -165,7 +165,7 @@ class PressNextButtonSideEffect(
                     tag = TAG,
                     message = "Error persisting activity answers on last page",
                     throwable = response.throwable,
-                    data = mapOf(
+                    metaData = mapOf(
                         "activityId" to activityId,
                         "httpErrorResponse" to response.requestError.toString(),
                         "jsonApiError" to response.jsonApiErrors.toString(),
@@ -190,7 +190,7 @@ class PressNextButtonSideEffect(
      * answered.
      */
     private fun getAnsweredQuestions(state: ActivityToolboxDetailsState): List<ActivityToolboxInputComponent<*>> = state.activityDetails.pages.let { pages ->
-        state.navigationStack.toSet().map { pages[it] }
+        state.navigationStack.toSet().map { index: Int -> pages[index] }
     }
         .flatMap { it.components }
         .filterIsInstance<ActivityToolboxInputComponent<*>>()

@@ -50,69 +50,57 @@ class ToolboxAnalyticsSideEffect(
             // so 65_999 becomes 65. The Long quotient is then narrowed with toInt(), which wraps
             // instead of failing if it exceeds Int.MAX_VALUE.
             when (action) {
-                is TrackActivityToolboxAnalytics.OnActivityCompleted -> trackActivityCompletion(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnActivityCompleted -> analyticsTracker.trackActivityCompletion(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnActivityDismissed -> trackConfirmLeaveActivityButtonClicked(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnActivityDismissed -> analyticsTracker.trackConfirmLeaveActivityButtonClicked(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnActivityScreenLoaded -> trackActivityScreenLoaded(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnActivityScreenLoaded -> analyticsTracker.trackActivityScreenLoaded(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnCloseActivityClicked -> trackCloseActivityButtonClicked(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnCloseActivityClicked -> analyticsTracker.trackCloseActivityButtonClicked(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnConfirmationContinueClicked -> trackCancelLeaveActivityButtonClicked(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnConfirmationContinueClicked -> analyticsTracker.trackCancelLeaveActivityButtonClicked(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnExitConfirmationScreenLoaded -> trackActivityExitConfirmationScreenLoaded(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnExitConfirmationScreenLoaded -> analyticsTracker.trackActivityExitConfirmationScreenLoaded(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnLinkoutClicked -> trackActivityLinkoutClicked(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnLinkoutClicked -> analyticsTracker.trackActivityLinkoutClicked(
                     activityAnalyticsData,
                     action.url,
                 )
 
-                is TrackActivityToolboxAnalytics.OnNextClicked -> trackActivityNextButtonClicked(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnNextClicked -> analyticsTracker.trackActivityNextButtonClicked(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnPreviousClicked -> trackActivityPrevButtonClicked(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnPreviousClicked -> analyticsTracker.trackActivityPrevButtonClicked(
                     activityAnalyticsData,
                 )
 
-                is TrackActivityToolboxAnalytics.OnVideoEnded -> trackVideoEnded(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnVideoEnded -> analyticsTracker.trackVideoEnded(
                     activityAnalyticsData,
                     action.url,
                     (action.duration / 1_000L).toInt(),
                 )
 
-                is TrackActivityToolboxAnalytics.OnVideoPaused -> trackVideoPaused(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnVideoPaused -> analyticsTracker.trackVideoPaused(
                     activityAnalyticsData,
                     action.url,
                     (action.position / 1_000L).toInt(),
                     (action.duration / 1_000L).toInt(),
                 )
 
-                is TrackActivityToolboxAnalytics.OnVideoStarted -> trackVideoStarted(
-                    analyticsTracker,
+                is TrackActivityToolboxAnalytics.OnVideoStarted -> analyticsTracker.trackVideoStarted(
                     activityAnalyticsData,
                     action.url,
                     (action.position / 1_000L).toInt(),
