@@ -63,8 +63,8 @@ internal class AuthPhoneNumberFragment : Fragment() {
 
     private fun requestDeviceAuth(voiceCall: Boolean = false) {
         // A missing country code is passed on as null; only the number itself is checked.
-        val countryCode = binding.phoneNumber.countryCode?.toInt()
-        val phoneNumber = binding.phoneNumber.phoneNumber
+        val countryCode = binding.phoneNumber.getCountryCode()?.toInt()
+        val phoneNumber = binding.phoneNumber.getPhoneNumber()
         // A blank number never reaches the view model; the field is marked invalid with a prompt
         // instead.
         if (phoneNumber.isNullOrBlank()) {
@@ -112,8 +112,8 @@ internal class AuthPhoneNumberFragment : Fragment() {
                     val action = AuthPhoneNumberFragmentDirections
                         .navigateToVerification(
                             args.isRequestingChange,
-                            binding.phoneNumber.countryCode,
-                            binding.phoneNumber.phoneNumber
+                            binding.phoneNumber.getCountryCode(),
+                            binding.phoneNumber.getPhoneNumber()
                         )
                     findNavControllerSafely()?.navigateSafely(action)
                 }
@@ -122,6 +122,7 @@ internal class AuthPhoneNumberFragment : Fragment() {
                     binding.phoneNumber.isInvalid(true)
                     binding.phoneNumber.setInvalidText(state.getErrorMessage(binding.root.context))
                 }
+                else -> Unit
             }
         }
     }

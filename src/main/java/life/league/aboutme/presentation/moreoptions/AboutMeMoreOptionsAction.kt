@@ -2,7 +2,7 @@ package life.league.aboutme.presentation.moreoptions
 
 import life.league.genesis.commons.compose.component.menu.MoreOptionsItem
 
-internal sealed interface AboutMeMoreOptionsAction {
+sealed interface AboutMeMoreOptionsAction {
   data object LoadInitialData : AboutMeMoreOptionsAction
   data object NavigateToUnits : AboutMeMoreOptionsAction
   data object NavigateToAppsAndDevices : AboutMeMoreOptionsAction

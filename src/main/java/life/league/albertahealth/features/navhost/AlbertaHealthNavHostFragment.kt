@@ -7,7 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +29,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 
 @AndroidEntryPoint
 class AlbertaHealthNavHostFragment :
-    Fragment(R.layout.alberta_health_nav_host_fragment) {
+    Hilt_AlbertaHealthNavHostFragment(R.layout.alberta_health_nav_host_fragment) {
 
     private val viewModel: AlbertaHealthNavHostViewModel by viewModels()
     private val args: AlbertaHealthNavHostFragmentArgs by navArgs()

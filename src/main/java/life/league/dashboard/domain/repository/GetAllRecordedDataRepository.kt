@@ -21,6 +21,6 @@ interface GetAllRecordedDataRepository {
     fun getAllRecordedDataV3(
         metricId: String? = null,
         nextPage: String? = null,
-        additionalHeaders: () -> Unit?
+        additionalHeaders: () -> Map<String, String>?
     ): j_2<*>
 }

@@ -13,7 +13,7 @@ interface InsightsRepository {
     /**
      * Only V3 takes additionalHeaders; its default lambda just yields null.
      */
-    fun getHealthMetricsV3(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null, additionalHeaders: () -> Unit? = { null }): j_2<*>
+    fun getHealthMetricsV3(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null, additionalHeaders: () -> Map<String, String>? = { null }): j_2<*>
 
     /**
      * Writes suspend and return Outcome<Unit>, while the reads above return j_2<*>.

@@ -92,18 +92,22 @@ class DetailView : LinearLayout {
     /**
      * Without an argument this applies style 1, not the 2 used at setup.
      */
+    @JvmOverloads
     fun setDescriptionHeaderStyle(descriptionStyle: Int = 1) {
         binding.header.setDescriptionStyle(descriptionStyle)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         binding.header.setDescriptionText(text)
     }
 
+    @JvmOverloads
     fun setHeaderStyle(headerStyle: Int = 4) {
         binding.header.setHeaderStyle(headerStyle)
     }
 
+    @JvmOverloads
     fun setHeaderText(text: CharSequence = "") {
         binding.header.setHeaderText(text)
     }
@@ -118,10 +122,12 @@ class DetailView : LinearLayout {
     /**
      * Null clears the icon.
      */
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.icon.setImageDrawable(image)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }

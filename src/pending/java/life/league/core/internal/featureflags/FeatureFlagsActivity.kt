@@ -1,11 +1,11 @@
 package life.league.core.internal.featureflags
 
 import android.os.Bundle
-import ki.c_2
 import life.league.core.base.PrivacyLockActivity
 import life.league.core.internal.databinding.ActivityFeatureFlagsBinding
-import w8.a_2
-import yg.t1_2
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 class FeatureFlagsActivity : PrivacyLockActivity() {
     private lateinit var binding: ActivityFeatureFlagsBinding
@@ -35,8 +35,8 @@ class FeatureFlagsActivity : PrivacyLockActivity() {
 
     private fun setupToolbar() {
         // Empty set: no destination is treated as top-level
-        val appBarConfiguration = c_2(HashSet<Int>())
-        val navigationController = t1_2.A(this, binding.featureFlagsNavHostFragment.id)
-        navigationController.b(a_2(this, appBarConfiguration))
+        val appBarConfiguration = AppBarConfiguration.Builder(HashSet<Int>()).build()
+        val navigationController = Navigation.findNavController(this, binding.featureFlagsNavHostFragment.id)
+        NavigationUI.setupActionBarWithNavController(this, navigationController, appBarConfiguration)
     }
 }

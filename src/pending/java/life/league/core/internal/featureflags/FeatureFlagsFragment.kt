@@ -33,7 +33,7 @@ internal class FeatureFlagsFragment : Fragment() {
                     }
                 },
                 onClearAllOverrides = viewModel::clearAllOverrides,
-                onBackendUserClick = {
+                onViewBackendUserFeatureFlags = {
                     val navController = findNavControllerSafely()
                     if (navController != null) {
                         // As with flag clicks, nothing happens when no nav controller is

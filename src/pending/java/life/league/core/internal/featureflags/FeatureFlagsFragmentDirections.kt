@@ -2,14 +2,14 @@ package life.league.core.internal.featureflags
 
 import android.os.Bundle
 import life.league.core.internal.R
-import s8.a_2
-import s8.f0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means these directions come only from the companion factories.
  */
 class FeatureFlagsFragmentDirections private constructor() {
-    data class NavigateToFeatureFlagDetailFragment(val featureFlagId: String) : f0_2 {
+    data class NavigateToFeatureFlagDetailFragment(val featureFlagId: String) : NavDirections {
         override val actionId = R.id.navigateToFeatureFlagDetailFragment
 
         /**
@@ -25,8 +25,8 @@ class FeatureFlagsFragmentDirections private constructor() {
     }
 
     companion object {
-        fun navigateToFeatureFlagDetailFragment(featureFlagId: String): f0_2 = NavigateToFeatureFlagDetailFragment(featureFlagId)
+        fun navigateToFeatureFlagDetailFragment(featureFlagId: String): NavDirections = NavigateToFeatureFlagDetailFragment(featureFlagId)
 
-        fun navigateToBackendUserFeatureFlagsFragment(): f0_2 = a_2(R.id.navigateToBackendUserFeatureFlagsFragment)
+        fun navigateToBackendUserFeatureFlagsFragment(): NavDirections = ActionOnlyNavDirections(R.id.navigateToBackendUserFeatureFlagsFragment)
     }
 }

@@ -13,9 +13,10 @@ class GetAllRecordedDataV2UseCase @Inject constructor(
      * Plain pass-through. The caller passes nextPage as null whenever its pagination method is not
      * NextPage.
      */
+    @Suppress("UNCHECKED_CAST")
     operator fun invoke(
         metricId: String,
         nextPage: String?,
     ): Flow<Outcome<HistoricalInsightsModel>> =
-        getAllRecordedDataRepository.getAllRecordedDataV2(metricId, nextPage)
+        getAllRecordedDataRepository.getAllRecordedDataV2(metricId, nextPage) as Flow<Outcome<HistoricalInsightsModel>>
 }

@@ -3,7 +3,7 @@ package life.league.fhirquestionnaireflow.domain.usecase
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnaireflow.domain.repository.QuestionnaireRepository
 
-internal class FetchNextDestinationUseCase(
+class FetchNextDestinationUseCase(
     private val repository: QuestionnaireRepository
 ) {
     /**

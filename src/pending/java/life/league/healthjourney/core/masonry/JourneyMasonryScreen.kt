@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import life.league.core.commonservices.LeagueErrorContext
 import life.league.core.commonservices.LeagueUiServices
 import life.league.masonry.engine.action.MasonryErrorAction
-import life.league.masonry.engine.core.controller.MasonryRemoteController
+import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.driver.MasonryDriverFactoryParams
 import life.league.masonry.engine.driver.masonryDriverFactory
 import life.league.masonry.engine.ui.MasonryScreen
@@ -28,7 +28,7 @@ fun JourneyMasonryScreen(
     leagueUiServices: LeagueUiServices,
     modifier: Modifier = Modifier,
     analytics: MasonryScreenAnalytics? = null,
-    onControllerReady: ((MasonryRemoteController) -> Unit)? = null,
+    onControllerReady: ((MasonryController) -> Unit)? = null,
     parameters: MasonryRemoteParameters = MasonryRemoteParameters(),
     dependencies: Map<String, String> = emptyMap(),
     paddingValues: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
@@ -42,11 +42,11 @@ fun JourneyMasonryScreen(
     val driver = remember(configKey) {
         masonryDriverFactory(
             params = MasonryDriverFactoryParams(
-                id = configKey,
+                configKey = configKey,
                 analytics = analytics,
-                version = "2.0",
-                parameters = parameters,
-                dependencies = dependencies,
+                masonryVersion = "2.0",
+                apiParams = parameters,
+                additionalHeaders = dependencies,
             ),
         ).also { driver ->
             onControllerReady?.invoke(driver.controller())
@@ -81,11 +81,11 @@ fun JourneyMasonryScreen(
                 )
             } else {
                 // A null errorUiProvider leaves the error state blank. A non-Exception throwable
-                // is wrapped, and dismissing clears both flags to show the content again.
+                // is wrapped, and a retry clears both flags to show the content again.
                 leagueUiServices.errorUiProvider?.invoke(
                     LeagueErrorContext.create(
                         error as? Exception ?: error?.let { Exception(it) },
-                        onDismiss = {
+                        retryHandler = {
                             showContent = false
                             error = null
                         }

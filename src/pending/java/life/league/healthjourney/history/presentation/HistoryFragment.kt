@@ -28,7 +28,7 @@ class HistoryFragment : Fragment() {
                 HistoryView(
                     navController = findNavControllerSafely(),
                     showTopAppBar = args.showTopAppBar,
-                    navigateUp = { findNavControllerSafely()?.navigateUp() },
+                    onBack = { findNavControllerSafely()?.navigateUp() },
                 )
             }
         }

@@ -50,7 +50,7 @@ internal fun EnrollInProgramsBanner(
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
         title = message,
         subtitle = stringResource(id = R.string.healthjourney_keep_the_momentum),
-        background = GenesisTheme.colors.backgroundSecondary,
+        background = GenesisTheme.colors.surface.backgroundSecondary,
         asset = painterResource(id = assetId),
         onClick = { onClick(message) }
     )

@@ -92,6 +92,7 @@ class ActionBanner : FrameLayout {
     /**
      * Fun to set the [binding.icon] image from a source by [iconImage] drawable
      */
+    @JvmOverloads
     fun setIconImageSrc(iconImage: Drawable? = null) {
         binding.icon.setImageDrawableAndVisibility(iconImage)
     }
@@ -99,6 +100,7 @@ class ActionBanner : FrameLayout {
     /**
      * Fun to set the layout margins by [SpacingAttrRes]
      */
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         val actionBanner = binding.root
         // binding.root sits inside this FrameLayout, so its params are FrameLayout.LayoutParams, a
@@ -117,6 +119,7 @@ class ActionBanner : FrameLayout {
     /**
      * apply click listener
      */
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
@@ -124,6 +127,7 @@ class ActionBanner : FrameLayout {
     /**
      * Fun to show the [binding.chevron] by [show]
      */
+    @JvmOverloads
     fun setShowChevron(show: Boolean = true) {
         binding.chevron.isVisible = show
     }
@@ -131,6 +135,7 @@ class ActionBanner : FrameLayout {
     /**
      * Fun to set the [binding.actionBannerTitle] text by [titleText]
      */
+    @JvmOverloads
     fun setTitleText(titleText: CharSequence = "") {
         binding.actionBannerTitle.setTextAndVisibility(titleText)
     }

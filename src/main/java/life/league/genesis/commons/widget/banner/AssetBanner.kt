@@ -98,6 +98,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param text - Text to be anchored to bottom left
      */
+    @JvmOverloads
     fun setBottomLeftText(text: CharSequence = "") = with(binding) {
         bottomLeftText.setTextAndVisibility(text)
     }
@@ -107,6 +108,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param descriptionText - Text to be shown as description
      */
+    @JvmOverloads
     fun setDescriptionText(descriptionText: CharSequence = "") = with(binding) {
         bannerDescription.setTextAndVisibility(descriptionText)
     }
@@ -116,6 +118,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param text - Text to be anchored to bottom right
      */
+    @JvmOverloads
     fun setBottomRightText(text: CharSequence = "") = with(binding) {
         bottomRightText.setTextAndVisibility(text)
     }
@@ -125,6 +128,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param text - Text to be read by screenreader
      */
+    @JvmOverloads
     fun setBottomLeftAccessibilityText(text: CharSequence = "") = with(binding) {
         // This text replaces what a screen reader would otherwise announce from the field's
         // visible text.
@@ -136,6 +140,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param style - Style attribute to be applied
      */
+    @JvmOverloads
     fun setBottomLeftTextStyle(@AttrRes style: Int = R.attr.typography_caption) =
         with(binding) {
             bottomLeftText.setTextAppearanceFromAttr(style)
@@ -146,6 +151,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param color - Color attribute to be applied
      */
+    @JvmOverloads
     fun setBottomLeftTextColor(@AttrRes color: Int = R.attr.color_on_surface_text_primary) =
         with(binding) {
             bottomLeftText.setTextColorAttr(color)
@@ -182,6 +188,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param style - Style attribute to be applied
      */
+    @JvmOverloads
     fun setBottomRightTextStyle(@AttrRes style: Int = R.attr.typography_caption) =
         with(binding) {
             bottomRightText.setTextAppearanceFromAttr(style)
@@ -192,6 +199,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param color - Color attribute to be applied
      */
+    @JvmOverloads
     fun setBottomRightTextColor(@AttrRes color: Int = R.attr.color_on_surface_text_primary) =
         with(binding) {
             bottomRightText.setTextColorAttr(color)
@@ -202,6 +210,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param style - Style attribute to be applied
      */
+    @JvmOverloads
     fun setOverlineStyle(@AttrRes style: Int = R.attr.typography_overline) = with(binding) {
         bannerOverline.setTextAppearanceFromAttr(style)
     }
@@ -211,6 +220,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param color - Color attribute to be applied
      */
+    @JvmOverloads
     fun setOverlineTextColor(@AttrRes color: Int = R.attr.color_on_surface_text_primary) =
         with(binding) {
             bannerOverline.setTextColorAttr(color)
@@ -221,6 +231,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param style - Text to be shown as overline
      */
+    @JvmOverloads
     fun setOverlineText(style: CharSequence = "") = with(binding) {
         bannerOverline.setTextAndVisibility(style)
     }
@@ -230,6 +241,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param titleStyle - Style attribute to be applied
      */
+    @JvmOverloads
     fun setTitleStyle(@AttrRes titleStyle: Int = R.attr.typography_subtitle_two) = with(binding) {
         bannerTitle.setTextAppearanceFromAttr(titleStyle)
     }
@@ -239,6 +251,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param color - Color attribute to be applied
      */
+    @JvmOverloads
     fun setTitleTextColor(@AttrRes color: Int = R.attr.color_on_surface_text_primary) {
         with(binding) {
             bannerTitle.setTextColorAttr(color)
@@ -250,6 +263,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param style - Style attribute to be applied
      */
+    @JvmOverloads
     fun setDescriptionStyle(@AttrRes style: Int = R.attr.typography_caption) = with(binding) {
         bannerDescription.setTextAppearanceFromAttr(style)
     }
@@ -259,6 +273,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param color - Color attribute to be applied
      */
+    @JvmOverloads
     fun setDescriptionTextColor(@AttrRes color: Int = R.attr.color_on_surface_text_primary) =
         with(binding) {
             bannerDescription.setTextColorAttr(color)
@@ -269,6 +284,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param titleText - Text to be anchored to title
      */
+    @JvmOverloads
     fun setTitleText(titleText: CharSequence = "") = with(binding) {
         bannerTitle.setTextAndVisibility(titleText)
     }
@@ -277,6 +293,7 @@ class AssetBanner @JvmOverloads constructor(
      * Sets the icon image of this widget
      * @param iconImage - Image to be shown as icon
      */
+    @JvmOverloads
     fun setIconImageSrc(iconImage: Drawable? = null) {
         binding.icon.setImageDrawable(iconImage)
     }
@@ -306,6 +323,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param shouldAdjust - true/false to adjust view
      */
+    @JvmOverloads
     fun setAdjustBounds(shouldAdjust: Boolean = false) {
         binding.icon.adjustViewBounds = shouldAdjust
     }
@@ -315,6 +333,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param alpha - 0.0 to 1.0 with 1.0 having no transparency
      */
+    @JvmOverloads
     fun setIconAlpha(alpha: Float = 1f) {
         // This is view alpha, so it also fades any background set on the icon, not just the
         // drawable.
@@ -363,6 +382,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param isWrapContent - Boolean to wrap contents
      */
+    @JvmOverloads
     fun setIconToWrapContent(isWrapContent: Boolean? = null) {
         // Only an explicit true changes anything. Null or false leaves the current layout params
         // untouched, and this method requests no layout itself.
@@ -379,6 +399,7 @@ class AssetBanner @JvmOverloads constructor(
      *
      * @param style - Style type of the field. Check inner enum class
      */
+    @JvmOverloads
     fun setStyle(style: Style = Style.FULL_IMAGE) {
         val context = binding.icon.context
         with(binding.icon) {
@@ -432,14 +453,17 @@ class AssetBanner @JvmOverloads constructor(
     /**
      * Sets the background of the inflated root view, not of this FrameLayout itself.
      */
+    @JvmOverloads
     fun setBackgroundImageResource(
         @DrawableRes imageResId: Int = R.drawable.league_genesis_commons_background_card_secondary
     ) = with(binding) {
         root.setBackgroundResource(imageResId)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) = this.updateMargins(spacingAttrRes)
 
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         with(binding.root) {
             setOnClickListener(clickListener)

@@ -76,6 +76,7 @@ class BasicBanner : FrameLayout {
     /**
      * Fun to set the [binding.description] text by [text]
      */
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         binding.description.text = text
     }
@@ -83,6 +84,7 @@ class BasicBanner : FrameLayout {
     /**
      * Fun to set the layout margins by [SpacingAttrRes]
      */
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }
@@ -90,6 +92,7 @@ class BasicBanner : FrameLayout {
     /**
      * The listener goes on this view itself, not on an inner root.
      */
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         setOnClickListener(clickListener)
     }

@@ -64,6 +64,7 @@ class BrandedPointsBanner : FrameLayout {
     /**
      * Fun to set the [binding.caption] text by [caption]
      */
+    @JvmOverloads
     fun setCaption(caption: CharSequence = "") {
         binding.caption.text = caption
     }
@@ -71,6 +72,7 @@ class BrandedPointsBanner : FrameLayout {
     /**
      * Fun to set the loading state of the views by [loading]
      */
+    @JvmOverloads
     fun setLoading(loading: Boolean = true) {
         binding.loadingState.isVisible = loading
         // isInvisible keeps the data views' space while loading, so the banner does not change
@@ -95,6 +97,7 @@ class BrandedPointsBanner : FrameLayout {
     /**
      * Fun to set the [binding.logo] image from a source by [iconImage] drawable
      */
+    @JvmOverloads
     fun setLogoImageSrc(iconImage: Drawable? = null) {
         binding.logo.setImageDrawableAndVisibility(iconImage)
     }
@@ -109,6 +112,7 @@ class BrandedPointsBanner : FrameLayout {
     /**
      * Fun to set the layout margins by [SpacingAttrRes]
      */
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         binding.root.updateMargins(spacingAttrRes)
     }
@@ -116,6 +120,7 @@ class BrandedPointsBanner : FrameLayout {
     /**
      * apply click listener
      */
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
@@ -123,6 +128,7 @@ class BrandedPointsBanner : FrameLayout {
     /**
      * Fun to set the [binding.caption] text by [cents]
      */
+    @JvmOverloads
     fun setRedeemableFor(cents: Int = 0) {
         // Cents become currency units in the device locale, for example 1250 gives 12.5, shown as
         // "$12.50" under en-US. The currency symbol follows the device locale.
@@ -133,6 +139,7 @@ class BrandedPointsBanner : FrameLayout {
     /**
      * Fun to set the [binding.points] text by [points]
      */
+    @JvmOverloads
     fun setRewardPoints(points: Int = 0) {
         // The format groups thousands per the default locale, for example 12500 gives "12,500"
         // under en-US.

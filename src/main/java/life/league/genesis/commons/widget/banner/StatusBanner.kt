@@ -54,11 +54,13 @@ class StatusBanner : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         binding.description.text = text
     }
 
     // 0 = body one, 1 = body two, 2 = caption
+    @JvmOverloads
     fun setDescriptionTextStyle(style: Int = 0) {
         // Values outside 0 to 2 match no branch and leave the current text appearance unchanged.
         when (style) {
@@ -76,11 +78,13 @@ class StatusBanner : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setIcon(@DrawableRes resId: Int = R.drawable.league_genesis_commons_ic_alert_exclamation) {
         // The icon is set as the view background, not as its image content.
         binding.notifyImage.setBackgroundResource(resId)
     }
 
+    @JvmOverloads
     fun setMarginRes(
         spacingAttrRes: SpacingAttrRes = SpacingAttrRes()
     ) {

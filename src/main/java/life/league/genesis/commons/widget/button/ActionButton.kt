@@ -90,10 +90,12 @@ class ActionButton : FrameLayout {
         binding.root.isClickable = true
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.buttonIcon.setImageDrawable(image)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         this.updateMargins(spacingAttrRes)
     }
@@ -102,10 +104,12 @@ class ActionButton : FrameLayout {
      * Registered on the root view, so the whole button is clickable. Passing null removes the
      * listener.
      */
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setText(text: CharSequence = "") {
         binding.buttonText.text = text
     }

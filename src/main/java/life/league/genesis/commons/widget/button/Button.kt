@@ -135,6 +135,7 @@ class Button : FrameLayout {
 
 
     @ButtonStyle
+    @JvmOverloads
     fun setButtonStyle(@ButtonStyle buttonStyle: Int = BUTTON_STYLE_PRIMARY) {
         when (buttonStyle) {
             BUTTON_STYLE_SECONDARY -> {
@@ -192,8 +193,10 @@ class Button : FrameLayout {
     /**
      * Converts dp to pixels for the current display. The default is 48 dp.
      */
+    @JvmOverloads
     fun setHeightInDp(dp: Int = DEFAULT_BUTTON_HEIGHT_DP) = setHeight(context.dpToPx(dp))
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.buttonIcon.setImageDrawableAndVisibility(image)
     }
@@ -212,6 +215,7 @@ class Button : FrameLayout {
         binding.buttonIcon.setImageResourceAndVisibility(imageResId)
     }
 
+    @JvmOverloads
     fun setText(text: CharSequence = "") {
         binding.buttonText.text = text
     }
@@ -233,6 +237,7 @@ class Button : FrameLayout {
         binding.buttonTrailingIcon.contentDescription = contentDescription
     }
 
+    @JvmOverloads
     fun setLoadingState(isLoading: Boolean = false) {
         if (isLoading) {
             setLoadingStateOn()
@@ -262,10 +267,12 @@ class Button : FrameLayout {
         binding.buttonText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: View.OnClickListener? = null) {
         Log.i("ars", clickListener.toString())
         binding.root.setOnClickListener(clickListener)
@@ -300,6 +307,7 @@ class Button : FrameLayout {
     }
 
 
+    @JvmOverloads
     fun setDrawableBackground(@DrawableRes drawableInt: Int = 0) {
         // Zero is treated as "no drawable" and leaves the current background unchanged.
         if (drawableInt != 0)

@@ -87,6 +87,7 @@ class PillButton : LinearLayout {
         binding.buttonText.setTextColor(context.getColor(color))
     }
 
+    @JvmOverloads
     fun setBackgroundColorRes(color: Int? = null) {
         // A null color leaves the current tint unchanged.
         color?.let { binding.root.background.setTint(context.getColor(it)) }
@@ -96,22 +97,27 @@ class PillButton : LinearLayout {
         color?.let { binding.root.background.setTint(context.getColorFromAttr(it)) }
     }
 
+    @JvmOverloads
     fun setText(text: CharSequence = "") {
         binding.buttonText.text = text
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.buttonText.setCompoundDrawablesRelativeWithIntrinsicBounds(image, null, null, null)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setLoadingState(isLoading: Boolean = false) {
         when (isLoading) {
             true -> {
@@ -140,6 +146,7 @@ class PillButton : LinearLayout {
         isClickable = true
     }
 
+    @JvmOverloads
     fun setTextColorAttr(color: Int = R.attr.color_interactive_action_primary) {
         binding.buttonText.setTextColorAttr(color)
     }

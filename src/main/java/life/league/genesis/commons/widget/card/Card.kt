@@ -110,14 +110,17 @@ class Card : FrameLayout {
         textView.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setActionText(text: CharSequence = "") {
         setText(binding.action, text)
     }
 
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         setText(binding.caption, text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         setText(binding.description, text)
     }
@@ -126,6 +129,7 @@ class Card : FrameLayout {
      * Both branches set colour, background and padding, so passing false fully undoes an earlier
      * highlight.
      */
+    @JvmOverloads
     fun setHighlightOverline(highlightOverline: Boolean = false) {
         if (highlightOverline) {
             binding.overline.setTextColorAttr(R.attr.color_on_surface_text_primary)
@@ -157,10 +161,12 @@ class Card : FrameLayout {
      * The cast requires the image to sit in a ConstraintLayout. With a match-constraint height,
      * LANDSCAPE "16:9" on a 320px wide image gives 180px.
      */
+    @JvmOverloads
     fun setImageShape(imageShape: ImageShape = ImageShape.LANDSCAPE) {
         (binding.image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = imageShape.ratioText
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.image.setImageDrawable(image)
     }
@@ -169,6 +175,7 @@ class Card : FrameLayout {
         binding.image.loadUrl(url, ImageScaleType.FIT_CENTER)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // The cast throws unless the card already has margin layout params, such as after being
         // added to a parent that supplies them.
@@ -186,10 +193,12 @@ class Card : FrameLayout {
         this.layoutParams = params
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: View.OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setOverlineText(text: CharSequence = "") {
         setText(binding.overline, text)
     }
@@ -197,6 +206,7 @@ class Card : FrameLayout {
     /**
      * Large allows two title lines. Any other value, including unknown ones, gives one.
      */
+    @JvmOverloads
     fun setSize(@CardSize cardSize: Int = CARD_SIZE_MEDIUM) {
         if (cardSize == CARD_SIZE_LARGE) {
             binding.title.maxLines = 2
@@ -208,12 +218,14 @@ class Card : FrameLayout {
     /**
      * Null keeps the current limit, such as the one set by setSize.
      */
+    @JvmOverloads
     fun setTitleMaxLines(maxLines: Int? = null) {
         if (maxLines != null) {
             binding.title.maxLines = maxLines
         }
     }
 
+    @JvmOverloads
     fun setTitleText(text: CharSequence = "") {
         setText(binding.title, text)
     }

@@ -55,10 +55,12 @@ class CaptionedImageView : FrameLayout {
             WidgetCaptionedImageViewBinding.inflate(getLayoutInflator(), this, true)
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.image.setImageDrawable(image)
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: View.OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
         // setOnClickListener(null) does not reset clickability, so it is set explicitly from the

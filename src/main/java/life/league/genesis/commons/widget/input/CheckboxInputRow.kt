@@ -64,6 +64,7 @@ class CheckboxInputRow : FrameLayout {
     /**
      * pass `null` to remove the listener
      */
+    @JvmOverloads
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener? = null) {
         // Each call replaces the previous listener. Passing null still installs a wrapper, which
         // then ignores check changes.
@@ -72,19 +73,23 @@ class CheckboxInputRow : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setChecked(isChecked: Boolean = false) {
         binding.checkbox.isChecked = isChecked
     }
 
+    @JvmOverloads
     fun setText(text: CharSequence = "") {
         binding.checkbox.text = text
     }
 
+    @JvmOverloads
     fun setTextStyle(@StyleRes style: Int? = null) {
         style?.let {
             binding.checkbox.setTextAppearance(it)
         }
     }
+    @JvmOverloads
     fun setMarginRes(
         spacingAttrRes: SpacingAttrRes = SpacingAttrRes()
     ) {

@@ -110,6 +110,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Sets the caption label text.
      * @param text: any CharSequence compatible param.
      */
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         binding.caption.setTextAndVisibility(text)
     }
@@ -118,6 +119,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Sets the bottom help text.
      * @param text: any CharSequence compatible param.
      */
+    @JvmOverloads
     fun setHelpText(text: CharSequence = "") {
         binding.helpText.setTextAndVisibility(text)
     }
@@ -127,6 +129,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * @param spacingAttrRes any [SpacingAttrRes] compatible object.
      * Defaults to a [SpacingAttrRes] with its default values.
      */
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // Throws if layoutParams is null or not a MarginLayoutParams, so call this only after the
         // row has a parent whose params support margins.
@@ -146,6 +149,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Sets the tooltip click listener
      * @param listener any Lambda or OnClickListener.
      */
+    @JvmOverloads
     fun setOnClickTooltip(listener: View.OnClickListener? = null) {
         with(binding.tooltipIcon) {
             setOnClickListener(listener)
@@ -167,6 +171,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Set the EditText hint.
      * @param text any [CharSequence] compatible object.
      */
+    @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
         binding.value.hint = text
     }
@@ -175,6 +180,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Set the main question text.
      * @param text any [CharSequence] compatible object.
      */
+    @JvmOverloads
     fun setQuestionText(text: CharSequence = "") {
         binding.questionText.setTextAndVisibility(text)
     }
@@ -183,6 +189,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Applies an onClickListener to the question text.
      * @param listener any Lambda or OnClickListener.
      */
+    @JvmOverloads
     fun setQuestionTextOnClick(listener: View.OnClickListener? = null) {
         binding.questionText.setOnClickListener(listener)
     }
@@ -191,6 +198,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Sets the text input value without resetting the cursor position.
      * @param text any [CharSequence]; an empty one clears the value. Defaults to empty string.
      */
+    @JvmOverloads
     fun setTextValue(text: CharSequence = "") {
         // An empty value is passed as null to clear the field. A change here also fires
         // afterTextChanged, so the text listener sees changes made in code too.
@@ -201,6 +209,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Shows the tooltip icon.
      * @param showTooltip : to show the icon. Default is set to false.
      */
+    @JvmOverloads
     fun showTooltipIcon(showTooltip: Boolean = false) {
         binding.tooltipIcon.isVisible = showTooltip
     }

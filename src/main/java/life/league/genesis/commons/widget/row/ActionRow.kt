@@ -87,26 +87,32 @@ class ActionRow : FrameLayout {
         binding.icon.loadUrlAndSetVisibility(url)
     }
 
+    @JvmOverloads
     fun setBodyColor(@AttrRes color: Int = DEFAULT_BODY_COLOR) {
         binding.body.setTextColor(context.getColorFromAttr(color))
     }
 
+    @JvmOverloads
     fun setBodySubtitleColor(@AttrRes color: Int = DEFAULT_BODY_COLOR) {
         binding.bodySubtitle.setTextColor(context.getColorFromAttr(color))
     }
 
+    @JvmOverloads
     fun setBodySubtitleText(text: CharSequence = "") {
         binding.bodySubtitle.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setBodyText(text: CharSequence = "") {
         binding.body.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setIconImageSrc(iconImage: Drawable? = null) {
         binding.icon.setImageDrawableAndVisibility(iconImage)
     }
 
+    @JvmOverloads
     fun setIconSize(iconSize: IconSize = IconSize.SMALL) {
         (binding.icon.layoutParams as LinearLayout.LayoutParams).apply {
             height = context.dpToPx(iconSize.iconSizeInDp)
@@ -122,6 +128,7 @@ class ActionRow : FrameLayout {
     /**
      * Null leaves the current minimum height unchanged.
      */
+    @JvmOverloads
     fun setInnerLayoutMinHeight(@AttrRes attrRes: Int? = null) {
         attrRes?.let {
             binding.innerLayout.minimumHeight = context.getDimensionPixelSizeFromAttr(it)
@@ -129,10 +136,12 @@ class ActionRow : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         // The selectable ripple is shown only while a listener is set; passing null sets the
         // background to null.
@@ -147,14 +156,17 @@ class ActionRow : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setOverlineText(text: CharSequence = "") {
         binding.overline.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setShowChevron(showChevron: Boolean = true) {
         binding.chevron.toggleGoneVisibility(showChevron)
     }
 
+    @JvmOverloads
     fun setShowDivider(showDivider: Boolean = false) {
         binding.divider.toggleGoneVisibility(showDivider)
     }
@@ -162,18 +174,22 @@ class ActionRow : FrameLayout {
     /**
      * Unlike the body color setters, this takes a resolved color int, not an attribute id.
      */
+    @JvmOverloads
     fun setTitleColor(@ColorInt color: Int = context.getColorFromAttr(DEFAULT_TITLE_COLOR)) {
         binding.title.setTextColor(color)
     }
 
+    @JvmOverloads
     fun setTitleIndicatorSrc(indicatorDrawable: Drawable? = null) {
         binding.title.setCompoundDrawablesWithIntrinsicBounds(null, null, indicatorDrawable, null)
     }
 
+    @JvmOverloads
     fun setTitleStyleAttr(@AttrRes titleStyle: Int = R.attr.typography_subtitle_one) {
         binding.title.setTextAppearanceFromAttr(titleStyle)
     }
 
+    @JvmOverloads
     fun setTitleText(text: CharSequence = "") {
         binding.title.setTextAndVisibility(text)
         // The chevron's content description follows the title so screen readers announce what the

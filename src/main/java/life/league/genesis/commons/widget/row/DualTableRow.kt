@@ -30,10 +30,12 @@ class DualTableRow : ConstraintLayout {
         setupViews(attrs)
     }
 
+    @JvmOverloads
     fun setAccessibilityDescription(text: CharSequence = "") {
         binding.root.contentDescription = text
     }
 
+    @JvmOverloads
     fun setLeftText(text: CharSequence = "") {
         binding.leftText.text = text
     }
@@ -42,30 +44,37 @@ class DualTableRow : ConstraintLayout {
      * Takes a theme attribute, not a color int, and resolves it against the current theme on every
      * call.
      */
+    @JvmOverloads
     fun setLeftTextColor(@AttrRes color: Int = DEFAULT_TEXT_COLOR) {
         binding.leftText.setTextColor(context.getColorFromAttr(color))
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setRightText(text: CharSequence = "") {
         binding.rightText.text = text
     }
 
+    @JvmOverloads
     fun setRightTextColor(@AttrRes color: Int = DEFAULT_TEXT_COLOR) {
         binding.rightText.setTextColor(context.getColorFromAttr(color))
     }
 
+    @JvmOverloads
     fun setRowBackgroundColor(@AttrRes color: Int = DEFAULT_ROW_COLOR) {
         binding.root.setBackgroundColor(context.getColorFromAttr(color))
     }
 
+    @JvmOverloads
     fun setShowDivider(showDivider: Boolean = false) {
         binding.divider.toggleGoneVisibility(showDivider)
     }
@@ -73,6 +82,7 @@ class DualTableRow : ConstraintLayout {
     /**
      * Both columns always share one text appearance.
      */
+    @JvmOverloads
     fun setTextAppearanceFromAttr(@AttrRes attrRes: Int = R.attr.typography_body_two) {
         binding.leftText.setTextAppearanceFromAttr(attrRes)
         binding.rightText.setTextAppearanceFromAttr(attrRes)

@@ -26,35 +26,43 @@ class InsightRowView : ConstraintLayout {
         setupViews(attrs)
     }
 
+    @JvmOverloads
     fun setUnitContentDescription(text: CharSequence = "") {
         binding.unit.contentDescription = text
     }
 
+    @JvmOverloads
     fun setUnit(text: CharSequence = "") {
         binding.unit.text = text
     }
 
+    @JvmOverloads
     fun setDay(text: CharSequence = "") {
         binding.day.text = text
     }
 
+    @JvmOverloads
     fun setValue(text: CharSequence = "") {
         binding.reading.text = text
     }
 
+    @JvmOverloads
     fun setTime(text: CharSequence = "") {
         binding.time.text = text
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setDeleteButtonState(enabled: Boolean = false) {
         // Gone, rather than invisible, so a hidden delete icon takes no space in the layout.
         binding.deleteIcon.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
+    @JvmOverloads
     fun setOnDeleteClick(clickListener: OnClickListener? = null) {
         binding.deleteIcon.setOnClickListener(clickListener)
     }

@@ -128,6 +128,7 @@ class RichText : LinearLayout {
      *
      * @param [spacingAttrRes] is an [SpacingAttrRes].
      */
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // Requires the view to already have layout params that support margins. Otherwise this
         // cast throws.
@@ -198,6 +199,7 @@ class RichText : LinearLayout {
      *
      * @param [spacingAttrRes] is an [SpacingAttrRes].
      */
+    @JvmOverloads
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         binding.root.setPadding(
             spacingAttrRes.resolveRightSpacing(context),
@@ -210,6 +212,7 @@ class RichText : LinearLayout {
     /**
      * Sets the color for the entire string as an [colorAttr] parameter.
      */
+    @JvmOverloads
     fun setSpanColor(@AttrRes colorAttr: Int? = null) {
         colorAttr?.let {
             val spannableString = SpannableString.valueOf(binding.richText.text)
@@ -231,6 +234,7 @@ class RichText : LinearLayout {
      * The [HtmlImageGetter] loads images in the html if the lifecycleScope is provided,
      * otherwise it'll fallback to the default parsing
      */
+    @JvmOverloads
     fun setTextFromHtml(html: String = "") {
         // List tags are rewritten before parsing, in the same way as in the other html setters.
         val formattedHtmlText = with(ListTag) { html.replaceListTags() }
@@ -262,6 +266,7 @@ class RichText : LinearLayout {
         binding.richText.text = spannableString
     }
 
+    @JvmOverloads
     fun setTextFromHtmlModeCompact(html: String = "") {
         binding.richText.text = Html.fromHtml(
             with(ListTag) { html.replaceListTags() },
@@ -277,6 +282,7 @@ class RichText : LinearLayout {
         ).let { styleUrlSpan(SpannableString.valueOf(it)) }
     }
 
+    @JvmOverloads
     fun setTextFromHtmlModeLegacy(html: String = "") {
         binding.richText.text = Html.fromHtml(
             with(ListTag) { html.replaceListTags() },
@@ -296,6 +302,7 @@ class RichText : LinearLayout {
      * Method help you decide if you want to set or not a
      * @param [gravity] on the text by verifying if the value passed to the function is not null
      */
+    @JvmOverloads
     fun setTextGravity(gravity: Int? = null) {
         gravity?.let { binding.richText.gravity = it }
     }

@@ -42,7 +42,7 @@ internal class AllInsightsViewModel(
             getAllInsightsUseCase.invoke().collect {
                 val flowResult = when (it) {
                     is Failure -> Failed("Error fetching Insights", it.throwable)
-                    is Success -> Loaded(it.response)
+                    is Success -> Loaded<Map<DatapointInterval, List<DataInsightUIModel>>>(it.response)
                 }
                 // Every emission replaces the state, so a later Failure overwrites previously
                 // loaded insights.

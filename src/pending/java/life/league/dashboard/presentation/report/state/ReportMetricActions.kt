@@ -7,7 +7,7 @@ import life.league.dashboard.domain.model.ValueField
 /**
  * Sealed, so a when over these actions must handle every case.
  */
-internal sealed interface ReportMetricActions {
+sealed interface ReportMetricActions {
 
     data object LoadConfig : ReportMetricActions
 

@@ -42,7 +42,7 @@ class UnitSettingsFragment : Fragment() {
     val coroutineScope = rememberCoroutineScope()
     val store = presentationModule.provideUnitSettingsStore(coroutineScope) {
       // The safe call makes this callback do nothing when no nav controller is found.
-      findNavControllerSafely()?.t()
+      findNavControllerSafely()?.popBackStack()
     }
     // The first created store is kept across recompositions.
     return remember { store }

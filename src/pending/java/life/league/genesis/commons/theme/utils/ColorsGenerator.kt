@@ -127,9 +127,9 @@ fun genesisInteractiveColorsFromTypedArray(ta: TypedArray) =
         actionHovered = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_action_hovered),
         actionPressed = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_action_pressed),
         actionSubdued = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_action_subdued),
-        actionDisable = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_action_disable),
+        actionDisabled = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_action_disable),
         iconDefault = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_icon_default),
-        iconDisable = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_icon_disable),
+        iconDisabled = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_icon_disable),
         focusInner = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_focus_inner),
         focusOuter = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_interactive_focus_outer),
     )
@@ -221,7 +221,7 @@ fun genesisSurfaceColorsFromTypedArray(ta: TypedArray): GDSSurfaceColors {
     val backgroundTertiary = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_background_tertiary)
     val cardPrimary = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_card_primary)
     val cardSecondary = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_card_secondary)
-    val cardDisable = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_card_disable)
+    val cardDisabled = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_card_disable)
     val screenHeaderBackground = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_screen_header_background)
     val skeletonShimmerOverlay = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_skeleton_shimmer_overlay)
     val skeletonShimmerBackground = ta.getComposeColor(R.styleable.GDSColorsAdapterTheme_color_surface_skeleton_shimmer_background)
@@ -232,7 +232,7 @@ fun genesisSurfaceColorsFromTypedArray(ta: TypedArray): GDSSurfaceColors {
         backgroundTertiary = backgroundTertiary,
         cardPrimary = cardPrimary,
         cardSecondary = cardSecondary,
-        cardDisable = cardDisable,
+        cardDisabled = cardDisabled,
         screenHeaderBackground = screenHeaderBackground,
         skeletonShimmerBackground = skeletonShimmerBackground,
         skeletonShimmerOverlay = skeletonShimmerOverlay,

@@ -62,12 +62,12 @@ class CampaignOverviewActivitiesHistoryFragment : Fragment() {
                 title = pageTitle.value,
                 onNavigationAction = { navigateBack() })
             JourneyMasonryScreen(
-                rootNodeId = rootNodeId,
-                uiServices = CampaignOverview.component.uiServices,
-                registerActions = { controller ->
+                configKey = rootNodeId,
+                leagueUiServices = CampaignOverview.component.uiServices,
+                onControllerReady = { controller ->
                     controller.actionController.registerActions(pageTitle)
                 },
-                masonryRemoteParameters = MasonryRemoteParameters(parameters = hashMapOf("campaignId" to args.campaignId))
+                parameters = MasonryRemoteParameters(parameters = hashMapOf("campaignId" to args.campaignId))
             )
         }
     }

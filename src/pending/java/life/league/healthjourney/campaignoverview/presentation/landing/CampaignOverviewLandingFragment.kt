@@ -61,8 +61,8 @@ internal class CampaignOverviewLandingFragment : Fragment() {
                     // looks up the nav controller when it fires and passes it on even if null.
                     // campaignId is sent as "" when the argument was absent.
                     JourneyMasonryScreen(
-                        rootId = rootId,
-                        uiServices = CampaignOverview.component.uiServices,
+                        configKey = rootId,
+                        leagueUiServices = CampaignOverview.component.uiServices,
                         onControllerReady = { controller ->
                             val actionController = controller.actionController
                             actionController.register("journey", "setTitle", MasonrySetTitleAction { payload ->

@@ -39,27 +39,27 @@ fun CareLibraryHomeScreen(
             )
         }
         JourneyMasonryScreen(
-            rootId = initialRootId,
-            uiServices = CareLibrary.component.uiServices,
-            onDriverLoaded = { controller ->
+            configKey = initialRootId,
+            leagueUiServices = CareLibrary.component.uiServices,
+            onControllerReady = { controller ->
                 controller.actionController.apply {
                     // Actions are keyed by remote version plus name, so these only fire for nodes
                     // tagged with "care_library_explore".
                     register(
-                        remoteVersion = "care_library_explore",
-                        name = "setTitle",
+                        namespace = "care_library_explore",
+                        type = "setTitle",
                         action = MasonrySetTitleAction { title.value = it.title },
                     )
                     register(
-                        remoteVersion = "care_library_explore",
-                        name = "DEEPLINK",
+                        namespace = "care_library_explore",
+                        type = "DEEPLINK",
                         action = MasonryDeeplinkAction { handleDeeplink(it.url) },
                     )
                     // Search nodes from the search version open a new screen through
                     // handleDeeplink rather than reloading in place.
                     register(
-                        remoteVersion = "care_library_search",
-                        name = "SEARCH",
+                        namespace = "care_library_search",
+                        type = "SEARCH",
                         action = SearchNewScreenAction(handleDeeplink),
                     )
                 }

@@ -48,13 +48,13 @@ class CareLibrarySearchFragment : Fragment() {
     private fun registerRenderers(driver: MasonryDriver<String>) {
         driver.controller().rendererController.apply {
             register(
-                remoteVersion = "default",
-                name = "careLibrarySearchField",
+                namespace = "default",
+                type = "careLibrarySearchField",
                 renderer = CareLibrarySearchFieldRenderer(CareLibrary.component.analyticsTracker),
             )
             register(
-                remoteVersion = "default",
-                name = "recommendedContentCard",
+                namespace = "default",
+                type = "recommendedContentCard",
                 renderer = RecommendedContentCardRenderer(),
             )
         }
@@ -69,8 +69,8 @@ class CareLibrarySearchFragment : Fragment() {
             // Registrations match on version and name, so the same deeplink navigation is repeated
             // for each version whose nodes may emit it.
             register(
-                remoteVersion = searchConfig,
-                name = "DEEPLINK",
+                namespace = searchConfig,
+                type = "DEEPLINK",
                 action = MasonryDeeplinkAction {
                     // The nav controller may be null, as the nullable call in the top bar shows.
                     // It is passed through as is.
@@ -83,13 +83,13 @@ class CareLibrarySearchFragment : Fragment() {
             )
 
             register(
-                remoteVersion = searchConfig,
-                name = "ERROR",
+                namespace = searchConfig,
+                type = "ERROR",
                 action = MasonryErrorAction(),
             )
             register(
-                remoteVersion = "care_library_search",
-                name = "DEEPLINK",
+                namespace = "care_library_search",
+                type = "DEEPLINK",
                 action = MasonryDeeplinkAction {
                     NavigationRouter().navigateWithBrowserSupport(
                         url = Uri.parse(it.url),
@@ -101,23 +101,23 @@ class CareLibrarySearchFragment : Fragment() {
             // Reloads content under the configured search version. The completed query is
             // dispatched to the store.
             register(
-                remoteVersion = "care_library_search",
-                name = "SEARCH",
+                namespace = "care_library_search",
+                type = "SEARCH",
                 action = SearchReloadAction(
                     remoteVersion = searchConfig,
                     onSearchCompleted = onSearch,
                 ),
             )
             register(
-                remoteVersion = "care_library_search",
-                name = "setTitle",
+                namespace = "care_library_search",
+                type = "setTitle",
                 action = MasonrySetTitleAction {
                     onSetTitle(it.title)
                 },
             )
             register(
-                remoteVersion = "default",
-                name = "DEEPLINK",
+                namespace = "default",
+                type = "DEEPLINK",
                 action = MasonryDeeplinkAction {
                     NavigationRouter().navigateWithBrowserSupport(
                         url = Uri.parse(it.url),

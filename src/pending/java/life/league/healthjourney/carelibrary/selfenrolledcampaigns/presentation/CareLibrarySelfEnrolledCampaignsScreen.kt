@@ -26,10 +26,10 @@ private fun CareLibrarySelfEnrolledCampaignsMasonryScreen(
     modifier: Modifier = Modifier,
 ) {
     JourneyMasonryScreen(
-        rootUiId = rootUiId,
-        uiServices = uiServices,
+        configKey = rootUiId,
+        leagueUiServices = uiServices,
         modifier = modifier,
-        configureActions = { controller ->
+        onControllerReady = { controller ->
             // Lets the masonry content update the top bar title
             controller.actionController.register(
                 "care_library_self_enrolled_campaigns",

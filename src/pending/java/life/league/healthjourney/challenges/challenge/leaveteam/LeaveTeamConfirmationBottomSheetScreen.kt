@@ -86,7 +86,7 @@ fun LeaveTeamBottomSheetScreen(
 
 
 @Composable
-private fun LeaveTeamBottomSheetScreen(
+internal fun LeaveTeamBottomSheetScreen(
     state: LeaveTeamUiState,
     onLeaveTeamClicked: () -> Unit,
     onCancelClicked: () -> Unit,

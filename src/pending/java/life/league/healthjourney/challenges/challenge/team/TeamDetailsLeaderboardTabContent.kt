@@ -73,7 +73,7 @@ fun TeamDetailsLeaderboardTabContent(
                     is Loading -> GenesisCenteredIntermittentProgressBar(
                         modifier = Modifier
                             .padding(top = GenesisTheme.spacing.oneAndHalf),
-                        color = GenesisTheme.colors.interactiveActionPrimary
+                        color = GenesisTheme.colors.interactive.actionPrimary
                     )
 
                     is Failed, is Uninitialized -> Unit

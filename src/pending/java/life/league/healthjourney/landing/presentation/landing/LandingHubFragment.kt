@@ -57,11 +57,11 @@ class LandingHubFragment : Fragment() {
             PaddingValues(0.dp)
         }
         JourneyMasonryScreen(
-            userId = userId,
-            uiServices = Landing.component.uiServices,
+            configKey = userId,
+            leagueUiServices = Landing.component.uiServices,
             analytics = analytics,
-            headers = headers,
-            contentPadding = contentPadding,
+            dependencies = headers,
+            paddingValues = contentPadding,
             actionController = { controller ->
                 registerActions(controller, navigationRouter)
             }

@@ -61,7 +61,7 @@ fun StackedActionCard(
  * Slot variant: content is drawn in the column above the title.
  */
 @Composable
-private fun StackedActionCard(
+internal fun StackedActionCard(
     onClick: () -> Unit,
     title: String,
     content: @Composable ColumnScope.() -> Unit,

@@ -73,7 +73,7 @@ fun MasonryDebugContent(node: MasonryNode, content: @Composable () -> Unit) {
                     drawContent()
                     // Null or blank ids never highlight, even when the highlighted id is blank
                     // too.
-                    val shouldHighlight = nodeId != null && nodeId.isNotBlank() && nodeId == MasonryDebugHighlightState.highlightedNodeId
+                    val shouldHighlight = nodeId != null && nodeId.isNotBlank() && nodeId == MasonryDebugHighlightState.getHighlightedNodeId()
                     if (shouldHighlight) {
                         // The rectangle is inset by half the stroke so the whole border stays
                         // inside the bounds. At 2x density a 6px stroke starts at 3px and spans

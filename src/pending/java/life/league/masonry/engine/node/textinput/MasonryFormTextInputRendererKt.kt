@@ -92,7 +92,7 @@ internal fun DayPickerDialog(
         onDismissRequest = { onDismiss() },
     ) {
         GenesisCard(
-            content = {
+            mainContent = {
                 Column {
                     AndroidView(
                         factory = { _ ->
@@ -117,7 +117,7 @@ internal fun DayPickerDialog(
                         modifier = Modifier.align(Alignment.End)
                     ) {
                         GenesisButton(
-                            text = stringResource(id = R.string.masonry_text_input_date_picker_negative_cta),
+                            label = stringResource(id = R.string.masonry_text_input_date_picker_negative_cta),
                             style = GenesisButtonStyle.SECONDARY,
                         ) {
                             onDismiss()
@@ -126,7 +126,7 @@ internal fun DayPickerDialog(
                         OneHorizontalSpacer()
 
                         GenesisButton(
-                            text = stringResource(id = R.string.masonry_text_input_date_picker_positive_cta),
+                            label = stringResource(id = R.string.masonry_text_input_date_picker_positive_cta),
                             style = GenesisButtonStyle.PRIMARY,
                         ) {
                             // The date is read from the picker before the dialog is dismissed. The
@@ -156,7 +156,7 @@ internal fun GenesisTextInputFormField(
     MasonryFormField(formFieldProperties, statusMessageStyle, modifier) {
         // Date fields are always read-only so the keyboard never opens. They change only through
         // the pickers.
-        val readOnly = if (!formFieldProperties.isDateField && !formFieldProperties.isDateTimeField) {
+        val readOnly = if (!formFieldProperties.isDateField() && !formFieldProperties.isDateTimeField()) {
             properties.readOnly
         } else {
             true
@@ -167,7 +167,7 @@ internal fun GenesisTextInputFormField(
             null
         }
         // A disabled date field gets the keyboard-support branch, not the tap handler.
-        val isClickable = (formFieldProperties.isDateField || formFieldProperties.isDateTimeField) &&
+        val isClickable = (formFieldProperties.isDateField() || formFieldProperties.isDateTimeField()) &&
             !properties.disabled
         val inputModifier = Modifier
             .focusRequester(focusRequester)
@@ -197,7 +197,7 @@ internal fun GenesisTextInputFormField(
             )
         // Date inputs are edited through the pickers only
         val onInputChange: (String) -> Unit =
-            (if (!formFieldProperties.isDateField && !formFieldProperties.isDateTimeField) onValueChange else null)
+            (if (!formFieldProperties.isDateField() && !formFieldProperties.isDateTimeField()) onValueChange else null)
                 ?: {}
 
         GenesisTextInput(
@@ -208,7 +208,7 @@ internal fun GenesisTextInputFormField(
             enabled = !properties.disabled,
             readOnly = readOnly,
             onClearClicked = properties.onClearClicked(onValueChange),
-            isPassword = formFieldProperties.isPassword,
+            isPassword = formFieldProperties.isPassword(),
             singleLine = properties.maxLines == 1,
             maxLines = properties.maxLines,
             inputStatus = formFieldProperties.inputStatus.toGenesisInputStatus(),
@@ -295,7 +295,7 @@ private fun TimePickerDialog(
     ) {
         GenesisCard(
             colors = GenesisCardDefaults.colors(GenesisTheme.cardBackgroundColor()),
-            content = {
+            mainContent = {
                 Column {
                     AndroidView(
                         factory = { _ ->
@@ -313,7 +313,7 @@ private fun TimePickerDialog(
                         modifier = Modifier.align(Alignment.End)
                     ) {
                         GenesisButton(
-                            text = stringResource(id = R.string.masonry_text_input_date_picker_negative_cta),
+                            label = stringResource(id = R.string.masonry_text_input_date_picker_negative_cta),
                             style = GenesisButtonStyle.SECONDARY,
                         ) {
                             onDismiss()
@@ -322,7 +322,7 @@ private fun TimePickerDialog(
                         OneHorizontalSpacer()
 
                         GenesisButton(
-                            text = stringResource(id = R.string.masonry_text_input_date_picker_positive_cta),
+                            label = stringResource(id = R.string.masonry_text_input_date_picker_positive_cta),
                             style = GenesisButtonStyle.PRIMARY,
                         ) {
                             onTimeSelected(timePicker.hour, timePicker.minute)
@@ -343,13 +343,13 @@ fun formatFormFieldValue(
 
     // A date that cannot be parsed shows as "", not as the raw text. An empty value falls through
     // and returns "" unchanged.
-    if (formFieldProperties.isDateField && value != "") {
+    if (formFieldProperties.isDateField() && value != "") {
         val localDate = value.toLocalDateOrNull()
         // Uses the default formatting locale. The date-time branch pins Locale.getDefault()
         // explicitly.
         val formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)
         return localDate?.format(formatter) ?: ""
-    } else if (formFieldProperties.isDateTimeField && value != "") {
+    } else if (formFieldProperties.isDateTimeField() && value != "") {
         val localDateTime = value.parseToDeviceLocalDateTime()
         val formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.LONG, FormatStyle.SHORT).withLocale(Locale.getDefault())
         return localDateTime?.format(formatter) ?: ""
@@ -407,7 +407,7 @@ private fun textInputColors(properties: MasonryFormFieldProperties): GenesisText
     val status = properties.inputStatus.toGenesisInputStatus()
     // Date fields are read-only but keep the default input background, so they do not look
     // disabled.
-    return if (!properties.isDateField && !properties.isDateTimeField) {
+    return if (!properties.isDateField() && !properties.isDateTimeField()) {
         GenesisTextInputDefaults.colors(status)
     } else {
         GenesisTextInputDefaults.colors(
@@ -427,10 +427,10 @@ private fun generateContentDescription(vararg labels: String?): String? =
 private val MasonryFormFieldProperties.keyboardOptions
     get() = KeyboardOptions(
         keyboardType = when {
-            isNumber -> KeyboardType.Number
-            isPhone -> KeyboardType.Phone
-            isEmail -> KeyboardType.Email
-            isPassword -> KeyboardType.Password
+            isNumber() -> KeyboardType.Number
+            isPhone() -> KeyboardType.Phone
+            isEmail() -> KeyboardType.Email
+            isPassword() -> KeyboardType.Password
             else -> KeyboardType.Text
         },
         imeAction = ImeAction.Next,
@@ -443,8 +443,8 @@ private fun MasonryTextInputRendererProperties.onClearClicked(
         !clearable -> null
         // `!= false` also catches null formFieldProperties. A clear action is offered only when
         // the properties are known and the field is neither kind of date.
-        formFieldProperties?.isDateField != false -> null
-        formFieldProperties?.isDateTimeField != false -> null
+        formFieldProperties?.isDateField() != false -> null
+        formFieldProperties?.isDateTimeField() != false -> null
         else -> {
             {
                 onValueChange("")

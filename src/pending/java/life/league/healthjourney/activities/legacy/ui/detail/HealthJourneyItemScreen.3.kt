@@ -168,7 +168,7 @@ private fun HelpfulTips(
             if (tip.type.isNotNullOrEmpty()) {
                 Text(
                     text = tip.type.uppercase(Locale.ROOT),
-                    color = GenesisTheme.colors.textSecondary,
+                    color = GenesisTheme.colors.onSurface.textSubdued,
                     style = GenesisTheme.typography.overline
                 )
                 // The spacer is added only with the type label, so a tip without a type has no
@@ -187,7 +187,7 @@ private fun HelpfulTips(
             if (showMenu) {
                 Text(
                     text = if (detail.helpfulTipComplete(tip)) stringResource(id = R.string.healthjourney_done) else stringResource(id = R.string.healthjourney_open_to_continue),
-                    color = GenesisTheme.colors.textSecondary
+                    color = GenesisTheme.colors.onSurface.textSubdued
                 )
             }
         }

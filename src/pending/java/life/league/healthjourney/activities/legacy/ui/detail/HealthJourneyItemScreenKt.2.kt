@@ -39,7 +39,7 @@ private fun HeaderUnderline(detail: HealthJourneyItemDetail, context: Context) {
         if (assignedByTitle != null) {
             CompositionLocalProvider(
                 LocalTextStyle provides GenesisTheme.typography.bodyTwo,
-                LocalContentColor provides GenesisTheme.colors.textSecondary
+                LocalContentColor provides GenesisTheme.colors.onSurface.textSubdued
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Image does not read LocalContentColor, so the icon gets the same secondary
@@ -49,7 +49,7 @@ private fun HeaderUnderline(detail: HealthJourneyItemDetail, context: Context) {
                         painter = painterResource(R.drawable.league_health_journey_activity_legacy_assigned_activity_calendar),
                         contentDescription = null,
                         modifier = Modifier.size(GenesisTheme.spacing.threeQuarters),
-                        colorFilter = ColorFilter.tint(GenesisTheme.colors.textSecondary)
+                        colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurface.textSubdued)
                     )
                     QuarterHorizontalSpacer()
                     Text(
@@ -72,7 +72,7 @@ private fun HeaderUnderline(detail: HealthJourneyItemDetail, context: Context) {
         if (tokensString != null) {
             CompositionLocalProvider(
                 LocalTextStyle provides GenesisTheme.typography.bodyTwo,
-                LocalContentColor provides GenesisTheme.colors.textSecondary
+                LocalContentColor provides GenesisTheme.colors.onSurface.textSubdued
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(text = tokensString)

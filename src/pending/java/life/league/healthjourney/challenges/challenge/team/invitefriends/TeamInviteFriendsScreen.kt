@@ -94,7 +94,7 @@ fun TeamInviteFriendsScreen(
  * Takes only plain values and callbacks, so the previews can render it without a view model.
  */
 @Composable
-private fun TeamInviteFriendsBottomSheetScreen(
+internal fun TeamInviteFriendsBottomSheetScreen(
     inviteLink: String,
     showClose: Boolean,
     onCloseClick: () -> Unit,

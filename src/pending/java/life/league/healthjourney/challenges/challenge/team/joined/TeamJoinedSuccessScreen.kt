@@ -53,7 +53,7 @@ fun TeamJoinedSuccessScreen(
  * Stateless overload that takes only callbacks, so the preview can render it without a view model.
  */
 @Composable
-private fun TeamJoinedSuccessScreen(
+internal fun TeamJoinedSuccessScreen(
     onViewTeamDetailsClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {

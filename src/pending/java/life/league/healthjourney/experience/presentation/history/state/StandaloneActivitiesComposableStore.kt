@@ -27,7 +27,7 @@ internal fun rememberStandaloneActivitiesListStore(
     // change later are not picked up.
     val store = MVIStore(
         coroutineScope = scope,
-        defaultState = StandaloneActivitiesState.DEFAULT,
+        initialState = StandaloneActivitiesState.DEFAULT,
         reducer = StandaloneActivitiesReducer(),
         sideEffects = listOf(
             FetchStandaloneActivitiesSideEffect(

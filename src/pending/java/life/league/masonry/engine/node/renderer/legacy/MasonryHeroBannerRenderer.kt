@@ -45,11 +45,11 @@ class MasonryHeroBannerRenderer(
             .replaceIfNeeded(overrideContentPadding())
         widget.DisplayWidget(
             modifier = mod,
-            heroBanner = unwrapInfo.properties.data,
+            data = unwrapInfo.properties.data,
             fireAnalyticsEvents = unwrapInfo.properties.fireAnalyticsEvents,
-            screenAnalytics = screenAnalytics,
-            sendAnalyticUseCase = null,
-            onDeeplinkClick = {
+            analytics = screenAnalytics,
+            onTap = null,
+            deeplinkHandler = {
                 coroutineScope.launch {
                     controller.actionController.executeRawAction(
                         namespace = unwrapInfo.configKey,

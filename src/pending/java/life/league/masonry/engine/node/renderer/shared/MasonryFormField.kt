@@ -85,9 +85,9 @@ private fun MasonryFormFieldProperties.tooltipBox(
     // dismissal hides it.
     val tooltipVisible = remember { mutableStateOf(false) }
     GenesisTooltipBox(
-        isVisible = tooltipVisible.value,
-        onDismiss = { tooltipVisible.value = false },
-        tooltipText = { text.tooltipText() },
+        visible = tooltipVisible.value,
+        onDismissRequest = { tooltipVisible.value = false },
+        tooltipContent = { text.tooltipText() },
         arrowPosition = GenesisArrowPosition.BottomCenter,
         offset = DpOffset(x = 2.dp, y = 0.dp),
         content = { tooltipLayout(icon, tooltipVisible) }
@@ -140,9 +140,8 @@ private fun MasonryFormFieldProperties.tooltipToolbarButton(
             label = tooltipLabel,
             style = GenesisButtonStyle.TERTIARY_QUIET,
             modifier = Modifier.padding(start = quarter),
-            icon = icon,
-            showLabel = true,
-            action = { tooltipAction() },
+            iconRes = icon,
+            onClick = { tooltipAction() },
         )
     }
 }
@@ -157,8 +156,7 @@ private fun MasonryFormFieldProperties.tooltipStateButton(
         label = tooltipLabel,
         style = GenesisButtonStyle.TERTIARY_QUIET,
         modifier = Modifier.padding(start = startPadding),
-        icon = icon,
-        showLabel = true,
-        action = { tooltipVisible.value = true }
+        iconRes = icon,
+        onClick = { tooltipVisible.value = true }
     )
 }

@@ -120,7 +120,7 @@ fun ExitActivityDialogCustomMessagePreview(
  * given.
  */
 @Composable
-private fun LeaveActivityConfirmationScreen(
+internal fun LeaveActivityConfirmationScreen(
     onDismissActivityConfirmation: () -> Unit,
     onContinueActivity: () -> Unit,
     modifier: Modifier = Modifier,

@@ -50,7 +50,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import s8.v_2
 
 @Composable
-private fun ActivityHistoryContent(
+internal fun ActivityHistoryContent(
     list: List<ActivitiesSectionItem>,
     onItemClick: (ChallengeLandingActivitiesViewAction) -> Unit,
     title: String?
@@ -218,7 +218,7 @@ private fun rememberActivityHistoryStore(
  * Preview-only data with dated groups followed by their activities, in the order the content
  * renders them.
  */
-private fun getActivitiesHistoryPreviewData(): List<ActivitiesSectionItem> = listOf(
+internal fun getActivitiesHistoryPreviewData(): List<ActivitiesSectionItem> = listOf(
         ActivitiesSectionItem.DateItem("November 5, 2023"),
         ActivitiesSectionItem.ActivityItem(
             "Walk 7000 Steps",

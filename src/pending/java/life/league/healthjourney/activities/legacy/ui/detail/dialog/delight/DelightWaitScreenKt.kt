@@ -64,7 +64,7 @@ private fun DelightWaitScreenUIJustData(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 painter = painterResource(R.drawable.league_health_journey_delight_dialog_ic_stars),
                 contentDescription = stringResource(R.string.healthjourney_stars_content_description),
-                colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurfaceIconPrimary)
+                colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurface.iconPrimary)
             )
             OneVerticalSpacer()
         }

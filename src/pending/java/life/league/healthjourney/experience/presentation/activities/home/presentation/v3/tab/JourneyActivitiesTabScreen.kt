@@ -25,8 +25,8 @@ fun JourneyActivitiesTabScreen(
         configKey = configKey,
         leagueUiServices = Experience.component.leagueUiServices,
         modifier = modifier,
-        masonryAnalytics = analytics,
-        onLeagueSDKInitialize = { controller ->
+        analytics = analytics,
+        onControllerReady = { controller ->
             // Route masonry deeplink actions of the activities screen to the host
             controller.actionController.register(
                 "journey_activities",
