@@ -48,7 +48,7 @@ internal abstract class AssessmentsDatabase : BaseRoomDatabase() {
             SqlCipherSupportHelper.loadSqlCipherLibrary(context)
             val passphrase = DatabasePreferencesUtils(
                 "life.league.health.assessments.database_preferences", context
-            ).passphrase.toByteArray()
+            ).getPassphrase().toByteArray()
             val factory = SupportOpenHelperFactory(passphrase)
             val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager

@@ -76,9 +76,9 @@ class ArticlesFragment : Fragment() {
 
                     if (showEmptyState) {
                         GenesisEmptyStateWidget(
-                            iconResId = R.drawable.league_health_journey_articles_ic_accident,
+                            icon = R.drawable.league_health_journey_articles_ic_accident,
                             title = stringResource(id = R.string.healthjourney_content_unavailable),
-                            message = stringResource(R.string.healthjourney_broken_link_message),
+                            description = stringResource(R.string.healthjourney_broken_link_message),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(1f)

@@ -61,7 +61,7 @@ class MasonrySubmitFlowStepAction(
         // thrown.
         val flowNodeId = node?.id
             ?: run {
-                MasonryLogger.e(TAG, "Flow node ID is null. Cannot submit flow step.", null)
+                MasonryLogger.e(TAG, "Flow node ID is null. Cannot submit flow step.")
                 return MasonryActionResult.Exception(IllegalArgumentException("Flow node ID is null"))
             }
 
@@ -101,15 +101,13 @@ class MasonrySubmitFlowStepAction(
             currentStepNodeId = currentStepNodeId,
             stateController = stateController,
             actionController = actionController,
-            onSubmissionComplete = { response ->
-                // Only navigate once the submission produced a response
-                if (response != null) {
-                    MasonryLinearFlowMutator.navigateToStep(
-                        stateController,
-                        payload.navigationDirection,
-                        flowNodeId
-                    )
-                }
+            onSuccess = {
+                // Only called once the submission produced a response
+                MasonryLinearFlowMutator.navigateToStep(
+                    stateController,
+                    payload.navigationDirection,
+                    flowNodeId
+                )
             }
         )
         // Success is returned whether or not the callback navigated, so callers can't tell from
@@ -124,8 +122,8 @@ class MasonrySubmitFlowStepAction(
         flowNodeId: String,
         currentStepNodeId: String
     ): MasonryActionResult {
-        // Non-blocking mode navigates whatever the callback receives, so the flow moves on even
-        // when the submission produced no response.
+        // Non-blocking mode navigates before the request runs, so the flow moves on even when the
+        // submission produces no response.
         formSubmissionService.submitFlowStep(
             formId = payload.formId,
             formProcessorId = payload.formProcessorId,
@@ -134,7 +132,7 @@ class MasonrySubmitFlowStepAction(
             currentStepNodeId = currentStepNodeId,
             stateController = stateController,
             actionController = actionController,
-            onSubmissionComplete = { _ ->
+            onSuccess = {
                 MasonryLinearFlowMutator.navigateToStep(
                     stateController,
                     payload.navigationDirection,

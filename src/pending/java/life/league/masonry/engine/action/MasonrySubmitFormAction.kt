@@ -52,15 +52,15 @@ class MasonrySubmitFormAction(
         actionController: MasonryActionController,
         node: MasonryNode?
     ): MasonryActionResult = withContext(coroutineDispatcher) {
-        // A null node becomes an empty iteration node id, so the service never receives null here.
+        // A null node becomes an empty loading node id, so the service never receives null here.
         formSubmissionService.submitForm(
             formId = payload.formId,
             formProcessorId = payload.formProcessorId,
-            iterationNodeId = node?.id ?: "",
+            loadingNodeId = node?.id ?: "",
             onSuccessDeepLink = payload.onSuccessDeepLink,
             suppressErrorModal = payload.suppressErrorModal,
-            stateController,
-            actionController
+            stateController = stateController,
+            actionController = actionController
         )
     }
 }

@@ -1,6 +1,5 @@
 package life.league.masonry.legacy.di
 
-import di.lazyDI
 import java.util.concurrent.CopyOnWriteArrayList
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
@@ -61,13 +60,13 @@ internal class MasonryLegacyDiComponentImpl(
     override val dismissWidgetSideEffect: DismissWidgetSideEffect
         get() = sideEffectsModule.provideDismissWidgetSideEffect()
 
-    private val sideEffectsModule: MasonrySideEffectsModule by lazyDI {
+    private val sideEffectsModule: MasonrySideEffectsModule by lazy {
         MasonrySideEffectsModule(
             legacyUseCaseModule, observabilityTracer
         )
     }
 
-    override val legacyUseCaseModule: MasonryLegacyUseCaseModule by lazyDI {
+    override val legacyUseCaseModule: MasonryLegacyUseCaseModule by lazy {
         MasonryLegacyUseCaseModule(
             userRepository,
             featureFlagsRepository,
@@ -80,13 +79,13 @@ internal class MasonryLegacyDiComponentImpl(
         return MasonryRepositoryImpl(api)
     }
 
-    private val customWidgetsModuleProvider: CustomWidgetModuleProvider by lazyDI {
+    private val customWidgetsModuleProvider: CustomWidgetModuleProvider by lazy {
         // The lambda returns the live list, not a copy. Lookups therefore see modules registered
         // later.
         CustomWidgetModuleProvider { customWidgetModules }
     }
 
-    override val masonryObservabilityTracer: MasonryObservabilityTracer by lazyDI {
+    override val masonryObservabilityTracer: MasonryObservabilityTracer by lazy {
         MasonryObservabilityTracer(observabilityTracer)
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
 
 /**
- * One implementation per widget data type T. onTap may be absent, but deeplinkHandler is always
- * supplied and accepts a null link.
+ * One implementation per widget data type T, with its own tap callback type C. onTap may be absent,
+ * but deeplinkHandler is always supplied.
  */
-abstract class MasonryScreenDisplay<T> {
+abstract class MasonryScreenDisplay<T, C> {
 
     @Composable
     internal abstract fun DisplayWidget(
@@ -16,7 +16,7 @@ abstract class MasonryScreenDisplay<T> {
         data: T,
         enabled: Boolean,
         analytics: MasonryScreenAnalytics?,
-        onTap: ((deeplink: String) -> Unit)?,
-        deeplinkHandler: (deeplink: String?) -> Unit
+        onTap: C?,
+        deeplinkHandler: (deeplink: String) -> Unit
     )
 }

@@ -63,6 +63,6 @@ class InsightsMoreOptionsFragment : BottomSheetDialogFragment() {
         if (currentController != null)
             dashboardComponent.provideDevicesAdapter()
                 .devicesNavigator
-                ?.navigateToConnectDevice(null, currentController)
+                ?.navigateToConnectDevice(emptyList(), currentController)
     }
 }

@@ -21,13 +21,13 @@ internal fun MasonrySidebarLayoutProperties.toNodeProperties(
     // Every item of every section becomes one child, in order, and all children share the same
     // parentNodeInfo. Inside the lambda, node is the section item, not the parameter.
     return MasonrySidebarLayoutRendererProperties(
-        nodes = node.sections
+        items = node.sections
             .flatMap { it.items }
             .map { node ->
                 node.toMasonryNode(
-                    url = configKey,
+                    configKey = configKey,
                     asyncTracker = asyncTracker,
-                    isModal = embedded,
+                    embedded = embedded,
                     asyncHandler = asyncHandler,
                     parentNodeInfo = parentNodeInfo,
                 )

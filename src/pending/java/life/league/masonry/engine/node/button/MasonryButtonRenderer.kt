@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
-import life.league.masonry.engine.node.renderer.unwrap.unwrap
+import life.league.masonry.engine.node.renderer.unwrap.extract
 
 class MasonryButtonRenderer : MasonryRenderer {
     @Composable
@@ -20,21 +20,21 @@ class MasonryButtonRenderer : MasonryRenderer {
         controller: MasonryController,
         modifier: Modifier,
     ) {
-        // Renders nothing unless the node unwraps to button properties and actions.
-        val (props, actions) = node.unwrap<
+        // The node must carry button properties and actions (extract throws otherwise).
+        val (props, actions) = node.extract<
             MasonryButtonRendererProperties,
             MasonryButtonActions,
             >() ?: return
 
         val stateController = controller.stateController
 
-        // Props seed the state stored under node.id; a null state or value renders nothing.
+        // Props seed the state stored under node.id; a state of another type renders nothing.
         val state = stateController.getStateOrInitialize(
-            nodeUUID = node.id,
+            nodeId = node.id,
             initialState = props,
         ) ?: return
 
-        val rendererProperties = state.value ?: return
+        val rendererProperties = state.value as? MasonryButtonRendererProperties ?: return
 
         var isLoading by remember {
             mutableStateOf(false)

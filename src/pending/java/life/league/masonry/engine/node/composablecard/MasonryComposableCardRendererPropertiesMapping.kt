@@ -3,7 +3,7 @@
 package life.league.masonry.engine.node.composablecard
 
 import androidx.compose.ui.unit.Dp
-import callback.MasonryComposeCallback
+import life.league.masonry.engine.core.node.async.AsyncHandler
 import life.league.masonry.data.model.node.component.composablecard.MasonryComposableCardPropertiesResponse
 import life.league.masonry.domain.model.MasonryDomainNode
 import life.league.masonry.engine.driver.MasonryAsyncNodeTracker
@@ -20,7 +20,7 @@ fun MasonryComposableCardPropertiesResponse?.toNodeProperties(
     configKey: String,
     embedded: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: MasonryComposeCallback
+    asyncHandler: AsyncHandler
 ) = MasonryComposableCardRendererProperties(
     backgroundColor = this?.backgroundColor ?: "",
     dismissButtonLabel = this?.dismissButtonLabel,
@@ -108,6 +108,6 @@ fun MasonryComposableCardPropertiesResponse?.toNodeProperties(
         // Only the first section named "contentSlot" is used, and any later duplicates are
         // ignored. Each child inherits this card's configKey, tracker, embedded flag and callback.
         // If the section is missing or has null items, the result is an empty list.
-        it.toMasonryNode(configKey, asyncTracker, embedded, composeCallback = asyncHandler)
+        it.toMasonryNode(configKey, asyncTracker, embedded, asyncHandler = asyncHandler)
     } ?: emptyList()
 )

@@ -16,7 +16,7 @@ import life.league.masonry.engine.core.logger.MasonryLogger
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.core.state.MasonryStateController
-import life.league.masonry.engine.node.renderer.unwrap.unwrap
+import life.league.masonry.engine.node.renderer.unwrap.extractWithState
 import life.league.masonry.engine.ui.MasonryNodeContent
 
 class MasonryLinearFlowStepRenderer() : MasonryRenderer {
@@ -28,12 +28,10 @@ class MasonryLinearFlowStepRenderer() : MasonryRenderer {
     ) {
         val stateController = controller.stateController
 
-        // If unwrap yields null, nothing is rendered.
-        val (state, _, _) = node.unwrap(
+        // The stored state overrides the node's properties (extractWithState throws on other types).
+        val (state, _, _) = node.extractWithState<MasonryLinearFlowStepRendererProperties, MasonryLinearFlowStepActions>(
             stateController = stateController,
-            propsClass = MasonryLinearFlowStepRendererProperties::class,
-            actionClass = MasonryLinearFlowStepActions::class,
-        ) ?: return
+        )
 
         // A step outside a LinearFlow parent is logged and skipped, so a misplaced node leaves an
         // empty spot rather than rendering on its own.
@@ -52,7 +50,7 @@ class MasonryLinearFlowStepRenderer() : MasonryRenderer {
             ) {
                 // Children render in list order, evenly spaced; an empty list leaves only the
                 // padded box.
-                state.value.items.forEach { it ->
+                (state as MasonryLinearFlowStepRendererProperties).items.forEach { it ->
                     MasonryNodeContent(it)
                 }
             }

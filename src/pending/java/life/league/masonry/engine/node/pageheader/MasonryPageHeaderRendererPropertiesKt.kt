@@ -33,8 +33,8 @@ internal fun MasonryPageHeaderPropertiesResponse?.toNodeProperties(
         contentSlot = contentSlotSection?.items?.firstOrNull()?.toMasonryNode(
             configKey = configKey,
             asyncTracker = asyncTracker,
-            wrapped = embedded,
-            asyncIsEqualTo = asyncHandler,
+            embedded = embedded,
+            asyncHandler = asyncHandler,
         ),
     )
 }

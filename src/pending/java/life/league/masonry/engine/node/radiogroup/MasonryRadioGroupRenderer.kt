@@ -23,7 +23,7 @@ import life.league.masonry.engine.core.state.MasonryFormFieldState
 import life.league.masonry.engine.core.state.MasonryStateController
 import life.league.masonry.engine.node.renderer.shared.MasonryFormField
 import life.league.masonry.engine.node.renderer.shared.rememberFormFieldFocusRequester
-import life.league.masonry.engine.node.renderer.unwrap.unwrap
+import life.league.masonry.engine.node.renderer.unwrap.extract
 import life.league.masonry.extension.getFormFieldProperties
 import life.league.masonry.extension.toGenesisInputStatus
 import life.league.masonry.extension.toGenesisRadioButtonLayout
@@ -35,7 +35,7 @@ internal class MasonryRadioGroupRenderer : MasonryRenderer {
         val stateController: MasonryStateController = controller.stateController
         // If the node cannot be unwrapped, or it has no state or form field properties, nothing is
         // rendered.
-        val (properties, actions) = node.unwrap<MasonryRadioGroupRendererProperties, MasonryRadioGroupActions>()
+        val (properties, actions) = node.extract<MasonryRadioGroupRendererProperties, MasonryRadioGroupActions>()
             ?: return
         val state = stateController.getStateOrInitialize(node.id, properties) ?: return
         val formFieldProperties = state.value.getFormFieldProperties(context = TAG) ?: return

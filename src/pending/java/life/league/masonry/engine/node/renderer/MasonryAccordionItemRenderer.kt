@@ -59,14 +59,14 @@ class MasonryAccordionItemRenderer : MasonryRenderer {
         GenesisAccordion(
             heading = properties.heading,
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
-            style = properties.headingSize.toGenesisHeadingTextStyle(fallback = GenesisHeadingTextStyle.LARGE),
-            expanded = properties.isExpanded,
-            position =
+            style = properties.headingSize.toGenesisHeadingTextStyle(fallbackHeadingSize = GenesisHeadingTextStyle.LARGE),
+            isExpanded = properties.isExpanded,
+            dividerPosition =
                 GenesisAccordionDividerPosition.fromString(
                     properties.dividerPosition,
                     GenesisAccordionDividerPosition.BOTTOM,
                 ),
-            onToggle = { newExpandedState ->
+            onExpandedChange = { newExpandedState ->
                 coroutineScope.launch {
                     // The toggle action is dispatched before the analytics event, one after the
                     // other in the same coroutine.

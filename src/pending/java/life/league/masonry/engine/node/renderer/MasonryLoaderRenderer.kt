@@ -48,7 +48,7 @@ class MasonryLoaderRenderer(
         // A node without a configKey or loader properties renders nothing.
         val configKey = node.configKey ?: return
         if (properties == null) return
-        val unwrappedProperties = MasonryUnwrapInfo(rendererProperties = properties, configKey = configKey)
+        val unwrappedProperties = MasonryUnwrapInfo(properties = properties, configKey = configKey)
         val loaderType = unwrappedProperties.component1().loaderType
         // An UNKNOWN type draws no skeleton at all, rather than a zero-height one, so it takes no
         // space in the layout.

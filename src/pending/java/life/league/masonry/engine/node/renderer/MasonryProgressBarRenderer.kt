@@ -51,7 +51,7 @@ class MasonryProgressBarRenderer : MasonryRenderer {
           // ANALYTICS action type, whatever the onClick action holds.
           actionController.executeRawAction(
             namespace = "default",
-            analytics = actions.onTooltipClick.analytics,
+            payload = actions.onTooltipClick.analytics,
             type = "ANALYTICS",
           )
         }

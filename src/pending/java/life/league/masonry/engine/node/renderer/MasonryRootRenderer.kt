@@ -3,6 +3,8 @@ package life.league.masonry.engine.node.renderer
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -16,7 +18,7 @@ import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.node.properties.MasonryRootRendererProperties
-import life.league.masonry.engine.node.renderer.unwrap.MasonryUnwrapInfo
+import life.league.masonry.engine.node.renderer.unwrap.unwrap
 import life.league.masonry.engine.ui.MasonryNodeContent
 import life.league.masonry.extension.thenIf
 
@@ -37,10 +39,8 @@ class MasonryRootRenderer(
         controller: MasonryController,
         modifier: Modifier
     ) {
-        // Renders nothing when the node's properties can't be unwrapped.
-        val (initialProperties) = MasonryUnwrapInfo<MasonryRootRendererProperties>(
-            node = node
-        ) ?: return
+        // The node must carry root properties (unwrap throws otherwise).
+        val (initialProperties) = node.unwrap<MasonryRootRendererProperties>()
 
         // State is keyed by node id. The initial properties are used only when no state exists
         // yet, so later controller updates drive rendering. A null state renders nothing.

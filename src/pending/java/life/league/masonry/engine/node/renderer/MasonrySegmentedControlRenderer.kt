@@ -59,9 +59,9 @@ class MasonrySegmentedControlRenderer(
         ) {
             GenesisSegmentedControl(
                 modifier = Modifier.setTestTagIdIfProvided(node.locatorId),
-                items = properties.controlList.map { it.title },
+                segmentTitles = properties.controlList.map { it.title },
                 selectedIndex = selectedIndex,
-                onSelect = {
+                onSelectedItemChanged = {
                     selectedIndex = it
                     val id = properties.controlList[selectedIndex].id
                     coroutineScope.launch {

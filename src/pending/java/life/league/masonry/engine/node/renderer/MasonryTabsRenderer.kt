@@ -35,7 +35,7 @@ import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.node.actions.MasonryTabsActions
 import life.league.masonry.engine.node.properties.MasonryTabLeadingIcon
 import life.league.masonry.engine.node.properties.MasonryTabsRendererProperties
-import life.league.masonry.engine.node.renderer.unwrap.unwrap
+import life.league.masonry.engine.node.renderer.unwrap.extract
 import life.league.masonry.engine.ui.MasonryNodeContent
 import life.league.masonry.engine.ui.modifier.fillMasonryContainer
 import life.league.masonry.extension.toGenesisLeadingIconType
@@ -47,7 +47,7 @@ public class MasonryTabsRenderer(
     @Composable
     override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
         // Renders nothing when the node doesn't unwrap to tab properties and actions.
-        val (properties, actions) = node.unwrap<MasonryTabsRendererProperties, MasonryTabsActions>() ?: return
+        val (properties, actions) = node.extract<MasonryTabsRendererProperties, MasonryTabsActions>()
 
         // Nothing is rendered without tabs.
         if (properties.tabList.isEmpty()) return

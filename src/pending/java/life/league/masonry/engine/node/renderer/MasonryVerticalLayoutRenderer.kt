@@ -76,16 +76,16 @@ class MasonryVerticalLayoutRenderer(
             else -> controller.isDirectChildOfRootBox(node)
         }
 
-        // The stored state, not node.properties, drives the layout. Without a state the layout
+        // The stored state, not node.properties, drives the layout. A state of another type
         // renders nothing.
         val value = controller.stateController.getStateOrInitialize(
             nodeId = node.id,
-            properties = properties
-        )?.value ?: return
+            initialState = properties
+        ).value as? MasonryVerticalLayoutRendererProperties ?: return
 
         // Root layouts fall back to rootItemsSpaceBy and nested ones to nestedItemsSpaceBy.
         val genesisSpacing = value.data.spacing.toGenesisSpacing(
-            itemsSpacing = when {
+            default = when {
                 isRootVerticalLayout -> rootItemsSpaceBy()
                 else -> nestedItemsSpaceBy()
             }
@@ -98,7 +98,7 @@ class MasonryVerticalLayoutRenderer(
         // bottom spacing, for everything rendered inside them.
         val localConfig = if (isRootVerticalLayout)
             LocalMasonryScreenConfig.current.copy(
-                contentPadding = contentPadding.toMasonryContentPadding()
+                contentPadding = toMasonryContentPadding(contentPadding)
             )
         else null
 

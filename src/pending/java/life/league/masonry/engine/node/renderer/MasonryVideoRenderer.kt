@@ -34,9 +34,9 @@ class MasonryVideoRenderer : MasonryRenderer {
             }
 
         GenesisVideo(
-            url = properties.url,
-            thumbnail = properties.thumbnail.takeIf { it.isNotEmpty() },
-            altText = properties.altText.takeIf { it.isNotEmpty() },
+            videoUrl = properties.url,
+            thumbnailUrl = properties.thumbnail.takeIf { it.isNotEmpty() },
+            contentDescription = properties.altText.takeIf { it.isNotEmpty() },
             transcript = properties.transcript.takeIf { it.isNotEmpty() },
             analytics = analytics,
         )

@@ -52,38 +52,33 @@ internal class MasonryXSCardRenderer : MasonryRenderer {
         val coroutineScope = rememberCoroutineScope()
         val resolvedModifier = modifier.setTestTagIdIfProvided(node.locatorId)
 
-        // The card receives two click paths: the processActionCallback result and an onClick
-        // lambda that can carry a url.
+        // The card receives two click paths: the processActionCallback result for a card click and
+        // a link click that carries a url.
         MasonryExtraSmallCard(
             title = properties.data.title,
             imageUrl = properties.data.imageUrl,
             modifier = resolvedModifier,
-            imagePosition = resolveImagePosition(properties.data.iconAlignment),
-            description = properties.data.description,
-            nodeImageUrl = properties.data.imageContentDescription,
-            onClickCallback =
+            position = resolveImagePosition(properties.data.iconAlignment),
+            subtitle = properties.data.description,
+            contentDescription = properties.data.imageContentDescription,
+            onClick =
                 controller.actionController
                     .processActionCallback(
                         actions.onClick,
                         node,
                         coroutineScope,
                     ),
-            cardClickIcon = resolveCardClickIcon(properties.data.cardClickIndicator),
-            onClick =
+            iconRes = resolveCardClickIcon(properties.data.cardClickIndicator),
+            onLinkClick =
                 remember(coroutineScope, controller, actions, node) {
-                    { url: String? ->
-                        // A provided url is opened as a deeplink, otherwise the card's click action runs.
+                    { url: String ->
+                        // The url is opened as a deeplink under the onClick action's namespace.
                         coroutineScope.launch {
                             // The launch runs in the composition's scope, so pending work is
                             // cancelled when the card leaves composition.
-                            if (url != null) {
-                                // The deeplink uses the onClick action's namespace with the
-                                // card-supplied url.
-                                controller.actionController.executeDeeplinkAction(actions.onClick.namespace, url, node)
-                            } else {
-                                controller.actionController.processAction(actions.onClick, node)
-                            }
+                            controller.actionController.executeDeeplinkAction(actions.onClick.namespace, url, node)
                         }
+                        Unit
                     }
                 },
         )

@@ -53,7 +53,7 @@ fun HeroBanner(
     imageUrl: String = "",
     imageHeight: Int? = null,
     imageContentDescription: String = "",
-    backgroundColor: Color = GenesisTheme.defaultBackgroundColor,
+    backgroundColor: Color = GenesisTheme.defaultBackgroundColor(),
     showArc: Boolean = true,
     limitBodyWidth: Boolean = true,
     onClick: () -> Unit,
@@ -122,7 +122,7 @@ fun HeroBanner(
                 // banner with no click action.
                 if (buttonText.isNotBlank()) {
                     GenesisButton(
-                        text = buttonText,
+                        label = buttonText,
                         style = GenesisButtonStyle.PRIMARY,
                         modifier = Modifier.padding(top = GenesisTheme.spacing.one),
                         onClick = onClick

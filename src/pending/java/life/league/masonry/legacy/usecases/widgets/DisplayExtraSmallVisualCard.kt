@@ -21,7 +21,7 @@ import life.league.masonry.extension.invokeOrNull
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
 import life.league.masonry.utils.colorFromHexStringOrToken
 
-internal class DisplayExtraSmallVisualCard : MasonryScreenDisplay<MasonryExtraSmallVisualWidgetData>() {
+internal class DisplayExtraSmallVisualCard : MasonryScreenDisplay<MasonryExtraSmallVisualWidgetData, (String?) -> Unit>() {
 
   /**
    * Navigation always runs first; the click event is recorded only when fireAnalyticsEvents is

@@ -25,7 +25,7 @@ import life.league.masonry.legacy.usecases.MasonryModifierType
  * Shows a generic carousel widget as a horizontal carousel of cards, with header, primary button
  * and scroll analytics.
  */
-class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget>() {
+class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (String) -> Unit>() {
 
     @Composable
     override fun DisplayWidget(

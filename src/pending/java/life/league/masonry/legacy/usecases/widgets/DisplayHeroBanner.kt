@@ -13,7 +13,7 @@ import life.league.masonry.utils.colorFromHexStringOrToken
 /**
  * Renders a hero banner whose button records analytics and then opens the widget's deeplink.
  */
-internal class DisplayHeroBanner : MasonryScreenDisplay<MasonryHeroBannerData>() {
+internal class DisplayHeroBanner : MasonryScreenDisplay<MasonryHeroBannerData, (String?) -> Unit>() {
   /**
    * With a null tracker the call is skipped and no event is sent.
    */

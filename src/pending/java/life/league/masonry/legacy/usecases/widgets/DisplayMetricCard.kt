@@ -15,7 +15,7 @@ import life.league.masonry.utils.colorFromHexStringOrToken
  * Renders a Masonry metric card widget; isPreview, analyticsTracker and navigateTo are not used
  * here.
  */
-internal class DisplayMetricCard : MasonryScreenDisplay<MasonryMetricCardData>() {
+internal class DisplayMetricCard : MasonryScreenDisplay<MasonryMetricCardData, (Any) -> Unit>() {
     @Composable
     internal override fun DisplayWidget(
         modifier: Modifier,

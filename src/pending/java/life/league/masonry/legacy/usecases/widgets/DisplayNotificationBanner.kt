@@ -7,19 +7,20 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import g2.u_2
 import life.league.genesis.commons.compose.component.banner.NotificationBanner
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.masonry.contract.data.MasonryWidgetAction
 import life.league.masonry.contract.data.NotificationBannerData
 import life.league.masonry.contract.data.dismissAction
 import life.league.masonry.extension.invokeOrNull
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
 
-internal class DisplayNotificationBanner : MasonryScreenDisplay<NotificationBannerData>() {
+internal class DisplayNotificationBanner : MasonryScreenDisplay<NotificationBannerData, (MasonryWidgetAction?) -> Unit>() {
     @Composable
     override fun DisplayWidget(
         modifier: Modifier,
         data: NotificationBannerData,
         isPreview: Boolean,
         analyticsTracker: MasonryScreenAnalytics?,
-        navigateTo: ((path: Any) -> Unit)?,
+        navigateTo: ((MasonryWidgetAction?) -> Unit)?,
         deeplinkHandler: (String) -> Unit,
     ) {
         // On dismiss, analytics is recorded before navigating, so the event is logged even when
@@ -34,7 +35,7 @@ internal class DisplayNotificationBanner : MasonryScreenDisplay<NotificationBann
                     analyticsTracker = analyticsTracker,
                     data = data,
                 )
-                navigateTo?.invoke(dismissAction(data.links))
+                navigateTo?.invoke(data.links.dismissAction())
             },
             title = data.title,
             bodyText = data.description,

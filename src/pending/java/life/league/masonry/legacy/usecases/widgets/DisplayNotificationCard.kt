@@ -13,7 +13,7 @@ import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
  * Renders a Masonry notification card that takes full width inside the given padding. navigateTo
  * is not used.
  */
-internal class DisplayNotificationCard : MasonryScreenDisplay<NotificationCardData>() {
+internal class DisplayNotificationCard : MasonryScreenDisplay<NotificationCardData, (Any) -> Unit>() {
     @Composable
     internal override fun DisplayWidget(
         modifier: Modifier,

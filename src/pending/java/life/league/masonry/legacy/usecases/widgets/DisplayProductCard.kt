@@ -27,7 +27,7 @@ import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
  * Shows a product card sized from the window width, with badges, a price line and a cropped remote
  * image.
  */
-internal class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData>() {
+internal class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData, (String) -> Unit>() {
 
     @Composable
     private fun renderBadges(data: MasonryProductCardData) {

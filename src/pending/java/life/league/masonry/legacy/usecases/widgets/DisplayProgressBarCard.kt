@@ -14,7 +14,7 @@ import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
 /**
  * Progress bar card whose click can report analytics before following its deeplink.
  */
-class DisplayProgressBarCard : MasonryScreenDisplay<MasonryProgressBarData>() {
+class DisplayProgressBarCard : MasonryScreenDisplay<MasonryProgressBarData, (String) -> Unit>() {
 
     /**
      * Does nothing when no tracker is given; the fields go to the tracker in this fixed order.

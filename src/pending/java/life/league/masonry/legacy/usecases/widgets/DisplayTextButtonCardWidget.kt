@@ -22,7 +22,7 @@ private const val TAG: String = "DisplayTextButtonCardWidget"
  * Composable members are PascalCase, which the function naming lint rule would otherwise flag.
  */
 @Suppress("FunctionName")
-class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>() {
+class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData, (MasonryWidgetAction?) -> Unit>() {
     // region widget
     @Composable
     override fun DisplayWidget(

@@ -19,7 +19,7 @@ import life.league.masonry.utils.colorFromHexStringOrToken
  * Renders a large image banner with optional badges, click-through to the deeplink and an optional
  * dismiss.
  */
-class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidgetData>() {
+class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidgetData, (MasonryWidgetAction?) -> Unit>() {
     @Composable
     override fun DisplayWidget(
         modifier: Modifier,

@@ -11,21 +11,22 @@ import life.league.genesis.commons.compose.component.card.AssetCard
 import life.league.genesis.commons.compose.component.card.IconAlignment
 import life.league.genesis.core.HalfHorizontalSpacer
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.masonry.contract.data.MasonryWidgetAction
 import life.league.masonry.contract.data.MasonryTextSmallVisualWidgetData
 import life.league.masonry.contract.data.dismissAction
 import life.league.masonry.extension.invokeOrNull
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
 import life.league.masonry.utils.colorFromHexStringOrToken
 
-class DisplayTextSmallVisual : MasonryScreenDisplay<MasonryTextSmallVisualWidgetData>() {
+class DisplayTextSmallVisual : MasonryScreenDisplay<MasonryTextSmallVisualWidgetData, (MasonryWidgetAction?) -> Unit>() {
     @Composable
     override fun DisplayWidget(
         modifier: Modifier,
         data: MasonryTextSmallVisualWidgetData,
         enabled: Boolean,
         analytics: MasonryScreenAnalytics?,
-        onTap: ((String?) -> Unit)?,
-        deeplinkHandler: (String?) -> Unit,
+        onTap: ((MasonryWidgetAction?) -> Unit)?,
+        deeplinkHandler: (String) -> Unit,
     ) {
         // Null when the data has no dismiss link or no onTap is supplied, so the card then gets no
         // dismiss action.
@@ -85,7 +86,7 @@ class DisplayTextSmallVisual : MasonryScreenDisplay<MasonryTextSmallVisualWidget
      * The dismiss link is checked here and read again on tap, so the value passed to onTap comes
      * from data.links at tap time.
      */
-    private fun createDismissClickHandler(data: MasonryTextSmallVisualWidgetData, analyticsTracker: MasonryScreenAnalytics?, secondaryAction: ((String?) -> Unit)?): (() -> Unit)? =
+    private fun createDismissClickHandler(data: MasonryTextSmallVisualWidgetData, analyticsTracker: MasonryScreenAnalytics?, secondaryAction: ((MasonryWidgetAction?) -> Unit)?): (() -> Unit)? =
         if (data.links.dismissAction() != null && secondaryAction != null) {
             {
                 // The dismissal is tracked before the secondary action runs, so it is still

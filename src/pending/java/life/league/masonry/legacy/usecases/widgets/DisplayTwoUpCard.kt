@@ -16,7 +16,7 @@ import life.league.masonry.contract.data.MasonryMiniCardData
 import life.league.masonry.contract.data.MasonryTwoUpCardData
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
 
-class DisplayTwoUpCard : MasonryScreenDisplay<MasonryTwoUpCardData>() {
+class DisplayTwoUpCard : MasonryScreenDisplay<MasonryTwoUpCardData, (String?) -> Unit>() {
     @Composable
     override fun DisplayWidget(
         modifier: Modifier,
@@ -24,7 +24,7 @@ class DisplayTwoUpCard : MasonryScreenDisplay<MasonryTwoUpCardData>() {
         enabled: Boolean,
         analytics: MasonryScreenAnalytics?,
         onTap: ((String?) -> Unit)?,
-        deeplinkHandler: (String?) -> Unit,
+        deeplinkHandler: (String) -> Unit,
     ) {
         // Two or more items give two columns and fewer give one. For example, 5 items give 2
         // columns and 1 item gives 1 column. An empty list also gives 1 column.

@@ -13,7 +13,7 @@ import life.league.masonry.legacy.data.models.DisplayMasonryWidget.WelcomeHeader
  * comes from data.settings. Each settings value is optional and is invoked here; a null value
  * falls back to Color.Unspecified or to a GenesisTheme default.
  */
-class DisplayWelcomeHeader : MasonryScreenDisplay<WelcomeHeaderWidget>() {
+class DisplayWelcomeHeader : MasonryScreenDisplay<WelcomeHeaderWidget, (String) -> Unit>() {
 
     @Composable
     override fun DisplayWidget(

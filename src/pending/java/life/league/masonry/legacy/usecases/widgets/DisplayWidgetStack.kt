@@ -9,7 +9,7 @@ import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData
 import life.league.masonry.legacy.usecases.DisplayCardWidget
 import life.league.masonry.legacy.usecases.MasonryModifierType
 
-class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget>() {
+class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget, (String) -> Unit>() {
 
     @Composable
     override fun DisplayWidget(

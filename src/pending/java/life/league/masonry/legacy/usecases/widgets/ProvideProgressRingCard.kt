@@ -7,7 +7,7 @@ import life.league.masonry.extension.invokeOrNull
 import life.league.masonry.legacy.analytics.MasonryScreenAnalytics
 import life.league.masonry.legacy.ui.widget.ProgressRingCard
 
-internal class ProvideProgressRingCard: MasonryScreenDisplay<MasonryProgressRingData>() {
+internal class ProvideProgressRingCard: MasonryScreenDisplay<MasonryProgressRingData, (String) -> Unit>() {
     @Composable
     override fun DisplayWidget(
         modifier: Modifier,
@@ -15,7 +15,7 @@ internal class ProvideProgressRingCard: MasonryScreenDisplay<MasonryProgressRing
         enabled: Boolean,
         analytics: MasonryScreenAnalytics?,
         onTap: ((String) -> Unit)?,
-        deeplinkHandler: (String?) -> Unit
+        deeplinkHandler: (String) -> Unit
     ) {
         ProgressRingCard(
             modifier = modifier,

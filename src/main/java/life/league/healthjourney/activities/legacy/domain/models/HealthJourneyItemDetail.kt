@@ -34,6 +34,12 @@ data class HealthJourneyItemDetail(
 	val isFotlActivity: Boolean = false,
 ) : Serializable {
 
+	val isVerifiableActivity: Boolean
+		get() = ActivityType.from(type) == ActivityType.VERIFIABLE_ACTIVITY
+
+	val isAutomaticMode: Boolean
+		get() = customFields?.campaignMode.equals(CampaignMode.AUTOMATIC.string, ignoreCase = true)
+
 	data class ActivityVerificationProgress(
 		val helpfulTipsCompletedStatus: Map<String, Boolean>? = null,
 		val countProgress: Float = 0f,

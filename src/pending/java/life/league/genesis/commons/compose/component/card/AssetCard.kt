@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import life.league.genesis.commons.R
-import life.league.genesis.commons.compose.animations.ThemeColorDefaults
+import life.league.genesis.commons.compose.animations.cardBackgroundColor
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.OneHorizontalSpacer
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
@@ -53,9 +53,7 @@ fun AssetCard(
     isHtmlBody: Boolean = false,
     elevation: Dp = GenesisTheme.shadows.card,
     shape: Shape = GenesisTheme.shapes.card,
-    backgroundColor: Color = Color(
-        ThemeColorDefaults.cardBackgroundColor(GenesisTheme, currentComposer, 0).toULong()
-    ),
+    backgroundColor: Color = GenesisTheme.cardBackgroundColor(),
     closeContentDescription: String = stringResource(R.string.genesis_close),
     bottomContent: @Composable RowScope.() -> Unit = {},
     onClose: (() -> Unit)? = null,
@@ -143,9 +141,7 @@ fun AssetCard(
     bodyColor: Color = Color(kotlin.jvm.internal.j_2.z(GenesisTheme, currentComposer, 0).toULong()),
     elevation: Dp = GenesisTheme.shadows.card,
     shape: Shape = GenesisTheme.shapes.card,
-    backgroundColor: Color = Color(
-        ThemeColorDefaults.cardBackgroundColor(GenesisTheme, currentComposer, 0).toULong()
-    ),
+    backgroundColor: Color = GenesisTheme.cardBackgroundColor(),
     closeContentDescription: String = stringResource(R.string.genesis_close),
     bottomContent: @Composable RowScope.() -> Unit = {},
     onClose: (() -> Unit)? = null,

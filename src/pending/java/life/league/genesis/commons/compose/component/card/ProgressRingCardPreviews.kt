@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import life.league.genesis.commons.R
 import life.league.genesis.core.HalfVerticalSpacer
+import life.league.genesis.core.preview.ThemePreviews
 import life.league.genesis.core.theme.GenesisTheme
 
 @Composable

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import life.league.genesis.core.OneVerticalSpacer
+import life.league.genesis.core.preview.ThemePreviews
 
 @Composable
 @ThemePreviews

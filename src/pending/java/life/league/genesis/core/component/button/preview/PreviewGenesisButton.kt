@@ -10,7 +10,7 @@ import life.league.genesis.core.component.button.params.GenesisButtonSize
 import life.league.genesis.core.component.spacer.GenesisSpacer
 import life.league.genesis.core.component.surface.GenesisSurface
 import life.league.genesis.core.icons.Icons
-import life.league.genesis.core.preview.ThemePreviewProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.preview.ThemePreviews
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme

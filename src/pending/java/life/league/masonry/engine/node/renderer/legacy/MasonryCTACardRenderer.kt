@@ -44,7 +44,7 @@ class MasonryCTACardRenderer : MasonryRenderer {
                 // A null action dispatches nothing and leaves the parent state untouched.
                 action?.let {
                     scope.launch {
-                        controller.getActionController()
+                        controller.actionController
                             .executeRawAction(
                                 "default",
                                 "WS_DISMISS",
@@ -53,7 +53,7 @@ class MasonryCTACardRenderer : MasonryRenderer {
                                     // records this card's index as dismissed.
                                     updateParentStateOnDismiss(
                                         parentNodeInfo,
-                                        controller.getStateController(),
+                                        controller.stateController,
                                     )
                                 },
                             )
@@ -66,7 +66,7 @@ class MasonryCTACardRenderer : MasonryRenderer {
         val onCtaTapped = remember(scope, controller, unwrapInfo, analyticsTracker) {
             fun(deeplink: String) {
                 scope.launch {
-                    controller.getActionController()
+                    controller.actionController
                         .executeRawAction(
                             unwrapInfo.configKey,
                             "DEEPLINK",
@@ -83,10 +83,10 @@ class MasonryCTACardRenderer : MasonryRenderer {
         widget.DisplayWidget(
             modifier = modifier,
             data = data,
-            fireAnalyticsEvents = fireAnalyticsEvents,
+            enabled = fireAnalyticsEvents,
             analyticsTracker = analyticsTracker,
-            onDismissed = dismissAction,
-            onCtaTapped = onCtaTapped,
+            onDismiss = dismissAction,
+            deeplinkHandler = onCtaTapped,
         )
     }
 }

@@ -32,11 +32,11 @@ class MasonryImageFooterRenderer(): MasonryRenderer {
         // Taps on the footer trigger no action.
         widget.DisplayWidget(
             modifier = modifier,
-            imageFooter = unwrapInfo.properties.data,
+            data = unwrapInfo.properties.data,
             fireAnalyticsEvents = unwrapInfo.properties.fireAnalyticsEvents,
-            screenAnalytics = screenAnalytics,
-            sendAnalyticUseCase = null,
-            onClick = {}
+            analytics = screenAnalytics,
+            onTap = null,
+            deeplinkHandler = {}
         )
     }
 }

@@ -10,10 +10,7 @@ import life.league.masonry.engine.action.legacy.MasonryWebSocketDismissAction
 import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
-import life.league.masonry.engine.core.state.MasonryStateController
 import life.league.masonry.engine.node.properties.MasonryNotificationBannerRendererProperties
-import life.league.masonry.engine.node.properties.MasonryRootRendererProperties
-import life.league.masonry.engine.node.properties.parent.MasonryParentNodeInfo
 import life.league.masonry.engine.node.renderer.unwrap.legacyScreenAnalytics
 import life.league.masonry.engine.node.renderer.unwrap.unwrap
 import life.league.masonry.extension.replaceIfNeeded
@@ -29,10 +26,8 @@ internal class MasonryNotificationBannerRenderer(
         controller: MasonryController,
         modifier: Modifier
     ) {
-        // Without matching properties or screen analytics, nothing is drawn.
-        val masonry = node.properties
-            .unwrap<MasonryNotificationBannerRendererProperties>(node.configKey)
-            ?: return
+        // Without screen analytics nothing is drawn (unwrap throws on other properties).
+        val masonry = node.unwrap<MasonryNotificationBannerRendererProperties>()
         val analytics = node.legacyScreenAnalytics() ?: return
         val data = masonry.properties.data
         val fireAnalyticsEvents = masonry.properties.fireAnalyticsEvents
@@ -74,22 +69,5 @@ internal class MasonryNotificationBannerRenderer(
                 }
             }
         )
-    }
-}
-
-// Records the dismissed child's index in the parent's state.
-private fun updateParentStateOnDismiss(
-    parentInfo: MasonryParentNodeInfo?,
-    stateController: MasonryStateController,
-) {
-    parentInfo ?: return
-
-    // Both the index and the parent id are needed, or no dismissal is recorded.
-    val indexInParent = parentInfo.indexInParent ?: return
-    val parentId = parentInfo.parentId ?: return
-    // The parent's state must hold MasonryRootRendererProperties, or this cast throws. A repeated
-    // dismiss adds the same index again.
-    stateController.performActionOnState(parentId) {
-        (it.value as MasonryRootRendererProperties).dismissedList.add(indexInParent)
     }
 }

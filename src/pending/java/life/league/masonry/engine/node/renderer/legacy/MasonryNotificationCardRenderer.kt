@@ -55,7 +55,7 @@ internal class MasonryNotificationCardRenderer(
         )
 
         // The click handler is rebuilt only when one of these keys changes between compositions.
-        val deeplinkClick = remember(scope, controller, info, analytics) {
+        val deeplinkClick: (String) -> Unit = remember(scope, controller, info, analytics) {
             { deeplink: String ->
                 scope.launch {
                     // The click first runs as a raw "DEEPLINK" action under this node's config
@@ -79,10 +79,10 @@ internal class MasonryNotificationCardRenderer(
         displayNotificationCard.DisplayWidget(
             modifier = modifier,
             data = data,
-            preloadImage = fireAnalyticsEvents,
-            analytics = analytics,
-            backgroundSurfaceColor = null,
-            onDeeplinkClick = deeplinkClick,
+            isPreview = fireAnalyticsEvents,
+            analyticsTracker = analytics,
+            navigateTo = null,
+            deeplinkHandler = deeplinkClick,
         )
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -43,16 +45,16 @@ public class MasonryRootRenderer(
 ) : MasonryRenderer {
     @Composable
     override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
-        // Nothing is rendered unless the node carries MasonryRootRendererProperties.
-        val unwrapped = unwrap<MasonryRootRendererProperties>(node) ?: return
+        // The node must carry MasonryRootRendererProperties (unwrap throws otherwise).
+        val unwrapped = node.unwrap<MasonryRootRendererProperties>()
 
         // State is keyed by node.id and seeded from the properties. The embedded flag and
         // dismissed indices come from here, while the items list comes from the properties.
         val state: MasonryRootRendererProperties =
-            controller.stateController.getStateOrInitialize<MasonryRootRendererProperties, MasonryRootRendererProperties>(
+            controller.stateController.getStateOrInitialize(
                 nodeId = node.id,
-                properties = unwrapped.properties
-            )?.value ?: return
+                initialState = unwrapped.properties
+            ).value as? MasonryRootRendererProperties ?: return
 
         val properties = unwrapped.properties
         val items = properties.items

@@ -23,10 +23,8 @@ public class MasonrySectionHeaderRenderer(
 ) : MasonryRenderer {
     @Composable
     override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
-        // Nothing is rendered unless the node carries section header properties.
-        val unwrapped = unwrap<MasonrySectionHeaderRendererProperties>(
-            node = node
-        ) ?: return
+        // The node must carry section header properties (unwrap throws otherwise).
+        val unwrapped = node.unwrap<MasonrySectionHeaderRendererProperties>()
 
         val properties = unwrapped.properties
 
@@ -39,18 +37,15 @@ public class MasonrySectionHeaderRenderer(
         val widget = DisplaySectionHeader()
 
         // The default override pads only start and top by 1.5x spacing, leaving end and bottom at
-        // zero. No action-completed callback is passed, and group poll expansion does nothing
+        // zero. No item click callback is passed, and the deeplink handler does nothing
         // here.
         widget.DisplayWidget(
-            replaceIfNeeded(
-                modifier = modifier,
-                overrideContentPadding = overrideContentPadding()
-            ),
+            modifier.replaceIfNeeded(overrideContentPadding()),
             data,
             fireAnalyticsEvents,
             analytics,
-            onActionCompleted = null,
-            onExpandGroupPoll = {},
+            onItemClick = null,
+            deeplinkHandler = {},
         )
     }
 }
