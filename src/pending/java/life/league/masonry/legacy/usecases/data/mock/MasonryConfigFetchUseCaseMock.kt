@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import life.league.core.json.MoshiJsonAdapter
 import life.league.masonry.configuration.masonryLegacyComponent
 import life.league.masonry.legacy.data.models.MasonryConfig
-import life.league.masonry.legacy.data.models.MasonryTile
+import life.league.masonry.legacy.data.models.ConfigWidget
 import life.league.masonry.legacy.usecases.MasonryListUseCase
 import life.league.masonry.legacy.usecases.data.MasonryConfigFetchUseCase
 import life.league.masonry.legacy.usecases.data.MasonryConfigFetchUseCaseImpl
@@ -50,7 +50,7 @@ public class MasonryConfigFetchUseCaseMock(
         backendVersion: Int,
         configKey: String,
         remoteParams: MasonryRemoteParameters
-    ): Flow<Outcome<List<MasonryTile>>> {
+    ): Flow<Outcome<List<ConfigWidget>>> {
         // An override config, when set, replaces the remote fetch with the locally parsed JSON
         return masonryListOverride.configOverride?.let { configOverride ->
             flow {

@@ -6,6 +6,7 @@ import life.league.core.extension.flatMapSuccess
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.repository.UserRepository
 import life.league.masonry.featureflags.MasonryFeatureFlags
+import life.league.masonry.legacy.data.models.ConfigWidget
 import life.league.masonry.legacy.data.repository.MasonryRepository
 import life.league.masonry.network.parameters.MasonryRemoteParameters
 import life.league.networking.callback.Failure
@@ -27,7 +28,7 @@ class MasonryConfigFetchUseCaseImpl(
       backendVersion: Int,
       configKey: String,
       remoteParams: MasonryRemoteParameters,
-  ): Flow<Outcome<List<WidgetConfigData>>> {
+  ): Flow<Outcome<List<ConfigWidget>>> {
     // A blank configKey, whether empty or whitespace, falls back to the configType feature flag,
     // which is read only in that case.
     return userRepo.getUser().flatMapSuccess { user ->
@@ -35,9 +36,9 @@ class MasonryConfigFetchUseCaseImpl(
           .getMasonryWidgetsList(
               backendVersion = backendVersion,
               userId = user.userId,
-              configType =
+              appId =
                   configKey.ifBlank { featureFlagsRepository.getValue(MasonryFeatureFlags.configType) },
-              remoteParameters = remoteParams,
+              remoteParams = remoteParams,
           )
           // map to just Configuration Outcome
           .map {

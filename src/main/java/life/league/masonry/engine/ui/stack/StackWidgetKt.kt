@@ -21,7 +21,7 @@ import life.league.genesis.core.theme.GenesisTheme
 private fun FooterButton(text: String, onClick: () -> Unit) {
     // Top padding separates the button from the content above it.
     GenesisButton(
-        text = text,
+        label = text,
         style = GenesisButtonStyle.SECONDARY,
         modifier = Modifier.fillMaxWidth()
             .padding(top = GenesisTheme.spacing.oneAndHalf),
@@ -43,15 +43,16 @@ private fun Header(
         modifier = Modifier.padding(padding),
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
     ) {
-        // Link clicks do nothing when the link, its url or onLinkClick is null.
+        // Link clicks do nothing when onLinkClick is null.
         GenesisSectionHeader(
-            headerText = title,
-            buttonText = subtitle,
-            onHeaderButtonClick = onButtonClick,
+            title = title,
+            enabled = true,
+            actionText = subtitle,
+            onAction = onButtonClick,
             // Body text is only rendered as a link when it is flagged as one
-            linkText = linkText.takeIf { isLink && it.isNotBlank() },
+            subtitle = linkText.takeIf { isLink && it.isNotBlank() },
             onLinkClick = { link ->
-                link?.url?.let { onLinkClick?.invoke(it) }
+                onLinkClick?.invoke(link.url)
             },
         )
         // Non-link body text is drawn here as plain text instead, so a non-blank body appears
