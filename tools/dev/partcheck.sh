@@ -18,7 +18,7 @@ for d in "$@"; do
     find "$r/$d" -name '*.java' >> "$out/jfiles"
   done
 done
-[ -d stubs/java ] && find stubs/java -name '*.java' >> "$out/jfiles"
+[ -d stubs/java ] && find stubs/java -name '*.java' >> "$out/jfiles" && find stubs/java -name '*.kt' >> "$out/kfiles"
 echo "kotlin files: $(wc -l < "$out/kfiles"), java files: $(wc -l < "$out/jfiles")"
 if [ -s "$out/kfiles" ]; then
   java -Xmx${PARTCHECK_XMX:-4g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect \

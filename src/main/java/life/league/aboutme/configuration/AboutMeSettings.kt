@@ -23,7 +23,7 @@ data class AboutMeSettings(
     /**
      * Provide custom masonry cards with extra logic to make request params.
      */
-    val customMasonryRemoteParams: () -> HashMap<Any, Any> = { HashMap() },
+    val customMasonryRemoteParams: () -> HashMap<String, Any> = { HashMap() },
 ) {
     // The options flag becomes SHOW_WITH_OPTIONS or SHOW_WITH_NO_OPTIONS, so HIDDEN is
     // unreachable. The tab distribution and both lambdas keep their defaults.

@@ -40,6 +40,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.Internal
 import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Preconditions;
 
@@ -886,7 +888,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       // is reused.
       Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new InternalFactoryFactory(viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @SuppressWarnings("unchecked")
@@ -1177,7 +1179,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Map<Class<?>, Provider> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       ImmutableMap providers = hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder();
       return LazyClassKeyMap.of(providers);
     }
@@ -1508,11 +1510,9 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     public Set<RouteInterceptor> setOfRouteInterceptor() {
-      // The first argument is the number of interceptors that follow: 4 here. Change it together
-      // with the list. Building this set is part of constructing the common services (case 0), so
-      // nothing added here may call leagueCommonServices() or provideCommonServicesProvider.get()
-      // eagerly.
-      return ImmutableSet.construct(4, sSOConfirmationRouteInterceptor(), new MasonryGenericRouteInterceptor(), defaultRouteInterceptor(), topDestinationsRouteInterceptor());
+      // Building this set is part of constructing the common services (case 0), so nothing added
+      // here may call leagueCommonServices() or provideCommonServicesProvider.get() eagerly.
+      return ImmutableSet.<RouteInterceptor>of(sSOConfirmationRouteInterceptor(), new MasonryGenericRouteInterceptor(), defaultRouteInterceptor(), topDestinationsRouteInterceptor());
     }
 
     public DefaultRouteInterceptor defaultRouteInterceptor() {
@@ -1615,14 +1615,10 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
       // built once for the whole application and every later get() returns that object.
       dagger.internal.Provider<LeagueStandaloneSdkCommonServices> commonServicesProvider = DoubleCheck.provider(new SwitchingProvider<LeagueStandaloneSdkCommonServices>(singletonCImpl, 0));
       // The common services depend on providers that resolve through this one, so its delegate is set only once here.
-      DelegateFactory<LeagueStandaloneSdkCommonServices> delegateFactory = (DelegateFactory<LeagueStandaloneSdkCommonServices>) provideCommonServicesProvider;
-      // A non-null delegate means initialize has already run on this component. Failing with
-      // IllegalStateException keeps the common services instance that other providers may already
-      // hold from being replaced.
-      if (delegateFactory.delegate != null) {
-        throw new IllegalStateException();
-      }
-      delegateFactory.delegate = commonServicesProvider;
+      // A delegate that is already set means initialize has already run on this component:
+      // setDelegate then fails with IllegalStateException, which keeps the common services
+      // instance that other providers may already hold from being replaced.
+      DelegateFactory.setDelegate(provideCommonServicesProvider, commonServicesProvider);
       // All providers below are wrapped, so each binding is built at most once per application.
       // Their ids are not in assignment order: 9 is assigned before 8, and 12 before 11.
       // Assignment order does not matter because no get() runs until initialize returns. Only the

@@ -63,13 +63,13 @@ public final class FragmentCareHomeLandingUrlsBinding implements ViewBinding {
     // missing. The lookups run in this order.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = ViewBindings.f(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.f(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class FragmentCareHomePageBinding implements ViewBinding {
     // never checked.
     missingId: {
       id = R.id.care_masonry_home;
-      ComposeView careMasonryHome = ViewBindings.f(rootView, id);
+      ComposeView careMasonryHome = ViewBindings.findChildViewById(rootView, id);
       if (careMasonryHome == null) {
         break missingId;
       }
 
       id = R.id.loading_frame;
-      FrameLayout loadingFrame = ViewBindings.f(rootView, id);
+      FrameLayout loadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (loadingFrame == null) {
         break missingId;
       }
 
       id = R.id.loading_spinner;
-      ProgressBar loadingSpinner = ViewBindings.f(rootView, id);
+      ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.tab_content;
-      ComposeView tabContent = ViewBindings.f(rootView, id);
+      ComposeView tabContent = ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ComposeView toolbar = ViewBindings.f(rootView, id);
+      ComposeView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

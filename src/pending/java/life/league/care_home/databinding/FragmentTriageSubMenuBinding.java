@@ -70,19 +70,19 @@ public final class FragmentTriageSubMenuBinding implements ViewBinding {
     // views are not looked up.
     missingId: {
       id = R.id.footer;
-      StickyRoundedFooter footer = ViewBindings.f(rootView, id);
+      StickyRoundedFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      EpoxyRecyclerView recyclerView = ViewBindings.f(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      GenesisToolbar toolbar = ViewBindings.f(rootView, id);
+      GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -167,7 +167,7 @@ internal class DashboardPresentationModuleImpl(
                 impl.domainModule.provideGetAllActiveInsightsUseCase(),
                 impl.devicesAdapter,
                 impl.leagueCommonServices.analyticsTracker,
-                dashboardDrawables = impl.dashboardDrawables
+                drawables = impl.dashboardDrawables
             )
         }
 
@@ -180,12 +180,12 @@ internal class DashboardPresentationModuleImpl(
             // arguments; dataType is read from it once, at ViewModel creation.
             return AboutDataTypeViewModel(
                 dataType = AboutDataTypeFragmentArgs.fromSavedStateHandle(scope.createSavedStateHandle()).dataType,
-                currentLocale = LocaleUtils.getCurrentLocale(impl.leagueCommonServices.applicationContext),
+                locale = LocaleUtils.getCurrentLocale(impl.leagueCommonServices.applicationContext),
                 getDataMetricsUseCase = impl.domainModule.provideGetDataMetricsUseCase(),
-                getDataTypeProgramsUseCase = impl.domainModule.provideGetDataTypeProgramsUseCase(),
+                dataTypeProgramsUseCase = impl.domainModule.provideGetDataTypeProgramsUseCase(),
                 getHealthLiteracyUseCase = impl.domainModule.provideGetHealthLiteracyUseCase(),
                 getDynamicDashboardFeatureFlagUseCase = impl.domainModule.provideGetDynamicDashboardFeatureFlagUseCase(),
-                provider = StringProvider(impl.leagueCommonServices.applicationContext.resources)
+                stringProvider = StringProvider(impl.leagueCommonServices.applicationContext.resources)
             )
         }
 

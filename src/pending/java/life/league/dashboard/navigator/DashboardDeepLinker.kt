@@ -21,14 +21,14 @@ class DashboardDeepLinker : DeepLinker {
         navController: NavController?,
         navOptions: NavOptions?,
     ): Boolean {
-        val path = url.buildPath()
+        val path = buildPath(url)
         // The && short-circuits, so navigateSafely runs only when one of the two patterns matches,
         // and its result becomes the return value.
         return navController?.let { controller ->
             listOf(
                 DashboardPaths.ReportMetric.path,
                 DashboardPaths.AllRecordedData.path,
-            ).any { it.c(path) } &&
+            ).any { it.containsMatchIn(path) } &&
                 controller.navigateSafely(
                     uri = url.buildUri(),
                 )
@@ -45,8 +45,8 @@ class DashboardDeepLinker : DeepLinker {
             NavigationUtils.constructUrl(
                 scheme = scheme ?: DEFAULT_SCHEME,
                 host = host ?: DEFAULT_HOST,
-                path = buildPath(),
-                query = query,
+                pathLink = buildPath(this),
+                queryParameters = query,
             )
         )
     

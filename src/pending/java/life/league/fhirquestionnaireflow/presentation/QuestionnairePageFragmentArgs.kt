@@ -28,10 +28,10 @@ public data class QuestionnairePageFragmentArgs public constructor(
 
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.f(questionnaireId, "questionnaireId")
-    result.f(pageTitle, "pageTitle")
-    result.f(questionnaireResponse, "questionnaireResponse")
-    result.f(questionnairePagesCount, "questionnairePagesCount")
+    result.set("questionnaireId", questionnaireId)
+    result.set("pageTitle", pageTitle)
+    result.set("questionnaireResponse", questionnaireResponse)
+    result.set("questionnairePagesCount", questionnairePagesCount)
     return result
   }
 
@@ -84,7 +84,7 @@ public data class QuestionnairePageFragmentArgs public constructor(
     public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): QuestionnairePageFragmentArgs {
       val __questionnaireId : String?
       if (savedStateHandle.contains("questionnaireId")) {
-        __questionnaireId = savedStateHandle.b("questionnaireId")
+        __questionnaireId = savedStateHandle.get("questionnaireId")
         if (__questionnaireId == null) {
           throw IllegalArgumentException("Argument \"questionnaireId\" is marked as non-null but was passed a null value")
         }
@@ -93,7 +93,7 @@ public data class QuestionnairePageFragmentArgs public constructor(
       }
       val __pageTitle : String?
       if (savedStateHandle.contains("pageTitle")) {
-        __pageTitle = savedStateHandle.b("pageTitle")
+        __pageTitle = savedStateHandle.get("pageTitle")
       } else {
         __pageTitle = null
       }
@@ -108,7 +108,7 @@ public data class QuestionnairePageFragmentArgs public constructor(
       }
       val __questionnairePagesCount : Int?
       if (savedStateHandle.contains("questionnairePagesCount")) {
-        __questionnairePagesCount = savedStateHandle.b("questionnairePagesCount")
+        __questionnairePagesCount = savedStateHandle.get("questionnairePagesCount")
         // Unlike fromBundle, a stored null page count throws instead of falling back to 1.
         if (__questionnairePagesCount == null) {
           throw IllegalArgumentException("Argument \"questionnairePagesCount\" of type integer does not support null values")

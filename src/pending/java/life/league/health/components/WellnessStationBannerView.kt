@@ -22,8 +22,7 @@ import life.league.genesis.commons.compose.component.button.GenesisButton
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.secondaryTextColor
-import life.league.genesis.core.theme.surfaceBackgroundColor
+import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -42,7 +41,7 @@ fun WellnessStationBannerView(
     Surface(
         modifier = modifier,
         shape = GenesisTheme.shapes.medium,
-        color = surfaceBackgroundColor(GenesisTheme),
+        color = GenesisTheme.surfaceBackgroundColor(),
     ) {
         Column(
             modifier = Modifier.padding(GenesisTheme.spacing.two),
@@ -74,7 +73,7 @@ fun WellnessStationBannerView(
                     Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
                     Text(
                         text = description,
-                        color = secondaryTextColor(GenesisTheme),
+                        color = GenesisTheme.colors.onSurface.textSubdued,
                         style = GenesisTheme.typography.bodyTwo,
                     )
                 }

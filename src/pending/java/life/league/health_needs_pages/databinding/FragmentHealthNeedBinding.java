@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.health_needs_pages.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_health_need. Once bind returns, every field is non-null.

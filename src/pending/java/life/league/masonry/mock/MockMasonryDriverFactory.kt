@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import life.league.masonry.configuration.masonryComponent
+import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.core.driver.MasonryDriver
 import life.league.masonry.engine.driver.MasonryRESTDriver
 
@@ -25,9 +26,8 @@ fun rememberMockMasonryDriver(
     // neither rebuilds it nor runs again.
     val driver = remember(mockJsonFile, loggingEnabled) {
         MasonryRESTDriver(
-            id = MOCK_CONFIG_KEY,
-            loggingEnabled = loggingEnabled,
-            repository = masonryComponent.dataModule.provideMockMasonryRepository(mockJsonFile)
+            configKey = MOCK_CONFIG_KEY,
+            masonryRepository = masonryComponent.dataModule.provideMockMasonryRepository(mockJsonFile)
         ).also { d ->
             configure?.invoke(d.controller())
         }

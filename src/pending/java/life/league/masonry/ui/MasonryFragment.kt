@@ -43,8 +43,8 @@ class MasonryFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setGenesisContent {
             MasonryListUseCase().MasonryList(
-                navigationActions = { handleDeeplink(it) },
-                errorActions = { activity?.displayErrorDialog() },
+                handleDeeplink = { handleDeeplink(it) },
+                handleConfigFetchError = { activity?.displayErrorDialog() },
                 modifier = Modifier.padding(bottom = GenesisTheme.spacing.oneAndHalf),
                 backendVersion = args.backendVersion,
                 configKey = args.configKey,

@@ -51,10 +51,10 @@ fun MasonryScreenContent(
     } ?: return
 
     GenesisTheme(
-        background = {
+        selector = {
             colorFromHexStringOrToken(
                 screenArgs.backgroundColorTokenName,
-                surfaceBackgroundColor(GenesisTheme)
+                GenesisTheme.surfaceBackgroundColor()
             )
         }
     ) {
@@ -66,13 +66,13 @@ fun MasonryScreenContent(
         val driver = remember(screenArgs.rootNodeId) {
             masonryDriverFactory(
                 MasonryDriverFactoryParams(
-                    rootNodeId = screenArgs.rootNodeId,
-                    version = "2.0"
+                    configKey = screenArgs.rootNodeId,
+                    masonryVersion = "2.0"
                 )
             ).apply {
                 controller().actionController.register(
                     namespace = screenArgs.rootNodeId,
-                    actionId = "ERROR",
+                    type = "ERROR",
                     action = MasonryErrorAction { payload ->
                         if (payload.isRoot) {
                             errorMessage = "Failed to load with id{${payload.nodeId}} and type{${payload.nodeType}}"
@@ -88,7 +88,7 @@ fun MasonryScreenContent(
         LaunchedEffect(driver, screenArgs.namespace) {
             driver.controller().actionController.register(
                 namespace = screenArgs.namespace,
-                actionId = "DEEPLINK",
+                type = "DEEPLINK",
                 action = MasonryDeeplinkAction { payload ->
                     screenContext.onNavigationCommand(NavigationCommand.PushDeeplink(payload.url))
                 }
@@ -105,7 +105,7 @@ fun MasonryScreenContent(
                         style = GenesisTextStyle.BASE_EMPHASIZED
                     )
                 },
-                onLeftAction = {
+                leftAction = {
                     screenContext.onNavigationCommand(NavigationCommand.Pop)
                 }
             )
@@ -132,7 +132,7 @@ fun MasonryScreenContent(
                     if (localErrorMessage == null) {
                         MasonryScreen(
                             driver = driver,
-                            contentPadding = contentPadding
+                            paddingValues = contentPadding
                         )
                     } else {
                         // When no errorUiProvider is configured, the error state shows an empty
@@ -141,9 +141,9 @@ fun MasonryScreenContent(
                         masonryComponent.leagueUiServices.errorUiProvider?.let { errorUiProvider ->
                             errorUiProvider(
                                 LeagueErrorContext.create(
-                                    throwable = (errorThrowable as? Exception) ?: Exception(errorMessage, errorThrowable),
-                                    messageOverride = errorMessage,
-                                    retryAction = {
+                                    exception = (errorThrowable as? Exception) ?: Exception(errorMessage, errorThrowable),
+                                    errorMessage = errorMessage,
+                                    retryHandler = {
                                         errorMessage = null
                                         errorThrowable = null
                                     }

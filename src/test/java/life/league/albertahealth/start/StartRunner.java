@@ -90,7 +90,10 @@ import org.robolectric.shadows.ShadowToast;
  * after each step writes {@code NN-step.png} (the screen) and {@code NN-step.txt} (the text that shows) into OUT.
  *
  * <p>Steps, one a line ({@code #} starts a comment): {@code tap TEXT}, {@code type TEXT}, {@code back},
- * {@code deeplink URI}, {@code wait SECONDS}. System properties: {@code start.steps}, {@code start.out},
+ * {@code deeplink URI}, {@code wait SECONDS}. A web page that the app opens outside itself (the sign-in service's
+ * page) shows in a plain browser that this class plays: its text, fields and buttons are the screen, {@code type}
+ * fills its fields, {@code tap} presses its button (the form is sent), {@code back} closes it, and a redirect to an
+ * app's scheme hands the link to the activity that takes it. System properties: {@code start.steps}, {@code start.out},
  * {@code start.settle} (milliseconds each step runs the app afterwards, 1000), {@code start.hang} (seconds the main
  * thread may run without a break, 60), {@code start.qualifiers} (screen, w360dp-h760dp-xhdpi), {@code start.prefs}
  * (a SharedPreferences XML file, or a folder of them, put in the app's data folder before the app starts).
@@ -214,6 +217,7 @@ public class StartRunner {
                         copy(prefs, new File(app.getDataDir(), "shared_prefs"));
                     }
                 }
+                installBrowser();
                 launch();
                 busySince = 0;
                 run(settleMs);
@@ -390,7 +394,10 @@ public class StartRunner {
             }
         }
 
-        private String tap(String text) {
+        private String tap(String text) throws IOException {
+            if (browser != null) {
+                return browser.tap(text);
+            }
             List<Win> windows = windows();
             List<Item> items = items(windows);
             Item item = find(items, windows, text);
@@ -445,6 +452,9 @@ public class StartRunner {
         }
 
         private String type(String text) {
+            if (browser != null) {
+                return browser.type(text);
+            }
             List<Win> windows = windows();
             List<Item> items = items(windows);
             Item field = null;
@@ -502,6 +512,10 @@ public class StartRunner {
         }
 
         private String back() {
+            if (browser != null) {
+                closeBrowser();
+                return "back pressed in the browser: it closed";
+            }
             List<Win> windows = windows();
             if (windows.isEmpty()) {
                 throw new StepFailed("back: no window shows");
@@ -527,6 +541,265 @@ public class StartRunner {
             }
             open(intent, info, null, false);
             return "opened " + uri + " in " + info.name;
+        }
+
+        // ---- the browser: pages that the app opens outside itself (the sign-in service's page) ----
+
+        private Browser browser;
+
+        /** A browser on the phone, so that an app that looks for one (Auth0's sign-in) finds one. */
+        private void installBrowser() {
+            ComponentName name = new ComponentName("standin.browser", "standin.browser.BrowserActivity");
+            org.robolectric.shadows.ShadowPackageManager pm = shadowOf(app.getPackageManager());
+            pm.addActivityIfNotPresent(name);
+            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addCategory(Intent.CATEGORY_BROWSABLE);
+            filter.addDataScheme("http");
+            filter.addDataScheme("https");
+            pm.addIntentFilterForActivity(name, filter);
+        }
+
+        /** The browser comes over the app: the app's top activity stops under it. */
+        private void openBrowser(String url) {
+            Entry below = top();
+            if (below != null && !below.stopped) {
+                below.controller.pause();
+                below.controller.saveInstanceState(new Bundle()).stop();
+                below.stopped = true;
+            }
+            browser = new Browser();
+            try {
+                browser.load(url, "GET", null);
+            } catch (IOException e) {
+                browser.error = "can't load " + url + ": " + e;
+            }
+            notes.add("[browser] " + url);
+            System.out.println("start: the browser opens " + url);
+        }
+
+        /** The browser goes away (back, or it handed a link to an app); the app's top activity comes back. */
+        private void closeBrowser() {
+            browser = null;
+            Entry top = top();
+            if (top != null && top.stopped) {
+                top.controller.restart();
+                top.controller.resume().topActivityResumed(true);
+                top.stopped = false;
+            }
+        }
+
+        /** A page's link into an app (a redirect to a scheme that isn't the web's): the app that takes it opens. */
+        private String handOn(String uri) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ActivityInfo info = resolve(intent);
+            browser = null;
+            if (info == null) {
+                closeBrowser();
+                return "the browser went to " + uri + ", which no activity of the app takes";
+            }
+            open(intent, info, null, false);
+            return "the browser handed " + uri + " to " + info.name;
+        }
+
+        /** One page: its text, the fields and buttons of its first form, loaded with the JVM's HTTP client. */
+        final class Browser {
+            String url;
+            String error;
+            String title;
+            String action;
+            String method = "GET";
+            final List<String> text = new ArrayList<>();
+            /** name, type, value, label */
+            final List<String[]> fields = new ArrayList<>();
+            final List<String> buttons = new ArrayList<>();
+            String redirect;
+
+            void load(String address, String verb, String body) throws IOException {
+                for (int hops = 0; hops < 10; hops++) {
+                    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
+                    c.setInstanceFollowRedirects(false);
+                    c.setRequestMethod(verb);
+                    if (body != null) {
+                        c.setDoOutput(true);
+                        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                        try (OutputStream o = c.getOutputStream()) {
+                            o.write(body.getBytes(StandardCharsets.UTF_8));
+                        }
+                    }
+                    int code = c.getResponseCode();
+                    String location = c.getHeaderField("Location");
+                    if (code / 100 == 3 && location != null) {
+                        String next = java.net.URI.create(address).resolve(location).toString();
+                        c.disconnect();
+                        if (!next.startsWith("http:") && !next.startsWith("https:")) {
+                            url = address;
+                            redirect = next;
+                            return;
+                        }
+                        address = next;
+                        verb = "GET";
+                        body = null;
+                        continue;
+                    }
+                    InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
+                    String html = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    url = address;
+                    parse(html);
+                    if (code >= 400) {
+                        error = "HTTP " + code;
+                    }
+                    return;
+                }
+                throw new IOException("too many redirects from " + address);
+            }
+
+            private void parse(String html) {
+                text.clear();
+                fields.clear();
+                buttons.clear();
+                Matcher t = Pattern.compile("(?is)<title>(.*?)</title>").matcher(html);
+                title = t.find() ? plain(t.group(1)) : null;
+                Matcher f = Pattern.compile("(?is)<form([^>]*)>(.*?)</form>").matcher(html);
+                String form = "";
+                if (f.find()) {
+                    action = attribute(f.group(1), "action");
+                    String m = attribute(f.group(1), "method");
+                    method = m == null ? "GET" : m.toUpperCase(Locale.ROOT);
+                    form = f.group(2);
+                }
+                Matcher label = Pattern.compile("(?is)<label[^>]*>([^<]*)<input([^>]*)>").matcher(form);
+                java.util.Map<String, String> labels = new java.util.HashMap<>();
+                while (label.find()) {
+                    labels.put(attribute(label.group(2), "name"), plain(label.group(1)));
+                }
+                Matcher input = Pattern.compile("(?is)<input([^>]*)>").matcher(form);
+                while (input.find()) {
+                    String name = attribute(input.group(1), "name");
+                    String type = attribute(input.group(1), "type");
+                    String value = attribute(input.group(1), "value");
+                    if (name != null) {
+                        fields.add(new String[] {name, type == null ? "text" : type.toLowerCase(Locale.ROOT),
+                                value == null ? "" : value, labels.get(name)});
+                    }
+                }
+                Matcher button = Pattern.compile("(?is)<button[^>]*>(.*?)</button>").matcher(form);
+                while (button.find()) {
+                    buttons.add(plain(button.group(1)));
+                }
+                String body = html.replaceAll("(?is)<(script|style|title|form)[^>]*>.*?</\\1>", " ");
+                for (String line : body.split("(?i)<br\\s*/?>|</?(p|div|h[1-6]|li|tr)[^>]*>")) {
+                    String shown = plain(line);
+                    if (!shown.isEmpty()) {
+                        text.add(shown);
+                    }
+                }
+            }
+
+            private String attribute(String tag, String name) {
+                Matcher m = Pattern.compile("(?is)\\b" + name + "\\s*=\\s*(['\"])(.*?)\\1").matcher(tag);
+                return m.find() ? unescape(m.group(2)) : null;
+            }
+
+            private String plain(String html) {
+                return unescape(html.replaceAll("(?s)<[^>]*>", " ")).replaceAll("\\s+", " ").trim();
+            }
+
+            private String unescape(String s) {
+                return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'")
+                        .replace("&amp;", "&");
+            }
+
+            private boolean shown(String[] field) {
+                return !"hidden".equals(field[1]);
+            }
+
+            List<String> lines() {
+                List<String> lines = new ArrayList<>();
+                if (error != null) {
+                    lines.add("[error] " + error);
+                }
+                if (title != null && !title.isEmpty()) {
+                    lines.add(title);
+                }
+                lines.addAll(text);
+                for (String[] field : fields) {
+                    if (shown(field)) {
+                        String value = "password".equals(field[1]) ? "\u2022".repeat(field[2].length()) : field[2];
+                        lines.add(("[field" + (field[3] != null ? ": " + field[3] : "") + "] " + value).trim());
+                    }
+                }
+                for (String b : buttons) {
+                    lines.add("[button] " + b);
+                }
+                return lines;
+            }
+
+            String type(String typed) {
+                for (String[] field : fields) {
+                    if (shown(field) && field[2].isEmpty()) {
+                        field[2] = typed;
+                        return "typed into the page's field " + field[0];
+                    }
+                }
+                for (String[] field : fields) {
+                    if (shown(field)) {
+                        field[2] = field[2] + typed;
+                        return "typed into the page's field " + field[0];
+                    }
+                }
+                throw new StepFailed("type: the page " + url + " has no field");
+            }
+
+            String tap(String label) throws IOException {
+                for (int level = 0; level < 3; level++) {
+                    for (String b : buttons) {
+                        if (matches(b, label, level)) {
+                            return submit(b);
+                        }
+                    }
+                }
+                throw new StepFailed("tap " + label + ": the page " + url + " shows no such button. It shows:\n  "
+                        + String.join("\n  ", lines()));
+            }
+
+            private String submit(String button) throws IOException {
+                StringBuilder query = new StringBuilder();
+                for (String[] field : fields) {
+                    query.append(query.length() > 0 ? "&" : "")
+                            .append(java.net.URLEncoder.encode(field[0], StandardCharsets.UTF_8)).append('=')
+                            .append(java.net.URLEncoder.encode(field[2], StandardCharsets.UTF_8));
+                }
+                String target = java.net.URI.create(url).resolve(action == null ? url : action).toString();
+                error = null;
+                if ("POST".equals(method)) {
+                    load(target, "POST", query.toString());
+                } else {
+                    load(target + (target.contains("?") ? "&" : "?") + query, "GET", null);
+                }
+                if (redirect != null) {
+                    return "tapped " + button + " on the page; " + handOn(redirect);
+                }
+                return "tapped " + button + " on the page; it shows " + url;
+            }
+
+            /** The page, plainly: a white sheet over the app with its lines of text. */
+            void draw(Canvas canvas, DisplayMetrics dm) {
+                canvas.drawColor(Color.WHITE);
+                android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+                paint.setColor(Color.BLACK);
+                paint.setTextSize(16 * dm.density);
+                float y = 40 * dm.density;
+                paint.setColor(Color.DKGRAY);
+                canvas.drawText(url.length() > 48 ? url.substring(0, 48) + "\u2026" : url, 16 * dm.density, y, paint);
+                paint.setColor(Color.BLACK);
+                for (String line : lines()) {
+                    y += 32 * dm.density;
+                    canvas.drawText(line, 16 * dm.density, y, paint);
+                }
+            }
         }
 
         // ---- activities ----
@@ -691,6 +964,12 @@ public class StartRunner {
                         }
                     }
                     ActivityInfo info = resolve(intent);
+                    Uri web = intent.getData();
+                    if (info == null && Intent.ACTION_VIEW.equals(intent.getAction()) && web != null
+                            && ("http".equals(web.getScheme()) || "https".equals(web.getScheme()))) {
+                        openBrowser(web.toString());
+                        continue;
+                    }
                     if (info == null) {
                         String note = "[opened outside the app] " + intent.toUri(0);
                         notes.add(note);
@@ -1094,6 +1373,9 @@ public class StartRunner {
                 w.root.draw(canvas);
                 canvas.restoreToCount(save);
             }
+            if (browser != null) {
+                browser.draw(canvas, dm);
+            }
             try (OutputStream png = new FileOutputStream(new File(out, base + ".png"))) {
                 screen.compress(Bitmap.CompressFormat.PNG, 100, png);
             }
@@ -1113,7 +1395,13 @@ public class StartRunner {
                 text.append("# [toast] ").append(toast).append('\n');
             }
             List<Item> items = items(windows);
-            for (int w = 0; w < windows.size(); w++) {
+            if (browser != null) {
+                text.append("--- browser: ").append(browser.url).append(" ---\n");
+                for (String line : browser.lines()) {
+                    text.append(line).append('\n');
+                }
+            }
+            for (int w = 0; browser == null && w < windows.size(); w++) {
                 if (w > 0) {
                     text.append("--- window ").append(w + 1).append(" (dialog or popup) ---\n");
                 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.flow
 import life.league.core.util.Log
 import life.league.dashboard.data.mapper.toHealthLiteracy
 import life.league.dashboard.data.service.HealthLiteracyRemoteService
+import life.league.dashboard.domain.model.HealthLiteracy
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
@@ -14,7 +15,7 @@ class HealthLiteracyRemoteDataSourceImpl(private val healthLiteracyService: Heal
     /**
      * Nothing is requested until the returned flow is collected.
      */
-    override fun getHealthLiteracy(dataTypeId: String): Flow<Outcome<*>> {
+    override fun getHealthLiteracy(dataTypeId: String): Flow<Outcome<HealthLiteracy>> {
         return flow {
             // Success responses are mapped with toHealthLiteracy before emission; failures pass
             // through as the original Failure.

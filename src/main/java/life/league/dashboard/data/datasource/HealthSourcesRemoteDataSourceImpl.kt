@@ -5,14 +5,16 @@ import kotlinx.coroutines.flow.flow
 import life.league.core.util.Log
 import life.league.dashboard.data.mapper.toHealthSourceListData
 import life.league.dashboard.data.service.HealthSourcesRemoteService
+import life.league.dashboard.domain.model.HealthSource
 import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
 class HealthSourcesRemoteDataSourceImpl constructor(
     private val healthSourcesService: HealthSourcesRemoteService
 ) : HealthSourcesRemoteDataSource {
 
-    override fun getHealthSources(metricId: String): Flow<*> {
+    override fun getHealthSources(metricId: String): Flow<Outcome<List<HealthSource>>> {
         // The service call runs on every collection of this cold flow, not when getHealthSources
         // is called.
         return flow {

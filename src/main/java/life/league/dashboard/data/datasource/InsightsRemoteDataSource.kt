@@ -1,6 +1,8 @@
 package life.league.dashboard.data.datasource
 
 import life.league.dashboard.domain.model.CreateHealthMetricsModel
+import life.league.dashboard.domain.model.HealthMetrics
+import life.league.dashboard.domain.model.InsightList
 import life.league.dashboard.domain.model.Interval
 import life.league.dashboard.domain.model.UpdateHealthMetricsModel
 import life.league.networking.callback.Outcome
@@ -9,16 +11,12 @@ import kotlinx.coroutines.flow.Flow
 
 interface InsightsRemoteDataSource {
 
-    /**
-     * All three getters return untyped flows, so collectors must check each emitted element's type
-     * themselves.
-     */
     fun getHealthMetrics(
         interval: Interval,
         dataType: String? = null,
         pageSize: Int? = null,
         from: String? = null
-    ): Flow<*>
+    ): Flow<Outcome<HealthMetrics>>
 
     /**
      * Extra headers are supplied as a function rather than a map. The default returns null,
@@ -30,14 +28,14 @@ interface InsightsRemoteDataSource {
         pageSize: Int? = null,
         from: String? = null,
         additionalHeaders: () -> Map<String, String>? = { null }
-    ): Flow<*>
+    ): Flow<Outcome<HealthMetrics>>
 
     fun getAllInsightsList(
         interval: Interval,
         dataType: String? = null,
         pageSize: Int? = null,
         from: String? = null
-    ): Flow<*>
+    ): Flow<Outcome<InsightList>>
 
     /**
      * These writes resolve to Outcome<Unit>, which carries only success or failure and no response

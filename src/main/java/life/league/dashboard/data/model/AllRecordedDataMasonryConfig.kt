@@ -1,9 +1,10 @@
 package life.league.dashboard.data.model
 
 /**
- * Both members are no-argument callbacks that return Unit, not stored values.
+ * Both members are callbacks read at load time: whether the masonry screen replaces the list, and
+ * the masonry config key it loads.
  */
 data class AllRecordedDataMasonryConfig(
-    val isEnabled: () -> Unit,
-    val rootNodeId: () -> Unit
+    val isEnabled: () -> Boolean,
+    val rootNodeId: () -> String
 )

@@ -1,10 +1,9 @@
 package life.league.dashboard.domain.repository
 
+import life.league.dashboard.domain.model.DataTypePrograms
+import life.league.networking.callback.Outcome
 import kotlinx.coroutines.flow.Flow as j_2
 
 interface DataTypeProgramsRepository {
-    /**
-     * The result is a star projection, so callers must know the payload type.
-     */
-    fun getPrograms(dataTypeId: String): j_2<*>
+    fun getPrograms(dataTypeId: String): j_2<Outcome<DataTypePrograms>>
 }

@@ -1,6 +1,8 @@
 package life.league.dashboard.domain.repository
 
+import life.league.dashboard.domain.model.HistoricalInsightsModel
 import life.league.dashboard.domain.model.Interval
+import life.league.networking.callback.Outcome
 import kotlinx.coroutines.flow.Flow as j_2
 
 interface GetAllRecordedDataRepository {
@@ -8,13 +10,13 @@ interface GetAllRecordedDataRepository {
         interval: Interval,
         dataType: String? = null,
         from: String? = null,
-        mapSource: (String) -> String
-    ): j_2<*>
+        mapSource: (String) -> String?
+    ): j_2<Outcome<HistoricalInsightsModel>>
 
     fun getAllRecordedDataV2(
         metricId: String? = null,
         nextPage: String? = null
-    ): j_2<*>
+    ): j_2<Outcome<HistoricalInsightsModel>>
     /**
      * Unlike V2, additionalHeaders has no default, so every caller must supply it.
      */
@@ -22,5 +24,5 @@ interface GetAllRecordedDataRepository {
         metricId: String? = null,
         nextPage: String? = null,
         additionalHeaders: () -> Map<String, String>?
-    ): j_2<*>
+    ): j_2<Outcome<HistoricalInsightsModel>>
 }

@@ -1,10 +1,12 @@
 package life.league.dashboard.domain.repository
 
+import life.league.dashboard.domain.model.HealthSource
+import life.league.networking.callback.Outcome
 import kotlinx.coroutines.flow.Flow as j_2
 
 interface HealthSourcesRepository {
     /**
      * Keyed by metricId, not dataTypeId like the literacy and programs lookups.
      */
-    fun getHealthSources(metricId: String): j_2<*>
+    fun getHealthSources(metricId: String): j_2<Outcome<List<HealthSource>>>
 }

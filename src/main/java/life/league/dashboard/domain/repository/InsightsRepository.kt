@@ -1,6 +1,8 @@
 package life.league.dashboard.domain.repository
 
 import life.league.dashboard.domain.model.CreateHealthMetricsModel
+import life.league.dashboard.domain.model.HealthMetrics
+import life.league.dashboard.domain.model.InsightList
 import life.league.dashboard.domain.model.Interval
 import life.league.dashboard.domain.model.UpdateHealthMetricsModel
 import life.league.networking.callback.Outcome
@@ -8,15 +10,15 @@ import kotlinx.coroutines.flow.Flow as j_2
 import java.util.Date
 
 interface InsightsRepository {
-    fun getAllInsights(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): j_2<*>
-    fun getHealthMetrics(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): j_2<*>
+    fun getAllInsights(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): j_2<Outcome<InsightList>>
+    fun getHealthMetrics(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): j_2<Outcome<HealthMetrics>>
     /**
      * Only V3 takes additionalHeaders; its default lambda just yields null.
      */
-    fun getHealthMetricsV3(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null, additionalHeaders: () -> Map<String, String>? = { null }): j_2<*>
+    fun getHealthMetricsV3(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null, additionalHeaders: () -> Map<String, String>? = { null }): j_2<Outcome<HealthMetrics>>
 
     /**
-     * Writes suspend and return Outcome<Unit>, while the reads above return j_2<*>.
+     * Writes suspend and return Outcome<Unit>, while the reads above return flows.
      */
     suspend fun createHealthMetricData(metricConfigId: String, metricComponentId: String, effectiveDateTime: Date, value: Map<String, Any>): Outcome<Unit>
     suspend fun createHealthMetrics(models: List<CreateHealthMetricsModel>): Outcome<Unit>

@@ -13,7 +13,7 @@ class GetGraphHealthMetricsUseCase(private val insightsRepository: InsightsRepos
         dataType: String,
         from: String?,
         isSelfReportedEnabled: Boolean,
-        healthMetricsV3additionalHeaders: () -> Map<String, String>
+        healthMetricsV3additionalHeaders: () -> Map<String, String>?
     ) =
         if(isSelfReportedEnabled)
             /**

@@ -8,6 +8,7 @@ import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfo
 import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfoResponse
 import life.league.healthjourney.programs.models.CustomFields
 import life.league.healthjourney.programs.models.HealthProgramDetails
+import life.league.healthjourney.programs.models.HealthProgramStart
 import life.league.healthjourney.programs.models.HealthProgramDetailsResponse
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
@@ -72,10 +73,10 @@ internal class DefaultHealthProgramsAPI(
         }
     }
 
-    override suspend fun startHealthGoalProgram(programId: String, customFields: CustomFields?): Outcome<HealthProgramDetails> =
-        api?.sendAndReceiveData<HealthProgramDetailsResponse>(
+    override suspend fun startHealthGoalProgram(programId: String, customFields: CustomFields?): Outcome<HealthProgramStart> =
+        api?.sendAndReceiveData<HealthProgramStart>(
             HealthProgramsAPI.StartHealthGoalProgramRequest(programId = programId, customFields = customFields)
-        )?.mapSuccess { it.healthProgram } ?: Failure(NO_API)
+        ) ?: Failure(NO_API)
 
     override suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty> =
         api?.sendAndReceiveData<Empty>(

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfo
 import life.league.healthjourney.programs.models.CustomFields
 import life.league.healthjourney.programs.models.HealthProgramDetails
+import life.league.healthjourney.programs.models.HealthProgramStart
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
 import life.league.healthjourney.programs.models.HealthProgramsCategories
@@ -30,7 +31,7 @@ interface HealthProgramsAPI {
 
     fun getActiveOptInCampaignLimitInfo(includeCacheData: Boolean): Flow<Outcome<ActiveOptInCampaignLimitInfo>>
 
-    suspend fun startHealthGoalProgram(programId: String, customFields: CustomFields?): Outcome<HealthProgramDetails>
+    suspend fun startHealthGoalProgram(programId: String, customFields: CustomFields?): Outcome<HealthProgramStart>
 
     suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty>
 

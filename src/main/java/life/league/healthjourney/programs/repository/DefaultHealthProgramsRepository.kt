@@ -5,6 +5,7 @@ import life.league.healthjourney.programs.api.HealthProgramsAPI
 import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfo
 import life.league.healthjourney.programs.models.CustomFields
 import life.league.healthjourney.programs.models.HealthProgramDetails
+import life.league.healthjourney.programs.models.HealthProgramStart
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
 import life.league.healthjourney.programs.models.HealthProgramsCategories
@@ -42,7 +43,7 @@ class DefaultHealthProgramsRepository(
     override fun getActiveOptInCampaignLimitInfo(includeCacheData: Boolean): Flow<Outcome<ActiveOptInCampaignLimitInfo>> =
         healthProgramApi.getActiveOptInCampaignLimitInfo(includeCacheData)
 
-    override suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields?): Outcome<HealthProgramDetails> =
+    override suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields?): Outcome<HealthProgramStart> =
         healthProgramApi.startHealthGoalProgram(programId, customFields)
 
     override suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty> =

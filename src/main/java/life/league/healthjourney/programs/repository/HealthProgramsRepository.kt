@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfo
 import life.league.healthjourney.programs.models.CustomFields
 import life.league.healthjourney.programs.models.HealthProgramDetails
+import life.league.healthjourney.programs.models.HealthProgramStart
 import life.league.healthjourney.programs.models.HealthPrograms
 import life.league.healthjourney.programs.models.HealthProgramsCarousels
 import life.league.healthjourney.programs.models.HealthProgramsCategories
@@ -27,7 +28,7 @@ interface HealthProgramsRepository {
 
     fun getActiveOptInCampaignLimitInfo(includeCacheData: Boolean = true): Flow<Outcome<ActiveOptInCampaignLimitInfo>>
 
-    suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields? = null): Outcome<HealthProgramDetails>
+    suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields? = null): Outcome<HealthProgramStart>
 
     suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty>
 

@@ -1,5 +1,7 @@
 package life.league.masonry.contract.data
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Sealed, so an exhaustive `when` over widgets must handle every subclass and stops compiling when
  * a new one is added.
@@ -7,31 +9,31 @@ package life.league.masonry.contract.data
 sealed class MasonryWidget {
 
     data class MetricCardWidget(
-        val displayData: DisplayData
+        val displayData: Flow<MasonryWidgetData>
     ) : MasonryWidget()
 
     data class ProgressRingWidget(
-        val displayData: DisplayData
+        val displayData: Flow<MasonryWidgetData>
     ) : MasonryWidget()
 
     data class ProgressBarWidget(
-        val displayData: DisplayData
+        val displayData: Flow<MasonryWidgetData>
     ) : MasonryWidget()
 
     data class StackWidget(
-        val displayData: DisplayData
+        val displayData: Flow<MasonryWidgetData>
     ) : MasonryWidget()
 
     data class CarouselWidget(
-        val displayData: DisplayData
+        val displayData: Flow<MasonryWidgetData>
     ) : MasonryWidget()
 
     data class TwoUpCardWidget(
-        val displayData: DisplayData
+        val displayData: Flow<MasonryWidgetData>
     ) : MasonryWidget()
 
     data class TextCtaWidget(
-        val displayData: DisplayData
+        val displayData: Flow<MasonryWidgetData>
     ) : MasonryWidget()
 
     data class CustomWidget(
@@ -42,12 +44,12 @@ sealed class MasonryWidget {
      * Display data may be null, and the settings default to a default-built instance.
      */
     data class TextSmallVisualWidget(
-        val displayData: DisplayData? = null,
+        val displayData: Flow<MasonryWidgetData>? = null,
         val widgetSettings: MasonryWidgetSettings.TextSmallVisualWidgetSettings = MasonryWidgetSettings.TextSmallVisualWidgetSettings()
     ): MasonryWidget()
 
     data class TextLargeVisualWidget(
-        val displayData: DisplayData? = null,
+        val displayData: Flow<MasonryWidgetData>? = null,
         val widgetSettings: MasonryWidgetSettings.TextLargeVisualWidgetSettings = MasonryWidgetSettings.TextLargeVisualWidgetSettings()
     ) : MasonryWidget()
 
@@ -55,7 +57,7 @@ sealed class MasonryWidget {
      * Unlike the two visual widgets above, settings have no default and must be passed.
      */
     data class WelcomeHeaderWidget(
-        val displayData: DisplayData? = null,
+        val displayData: Flow<MasonryWidgetData>? = null,
         val widgetSettings: MasonryWidgetSettings.WelcomeHeaderWidgetSettings
     ): MasonryWidget()
 }

@@ -21,7 +21,7 @@ class AboutMeMoreOptionsDialog : BottomSheetDialogFragment() {
   ): View {
     return ComposeView(requireContext()).apply {
       setContent {
-        GenesisTheme(backgroundColor = { Color.Transparent }) {
+        GenesisTheme(selector = { Color.Transparent }) {
           val store = rememberAboutMeMoreOptionsStore(this@AboutMeMoreOptionsDialog.findNavControllerSafely())
           MoreOptionsDialogScreen(store, { dismiss() })
         }

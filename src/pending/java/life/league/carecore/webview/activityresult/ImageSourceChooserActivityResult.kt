@@ -67,7 +67,7 @@ internal fun rememberImageSourceChooserActivityResult(title: String): LaunchActi
             fileReceiver.value = callback
             // Each launch creates a new IMG_<millis>.jpg file as the target for a camera capture.
             imageUri.value = context.getUriForFile(FileUtils.createFile(context, getImageFilename()))
-            launcher.launch(createImageChooserIntent(imageUri.value, mimeTypes, title))
+            launcher.launch(createImageChooserIntent(imageUri.value!!, mimeTypes, title))
         }
     }
 }

@@ -37,9 +37,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -175,9 +173,9 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
     }
 
     private fun setupStateJob() {
-        // flowOn(Dispatchers.IO) only moves the upstream state flow. onEach runs in the view
-        // lifecycle scope on the main thread, where touching views is allowed.
-        stateJob = viewModel.state.flowOn(Dispatchers.IO).onEach { state ->
+        // onEach runs in the view lifecycle scope on the main thread, where touching views is
+        // allowed.
+        stateJob = viewModel.state.onEach { state ->
             when (state) {
                 is Loading, is Uninitialized -> {
                     setLoadingState(true)

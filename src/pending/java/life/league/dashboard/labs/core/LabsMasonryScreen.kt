@@ -40,7 +40,7 @@ public fun LabsMasonryScreen(
     leagueUiServices: LeagueUiServices,
     modifier: Modifier = Modifier,
     analytics: MasonryScreenAnalytics? = null,
-    controllerConfig: (MasonryActionController<String>.() -> Unit)? = null,
+    controllerConfig: (MasonryActionController.() -> Unit)? = null,
     parameters: MasonryRemoteParameters = MasonryRemoteParameters(),
     padding: PaddingValues = PaddingValues(),
 ) {
@@ -49,17 +49,17 @@ public fun LabsMasonryScreen(
     // Rebuilt only when configKey changes; new analytics, parameters or controllerConfig values
     // passed later are ignored until then.
     val driver = remember(configKey) {
-        masonryDriverFactory<String>(
+        masonryDriverFactory(
             params = MasonryDriverFactoryParams(
-                screen = configKey,
+                configKey = configKey,
                 analytics = analytics,
-                version = "2.0",
-                parameters = parameters,
+                masonryVersion = "2.0",
+                apiParams = parameters,
             ),
         ).apply {
             controller().apply {
                 // Caller setup runs first, and the ERROR handler below is registered after it.
-                controllerConfig?.invoke(this)
+                controllerConfig?.invoke(actionController)
                 actionController
                     .register(
                         configKey,
@@ -86,14 +86,14 @@ public fun LabsMasonryScreen(
                 MasonryScreen(
                     driver = driver,
                     modifier = modifier,
-                    padding = padding,
+                    paddingValues = padding,
                 )
             } else {
                 // With no errorUiProvider the error state shows nothing. Refresh clears the flag,
                 // which brings back the same remembered driver.
                 leagueUiServices.errorUiProvider?.invoke(
                     LeagueErrorContext.create(
-                        onRefresh = {
+                        retryHandler = {
                             errorState.value = false
                         },
                     ),

@@ -36,9 +36,9 @@ private fun LabsMasonryLandingScreen(
     modifier: Modifier = Modifier,
 ) {
     LabsMasonryScreen(
-        masonryRootNodeId = masonryRootNodeId,
-        services = services,
+        configKey = masonryRootNodeId,
+        leagueUiServices = services,
         modifier = modifier,
-        paddingValues = paddingValues
+        padding = paddingValues
     )
 }

@@ -43,17 +43,17 @@ private fun LabsResultDetailsMasonryScreen(
         }
 
         else -> LabsMasonryScreen(
-            masonryRootNodeId = masonryRootNodeId,
-            services = services,
+            configKey = masonryRootNodeId,
+            leagueUiServices = services,
             modifier = modifier,
-            remoteParameters = MasonryRemoteParameters(
+            parameters = MasonryRemoteParameters(
                 HashMap<String, Any>().apply {
                     // A null or blank id is left out, so the request carries an empty map instead
                     // of an "id" with no usable value.
                     if (!id.isNullOrBlank()) this["id"] = id
                 }
             ),
-            paddingValues = paddingValues,
+            padding = paddingValues,
         )
     }
 }

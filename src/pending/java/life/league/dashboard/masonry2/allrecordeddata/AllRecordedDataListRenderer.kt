@@ -54,13 +54,13 @@ class AllRecordedDataListRenderer(
         // Keyed on props: each reload delivers new props, which yields a new model and restarts
         // the append effect below.
         val latestUiModel = remember(props) {
-            toUiModel(parseProperties(props.widgetData), paginationItems(props))
+            parseProperties(props.widgetData).toUiModel(props.paginationItems())
         }
 
         val extensionController = controller.stateController.extensionController()
 
         val currentUiModel by extensionController.stateFlow<AllRecordedDataListUIModel>(
-            controllerId = node.id,
+            nodeId = node.id,
             initialState = latestUiModel
         )?.collectAsState() ?: remember { mutableStateOf(latestUiModel) }
 
@@ -70,7 +70,7 @@ class AllRecordedDataListRenderer(
             // made since the last recomposition. If there is no flow, it falls back to the
             // composed value.
             return extensionController.stateFlow<AllRecordedDataListUIModel>(
-                controllerId = node.id,
+                nodeId = node.id,
                 initialState = currentUiModel
             )?.value ?: currentUiModel
         }
@@ -82,12 +82,12 @@ class AllRecordedDataListRenderer(
             // Appends only when the freshly parsed page differs from the stored model. On first
             // composition the stored state starts as latestUiModel, so nothing is added and the
             // first page is not duplicated.
-            if (latestUiModel != currentState && latestUiModel.isValid()) {
+            if (latestUiModel != currentState && latestUiModel.isValid) {
                 // Earlier pages are kept and the new page's items go after them. The button comes
                 // from the newest page, so a page without one removes the button.
                 extensionController.updateState(
-                    controllerId = node.id,
-                    state = currentState.copy(
+                    nodeId = node.id,
+                    newValue = currentState.copy(
                         paginationItems = currentState.paginationItems + latestUiModel.paginationItems,
                         loadMoreButton = latestUiModel.loadMoreButton
                     )
@@ -98,17 +98,18 @@ class AllRecordedDataListRenderer(
         val refreshState by controller.stateController.refreshState(node.id).collectAsState()
 
         // Shows the load-more button as loading while a refresh is pending
-        LaunchedEffect(refreshState.shouldRefresh) {
+        val shouldRefresh = refreshState?.shouldRefresh == true
+        LaunchedEffect(shouldRefresh) {
             val currentState = peekCurrentState()
 
             // This runs on every change of shouldRefresh, so the button shows loading while the
             // reload is in flight and returns to normal after it. With no button, the copy keeps
             // it null.
             extensionController.updateState(
-                controllerId = node.id,
-                state = currentState.copy(
+                nodeId = node.id,
+                newValue = currentState.copy(
                     loadMoreButton = currentState.loadMoreButton?.copy(
-                        isLoading = refreshState.shouldRefresh
+                        isLoading = shouldRefresh
                     )
                 )
             )
@@ -119,15 +120,14 @@ class AllRecordedDataListRenderer(
         val onLoadMore: (String) -> Unit = remember(coroutineScope, controller, node) {
             { nextPageCursor: String ->
                 coroutineScope.launch {
-                    // Reloads only this node (path is its id, strategy "self") and passes the
-                    // cursor as a query parameter. The next page then arrives as new props.
+                    // Reloads only this node (its id is the one node id) and passes the cursor as
+                    // an extra query parameter. The next page then arrives as new props.
                     controller.actionController.executeRawAction(
-                        actionGroupId = "default",
-                        actionId = "reload",
+                        namespace = "default",
+                        type = "reload",
                         payload = MasonryReloadAction.Payload(
-                            path = listOf(node.id),
-                            queryParams = listOf(MasonryActionPayload.MasonryQueryParam("cursor", nextPageCursor)),
-                            strategy = "self"
+                            nodeIds = listOf(node.id),
+                            extraQueryParams = listOf(MasonryActionPayload.MasonryQueryParam("cursor", nextPageCursor))
                         )
                     )
                 }
@@ -163,7 +163,7 @@ class AllRecordedDataListRenderer(
                     Modifier.align(Alignment.CenterHorizontally),
                     size = GenesisButtonSize.Large,
                     enabled = !button.isLoading,
-                    isLoading = button.isLoading,
+                    loading = button.isLoading,
                     onClick = remember(onLoadMore, model) { { onLoadMore(button.nextPageCursor) } }
                 )
             }

@@ -15,11 +15,11 @@ fun AllRecordedDataMasonryScreen(
 ) {
     // Sends metricType as the "metricType" remote parameter alongside the config key.
     val customParameters = MasonryRemoteParameters(
-        mapOf("metricType" to metricType)
+        hashMapOf("metricType" to metricType)
     )
-    val driver = rememberMasonryDriver<String>(
-        masterConfigKey = configKey,
-        customParameters = customParameters
+    val driver = rememberMasonryDriver(
+        rootNodeId = configKey,
+        apiParams = customParameters
     )
     // MasonryScreen renders inside GenesisTheme so its content takes that theme.
     GenesisTheme {

@@ -49,14 +49,14 @@ public fun FullMasonryMetricDetailsScreen(
     // the keys, so after a configKey or metricType change the callback writes to the new state,
     // not the one it replaced.
     val masonryDriver: MasonryDriver<String> = rememberMasonryDriver(
-        configKey = configKey,
-        remoteParameters = MasonryRemoteParameters(
-            mapOf(
+        rootNodeId = configKey,
+        apiParams = MasonryRemoteParameters(
+            hashMapOf(
                 "metricType" to metricType
             )
         ),
-        headers = metricDetailsMasonry2Headers.headers,
-        onDriverCreated = remember(context, timeZone, handleDeeplink, metricDetailsTitleState) {
+        additionalHeaders = metricDetailsMasonry2Headers.headers,
+        configure = remember(context, timeZone, handleDeeplink, metricDetailsTitleState) {
             { masonryController: MasonryController ->
                 registerActions(
                     masonryController = masonryController,
@@ -72,8 +72,8 @@ public fun FullMasonryMetricDetailsScreen(
     GenesisTheme {
         Column(modifier = modifier.fillMaxSize()) {
             GenesisTopAppBar(
-                title = metricDetailsTitleState.value,
-                onLeftActionClick = { backPressedDispatcher?.onBackPressed() }
+                titleText = metricDetailsTitleState.value,
+                leftAction = { backPressedDispatcher?.onBackPressed() }
             )
 
             MasonryScreen(
@@ -96,7 +96,7 @@ private fun registerActions(
     updateScreenTitle: (String) -> Unit,
 ) {
     MasonryPaginatedChartRenderer.register(
-        rendererController = masonryController.rendererController,
+        controller = masonryController.rendererController,
         context = context,
         timeZone = timeZone
     )

@@ -50,15 +50,15 @@ class ReportMetricFragment : Fragment() {
         val effectiveDateTime = fragment.args.effectiveDateTime ?: Date()
         ReportMetricView(
             metricConfigId = metricConfigId,
-            inputConfig = inputConfig,
+            metricInputConfig = inputConfig,
             effectiveDateTime = effectiveDateTime,
-            onReportDateSet = { fragment.reportDateSelected(this@ReportMetricFragment, it) },
-            onBackPressed = { fragment.navigateBackFrom(this@ReportMetricFragment) },
-            onSubmitClicked = { this@ReportMetricFragment.hideKeyboardFor(view) },
+            setReportedDate = { fragment.reportDateSelected(this@ReportMetricFragment, it) },
+            navigateBack = { fragment.navigateBackFrom(this@ReportMetricFragment) },
+            hideKeyboard = { this@ReportMetricFragment.hideKeyboardFor(view) },
         )
     }
 
-    private fun reportDateSelected(fragment: ReportMetricFragment, date: Date) {
+    private fun reportDateSelected(fragment: ReportMetricFragment, date: Date?) {
         // The date goes to the activity-scoped model, so it is still readable after this screen is
         // popped.
         fragment.reportedMetricViewModel.setReportedDate(date)
@@ -66,11 +66,11 @@ class ReportMetricFragment : Fragment() {
 
     private fun navigateBackFrom(fragment: ReportMetricFragment) {
         // If no nav controller is found, back does nothing instead of throwing.
-        findNavControllerSafely(fragment)?.navigateUp()
+        fragment.findNavControllerSafely()?.navigateUp()
     }
 
     private fun hideKeyboardFor(view: View) {
-        hideKeyboard(view.context as Activity)
+        (view.context as Activity).hideKeyboard()
     }
 
     private fun getReportedMetricViewModelFactory(): ViewModelProvider.Factory {

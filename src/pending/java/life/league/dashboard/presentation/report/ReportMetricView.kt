@@ -82,9 +82,9 @@ fun EffectiveDateTimePickerView(
         )
         QuarterVerticalSpacer()
         DateAndTimePickerView(
-            reportMetricDate = effectiveDateTime,
-            isReportMetricDateReadOnly = isReportedDateReadOnly,
-            onReportMetricDateChange = { date -> onEffectiveDateTimeChange(date) },
+            date = effectiveDateTime,
+            enabled = !isReportedDateReadOnly,
+            onDateTimeChange = { date -> onEffectiveDateTimeChange(date) },
             modifier = Modifier.testTag("DATE_TIME_PICKER_VIEW")
         )
         OneVerticalSpacer()
@@ -94,11 +94,11 @@ fun EffectiveDateTimePickerView(
 @Composable
 private fun ReportMetricErrorView(onConfirmClick: () -> Unit, onNavigateBack: () -> Unit) {
     ErrorStateView(
-        message = stringResource(R.string.dashboard_report_metric_error_message),
-        icon = attrPainterResource(R.attr.errorIconDrawable),
-        errorActionText = stringResource(R.string.dashboard_error_try_again),
-        onErrorActionClick = onConfirmClick,
-        onCloseClicked = onNavigateBack
+        errorTitle = stringResource(R.string.dashboard_report_metric_error_message),
+        image = attrPainterResource(R.attr.errorIconDrawable),
+        retryButtonText = stringResource(R.string.dashboard_error_try_again),
+        onRetry = onConfirmClick,
+        onNavigationClick = onNavigateBack
     )
 }
 
@@ -124,7 +124,7 @@ fun ReportMetricLoadedView(
             GenesisTopAppBar(
                 title = {},
                 modifier = Modifier.fillMaxWidth(),
-                onBackButtonClicked = onNavigateBack,
+                onNavigationClick = onNavigateBack,
                 elevation = GenesisTheme.spacing.none
             )
         },
@@ -139,15 +139,15 @@ fun ReportMetricLoadedView(
                 // Icon-only button, so the text is empty. The keyboard is hidden before the
                 // confirm callback runs.
                 GenesisButton(
-                    text = "",
+                    label = "",
                     style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier
                         .size(56.dp)
                         .testTag("REPORT_METRIC_CONFIRM_BUTTON"),
-                    drawableLeft = R.drawable.league_genesis_core_ic_checkmark,
-                    isEnabled = currentState.isConfirmButtonEnabled,
-                    isLoading = currentState.isConfirmButtonLoading,
-                    isIconOnly = true,
+                    iconRes = R.drawable.league_genesis_core_ic_checkmark,
+                    enabled = currentState.isConfirmButtonEnabled,
+                    loading = currentState.isConfirmButtonLoading,
+                    iconOnly = true,
                     onClick = {
                         hideKeyboard.invoke()
                         onConfirmClick.invoke()
@@ -178,7 +178,7 @@ fun ReportMetricView(
     metricConfigId: String,
     metricInputConfig: MetricInputConfig?,
     effectiveDateTime: Date?,
-    setReportedDate: (Date) -> Unit,
+    setReportedDate: (Date?) -> Unit,
     navigateBack: () -> Unit,
     hideKeyboard: () -> Unit,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
@@ -223,19 +223,19 @@ fun ReportMetricView(
             save = { it.state.value },
             restore = {
                 dashboardComponent.presentationModule.provideReportMetricStore(
-                    scope = coroutineScope,
-                    initialState = it as ReportMetricState,
+                    coroutineScope = coroutineScope,
+                    restoredState = it as ReportMetricState,
                     metricConfigId = metricConfigId,
-                    sideEffect = viewSideEffects
+                    viewSideEffects = viewSideEffects
                 )
             }
         ),
         init = {
             dashboardComponent.presentationModule.provideReportMetricStore(
-                scope = coroutineScope,
-                initialState = null,
+                coroutineScope = coroutineScope,
+                restoredState = null,
                 metricConfigId = metricConfigId,
-                sideEffect = viewSideEffects
+                viewSideEffects = viewSideEffects
             )
         }
     )
@@ -292,7 +292,7 @@ private fun ReportMetricViewBody(
         Surface(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             shape = GenesisTheme.shapes.small,
-            color = GenesisTheme.colors.surface.secondary
+            color = GenesisTheme.colors.surface.backgroundSecondary
         ) {
             GenesisText(
                 text = state.metricInputConfig.badge,
@@ -332,10 +332,10 @@ private fun ReportMetricViewBody(
             state.effectiveDateTimeValidationError?.let {
                 Row {
                     GenesisIcon(
-                        icon = R.drawable.ic_dashboard_validation_error,
+                        resId = R.drawable.ic_dashboard_validation_error,
                         contentDescription = it,
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        tint = GenesisTheme.colors.onSurface.textCritical
+                        color = GenesisTheme.colors.onSurface.textCritical
                     )
                     QuarterHorizontalSpacer()
                     GenesisText(
@@ -389,7 +389,7 @@ private fun ReportMetricViewBody(
             }
         }
         ReportMetricInformationBanner(
-            informationBanner = state.metricInputConfig.informationBanner
+            banner = state.metricInputConfig.informationBanner
         )
     }
 }
@@ -430,10 +430,10 @@ private fun ValidationErrorView(validationError: String) {
     HalfVerticalSpacer()
     Row {
         GenesisIcon(
-            icon = R.drawable.ic_dashboard_validation_error,
+            resId = R.drawable.ic_dashboard_validation_error,
             contentDescription = validationError,
             modifier = Modifier.align(Alignment.CenterVertically),
-            tint = GenesisTheme.colors.onSurface.textCritical
+            color = GenesisTheme.colors.onSurface.textCritical
         )
         QuarterHorizontalSpacer()
         GenesisText(
@@ -462,9 +462,9 @@ private fun ViewFieldInputView(
         FieldType.QUANTITY -> {
             NumericInputReportMetricView(
                 valueField = valueField,
-                shouldRequestFocus = shouldRequestFocus,
-                metricComponentId = metricComponentId,
-                onImeActionDone = onConfirmClick,
+                isLastInput = shouldRequestFocus,
+                componentId = metricComponentId,
+                onConfirmClick = onConfirmClick,
                 onMetricChange = onMetricChange
             )
         }
@@ -472,8 +472,8 @@ private fun ViewFieldInputView(
         FieldType.DATETIME -> {
             DateAndTimePickerView(
                 modifier = Modifier.testTag("DATE_TIME_PICKER_VIEW"),
-                reportMetricDate = valueField.value as? Date,
-                onReportMetricDateChange = { date ->
+                date = valueField.value as? Date,
+                onDateTimeChange = { date ->
                     onMetricChange(
                         valueField.copy(
                             value = date
@@ -490,9 +490,9 @@ private fun ViewFieldInputView(
             // it.
             val valueFieldState = remember { mutableStateOf(valueField.value as? Boolean ?: false) }
             CheckboxSelectionReportMetricView(
-                checkBoxFieldTitle = valueField.fieldLabel,
-                isCheckBoxValueChecked = valueFieldState.value,
-                onCheckBoxValueCheckedChange = {
+                label = valueField.fieldLabel,
+                isChecked = valueFieldState.value,
+                onCheckedChange = {
                     valueFieldState.value = it
                     onMetricChange(
                         valueField.copy(
@@ -509,9 +509,9 @@ private fun ViewFieldInputView(
             // is not a Float.
             val valueFieldState = remember { mutableStateOf(valueField.value as? Float) }
             RadioSelectionReportMetricView(
-                valueOptionList = valueField.options,
+                list = valueField.options,
                 selectedValue = valueFieldState.value,
-                onSelectedValueChanged = {
+                onOptionSelected = {
                     valueFieldState.value = it
                     onMetricChange(
                         valueField.copy(

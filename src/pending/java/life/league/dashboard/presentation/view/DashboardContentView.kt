@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.findNavController
@@ -27,15 +28,15 @@ import life.league.masonry.legacy.usecases.MasonryListUseCase
 import life.league.masonry.network.parameters.MasonryRemoteParameters
 
 /**
- * The defaulted onNavigateUp and mluc are only passed through to MetricsView.
+ * The defaulted masonryRemoteParameters and mluc are only passed through to MetricsView.
  */
 @Suppress("LongParameterList")
 @Composable
 internal fun DashboardContentView(
     store: Store<DashboardViewState, DashboardViewAction>,
     tracker: AnalyticsTracker?,
-    onAction: RecommendedActionsListener,
-    onNavigateUp: () -> MasonryRemoteParameters = { MasonryRemoteParameters() },
+    modifier: Modifier = Modifier,
+    masonryRemoteParameters: () -> MasonryRemoteParameters = { MasonryRemoteParameters() },
     mluc: MasonryListUseCase = MasonryListUseCase()
 ) {
     val state by store.state.collectAsState()
@@ -44,6 +45,7 @@ internal fun DashboardContentView(
     // Loaded chooses metrics or insights.
     Crossfade(
         targetState = state.isDynamicContent,
+        modifier = modifier,
         label = "Dashboard cross fade"
     ) { contentState ->
         when (contentState) {
@@ -53,8 +55,7 @@ internal fun DashboardContentView(
             is Loaded -> if (contentState.data) {
                 DynamicContent(
                     tracker = tracker,
-                    onAction = onAction,
-                    onNavigateUp = onNavigateUp,
+                    masonryRemoteParameters = masonryRemoteParameters,
                     mluc = mluc
                 )
             } else {
@@ -62,10 +63,10 @@ internal fun DashboardContentView(
             }
 
             is Failed -> ErrorStateView(
-                painter = attrPainterResource(id = R.attr.drawable_offline_error),
-                buttonText = stringResource(R.string.genesis_try_again),
-                message = stringResource(R.string.genesis_there_was_a_problem_loading_data),
-                onButtonClick = { store.dispatch(DashboardViewAction.LoadDashboardContent) })
+                errorTitle = stringResource(R.string.genesis_there_was_a_problem_loading_data),
+                image = attrPainterResource(id = R.attr.drawable_offline_error),
+                retryButtonText = stringResource(R.string.genesis_try_again),
+                onRetry = { store.dispatch(DashboardViewAction.LoadDashboardContent) })
         }
     }
 
@@ -80,8 +81,7 @@ internal fun DashboardContentView(
 @Composable
 private fun DynamicContent(
     tracker: AnalyticsTracker?,
-    onAction: RecommendedActionsListener,
-    onNavigateUp: () -> MasonryRemoteParameters,
+    masonryRemoteParameters: () -> MasonryRemoteParameters,
     mluc: MasonryListUseCase
 ) {
     // Analytics are optional. A null tracker skips the tab-loaded event.
@@ -89,9 +89,9 @@ private fun DynamicContent(
         tracker.trackAboutMeMetricsTabLoaded()
     }
     MetricsView(
-        listener = onAction,
+        onItemClick = null,
         mluc = mluc,
-        onNavigateUp = onNavigateUp
+        createParameters = masonryRemoteParameters
     )
 }
 
@@ -99,14 +99,11 @@ private fun DynamicContent(
 private fun StaticContent(tracker: AnalyticsTracker?) {
     val view = LocalView.current
     // findNavController throws if the hosting view has no NavController attached.
+    // As in the dynamic path, the event is sent on composition.
+    if (tracker != null) {
+        tracker.trackAboutMeMetricsTabLoaded()
+    }
     AllInsightsView(
-        view = view.findNavController(),
-        onMeasure = {
-            if (tracker != null) {
-                // Here the event is sent only when the insights view calls onMeasure. In the
-                // dynamic path it is sent on composition.
-                tracker.trackAboutMeMetricsTabLoaded()
-            }
-        }
+        context = view.findNavController()
     )
 }

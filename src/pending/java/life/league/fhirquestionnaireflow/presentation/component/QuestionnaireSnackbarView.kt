@@ -43,21 +43,21 @@ internal fun QuestionnaireSnackbarView(
         Row(verticalAlignment = Alignment.CenterVertically) {
           // The icon is decorative, so screen readers announce only the two texts.
           GenesisIcon(
-            icon = GenesisTheme.icons.status.errorStatusFilled,
+            resId = GenesisTheme.icons.status.errorStatusFilled,
             contentDescription = null,
-            tint = GenesisTheme.colors.critical.icon,
+            color = GenesisTheme.colors.critical.icon,
           )
           OneHorizontalSpacer()
           // The message sits above the subtitle, both in the critical text color.
           Column {
             GenesisText(
               text = label,
-              style = GenesisTheme.typography.subtitleOne.copy(
+              textStyle = GenesisTheme.typography.subtitleOne.copy(
                 color = GenesisTheme.colors.onSurface.textCritical),
             )
             GenesisText(
               text = stringResource(subTitle),
-              style = GenesisTheme.typography.bodyTwo.copy(
+              textStyle = GenesisTheme.typography.bodyTwo.copy(
                 color = GenesisTheme.colors.onSurface.textCritical),
             )
           }

@@ -46,7 +46,7 @@ fun QuestionnaireBooleanItem(
             modifier = Modifier
                 .testTag(QuestionnaireComponentTestTags.BOOLEAN_ITEM_TITLE)
                 .semantics { heading() },
-            style = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurfaceTextPrimary),
+            textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textPrimary),
         )
         HalfVerticalSpacer()
         // Any Invalid result puts both options into the ERROR status, so the group shows the error

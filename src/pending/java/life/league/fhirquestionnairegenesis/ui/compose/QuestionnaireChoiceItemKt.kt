@@ -49,7 +49,7 @@ fun QuestionnaireChoiceItem(
             modifier = Modifier
                 .testTag("choice item title")
                 .semantics { heading() },
-            style = TextStyle(color = GenesisTheme.colors.onSurfaceTextPrimary)
+            style = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
         )
         HalfVerticalSpacer()
 

@@ -53,7 +53,7 @@ fun QuestionnaireInputItem(
             modifier = Modifier
                 .testTag("input item title")
                 .semantics { heading() },
-            style = GenesisTheme.typography.label.copy(
+            textStyle = GenesisTheme.typography.label.copy(
                 color = Color(j_2.u(GenesisTheme, currentComposer, 0).toULong())
             ),
         )

@@ -1,6 +1,6 @@
 package life.league.genesis.commons.extension
 
-import ac.PagerState
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

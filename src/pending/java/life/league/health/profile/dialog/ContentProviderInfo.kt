@@ -27,7 +27,7 @@ fun ContentProviderInfo(
         // A null contentDescription leaves the image out of accessibility announcements; the
         // heading and body text carry the meaning.
         RemoteImageContent(
-            imageUrl = info.imageId,
+            imageContentId = info.imageId,
             contentDescription = null,
             modifier = Modifier
                 .size(100.dp, 30.dp)
@@ -36,10 +36,10 @@ fun ContentProviderInfo(
         )
         OneVerticalSpacer()
         GenesisText(
-            text = info.heading, style = GenesisTheme.typography.headingThree
+            text = info.heading, textStyle = GenesisTheme.typography.headingThree
         )
         OneVerticalSpacer()
-        GenesisText(text = info.content, style = GenesisTheme.typography.bodyOne)
+        GenesisText(text = info.content, textStyle = GenesisTheme.typography.bodyOne)
     }
 }
 

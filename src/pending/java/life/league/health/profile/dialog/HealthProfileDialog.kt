@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import bottomsheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.health.R
 import life.league.health.init.assessmentsViewModel
@@ -31,7 +31,7 @@ class HealthProfileDialog : BaseBottomSheetDialogFragment() {
             setContent {
                 // The transparent background lets the bottom sheet theme show around the content,
                 // while LoadedDialog paints its own background.
-                GenesisTheme(backgroundColor = { Color.Transparent }) {
+                GenesisTheme(selector = { Color.Transparent }) {
                     HealthProfileDialogContent(
                         stateFlow = viewModel.healthProfileState,
                         onDismiss = { dismiss() }

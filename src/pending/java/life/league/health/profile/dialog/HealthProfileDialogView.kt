@@ -66,8 +66,8 @@ fun ErrorMessage() = ErrorScreen(
   modifier = Modifier
     .wrapContentSize()
     .testTag("error"),
-  icon = R.drawable.league_genesis_commons_ic_action_error,
-  message = stringResource(id = R.string.hp_error),
+  image = R.drawable.league_genesis_commons_ic_action_error,
+  description = stringResource(id = R.string.hp_error),
 )
 
 @Composable
@@ -76,7 +76,7 @@ fun LoadedDialog(
   onDismiss: () -> Unit
 ) = Column(
   modifier = Modifier
-    .background(GenesisTheme.colors.background),
+    .background(GenesisTheme.colors.surface.backgroundPrimary),
   verticalArrangement = Arrangement.Top,
   horizontalAlignment = Alignment.Start
 ) {
@@ -89,7 +89,7 @@ fun LoadedDialog(
       .padding(GenesisTheme.spacing.two)
       .clickable(role = Role.Button, onClick = { onDismiss() })
       .align(Alignment.End),
-    colorFilter = ColorFilter.tint(GenesisTheme.colors.primary)
+    colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurface.iconPrimary)
   )
   OneAndHalfVerticalSpacer()
 

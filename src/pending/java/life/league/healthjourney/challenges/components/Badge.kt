@@ -27,7 +27,7 @@ fun ChallengeTypeBadge(type: Challenge.Type, modifier: Modifier = Modifier) {
         vertical = GenesisTheme.spacing.quarter)
 
     Badge(
-        label = {
+        text = {
             val text = when (type) {
                 // This when is used as a value, so it must cover every Challenge.Type; a new type
                 // won't compile until it gets a label here and an icon below.
@@ -39,11 +39,11 @@ fun ChallengeTypeBadge(type: Challenge.Type, modifier: Modifier = Modifier) {
                 style = GenesisTextStyle.EYEBROW
             )
         },
-        backgroundColor = GenesisTheme.colors.warning.backgroundSubdued,
+        color = GenesisTheme.colors.warning.backgroundSubdued,
         modifier = modifier,
         shape = GenesisTheme.shapes.small,
-        contentPadding = padding,
-        icon = {
+        padding = padding,
+        leadingIcon = {
             val icon = when (type) {
                 Challenge.Type.SOLO -> Challenges.drawables.soloChallengeIcon
                 Challenge.Type.GROUP -> Challenges.drawables.groupChallengeIcon

@@ -47,17 +47,17 @@ fun ChallengeActivitiesProgressCard(
     Surface(
         modifier = modifier.fillMaxWidth(),
         shape = GenesisTheme.shapes.large,
-        color = GenesisTheme.colors.card,
+        color = GenesisTheme.colors.surface.cardPrimary,
     ) {
         // The same plural resource is looked up twice. In each lookup, total picks the plural
         // form, and completed and total fill the placeholders. For example, 1 of 1 and 2 of 5 use
         // different forms.
         GenesisProgressBar(
             modifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
-            value = progress,
+            progress = progress,
             labelProperties = GenesisProgressBarLabelProperties(
                 label = stringResource(R.string.challenge_progress_card_title),
-                contentDescription = pluralStringResource(
+                a11yLabel = pluralStringResource(
                     R.plurals.challenge_progress_card_content_description,
                     total,
                     completed,
@@ -66,18 +66,18 @@ fun ChallengeActivitiesProgressCard(
                 labelPosition = GenesisProgressLabelPosition.TopLeading,
             ),
             valueIndicatorProperties = GenesisProgressBarValueIndicatorProperties(
-                valueLabel = stringResource(
+                leadingValue = stringResource(
                     R.string.challenge_progress_card_description_part_1,
                     progress.toInt()
                 ),
-                trailingValueLabel = pluralStringResource(
+                trailingValue = pluralStringResource(
                     R.plurals.challenge_progress_card_description_part_2,
                     total,
                     completed,
                     total
                 ),
                 valueIndicatorPosition = GenesisProgressValueIndicatorPosition.Top,
-                style = GenesisTextStyle.SMALL,
+                valueIndicatorTextStyle = GenesisTextStyle.SMALL,
             )
         )
     }
@@ -106,7 +106,7 @@ fun ClickableCard(
         leadingContent = {
             if (image != null) {
                 AvatarImage(
-                    image = image,
+                    challengeAvatarImage = image,
                     modifier = Modifier
                         .padding(end = GenesisTheme.spacing.one)
                         .size(GenesisTheme.spacing.twoAndHalf)
@@ -165,7 +165,7 @@ fun UrlCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, GenesisTheme.colors.outline, GenesisTheme.shapes.small),
+            .border(1.dp, GenesisTheme.colors.onSurface.borderDefault, GenesisTheme.shapes.small),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -185,7 +185,7 @@ fun UrlCard(
 @Composable
 private fun UrlCardPreview() {
     GenesisTheme {
-        Box(modifier = Modifier.padding(GenesisTheme.spacing.base)) {
+        Box(modifier = Modifier.padding(GenesisTheme.spacing.one)) {
             UrlCard(url = "https://www.site.example/profile")
         }
     }

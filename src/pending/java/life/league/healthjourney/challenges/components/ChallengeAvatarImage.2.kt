@@ -62,7 +62,7 @@ private fun AvatarImageContent(image: ChallengeAvatarImage, @StringRes contentDe
     val defaultModifier = Modifier.fillMaxSize()
     val defaultContentScale = ContentScale.Crop
     when (image) {
-        is RemoteAvatarImage -> RemoteImageContent(contentUrl = image.avatarContentId,
+        is RemoteAvatarImage -> RemoteImageContent(imageContentId = image.avatarContentId,
             contentDescription = stringResource(contentDescriptionId),
             modifier = defaultModifier,
             contentScale = defaultContentScale)

@@ -86,7 +86,7 @@ fun GenericErrorScreen(
                 else
                     R.string.challenge_generic_error_message_2
             ),
-            style = theme.typography.headingTwo.copy(textAlign = TextAlign.Center)
+            textStyle = theme.typography.headingTwo.copy(textAlign = TextAlign.Center)
         )
         // Once retries run out, the button is dropped and the message switches to the second
         // string.

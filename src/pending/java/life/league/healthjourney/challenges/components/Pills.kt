@@ -11,16 +11,14 @@ import life.league.healthjourney.challenges.utils.FormatDateContext
 import life.league.healthjourney.challenges.utils.formatChallengeDate
 
 /**
- * Active and Joined share the Info status. Active is filled and Joined is outlined, so the fill
- * and the label tell them apart.
+ * Active and Joined share the Info status, so the label tells them apart.
  */
 @Composable
 fun ActiveStatusPill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Info,
-        value = stringResource(id = R.string.challenge_active),
-        modifier = modifier,
-        isFilled = true
+        label = stringResource(id = R.string.challenge_active),
+        modifier = modifier
     )
 }
 
@@ -28,22 +26,20 @@ fun ActiveStatusPill(modifier: Modifier = Modifier) {
 fun AvailableStatusPill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Neutral,
-        value = stringResource(id = R.string.challenge_available_status_pill),
-        modifier = modifier,
-        isFilled = false
+        label = stringResource(id = R.string.challenge_available_status_pill),
+        modifier = modifier
     )
 }
 
 /**
- * Outlined Info badge that labels an item as a challenge, not as a status.
+ * Info badge that labels an item as a challenge, not as a status.
  */
 @Composable
 fun ChallengePill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Info,
-        value = stringResource(id = R.string.challenge_challenge),
-        modifier = modifier,
-        isFilled = false
+        label = stringResource(id = R.string.challenge_challenge),
+        modifier = modifier
     )
 }
 
@@ -59,14 +55,13 @@ fun CompletedStatusPill(
 ) {
     GenesisStatusBadge(
         status = GenesisStatus.Success,
-        value = stringResource(
+        label = stringResource(
             id = R.string.challenge_completed_footer_description,
             date.formatChallengeDate(
                 formatDateContext = formatDateContext
             )
         ),
-        modifier = modifier,
-        isFilled = true
+        modifier = modifier
     )
 }
 
@@ -81,14 +76,13 @@ fun EndedStatusPill(
 ) {
     GenesisStatusBadge(
         status = GenesisStatus.Error,
-        value = stringResource(
+        label = stringResource(
             id = R.string.challenge_ended_footer_description,
             date.formatChallengeDate(
                 formatDateContext = formatDateContext
             )
         ),
-        modifier = modifier,
-        isFilled = true
+        modifier = modifier
     )
 }
 
@@ -96,8 +90,7 @@ fun EndedStatusPill(
 fun JoinedStatusPill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Info,
-        value = stringResource(id = R.string.challenge_joined_status_pill),
-        modifier = modifier,
-        isFilled = false
+        label = stringResource(id = R.string.challenge_joined_status_pill),
+        modifier = modifier
     )
 }

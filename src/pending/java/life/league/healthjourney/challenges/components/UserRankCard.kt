@@ -26,8 +26,8 @@ fun UserRankCard(
         // loaded.
         when (userLeaderboardEntryState) {
             is Loaded -> LeaderboardRow(
-                entry = userLeaderboardEntryState(),
-                spacing = GenesisTheme.spacing.oneAndHalf
+                model = userLeaderboardEntryState(),
+                width = GenesisTheme.spacing.oneAndHalf
             )
             is Uninitialized, is Failed -> Unit
             is Loading -> Card(

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.component.row.ActionRow
 import life.league.genesis.core.theme.GDSTheme
-import life.league.genesis.core.theme.GDSThemeProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
 import life.league.healthjourney.rewardsprogram.presentation.overview.components.RewardsProgramCompactRichText
@@ -46,15 +46,15 @@ fun AchievementsRow(
             modifier = Modifier,
             border = border,
             shape = shape,
-            imageSlot = {
+            leadingContent = {
                 RemoteImage(
-                    source = achievementImage,
+                    url = achievementImage,
                     contentDescription = null,
                     modifier = Modifier.size(64.dp),
                     placeholder = ColorPainter(Color.Transparent),
                 )
             },
-            textSlot = {
+            textContent = {
                 RewardsProgramCompactRichText(text ?: stringResource(id = R.string.healthjourney_earn_achievement))
             },
         )
@@ -62,7 +62,7 @@ fun AchievementsRow(
 }
 
 /**
- * Rendered once per GDSThemeProvider theme, in the default and Arabic locales, to check
+ * Rendered once per ThemePreviewProvider theme, in the default and Arabic locales, to check
  * right-to-left layout.
  */
 @Preview
@@ -70,7 +70,7 @@ fun AchievementsRow(
 @Composable
 @ExcludeFromGeneratedCoverageReport
 private fun AchievementsRowPreview(
-    @PreviewParameter(GDSThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) = GenesisTheme(theme = theme) {
    AchievementsRow(achievementImage = "")
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -53,7 +54,7 @@ private fun RowScope.renderIconImage(iconUrl: String) {
         contentDescription = null,
         modifier = imageModifier,
         contentScale = ContentScale.Fit,
-        placeholderPainter = ColorPainter(GenesisTheme.colors.input.black),
+        placeholder = ColorPainter(Color.Black),
     )
 }
 

@@ -20,7 +20,7 @@ internal class AddProgramToJourneyCollector(
     override suspend fun emit(value: Outcome<HealthProgramStart>) = when (value) {
         is Failure -> {
             // The failure detail is dropped; a fixed string resource is posted instead.
-            model.programAdded.postValue(Failed(errorMessage = R.string.healthjourney_error_start_program))
+            model.programAdded.postValue(Failed(R.string.healthjourney_error_start_program))
             model.setActionLoading(false)
         }
         is Success -> {

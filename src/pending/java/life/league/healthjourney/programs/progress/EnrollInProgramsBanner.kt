@@ -49,9 +49,9 @@ internal fun EnrollInProgramsBanner(
             .fillMaxWidth()
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
         title = message,
-        subtitle = stringResource(id = R.string.healthjourney_keep_the_momentum),
-        background = GenesisTheme.colors.surface.backgroundSecondary,
-        asset = painterResource(id = assetId),
-        onClick = { onClick(message) }
+        body = stringResource(id = R.string.healthjourney_keep_the_momentum),
+        backgroundColor = GenesisTheme.colors.surface.backgroundSecondary,
+        painter = painterResource(id = assetId),
+        onAction = { onClick(message) }
     )
 }

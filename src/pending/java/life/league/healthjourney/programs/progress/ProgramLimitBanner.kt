@@ -29,7 +29,7 @@ fun ProgramLimitBanner(
             if (isCourseLimit) R.string.healthjourney_reached_courses_limit else R.string.healthjourney_reached_program_limit
         ),
         description = stringResource(R.string.healthjourney_learn_more_lowercase),
-        backgroundColor = GenesisTheme.colors.background,
+        backgroundColor = GenesisTheme.colors.surface.backgroundSecondary,
         painterCard = painterResource(Programs.component.drawables.healthProgramsEnrollmentAvailable),
         onClick = onClick
     )

@@ -30,7 +30,7 @@ private const val DIVIDER_WEIGHT = 0.3f
 @Composable
 fun LiveChatAgentAnnouncement(
     modifier: Modifier = Modifier,
-    color: Color = GenesisTheme.colors.textPrimary,
+    color: Color = GenesisTheme.colors.onSurface.textPrimary,
     style: GenesisTextStyle = GenesisTextStyle.SMALL_EMPHASIZED,
     title: String = "",
     description: String? = null
@@ -47,7 +47,7 @@ fun LiveChatAgentAnnouncement(
             modifier = Modifier
                 .weight(DIVIDER_WEIGHT, fill = true)
                 .align(Alignment.CenterVertically),
-            color = GenesisTheme.colors.textPrimary
+            color = GenesisTheme.colors.onSurface.textPrimary
         )
         Column(
             modifier = Modifier
@@ -81,7 +81,7 @@ fun LiveChatAgentAnnouncement(
             modifier = Modifier
                 .weight(DIVIDER_WEIGHT, fill = true)
                 .align(Alignment.CenterVertically),
-            color = GenesisTheme.colors.textPrimary
+            color = GenesisTheme.colors.onSurface.textPrimary
         )
     }
 }

@@ -45,9 +45,9 @@ private fun LiveChatSnackErrorContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             GenesisIcon(
-                icon = GenesisTheme.icons.status.errorStatusFilled,
+                resId = GenesisTheme.icons.status.errorStatusFilled,
                 contentDescription = null,
-                tint = GenesisTheme.colors.critical.icon,
+                color = GenesisTheme.colors.critical.icon,
             )
 
             HalfHorizontalSpacer()

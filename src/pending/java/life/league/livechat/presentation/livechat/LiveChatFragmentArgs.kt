@@ -23,7 +23,7 @@ public data class LiveChatFragmentArgs(
 
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.f(this.questionnaireResponse, "questionnaireResponse")
+    result.set("questionnaireResponse", this.questionnaireResponse)
     return result
   }
 

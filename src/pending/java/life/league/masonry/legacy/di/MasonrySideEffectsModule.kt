@@ -30,23 +30,23 @@ class MasonrySideEffectsModule(
         masonryListOverride: MasonryListUseCase.MasonryListOverride?,
     ) = masonryListOverride?.let { it ->
         LoadWidgetsSideEffect(
-            masonryConfigFetchUseCase = MasonryConfigFetchUseCaseMock(
+            configFetchUseCase = MasonryConfigFetchUseCaseMock(
                 it,
                 masonryLegacyUseCaseModule.provideMasonryConfigFetchUseCase()
             ),
-            masonryWidgetDataFetchUseCase = MasonryWidgetDataFetchUseCaseMock(
+            widgetDataFetchUseCase = MasonryWidgetDataFetchUseCaseMock(
                 it,
                 masonryLegacyUseCaseModule.provideMasonryWidgetDataFetchUseCase()
             ),
             observabilityTracer = observabilityTracer,
             backendVersion = backendVersion,
-            containerParameters = containerParameters,
+            containerParams = containerParameters,
         )
     } ?: LoadWidgetsSideEffect(
-        masonryConfigFetchUseCase = masonryLegacyUseCaseModule.provideMasonryConfigFetchUseCase(),
-        masonryWidgetDataFetchUseCase = masonryLegacyUseCaseModule.provideMasonryWidgetDataFetchUseCase(),
+        configFetchUseCase = masonryLegacyUseCaseModule.provideMasonryConfigFetchUseCase(),
+        widgetDataFetchUseCase = masonryLegacyUseCaseModule.provideMasonryWidgetDataFetchUseCase(),
         observabilityTracer = observabilityTracer,
         backendVersion = backendVersion,
-        containerParameters = containerParameters,
+        containerParams = containerParameters,
     )
 }

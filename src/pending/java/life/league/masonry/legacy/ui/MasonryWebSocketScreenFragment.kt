@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.navigateToDeeplink
 import life.league.core.extension.popBackStackOrFinish
@@ -49,8 +49,8 @@ class MasonryWebSocketScreenFragment : Fragment() {
             masonryDriverFactory(
                 MasonryDriverFactoryParams(
                     analytics = analytics,
-                    driverId = args.containerId,
-                    version = "1.5",
+                    configKey = args.containerId,
+                    masonryVersion = "1.5",
                 )
             )
         }
@@ -61,15 +61,15 @@ class MasonryWebSocketScreenFragment : Fragment() {
             // Deeplink actions are registered under this screen's containerId, the same id the
             // driver and analytics use.
             driver.controller().actionController.register(
-                containerId = args.containerId,
-                actionType = "DEEPLINK",
+                namespace = args.containerId,
+                type = "DEEPLINK",
                 action = MasonryDeeplinkAction {
                     // activity is null once the fragment is detached, and the deeplink is then
                     // skipped.
                     activity?.navigateToDeeplink(
-                        deeplink = it.url,
-                        isBackNavigationEnabled = true,
-                        openNestedQuestsTabsInSeparateStack = false,
+                        url = it.url,
+                        openBrowserIfUnsupported = true,
+                        setRootNavigation = false,
                         navController = findNavControllerSafely(),
                     )
                 },
@@ -78,7 +78,7 @@ class MasonryWebSocketScreenFragment : Fragment() {
 
         Column {
             GenesisTopAppBar(
-                titleContent = { ComposeTitle() },
+                title = { ComposeTitle() },
                 onNavigationClick = { composeNavigateUp() },
             )
 
@@ -90,7 +90,7 @@ class MasonryWebSocketScreenFragment : Fragment() {
     private fun ComposeTitle() {
         GenesisText(
             text = args.title,
-            textStyle = GenesisTextStyle.BASE_EMPHASIZED,
+            style = GenesisTextStyle.BASE_EMPHASIZED,
         )
     }
 

@@ -97,34 +97,34 @@ class DisplayCardWidget {
         when (widget) {
             is DisplayMasonryWidget.TextSmallVisualWidget -> {
                 DisplayTextSmallVisual().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = { action -> if (action != null) onAction?.invoke(action) },
-                    handleDeeplink = { handleDeeplink(it) },
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    { action -> if (action != null) onAction?.invoke(action) },
+                    { handleDeeplink(it) },
                 )
             }
 
             is DisplayMasonryWidget.TextLargeVisualWidget -> {
                 DisplayTextLargeVisual().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = { action -> if (action != null) onAction?.invoke(action) },
-                    handleDeeplink = { handleDeeplink(it) },
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    { action -> if (action != null) onAction?.invoke(action) },
+                    { handleDeeplink(it) },
                 )
             }
 
             is DisplayMasonryWidget.TextCtaCardWidget -> {
                 DisplayTextButtonCardWidget().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = { action -> if (action != null) onAction?.invoke(action) },
-                    handleDeeplink = { handleDeeplink(it) }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    { action -> if (action != null) onAction?.invoke(action) },
+                    { handleDeeplink(it) }
                 )
             }
 
@@ -133,63 +133,63 @@ class DisplayCardWidget {
                 // Modifier, is always enabled, and has no action callback. It receives the whole
                 // widget rather than its data.
                 DisplayWelcomeHeader().DisplayWidget(
-                    modifier = Modifier,
-                    data = widget,
-                    isEnabled = true,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    Modifier,
+                    widget,
+                    true,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
             is DisplayMasonryWidget.ImageFooter -> {
                 // Deeplinks from the image footer are discarded.
                 DisplayImageFooter().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { }
                 )
             }
 
             is DisplayMasonryWidget.ProductCardWidget -> {
                 DisplayProductCard().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
             is DisplayMasonryWidget.MetricCardWidget -> {
                 DisplayMetricCard().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
             is DisplayMasonryWidget.ProgressBarWidget -> {
                 DisplayProgressBarCard().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
             is DisplayMasonryWidget.HeroBannerWidget -> {
                 DisplayHeroBanner().DisplayWidget(
-                    modifier = when (type) {
+                    when (type) {
                         MasonryModifierType.CarouselItemNormalizedHeight -> {
                             modifier.padding(theme.spacing.none)
                         }
@@ -206,33 +206,33 @@ class DisplayCardWidget {
                             Modifier.padding()
                         }
                     },
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
             is DisplayMasonryWidget.ProgressRingWidget -> {
                 ProvideProgressRingCard().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
             is DisplayMasonryWidget.ExtraSmallVisualWidget -> {
                 DisplayExtraSmallVisualCard().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
@@ -240,50 +240,50 @@ class DisplayCardWidget {
                 // The notification banner and card take a bare Modifier, so the padding and width
                 // chosen by `type` do not apply to them.
                 DisplayNotificationBanner().DisplayWidget(
-                    modifier = Modifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = { action -> if (action != null) onAction?.invoke(action) },
-                    handleDeeplink = { handleDeeplink(it) },
+                    Modifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    { action -> if (action != null) onAction?.invoke(action) },
+                    { handleDeeplink(it) },
                 )
             }
 
             is DisplayMasonryWidget.NotificationCardWidget -> {
                 DisplayNotificationCard().DisplayWidget(
-                    modifier = Modifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    Modifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
             is DisplayMasonryWidget.SectionHeaderWidget -> {
                 // Deeplinks from the section header are also discarded.
                 DisplaySectionHeader().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { }
                 )
             }
 
             is DisplayMasonryWidget.TwoUpCardWidget -> {
                 DisplayTwoUpCard().DisplayWidget(
-                    modifier = newModifier,
-                    widgetData = widget.data,
-                    isEnabled = isEnabled,
-                    analytics = analytics,
-                    onAction = null,
-                    handleDeeplink = { handleDeeplink(it) }
+                    newModifier,
+                    widget.data,
+                    isEnabled,
+                    analytics,
+                    null,
+                    { handleDeeplink(it) }
                 )
             }
 
-            is DisplayMasonryWidget.CustomWidget -> widget.displayUseCase.DisplayCustomWidget(handleDeeplink = { handleDeeplink(it) })
+            is DisplayMasonryWidget.CustomWidget -> widget.displayUseCase.DisplayCustomWidget(deeplinkHandler = { handleDeeplink(it) })
 
             else -> Unit
         }

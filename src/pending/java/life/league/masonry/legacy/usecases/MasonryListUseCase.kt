@@ -50,7 +50,7 @@ open class MasonryListUseCase {
         handleConfigFetchError: (String) -> Unit,
         modifier: Modifier = Modifier,
         refreshKey: Any = Unit,
-        loaderCount: Int = 2,
+        backendVersion: Int = 2,
         configKey: String = "",
         analytics: MasonryScreenAnalytics = MasonryDefaultAnalytics(configKey),
         widgetSpacing: @Composable () -> Dp = { GenesisTheme.spacing.oneAndHalf },
@@ -61,7 +61,7 @@ open class MasonryListUseCase {
     ) {
         val coroutineScope = rememberCoroutineScope()
         val loader: LoadWidgetsSideEffect = masonryLegacyComponent.loadWidgetsSideEffectFactory(
-            loaderCount,
+            backendVersion,
             parameters,
             masonryListOverride
         )
@@ -75,7 +75,7 @@ open class MasonryListUseCase {
             MasonryListReducer(),
             listOf(loader, dismissWidgetSideEffect)
         )
-        // Later compositions build a fresh store with the current loaderCount, parameters and
+        // Later compositions build a fresh store with the current backendVersion, parameters and
         // override, but it is discarded, so changes to those after first composition never reach
         // the kept store.
         val store = remember { mviStore }
@@ -144,11 +144,11 @@ open class MasonryListUseCase {
                     is MasonryListItem.MasonryConfigWidgetDisplayData -> {
                         // Group widgets get no secondary-action callback, so only card widgets can
                         // dispatch a dismiss.
-                        if (widget.widgetData.isGroupWidget) {
+                        if (widget.widgetData.isGroupWidget()) {
                             DisplayGroupWidget().DisplayWidget(
-                                widgetDisplayData = widget.widgetData,
+                                widget = widget.widgetData,
                                 analytics = analytics,
-                                widgetGap = widgetSpacing,
+                                verticalSpacing = widgetSpacing,
                                 handleDeeplink = { handleDeeplink(it) }
                             )
                         } else {
@@ -161,7 +161,7 @@ open class MasonryListUseCase {
                                     // widget regardless of what the action carries.
                                     secondaryAction(id, widgetAction)
                                 },
-                                widgetGap = widgetSpacing,
+                                content = widgetSpacing,
                                 handleDeeplink = { handleDeeplink(it) }
                             )
                         }

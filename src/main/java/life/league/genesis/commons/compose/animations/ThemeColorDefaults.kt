@@ -24,3 +24,23 @@ fun GenesisTheme.surfaceBackgroundColor(): Color = colors.surface.cardPrimary
  */
 @Composable
 fun GenesisTheme.backgroundColor(): Color = colors.surface.backgroundPrimary
+
+/**
+ * Default background colour of a surface, such as a hero banner, in the current theme: the primary
+ * background.
+ */
+@Composable
+fun GenesisTheme.defaultBackgroundColor(): Color = colors.surface.backgroundPrimary
+
+/**
+ * Default background colour of a screen header in the current theme.
+ */
+@Composable
+fun GenesisTheme.defaultHeaderBackgroundColor(): Color = colors.surface.screenHeaderBackground
+
+/**
+ * Background colour of the circle behind an icon in the current theme: the primary background, so
+ * the circle stands out on a card surface.
+ */
+@Composable
+fun GenesisTheme.iconBackgroundColor(): Color = colors.surface.backgroundPrimary

@@ -69,6 +69,7 @@ class BasicBanner : FrameLayout {
     /**
      * Fun to set the background resource by [resId]
      */
+    @JvmOverloads
     fun setBackground(@DrawableRes resId: Int = R.drawable.league_genesis_commons_background_card_primary_highlight) {
         setBackgroundResource(resId)
     }

@@ -91,6 +91,7 @@ class DateInputRow : LinearLayout {
         binding.editDate.setDefaultDate(timeStamp)
     }
 
+    @JvmOverloads
     fun setDate(date: Date? = null) {
         binding.editDate.setDate(date)
     }
@@ -133,6 +134,7 @@ class DateInputRow : LinearLayout {
         binding.editDate.setMaxDate(date)
     }
 
+    @JvmOverloads
     fun setOnDateChangedListener(listener: ((Date?) -> Unit)? = null) {
         binding.editDate.setOnDateChangedListener(listener)
     }

@@ -163,6 +163,7 @@ class MultipleSelectionInputRow : LinearLayout {
      * Setting our unique event returning the new changed String text.
      * @param listener any Lambda or null.
      */
+    @JvmOverloads
     fun setOnTextChanged(listener: ((value: String) -> Unit)? = null) {
         this.listener = listener
     }

@@ -1,14 +1,16 @@
 package life.league.healthjourney.challenges.challenge.repository
 
 import kotlinx.coroutines.flow.Flow
+import life.league.healthjourney.challenges.challenge.repository.models.ChallengeActivity
+import life.league.networking.callback.Outcome
 
 interface ChallengeJourneyRepository {
     /**
-     * The returned Flow is untyped, so collectors must check each emitted value's type.
+     * Each emission is an Outcome of the campaign activities with the given statuses.
      */
     fun getUserHealthActivitiesForCampaign(
         campaignId: String,
         activityStatuses: List<String>,
         count: Int?,
-    ): Flow<*>
+    ): Flow<Outcome<List<ChallengeActivity>>>
 }

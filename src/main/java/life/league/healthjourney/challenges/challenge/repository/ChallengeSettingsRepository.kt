@@ -1,9 +1,11 @@
 package life.league.healthjourney.challenges.challenge.repository
 
 import kotlinx.coroutines.flow.Flow
+import life.league.healthjourney.challenges.challenge.repository.models.ChallengeSettings
+import life.league.networking.callback.Outcome
 
 interface ChallengeSettingsRepository {
-    fun fetchChallengeSettings(userChallengeId: String): Flow<*>
+    fun fetchChallengeSettings(userChallengeId: String): Flow<Outcome<ChallengeSettings>>
 
     /**
      * Only the activity visibility flag can be changed through this call.
@@ -11,5 +13,5 @@ interface ChallengeSettingsRepository {
     fun updateChallengeSettings(
         userChallengeId: String,
         showActivity: Boolean,
-    ): Flow<*>
+    ): Flow<Outcome<ChallengeSettings>>
 }

@@ -1,7 +1,8 @@
 package life.league.healthjourney.challenges.challenge.repository
 
 import kotlinx.coroutines.flow.Flow
-import life.league.healthjourney.challenges.challenge.usecase.models.LeaderboardEntryUiModel
+import life.league.healthjourney.challenges.challenge.repository.models.Leaderboard
+import life.league.healthjourney.challenges.challenge.repository.models.LeaderboardEntry
 import life.league.networking.callback.Outcome
 
 /**
@@ -16,14 +17,14 @@ interface TeamLeaderboardRepository {
         challengeId: String,
         teamId: String,
         userId: String
-    ): Flow<Outcome<LeaderboardEntryUiModel>>
+    ): Flow<Outcome<LeaderboardEntry>>
 
-    fun fetchGlobalTopLeaderboardEntries(challengeId: String): Flow<Outcome<List<LeaderboardEntryUiModel>>>
+    fun fetchGlobalTopLeaderboardEntries(challengeId: String): Flow<Outcome<Leaderboard>>
 
-    fun fetchTeamLeaderboardRank(challengeId: String, teamId: String): Flow<Outcome<LeaderboardEntryUiModel>>
+    fun fetchTeamLeaderboardRank(challengeId: String, teamId: String): Flow<Outcome<LeaderboardEntry>>
 
     fun fetchTeamTopLeaderboardEntries(
         challengeId: String,
         teamId: String
-    ): Flow<Outcome<List<LeaderboardEntryUiModel>>>
+    ): Flow<Outcome<Leaderboard>>
 }

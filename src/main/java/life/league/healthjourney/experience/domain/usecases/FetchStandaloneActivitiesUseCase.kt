@@ -1,6 +1,5 @@
 package life.league.healthjourney.experience.domain.usecases
 
-import kotlinx.coroutines.flow.Flow
 import life.league.healthjourney.experience.domain.interfaces.StandaloneActivityRepository
 import life.league.healthjourney.experience.presentation.utils.logJourneyExperienceErrors
 
@@ -12,7 +11,7 @@ internal class FetchStandaloneActivitiesUseCase(
      * A null count is passed unchanged to the repository. Errors are logged under this class's
      * simple name.
      */
-    operator fun invoke(numOfActivities: Int? = null): Flow<*> =
+    operator fun invoke(numOfActivities: Int? = null) =
         standaloneActivityRepository.fetchStandaloneActivities(numOfActivities)
             .logJourneyExperienceErrors(FetchStandaloneActivitiesUseCase::class.simpleName)
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.healthjourney.programs.models.CampaignMode
 import life.league.healthjourney.programs.models.CustomFields
-import life.league.healthjourney.programs.models.HealthProgramDetails
+import life.league.healthjourney.programs.models.HealthProgramStart
 import life.league.healthjourney.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Outcome
 
@@ -15,7 +15,7 @@ public class AddHealthProgramToJourneyUseCase(
      * Cold flow: the repository call runs only when collected, once per collection, and emits its
      * single Outcome.
      */
-    public operator fun invoke(programId: String, campaignMode: CampaignMode? = null): Flow<Outcome<HealthProgramDetails>> = flow {
+    public operator fun invoke(programId: String, campaignMode: CampaignMode? = null): Flow<Outcome<HealthProgramStart>> = flow {
         // A null campaignMode still builds CustomFields, holding null.
         val customFields = CustomFields(campaignMode?.string)
         emit(healthProgramsRepository.addHealthProgramToJourney(programId, customFields))

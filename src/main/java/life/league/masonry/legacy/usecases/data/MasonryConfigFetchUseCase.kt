@@ -1,15 +1,17 @@
 package life.league.masonry.legacy.usecases.data
 
 import kotlinx.coroutines.flow.Flow
+import life.league.masonry.legacy.data.models.ConfigWidget
 import life.league.masonry.network.parameters.MasonryRemoteParameters
+import life.league.networking.callback.Outcome
 
 interface MasonryConfigFetchUseCase {
     /**
-     * The result is untyped, so callers have to cast each emission to the config they expect.
+     * Emits the config's widgets, or the Failure of the config request.
      */
     fun getConfig(
         backendVersion: Int = 2,
         configKey: String = "",
         remoteParams: MasonryRemoteParameters = MasonryRemoteParameters()
-    ): Flow<Any>
+    ): Flow<Outcome<List<ConfigWidget>>>
 }

@@ -1,6 +1,8 @@
 package life.league.masonry.legacy.usecases.data
 
 import kotlinx.coroutines.flow.Flow
+import life.league.masonry.legacy.data.models.DisplayMasonryWidget
+import life.league.networking.callback.Outcome
 
 interface MasonryWidgetDataFetchUseCase {
 
@@ -12,5 +14,5 @@ interface MasonryWidgetDataFetchUseCase {
       widgetParams: String = "",
       widgetId: String,
       deprecatedCustomWidgetData: DeprecatedCustomWidgetConfigData? = null,
-  ): Flow<Any>
+  ): Flow<Outcome<DisplayMasonryWidget>>
 }

@@ -3,8 +3,8 @@ package life.league.masonry.legacy.usecases.widgets
 import life.league.masonry.contract.data.MasonryWidgetBadge
 
 /**
- * Visible only inside this file, being a private top-level class.
+ * The badges of a text-with-small-visual widget, as DisplayTextSmallVisual lays them out in a row.
  */
-private data class BadgesList(
+internal data class BadgesList(
   val items: List<MasonryWidgetBadge>
 )

@@ -56,12 +56,13 @@ fun AchievementDetail.formattedLastCompletedDate(locale: Locale = Locale.getDefa
     }
 }
 
-fun getGreyScale(): FloatArray {
-    val matrix = ColorMatrix()
-    // Saturation 0 makes the matrix a greyscale filter; the 20 values form a 4×5 matrix.
-    matrix.setToSaturation(0f)
-    return matrix.values
-}
+val greyScale: FloatArray
+    get() {
+        val matrix = ColorMatrix()
+        // Saturation 0 makes the matrix a greyscale filter; the 20 values form a 4×5 matrix.
+        matrix.setToSaturation(0f)
+        return matrix.values
+    }
 
 @ReadOnlyComposable
 @Composable

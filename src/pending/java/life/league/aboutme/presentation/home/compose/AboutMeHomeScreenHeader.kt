@@ -109,10 +109,10 @@ private fun ChevronIcon() {
         .size(GenesisTheme.spacing.one)
         .setTestTagId(AboutMeHomeScreenHeaderTestTags.CHEVRON_VIEW)
     GenesisIcon(
-        icon = GenesisTheme.icons.`interface`.chevronRight,
+        resId = GenesisTheme.icons.`interface`.chevronRight,
         contentDescription = stringResource(id = R.string.about_me_header_rewards_chevron),
-        iconModifier = iconModifier,
-        tint = GenesisTheme.colors.onSurface.iconPrimary,
+        modifier = iconModifier,
+        color = GenesisTheme.colors.onSurface.iconPrimary,
     )
 }
 
@@ -169,10 +169,10 @@ private fun PointsPill(
             textColor = GenesisTheme.colors.decorative.brandPrimaryDarkest,
             startContent = {
                 GenesisIcon(
-                    icon = drawables.logo,
+                    resId = drawables.logo,
                     contentDescription = null,
-                    tint = Color.Unspecified,
-                    iconModifier = Modifier
+                    color = Color.Unspecified,
+                    modifier = Modifier
                         .size(GenesisTheme.spacing.one)
                         .padding(start = GenesisTheme.spacing.quarter),
                 )

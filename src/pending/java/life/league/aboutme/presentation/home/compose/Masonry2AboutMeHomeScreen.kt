@@ -18,7 +18,7 @@ private const val CONFIG_KEY = "aboutMeOverview\$root"
 internal fun Masonry2AboutMeHomeScreen(handleDeepLink: (String) -> Unit) {
     // The custom remote parameters are read again each time this composable runs.
     val customParams = MasonryRemoteParameters(AboutMe.component.settings.customMasonryRemoteParams.invoke())
-    val driver = rememberMasonryDriver(CONFIG_KEY, customMasonryRemoteParameters = customParams) {
+    val driver = rememberMasonryDriver(CONFIG_KEY, apiParams = customParams) {
         // Route deeplink actions of the overview namespace to the caller
         actionController.register(ABOUT_ME_OVERVIEW_NAMESPACE, "DEEPLINK", MasonryDeeplinkAction { actionPayload -> handleDeepLink(actionPayload.url) })
     }

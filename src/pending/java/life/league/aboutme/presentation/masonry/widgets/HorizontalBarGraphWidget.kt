@@ -24,9 +24,9 @@ fun HorizontalBarGraphWidget(
     val horizontalBars = horizontalBarChartWidgetData.items.map {
         HorizontalBar(
             label = it.label,
-            labelValue = it.displayValue,
+            subLabel = it.displayValue,
             value = it.value,
-            fill = it.barColor?.let { hexColor ->
+            barColor = it.barColor?.let { hexColor ->
                 Color(android.graphics.Color.parseColor(hexColor))
             }
         )
@@ -35,9 +35,8 @@ fun HorizontalBarGraphWidget(
     // The use case's first element supplies the tick values and its second the axis maximum that
     // bars are scaled against.
     GenesisHorizontalBarGraph(
-        verticalBarGraphItems = horizontalBars,
-        ticks = getValueAxisTicksUseCase(maxValue).first,
+        bars = horizontalBars,
+        xAxisLabels = getValueAxisTicksUseCase(maxValue).first,
         maxValue = getValueAxisTicksUseCase(maxValue).second.toFloat(),
-        decimalPlaces = 0,
     )
 }

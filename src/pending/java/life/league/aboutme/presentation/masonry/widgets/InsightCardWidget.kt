@@ -3,7 +3,6 @@ package life.league.aboutme.presentation.masonry.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import life.league.aboutme.presentation.masonry.model.InsightCardWidgetData
 import life.league.genesis.commons.compose.component.card.InsightCardShell
@@ -13,9 +12,9 @@ import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.ui.MasonryNodeContent
 
 @Composable
-fun InsightCardWidget(
+internal fun InsightCardWidget(
     insightCardWidgetData: InsightCardWidgetData,
-    childNode: MasonryNode,
+    childNode: MasonryNode?,
     node: MasonryNode,
     controller: MasonryController,
     action: MasonryActionDescriptor?,
@@ -28,13 +27,12 @@ fun InsightCardWidget(
     // action makes clicks do nothing.
     InsightCardShell(
         title = insightCardWidgetData.heading,
-        label = insightCardWidgetData.callout?.body.orEmpty(),
-        cta = insightCardWidgetData.actionText,
-        image = insightCardWidgetData.callout?.image.orEmpty(),
+        description = insightCardWidgetData.callout?.body.orEmpty(),
+        ctaText = insightCardWidgetData.actionText,
+        imageUrl = insightCardWidgetData.callout?.image.orEmpty(),
         imageContentDescription = insightCardWidgetData.callout?.imageAltText,
         modifier = modifier,
-        elevation = 0.dp,
-        callback = {
+        onCtaClick = {
             // When the entire card is clicked, process the action
             if (action != null) {
                 coroutineScope.launch {
@@ -47,8 +45,10 @@ fun InsightCardWidget(
         }
     ) {
         // The child node renders inside the shell, so the card-level click covers it too.
-        MasonryNodeContent(
-            node = childNode // The inner widget
-        )
+        childNode?.let {
+            MasonryNodeContent(
+                node = it // The inner widget
+            )
+        }
     }
 }

@@ -20,7 +20,7 @@ fun VerticalBarGraphWidget(
     // Bars are scaled to the rounded axis maximum, not the raw data maximum, so they line up with
     // the ticks.
     GenesisVerticalStackBarGraph(
-        verticalBarGraphItems = verticalBarChartWidgetData.toVerticalBarGraphUIItems(maxValue = ticksWithMaxValue.second.toFloat()),
-        ticks = ticksWithMaxValue.first,
+        verticalBarsList = verticalBarChartWidgetData.toVerticalBarGraphUIItems(maxTickValue = ticksWithMaxValue.second.toFloat()),
+        yAxisLabels = ticksWithMaxValue.first,
     )
 }

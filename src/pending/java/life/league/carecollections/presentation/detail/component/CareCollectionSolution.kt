@@ -75,14 +75,14 @@ internal fun CareCollectionSolution(
                 Text(
                     text = item.title,
                     style = GenesisTheme.typography.subtitleOne,
-                    color = GenesisTheme.colors.textPrimary,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                 )
                 QuarterVerticalSpacer()
                 // Trimmed so leading or trailing whitespace in the data adds no blank space.
                 Text(
                     text = item.description.trim(),
                     style = GenesisTheme.typography.bodyTwo,
-                    color = GenesisTheme.colors.textSecondary,
+                    color = GenesisTheme.colors.onSurface.textSubdued,
                 )
             }
             HalfHorizontalSpacer()

@@ -9,7 +9,6 @@ import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.core.renderer.MasonryRendererMap
 import life.league.masonry.engine.node.properties.MasonryCustomRendererProperties
-import life.league.masonry.engine.node.renderer.unwrap.extractInfo
 import life.league.masonry.utils.MasonryCustomWidgetDataParser
 import life.league.masonry.utils.MasonryJsonParser
 
@@ -27,7 +26,7 @@ class IconAndTextRenderer(
         modifier: Modifier,
     ) {
         // A node without custom renderer properties draws nothing.
-        val (rendererProperties) = node.extractInfo<MasonryCustomRendererProperties>()
+        val rendererProperties = node.properties as? MasonryCustomRendererProperties
             ?: return
         // If the attributes fail to parse, the widget is skipped instead of crashing the screen.
         val widgetData1 = parseProperties(rendererProperties.widgetData)
@@ -44,16 +43,16 @@ class IconAndTextRenderer(
         val parser = jsonParser ?: MasonryCustomWidgetDataParser<IconAndTextRendererProperties>()
         return try {
             parser.parse(
-                properties = IconAndTextRendererProperties::class.java,
-                json = widgetData.attributes,
+                dataClass = IconAndTextRendererProperties::class.java,
+                attributesJson = widgetData.attributes,
             )
         } catch (e: Exception) {
             // Logs the raw attributes so a malformed payload can be traced.
             Log.e(
                 tag = "MasonryCustomWidgetData",
                 string = "Custom widget $widgetData cannot be parsed",
-                imMessage = true,
-                attributes = mapOf("attributes" to widgetData.attributes),
+                logToCrashReporter = true,
+                metaData = mapOf("attributes" to widgetData.attributes),
             )
             null
         }

@@ -10,7 +10,6 @@ import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.core.renderer.MasonryRendererMap
 import life.league.masonry.engine.node.properties.MasonryCustomRendererProperties
-import life.league.masonry.engine.node.renderer.unwrap.extractType
 import life.league.masonry.utils.MasonryCustomWidgetDataParser
 
 /**
@@ -27,8 +26,7 @@ internal class MetricDetailRowRenderer : MasonryRenderer {
         modifier: Modifier,
     ) {
         // A node without MasonryCustomRendererProperties renders nothing.
-        val extractInfo = node.extractType<MasonryCustomRendererProperties>() ?: return
-        val (properties) = extractInfo
+        val properties = node.properties as? MasonryCustomRendererProperties ?: return
         // Keyed on widgetData, so parsing and mapping rerun only when the data changes, not on
         // every recomposition.
         val response = remember(properties.widgetData) {
@@ -41,7 +39,7 @@ internal class MetricDetailRowRenderer : MasonryRenderer {
     }
 
     private fun parseProperties(widgetData: MasonryCustomWidgetData): MetricDetailRowResponse? {
-        val jsonParser = MasonryCustomWidgetDataParser()
+        val jsonParser = MasonryCustomWidgetDataParser<MetricDetailRowResponse>()
         // Any parse exception is logged with the raw attributes and turned into null, so one
         // malformed widget cannot break composition.
         return try {

@@ -34,7 +34,7 @@ internal class OverviewPanelRenderer private constructor() : MasonryRenderer {
         }
 
         // A null model draws nothing at all rather than an empty panel.
-        uiModel?.let { OverviewPanelView(uiModel = it, modifier = modifier) }
+        uiModel?.let { OverviewPanelView(overviewPanelUiModel = it, modifier = modifier) }
     }
 
     companion object {
@@ -42,8 +42,8 @@ internal class OverviewPanelRenderer private constructor() : MasonryRenderer {
             rendererController.apply {
                 // Nodes with key "overviewPanel" at location "default" are drawn by this renderer.
                 register(
-                    locationId = "default",
-                    key = "overviewPanel",
+                    namespace = "default",
+                    type = "overviewPanel",
                     renderer = OverviewPanelRenderer(),
                 )
             }

@@ -58,7 +58,7 @@ internal class MasonryPaginatedChartRenderer private constructor(
     fun register(controller: MasonryRendererController, context: Context, timeZone: TimeZone) {
       controller.register(
         namespace = "default",
-        name = "paginatedChart",
+        type = "paginatedChart",
         renderer = MasonryPaginatedChartRenderer(
           stringProvider = DefaultStringProvider(context),
           chartDateParser = DefaultChartDateParser(),

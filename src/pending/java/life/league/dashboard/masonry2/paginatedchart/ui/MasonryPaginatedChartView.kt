@@ -29,9 +29,9 @@ fun MasonryPaginatedChartView(
         Column(modifier = modifier) {
             // Previous, middle, and next dates for navigating through the chart's pages.
             IntervalSwitcherView(
-                intervalSwitcherProps = paginationChart.pagination,
-                onPreviousSelected = onPreviousClick,
-                onNextSelected = onNextClick,
+                props = paginationChart.pagination,
+                onPreviousClick = onPreviousClick,
+                onNextClick = onNextClick,
             )
 
             // The order is fixed as switcher, spacer, caller slots, then chart, so slot content

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
-import base.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.navigateSafely
@@ -23,7 +23,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 /**
  * Bottom sheet with two actions for one metric, both keyed by args.metricId.
  */
-class AboutDataMoreOptionsFragment : BaseBottomSheetDialogFragment() {
+class AboutDataMoreOptionsFragment : BottomSheetDialogFragment() {
     private val analyticsTracker: AnalyticsTracker =
         dashboardComponent.analytics.value
     private val args: AboutDataMoreOptionsFragmentArgs by navArgs()
@@ -67,7 +67,7 @@ class AboutDataMoreOptionsFragment : BaseBottomSheetDialogFragment() {
                 // controller is found and nothing navigates.
                 val options = listOf(
                     MoreOptionsItem(
-                        title = stringResource(
+                        name = stringResource(
                             R.string.dashboard_more_options_view_all_data,
                             metricName
                         ),
@@ -77,7 +77,7 @@ class AboutDataMoreOptionsFragment : BaseBottomSheetDialogFragment() {
                         }
                     ),
                     MoreOptionsItem(
-                        title = stringResource(R.string.dashboard_more_options_view_data_sources),
+                        name = stringResource(R.string.dashboard_more_options_view_data_sources),
                         onClick = {
                             analyticsTracker.clicksViewDataSourcesFromMoreOptions(args.metricId)
                             navigateToDataSources()
@@ -87,11 +87,11 @@ class AboutDataMoreOptionsFragment : BaseBottomSheetDialogFragment() {
 
                 // Dismissing only closes the sheet and records no analytics event.
                 MoreOptionsView(
-                    onDismiss = {
+                    onCancelClick = {
                         dismiss()
                     },
-                    title = title,
-                    items = options
+                    titleText = title,
+                    moreOptionsItems = options
                 )
             }
         }

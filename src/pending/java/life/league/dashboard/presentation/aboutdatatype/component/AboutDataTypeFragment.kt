@@ -84,7 +84,7 @@ class AboutDataTypeFragment : Fragment() {
         findNavControllerSafely()?.navigateSafely(
             AboutDataTypeFragmentDirections
                 .actionAboutDataTypeFragmentToAboutDataMoreOptionsFragment(
-                    dataType = args.dataType.value,
+                    metricId = args.dataType.value,
                     metricName = metricName
                 )
         )
@@ -92,20 +92,20 @@ class AboutDataTypeFragment : Fragment() {
 
     private fun openProgram(program: Program, title: String, index: Int) {
         analyticsTracker.suggestedHealthProgramClick(
-            dataType = args.dataType.value,
-            healthProgramCardType = title,
-            position = index,
-            healthProgramName = program.name,
-            healthProgramId = program.programId
+            metricType = args.dataType.value,
+            carouselName = title,
+            carouselIndex = index,
+            healthCampaignName = program.name,
+            healthCampaignId = program.programId
         )
         // When the fragment is detached, activity is null and nothing navigates. The analytics
         // event above has already been sent by then.
         activity?.navigateToDeeplink(
-            deeplink = DashboardDeepLinker.DashboardPaths.HealthProgramDetails.construct(
+            url = DashboardDeepLinker.DashboardPaths.HealthProgramDetails.construct(
                 program.programId
             ),
-            false,
-            false,
+            openBrowserIfUnsupported = false,
+            setRootNavigation = false,
             navController = findNavControllerSafely()
         )
     }
@@ -126,8 +126,8 @@ class AboutDataTypeFragment : Fragment() {
                 if (resource.data) {
                     MetricDetailsScreen(
                         args.dataType.value,
-                        { deeplink -> navigateToDeeplink(deeplink) },
-                        metricReportViewModel = reportedMetricViewModel
+                        { deeplink: String -> navigateToDeeplink(deeplink) },
+                        reportedMetricViewModel = reportedMetricViewModel
                     )
                 } else {
                     // This is a plain call in the composable body. It fires on every recomposition
@@ -138,15 +138,15 @@ class AboutDataTypeFragment : Fragment() {
 
                     AboutDataTypeView(
                         viewModel = viewModel,
-                        dataType = args.dataType,
-                        dataName = dataName,
-                        onNavigateBack = ::onNavigateBack,
-                        openDevices = ::onDevicesClick,
-                        onProgramClick = ::onProgramClick,
-                        onViewHealthLiteracyContent = ::onViewHealthLiteracyContent,
-                        onHealthLiteracyCardClick = ::onHealthLiteracyCardClick,
+                        devicesDataType = args.dataType,
+                        dataType = dataName,
+                        onNavigateUp = ::onNavigateBack,
                         onMoreOptionsClick = { onMoreOptionsClick(dataName) },
-                        onAllDataClick = ::onAllDataClick,
+                        onProgramClick = ::onProgramClick,
+                        onViewAllDataClick = ::onAllDataClick,
+                        onAppsAndDevicesClick = ::onDevicesClick,
+                        trackHealthLiteracyCardClick = ::onHealthLiteracyCardClick,
+                        trackHealthLiteracyContentLoaded = ::onViewHealthLiteracyContent,
                     )
                 }
             }
@@ -155,12 +155,12 @@ class AboutDataTypeFragment : Fragment() {
     }
 
     private fun onHealthLiteracyCardClick() {
-        analyticsTracker.healthLiteracyCardClick(dataType = args.dataType.value)
+        analyticsTracker.healthLiteracyCardClick(metricType = args.dataType.value)
     }
 
     private fun onViewHealthLiteracyContent() {
         // This tracker takes the data type itself, while the other events pass its value.
-        analyticsTracker.viewHealthLiteracyContent(dataType = args.dataType)
+        analyticsTracker.viewHealthLiteracyContent(devicesDataType = args.dataType)
     }
 
     private fun onAllDataClick() {

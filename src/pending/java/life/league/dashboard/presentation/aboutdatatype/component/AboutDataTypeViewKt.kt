@@ -31,14 +31,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import life.league.core.extension.asHtmlAnnotatedString
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
@@ -49,6 +50,7 @@ import life.league.dashboard.Dashboard
 import life.league.dashboard.R
 import life.league.dashboard.data.model.DashboardDrawables
 import life.league.dashboard.domain.model.DataTypePrograms
+import life.league.dashboard.domain.model.Program
 import life.league.dashboard.domain.model.HealthLiteracy
 import life.league.dashboard.presentation.insights.utils.DatapointUtil
 import life.league.devicescontract.model.DevicesDataType
@@ -100,7 +102,7 @@ fun AboutDataTypeContent(
     coroutineScope: CoroutineScope,
     onNavigateUp: () -> Unit,
     onMoreOptionsClick: () -> Unit,
-    onProgramClick: (String, String, String) -> Unit,
+    onProgramClick: (Program, String, Int) -> Unit,
     onViewAllDataClick: () -> Unit,
     onAppsAndDevicesClick: () -> Unit,
     trackHealthLiteracyCardClick: () -> Unit,
@@ -141,9 +143,9 @@ fun AboutDataTypeContent(
                         modifier = Modifier.testTag("More options view"),
                     ) {
                         GenesisIcon(
-                            icon = drawables.ellipsis,
+                            resId = drawables.ellipsis,
                             contentDescription = stringResource(R.string.dashboard_more_options_title),
-                            tint = GenesisTheme.colors.onSurface.iconPrimary,
+                            color = GenesisTheme.colors.onSurface.iconPrimary,
                         )
                     }
                 }
@@ -243,7 +245,7 @@ fun AboutDataTypeView(
     dataType: String,
     onNavigateUp: () -> Unit,
     onMoreOptionsClick: () -> Unit,
-    onProgramClick: (String, String, String) -> Unit,
+    onProgramClick: (Program, String, Int) -> Unit,
     onViewAllDataClick: () -> Unit,
     onAppsAndDevicesClick: () -> Unit,
     trackHealthLiteracyCardClick: () -> Unit,
@@ -381,7 +383,7 @@ private fun ShowDataContent(
     drawables: DashboardDrawables,
 ) {
     Column(
-        modifier = Modifier.background(GenesisTheme.colors.surface.background)
+        modifier = Modifier.background(GenesisTheme.colors.surface.backgroundPrimary)
     ) {
         // Index 0 is week and index 1 is month, matching the two tab titles and every `index == 0`
         // check below. The order of the two lists must stay aligned.
@@ -409,14 +411,14 @@ private fun ShowDataContent(
                 // tab is showing.
                 GraphPaginatorRowView(
                     modifier = Modifier.fillMaxWidth(),
-                    onPreviousClick = {
+                    onBack = {
                         if (index == 0) onWeekScroll(true) else onMonthScroll(true)
                     },
-                    onNextClick = {
+                    onNext = {
                         if (index == 0) onWeekScroll(false) else onMonthScroll(false)
                     },
-                    isNextEnabled = isNextEnabled,
-                    dateRange = dateRange,
+                    nextEnabled = isNextEnabled,
+                    title = dateRange,
                 )
                 // The graph title serves as its content description. The data type is inserted
                 // twice, along with the x-axis label and the unit.
@@ -466,11 +468,11 @@ private fun ShowDataEmptyState(
             stringResource(R.string.dashboard_about_data_empty_state_description),
             dataType.lowercase()
         ),
-        ctaPrimary = String.format(
+        primaryButtonText = String.format(
             stringResource(R.string.dashboard_about_data_empty_state_primary_cta),
             dataType.lowercase()
         ),
-        ctaAction = onAppsAndDevicesClick
+        primaryOnClick = onAppsAndDevicesClick
     )
 }
 
@@ -544,8 +546,8 @@ private fun ShowGenesisBarGraph(
             MetricsDetailEmptyAndErrorStateView(
                 title = stringResource(R.string.dashboard_error_title),
                 description = stringResource(R.string.dashboard_error_description),
-                ctaPrimary = stringResource(R.string.dashboard_error_button_text),
-                ctaAction = onRetry
+                primaryButtonText = stringResource(R.string.dashboard_error_button_text),
+                primaryOnClick = onRetry
             )
         }
     }
@@ -616,8 +618,9 @@ private fun TodayView(
             // The resource is parsed as HTML, so markup in the translated string is rendered as
             // styling.
             Text(
-                text = stringResource(R.string.dashboard_about_data_last_updated, lastUpdated)
-                    .asHtmlAnnotatedString(),
+                text = AnnotatedString.fromHtml(
+                    stringResource(R.string.dashboard_about_data_last_updated, lastUpdated)
+                ),
                 modifier = Modifier.fillMaxWidth(),
                 color = GenesisTheme.colors.onSurface.textSubdued,
                 textAlign = TextAlign.End,

@@ -10,9 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
-import life.league.core.extension.asHtmlAnnotatedString
 import life.league.core.extension.fromHtml
 import life.league.dashboard.R
 import life.league.dashboard.domain.model.HealthLiteracy
@@ -31,10 +33,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.cardBorderColor
-import life.league.genesis.core.theme.cardBorderWidth
 import life.league.genesis.core.theme.compose.shapes.squareBottom
-import life.league.genesis.core.util.vectorOrBitmapPainter
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -54,7 +53,7 @@ fun HealthLiteracyHeaderSection(
         )
         OneVerticalSpacer()
         // The description is parsed as HTML, so its markup keeps its styling here.
-        GenesisText(text = literacy.description.asHtmlAnnotatedString(), style = GenesisTextStyle.SMALL)
+        GenesisText(text = AnnotatedString.fromHtml(literacy.description), style = GenesisTextStyle.SMALL)
     }
 }
 
@@ -94,27 +93,26 @@ fun HealthLiteracyCardSection(
             // The card is only shown when all of its texts have content
             if (cardTitle.isBlank() || cardDescription.isBlank() || cardImage.isBlank()) return
             ImageBanner(
-                contentUrl = cardImage,
-                contentDescription = null,
+                url = cardImage,
+                imageContentDescription = null,
                 title = cardTitle,
-                subtitle = cardDescription.fromHtml().toString(),
-                placeholder = vectorOrBitmapPainter(R.drawable.league_genesis_commons_stress_management_i),
-                textSpacing = GenesisTheme.spacing.one,
-                titleTextStyle = GenesisTheme.typography.headingFour,
-                subtitleTextStyle = GenesisTheme.typography.bodyOne,
-                onClick = onHealthLiteracyCardClick,
+                description = cardDescription.fromHtml().toString(),
+                placeholder = painterResource(R.drawable.league_genesis_commons_stress_management_i),
+                titleStyle = GenesisTheme.typography.headingFour,
+                descriptionStyle = GenesisTheme.typography.bodyOne,
+                action = onHealthLiteracyCardClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
                         color = GenesisTheme.colors.surface.cardSecondary,
                     )
                     .border(
-                        width = GenesisTheme.cardBorderWidth,
-                        color = GenesisTheme.cardBorderColor,
+                        width = GenesisTheme.border.width.card,
+                        color = GenesisTheme.colors.onSurface.borderCard,
                         shape = GenesisTheme.shapes.medium,
                     ).testTag(HEALTH_LITERACY_CARD),
                 imageModifier = Modifier
-                    .clip(squareBottom(GenesisTheme.shapes.medium))
+                    .clip(GenesisTheme.shapes.medium.squareBottom())
                     .height(184.dp)
                     .fillMaxWidth()
             )

@@ -97,7 +97,7 @@ private fun EmptyAndErrorStateImageView(
         // The remote image height is fixed at spacing.five. The bundled fallback keeps its
         // intrinsic size, so the layout height changes with imageUrl.
         RemoteImage(
-            imageUrl = imageUrl,
+            url = imageUrl,
             contentDescription = contentDescription,
             contentScale = ContentScale.Fit,
             modifier = Modifier
@@ -135,14 +135,14 @@ fun MetricsDetailEmptyAndErrorStateView(
             .padding(GenesisTheme.spacing.one)
             .testTag(testTag)
             .border(
-                GenesisTheme.borderWidths.thin,
-                GenesisTheme.colors.onSurface.border.subdued,
+                GenesisTheme.border.width.thin,
+                GenesisTheme.colors.onSurface.borderSubdued,
                 RoundedCornerShape(GenesisTheme.spacing.quarter)
             )
     ) {
         Column(
             modifier = Modifier
-                .background(GenesisTheme.colors.surface.primary)
+                .background(GenesisTheme.colors.surface.backgroundPrimary)
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

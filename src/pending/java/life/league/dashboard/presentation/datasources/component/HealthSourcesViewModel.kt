@@ -3,6 +3,7 @@ package life.league.dashboard.presentation.datasources.component
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -21,7 +22,6 @@ import life.league.dashboard.presentation.insights.utils.DataTypeSource
 import life.league.devicescontract.model.DevicesDataType
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
-import vo.d_2
 
 class HealthSourcesViewModel internal constructor(
     private val metricId: String,
@@ -29,7 +29,7 @@ class HealthSourcesViewModel internal constructor(
     private val hasMlsData: Boolean,
     private val getHealthSourcesUseCase: GetHealthSourcesUseCase,
     private val getDynamicDashboardFeatureFlagUseCase: GetDynamicDashboardFeatureFlagUseCase,
-    private val coroutineDispatcher: CoroutineDispatcher = d_2.e
+    private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
     private val mutableHealthSourcesState =
         MutableStateFlow<State<List<HealthSourceUiModel>>>(Loading())
@@ -57,7 +57,7 @@ class HealthSourcesViewModel internal constructor(
                         .map { outcome ->
                             when (outcome) {
                                 is Failure -> Failed(
-                                    message = "Error fetching Health Sources",
+                                    errorMessage = "Error fetching Health Sources",
                                     throwable = outcome.throwable
                                 )
 
@@ -70,10 +70,10 @@ class HealthSourcesViewModel internal constructor(
                                     } else {
                                         outcome.response + listOf(
                                             HealthSource(
-                                                id = DataTypeSource.HEALTH_PLAN
+                                                dataTypeSource = DataTypeSource.HEALTH_PLAN
                                             )
                                         )
-                                    }.ifEmpty { listOf(HealthSource(id = DataTypeSource.EMPTY)) }
+                                    }.ifEmpty { listOf(HealthSource(dataTypeSource = DataTypeSource.EMPTY)) }
                                     // Sources whose UI mapping yields null are dropped, so the
                                     // loaded list can still be empty even after the placeholder is
                                     // added.

@@ -132,9 +132,9 @@ internal fun AllInsightsView(
                 title = stringResource(R.string.dashboard_error_title),
                 description = stringResource(R.string.dashboard_error_description),
                 modifier = Modifier.testTag("All Insights error view"),
-                ctaPrimaryButtonText = stringResource(R.string.dashboard_error_button_text),
-                onCtaClick = loadAllInsights,
-                drawables = drawables,
+                primaryButtonText = stringResource(R.string.dashboard_error_button_text),
+                primaryOnClick = loadAllInsights,
+                drawables = drawables ?: Dashboard.component.drawables,
             )
         }
     }
@@ -232,18 +232,18 @@ fun DetailItemView(
     // The displayed value is rounded per data type. The unit is chosen from the stored unit, the
     // value and the data type together.
     InsightCard(
-        title = DatapointUtil.getRoundedValue(dataInsight.value, dataInsight.devicesDataType),
-        subtitle = stringResource(dataInsight.dataTypeStringRes),
-        footer = DatapointUtil.formatTimeBasedOnDataPointInterval(dataInsight.lastSyncedAt),
-        unit = DatapointUtil.getDatatypePreferredUnit(
+        reading = DatapointUtil.getRoundedValue(dataInsight.value, dataInsight.devicesDataType),
+        dataPoint = stringResource(dataInsight.dataTypeStringRes),
+        timeStamp = DatapointUtil.formatTimeBasedOnDataPointInterval(dataInsight.lastSyncedAt),
+        dataPointUnit = DatapointUtil.getDatatypePreferredUnit(
             StringProvider(LocalResources.current),
             dataInsight.unit,
             dataInsight.value,
             dataInsight.devicesDataType
         ),
         onClick = { onInsightClick.invoke(dataInsight) },
-        icon = painterResource(dataInsight.icon),
-        content = { TrendingInfoView(dataInsight.trend) },
+        dataPointImage = painterResource(dataInsight.icon),
+        trendingInfo = { TrendingInfoView(dataInsight.trend) },
     )
 }
 

@@ -47,16 +47,16 @@ object ComposableSingletonsAllInsightsView {
         AllInsightsView(
             mapOf(
                 DatapointInterval.TODAY to listOf(
-                    DataInsightUIModel(R.string.dashboard_distance, DevicesDataType.DISTANCE_TYPE, drawables.distance, "km", 1.0f, date = Date())
+                    DataInsightUIModel(R.string.dashboard_distance, DevicesDataType.DISTANCE_TYPE, drawables.distance, "km", 1.0f, lastSyncedAt = Date())
                 ),
                 DatapointInterval.PAST_7_DAYS to listOf(
-                    DataInsightUIModel(R.string.dashboard_steps, DevicesDataType.STEPS_TYPE, drawables.distance, "floors", 15032.0f, date = Date())
+                    DataInsightUIModel(R.string.dashboard_steps, DevicesDataType.STEPS_TYPE, drawables.distance, "floors", 15032.0f, lastSyncedAt = Date())
                 ),
                 DatapointInterval.OLDER to listOf(
-                    DataInsightUIModel(R.string.dashboard_active_duration, DevicesDataType.ACTIVE_DURATION_TYPE, drawables.distance, "mins", 1200.0f, date = Date())
+                    DataInsightUIModel(R.string.dashboard_active_duration, DevicesDataType.ACTIVE_DURATION_TYPE, drawables.distance, "mins", 1200.0f, lastSyncedAt = Date())
                 ),
                 DatapointInterval.NO_DATA_AVAILABLE to listOf(
-                    DataInsightUIModel(R.string.dashboard_weight, DevicesDataType.WEIGHT_TYPE, drawables.distance, "", 0.0f, date = null)
+                    DataInsightUIModel(R.string.dashboard_weight, DevicesDataType.WEIGHT_TYPE, drawables.distance, "", 0.0f, lastSyncedAt = null)
                 )
             ),
             {}

@@ -18,13 +18,13 @@ object ComposableSingletonsYourInsightsView {
      */
     internal val yourInsightsPreview: @Composable () -> Unit = {
         YourInsightsDataView(
-            Modifier.background(GenesisTheme.colors.background),
+            Modifier.background(GenesisTheme.colors.surface.backgroundPrimary),
             listOf(
-                DataInsightUIModel(R.string.dashboard_distance, DevicesDataType.DISTANCE_TYPE, DashboardDrawables().distance, "km", 1.0f, date = Date())
+                DataInsightUIModel(R.string.dashboard_distance, DevicesDataType.DISTANCE_TYPE, DashboardDrawables().distance, "km", 1.0f, lastSyncedAt = Date())
             ),
             onInsightClick = {},
-            onViewAllClick = {},
-            onMoreOptionsClick = {}
+            onViewAllInsightsClick = {},
+            onConnectDevicesClick = {}
         )
     }
 }

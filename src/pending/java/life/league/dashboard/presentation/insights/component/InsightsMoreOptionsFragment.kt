@@ -31,15 +31,15 @@ class InsightsMoreOptionsFragment : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
                 MoreOptionsView(
-                    onClose = ::dismiss,
-                    title = stringResource(R.string.dashboard_more_options_title),
-                    options = listOf(
+                    onCancelClick = ::dismiss,
+                    titleText = stringResource(R.string.dashboard_more_options_title),
+                    moreOptionsItems = listOf(
                         MoreOptionsItem(
-                            title = stringResource(R.string.dashboard_more_options_view_apps_and_devices),
+                            name = stringResource(R.string.dashboard_more_options_view_apps_and_devices),
                             onClick = ::navigateToDevices
                         ),
                         MoreOptionsItem(
-                            title = stringResource(R.string.dashboard_more_options_manage_units),
+                            name = stringResource(R.string.dashboard_more_options_manage_units),
                             onClick = ::navigateToUnits
                         )
                     )

@@ -16,8 +16,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import kotlin.jvm.internal.C
-import kotlin.jvm.internal.a
 import life.league.dashboard.Dashboard
 import life.league.dashboard.R
 import life.league.dashboard.data.model.DashboardDrawables
@@ -44,8 +42,8 @@ public fun YourInsightsErrorView(
         modifier = modifier
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf, vertical = GenesisTheme.spacing.one)
             .border(
-                GenesisTheme.a(),
-                GenesisTheme.C(),
+                GenesisTheme.border.width.card,
+                GenesisTheme.colors.onSurface.borderCard,
                 RoundedCornerShape(GenesisTheme.spacing.quarter),
             ),
     ) {

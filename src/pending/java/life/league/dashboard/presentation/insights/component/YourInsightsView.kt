@@ -100,23 +100,22 @@ fun YourInsightsDataView(
                     .forEach { insight ->
 
                         InsightCard(
-                            value = DatapointUtil.getRoundedValue(
+                            reading = DatapointUtil.getRoundedValue(
+                                value = insight.value,
+                                devicesDataType = insight.devicesDataType
+                            ),
+                            dataPoint = stringResource(insight.dataTypeStringRes),
+                            timeStamp = DatapointUtil.formatTimeBasedOnDataPointInterval(
+                                lastSyncedAt = insight.lastSyncedAt
+                            ),
+                            dataPointUnit = DatapointUtil.getDatatypePreferredUnit(
+                                stringProvider = StringProvider(LocalResources.current),
+                                defaultUnit = insight.unit,
                                 value = insight.value,
                                 dataType = insight.devicesDataType
                             ),
-                            title = stringResource(insight.dataTypeStringRes),
-                            subtitle = DatapointUtil.formatTimeBasedOnDataPointInterval(
-                                date = insight.lastSyncedAt
-                            ),
-                            unit = DatapointUtil.getDatatypePreferredUnit(
-                                stringsProvider = StringProvider(LocalResources.current),
-                                unit = insight.unit,
-                                value = insight.value,
-                                dataType = insight.devicesDataType
-                            ),
-                            icon = painterResource(id = insight.icon),
-                            trend = { TrendingInfoView(insight.trend) },
-                            spacing = GenesisTheme.spacing.quarter
+                            dataPointImage = painterResource(id = insight.icon),
+                            trendingInfo = { TrendingInfoView(insight.trend) },
                         ) {
                             // The clicked insight is passed back so the caller can open details
                             // for that data type.
@@ -164,8 +163,8 @@ fun YourInsightsEmptyStateView(
         modifier = Modifier
             .background(GenesisTheme.colors.surface.backgroundPrimary)
             .border(
-                width = GenesisTheme.borderWidth.thin,
-                color = GenesisTheme.colors.onSurface.border.subdued,
+                width = GenesisTheme.border.width.thin,
+                color = GenesisTheme.colors.onSurface.borderSubdued,
                 shape = RoundedCornerShape(GenesisTheme.spacing.quarter)
             )
     ) {

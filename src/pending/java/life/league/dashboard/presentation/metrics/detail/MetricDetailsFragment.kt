@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.dashboard.dashboardComponent
@@ -48,7 +48,7 @@ internal class MetricDetailsFragment : Fragment() {
                 // navigation.
                 MetricDetailsScreen(
                     metricId = args.metricId,
-                    onDeeplink = { deeplink ->
+                    handleDeeplink = { deeplink ->
                         navigationRouter.navigateToDeeplink(Uri.parse(deeplink), findNavControllerSafely())
                     },
                     reportedMetricViewModel = reportedMetricViewModel

@@ -61,7 +61,7 @@ fun UnitsSettingViewPreview(theme: GDSTheme) {
     GenesisTheme(theme) {
         UnitsSettingsScreenContent(
             dispatch = {},
-            currentState = UnitSettingsState()
+            currentState = UnitSettingsState.INITIAL
         )
     }
 }
@@ -123,8 +123,8 @@ fun UnitsSettingsScreenContent(
             title = {
                 GenesisText(text = stringResource(id = R.string.dashboard_units_settings_title))
             },
-            onBackButtonClick = { onBack() },
-            end = { UnitSettingsAppBarContent(currentState, dispatch) }
+            onNavigationClick = { onBack() },
+            actions = { UnitSettingsAppBarContent(currentState, dispatch) }
         )
 
         Column(
@@ -135,11 +135,11 @@ fun UnitsSettingsScreenContent(
             OneVerticalSpacer()
             BasicIconBanner(
                 title = stringResource(id = R.string.dashboard_units_setting_banner_title),
-                description = {
+                body = {
                     GenesisText(text = stringResource(id = R.string.dashboard_units_setting_banner_description))
                 },
                 icon = {
-                    GenesisIcon(drawables.info, null, tint = Color.Unspecified)
+                    GenesisIcon(drawables.info, null, color = Color.Unspecified)
                 }
             )
             OneAndHalfVerticalSpacer()
@@ -158,9 +158,9 @@ fun UnitsSettingsScreenContent(
                             }
                         }
                         GenesisSegmentedButton(
-                            options = unit.options,
-                            selected = unit.options.indexOf(unit.selectedUnit),
-                            onChange = onChange,
+                            items = unit.options,
+                            selectedIndex = unit.options.indexOf(unit.selectedUnit),
+                            onItemSelection = onChange,
                             modifier = Modifier.testTag("UNIT_SETTINGS_UNIT_SELECTOR")
                         )
                         TwoVerticalSpacer()
@@ -200,7 +200,7 @@ private fun UnitHeader(@StringRes textRes: Int) {
     // Turkish dotted capital I.
     GenesisText(
         text = stringResource(id = textRes).uppercase(Locale.ROOT),
-        style = GenesisTheme.typography.overline,
+        textStyle = GenesisTheme.typography.overline,
     )
 }
 
@@ -218,7 +218,7 @@ private fun GroupHeader(@DrawableRes iconRes: Int, @StringRes nameRes: Int) {
         // Marked as a heading so screen readers can jump between groups.
         GenesisText(
             text = stringResource(id = nameRes),
-            style = GenesisTheme.typography.headingThree,
+            textStyle = GenesisTheme.typography.headingThree,
             modifier = Modifier.semantics { heading() },
         )
     }
@@ -236,11 +236,11 @@ private fun SuccessDialog(visible: Boolean, onBack: NavController?, dispatch: (U
         }
     }
     ConfirmationAlertDialog(
-        visible = visible,
-        title = R.string.dashboard_units_saved_success_dialog_title,
-        description = R.string.dashboard_units_saved_success_dialog_description,
-        cta = R.string.dashboard_units_saved_success_dialog_cta,
-        onDismiss = onDismiss,
+        showDialog = visible,
+        titleResId = R.string.dashboard_units_saved_success_dialog_title,
+        messageResId = R.string.dashboard_units_saved_success_dialog_description,
+        contentResId = R.string.dashboard_units_saved_success_dialog_cta,
+        onActionButtonClick = onDismiss,
     )
 }
 
@@ -266,13 +266,13 @@ private fun UnsavedChangesDialog(
         }
     }
     ConfirmationAlertDialog(
-        visible = visible,
-        title = R.string.dashboard_units_settings_alert_title,
-        description = R.string.dashboard_units_settings_alert_description,
-        cta = R.string.dashboard_units_settings_alert_primary_cta,
-        onDismiss = onPrimary,
-        secondaryButtonText = R.string.dashboard_units_settings_alert_secondary_cta,
-        onSecondaryButtonClick = onSecondary
+        showDialog = visible,
+        titleResId = R.string.dashboard_units_settings_alert_title,
+        messageResId = R.string.dashboard_units_settings_alert_description,
+        contentResId = R.string.dashboard_units_settings_alert_primary_cta,
+        onActionButtonClick = onPrimary,
+        secondaryButtonResId = R.string.dashboard_units_settings_alert_secondary_cta,
+        onSecondaryClick = onSecondary
     )
 }
 
@@ -290,10 +290,10 @@ private fun ErrorDialog(info: ErrorDialogInfo, onBack: NavController?, dispatch:
         }
     }
     ConfirmationAlertDialog(
-        visible = info.showErrorDialog,
-        title = R.string.dashboard_error_title,
-        description = R.string.dashboard_units_saved_error_dialog_description,
-        cta = R.string.dashboard_units_saved_error_dialog_cta,
-        onDismiss = onDismiss,
+        showDialog = info.showErrorDialog,
+        titleResId = R.string.dashboard_error_title,
+        messageResId = R.string.dashboard_units_saved_error_dialog_description,
+        contentResId = R.string.dashboard_units_saved_error_dialog_cta,
+        onActionButtonClick = onDismiss,
     )
 }

@@ -51,16 +51,16 @@ class ProvideDashboardHorizontalGraphWidgetUseCase(
     // Only the Loaded state draws anything; every other state leaves this slot empty.
     when (val data = horizontalBarGraphWidgetData) {
       is Loaded -> {
-        val widget = data.data
+        val widget = data.data ?: return
         InsightCardShell(
           title = widget.heading,
           description = widget.callout?.description ?: "",
-          ctaTitle = stringResource(R.string.dashboard_about_me_widget_see_more),
-          image = widget.callout?.image ?: "",
-          imageDescription = widget.callout?.imageContentDescription,
+          ctaText = stringResource(R.string.dashboard_about_me_widget_see_more),
+          imageUrl = widget.callout?.image ?: "",
+          imageContentDescription = widget.callout?.imageContentDescription,
           modifier = Modifier,
-          0.dp,
-          onCTAClick = { handleCtaClick(this@ProvideDashboardHorizontalGraphWidgetUseCase, deeplinkHandler, widget, horizontalBarGraphWidgetData) }) {
+          spacing = 0.dp,
+          onCtaClick = { handleCtaClick(this@ProvideDashboardHorizontalGraphWidgetUseCase, deeplinkHandler, widget, horizontalBarGraphWidgetData) }) {
           renderHorizontalBarGraph(
             widget,
             this@ProvideDashboardHorizontalGraphWidgetUseCase)
@@ -81,8 +81,8 @@ class ProvideDashboardHorizontalGraphWidgetUseCase(
       // Without a body the card shell still shows, but with no graph.
       concreteCustomWidget.body?.let { body ->
         GenesisHorizontalBarGraph(
-          horizontalBarItems = body.items,
-          ticks = provideDashboardHorizontalGraphWidgetUseCase
+          bars = body.items,
+          xAxisLabels = provideDashboardHorizontalGraphWidgetUseCase
             .getValueAxisTicksUseCase
             .invoke(body.maxValue).first,
           maxValue = provideDashboardHorizontalGraphWidgetUseCase
@@ -97,12 +97,12 @@ class ProvideDashboardHorizontalGraphWidgetUseCase(
       ProvideDashboardHorizontalGraphWidgetUseCase,
       deeplinkHandler: (deeplinkStr: String) -> Unit,
       concreteCustomWidget: CustomHorizontalBarGraphWidget,
-      horizontalBarGraphWidgetData: State<CustomHorizontalBarGraphWidget>
+      horizontalBarGraphWidgetData: State<CustomHorizontalBarGraphWidget?>
     ) {
       // The metric value falls back to an empty string when the loaded widget has no body or
       // metric.
       provideDashboardHorizontalGraphWidgetUseCase.analyticsTracker?.trackAboutMeInsightsCardCtaClick(
-        (horizontalBarGraphWidgetData as Loaded<CustomHorizontalBarGraphWidget>).data.body?.metric?.value ?: "",
+        (horizontalBarGraphWidgetData as Loaded<CustomHorizontalBarGraphWidget?>).data?.body?.metric?.value ?: "",
         "horizontal bar graph")
       deeplinkHandler(concreteCustomWidget.cta )
     }

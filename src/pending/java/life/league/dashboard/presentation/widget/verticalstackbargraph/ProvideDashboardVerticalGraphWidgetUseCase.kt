@@ -20,8 +20,6 @@ import life.league.dashboard.dashboardComponent
 import life.league.dashboard.presentation.widget.mapper.toVerticalBarGraphUIItems
 import life.league.genesis.commons.compose.component.card.InsightCardShell
 import life.league.genesis.commons.compose.component.graph.GenesisVerticalStackBarGraph
-import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.insightCardModifier
 import life.league.masonry.contract.data.CustomWidgetUseCase
 import life.league.masonry.contract.data.MasonryCustomWidgetData
 
@@ -51,19 +49,19 @@ class ProvideDashboardVerticalGraphWidgetUseCase(
                 // The cast is needed because a delegated property cannot be smart-cast by the when
                 // branch.
                 val item = (data as Loaded<CustomVerticalStackBarGraphWidget>).data
-                val modifier = GenesisTheme.insightCardModifier(Modifier)
+                val modifier = Modifier
                 val buttonText = stringResource(R.string.dashboard_about_me_widget_see_more)
                 val callout = item.callout
                 // A missing callout gives an empty description and image URL, not a hidden card.
                 InsightCardShell(
-                    heading = item.heading,
-                    callout = callout?.description ?: "",
-                    buttonText = buttonText,
+                    title = item.heading,
+                    description = callout?.description ?: "",
+                    ctaText = buttonText,
                     imageUrl = callout?.image ?: "",
                     imageContentDescription = callout?.imageContentDescription,
                     modifier,
                     0.dp,
-                    onClick = {
+                    onCtaClick = {
                         if (analyticsTracker != null) {
                             // Reads the widget state current at click time
                             val metric = (data as Loaded<CustomVerticalStackBarGraphWidget>).data.body?.metric?.value
@@ -85,11 +83,11 @@ class ProvideDashboardVerticalGraphWidgetUseCase(
                             it.maxValue,
                         )
                         GenesisVerticalStackBarGraph(
-                            data = it.toVerticalBarGraphUIItems(
+                            verticalBarsList = it.toVerticalBarGraphUIItems(
                                 LocalContext.current,
                                 maxValue.toFloat(),
                             ),
-                            axisScale = ticks,
+                            yAxisLabels = ticks,
                         )
                     }
                 }

@@ -27,7 +27,7 @@ fun GoogleLogoRemoteImage() {
 fun RemoteImageContentPlaceholder() {
     Column {
         RemoteImageContent(
-            url = "",
+            imageContentId = "",
             contentDescription = "Description",
             placeholder = painterResource(R.drawable.league_genesis_commons_theme_avatar_placeholder)
         )

@@ -64,7 +64,7 @@ internal object ComposableSingletons {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     },
-                    delayStartAnimation = 2000L,
+                    delay = 2000L,
                     content = ScaleInAnimationKt.ScaleInLabelSecond
                 )
             }

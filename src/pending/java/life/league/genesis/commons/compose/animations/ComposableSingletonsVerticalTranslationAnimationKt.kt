@@ -24,7 +24,7 @@ internal fun bottomToTopLayoutPreview() {
         VerticalTranslateAnimation(
             modifier = Modifier.constrainAs(animation) { centerTo(parent) },
             durationMillis = 3000,
-            fromBottomToTop = true,
+            fromBelow = true,
         ) {
             Text(text = "Bottom to Top Animation")
         }
@@ -45,7 +45,7 @@ internal fun topToBottomLayoutPreview() {
         VerticalTranslateAnimation(
             modifier = Modifier.constrainAs(animation) { centerTo(parent) },
             durationMillis = 3000,
-            fromBottomToTop = false,
+            fromBelow = false,
         ) {
             Text(text = "Top to Bottom Animation")
         }

@@ -16,7 +16,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import life.league.genesis.core.theme.GDS
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.theme.GenesisTheme
@@ -50,7 +49,7 @@ fun FadingText(
         chars.forEachIndexed { index, char ->
             FadeAnimation(
                 durationMillis = delay + 500,
-                delay = index * delay,
+                delayMillis = index * delay,
             ) {
                 // Each character is its own Text so that it can be animated on its own schedule.
                 Text(
@@ -75,8 +74,8 @@ fun FadingTextPreview(
     GenesisTheme(theme = theme) {
         FadingText(
             text = "Text Animation...!",
-            style = GDS.typography.title1Medium.copy(
-                color = GDS.color.textSecondary
+            style = GenesisTheme.typography.headingTwo.copy(
+                color = GenesisTheme.colors.onSurface.textSubdued
             ),
         )
     }
@@ -109,13 +108,13 @@ fun VerticalFadingText(
         chars.forEach { char ->
             VerticalTranslateAnimation(
                 durationMillis = delay + 500,
-                delay = currentDelay,
-                slideUp = true,
-                distance = distance,
+                delayMillis = currentDelay,
+                fromBelow = true,
+                offset = distance,
             ) {
                 FadeAnimation(
                     durationMillis = delay + 500,
-                    delay = currentDelay,
+                    delayMillis = currentDelay,
                 ) {
                     Text(
                         text = "$char",
@@ -144,7 +143,7 @@ fun VerticalFadingTextPreview(
     GenesisTheme(theme = theme) {
         VerticalFadingText(
             text = "Text Animation\n...!",
-            color = GDS.color.textSecondary
+            color = GenesisTheme.colors.onSurface.textSubdued
         )
     }
 }

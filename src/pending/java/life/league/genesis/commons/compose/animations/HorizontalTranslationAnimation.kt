@@ -13,11 +13,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment.Companion.CenterVertically
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.genesis
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -85,8 +85,8 @@ fun LeftToRightAnimationPreview(theme: GDSTheme) = GenesisTheme(theme) {
         content = {
             Text(
                 "Greetings from the left",
-                style = genesis.typography.body1,
-                color = genesis.color.white
+                style = GenesisTheme.typography.bodyOne,
+                color = Color.White
             )
         }
     )
@@ -103,8 +103,8 @@ fun RightToLeftAnimationPreview(theme: GDSTheme) = GenesisTheme(theme) {
         content = {
             Text(
                 "Greetings from the right",
-                style = genesis.typography.body1,
-                color = genesis.color.white
+                style = GenesisTheme.typography.bodyOne,
+                color = Color.White
             )
         }
     )

@@ -62,11 +62,11 @@ public class HorizontalProgressBar @JvmOverloads constructor(
         // Wrapped in GenesisTheme so the composable can read the theme values it needs.
         GenesisTheme {
             HorizontalProgressBarComposable(
-                percentage = percentage,
-                animationDuration = animationDuration,
-                roundedCornerShape = roundedCornerShape,
+                progress = percentage,
+                duration = animationDuration,
+                shape = roundedCornerShape,
                 backgroundColor = backgroundColor,
-                progressColor = progressColor
+                foregroundColor = progressColor
             )
         }
     }

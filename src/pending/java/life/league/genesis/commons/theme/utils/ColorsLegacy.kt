@@ -20,20 +20,20 @@ internal fun getDebugColor(): Color {
  * Every group reads from the same TypedArray, so this must finish before the array is recycled.
  */
 private fun getGDSColorsFromTypedArray(ta: TypedArray): GDSColors {
-    val surfaceColors = ta.genesisSurfaceColorsFromTypedArray()
-    val onSurfaceColors = ta.genesisOnSurfaceColorsFromTypedArray()
-    val primaryColors = ta.genesisPrimaryColorsFromTypedArray()
-    val secondaryColors = ta.genesisSecondaryColorsFromTypedArray()
-    val tertiaryColors = ta.genesisTertiaryColorsFromTypedArray()
-    val interactiveColors = ta.genesisInteractiveColorsFromTypedArray()
-    val inputColors = ta.genesisInputsColorsFromTypedArray()
-    val criticalColors = ta.genesisCriticalColorsFromTypedArray()
-    val warningColors = ta.genesisWarningColorsFromTypedArray()
-    val successColors = ta.genesisSuccessColorsFromTypedArray()
-    val highlightColors = ta.genesisHighlightColorsFromTypedArray()
-    val decorativeColors = ta.genesisDecorativeColorsFromTypedArray()
-    val dataVisualizationColors = ta.genesisDataVisualizationColorsFromTypedArray()
-    val tagColors = ta.genesisTagColorsFromTypedArray()
+    val surfaceColors = genesisSurfaceColorsFromTypedArray(ta)
+    val onSurfaceColors = genesisOnSurfaceColorsFromTypedArray(ta)
+    val primaryColors = genesisPrimaryColorsFromTypedArray(ta)
+    val secondaryColors = genesisSecondaryColorsFromTypedArray(ta)
+    val tertiaryColors = genesisTertiaryColorsFromTypedArray(ta)
+    val interactiveColors = genesisInteractiveColorsFromTypedArray(ta)
+    val inputColors = genesisInputsColorsFromTypedArray(ta)
+    val criticalColors = genesisCriticalColorsFromTypedArray(ta)
+    val warningColors = genesisWarningColorsFromTypedArray(ta)
+    val successColors = genesisSuccessColorsFromTypedArray(ta)
+    val highlightColors = genesisHighlightColorsFromTypedArray(ta)
+    val decorativeColors = genesisDecorativeColorsFromTypedArray(ta)
+    val dataVisualizationColors = genesisDataVisualizationColorsFromTypedArray(ta)
+    val tagColors = genesisTagColorsFromTypedArray(ta)
     return GDSColors(
         decorative = decorativeColors,
         surface = surfaceColors,

@@ -47,7 +47,7 @@ class AssessmentCompleteFragment : Fragment() {
             // a retake, and points is positive. For example, points = 0 on a first attempt hides
             // them.
             val isNewAssessment =
-                Assessments.component.configuration.assessmentSettings.earnPointsFromProfileBuilder &&
+                Assessments.configuration.assessmentSettings.earnPointsFromProfileBuilder &&
                         !args.isRetake && args.points > 0
             // The first points picks the plural form and the second fills the format argument.
             val pointsText = pluralStringResource(
@@ -60,12 +60,12 @@ class AssessmentCompleteFragment : Fragment() {
             trackCompleteAssessmentScreenView()
 
             AssessmentCompleteView(
-                image = args.successScreen.imageId,
-                earnedPoints = isNewAssessment,
+                imageId = args.successScreen.imageId,
+                showPoints = isNewAssessment,
                 points = pointsText,
                 title = args.successScreen.title,
                 description = args.successScreen.description,
-                buttonText = args.successScreen.buttonText
+                viewResultsBtnText = args.successScreen.buttonText
             ) {
                 onFinish()
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
@@ -56,8 +56,8 @@ class AssessmentLoadingFragment : Fragment() {
     viewModel.initAssessmentData(viewModel.moduleId)
     val view = ComposeView(requireContext())
     view.setGenesisContent {
-      val moduleLoadState: State<Module>? by viewModel.module.observeAsState()
-      val assessmentFlowState: State<AssessmentFlowsResponse>? by viewModel.assessmentFlow.observeAsState()
+      val moduleLoadState: State<Module> by viewModel.module.collectAsState()
+      val assessmentFlowState: State<AssessmentFlowsResponse> by viewModel.assessmentFlow.collectAsState()
       // A Loaded response with no flow shows the module load error, and dismissing it navigates
       // up. Any other state only renders the loading view.
       if (assessmentFlowState is Loaded) {

@@ -42,6 +42,7 @@ fun AssessmentLoadingView(
             loading.value = false
             onError(state.errorMessage)
         }
+        else -> {}
     }
 
     Column(
@@ -53,11 +54,9 @@ fun AssessmentLoadingView(
         if (loading.value) {
             GenesisIntermittentProgressBar(
                 modifier = Modifier.testTag(AssessmentLoadingViewTestTags.progressBar),
-                colors = GenesisTheme.colors
             )
-            announceForAccessibility(
-                context = LocalContext.current,
-                text = stringResource(id = R.string.genesis_loading)
+            LocalContext.current.announceForAccessibility(
+                message = stringResource(id = R.string.genesis_loading)
             )
         }
     }

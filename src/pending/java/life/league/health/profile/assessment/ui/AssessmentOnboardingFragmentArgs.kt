@@ -34,11 +34,11 @@ data class AssessmentOnboardingFragmentArgs(
 
     public fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.f(this.onboardingPages, "onboardingPages")
-        result.f(this.isCovidCheckin, "isCovidCheckin")
-        result.f(this.moduleId, "moduleId")
-        result.f(this.moduleType, "moduleType")
-        result.f(this.retakeAssessment, "retakeAssessment")
+        result.set("onboardingPages", this.onboardingPages)
+        result.set("isCovidCheckin", this.isCovidCheckin)
+        result.set("moduleId", this.moduleId)
+        result.set("moduleType", this.moduleType)
+        result.set("retakeAssessment", this.retakeAssessment)
         return result
     }
 

@@ -39,7 +39,7 @@ fun AssessmentOnboardingView(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        OnboardingTopAppBar(onToolbarNavigation, enableBackNavigation = true)
+        OnboardingTopAppBar(onToolbarNavigation, isNavigationIconVisible = true)
         OneVerticalSpacer()
         OnboardingContent(pages, onLinkTextClicked, onPageSelected, onContinueClicked)
     }
@@ -78,20 +78,19 @@ fun OnboardingContent(
             val pagerItem = pages[page]
             InformationalSlide(
                 modifier = Modifier.fillMaxWidth(),
-                media = {
+                image = {
                     RemoteImageContent(
-                        resource = pagerItem.imageId,
+                        imageContentId = pagerItem.imageId,
                         contentDescription = null,
                         modifier = Modifier.height(240.dp)
                     )
                 },
-                title = AnnotatedString(pagerItem.title),
-                description = AnnotatedString(pagerItem.description),
+                titleText = AnnotatedString(pagerItem.title),
+                descriptionText = AnnotatedString(pagerItem.description),
                 linkText = pagerItem.additionalInfo.title,
-                onLinkClicked = { onLinkTextClicked(pagerItem) },
-                titleTestTag = AssessmentOnboardingViewTestTags.title,
-                descriptionTestTag = AssessmentOnboardingViewTestTags.description,
-                linkTextTestTag = AssessmentOnboardingViewTestTags.linkText
+                onLinkTextClick = { onLinkTextClicked(pagerItem) },
+                linkTag = AssessmentOnboardingViewTestTags.linkText,
+                testTag = AssessmentOnboardingViewTestTags.title
             )
         }
 
@@ -117,7 +116,7 @@ fun OnboardingContent(
                 .padding(horizontal = GenesisTheme.spacing.one),
             text = stringResource(R.string.hp_continue_assessment),
             style = ButtonStyle.Primary,
-            textColor = GenesisTheme.colors.primary.textDefault,
+            color = GenesisTheme.colors.primary.textDefault,
             onClick = onContinueClicked
         )
     }

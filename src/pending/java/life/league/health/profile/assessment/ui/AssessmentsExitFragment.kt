@@ -59,14 +59,14 @@ class AssessmentsExitFragment : Fragment() {
                     observeExitAssessmentState()
                     AssessmentExitView(
                         imageId = exitScreen.imageId,
-                        exitTitle = exitScreen.title,
-                        exitSubTitle = exitScreen.description,
-                        positiveButtonText = exitScreen.buttonOk,
-                        negativeButtonText = exitScreen.buttonNo,
-                        shouldDisplayEarnedPoints = shouldDisplayEarnedPoints,
-                        pointsText = pointsText,
-                        onExitClick = ::onExitClicked,
-                        onCancelClick = ::onCancelClicked
+                        title = exitScreen.title,
+                        description = exitScreen.description,
+                        exitButtonText = exitScreen.buttonOk,
+                        cancelButtonText = exitScreen.buttonNo,
+                        showPoints = shouldDisplayEarnedPoints,
+                        points = pointsText,
+                        onExitButtonClicked = ::onExitClicked,
+                        onCancelButtonClicked = ::onCancelClicked
                     )
                 }
             }
@@ -115,7 +115,7 @@ class AssessmentsExitFragment : Fragment() {
                     moduleId = args.moduleId,
                     moduleType = args.moduleType,
                     points = args.points,
-                    retake = args.retake,
+                    isRetake = args.retake,
                     frictionScreen = args.exitScreen?.frictionScreen
                 )
             )

@@ -55,7 +55,7 @@ fun AssessmentExitView(
             .padding(top = GenesisTheme.spacing.five)
     ) {
         RemoteImageContent(
-            imageUrl = imageId,
+            imageContentId = imageId,
             contentDescription = stringResource(R.string.hp_assessment_exit_view_image_content_description),
             modifier = Modifier.size(240.dp),
         )
@@ -89,7 +89,7 @@ fun AssessmentExitView(
                     start = GenesisTheme.spacing.oneAndHalf,
                     end = GenesisTheme.spacing.oneAndHalf
                 ),
-            color = GenesisTheme.colors.textDefault,
+            color = GenesisTheme.colors.onSurface.textPrimary,
             style = GenesisTheme.typography.headingTwo.copy(textAlign = TextAlign.Center)
         )
         OneVerticalSpacer()
@@ -100,7 +100,7 @@ fun AssessmentExitView(
                     start = GenesisTheme.spacing.oneAndHalf,
                     end = GenesisTheme.spacing.oneAndHalf
                 ),
-            color = GenesisTheme.colors.textDefault,
+            color = GenesisTheme.colors.onSurface.textPrimary,
             style = GenesisTheme.typography.bodyTwo.copy(textAlign = TextAlign.Center)
         )
         HalfVerticalSpacer()
@@ -117,8 +117,8 @@ fun AssessmentExitView(
                 .padding(
                     start = GenesisTheme.spacing.one,
                     end = GenesisTheme.spacing.one
-                ), textValue = exitButtonText,
-            buttonStyle = ButtonStyle.Primary, contentColor = GenesisTheme.colors.primary.textDefault
+                ), text = exitButtonText,
+            style = ButtonStyle.Primary, color = GenesisTheme.colors.primary.textDefault
         )
         HalfVerticalSpacer()
         GenesisButton(
@@ -129,9 +129,9 @@ fun AssessmentExitView(
                 .padding(
                     start = GenesisTheme.spacing.one,
                     end = GenesisTheme.spacing.one
-                ), textValue = cancelButtonText,
-            buttonStyle = ButtonStyle.Minimal,
-            contentColor = GenesisTheme.colors.secondary.textDefault
+                ), text = cancelButtonText,
+            style = ButtonStyle.Minimal,
+            color = GenesisTheme.colors.secondary.textDefault
         )
         OneVerticalSpacer()
     }

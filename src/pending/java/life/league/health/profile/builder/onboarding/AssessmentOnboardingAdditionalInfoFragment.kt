@@ -33,7 +33,7 @@ class AssessmentOnboardingAdditionalInfoFragment : Fragment() {
         val additionalInfo = args.additionalInfo
         // Fires on every onCreateView, so coming back to this fragment from the back stack records
         // the screen view again.
-        trackInfoModalScreenView(analyticsTracker, additionalInfo.title, false)
+        analyticsTracker.trackInfoModalScreenView(additionalInfo.title, false)
         return ComposeView(
             context = requireContext()
         ).apply {

@@ -64,7 +64,7 @@ internal fun OnboardingAdditionalInfoView(
                     modifier = Modifier
                         .testTag(OnboardingAdditionalInfoViewTestTags.linkButton)
                         .padding(vertical = GenesisTheme.spacing.twoAndHalf),
-                    text = cta.text,
+                    linkText = cta.text,
                     onClick = { onLinkButtonClicked(cta.url) }
                 )
             }
@@ -89,7 +89,8 @@ fun AdditionalInfoDetails(contentList: List<OnboardingPage.AdditionalInfo.Conten
         ) {
             // The icon is drawn at 24dp whatever the source image size.
             RemoteImageContent(
-                source = content.iconId,
+                imageContentId = content.iconId,
+                contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
 
@@ -101,7 +102,7 @@ fun AdditionalInfoDetails(contentList: List<OnboardingPage.AdditionalInfo.Conten
                 modifier = Modifier
                     .testTag(titleTag)
                     .semantics { heading() },
-                color = GenesisTheme.colors.onSurfaceTextPrimary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 style = GenesisTheme.typography.subtitleOne
             )
 
@@ -110,7 +111,7 @@ fun AdditionalInfoDetails(contentList: List<OnboardingPage.AdditionalInfo.Conten
             Text(
                 text = content.description,
                 modifier = Modifier.testTag(descriptionTag),
-                color = GenesisTheme.colors.onSurfaceTextSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.bodyTwo
             )
         }
@@ -129,7 +130,7 @@ fun AdditionalInfoHeader(title: String, description: String) {
             modifier = Modifier
                 .testTag(OnboardingAdditionalInfoViewTestTags.headerTitle)
                 .semantics { heading() },
-            color = GenesisTheme.colors.onSurfaceTextPrimary,
+            color = GenesisTheme.colors.onSurface.textPrimary,
             style = GenesisTheme.typography.headingTwo
         )
 
@@ -138,7 +139,7 @@ fun AdditionalInfoHeader(title: String, description: String) {
         Text(
             text = description,
             modifier = Modifier.testTag(OnboardingAdditionalInfoViewTestTags.headerDescription),
-            color = GenesisTheme.colors.onSurfaceTextSecondary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
             style = GenesisTheme.typography.bodyTwo
         )
     }
@@ -154,8 +155,7 @@ fun OnboardingTopAppBar(
     isNavigationIconVisible: Boolean = false,
 ) = GenesisTopAppBar(
     title = {},
-    navigationIconVisible = isNavigationIconVisible,
-    onNavigationClick = onNavigationClick,
-    backgroundColor = GenesisTheme.colors.surfacePrimary,
+    onNavigationClick = if (isNavigationIconVisible) onNavigationClick else null,
+    backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
     elevation = 0.dp,
 )

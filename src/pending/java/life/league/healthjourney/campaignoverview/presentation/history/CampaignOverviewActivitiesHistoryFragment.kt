@@ -59,8 +59,8 @@ class CampaignOverviewActivitiesHistoryFragment : Fragment() {
 
         Column {
             GenesisTopAppBar(
-                title = pageTitle.value,
-                onNavigationAction = { navigateBack() })
+                titleText = pageTitle.value,
+                leftAction = { navigateBack() })
             JourneyMasonryScreen(
                 configKey = rootNodeId,
                 leagueUiServices = CampaignOverview.component.uiServices,
@@ -73,24 +73,24 @@ class CampaignOverviewActivitiesHistoryFragment : Fragment() {
     }
 
     /**
-     * The featureId and actionId pairs must match what the Masonry content sends, or the actions
+     * The namespace and type pairs must match what the Masonry content sends, or the actions
      * are ignored.
      */
     private fun MasonryActionController.registerActions(pageTitle: MutableState<String>) {
         register(
-            featureId = "journey",
-            actionId = "setTitle",
+            namespace = "journey",
+            type = "setTitle",
             action = MasonrySetTitleAction({ payload ->
                 pageTitle.value = payload.title
             })
         )
         register(
-            featureId = "default",
-            actionId = "DEEPLINK",
+            namespace = "default",
+            type = "DEEPLINK",
             action = MasonryDeeplinkAction(
-                dispatchAction = { payload ->
+                action = { payload ->
                     navigationRouter.navigateWithBrowserSupport(
-                        deeplink = Uri.parse(payload.url),
+                        Uri.parse(payload.url),
                         findNavControllerSafely(),
                         context = requireContext()
                     )

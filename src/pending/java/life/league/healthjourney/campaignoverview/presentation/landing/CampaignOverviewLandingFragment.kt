@@ -52,8 +52,8 @@ internal class CampaignOverviewLandingFragment : Fragment() {
                 // is called through ?.
                 Column {
                     GenesisTopAppBar(
-                        title,
-                        onNavigationClick = {
+                        titleText = title,
+                        leftAction = {
                             findNavControllerSafely()?.navigateUp()
                         }
                     )

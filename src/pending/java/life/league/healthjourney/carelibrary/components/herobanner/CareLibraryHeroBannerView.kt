@@ -14,19 +14,17 @@ fun CareLibraryHeroBanner(
     heroBannerData: MasonryHeroBannerData,
     modifier: Modifier = Modifier,
 ) {
-    // Every content field comes straight from the data. Only the background colour ignores it and
+    // The content fields come straight from the data. Only the background colour ignores it and
     // uses the theme's surface colour.
     MasonryHeroBanner(
-        eyebrowText = heroBannerData.eyebrowText,
-        headingText = heroBannerData.headingText,
-        bodyText = heroBannerData.bodyText,
-        iconUrl = heroBannerData.iconUrl,
+        eyebrow = heroBannerData.eyebrowText,
+        headline = heroBannerData.headingText,
+        body = heroBannerData.bodyText,
+        thumbnailUrl = heroBannerData.iconUrl,
+        hasImage = heroBannerData.imageUrl.isNotEmpty(),
         imageUrl = heroBannerData.imageUrl,
-        imageHeight = heroBannerData.imageHeight,
         imageContentDescription = heroBannerData.imageContentDescription,
-        curvedBottomFlag = heroBannerData.curvedBottomFlag,
-        includeSafeArea = heroBannerData.includeSafeArea,
-        backgroundColor = surfaceBackgroundColor(GenesisTheme),
+        backgroundColor = GenesisTheme.surfaceBackgroundColor(),
         modifier = modifier,
     )
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.DpSize
-import life.league.genesis.commons.compose.animations.TranslationUtils
+import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.ThreeQuartersVerticalSpacer
 import life.league.genesis.core.component.badge.GenesisBadge
@@ -100,9 +100,10 @@ public fun RecommendedContentCardView(
         recommendedContentCardUiModel.body?.let {
             HalfVerticalSpacer()
             GenesisParagraphText(
-                it,
+                htmlContent = it,
                 modifier = Modifier.testTag(RecommendedContentCardViewTestTags.BODY),
-                textStyle = GenesisParagraphTextStyle.BASE_SUBTLE
+                style = GenesisParagraphTextStyle.BASE_SUBTLE,
+                onLinkClick = null,
             )
         }
         // A null list skips the row, but an empty list still adds a spacer and an empty FlowRow.
@@ -120,19 +121,19 @@ public fun RecommendedContentCardView(
                 // colour.
                 it.forEach { badge ->
                     GenesisBadge(
-                        label = badge.label,
-                        properties = GenesisBadgeProperties(
+                        text = badge.label,
+                        badgeProperties = GenesisBadgeProperties(
                             GenesisTheme.shapes.pill,
                             colorFromHexStringOrToken(
                                 badge.backgroundColor,
-                                TranslationUtils.surfaceBackgroundColor(GenesisTheme)
+                                GenesisTheme.surfaceBackgroundColor()
                             ),
                             GenesisTextStyle.SMALL_EMPHASIZED,
                         ),
-                        iconUrl = badge.iconUrl,
+                        imageText = badge.iconUrl,
                         imageProperties = GenesisImageProperties(
-                            size = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters),
-                            tint = ColorFilter.tint(GenesisTheme.colors.onSurface.iconPrimary)
+                            imageSize = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters),
+                            imageColorFilter = ColorFilter.tint(GenesisTheme.colors.onSurface.iconPrimary)
                         )
                     )
                 }
@@ -161,8 +162,8 @@ private fun ImageView(
             image.url,
             modifier = Modifier.fillMaxSize(),
             properties = GenesisImageProperties(
-                contentScale = ContentScale.Crop,
-                contentDescription = image.altText
+                imageContentScale = ContentScale.Crop,
+                imageContentDescription = image.altText
             )
         )
     }
@@ -177,11 +178,11 @@ private fun BadgeView(
     // The padding insets the badge by three-quarter spacing from the image's top and end edges.
     GenesisBadge(
         badge.label,
-        properties = GenesisBadgeProperties(
+        badgeProperties = GenesisBadgeProperties(
             GenesisTheme.shapes.small,
             backgroundColor ?: colorFromHexStringOrToken(
                 badge.backgroundColor,
-                TranslationUtils.surfaceBackgroundColor(GenesisTheme)
+                GenesisTheme.surfaceBackgroundColor()
             ),
             GenesisTextStyle.EYEBROW_EMPHASIZED
         ),
@@ -191,9 +192,9 @@ private fun BadgeView(
                 top = GenesisTheme.spacing.threeQuarters,
                 end = GenesisTheme.spacing.threeQuarters
             ),
-        iconUrl = badge.iconUrl,
+        imageText = badge.iconUrl,
         imageProperties = GenesisImageProperties(
-            size = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters)
+            imageSize = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters)
         )
     )
 }

@@ -51,7 +51,7 @@ fun CareLibrarySearchField(
                 value = searchText,
                 onValueChange = { searchText = it },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = placeholder,
+                label = placeholder,
                 onClear = { searchText = "" },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 // The keyboard's search action submits the current text
@@ -62,7 +62,6 @@ fun CareLibrarySearchField(
                         contentDescription = null,
                     )
                 },
-                containerColor = GenesisTheme.colors.primary.backgroundDefault,
             )
         },
     )

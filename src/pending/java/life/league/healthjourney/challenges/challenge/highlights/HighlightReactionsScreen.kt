@@ -106,10 +106,9 @@ private fun LikeRow(model: FeedReactionUserUiModel, modifier: Modifier = Modifie
                 initials = model.initials,
                 textStyle = GenesisTheme.typography.subtitleOne,
                 modifier = Modifier.size(GenesisTheme.spacing.two),
-                photoUrl = model.avatarUrl,
-                backgroundColor = GenesisTheme.colors.onSurface.iconPrimary,
-                textColor = GenesisTheme.colors.onSurface.textReversed,
-                showBorder = false
+                imageUrl = model.avatarUrl,
+                backgroundColorValue = GenesisTheme.colors.onSurface.iconPrimary,
+                textColor = GenesisTheme.colors.onSurface.textReversed
             )
             OneHorizontalSpacer()
             GenesisText(
@@ -163,13 +162,13 @@ private fun HighlightReactionsScreen(
             is Uninitialized -> ""
         }
         GenesisTopAppBar(
-            title = title,
+            titleText = title,
             leftActionType = GenesisTopAppBarLeftActionType.Default,
-            onLeftAction = onCloseIconClicked
+            leftAction = onCloseIconClicked
         )
         when (val list = state.highlightUserList) {
             is Failed -> GenericErrorScreen(
-                onRetryClicked = onTryAgainButtonClicked
+                onTryAgainButtonClicked = onTryAgainButtonClicked
             )
             is Loaded -> ReactionsList(list.data)
             is Loading -> GenesisCenteredIntermittentProgressBar(

@@ -117,7 +117,7 @@ private fun ChallengeLeaderboardScreen(
         GenericErrorScreen(
           canRetry = state.canRetry,
           modifier = Modifier.fillMaxSize(),
-          onRetry = onTryAgainButtonClicked
+          onTryAgainButtonClicked = onTryAgainButtonClicked
         )
       },
       // Shown when a following page fails to load

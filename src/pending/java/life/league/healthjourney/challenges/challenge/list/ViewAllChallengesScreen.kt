@@ -53,7 +53,7 @@ private fun TabRow(
     // tabs, or this throws when the row is drawn.
     TabRow(
         selectedTabIndex = selectedTab,
-        containerColor = GenesisTheme.colors.surface.background,
+        containerColor = GenesisTheme.colors.surface.backgroundPrimary,
         indicator = { tabPositions ->
             Box(
                 modifier
@@ -170,14 +170,14 @@ private fun ViewAllChallengesScreenLoaded(
             ChallengeTypeTab.SOLO -> ChallengesTabScreen(
                 title = stringResource(id = R.string.challenge_solo_tab_title),
                 description = stringResource(id = R.string.challenge_solo_tab_description),
-                challenges = state.soloChallenges,
+                challengesList = state.soloChallenges,
                 onChallengeClick = onChallengeClick,
             )
 
             ChallengeTypeTab.GROUP -> ChallengesTabScreen(
                 title = stringResource(id = R.string.challenge_group_tab_title),
                 description = stringResource(id = R.string.challenge_group_tab_description),
-                challenges = state.groupChallenges,
+                challengesList = state.groupChallenges,
                 onChallengeClick = onChallengeClick
             )
         }
@@ -277,7 +277,7 @@ internal fun ViewAllChallengesScreen(
             is Loading, is Uninitialized -> LoadingScreen(Modifier.fillMaxSize())
             is Failed -> GenericErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                onRetryClick = onRetryClick
+                onTryAgainButtonClicked = onRetryClick
             )
         }
     }

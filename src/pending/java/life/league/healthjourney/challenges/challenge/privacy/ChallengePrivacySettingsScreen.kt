@@ -98,7 +98,7 @@ private fun ChallengePrivacySettingsScreenContent(showActivity: Boolean, onCheck
 @Composable
 private fun ChallengePrivacySettingsScreenPreview() {
     GenesisTheme {
-        Surface(color = GenesisTheme.colors.backgrounds.background) {
+        Surface(color = GenesisTheme.colors.surface.backgroundPrimary) {
             ChallengePrivacySettingsScreenContent(
                 showActivity = true,
                 onCheckedChange = { }
@@ -149,14 +149,14 @@ internal fun ChallengePrivacySettingsScreen(
 ) {
     Column(modifier = modifier) {
         GenesisTopAppBar(
-            title = stringResource(id = R.string.challenge_privacy_settings),
-            onActionButtonClick = onBackPressed
+            titleText = stringResource(id = R.string.challenge_privacy_settings),
+            leftAction = onBackPressed
         )
 
         when (uiState) {
             is Loading -> {
                 GenesisCenteredIntermittentProgressBar(
-                    color = GenesisTheme.colors.progressColor
+                    color = GenesisTheme.colors.decorative.brandPrimaryDefault
                 )
             }
 
@@ -175,7 +175,7 @@ internal fun ChallengePrivacySettingsScreen(
                 // Retry reuses refresh, so the screen returns to whatever state refresh publishes.
                 GenericErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    onRetry = onRefresh,
+                    onTryAgainButtonClicked = onRefresh,
                 )
             }
             is Uninitialized -> {

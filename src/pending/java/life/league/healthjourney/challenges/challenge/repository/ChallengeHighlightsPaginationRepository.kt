@@ -26,7 +26,7 @@ class ChallengeHighlightsPaginationRepository(
             .let {
                 // A null or empty teamId sends the request with no team filter.
                 if (teamId.isNotNullOrEmpty() && !it.containsKey("filter[team]")) {
-                    it.addDefault("filter[team]", teamId)
+                    it.addDefault("filter[team]", teamId.orEmpty())
                 } else it
             }
         // The single outcome is wrapped in a flow so the mapSuccess operators can map it, then
@@ -34,7 +34,7 @@ class ChallengeHighlightsPaginationRepository(
         // null links.
         highlightsService.fetchChallengeHighlights(queryWithDefaults).let { firstOutCome ->
             JsonApiPageResponse(
-                outcome = flowOf(firstOutCome)
+                responseList = flowOf(firstOutCome)
                     .mapSuccess { highlightsList }
                     .mapSuccess { map { highlightsDTO -> highlightsDTO.toHighlight() } }
                     .first(),

@@ -7,7 +7,7 @@ import life.league.healthjourney.challenges.challenge.usecase.models.Team
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 
-class JoinTeamLambda(private val viewModel: TeamLandingViewModel, private val team: Team) : suspend (CoroutineScope) -> Unit {
+internal class JoinTeamLambda(private val viewModel: TeamLandingViewModel, private val team: Team) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The joining flag is set on start and cleared on the first result, whether success or
         // failure. If no result is emitted, it stays true.

@@ -124,7 +124,7 @@ private fun LoadedLeaderboardContent(
                 style = GenesisHeadingTextStyle.MEDIUM,
                 modifier = Modifier.weight(1f, true)
             )
-            InfoIconTooltip(text = model.tooltipText)
+            InfoIconTooltip(tooltip = model.tooltipText)
         }
         OneVerticalSpacer()
         // Entries are drawn in list order with no sorting. An empty list leaves just the heading.

@@ -56,7 +56,7 @@ class TeamLandingFragment : Fragment() {
             initializer {
                 TeamLandingHeaderViewModel(
                     teamDetailsFlow = viewModel.teamDetailsFlow,
-                    analytics = Challenges.challengesComponent.analyticsModule.provideTeamAnalytics(),
+                    teamAnalytics = Challenges.challengesComponent.analyticsModule.provideTeamAnalytics(),
                 )
             }
         }

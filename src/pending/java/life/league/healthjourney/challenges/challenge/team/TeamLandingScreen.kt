@@ -69,7 +69,7 @@ private fun TeamLandingFooterView(
                 loading = state.isLoading,
             )
             is TeamLandingFooterUiState.UserRank -> UserRankCard(
-                data = state.userRank,
+                userLeaderboardEntryState = state.userRank,
                 modifier = Modifier.fillMaxWidth()
             )
         }

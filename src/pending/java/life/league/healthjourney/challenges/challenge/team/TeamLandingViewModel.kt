@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -29,8 +32,6 @@ import java.time.ZoneId
 import java.util.EnumMap
 import java.util.HashMap
 
-import life.league.core.extension.mapSuccess
-import life.league.core.extension.onLoaded
 import life.league.core.extension.state
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
@@ -54,9 +55,12 @@ import life.league.healthjourney.challenges.challenge.usecase.UpdateFeedReaction
 import life.league.healthjourney.challenges.challenge.usecase.models.FeedReaction
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCardUiModel
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightReaction
+import life.league.healthjourney.challenges.challenge.usecase.models.LeaderboardEntryUiModel
 import life.league.healthjourney.challenges.challenge.usecase.models.ReactionType
 import life.league.healthjourney.challenges.challenge.usecase.models.Team
 import life.league.healthjourney.challenges.challenge.usecase.models.inviteLink
+import life.league.healthjourney.challenges.challenge.usecase.models.toHighlightCardDataModel
+import life.league.healthjourney.challenges.challenge.team.footer.TeamLandingFooterUiState
 import life.league.healthjourney.challenges.challenge.usecase.team.GetTeamDetailsUseCase
 import life.league.healthjourney.challenges.challenge.usecase.team.JoinTeamUseCase
 import life.league.healthjourney.challenges.paging.PaginationData
@@ -71,32 +75,32 @@ internal class TeamLandingViewModel(
     getTeamTopLeaderboardEntriesUseCase: GetTeamTopLeaderboardEntriesUseCase,
     getTeamLeaderboardRankUseCase: GetTeamLeaderboardRankUseCase,
     getUserTeamLeaderboardRankUseCase: GetUserTeamLeaderboardRankUseCase,
-    private val joinTeamUseCase: JoinTeamUseCase,
+    internal val joinTeamUseCase: JoinTeamUseCase,
     private val highlightPaginationRepositoryGenerator: () -> HighlightsPaginationRepository,
     private val updateFeedReactionUseCase: UpdateFeedReactionUseCase,
     refreshable: Refreshable,
     private val reactionButtonClickAcknowledgeDelayMillis: Long = 400L,
     private val highlightsAnalytics: HighlightsAnalytics,
     private val teamAnalytics: TeamAnalytics,
-    private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel(), Refreshable by refreshable {
 
     private var fetchHighlightsJob: Job? = null
 
     val teamDetailsFlow = getTeamDetailsUseCase(teamId)
         .state()
-        .onLoaded { team ->
+        .onEach { state ->
             // Screen-loaded analytics are sent only once per view model
-            if (!hasSentScreenLoadedEvent) {
+            if (state is Loaded && !hasSentScreenLoadedEvent) {
                 // The flag is set before tracking so that a later Loaded emission cannot send the
                 // event again.
                 hasSentScreenLoadedEvent = true
-                teamAnalytics.trackScreenLoaded(team)
+                teamAnalytics.trackTeamLandingScreenLoaded(state.data)
             }
         }
         .stateIn(
             scope = viewModelScope,
-            started = SharingStartedLazilyUntil(getRefreshFlow()),
+            started = SharingStartedLazilyUntil(refreshFlow),
             initialValue = Loading()
         )
 
@@ -129,12 +133,18 @@ internal class TeamLandingViewModel(
             fireHighlightsCall(teamDetails, userChallenge) { isUserEnrolledInChallenge, userZoneId ->
                 highlightPaginationRepositoryGenerator()
                     .also { highlightPaginationRepository = it }
-                    .getHighlights(
-                        isUserEnrolledInChallenge,
-                        userZoneId,
-                        reactionStateGenerator,
-                        coroutineDispatcher
-                    )
+                    .paginationState
+                    .map { paginationData ->
+                        PaginationData(
+                            paginationData.state,
+                            paginationData.data.map {
+                                it.toHighlightCardDataModel(reactionStateGenerator, isUserEnrolledInChallenge, userZoneId)
+                            },
+                            paginationData.isFirstLoad
+                        )
+                    }
+                    .onStart { onHighlightsListLoadMore() }
+                    .flowOn(coroutineDispatcher)
             }
         }.flatMapLatest { it }
 
@@ -142,15 +152,14 @@ internal class TeamLandingViewModel(
 
     private val selectedTabStateFlow = MutableStateFlow(TeamLandingUiState.DEFAULT.selectedTab)
 
-    private val isJoiningTeamFlow = MutableStateFlow(false)
+    internal val isJoiningTeamFlow = MutableStateFlow(false)
 
     /**
      * Every new collection starts with Loading, so a resubscription shows loading before the first
      * result.
      */
     private val leaderboardFlow =
-        getTeamTopLeaderboardEntriesUseCase(challengeId, teamId)
-            .mapSuccess { it.toLeaderboardCardUiModels() }
+        TeamLandingViewModelMapSuccess1(getTeamTopLeaderboardEntriesUseCase(challengeId, teamId))
             .state()
             .onStart { emit(Loading()) }
 
@@ -162,30 +171,40 @@ internal class TeamLandingViewModel(
         Channel<Pair<FeedReaction, HighlightReaction>>(Channel.BUFFERED)
 
     private val teamRankFlow =
-        getTeamLeaderboardRankUseCase(challengeId, teamId)
-            .mapSuccess { it.toLeaderboardRankCardUiModel() }
+        TeamLandingViewModelMapSuccess2(getTeamLeaderboardRankUseCase(challengeId, teamId))
             .state()
             .onStart { emit(Loading()) }
 
     private val userTeamRankFlow =
-        getUserTeamLeaderboardRankUseCase(challengeId, teamId)
-            .mapSuccess { it.toLeaderboardRankCardUiModel() }
+        TeamLandingViewModelMapSuccess3(getUserTeamLeaderboardRankUseCase(challengeId, teamId))
             .state()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val footerUiStateFlow = teamDetailsFlow.flatMapLatest {
-        // The footer is null unless the team is Loaded. Each Loaded emission also resets the
-        // analytics label to that team's id.
-        when (it) {
-            is Failed -> flowOf(null)
-            is Loaded -> {
-                // This local teamId shadows the constructor property and comes from the loaded
-                // team.
-                val teamId = it.data.id
-                teamAnalytics.setPrimaryLabel(teamId)
-                joinTeamUseCase.getFooterUiState(teamId)
+    private val footerUiStateFlow: Flow<TeamLandingFooterUiState> = teamDetailsFlow.flatMapLatest { teamDetails ->
+        // The footer is Empty unless the team is Loaded; then it follows the selected tab.
+        when (teamDetails) {
+            is Loaded -> selectedTabStateFlow.flatMapLatest { tab ->
+                when (tab) {
+                    // The join button shows only while the user can still join this team.
+                    TeamLandingPagerTab.Highlights -> userChallengeFlow.flatMapLatest { userChallenge ->
+                        if (userChallenge is Loaded && canUserJoinTeam(teamDetails, userChallenge)) {
+                            FooterJoinButtonFlow(isJoiningTeamFlow)
+                        } else {
+                            flowOf(TeamLandingFooterUiState.Empty)
+                        }
+                    }
+                    // The rank shows only to members of a challenge that is not UPCOMING.
+                    TeamLandingPagerTab.Leaderboard ->
+                        if (teamDetails.data.challengeStatus != Challenge.Status.UPCOMING && teamDetails.data.hasJoined) {
+                            userTeamRankFlow
+                                .onStart { emit(Loading()) }
+                                .map { TeamLandingFooterUiState.UserRank(it) }
+                        } else {
+                            flowOf(TeamLandingFooterUiState.Empty)
+                        }
+                }
             }
-            else -> flowOf(null)
+            else -> flowOf(TeamLandingFooterUiState.Empty)
         }
     }
 
@@ -200,13 +219,13 @@ internal class TeamLandingViewModel(
         teamRankFlow,
         footerUiStateFlow
     ) { teamDetails, highlights, selectedTab, leaderboard, teamRank, footer ->
-        TeamLandingUiState(
-            teamDetailsState = teamDetails,
+        teamLandingUiState(
+            team = teamDetails,
             highlightCards = highlights,
-            selectedTab = selectedTab,
-            leaderboardState = leaderboard,
-            teamRankState = teamRank,
-            footerState = footer
+            currentTab = selectedTab,
+            leaderboard = leaderboard,
+            myTeamRank = teamRank,
+            footerUiState = footer
         )
     }.logJourneyExperienceErrors(TeamLandingViewModel::class.simpleName)
         .stateIn(
@@ -219,7 +238,7 @@ internal class TeamLandingViewModel(
      * Events are buffered until collected, and receiveAsFlow hands each one to a single collector.
      * Because trySend drops an event when the buffer is full, senders never suspend.
      */
-    private val _events = Channel<Event>(Channel.BUFFERED)
+    internal val _events = Channel<Event>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
     init {
@@ -268,9 +287,9 @@ internal class TeamLandingViewModel(
             // A team failure is passed into the pagination data with an empty list, so the
             // highlights section can show the error.
             teamDetails is Failed -> {
-                flowOf(PaginationData(teamDetails, emptyList(), true))
+                flowOf(PaginationData(Failed<Unit>(teamDetails.errorMessage, teamDetails.throwable), emptyList(), true))
             }
-            else -> flowOf(PaginationData.default)
+            else -> flowOf(PaginationData.getDefault())
         }
     }
 
@@ -315,13 +334,7 @@ internal class TeamLandingViewModel(
             )
         } else {
             viewModelScope.launch {
-                joinTeamUseCase.initiatedJoiningTeam()
-                // A non-null result from verifyChallengeStatus blocks the join and is sent as the
-                // event. Only when it returns null is the join itself run, and its result sent.
-                _events.trySend(
-                    joinTeamUseCase.verifyChallengeStatus(this@withTeamDetails)
-                        ?: joinTeamUseCase(this@withTeamDetails)
-                )
+                JoinTeamLambda(this@TeamLandingViewModel, this@withTeamDetails).invoke(this)
             }
         }
     }
@@ -391,7 +404,7 @@ internal class TeamLandingViewModel(
                 team = this,
                 highlightType = highlightCardUiModel.type,
                 highlightValue = highlightCardUiModel.value,
-                highlightReaction = newReactionState
+                reaction = newReactionState
             )
         }
     }

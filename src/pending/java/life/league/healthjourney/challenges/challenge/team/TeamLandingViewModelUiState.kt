@@ -9,16 +9,16 @@ import life.league.healthjourney.challenges.challenge.team.highlights.TeamRankUi
 import life.league.healthjourney.challenges.challenge.usecase.models.HighlightCardUiModel
 import life.league.healthjourney.challenges.challenge.usecase.models.LeaderboardUiModel
 import life.league.healthjourney.challenges.challenge.usecase.models.Team
-import life.league.healthjourney.challenges.challenge.usecase.models.getCanInviteFriends
+import life.league.healthjourney.challenges.challenge.usecase.models.canInviteFriends
 import life.league.healthjourney.challenges.paging.PaginationData
 
 /**
  * Builds the whole landing state from the latest team, leaderboard, rank and footer states. Only
- * the pulsating-rows flag and the invite flag are derived here; the rest pass through.
+ * the empty-leaderboard flag and the invite flag are derived here; the rest pass through.
  */
 internal fun teamLandingUiState(
     team: State<Team>,
-    challengePrizesPagingData: PaginationData<HighlightCardUiModel>,
+    highlightCards: PaginationData<HighlightCardUiModel>,
     currentTab: TeamLandingPagerTab,
     leaderboard: State<LeaderboardUiModel>,
     myTeamRank: State<TeamRankUiModel>,
@@ -33,21 +33,21 @@ internal fun teamLandingUiState(
 
     // Invite stays false until the team is Loaded. Both tabs are always enabled.
     return TeamLandingUiState(
-        team = team,
-        challengePrizesPagingData = challengePrizesPagingData,
-        loadingPulsatingHighlightsRows = (team as? Loaded)
+        teamDetailsState = team,
+        highlightCards = highlightCards,
+        showEmptyLeaderboard = (team as? Loaded)
             ?.run {
-                // Rows pulse while the challenge is upcoming or the leaderboard has no entries.
+                // The leaderboard shows empty while the challenge is upcoming or has no entries.
                 // The value is null, not false, until the team is Loaded.
                 data.challengeStatus == Challenge.Status.UPCOMING || isLeaderboardEmpty
             },
-        canInviteFriends = (team as? Loaded)
-            ?.run { data.getCanInviteFriends() } ?: false,
-        leaderboard = leaderboard,
-        enabledTabs = listOf(TeamLandingPagerTab.Highlights,
+        showTeamLeaderboardInviteBanner = (team as? Loaded)
+            ?.run { data.canInviteFriends } ?: false,
+        leaderboardState = leaderboard,
+        tabs = listOf(TeamLandingPagerTab.Highlights,
             TeamLandingPagerTab.Leaderboard),
-        currentTab = currentTab,
-        myTeamRank = myTeamRank,
-        footerUiModel = footerUiState
+        selectedTab = currentTab,
+        teamRankState = myTeamRank,
+        footerState = footerUiState
     )
 }

@@ -14,7 +14,7 @@ import life.league.healthjourney.healthriskassessment.R
 import life.league.healthjourney.healthriskassessment.analytics.HealthRiskAssessmentAnalyticsTracker
 import life.league.masonry.legacy.usecases.MasonryListUseCase
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 /**
  * Wires the report to a MasonryList for configKey. When reportNavigator is null, the top bar's
@@ -22,7 +22,7 @@ import androidx.navigation.NavController as v_2
  */
 @Composable
 fun HealthRiskAssessmentReportView(
-  reportNavigator: v_2?,
+  reportNavigator: NavController?,
   analyticsTracker: AnalyticsTracker,
   configKey: String,
   handleDeeplink: (id: String) -> Unit,
@@ -32,11 +32,11 @@ fun HealthRiskAssessmentReportView(
       MasonryListUseCase().MasonryList(
         handleDeeplink,
         {},
-        productContentConfigurationId = configKey,
-        analyticsTracker = HealthRiskAssessmentAnalyticsTracker(analyticsTracker, ""),
+        configKey = configKey,
+        analytics = HealthRiskAssessmentAnalyticsTracker(analyticsTracker, ""),
       )
     },
-    onNavigationClick = { reportNavigator?.t() }
+    onNavigationClick = { reportNavigator?.navigateUp() }
   )
 }
 
@@ -67,8 +67,8 @@ fun HealthRiskAssessmentReportView(
       .fillMaxWidth()
   ) {
     GenesisTopAppBar(
-      title = stringResource(id = R.string.health_journey_hra_report_title),
-      onNavigationClick = onNavigationClick
+      titleText = stringResource(id = R.string.health_journey_hra_report_title),
+      leftAction = onNavigationClick
     )
 
     content()

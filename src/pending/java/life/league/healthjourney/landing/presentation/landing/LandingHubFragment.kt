@@ -62,7 +62,7 @@ class LandingHubFragment : Fragment() {
             analytics = analytics,
             dependencies = headers,
             paddingValues = contentPadding,
-            actionController = { controller ->
+            onControllerReady = { controller ->
                 registerActions(controller, navigationRouter)
             }
         )
@@ -75,8 +75,8 @@ class LandingHubFragment : Fragment() {
         // Only this component and action type pair gets a handler here, and other deeplink actions
         // are not registered.
         controller.actionController.register(
-            componentType = "wearables_connect_app_or_device_primary_cta",
-            actionType = "DEEPLINK",
+            "wearables_connect_app_or_device_primary_cta",
+            "DEEPLINK",
             MasonryDeeplinkAction { payload ->
                 val context = this@LandingHubFragment.requireContext()
                 val navController = this@LandingHubFragment.findNavControllerSafely()

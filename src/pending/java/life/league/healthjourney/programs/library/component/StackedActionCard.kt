@@ -27,6 +27,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -50,7 +51,7 @@ fun StackedActionCard(
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 contentScale = ContentScale.Fit,
-                placeholder = ColorPainter(GenesisTheme.colors.background)
+                placeholder = ColorPainter(GenesisTheme.colors.surface.backgroundSecondary)
             )
         },
         modifier = modifier
@@ -103,14 +104,14 @@ internal fun StackedActionCard(
 
 
 /**
- * Renders in light and dark mode for each theme from ThemeProvider.
+ * Renders in light and dark mode for each theme from ThemePreviewProvider.
  */
 @ExcludeFromGeneratedCoverageReport
 @Preview(showBackground = true)
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun StackedActionCardPreview(
-    @PreviewParameter(ThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme = theme) {
         StackedActionCard(

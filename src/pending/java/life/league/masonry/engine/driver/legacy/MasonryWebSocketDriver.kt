@@ -82,7 +82,7 @@ class MasonryWebSocketDriver(
     private val stateController = MasonryStateController(
         MasonryDriverConfiguration(
             configKey = configKey,
-            refreshingParams = apiParams.toQueryMap()
+            apiParams = apiParams.toQueryMap()
         )
     )
 
@@ -134,7 +134,7 @@ class MasonryWebSocketDriver(
         type = "loader-root",
         configKey = configKey,
         properties = MasonryRootLoaderRendererProperties(rootLoader),
-        dataPropertiesExtractor = {
+        async = {
             createRootNode(reference)
         },
         analytics = analytics
@@ -148,8 +148,8 @@ class MasonryWebSocketDriver(
         // on this driver replaces the token.
         observabilityToken = observabilityTracer
             .start(
-                operationName = "Root node: $reference",
-                ObservabilityOperation.OPERATION_NETWORK_CALLS
+                name = "Root node: $reference",
+                operation = ObservabilityOperation.OPERATION_NETWORK_CALLS
             )
 
         val user = userRepository.getUser().first().getOrNull()
@@ -157,12 +157,12 @@ class MasonryWebSocketDriver(
         if (user == null) return error("Error: Fetching user profile data.")
 
         val result = masonryRepository.getMasonryWidgetsList(
-            version = API_VERSION,
+            backendVersion = API_VERSION,
             userId = user.userId,
-            configType = reference
+            appId = reference
                 .takeIf { it.isNotBlank() }
                 ?: featureFlagsRepository.getValue(MasonryFeatureFlags.configType),
-            extraParams = apiParams
+            remoteParams = apiParams
         ).first()
 
         val data = result.getOrNull()
@@ -180,7 +180,7 @@ class MasonryWebSocketDriver(
         val parentName = "root"
 
         // Only loader nodes are created here. Each widget's data is fetched later, when its
-        // dataPropertiesExtractor runs. The index records the widget's position under the root.
+        // async block runs. The index records the widget's position under the root.
         val nodes = data.widgets.mapIndexed { index, widget ->
             createWidgetLoaderNode(widget, index, parentId)
         }
@@ -190,7 +190,7 @@ class MasonryWebSocketDriver(
         spanCount = nodes.size
 
         val properties = MasonryRootRendererProperties(
-            prepareNodes = nodes,
+            items = nodes,
             embedded = embedded
         )
 
@@ -200,7 +200,7 @@ class MasonryWebSocketDriver(
                 type = parentName,
                 configKey = configKey,
                 properties = properties,
-                dataPropertiesExtractor = null,
+                async = null,
                 analytics = analytics
             )
         )
@@ -219,7 +219,7 @@ class MasonryWebSocketDriver(
             type = "loader",
             configKey = configKey,
             properties = MasonryLoaderRendererProperties(loaderType = widget.loadingConfig.type),
-            dataPropertiesExtractor = {
+            async = {
                 createWidgetNode(widget, indexInParent, parentId)
             },
             analytics = analytics
@@ -235,8 +235,8 @@ class MasonryWebSocketDriver(
         return when (
             val result = widgetDataUseCase
                 .getWidgetData(
-                    version = API_VERSION,
-                    params = getWidgetParams(widget),
+                    backendVersion = API_VERSION,
+                    widgetParams = getWidgetParams(widget),
                     widgetId = widget.widgetId
                 ).first()
         ) {
@@ -260,7 +260,7 @@ class MasonryWebSocketDriver(
                 }
 
                 val mapper = MasonryWebSocketMapper(
-                    data = data,
+                    widget = data,
                     analytics = analytics,
                     configKey = configKey
                 )
@@ -268,7 +268,7 @@ class MasonryWebSocketDriver(
                 val namespace = getNamespaceFromModuleKey(data.moduleKey)
 
                 val parentNodeInfo = MasonryParentNodeInfo(
-                    indexInParentNode = indexInParent,
+                    indexInParent = indexInParent,
                     parentId = parentId
                 )
 
@@ -284,7 +284,7 @@ class MasonryWebSocketDriver(
                         parentNodeInfo,
                         nodeId = nodeId,
                     ),
-                    dataPropertiesExtractor = null,
+                    async = null,
                     analytics = analytics
                 )
 
@@ -297,7 +297,7 @@ class MasonryWebSocketDriver(
                     TAG, "Error fetching widget ${widget.widgetId} data: ${result.errorResponse}",
                     result.throwable,
                     true,
-                    module = "masonry-core"
+                    moduleName = "masonry-core"
                 )
 
                 // When the failure carries no throwable, an IOException is built from the error

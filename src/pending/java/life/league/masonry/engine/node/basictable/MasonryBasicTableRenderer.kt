@@ -33,20 +33,20 @@ class MasonryBasicTableRenderer : MasonryRenderer {
             actions,
             configKey,
         ) = node.extract<
-                MasonryBasicTableActions,
-                MasonryBasicTableRendererProperties
+                MasonryBasicTableRendererProperties,
+                MasonryBasicTableActions
                 >() ?: return
 
         with(properties) {
-            // headerBackgroundColor is passed as the component's backgroundColor argument;
+            // headerBackgroundColor is passed as the component's headerBackground argument;
             // tableName and hasBorder are forwarded as nullable values.
             MasonryBasicTable(
-                tableName = tableName,
-                tableColumns = MasonryTableHeaders(headers),
-                tableRows = MasonryTableRows(rows),
+                contentDescription = tableName,
+                headers = MasonryTableHeaders(headers),
+                rows = MasonryTableRows(rows),
                 modifier = modifier.setTestTagIdIfProvided(node.locatorId),
                 hasBorder = hasBorder,
-                backgroundColor = headerBackgroundColor,
+                headerBackground = headerBackgroundColor,
             )
         }
     }

@@ -13,7 +13,7 @@ import life.league.masonry.engine.core.controller.MasonryController
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.core.node.theme.MasonryNodeHideAnimation
-import life.league.masonry.engine.node.renderer.unwrap.extractInfo
+import life.league.masonry.engine.node.renderer.unwrap.extract
 import life.league.masonry.engine.ui.MasonryNodeContent
 import life.league.masonry.extension.toGenesisSpacing
 
@@ -25,8 +25,8 @@ class MasonryBoxRenderer : MasonryRenderer {
 
     @Composable
     override fun Render(node: MasonryNode, controller: MasonryController, modifier: Modifier) {
-        // Draws nothing when extractInfo yields null.
-        val (props, _, _) = node.extractInfo<
+        // Draws nothing when extract yields null.
+        val (props, _, _) = node.extract<
             MasonryBoxRendererProperties,
             MasonryBoxActions,
         >() ?: return
@@ -60,7 +60,7 @@ class MasonryBoxRenderer : MasonryRenderer {
             // Box stacks items in list order, so later ones draw on top. Each fades out when
             // hidden.
             props.items.forEach { nestedNode ->
-                MasonryNodeContent(nestedNode, hideAnimation = MasonryNodeHideAnimation.FADE)
+                MasonryNodeContent(nestedNode, animation = MasonryNodeHideAnimation.FADE)
             }
         }
     }

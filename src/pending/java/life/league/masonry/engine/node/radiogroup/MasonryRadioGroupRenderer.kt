@@ -1,11 +1,11 @@
 package life.league.masonry.engine.node.radiogroup
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import flowstate.collectAsComposeState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import life.league.genesis.core.component.input.params.GenesisInputStatus
@@ -37,27 +37,27 @@ internal class MasonryRadioGroupRenderer : MasonryRenderer {
         // rendered.
         val (properties, actions) = node.extract<MasonryRadioGroupRendererProperties, MasonryRadioGroupActions>()
             ?: return
-        val state = stateController.getStateOrInitialize(node.id, properties) ?: return
-        val formFieldProperties = state.value.getFormFieldProperties(context = TAG) ?: return
-        val radioState: MasonryRadioGroupRendererProperties = state.value
+        val state = stateController.getStateOrInitialize(node.id, properties)
+        val radioState: MasonryRadioGroupRendererProperties = state.value as? MasonryRadioGroupRendererProperties ?: return
+        val formFieldProperties = radioState.getFormFieldProperties(loggingTag = TAG) ?: return
         // The form field is seeded from the node's formFieldValue. After that, the form state is
         // the source of truth for selection and status.
         val formState: MasonryFormFieldState by stateController.formsController().initializeAndObserveFormState(
             node = node,
-            properties = formFieldProperties,
-            initialFormFieldValue = radioState.formFieldValue,
-        ).collectAsComposeState()
+            formFieldProperties = formFieldProperties,
+            value = radioState.formFieldValue,
+        ).collectAsState()
         val focusRequester: FocusRequester = rememberFormFieldFocusRequester(
             formId = formFieldProperties.formId,
             formFieldId = formFieldProperties.formFieldId,
             controller = controller,
-            formFieldValue = formState,
+            state = formState,
         )
         // The scope belongs to the composition, so a pending onChange action is cancelled if this
         // renderer leaves it.
         val scope: CoroutineScope = rememberCoroutineScope()
         val finalModifier: Modifier = modifier
-            .setTestTagIdIfProvided(id = node.locatorId)
+            .setTestTagIdIfProvided(node.locatorId)
         // The selection comes from the observed form state, not from the node properties. A
         // missing value, a non-radio value or a value with no matching option leaves nothing
         // selected.
@@ -71,7 +71,7 @@ internal class MasonryRadioGroupRenderer : MasonryRenderer {
                 stateController.formsController().setFormFieldValue(
                     formId = formFieldProperties.formId,
                     formFieldId = formFieldProperties.formFieldId,
-                    value = MasonryRadioGroupValue(value = value),
+                    formFieldValue = MasonryRadioGroupValue(value = value),
                 )
                 scope.launch {
                     // The new value is stored synchronously before this launch, so the onChange
@@ -101,21 +101,21 @@ private fun MasonryRadioGroupFormField(
     // Options are keyed by their value. When no layout is given, they fall back to a row layout.
     val options: Map<String, GenesisRadioOption> = properties.options
         .toGenesisRadioOptionMap(
-            radioButtonLayout = properties.layout.toGenesisRadioButtonLayout(default = GenesisRadioButtonLayout.Row),
+            radioButtonLayout = properties.layout.toGenesisRadioButtonLayout(fallback = GenesisRadioButtonLayout.Row),
             inputStatus = formFieldProperties.inputStatus.toGenesisInputStatus(),
             isGroupDisabled = properties.disabled,
         )
     MasonryFormField(
-        properties = formFieldProperties,
-        status = statusStyle,
+        formFieldProperties = formFieldProperties,
+        style = statusStyle,
         modifier = modifier,
         content = {
             GenesisRadioGroup(
                 options = options.values.toList(),
-                value = options[selectedValue],
-                focusRequester = focusRequester,
+                option = options[selectedValue],
+                firstFocus = focusRequester,
                 // The map keeps insertion order, so the selected index maps back to its option key.
-                onValueChange = { index: Int, _: GenesisRadioOption -> onValueChange(options.keys.elementAt(index)) },
+                onSelectionChanged = { index: Int, _: GenesisRadioOption -> onValueChange(options.keys.elementAt(index)) },
             )
         },
     )
@@ -132,8 +132,8 @@ internal fun List<MasonryRadioGroupOptionRendererProperties>.toGenesisRadioOptio
     isGroupDisabled: Boolean,
 ): Map<String, GenesisRadioOption> = associate { properties: MasonryRadioGroupOptionRendererProperties ->
     properties.value to GenesisRadioOption(
-        label = properties.label,
-        hint = properties.hint,
+        labelText = properties.label,
+        hintText = properties.hint,
         enabled = !isGroupDisabled && !properties.disabled,
         layout = radioButtonLayout,
         inputStatus = inputStatus,

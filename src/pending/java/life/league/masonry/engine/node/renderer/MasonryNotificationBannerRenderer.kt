@@ -63,7 +63,7 @@ public class MasonryNotificationBannerRenderer : MasonryRenderer {
                                 // becomes "default".
                                 actionController.executeDeeplinkAction(
                                     namespace = acts.onClick.namespace.ifEmpty { "default" },
-                                    deepLink = url,
+                                    url = url,
                                     node = node,
                                 )
                             }

@@ -39,15 +39,15 @@ class MasonryNotificationCardRenderer : MasonryRenderer {
     // Remembered so the card keeps one callback across recompositions and gets a new one when the
     // scope, controller, actions or node change. A null link, or a link without a url, does
     // nothing.
-    val handleDeeplink = remember(coroutineScope, actionController, actions, node) {
+    val handleDeeplink: (GenesisHtmlLink?) -> Unit = remember(coroutineScope, actionController, actions, node) {
       { link: GenesisHtmlLink? ->
         link?.url?.let { url ->
           coroutineScope.launch {
-            // An empty onClick namespace falls back to the "default" config key.
+            // An empty onClick namespace falls back to the "default" namespace.
             actionController.executeDeeplinkAction(
-              configKey = actions.onClick.namespace.takeIf(String::isNotEmpty) ?: "default",
-              uri = url,
-              correlatedNode = node,
+              namespace = actions.onClick.namespace.takeIf(String::isNotEmpty) ?: "default",
+              url = url,
+              node = node,
             )
           }
         }

@@ -9,7 +9,7 @@ import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.renderer.MasonryRenderer
 import life.league.masonry.engine.node.actions.MasonryProgressRingActions
 import life.league.masonry.engine.node.properties.MasonryProgressRingRendererProperties
-import life.league.masonry.engine.node.renderer.unwrap.MasonryExtractInfo
+import life.league.masonry.engine.node.renderer.unwrap.extract
 import life.league.masonry.legacy.ui.widget.ProgressRingCard
 import life.league.masonry.legacy.usecases.widgets.getFloatPercentage
 
@@ -22,9 +22,7 @@ class MasonryProgressRingRenderer : MasonryRenderer {
     ) {
         // Renders nothing when the node's properties or actions can't be extracted into these
         // types.
-        val (properties, actions) = MasonryExtractInfo<MasonryProgressRingRendererProperties, MasonryProgressRingActions>(
-            node = node
-        ) ?: return
+        val (properties, actions) = node.extract<MasonryProgressRingRendererProperties, MasonryProgressRingActions>() ?: return
 
         // Remembered across recompositions and cancelled when this leaves composition, so click
         // actions started from the card don't outlive it.
@@ -35,15 +33,15 @@ class MasonryProgressRingRenderer : MasonryRenderer {
 
         ProgressRingCard(
             modifier = modifier,
-            eyebrow = properties.data.eyebrow,
-            heading = properties.data.heading,
+            title = properties.data.eyebrow,
+            subtitle = properties.data.heading,
             currentValue = properties.data.currentLabel,
-            emphasizeCurrentValue = properties.data.emphasizeCurrentValue,
-            currentValueSuffix = properties.data.suffixLabel,
-            footerText = properties.data.footerText,
-            progress = getFloatPercentage(number = properties.data.progress),
+            progressValueHighlighted = properties.data.emphasizeCurrentValue,
+            remainingValue = properties.data.suffixLabel,
+            caption = properties.data.footerText,
+            percentage = properties.data.progress.getFloatPercentage(),
             onClick = controller.actionController.processActionCallback(
-                onClick = actions.onClick, node = node, scope = scope
+                action = actions.onClick, node = node, scope = scope
             )
         )
     }

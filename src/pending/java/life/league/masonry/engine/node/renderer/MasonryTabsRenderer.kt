@@ -70,7 +70,7 @@ public class MasonryTabsRenderer(
                 modifier = Modifier
                     .setTestTagIdIfProvided(node.locatorId)
                     .fillMasonryContainer(),
-                tabDistribution = properties.tabDistribution.toGenesisTabDistribution(),
+                distribution = properties.tabDistribution.toGenesisTabDistribution(),
             ) {
                 properties.tabList.forEachIndexed { index, tab ->
                     val interactionSource = remember { MutableInteractionSource() }
@@ -82,9 +82,9 @@ public class MasonryTabsRenderer(
                             // Run the action when the tab is clicked.
                             scope.launch {
                                 controller.actionController.processAction(
-                                    actionIntent = actions.onClick,
-                                    sourceNode = node,
-                                    contextValues = mapOf("content" to mapOf("name" to tab.title), "tab_id" to tab.id),
+                                    action = actions.onClick,
+                                    node = node,
+                                    extraPayload = mapOf("content" to mapOf("name" to tab.title), "tab_id" to tab.id),
                                 )
                             }
 
@@ -97,7 +97,7 @@ public class MasonryTabsRenderer(
                             HalfHorizontalSpacer()
                         }
 
-                        GenesisTabLabel(text = tab.title, selected = isSelected, interactionSource = interactionSource)
+                        GenesisTabLabel(text = tab.title, enabled = isSelected, interactionSource = interactionSource)
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class MasonryTabsRenderer(
             // items is read by the same index as tabList. getOrNull means no content is shown when
             // items is shorter than the tab list, or when a saved index is past its end.
             val tabItem = properties.items.getOrNull(selectedIndex)
-            tabItem?.MasonryNodeContent()
+            tabItem?.let { MasonryNodeContent(it) }
         }
     }
 
@@ -116,11 +116,11 @@ public class MasonryTabsRenderer(
         when (leadingIconType) {
             GenesisLeadingIconType.URL ->
                 GenesisImage(
-                    url = leadingIcon.value,
+                    imageUrl = leadingIcon.value,
                     modifier = Modifier.setTestTagId("GenesisTabIcon"),
-                    imageProperties = GenesisImageProperties(
-                        contentDescription = leadingIcon.iconContentDescription,
-                        size = DpSize(24.dp, 24.dp),
+                    properties = GenesisImageProperties(
+                        imageContentDescription = leadingIcon.iconContentDescription,
+                        imageSize = DpSize(24.dp, 24.dp),
                     ),
                 )
 
@@ -128,10 +128,10 @@ public class MasonryTabsRenderer(
                 leadingIcon.value.toGenesisIcon()?.let { icon ->
                     GenesisTabIcon(
                         icon,
-                        isSelected = isSelected,
+                        enabled = isSelected,
                         interactionSource = interactionSource,
-                        contentDescription = leadingIcon.iconContentDescription,
-                        size = 24.dp,
+                        title = leadingIcon.iconContentDescription,
+                        iconSize = 24.dp,
                     )
                 }
 

@@ -86,24 +86,23 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
         // happens even if navigation leaves the screen.
         HorizontalCarousel(
             modifier = modifier,
-            spacing = GenesisTheme.spacing.one,
-            carouselRowInternalTopSpacing = GenesisTheme.spacing.oneAndHalf,
-            isContainer = true,
-            headerText = displayData.data.header,
-            headerButtonText = displayData.data.headerButtonText,
-            subheaderText = displayData.data.body,
-            primaryButtonText = displayData.data.buttonText,
-            carouselItemSpacing = GenesisTheme.spacing.one,
-            carouselState = carouselState,
-            onHeaderButtonClicked = {
+            horizontalPadding = GenesisTheme.spacing.one,
+            title = displayData.data.header,
+            titleButtonText = displayData.data.headerButtonText,
+            subtitle = displayData.data.body,
+            isSubtitleHtml = true,
+            label = displayData.data.buttonText,
+            gap = GenesisTheme.spacing.one,
+            listState = carouselState,
+            titleButtonOnClick = {
                 trackHeaderButtonClicked(analyticsTracker, displayData, analyticsData.map { it.mainText }.toTypedArray(), fireAnalyticsEvents)
                 deeplinkHandler(displayData.data.headerButtonDeeplink)
             },
-            onPrimaryButtonClicked = {
+            bottomButtonOnClick = {
                 trackPrimaryButtonClicked(analyticsTracker, displayData, analyticsData.map { it.mainText }.toTypedArray(), fireAnalyticsEvents)
                 deeplinkHandler(displayData.data.buttonDeeplinkUrl)
             },
-            onUrlClicked = { url -> deeplinkHandler(url) },
+            onSubtitleLinkClick = { url -> deeplinkHandler(url) },
             content = { minHeightModifier ->
                 itemsIndexed(displayData.items) { index, item ->
                     item.HorizontalCarouselContent(
@@ -140,15 +139,15 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
             MasonryModifierType.CarouselItemNormalizedHeight
         } else { MasonryModifierType.SingleCarouselItem }
         // The card is told not to fire its own analytics. The item click is tracked here instead
-        // through onTap, with the carousel's position and names.
+        // through handleDeeplink, with the carousel's position and names.
         displayer.DisplayWidget(
             this,
             analytics,
             null,
             minHeightModifier,
-            modifierType = modifierType,
-            fireAnalyticsEvents = false,
-            onTap = { deeplinkUrl ->
+            type = modifierType,
+            isEnabled = false,
+            handleDeeplink = { deeplinkUrl ->
                 trackCarouselItemClicked(analytics, parentWidget, analyticsData, index, fireAnalyticsEvents)
                 deeplinkHandler(deeplinkUrl)
             }
@@ -163,12 +162,12 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
     ) {
         if (fireAnalyticsEvents) {
             analyticsTracker?.carouselPrimaryButtonClicked(
-                property = displayData.data.productIdentifier,
+                productIdentifier = displayData.data.productIdentifier,
                 buttonText = displayData.data.buttonText,
                 carouselHeader = displayData.data.header,
-                carouselLength = displayData.data.cardData.size,
-                deepLinkUrl = displayData.data.buttonDeeplinkUrl,
-                carouselNames = carouselNames,
+                carouselItemCount = displayData.data.cardData.size,
+                linkUrl = displayData.data.buttonDeeplinkUrl,
+                carouselItemNames = carouselNames,
             )
         }
     }
@@ -181,12 +180,12 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
     ) {
         if (fireAnalyticsEvents) {
             analyticsTracker?.carouselHeaderButtonClicked(
-                property = displayData.data.productIdentifier,
+                productIdentifier = displayData.data.productIdentifier,
                 buttonText = displayData.data.headerButtonText,
                 carouselHeader = displayData.data.header,
-                carouselLength = displayData.data.cardData.size,
-                deepLinkUrl = displayData.data.headerButtonDeeplink,
-                carouselNames = carouselNames,
+                carouselItemCount = displayData.data.cardData.size,
+                linkUrl = displayData.data.headerButtonDeeplink,
+                carouselItemNames = carouselNames,
             )
         }
     }
@@ -204,15 +203,15 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
             // Otherwise the lookup throws.
             val carouselData = analyticsData[index]
             analyticsTracker.carouselItemClicked(
-                property = displayData.data.productIdentifier,
-                title = carouselData.mainText,
-                description = carouselData.subText,
-                position = index,
-                cardType = carouselData.type,
+                productIdentifier = displayData.data.productIdentifier,
+                itemName = carouselData.mainText,
+                itemSubtitle = carouselData.subText,
+                itemIndex = index,
+                itemType = carouselData.type,
                 carouselHeader = displayData.data.header,
-                carouselLength = displayData.data.cardData.size,
-                deepLinkUrl = carouselData.linkUrl,
-                carouselNames = analyticsData.map { data -> data.mainText }.toTypedArray(),
+                carouselItemCount = displayData.data.cardData.size,
+                linkUrl = carouselData.linkUrl,
+                carouselItemNames = analyticsData.map { data -> data.mainText }.toTypedArray(),
             )
         }
     }
@@ -224,10 +223,10 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
         isLeftScroll: Boolean
     ){
         analyticsTracker?.trackCarouselScrollEvent(
-            property = displayData.data.productIdentifier,
+            productIdentifier = displayData.data.productIdentifier,
             carouselHeader = displayData.data.header,
-            carouselLength = analyticsData.size,
-            carouselNames = analyticsData.map { item -> item.mainText },
+            carouselItemCount = analyticsData.size,
+            carouselItemNames = analyticsData.map { item -> item.mainText },
             scrollDirection = if (isLeftScroll){ "left" } else { "right" },
         )
     }

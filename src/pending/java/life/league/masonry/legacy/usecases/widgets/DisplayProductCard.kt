@@ -36,8 +36,8 @@ internal class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData,
             PillButton(
                 text = badge.text,
                 backgroundColor = GenesisTheme.colors.decorative.brandSecondaryBright,
-                leadingIconUrl = badge.iconUrl,
-                textColor = GenesisTheme.colors.textPrimary
+                imageUrl = badge.iconUrl,
+                textColor = GenesisTheme.colors.onSurface.textPrimary
             )
             HalfHorizontalSpacer()
         }
@@ -58,7 +58,7 @@ internal class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData,
                 .width(cardWidth)
                 .height(cardHeight),
             contentScale = ContentScale.Crop,
-            placeholder = ColorPainter(color = GenesisTheme.colors.background)
+            placeholder = ColorPainter(color = GenesisTheme.colors.surface.backgroundPrimary)
         )
     }
 
@@ -89,7 +89,7 @@ internal class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData,
                 // "$25" crossed out.
                 withStyle(
                     SpanStyle(
-                        color = GenesisTheme.colors.textSecondary,
+                        color = GenesisTheme.colors.onSurface.textSubdued,
                         textDecoration = TextDecoration.LineThrough
                     )
                 ) {

@@ -34,7 +34,7 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData,
         deeplinkHandler: (String) -> Unit
     ) {
         // Dismissing is only offered when the widget has a dismiss action and a handler for it
-        val onDismissClick = if (data.links.dismissAction() != null && onDismiss != null) {
+        val onDismissClick: (() -> Unit)? = if (data.links.dismissAction() != null && onDismiss != null) {
             {
                 // Tracking is skipped when no tracker is supplied; the dismissal still goes
                 // through.
@@ -58,9 +58,9 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData,
             buttonIndicator = data.buttonIndicator.toGenesisButtonIndicator(),
             backgroundColor = getDynamicBackgroundColor(data.backgroundColor),
             titleTextColor = data.titleTextColor.takeIf { it.isNotEmpty() }
-                ?.let { colorFromHexStringOrToken(it, GenesisTheme.colors.text.high) },
+                ?.let { colorFromHexStringOrToken(it, GenesisTheme.colors.onSurface.textPrimary) },
             descriptionTextColor = data.bodyTextColor.takeIf { it.isNotEmpty() }
-                ?.let { colorFromHexStringOrToken(it, GenesisTheme.colors.text.medium) },
+                ?.let { colorFromHexStringOrToken(it, GenesisTheme.colors.onSurface.textSubdued) },
             onLinkClick = { url -> deeplinkHandler(url) },
             onClick = {
                 if (enabled) {
@@ -107,10 +107,10 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData,
     ) {
         // The deeplink URL is reported as the widget's CTA.
         analyticsTracker.textWithButtonDismissed(
-            sessionId = data.productIdentifier,
-            widgetText = data.title,
-            widgetBody = data.description,
-            widgetCta = data.deeplinkUrl
+            productIdentifier = data.productIdentifier,
+            title = data.title,
+            description = data.description,
+            deeplink = data.deeplinkUrl
         )
     }
 
@@ -119,11 +119,11 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData,
         data: MasonryTextCtaCardData
     ) {
         analyticsTracker.textButtonCardWidgetClicked(
-            sessionId = data.productIdentifier,
+            productIdentifier = data.productIdentifier,
             title = data.title,
             buttonText = data.buttonText,
             description = data.description,
-            ctaDeepLink = data.deeplinkUrl
+            linkUrl = data.deeplinkUrl
         )
     }
 }

@@ -24,14 +24,14 @@ class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget
             data.itemsAnalyticsData
         StackWidget(
             modifier = modifier,
-            header = data.data.header,
-            headerButtonText = data.data.headerButtonText,
-            headerButtonOnClick = { deeplinkHandler(data.data.headerButtonDeeplink) },
-            body = data.data.body,
-            hideBodyButton = true,
-            buttonText = data.data.buttonText,
+            headerTitle = data.data.header,
+            headerSubtitle = data.data.headerButtonText,
+            onHeaderButtonClick = { deeplinkHandler(data.data.headerButtonDeeplink) },
+            bodyText = data.data.body,
+            isLink = true,
+            footerButtonText = data.data.buttonText,
             onLinkClick = { deeplinkHandler(it) },
-            onButtonClick = { deeplinkHandler(data.data.buttonDeeplinkUrl) },
+            onFooterButtonClick = { deeplinkHandler(data.data.buttonDeeplinkUrl) },
         ) {
             // Each card is drawn with enabled = false. Clicks on stack items are reported here
             // with the stack position.
@@ -41,9 +41,9 @@ class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget
                     item,
                     analyticsTracker,
                     null,
-                    modifierType = MasonryModifierType.None,
-                    enabled = false,
-                    trackLinkClicked = { deeplinkUrl ->
+                    type = MasonryModifierType.None,
+                    isEnabled = false,
+                    handleDeeplink = { deeplinkUrl ->
                         if (enabled) {
                             // Tracking needs enabled and a tracker, but deeplinkHandler runs on
                             // every click.

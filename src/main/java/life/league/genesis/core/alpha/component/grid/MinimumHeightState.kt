@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.Dp
  * Backed by Compose state, so readers recompose when minHeight changes. It starts null unless
  * given a value.
  */
-private class MinimumHeightState(minHeight: Dp? = null) {
+internal class MinimumHeightState(minHeight: Dp? = null) {
     var minHeight by mutableStateOf(minHeight)
 }

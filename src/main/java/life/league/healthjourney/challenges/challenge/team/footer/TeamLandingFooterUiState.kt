@@ -16,5 +16,5 @@ sealed interface TeamLandingFooterUiState {
     /**
      * The entry inside the State is nullable, so readers must handle a State that holds no entry.
      */
-    data class UserRank(val userRank: State<LeaderboardEntryUiModel?>) : TeamLandingFooterUiState
+    data class UserRank(val userRank: State<LeaderboardEntryUiModel>) : TeamLandingFooterUiState
 }

@@ -32,7 +32,7 @@ fun Highlight.getDisplayUserName(): String {
  * Without explicit arguments, dates are formatted in UTC with the device default locale.
  */
 fun Highlight.toHighlightCardDataModel(
-    reactionStateGenerator: (highlightId: String, reactionType: ReactionType?, reactionData: HighlightReaction) -> MutableState<HighlightReaction>,
+    reactionStateGenerator: (highlightId: String, reactionType: ReactionType, reactionData: HighlightReaction) -> MutableState<HighlightReaction>,
     showReactionButtons: Boolean,
     userZoneId: ZoneId = ZoneId.of("UTC"),
     locale: Locale = Locale.getDefault(),

@@ -1,6 +1,5 @@
 package life.league.healthjourney.experience.presentation.campaigns.state
 
-import kotlin.jvm.functions.Function2
 import life.league.core.observable.Loading
 
 class CampaignsReducer :

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import helpers.ToStringHelper
-
 import life.league.core.util.Log
 import life.league.dashboard.labs.components.healthMetricRangeCard.HealthMetricRangeCard
 import life.league.masonry.contract.data.MasonryCustomWidgetData
@@ -29,8 +27,8 @@ class HealthMetricRangeCardRenderer(
     companion object {
         fun register(rendererMap: MasonryRendererMap) {
             rendererMap.register(
-                templateName = "default",
-                renderInfoName = "healthMetricRangeCard",
+                namespace = "default",
+                type = "healthMetricRangeCard",
                 renderer = HealthMetricRangeCardRenderer()
             )
         }
@@ -51,8 +49,8 @@ class HealthMetricRangeCardRenderer(
                 Log.e(
                     tag = "MasonryCustomWidgetData",
                     string = "Custom widget $mcwd cannot be parsed",
-                    isFirebaseException = true,
-                    details = ToStringHelper.keyValue("attributes", mcwd.attributes)
+                    logToCrashReporter = true,
+                    metaData = mapOf("attributes" to mcwd.attributes)
                 )
                 null
             }
@@ -66,8 +64,8 @@ class HealthMetricRangeCardRenderer(
                 Log.e(
                     tag = "MasonryCustomWidgetData",
                     string = "Custom widget $mcwd cannot be parsed",
-                    isFirebaseException = true,
-                    details = ToStringHelper.keyValue("attributes", mcwd.attributes)
+                    logToCrashReporter = true,
+                    metaData = mapOf("attributes" to mcwd.attributes)
                 )
                 null
             }
@@ -86,8 +84,8 @@ class HealthMetricRangeCardRenderer(
         // Nothing is rendered unless properties, actions and config key are all present
         val extractInfo = if (nodeProperties != null && nodeActions != null && configKey != null) {
             MasonryExtractInfo(
-                nodeProperties = nodeProperties,
-                nodeActions = nodeActions,
+                properties = nodeProperties,
+                actions = nodeActions,
                 configKey = configKey
             )
         } else {
@@ -105,7 +103,7 @@ class HealthMetricRangeCardRenderer(
         // A null model from a failed parse draws nothing.
         uiModel?.let {
             HealthMetricRangeCard(
-                model = it,
+                uiModel = it,
                 modifier = modifier
             )
         }

@@ -73,15 +73,15 @@ fun Metric.toAllRecordedDataItemUI(
     val isEditable = config.sources.contains(MetricDataSource.SELF_REPORTED)
     val editMetricConfig = editDataInputConfig?.setValue(value, label, effectiveTime, id)
     return AllRecordedDataItemUIModel(
-        date = date,
+        value = date,
         source = source,
-        sourceDate = sourceDate,
-        time = time,
-        timestampSort = timestamp,
+        formattedDate = sourceDate,
+        formattedTime = time,
+        date = timestamp,
         isEditable = isEditable,
-        metricConfig = editMetricConfig,
-        sourceDescription = description,
-        reference = config.referenceRange,
+        editInputConfig = editMetricConfig,
+        description = description,
+        referenceRange = config.referenceRange,
         riskLabel = riskIndicator?.toRiskLabelUIModel()
     )
 }
@@ -184,15 +184,15 @@ fun List<Metric>.toGroupedAllRecordedDataItemUI(
         .joinToString(", ", transform = ::metricConfigName)
 
     return AllRecordedDataItemUIModel(
-        date = date,
+        value = date,
         source = mainMetric.source,
-        sourceDate = DateUtils.formatDatePolicy(Locale.getDefault(), timestamp, timeZone = userProfileTimeZone),
-        time = time,
-        timestampSort = timestamp,
+        formattedDate = DateUtils.formatDatePolicy(Locale.getDefault(), timestamp, timeZone = userProfileTimeZone),
+        formattedTime = time,
+        date = timestamp,
         isEditable = flatMap { it.config.sources }.contains(MetricDataSource.SELF_REPORTED),
-        metricConfig = newEditMetricConfig,
-        sourceDescription = mainMetric.description,
-        reference = null,
+        editInputConfig = newEditMetricConfig,
+        description = mainMetric.description,
+        referenceRange = null,
         riskLabel = null
     )
 }
@@ -200,7 +200,7 @@ fun List<Metric>.toGroupedAllRecordedDataItemUI(
 fun RiskIndicator.toRiskLabelUIModel(): RiskLabelUIModel {
     return RiskLabelUIModel(
         label = label.toString(),
-        status = style?.toGenesisStatus() ?: GenesisStatus.Neutral
+        style = style?.toGenesisStatus() ?: GenesisStatus.Neutral
     )
 }
 

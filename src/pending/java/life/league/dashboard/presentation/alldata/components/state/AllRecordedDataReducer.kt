@@ -32,7 +32,7 @@ object AllRecordedDataReducer {
                 if (state.items.isEmpty()) {
                     state.copy(isLoading = true, hasError = false)
                 } else {
-                    state.copy(isRefreshing = true, hasError = false)
+                    state.copy(isLoadingMoreData = true, hasError = false)
                 }
             }
             is AllRecordedDataActions.SetHasError -> {
@@ -40,7 +40,7 @@ object AllRecordedDataReducer {
                 // what is already listed.
                 state.copy(
                     isLoading = false,
-                    isRefreshing = false,
+                    isLoadingMoreData = false,
                     hasError = true,
                     isLoaded = true,
                 )
@@ -77,7 +77,7 @@ object AllRecordedDataReducer {
     ): Int {
         // An unrecognised metricId falls back to the NOT_SUPPORTED display name instead of
         // failing.
-        return getDeviceDataTypeDisplayName(getDevicesDataTypeFromString(metricId) ?: DevicesDataType.NOT_SUPPORTED)
+        return (getDevicesDataTypeFromString(metricId) ?: DevicesDataType.NOT_SUPPORTED).getDeviceDataTypeDisplayName()
     }
 
     private fun getReducedStateForMasonry(
@@ -88,11 +88,10 @@ object AllRecordedDataReducer {
         // independently.
         return state.copy(
             isLoading = false,
-            isRefreshing = false,
+            isLoadingMoreData = false,
             isLoaded = true,
             hasError = false,
-            masonryData = action.data,
-            metricType = action.data.metricType,
+            masonry2Data = action.data,
         )
     }
 
@@ -107,18 +106,18 @@ object AllRecordedDataReducer {
         val newItems = state.items + mappedItems
         val metricName = action.metricName.orEmpty()
 
-        // hasMore is true only while the pagination method still carries a next page or a from
+        // showLoadMoreButton is true only while the pagination method still carries a next page or a from
         // date. A null value ends paging.
         return state.copy(
             items = newItems,
             addInputConfig = action.addInputConfig,
             metricName = metricName,
-            displayName = getFallbackDisplayName(action.metricId),
+            fallbackDisplayName = getFallbackDisplayName(action.metricId),
             isLoading = false,
-            isRefreshing = false,
+            isLoadingMoreData = false,
             isLoaded = true,
             emptyData = action.emptyData,
-            hasMore = when (val pm = action.paginationMethod) {
+            showLoadMoreButton = when (val pm = action.paginationMethod) {
                 is HistoricalInsightsModel.PaginationMethod.NextPage -> pm.nextPage != null
                 is HistoricalInsightsModel.PaginationMethod.FromDate -> pm.from != null
             },

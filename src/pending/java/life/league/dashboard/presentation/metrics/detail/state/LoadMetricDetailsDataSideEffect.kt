@@ -64,10 +64,10 @@ class LoadMetricDetailsDataSideEffect(
                     getUserProfileTimezoneUsecase().collect { userTimeZone ->
                         val additionalHeadersMap = healthMetricsV3additionalHeaders() ?: emptyMap()
                         val fullMasonry2Data = MetricDetailsFullMasonry2Data(
-                            rootNodeId = config.rootNodeId(),
-                            metricId = action.metricId,
-                            timezone = userTimeZone,
-                            headers = additionalHeadersMap
+                            configKey = config.rootNodeId().orEmpty(),
+                            metricType = action.metricId,
+                            timeZone = userTimeZone,
+                            additionalHeaders = additionalHeadersMap
                         )
                         dispatcher(LoadedFullMasonry2Data(fullMasonry2Data, isInitialCall = true))
                     }
@@ -216,10 +216,10 @@ class LoadMetricDetailsDataSideEffect(
             val endDate = getEndDate(tabDetail.pagePosition, timeInterval.intervalValue)
             val isoStartDate = DateUtils.getISO8601DateString(endDate)
             getGraphHealthMetricsUseCase(
-                intervalType = timeInterval,
-                metricId = metricId,
-                isoStartDate = isoStartDate,
-                isFeatureFlagEnabled = isSelfReportedEnabled,
+                interval = timeInterval,
+                dataType = metricId,
+                from = isoStartDate,
+                isSelfReportedEnabled = isSelfReportedEnabled,
                 healthMetricsV3additionalHeaders = healthMetricsV3additionalHeaders
             ).collect { outcome ->
                 val action = when (outcome) {
@@ -241,10 +241,10 @@ class LoadMetricDetailsDataSideEffect(
                     is Success -> {
                         val data = outcome.response
                         val healthMetricsUI = data.toHealthMetricsUI(
-                            intervalType = tabDetail.intervalType,
-                            startDate = endDate,
+                            interval = tabDetail.intervalType,
+                            endDate = endDate,
                             stringProvider = stringProvider,
-                            timezone = userTimeZone
+                            userProfileTimeZone = userTimeZone
                         )
                         // Sent only on success, and before the data action, so the flag is in
                         // state when the data arrives. On failure the flag is not updated.
@@ -270,17 +270,17 @@ class LoadMetricDetailsDataSideEffect(
     private fun getActionForSuccessHealthDataResponse(
         isMasonry2Enabled: Boolean,
         metricId: String,
-        healthMetricsUI: MetricUIData,
+        healthMetricsUI: MetricUIData?,
         isInitialCall: Boolean,
         userTimeZone: TimeZone
     ) = if (isMasonry2Enabled) {
         // Headers are read at dispatch time. A null result becomes an empty map.
         val additionalHeadersMap = healthMetricsV3additionalHeaders() ?: emptyMap()
         val data = MetricDetailsMasonry2Data(
-            metricId = metricId,
-            healthMetricsUI = healthMetricsUI,
-            timezone = userTimeZone,
-            headers = additionalHeadersMap
+            metricType = metricId,
+            metricUIData = healthMetricsUI,
+            timeZone = userTimeZone,
+            additionalHeaders = additionalHeadersMap
         )
         LoadedMasonry2Data(data, isInitialCall)
     } else {
@@ -299,10 +299,10 @@ class LoadMetricDetailsDataSideEffect(
     ) = if (isMasonry2Enabled) {
         val additionalHeadersMap = healthMetricsV3additionalHeaders() ?: emptyMap()
         val data = MetricDetailsMasonry2Data(
-            metricId = metricId,
-            healthMetricsUI = null,
-            timezone = userTimeZone,
-            headers = additionalHeadersMap
+            metricType = metricId,
+            metricUIData = null,
+            timeZone = userTimeZone,
+            additionalHeaders = additionalHeadersMap
         )
         LoadedMasonry2Data(data, isInitialCall)
     } else {

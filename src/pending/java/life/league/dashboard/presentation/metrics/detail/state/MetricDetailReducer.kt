@@ -3,6 +3,7 @@ package life.league.dashboard.presentation.metrics.detail.state
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
+import life.league.core.observable.Uninitialized
 import life.league.core.util.DateUtils
 import life.league.dashboard.R
 import life.league.dashboard.domain.model.Interval
@@ -32,8 +33,8 @@ class MetricDetailReducer(
                 // Resets all three loads to Loading and rebuilds both tabs, which replaces any
                 // earlier page positions.
                 state.copy(
-                    metricDetails = Loading(),
-                    healthLiteracy = Loading(),
+                    viewMode = Loading(),
+                    healthLiteracyData = Loading(),
                     dataTypePrograms = Loading(),
                     tabDetailList = getTabList(
                         initialWeeklyPagePosition = weeklyPage,
@@ -45,12 +46,12 @@ class MetricDetailReducer(
 
             is MetricDetailViewAction.LoadedHealthMetricData -> {
                 val metricUIData = action.metricUIData
-                // A null result marks the details as failed. isScrolling is cleared whether or not
+                // A null result marks the details as failed. isLoadingGraphData is cleared whether or not
                 // data arrived.
                 if (metricUIData == null) {
                     state.copy(
-                        metricDetails = Failed("Error loading health metric data"),
-                        isScrolling = false
+                        viewMode = Failed("Error loading health metric data"),
+                        isLoadingGraphData = false
                     )
                 } else {
                     // Keep the latest reading already in the state if there is one
@@ -62,11 +63,11 @@ class MetricDetailReducer(
                     // The state's latestReading comes from the merged data, so once set it stays
                     // across later loads.
                     state.copy(
-                        metricDetails = Loaded(
+                        viewMode = Loaded(
                             MetricDetailsViewMode.Legacy(latestReading)
                         ),
                         latestReading = latestReading.latestReading,
-                        isScrolling = false
+                        isLoadingGraphData = false
                     )
                 }
             }
@@ -81,13 +82,13 @@ class MetricDetailReducer(
                 }
                 val masonry2Data = action.masonry2Data.copy(metricUIData = metricUIData)
                 state.copy(
-                    metricDetails = Loaded(
+                    viewMode = Loaded(
                         MetricDetailsViewMode.Masonry2(
                             masonry2Data
                         )
                     ),
                     latestReading = metricUIData?.latestReading,
-                    isScrolling = false
+                    isLoadingGraphData = false
                 )
             }
 
@@ -95,24 +96,24 @@ class MetricDetailReducer(
                 // Full Masonry2 data does not set latestReading, so the value already in state is
                 // kept.
                 state.copy(
-                    metricDetails = Loaded(
+                    viewMode = Loaded(
                         MetricDetailsViewMode.FullMasonry2(
                             action.fullMasonry2Data
                         )
                     ),
-                    isScrolling = false
+                    isLoadingGraphData = false
                 )
             }
 
             is MetricDetailViewAction.LoadedDataTypeProgramsData -> {
                 state.copy(
-                    dataTypePrograms = Loaded(action.dataTypePrograms)
+                    dataTypePrograms = action.dataTypePrograms?.let { Loaded(it) } ?: Uninitialized()
                 )
             }
 
             is MetricDetailViewAction.LoadedHealthLiteracyData -> {
                 state.copy(
-                    healthLiteracy = Loaded(action.healthLiteracy)
+                    healthLiteracyData = action.healthLiteracy?.let { Loaded(it) } ?: Uninitialized()
                 )
             }
 
@@ -121,7 +122,7 @@ class MetricDetailReducer(
                 val nextDetailList = scrollPage(1, state.selectedTab, state.tabDetailList)
                 state.copy(
                     tabDetailList = nextDetailList,
-                    isScrolling = true
+                    isLoadingGraphData = true
                 )
             }
 
@@ -129,7 +130,7 @@ class MetricDetailReducer(
                 val previousDetailList = scrollPage(-1, state.selectedTab, state.tabDetailList)
                 state.copy(
                     tabDetailList = previousDetailList,
-                    isScrolling = true
+                    isLoadingGraphData = true
                 )
             }
 
@@ -138,7 +139,7 @@ class MetricDetailReducer(
                 // they are.
                 state.copy(
                     selectedTab = action.newPage,
-                    isScrolling = true
+                    isLoadingGraphData = true
                 )
             }
 
@@ -169,16 +170,16 @@ class MetricDetailReducer(
         return listOf(
             TabDetail(
                 intervalType = Interval.WEEKLY,
-                labelResId = R.string.dashboard_about_data_tab1,
-                apiTimePeriodName = "week",
-                dateRange = getDateRange(Locale.getDefault(), initialWeeklyPagePosition, Interval.WEEKLY.intervalValue),
+                tabTitle = R.string.dashboard_about_data_tab1,
+                tabTestTag = "week",
+                pageTitle = getDateRange(Locale.getDefault(), initialWeeklyPagePosition, Interval.WEEKLY.intervalValue),
                 pagePosition = initialWeeklyPagePosition
             ),
             TabDetail(
                 intervalType = Interval.MONTHLY,
-                labelResId = R.string.dashboard_about_data_tab2,
-                apiTimePeriodName = "month",
-                dateRange = getDateRange(Locale.getDefault(), initialMonthlyPagePosition, Interval.MONTHLY.intervalValue),
+                tabTitle = R.string.dashboard_about_data_tab2,
+                tabTestTag = "month",
+                pageTitle = getDateRange(Locale.getDefault(), initialMonthlyPagePosition, Interval.MONTHLY.intervalValue),
                 pagePosition = initialMonthlyPagePosition
             )
         )
@@ -203,7 +204,7 @@ class MetricDetailReducer(
                 index = selectedTab,
                 element = tabDetailList[selectedTab].copy(
                     pagePosition = newPagePosition,
-                    dateRange = newDateRange
+                    pageTitle = newDateRange
                 )
             )
         }.toList()

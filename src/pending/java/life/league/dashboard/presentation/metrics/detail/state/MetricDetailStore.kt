@@ -5,12 +5,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.LocalView
+import androidx.navigation.findNavController
 import life.league.core.navigation.NavigationRouter
 import life.league.core.state.MVIStore
 import life.league.core.state.Store
 import life.league.core.util.StringProvider
 import life.league.dashboard.dashboardComponent
-import ql.statusBarColor
 
 @Composable
 fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDetailViewAction> {
@@ -20,7 +20,7 @@ fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDetailViewAc
     // Each side effect gets its dependencies from the dashboard component. The StringProviders
     // read from the resources of the current composition.
     val store = MVIStore(
-        scope = scope,
+        coroutineScope = scope,
         initialState = MetricDetailViewState(),
         reducer = MetricDetailReducer(),
         sideEffects = listOf(
@@ -36,13 +36,15 @@ fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDetailViewAc
                 dashboardComponent.domainModule.provideGetSelfReportedFeatureFlagUseCase(),
                 dashboardComponent.domainModule.provideGetMetricDetailsMasonry2FeatureFlagUseCase(),
                 StringProvider(LocalResources.current),
-                analyticsHeaderSetting = dashboardComponent.settings.healthMetricsV3additionalHeaders,
+                healthMetricsV3additionalHeaders = dashboardComponent.settings.healthMetricsV3additionalHeaders,
                 masonryConfig = dashboardComponent.settings.masonryConfig
             ),
             MetricDetailsNavigationSideEffect(
                 navigationRouter = NavigationRouter(),
-                statusBarColor = LocalView.current.statusBarColor,
-                deviceNavigator = dashboardComponent.provideDevicesAdapter().devicesNavigator
+                // Null when the hosting view has no NavController; the side effect then skips
+                // navigation.
+                navController = LocalView.current.let { view -> runCatching { view.findNavController() }.getOrNull() },
+                devicesNavigator = dashboardComponent.provideDevicesAdapter().devicesNavigator
             )
         )
     )

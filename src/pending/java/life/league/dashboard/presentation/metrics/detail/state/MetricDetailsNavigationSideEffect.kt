@@ -1,7 +1,6 @@
 package life.league.dashboard.presentation.metrics.detail.state
 
 import android.net.Uri
-import ff.c_2
 import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.core.state.SideEffect
@@ -55,8 +54,8 @@ internal class MetricDetailsNavigationSideEffect(
                 // ConnectDeviceClicked.
                 navController?.navigateSafely(
                     DashboardNavGraphDirections.actionNavigateToReportMetricFragment(
-                        metricId = action.metricConfigId,
-                        addInputConfig = action.addInputConfig
+                        metricConfigId = action.metricConfigId,
+                        metricInputConfig = action.addInputConfig
                     )
                 )
             }
@@ -69,7 +68,7 @@ internal class MetricDetailsNavigationSideEffect(
                 openUri(uri)
             }
             is MetricDetailViewAction.TopNavigationBackButtonClicked -> {
-                navController?.t()
+                navController?.navigateUp()
             }
             is MetricDetailViewAction.TopNavigationMoreButtonClicked -> {
                 // The name and hasMlsData flag travel in the URI, so the target screen needs no
@@ -88,7 +87,7 @@ internal class MetricDetailsNavigationSideEffect(
                 // silently.
                 if (navController != null) {
                     devicesNavigator?.navigateToConnectDeviceWithMetricId(
-                        metricId = c_2.A0(action.metricId),
+                        metricIds = listOf(action.metricId),
                         navController = navController
                     )
                 } else {

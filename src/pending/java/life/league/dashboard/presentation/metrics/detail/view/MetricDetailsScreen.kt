@@ -59,6 +59,7 @@ import life.league.dashboard.presentation.metrics.detail.state.rememberMetricDet
 import life.league.dashboard.presentation.shared.MetricReportingResultViewModel
 import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
 import life.league.genesis.commons.compose.component.graph.common.model.GenesisAverage
+import life.league.genesis.commons.compose.component.graph.common.model.GenesisMeasurement
 import life.league.genesis.commons.compose.component.graph.common.model.GenesisAverageList
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.core.OneAndHalfVerticalSpacer
@@ -100,7 +101,7 @@ private fun MetricScreenTopAppBar(
                     GenesisIcon(
                         drawables.ellipsis,
                         contentDescription = stringResource(R.string.dashboard_more_options_title),
-                        tint = GenesisTheme.colors.onSurface.iconPrimary
+                        color = GenesisTheme.colors.onSurface.iconPrimary
                     )
                 }
             }
@@ -111,7 +112,7 @@ private fun MetricScreenTopAppBar(
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun PreviewMetricDetailsScreen(theme: GDSTheme) {
-    GenesisTheme(type = theme) {
+    GenesisTheme(theme = theme) {
     }
 }
 
@@ -143,8 +144,8 @@ internal fun MetricsDataContent(
                         // Masonry2 always shows the tab view.
                         if (data.metricUIData.hasMetricData) {
                             MetricDetailsTabView(
-                                viewState = state,
-                                metricDetailsViewMode = data,
+                                state = state,
+                                viewMode = data,
                                 metricId = metricId,
                                 onViewAction = onViewAction,
                                 handleDeeplink = handleDeeplink
@@ -161,8 +162,8 @@ internal fun MetricsDataContent(
                     }
                     is MetricDetailsViewMode.Masonry2 -> {
                         MetricDetailsTabView(
-                            viewState = state,
-                            metricDetailsViewMode = data,
+                            state = state,
+                            viewMode = data,
                             metricId = metricId,
                             onViewAction = onViewAction,
                             handleDeeplink = handleDeeplink
@@ -177,9 +178,9 @@ internal fun MetricsDataContent(
                 MetricsDetailEmptyAndErrorStateView(
                     title = stringResource(R.string.dashboard_error_title),
                     description = stringResource(R.string.dashboard_error_description),
-                    dataTypeAccessibilityText = "About Data Error State",
-                    btnPrimaryText = stringResource(R.string.dashboard_error_button_text),
-                    onClickPrimary = { onViewAction(MetricDetailViewAction.LoadMetricData(metricId)) },
+                    testTag = "About Data Error State",
+                    primaryButtonText = stringResource(R.string.dashboard_error_button_text),
+                    primaryOnClick = { onViewAction(MetricDetailViewAction.LoadMetricData(metricId)) },
                     drawables = drawables
                 )
             }
@@ -194,21 +195,21 @@ fun PreviewMetricDetailsScreenEmptyState(theme: GDSTheme) {
     // dataSources (none, devices, self-reported), so each empty-state variant can be compared side
     // by side.
     val metricGraphInfo = MetricGraphInfo(
-        metricAverage = GenesisAverageList(
+        average = GenesisAverageList(
             listOf(
                 GenesisAverage(
-                    value = "12" to "Km"
+                    measurements = listOf(GenesisMeasurement(value = "12", unit = "Km"))
                 )
             )
         ),
-        metricGraphData = getWeeklyLineGraphInfo(),
-        defaultGraphType = GraphType.LINE,
-        metricId = "TODAY"
+        graphInfo = getWeeklyLineGraphInfo(),
+        graphType = GraphType.LINE,
+        graphHighlightText = "TODAY"
     )
     val emptyDataSources = emptyList<MetricDataSource>()
     val metricLatestReading = MetricLatestReading(
-        value = "",
-        sources = emptyDataSources
+        formattedDate = "",
+        readings = emptyList()
     )
     val metricData = MetricUIData(
         "Weight",
@@ -222,7 +223,7 @@ fun PreviewMetricDetailsScreenEmptyState(theme: GDSTheme) {
     // The preview builds its own DashboardDrawables instead of reading from Dashboard.component,
     // so it renders without that component in place.
     val drawables = DashboardDrawables()
-    GenesisTheme(type = theme) {
+    GenesisTheme(theme = theme) {
         Column(modifier = Modifier.fillMaxSize()) {
             MetricDetailsScreenEmptyState(
                 "weight",
@@ -414,7 +415,7 @@ private fun MetricDetailsContentView(
                     Modifier
                         .padding(GenesisTheme.spacing.oneAndHalf)
                         .testTag("metric details programs view"),
-                    onClick = { program, title, index ->
+                    onProgramClick = { program, title, index ->
                         onViewAction(
                             MetricDetailViewAction.ProgramClicked(
                                 metricId,
@@ -437,10 +438,10 @@ private fun MetricDetailsContentView(
                 val healthLiteracyData = (state.healthLiteracyData as Loaded).data
                 healthLiteracyData?.let {
                     HealthLiteracyView(
-                        healthLiteracy = it,
-                        onClickCta = onHealthLiteracyClick,
+                        literacy = it,
+                        onHealthLiteracyCardClick = onHealthLiteracyClick,
                         modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-                        headerSection = {
+                        disclaimerContent = {
                             HealthLiteracyDisclaimerSection(
                                 disclaimer = healthLiteracyData.disclaimer
                             )
@@ -466,10 +467,10 @@ private fun MetricDetailsMasonryScreen(
     handleDeeplink: (deeplink: String) -> Unit
 ) {
     FullMasonryMetricDetailsScreen(
-        masonryConfigKey = masonry.fullMasonry2Data.configKey,
+        configKey = masonry.fullMasonry2Data.configKey,
         metricType = masonry.fullMasonry2Data.metricType,
         timeZone = masonry.fullMasonry2Data.timeZone,
-        extraHeaders = MetricDetailsMasonry2Headers(masonry.fullMasonry2Data.additionalHeaders),
+        metricDetailsMasonry2Headers = MetricDetailsMasonry2Headers(masonry.fullMasonry2Data.additionalHeaders),
         handleDeeplink = handleDeeplink
     )
 }
@@ -484,9 +485,9 @@ private fun MetricDetailsScreenEmptyState(
 ) {
     // A null text means the matching button has no label. The add-data text is also null whenever
     // self report is disabled, whatever the metric provides.
-    val connectDeviceText = data.connectDeviceCtaText?.let { stringResource(id = it) }
+    val connectDeviceText = data.getConnectDeviceCtaText()?.let { stringResource(id = it) }
     val addDataText = if (selfReportEnabled) {
-        data.addDataCtaText?.let { stringResource(id = it) }
+        data.getAddDataCtaText()?.let { stringResource(id = it) }
     } else {
         null
     }
@@ -496,8 +497,8 @@ private fun MetricDetailsScreenEmptyState(
             R.string.dashboard_about_data_empty_state_description,
             data.displayName
         ),
-        btnSecondaryText = addDataText,
-        onClickSecondary = {
+        secondaryButtonText = addDataText,
+        secondaryOnClick = {
             onViewAction(
                 MetricDetailViewAction.AddDataClicked(
                     metricId,
@@ -505,8 +506,8 @@ private fun MetricDetailsScreenEmptyState(
                 )
             )
         },
-        btnPrimaryText = connectDeviceText,
-        onClickPrimary = {
+        primaryButtonText = connectDeviceText,
+        primaryOnClick = {
             onViewAction(
                 MetricDetailViewAction.ConnectDeviceClicked(
                     metricId

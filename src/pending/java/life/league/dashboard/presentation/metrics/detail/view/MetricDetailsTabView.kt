@@ -71,16 +71,16 @@ private fun MetricCTAView(
         if (isAddDataEnabled){
             // A null addDataCtaText hides the button and its trailing spacer even when adding data
             // is enabled.
-            metricUIData.addDataCtaText?.let { cta ->
+            metricUIData.getAddDataCtaText()?.let { cta ->
                 GenesisButton(
-                    text = stringResource(cta), style = GenesisButtonStyle.PRIMARY,
+                    label = stringResource(cta), style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally)
                         .testTag("metric details add data button"),
                     onClick = {
                         onViewAction(
                             MetricDetailViewAction.AddDataClicked(
-                                metricId = metricId,
-                                addInputParams = metricUIData.addInputConfig
+                                metricConfigId = metricId,
+                                addInputConfig = metricUIData.addInputConfig
                             )
                         )
                     }
@@ -91,7 +91,7 @@ private fun MetricCTAView(
         if (hasMetricData) {
 
             GenesisButton(
-                text = stringResource(R.string.dashboard_about_data_primary_cta, metricUIData.displayName),
+                label = stringResource(R.string.dashboard_about_data_primary_cta, metricUIData.displayName),
                 modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally)
                     .testTag("metric details view all data button"),
                 style = GenesisButtonStyle.SECONDARY,
@@ -109,9 +109,9 @@ private fun MetricDetailsMasonry2View(
 ){
     MetricDetailsMasonry2Screen(
         metricType = data.metricType,
-        timezone = data.timeZone,
+        timeZone = data.timeZone,
         metricDetailsMasonry2Headers = MetricDetailsMasonry2Headers(data.additionalHeaders),
-        onHeaderAction = onViewAction,
+        handleDeeplink = onViewAction,
         modifier = modifier
     )
 }
@@ -133,7 +133,7 @@ fun MetricDetailsTabView(
     modifier: Modifier = Modifier,
 ) {
 
-    Column(modifier = modifier.background(GenesisTheme.colors.backgroundPrimary)) {
+    Column(modifier = modifier.background(GenesisTheme.colors.surface.backgroundPrimary)) {
 
         // Content area for metric details
         when(viewMode){
@@ -143,9 +143,9 @@ fun MetricDetailsTabView(
                 val tabList = state.tabDetailList.map { stringResource(it.tabTitle) }
                 val tabTags = state.tabDetailList.map(TabDetail::tabTestTag)
                 GenesisTabView(
-                    selectedTabIndex = MutableStateFlow(state.selectedTab),
-                    tabList = tabList,
-                    content = {
+                    pageFlow = MutableStateFlow(state.selectedTab),
+                    tabs = tabList,
+                    tabSelection = {
                         MetricDetailsTabViewContent(
                             state = state,
                             metricId = metricId,
@@ -153,9 +153,9 @@ fun MetricDetailsTabView(
                             onViewAction = onViewAction
                         )
                     },
-                    onTabClick = { index: Int -> onViewAction(MetricDetailViewAction.PageChange(index, metricId)) },
+                    onPageChange = { index: Int -> onViewAction(MetricDetailViewAction.PageChange(index, metricId)) },
                     modifier = Modifier.testTag("tab view"),
-                    tags = tabTags,
+                    tabTestTags = tabTags,
                 )
 
                 // Metric Today View
@@ -193,10 +193,10 @@ private fun MetricDetailsTabViewContent(
         val isPagePerviousEnabled = state.tabDetailList[state.selectedTab].pagePosition < 0
         GraphPaginatorRowView(
             modifier = Modifier.fillMaxWidth(),
-            onPrevious = { onViewAction(MetricDetailViewAction.PreviousClicked(metricId)) },
+            onBack = { onViewAction(MetricDetailViewAction.PreviousClicked(metricId)) },
             onNext = { onViewAction(MetricDetailViewAction.NextClicked(metricId)) },
-            isPreviousEnabled = isPagePerviousEnabled,
-            currentPageTitle = pageTitle,
+            nextEnabled = isPagePerviousEnabled,
+            title = pageTitle,
         )
         // Graph
         Crossfade(targetState = state.isLoadingGraphData, label = "Metric Details Graph View") { isLoading ->

@@ -52,7 +52,7 @@ fun MetricTodayView(
             Modifier
                 .fillMaxWidth()
                 .background(
-                    color = GenesisTheme.colors.surface,
+                    color = GenesisTheme.colors.surface.backgroundSecondary,
                     shape = RoundedCornerShape(GenesisTheme.border.radius.smallSize)
                 )
         ) {
@@ -108,10 +108,10 @@ private fun MetricReadingRowView(reading: MetricReading) {
             icon = {
                 reading.icon?.let { icon ->
                     GenesisIcon(
-                        icon = icon.toInt(),
+                        resId = icon.toInt(),
                         contentDescription = null,
                         modifier = Modifier.size(8.dp),
-                        tint = resolveIconTint(reading)
+                        color = resolveIconTint(reading)
                     )
                 }
             },

@@ -48,7 +48,7 @@ class UnitSettingsSideEffects(private val getDashboardConfig: GetDashboardConfig
                 val updatedUnits = state.groups.values.flatten().map {
                     MetricsUnit(
                         unitType = it.unitType,
-                        systemOfMeasurement = it.selectedUnit
+                        unit = it.selectedUnit
                     )
                 }
 

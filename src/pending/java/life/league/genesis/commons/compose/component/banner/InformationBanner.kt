@@ -43,7 +43,7 @@ fun InformationBanner(
     with(GenesisTheme) {
         Row(
             modifier = modifier
-                .background(colors.background)
+                .background(colors.surface.backgroundPrimary)
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .clickable { onButtonClick?.invoke() }
@@ -69,7 +69,7 @@ fun InformationBanner(
                 OneAndHalfVerticalSpacer()
                 Text(
                     text = title,
-                    color = colors.title,
+                    color = colors.onSurface.textPrimary,
                     style = typography.headingFour,
                 )
                 QuarterVerticalSpacer()
@@ -78,7 +78,7 @@ fun InformationBanner(
                 subtitle?.let {
                     Text(
                         text = it,
-                        color = colors.body,
+                        color = colors.onSurface.textSubdued,
                         style = typography.bodyTwo,
                     )
                 }
@@ -92,7 +92,7 @@ fun InformationBanner(
                     ) {
                         Text(
                             text = it,
-                            color = colors.button,
+                            color = colors.interactive.actionPrimary,
                             style = typography.buttonOne,
                         )
                         // Both the text and the chevron are inside the clickable row, so they
@@ -103,7 +103,7 @@ fun InformationBanner(
                             modifier = Modifier
                                 .padding(start = spacing.half)
                                 .layoutDirection(LocalLayoutDirection.current),
-                            tint = colors.button
+                            tint = colors.interactive.actionPrimary
                         )
                     }
                 }

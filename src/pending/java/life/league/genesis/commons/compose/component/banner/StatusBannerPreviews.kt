@@ -20,7 +20,7 @@ private fun statusBannerSuccessLongPreview() {
     GenesisTheme {
         StatusBanner(
             title = "Title",
-            body = "Some for of longer description",
+            description = "Some for of longer description",
             style = StatusBannerStyle.Success
         )
     }

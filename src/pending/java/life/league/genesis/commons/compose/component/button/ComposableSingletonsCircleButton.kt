@@ -71,12 +71,12 @@ object `ComposableSingletons$CircleButtonKt` {
                 style = ButtonStyle.Danger,
                 content = `lambda$1904654754`
             )
-            // The arrow lambda is still passed even with isLoading set.
+            // The arrow lambda is still passed even with loading set.
             CircleButton(
                 onClick = {},
                 modifier = Modifier.size(56.dp),
                 style = ButtonStyle.Secondary,
-                isLoading = true,
+                loading = true,
                 content = `lambda$_899743837`
             )
         }

@@ -25,7 +25,7 @@ internal object `ComposableSingletons$CompletedHealthActivityCardKt` {
 
             // fillMaxWidth stretches the card to the width it is given.
             CompletedHealthActivityCard(
-                title = "At-home shoulder stretches",
+                name = "At-home shoulder stretches",
                 onClick = { },
                 points = points,
                 modifier = Modifier.fillMaxWidth()

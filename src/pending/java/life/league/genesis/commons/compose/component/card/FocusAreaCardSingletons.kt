@@ -7,18 +7,17 @@ import androidx.compose.ui.Modifier
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
- * Fixed sample values with an always-enabled card and a no-op click.
+ * Fixed sample values with a no-op click.
  */
 @Composable
 private fun focusAreaCardContent() {
-    Column(Modifier.padding(GenesisTheme.spacing.oneExtraLarge)) {
+    Column(Modifier.padding(GenesisTheme.spacing.oneAndHalf)) {
         FocusAreaCard(
             modifier = Modifier,
-            topInfo = "Top focus area",
-            title = "Managing Anxiety",
+            overline = "Top focus area",
+            heading = "Managing Anxiety",
             subtitle = "Learn More",
             onClick = {},
-            enabled = true,
         )
     }
 }

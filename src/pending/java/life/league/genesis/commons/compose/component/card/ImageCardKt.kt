@@ -38,14 +38,14 @@ private fun ImageCardPreview() = Column(
     val padding = Modifier.width(251.dp)
     // Captured once so both cards read spacing from the same theme object.
     val theme = GenesisTheme
-    // This variant passes a caption and an overlay but no buttons or content.
+    // This variant passes a caption and an image but no footer.
     ImageCard(
         title = "Fitbit Charge 5",
-        subtitle = "Fitbit",
+        description = "Fitbit",
         caption = AnnotatedString("\$149.95"),
         modifier = padding,
         Modifier.fillMaxWidth().background(Color.White).padding(theme.spacing.quarter),
-        overlay = {
+        imageContent = {
             Image(
                 painter = painterResource(id = R.drawable.league_genesis_commons_stress_management_i),
                 contentDescription = null,
@@ -56,19 +56,19 @@ private fun ImageCardPreview() = Column(
     )
     // Keeps the two variants from touching in the preview column.
     OneVerticalSpacer()
-    // This variant drops the caption and overlay and fills buttons and content instead, with the
-    // same title, subtitle and image as above.
+    // This variant drops the caption and fills the footer instead, with the same title,
+    // description and image as above.
     ImageCard(
         title = "Fitbit Charge 5",
-        subtitle = "Fitbit",
+        description = "Fitbit",
         modifier = padding,
         Modifier.fillMaxWidth().background(Color.White).padding(theme.spacing.quarter),
-        buttons = {
+        footerContent = {
             PillButton(
                 text = "100 pts",
                 backgroundColor = GenesisTheme.colors.decorative.brandSecondaryBright,
-                textColor = GenesisTheme.colors.foundation.fgDefault,
-                leadingIcon = {
+                textColor = GenesisTheme.colors.onSurface.textPrimary,
+                leading = {
                     Image(
                         painter = painterResource(id = R.drawable.league_genesis_commons_ic_plus),
                         contentDescription = null
@@ -79,8 +79,8 @@ private fun ImageCardPreview() = Column(
             PillButton(
                 text = "250 pts",
                 backgroundColor = GenesisTheme.colors.decorative.brandSecondaryBright,
-                textColor = GenesisTheme.colors.foundation.fgDefault,
-                leadingIcon = {
+                textColor = GenesisTheme.colors.onSurface.textPrimary,
+                leading = {
                     Image(
                         painter = painterResource(id = R.drawable.league_genesis_commons_ic_plus),
                         contentDescription = null
@@ -88,7 +88,7 @@ private fun ImageCardPreview() = Column(
                 }
             )
         },
-        content = {
+        imageContent = {
             Image(
                 painter = painterResource(id = R.drawable.league_genesis_commons_stress_management_i),
                 contentDescription = null,

@@ -21,17 +21,17 @@ private fun InsightCardPreview() = Column(
     // Every value is a literal, already-formatted string; value, unit and time are passed
     // separately rather than as one joined text.
     InsightCard(
-        measuredValue = "72",
-        parameter = "Heart Rate",
-        time = "2:04PM",
-        unit = "bmp",
-        icon = painterResource(id = R.drawable.league_genesis_commons_icon_tooltip),
-        footer = {
+        reading = "72",
+        dataPoint = "Heart Rate",
+        timeStamp = "2:04PM",
+        dataPointUnit = "bmp",
+        dataPointImage = painterResource(id = R.drawable.league_genesis_commons_icon_tooltip),
+        trendingInfo = {
             val theme = GenesisTheme
             Text(
                 "78 % since last week",
                 Modifier.padding(theme.spacing.quarter),
-                color = theme.colors.foundation.fgDefault,
+                color = theme.colors.onSurface.textPrimary,
                 style = theme.typography.caption
             )
         }

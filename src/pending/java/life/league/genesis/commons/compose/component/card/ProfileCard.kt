@@ -1,5 +1,6 @@
 package life.league.genesis.commons.compose.component.card
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -12,10 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import life.league.genesis.commons.R
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.ThreeQuartersVerticalSpacer
@@ -43,7 +46,13 @@ fun PreviewProfileCard(
             primaryButtonClick = { },
             secondaryButtonText = "Maybe Later",
             secondaryButtonClick = { },
-            imageContent = { LottieAnimationImage(id = R.drawable.debug_card_lottie, modifier = PreviewImageModifier) }
+            imageContent = {
+                Image(
+                    painter = painterResource(R.drawable.debug_card_lottie),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
         )
     }
 }

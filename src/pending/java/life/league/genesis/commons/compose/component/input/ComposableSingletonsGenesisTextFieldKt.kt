@@ -87,13 +87,13 @@ object ComposableSingletonsGenesisTextFieldKt {
         singleLine = true
       )
       Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
-      // Error field adds supportingText, which no other field here passes.
+      // Error field adds an error message, which no other field here passes.
       GenesisTextField(
         value = "Error",
         onValueChange = { onTextFieldValueChangedF(it) },
         readOnly = false,
         placeholder = errorPlaceholder,
-        supportingText = errorSupportingText,
+        errorMessage = errorSupportingText,
         isError = true,
         singleLine = true
       )

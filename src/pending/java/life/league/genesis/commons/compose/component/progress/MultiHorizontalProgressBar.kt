@@ -28,7 +28,8 @@ fun MultiHorizontalProgressBar(
     modifier: Modifier = Modifier,
     min: Int = 0,
     color: Color = GenesisTheme.colors.surface.cardDisabled,
-    shape: Shape = GenesisTheme.shapes.large
+    shape: Shape = GenesisTheme.shapes.large,
+    animationDuration: Int = 0,
 ) {
     BoxWithConstraints(
         modifier = modifier
@@ -53,11 +54,11 @@ fun MultiHorizontalProgressBar(
                 HorizontalProgressBar(
                     modifier = Modifier
                         .width(width = progressConfig.progress * progressFullWidth),
-                    value = 100f,
-                    progressMin = min,
+                    progress = 100f,
+                    duration = animationDuration,
                     shape = progressConfig.shape(),
                     backgroundColor = Color.Transparent,
-                    progressBarColor = progressConfig.color()
+                    foregroundColor = progressConfig.color()
                 )
             }
         }
@@ -77,22 +78,22 @@ fun MultiHorizontalProgressBarPreview(
                 ProgressBarConfiguration(
                     progress = 0.3f,
                     shape = { GenesisTheme.shapes.none },
-                    color = { GenesisTheme.colors.success.surfaceDefault }
+                    color = { GenesisTheme.colors.success.borderDefault }
                 ),
                 ProgressBarConfiguration(
                     progress = 0.3f,
                     shape = { GenesisTheme.shapes.pill },
-                    color = { GenesisTheme.colors.warning.surfaceDefault }
+                    color = { GenesisTheme.colors.warning.borderDefault }
                 ),
                 ProgressBarConfiguration(
                     progress = 0.2f,
                     shape = { GenesisTheme.shapes.pill },
-                    color = { GenesisTheme.colors.error.surfaceDefault }
+                    color = { GenesisTheme.colors.critical.borderDefault }
                 ),
                 ProgressBarConfiguration(
                     progress = 0.1f,
                     shape = { GenesisTheme.shapes.pill },
-                    color = { GenesisTheme.colors.information.surfaceDefault }
+                    color = { GenesisTheme.colors.highlight.borderDefault }
                 )
             )
         )

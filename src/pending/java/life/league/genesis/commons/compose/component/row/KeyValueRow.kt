@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -58,22 +59,22 @@ internal fun KeyValueRowPreview(
 ) = GenesisTheme(
     theme = theme
 ) {
-    SurfaceComponent(
+    Surface(
         modifier = Modifier
-            .padding(GenesisTheme.spacing.single)
+            .padding(GenesisTheme.spacing.one)
     ) {
 
         Column(
-            modifier = Modifier.padding(GenesisTheme.spacing.single),
-            verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.single)
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
+            verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one)
         ) {
 
             LazyColumn(
                 modifier = Modifier
                     .width(400.dp)
-                    .background(GenesisTheme.colors.surface.card)
-                    .padding(GenesisTheme.spacing.single),
-                verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.single)
+                    .background(GenesisTheme.colors.surface.cardPrimary)
+                    .padding(GenesisTheme.spacing.one),
+                verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one)
             ) {
 
                 // Items are counted, not keyed, so rows are identified only by their position.

@@ -53,7 +53,7 @@ fun ProgressRow(
     onClick = onClick,
     imageContent = {
         RemoteImage(
-            imageUrl = imageUrl,
+            url = imageUrl,
             contentDescription = null,
             modifier = Modifier
                 .size(width = 64.dp, height = 80.dp)
@@ -82,13 +82,12 @@ fun ProgressRow(
     imageContent: @Composable BoxScope.() -> Unit,
 ) {
 
-    // The row is always passed enabled = true, and onClick is forwarded as given, including null.
+    // onClick is forwarded as given, including null; the image is the row's leading content.
     ActionRow(
         modifier = modifier,
-        imageContent = imageContent,
-        enabled = true,
+        leadingContent = imageContent,
         onClick = onClick,
-        content = {
+        textContent = {
             Text(
                 text = title,
                 modifier = Modifier.padding(end = 48.dp, bottom = GenesisTheme.spacing.quarter),
@@ -126,32 +125,34 @@ internal fun ProgressRowPreview(
     val progressBars = listOf(
         ProgressBarConfiguration(
             progress = 0.75f,
-            color = GenesisTheme.colors.global.success
+            shape = { GenesisTheme.shapes.large },
+            color = { GenesisTheme.colors.success.borderDefault }
         )
     )
 
     val progressBarsRed = listOf(
         ProgressBarConfiguration(
             progress = 0.55f,
-            color = GenesisTheme.colors.global.warning
+            shape = { GenesisTheme.shapes.large },
+            color = { GenesisTheme.colors.warning.borderDefault }
         )
     )
 
     LazyColumn(
         modifier = Modifier
             .width(400.dp)
-            .background(GenesisTheme.colors.surface.card)
-            .padding(GenesisTheme.spacing.single),
-        verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.single)
+            .background(GenesisTheme.colors.surface.cardPrimary)
+            .padding(GenesisTheme.spacing.one),
+        verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one)
     ) {
 
         item {
 
             ProgressRow(
                 progressBars = progressBars,
-                imageUrl = sampleNFT.assets.swatch.uri,
-                title = sampleNFT.name,
-                body = sampleNFT.description,
+                imageUrl = "",
+                title = "Title",
+                body = "Body",
             )
         }
 
@@ -159,9 +160,9 @@ internal fun ProgressRowPreview(
 
             ProgressRow(
                 progressBars = progressBarsRed,
-                imageUrl = sampleNFT.assets.swatch.uri,
-                title = sampleNFT.name,
-                body = sampleNFT.description,
+                imageUrl = "",
+                title = "Title",
+                body = "Body",
             )
         }
 
@@ -170,9 +171,9 @@ internal fun ProgressRowPreview(
 
             ProgressRow(
                 progressBars = progressBars,
-                imageUrl = sampleNFT.assets.swatch.uri,
-                title = sampleNFT.name,
-                body = sampleNFT.description,
+                imageUrl = "",
+                title = "Title",
+                body = "Body",
                 onClick = {}
             )
         }
@@ -183,14 +184,14 @@ internal fun ProgressRowPreview(
             // a glyph in place of a remote image.
             ProgressRow(
                 progressBars = progressBars,
-                title = sampleNFT.name,
-                body = sampleNFT.description,
+                title = "Title",
+                body = "Body",
                 onClick = {},
             ) {
                 Text(
                     text = "☃",
-                    modifier = Modifier.padding(GenesisTheme.spacing.single),
-                    style = GenesisTheme.typography.h3
+                    modifier = Modifier.padding(GenesisTheme.spacing.one),
+                    style = GenesisTheme.typography.headingThree
                 )
             }
         }

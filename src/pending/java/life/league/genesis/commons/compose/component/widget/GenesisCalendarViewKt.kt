@@ -45,7 +45,7 @@ import java.util.Locale
 import life.league.genesis.commons.extension.capitalizeFirstLetter
 import life.league.genesis.commons.extension.differenceInMonths
 import life.league.genesis.commons.extension.get
-import life.league.genesis.commons.extension.getWeekDays
+import life.league.genesis.commons.extension.weekDays
 import life.league.genesis.commons.extension.isSame
 import life.league.genesis.commons.extension.maxWeeksInRange
 import life.league.genesis.commons.extension.setWeek
@@ -72,7 +72,7 @@ public fun GenesisCalendarView(
 ) {
     val scope = rememberCoroutineScope()
     val monthCount = maxDate.differenceInMonths(minDate)
-    val maxCol = minDate.maxWeeksInRange(maxDate)
+    val maxCol = maxWeeksInRange(minDate, maxDate)
     Column(
         modifier = modifier,
     ) {
@@ -86,7 +86,7 @@ public fun GenesisCalendarView(
                     .layoutDirection(LocalLayoutDirection.current),
                 enabled = pagerState.currentPage != 0,
                 content = {
-                    previousChevron()
+                    `ComposableSingletons$GenesisCalendarViewKt`.previousChevron()
                 },
             )
             // With minDate in January 2022 and page 3, an English locale gives "April, 2022". The
@@ -116,7 +116,7 @@ public fun GenesisCalendarView(
                     .layoutDirection(LocalLayoutDirection.current),
                 enabled = pagerState.currentPage != monthCount,
                 content = {
-                    nextChevron()
+                    `ComposableSingletons$GenesisCalendarViewKt`.nextChevron()
                 },
             )
         }
@@ -130,9 +130,9 @@ public fun GenesisCalendarView(
                 .clearAndSetSemantics { },
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            // Uses the same getWeekDays order as WeekView, so each label sits above its column.
+            // Uses the same weekDays order as WeekView, so each label sits above its column.
             // The calendar only supplies a date on that weekday to format its short name.
-            Calendar.getInstance().getWeekDays().forEach { weekDay ->
+            Calendar.getInstance().weekDays.forEach { weekDay ->
                 val calendar = Calendar.getInstance().also { c ->
                     c[Calendar.DAY_OF_WEEK] = weekDay
                 }
@@ -289,7 +289,7 @@ private fun WeekView(
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        Calendar.getInstance().getWeekDays().forEach { day ->
+        Calendar.getInstance().weekDays.forEach { day ->
             val weekDay by remember {
                 // A copy of the week's calendar, so setting the day of week here leaves the shared
                 // row calendar unchanged.

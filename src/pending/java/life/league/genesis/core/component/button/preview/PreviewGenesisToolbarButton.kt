@@ -46,7 +46,7 @@ private fun previewToolbarIndicators() {
         // No enabled argument is passed, so GenesisToolbarButton's default applies and clicks do
         // nothing.
         GenesisButtonStyle.values().sortedBy { it.name }.forEach { style ->
-            GenesisToolbarButton(label = style.name, style = style, iconRes = GenesisTheme.icons.descriptive.person, multiline = false, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
+            GenesisToolbarButton(label = style.name, style = style, iconRes = GenesisTheme.icons.descriptive.person, singleLine = true, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = {})
         }
     }
 }
@@ -66,7 +66,7 @@ private fun previewToolbarVariants() {
 }
 
 /**
- * No size parameter is passed. Each row pairs an iconOnly button with its multiline = false
+ * No size parameter is passed. Each row pairs an iconOnly button with its singleLine = true
  * counterpart, so only that flag differs.
  */
 @Preview(group = "Toolbar Button", showBackground = true, heightDp = 2600)
@@ -94,7 +94,7 @@ private fun previewToolbarSizes() {
                     label = "Toolbar Button",
                     style = style,
                     iconRes = GenesisTheme.icons.descriptive.person,
-                    multiline = false,
+                    singleLine = true,
                     enabled = enabled,
                     iconOnly = true,
                     onClick = { enabled = !enabled },
@@ -120,7 +120,7 @@ private fun previewToolbarToggle() {
         // This row renders GenesisButton rather than GenesisToolbarButton, so it shows the base
         // button's indicator layout between the toolbar variants.
         GenesisButton(label = "Toolbar Button ", style = GenesisButtonStyle.PRIMARY_DESTRUCTIVE, enabled = enabled, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = { enabled = !enabled })
-        GenesisToolbarButton(label = "Toolbar Button ", style = GenesisButtonStyle.PRIMARY_DESTRUCTIVE, multiline = false, enabled = enabled, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = { enabled = !enabled })
+        GenesisToolbarButton(label = "Toolbar Button ", style = GenesisButtonStyle.PRIMARY_DESTRUCTIVE, singleLine = true, enabled = enabled, indicator = GenesisButtonIndicator.EXTERNAL_LINK, onClick = { enabled = !enabled })
         GenesisToolbarButton(label = "Toolbar Button", style = GenesisButtonStyle.PRIMARY, iconRes = GenesisTheme.icons.descriptive.person, enabled = enabled, iconOnly = true, onClick = { enabled = !enabled })
     }
 }

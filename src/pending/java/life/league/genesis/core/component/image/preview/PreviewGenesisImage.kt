@@ -23,8 +23,8 @@ internal fun PreviewGenesisImage(theme: GDSTheme) {
     GenesisTheme(theme) {
         Box(modifier = Modifier.fillMaxSize().background(GenesisTheme.colors.surface.backgroundPrimary)) {
             GenesisImage(
-                imageId = GenesisTheme.icons.descriptive.faceId,
-                props = GenesisImageProperties()
+                resId = GenesisTheme.icons.descriptive.faceId,
+                properties = GenesisImageProperties()
             )
         }
     }
@@ -39,9 +39,9 @@ internal fun PreviewGenesisRemoteImage(theme: GDSTheme) {
     GenesisTheme(theme) {
         Box(modifier = Modifier.fillMaxSize().background(GenesisTheme.colors.surface.backgroundPrimary)) {
             GenesisImage(
-                imageId = "",
-                props = GenesisImageProperties(
-                    painter = painterResource(
+                imageUrl = "",
+                properties = GenesisImageProperties(
+                    imagePlaceHolder = painterResource(
                         GenesisTheme.icons.descriptive.person
                     )
                 )

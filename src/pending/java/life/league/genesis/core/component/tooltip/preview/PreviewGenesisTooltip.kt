@@ -101,7 +101,7 @@ private fun PreviewMultipleTooltipTrigger(
                 style = GenesisTextStyle.SMALL,
             )
         },
-        triggerContent = {
+        content = {
             Text(
                 text = label,
                 modifier =

@@ -59,7 +59,7 @@ fun AssessmentIntroScreen(
             items(model.captionedImages) { images ->
                 Column {
                     RemoteImageContent(
-                        imageId = images.imageId,
+                        imageContentId = images.imageId,
                         contentDescription = images.caption,
                         modifier = Modifier
                             .size(160.dp)
@@ -72,7 +72,7 @@ fun AssessmentIntroScreen(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .testTag("assessment_intro_images_${images.caption}"),
-                        color = GenesisTheme.colors.heading,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         style = GenesisTheme.typography.subtitleTwo
                     )
                 }
@@ -98,7 +98,7 @@ private fun AssessmentIntroTitle(
             .testTag("assessment_intro_title")
             .semantics(mergeDescendants = false) { heading() },
 
-        color = GenesisTheme.colors.heading,
+        color = GenesisTheme.colors.onSurface.textPrimary,
         textAlign = TextAlign.Start,
         style = GenesisTheme.typography.headingTwo
     )
@@ -119,7 +119,7 @@ private fun AssessmentIntroDescription(
             )
             .testTag("assessment_intro_desc"),
 
-        color = GenesisTheme.colors.body,
+        color = GenesisTheme.colors.onSurface.textPrimary,
         textAlign = TextAlign.Start,
         style = GenesisTheme.typography.bodyTwo
     )
@@ -146,14 +146,14 @@ private fun AssessmentIntroImageRow(
             modifier = Modifier
                 .size(24.dp)
                 .padding(end = GenesisTheme.spacing.half),
-            tint = GenesisTheme.colors.body
+            tint = GenesisTheme.colors.onSurface.textPrimary
         )
         Text(
             text = model.timeToComplete,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .testTag("assessment_intro_ttc"),
-            color = GenesisTheme.colors.body,
+            color = GenesisTheme.colors.onSurface.textPrimary,
             textAlign = TextAlign.Start,
             style = GenesisTheme.typography.subtitleTwo
         )

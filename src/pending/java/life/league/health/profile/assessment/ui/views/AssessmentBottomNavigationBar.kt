@@ -134,7 +134,7 @@ fun AssessmentBottomNavigationBar(
                     .size(56.dp)
                     .alpha(if (navigationBarVisibility.isPreviousButtonVisible) ALPHA_FULL else INVISIBLE)
                     .testTag("assessment_screen_back_button"),
-                visible = navigationBarVisibility.isPreviousButtonVisible,
+                enabled = navigationBarVisibility.isPreviousButtonVisible,
                 onClick = onPreviousClick,
             )
 
@@ -146,7 +146,7 @@ fun AssessmentBottomNavigationBar(
                     modifier = Modifier
                         .size(56.dp)
                         .testTag("assessment_screen_next_button"),
-                    isLoading = navigationBarVisibility.isLoading,
+                    loading = navigationBarVisibility.isLoading,
                     contentDescription = stringResource(R.string.hp_button_loading_description_loading_next_page)
                 )
             }
@@ -159,7 +159,7 @@ fun AssessmentBottomNavigationBar(
                         .testTag("assessment_screen_complete_button"),
                     text = stringResource(R.string.hp_complete),
                     style = ButtonStyle.Primary,
-                    loading = navigationBarVisibility.isCompleteLoading,
+                    isLoading = navigationBarVisibility.isCompleteLoading,
                     onClick = onCompleteClick
                 )
             }

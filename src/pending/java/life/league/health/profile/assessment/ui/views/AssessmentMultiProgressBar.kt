@@ -48,17 +48,16 @@ fun AssessmentMultiProgressBar(
                         // Screen readers get the raw bar.progress within 0..bar.max, not the value
                         // from getProgress that is drawn.
                         progressBarRangeInfo = ProgressBarRangeInfo(
-                            current = bar.progress,
-                            range = 0f..bar.max
+                            current = bar.progress.toFloat(),
+                            range = 0f..bar.max.toFloat()
                         )
                     },
                 progress = progress,
-                animationDuration = if (barIndex == progressBarModel.currentBarIndex)
+                duration = if (barIndex == progressBarModel.currentBarIndex)
                     ANIMATION_DURATION
                 else 0,
-                0,
+                delay = 0,
                 shape = GenesisTheme.shapes.large,
-                colors = GenesisTheme.colors,
             )
         }
     }

@@ -4,9 +4,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
@@ -32,7 +35,7 @@ fun AssessmentTopBarViewView(
     // With a null questionNumber the subtitle is an empty string, so the bar keeps its layout
     // without a counter.
     GenesisTopAppBar(
-      subtitle = {
+      titleContent = {
         Text(
           modifier = Modifier
             .fillMaxWidth()
@@ -47,9 +50,14 @@ fun AssessmentTopBarViewView(
           style = GenesisTheme.typography.subtitleOne
         )
       },
-      isCenterAligned = true,
-      onNavigationClicked = onCrossClicked,
-      navigationIcon = LeagueIcon.CloseX
+      navigationContent = {
+        IconButton(onClick = onCrossClicked) {
+          Icon(
+            painter = painterResource(R.drawable.league_genesis_commons_ic_navigation_close),
+            contentDescription = stringResource(R.string.genesis_dismiss_screen),
+          )
+        }
+      },
     )
     // A null progressBarsModel drops the 6dp strip entirely.
     if (progressBarsModel != null) {
@@ -61,7 +69,7 @@ fun AssessmentTopBarViewView(
             start = GenesisTheme.spacing.oneAndHalf,
             end = GenesisTheme.spacing.quarter + GenesisTheme.spacing.one
           ),
-        model = progressBarsModel
+        progressBarModel = progressBarsModel
       )
     }
   }

@@ -42,13 +42,13 @@ fun DropDownQuestionView(
 
     // Render Input
     GenesisDropDown(
-      options = questionModel.optionsList.map {
+      items = questionModel.optionsList.map {
         // Labels keep optionsList order, so the index from onChange maps straight back to its
         // option.
         it.text
       },
-      selectedItem  = selected,
-      onChange      = { selectedIndex ->
+      selectedIndex = selected,
+      onItemClick   = { selectedIndex ->
         selected = selectedIndex
         onSelectionChange(questionModel.optionsList[selectedIndex])
       }

@@ -69,7 +69,7 @@ fun QuestionContainerView(
                 modifier = Modifier.clickable {
                     showDialog.value = true
                 },
-                color = GenesisTheme.colors.primary,
+                color = GenesisTheme.colors.interactive.actionPrimary,
                 textAlign = TextAlign.Start,
                 style = GenesisTheme.typography.subtitleTwo,
             )

@@ -11,6 +11,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.contentColorFor
@@ -41,6 +42,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  * A pill-shaped option with an optional description. With focusOnSelect, selecting it also shows a
  * text field that takes focus.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @SuppressLint("PrivateResource")
 @Composable
 fun StackSelectionOption(
@@ -180,7 +182,7 @@ fun StackSelectionOption(
                             bringIntoViewRequester.bringIntoView()
                         }
                     },
-                placeholder = inputText,
+                placeholder = { Text(text = inputText) },
             )
             // Keyed on Unit, so it requests focus once each time the field enters composition,
             // that is, each time the option becomes selected with focusOnSelect set.

@@ -25,7 +25,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
 @SuppressLint("PrivateResource")
-fun StackSelectionView(
+internal fun StackSelectionView(
     modifier: Modifier = Modifier,
     questionDataModel: StackSelectionViewDataModel,
     selection: StackSelection,
@@ -42,7 +42,7 @@ fun StackSelectionView(
 
     val singleSelect = selection == StackSelection.MODE_SINGLE_SELECT
     QuestionContainerView(
-        dataModel = questionDataModel.questionContainerDataModel,
+        model = questionDataModel.questionContainerDataModel,
         modifier = modifier.fillMaxWidth()
     ) {
         val title = when (selection) {
@@ -99,15 +99,14 @@ fun StackSelectionView(
 
                 StackSelectionOption(
                     modifier = modifierSemantics,
-                    optionText = option.text,
-                    optionDescription = option.description,
+                    text = option.text,
+                    description = option.description,
                     selected = selected,
-                    showInputField = option.allowTextEntry,
-                    optionDescriptionAlwaysVisible = questionDataModel.optionDescriptionAlwaysVisible,
-                    optionTag = optionTag,
-                    textEntryTag = textEntryTag,
-                    singleSelect = singleSelect,
-                    onTextEntryChanged = onTextEntry,
+                    focusOnSelect = option.allowTextEntry,
+                    showDescription = questionDataModel.optionDescriptionAlwaysVisible,
+                    testTag = optionTag,
+                    singleSelection = singleSelect,
+                    onValueChange = onTextEntry,
                     onSelect = onSelect
                 )
             }

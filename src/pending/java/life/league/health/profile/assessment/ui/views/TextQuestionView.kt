@@ -1,11 +1,12 @@
 package life.league.health.profile.assessment.ui.views
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import i0.b0_2
+import androidx.compose.ui.platform.testTag
 import life.league.genesis.commons.compose.component.input.GenesisTextField
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
@@ -18,8 +19,8 @@ private fun DropDownQuestionViewPreview(theme: GDSTheme) {
         TextQuestionView(
             questionModel = TextQuestionDataModel(
                 questionContainerDataModel = QuestionContainerDataModel(
-                    questionTitle = "What is your body weight?",
-                    questionInfo = "(Choose imperial or metric units to enter)"
+                    headerText = "What is your body weight?",
+                    descriptionText = "(Choose imperial or metric units to enter)"
                 ),
                 answerTitle = "Body Weight",
                 placeholderText = "150"
@@ -39,7 +40,7 @@ fun TextQuestionView(
     // property.
     questionModel.run {
         QuestionContainerView(
-            questionContainerDataModel = questionContainerDataModel,
+            model = questionContainerDataModel,
             modifier = modifier,
             content = {
                 renderTextField(
@@ -56,7 +57,7 @@ fun TextQuestionView(
 private fun renderTextField(
     onValueChange: (String) -> Unit,
     model: TextQuestionDataModel,
-    questionContainerScope: b0_2
+    questionContainerScope: ColumnScope
 ) = with(questionContainerScope) {
     // The remember has no key, so previousAnswer is read only on first composition. A later model
     // with a different previousAnswer won't reset the field while this call stays in the
@@ -70,7 +71,7 @@ private fun renderTextField(
         },
         label = { renderAnswerTitle(model) },
         placeholder = { renderPlaceholder(model) },
-        tag = TextQuestionViewTestTags.TEXT_FIELD
+        modifier = Modifier.testTag(TextQuestionViewTestTags.TEXT_FIELD)
     )
 }
 

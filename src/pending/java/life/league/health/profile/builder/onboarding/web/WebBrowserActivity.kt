@@ -84,8 +84,8 @@ class WebBrowserActivity : PrivacyLockActivity() {
             return
         }
 
-        fragment.setOnInvalidateOptionsMenuListener { invalidateOptionsMenu() }
-        fragment.setOnHandleNavigationListener { target, replace -> handleNavigation(target, replace) }
+        fragment.onInvalidateOptionsMenuListener = { invalidateOptionsMenu() }
+        fragment.onHandleNavigationListener = { target, replace -> handleNavigation(target, replace) }
         // The fragment reads the same extras keys that fromUrl and fromHtml write.
         fragment.arguments = intent.extras
 

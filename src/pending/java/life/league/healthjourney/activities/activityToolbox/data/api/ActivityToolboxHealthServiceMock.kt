@@ -46,7 +46,7 @@ class ActivityToolboxHealthServiceMock(
 
                 // fromJson returns null when the document is a JSON null, and that becomes a
                 // Failure rather than a crash.
-                val convertedGina = moshi.adapter<ActivityToolboxResponse>()
+                val convertedGina = moshi.adapter(ActivityToolboxResponse::class.java)
                     .fromJson(jsonString) ?: return Failure("Unknown source")
 
                 Success(convertedGina)
@@ -59,7 +59,7 @@ class ActivityToolboxHealthServiceMock(
                     .bufferedReader().use { it.readText() }
                 val jsonString = JsonApiAdapter.flattenJsonAPI(jsonStringRaw)
 
-                val convertedToolbox = moshi.adapter<ActivityToolboxResponse>()
+                val convertedToolbox = moshi.adapter(ActivityToolboxResponse::class.java)
                     .fromJson(jsonString) ?: return Failure("Unknown source")
 
                 Success(convertedToolbox)
@@ -72,7 +72,7 @@ class ActivityToolboxHealthServiceMock(
                     .bufferedReader().use { it.readText() }
                 val jsonString = JsonApiAdapter.flattenJsonAPI(jsonStringRaw)
 
-                val convertedToolbox = moshi.adapter<ActivityToolboxResponse>()
+                val convertedToolbox = moshi.adapter(ActivityToolboxResponse::class.java)
                     .fromJson(jsonString) ?: return Failure("Unknown source")
 
                 Success(convertedToolbox)

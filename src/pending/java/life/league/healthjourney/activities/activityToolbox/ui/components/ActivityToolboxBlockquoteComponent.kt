@@ -60,7 +60,7 @@ fun ActivityToolboxBlockquoteComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
-                text = quote,
+                htmlContent = quote,
                 onLinkClick = onHtmlLinkClick
             )
         }

@@ -102,12 +102,12 @@ private fun ActivityToolboxInputNumberComponent(
                 .fillMaxWidth()
                 .semantics { if (title.isNotEmpty()) contentDescription = title },
             title,
-            readOnly = !enabled,
+            isReadOnly = !enabled,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-            prefix = if (!subtitle.isBlank()) subtitleContent else null,
-            suffix = if (!suffix.isBlank()) suffixContent else null,
-            borderColor = GenesisTheme.colors.input.borderDefault,
-            backgroundColor = GenesisTheme.colors.input.backgroundDisabled,
+            addonStart = if (!subtitle.isBlank()) subtitleContent else null,
+            addonEnd = if (!suffix.isBlank()) suffixContent else null,
+            addonBorderColor = GenesisTheme.colors.input.borderDefault,
+            addonBackgroundColor = GenesisTheme.colors.input.backgroundDisabled,
             selection = selection,
         )
         // A read-only field never shows the supporting message.

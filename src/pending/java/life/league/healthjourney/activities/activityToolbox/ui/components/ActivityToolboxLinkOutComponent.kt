@@ -76,7 +76,7 @@ fun ActivityToolboxLinkComponent(
                             .size(64.dp)
                             .clip(CircleShape),
                         imageUrl = iconUrl,
-                        contentDescription = null,
+                        contentDescription = "",
                     )
                     HalfVerticalSpacer()
                 }

@@ -47,9 +47,9 @@ internal fun ActivityToolboxListComponent(
                     color = GenesisTheme.colors.onSurface.textPrimary,
                 )
                 GenesisParagraphText(
-                    text = item,
+                    htmlContent = item,
                     modifier = Modifier.weight(1f).wrapContentHeight(),
-                    onHtmlLinkClick = remember(onHtmlLinkClick) {
+                    onLinkClick = remember(onHtmlLinkClick) {
                         { link: GenesisHtmlLink? ->
                             link?.let { onHtmlLinkClick(it.url, it.label) }
                         }

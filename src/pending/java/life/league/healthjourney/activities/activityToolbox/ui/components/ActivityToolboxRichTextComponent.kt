@@ -40,11 +40,11 @@ fun ActivityToolboxRichTextComponent(
         // after it. The text spans the full width, so textAlign has room to place lines at start,
         // centre or end.
         GenesisParagraphText(
-            text = richText,
+            htmlContent = richText,
             modifier = modifier
                 .fillMaxWidth(),
-            expand = true,
-            true,
+            applyHeadingStyles = true,
+            applyFixedSpacing = true,
             textStyle = textStyle,
             onLinkClick = { link: GenesisHtmlLink? ->
                 link?.also {

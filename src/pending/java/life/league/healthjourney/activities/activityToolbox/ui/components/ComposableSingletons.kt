@@ -100,7 +100,7 @@ internal object ComposableSingletons {
                     "<b>Convenience can be healthy! </b>Keep in mind that convenience-focused items can also be packed with nutrients. For example, items like canned tuna, canned or frozen veggies, beans, and frozen fruit can save you time, prevent food waste, <i>and</i> be part of a healthy eating pattern. If you’re just starting to change your habits, items like these might make life a little easier.",
                     "<b>Join a loyalty program. </b>On first glance, more nutritious options like fresh produce might seem more expensive than processed alternatives. Most grocery stores have free loyalty programs that provide special discounts to members. You might even get personalized coupons for the items you buy most frequently–score!",
                 ),
-                drawable = ActivityToolboxDrawables().activityToolboxListBullet,
+                itemIcon = ActivityToolboxDrawables().activityToolboxListBullet,
             )
         }
     }

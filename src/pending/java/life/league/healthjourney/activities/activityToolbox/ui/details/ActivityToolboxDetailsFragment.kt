@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.state.MVIStore
+import life.league.core.state.Store
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.healthjourney.activities.activityToolbox.ActivityToolbox
 import life.league.healthjourney.activities.activityToolbox.ActivityToolbox.activityToolboxComponentViewModel
@@ -39,7 +39,7 @@ class ActivityToolboxDetailsFragment : Fragment() {
 
     @Composable
     private fun renderContent() {
-        val state: MVIStore<ActivityToolboxDetailsState, ActivityToolboxDetailsAction> = viewModel.store
+        val state: Store<ActivityToolboxDetailsState, ActivityToolboxDetailsAction> = viewModel.store
 
         // The router gets plain callbacks, so navigation and link handling stay in this fragment.
         ActivityToolboxDetailsRouter(
@@ -53,7 +53,7 @@ class ActivityToolboxDetailsFragment : Fragment() {
     private fun navigateBack() {
         // findNavControllerSafely() can return null; the safe call then makes back navigation a
         // no-op.
-        findNavControllerSafely()?.s()
+        findNavControllerSafely()?.popBackStack()
     }
 
     private fun openLink(url: String) {

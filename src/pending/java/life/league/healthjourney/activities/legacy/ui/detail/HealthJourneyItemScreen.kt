@@ -1,34 +1,709 @@
 package life.league.healthjourney.activities.legacy.ui.detail
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.widget.ImageView
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import hd.composeSubscribe
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import java.util.Locale
+import life.league.core.navigation.navigateSafely
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
+import life.league.core.util.DateUtils
+import life.league.core.util.LocaleUtils
+import life.league.devicescontract.model.DevicesDataType
+import life.league.genesis.commons.compose.accompanist.RemoteImage
+import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
+import life.league.genesis.commons.compose.component.banner.ActivityBanner
+import life.league.genesis.commons.compose.component.banner.BasicIconBanner
 import life.league.genesis.commons.compose.component.button.ButtonStyle
 import life.league.genesis.commons.compose.component.button.GenesisButton
+import life.league.genesis.commons.compose.component.button.PillButton
+import life.league.genesis.commons.compose.component.footer.PageFooter
+import life.league.genesis.commons.compose.component.header.PageHeader
+import life.league.genesis.commons.compose.component.row.ActionRow
+import life.league.genesis.commons.extension.getColorFromAttr
+import life.league.genesis.commons.extension.isNotNullOrEmpty
 import life.league.genesis.commons.widget.text.RichText
+import life.league.genesis.core.HalfHorizontalSpacer
+import life.league.genesis.core.OneVerticalSpacer
+import life.league.genesis.core.QuarterHorizontalSpacer
 import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.ThreeQuartersVerticalSpacer
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
+import life.league.genesis.core.extension.loadContent
+import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
+import life.league.healthjourney.activities.legacy.ActivityLegacy
+import life.league.healthjourney.activities.legacy.domain.models.CTA
+import life.league.healthjourney.activities.legacy.domain.models.CampaignInfo
 import life.league.healthjourney.activities.legacy.domain.models.CompletionMethod
+import life.league.healthjourney.activities.legacy.domain.models.Counter
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemCompletionScreen
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail
+import life.league.healthjourney.activities.legacy.domain.models.HelpfulTip
+import life.league.healthjourney.activities.legacy.domain.models.VerifiableActivityProgressDetail
+import life.league.healthjourney.activities.legacy.domain.models.ext.getPointsString
+import life.league.healthjourney.activities.legacy.domain.models.ext.getTokens
+import life.league.healthjourney.activities.legacy.domain.models.ext.getTokensString
+import life.league.healthjourney.activities.legacy.domain.models.ext.isCompleted
+import life.league.healthjourney.activities.legacy.ui.component.GoalProgressUi
+import life.league.healthjourney.activities.legacy.ui.component.MultiStepGoalProgress
+import life.league.healthjourney.activities.legacy.ui.component.MultiStepProgressPlusMinusListener
+import life.league.healthjourney.activities.legacy.ui.component.ext.GoalProgressUtil
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightViewModel
+import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+
+@Composable
+private fun HeaderUnderline(detail: HealthJourneyItemDetail, context: Context) {
+    // Assigned items only ever show the "assigned by" line and never the token count. Unassigned
+    // items show only the tokens.
+    if (detail.isAssigned) {
+        val assignedByTitle = detail.campaignInfo?.assignedByTitle
+        // An assigned item with no campaign title gets no underline at all.
+        if (assignedByTitle != null) {
+            CompositionLocalProvider(
+                LocalTextStyle provides GenesisTheme.typography.bodyTwo,
+                LocalContentColor provides GenesisTheme.colors.onSurface.textSubdued
+            ) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    // Image does not read LocalContentColor, so the icon gets the same secondary
+                    // colour through an explicit tint. Its content description is null because the
+                    // text beside it carries the meaning.
+                    Image(
+                        painter = painterResource(R.drawable.league_health_journey_activity_legacy_assigned_activity_calendar),
+                        contentDescription = null,
+                        modifier = Modifier.size(GenesisTheme.spacing.threeQuarters),
+                        colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurface.textSubdued)
+                    )
+                    QuarterHorizontalSpacer()
+                    Text(
+                        text = if (detail.daysFromStartDate == 0) {
+                            stringResource(R.string.healthjourney_assigned_by_today, assignedByTitle)
+                        } else {
+                            stringResource(
+                                R.string.healthjourney_assigned_by_on,
+                                assignedByTitle,
+                                detail.formattedStartDateForItemUnderline
+                            )
+                        }
+                    )
+                }
+            }
+        }
+    } else {
+        val tokensString = detail.getTokensString(context)
+        // A null tokens string means there are no tokens to show, so no underline row is drawn.
+        if (tokensString != null) {
+            CompositionLocalProvider(
+                LocalTextStyle provides GenesisTheme.typography.bodyTwo,
+                LocalContentColor provides GenesisTheme.colors.onSurface.textSubdued
+            ) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = tokensString)
+                    QuarterHorizontalSpacer()
+                    // The completion flag goes along with the tokens so the token text can render
+                    // differently once the item is done.
+                    ActivityTokensText(detail.getTokens(), detail.isCompleted())
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun HealthJourneyItemScreen(
+    state: HealthJourneyItemViewModel.HealthJourneyItemViewState?,
+    enabled: Boolean,
+    lifecycleOwner: LifecycleOwner?,
+    onCloseClick: (HealthJourneyItemDetail) -> Unit,
+    onUpdateAppBannerClicked: (HealthJourneyItemDetail) -> Unit,
+    onMissingPointsBannerClicked: (HealthJourneyItemDetail) -> Unit,
+    onViewActivityClicked: (HealthJourneyItemDetail, DevicesDataType) -> Unit,
+    onCloseActivityClicked: () -> Unit,
+    onCompleteActivityClicked: (HealthJourneyItemDetail, DevicesDataType) -> Unit,
+    onRemoveActivityClicked: (HealthJourneyItemDetail) -> Unit,
+    onHelpfulTipClicked: (HealthJourneyItemDetail, String) -> Unit,
+    onErrorClick: (HealthJourneyItemDetail, String) -> Unit,
+    onMultiStepEditStateClick: (HealthJourneyItemDetail, DevicesDataType, Boolean, Boolean) -> Unit,
+    onLinkClicked: (HealthJourneyItemDetail, String, String) -> Unit,
+    multiStepProgress: Float?,
+    multiStepProgressPlusMinusListener: MultiStepProgressPlusMinusListener,
+    editGoalErrorText: String,
+    markAsDoneErrorText: String,
+    onError: (String) -> Unit,
+    delightViewModel: DelightViewModel,
+    controller: NavController?,
+    viewModel: HealthJourneyItemViewModel,
+    modifier: Modifier = Modifier
+) {
+    // A null state renders nothing; it is not treated as loading.
+    if (state != null) {
+        when (val healthJourneyItem = state.healthJourneyItem) {
+            is Loaded -> {
+                // healthJourneyItem is smart-cast to Loaded here, so its data is passed as the
+                // item detail.
+                HealthJourneyItemScreenLoaded(
+                    state,
+                    enabled,
+                    lifecycleOwner,
+                    onCloseClick,
+                    onUpdateAppBannerClicked,
+                    onMissingPointsBannerClicked,
+                    onViewActivityClicked,
+                    onCloseActivityClicked,
+                    onCompleteActivityClicked,
+                    onRemoveActivityClicked,
+                    onHelpfulTipClicked,
+                    onErrorClick,
+                    onMultiStepEditStateClick,
+                    onLinkClicked,
+                    multiStepProgress,
+                    multiStepProgressPlusMinusListener,
+                    editGoalErrorText,
+                    markAsDoneErrorText,
+                    healthJourneyItem.data,
+                    delightViewModel,
+                    controller,
+                    viewModel,
+                    modifier
+                )
+            }
+            is Loading -> {
+                // The loading view uses its own fillMaxSize modifier, not the caller's modifier.
+                LoadingState(GenesisTheme.colors.surfaceBackground, Modifier.fillMaxSize())
+            }
+            is Failed -> {
+                // A failure draws no UI and only reports the message through onError. The call
+                // happens during composition, so it repeats whenever this branch recomposes while
+                // the state stays Failed.
+                onError(stringResource(R.string.genesis_something_went_wrong))
+            }
+            else -> {}
+        }
+    }
+}
+
+@Composable
+private fun HealthJourneyItemScreenLoaded(
+    viewState: HealthJourneyItemViewModel.HealthJourneyItemViewState,
+    reduceMotion: Boolean,
+    lifecycleOwner: LifecycleOwner?,
+    onCompleteCheckbox: (detail: HealthJourneyItemDetail) -> Unit,
+    onCompleteButton: (detail: HealthJourneyItemDetail) -> Unit,
+    onCompleteDrawer: (detail: HealthJourneyItemDetail) -> Unit,
+    onCompleteIncrement: (detail: HealthJourneyItemDetail, completionMethod: CompletionMethod.MultiStep) -> Unit,
+    onCompleteHelpfulTipRead: () -> Unit,
+    onSkipActivity: (detail: HealthJourneyItemDetail, skipToken: CTA) -> Unit,
+    onDiableActivity: (detail: HealthJourneyItemDetail) -> Unit,
+    onToggleFavourite: (detail: HealthJourneyItemDetail, helpfulTip: HelpfulTip) -> Unit,
+    onEnableDevices: (detail: HealthJourneyItemDetail, devicesDataType: DevicesDataType) -> Unit,
+    onOpenGCA: ((title: String, url: String, activityTracking: Int?, detail: HealthJourneyItemDetail) -> Unit),
+    onOpenBrowser: ((title: String, uri: String, detail: HealthJourneyItemDetail) -> Unit),
+    widthFraction: Float?,
+    onMultiStepListener: MultiStepProgressPlusMinusListener,
+    healthTipTitle: String,
+    healthTipMessage: String,
+    detail: HealthJourneyItemDetail,
+    delightViewModel: DelightViewModel,
+    delightState: NavController,
+    castle: HealthJourneyItemViewModel,
+    modifier: Modifier = Modifier,
+) {
+    // The delight dialog is composed first, in the same scope as the screen. Only the dialog
+    // receives delightViewModel, delightState and castle.
+    DelightDialogAlso(delightState, delightViewModel, castle)
+
+    // Arguments are positional, so their order must match HealthJourneyItemScreenUi's parameter
+    // list exactly. Swapping two callbacks of the same type would still compile.
+    HealthJourneyItemScreenUi(
+        viewState,
+        reduceMotion,
+        lifecycleOwner,
+        onCompleteCheckbox,
+        onCompleteButton,
+        onCompleteDrawer,
+        onCompleteIncrement,
+        onCompleteHelpfulTipRead,
+        onSkipActivity,
+        onDiableActivity,
+        onToggleFavourite,
+        onEnableDevices,
+        onOpenGCA,
+        onOpenBrowser,
+        widthFraction,
+        onMultiStepListener,
+        healthTipTitle,
+        healthTipMessage,
+        detail,
+        modifier
+    )
+}
+
+/**
+ * Excluded from the coverage report. The theme is a parameter so one preview can render under any
+ * GDSTheme.
+ */
+@ExcludeFromGeneratedCoverageReport
+@Composable
+fun HealthJourneyItemScreenPreview(theme: GDSTheme) {
+    val cta = CTA(completionMethod = CompletionMethod.CounterMultiStep(
+        "Title", "type",
+        Counter("Cups", 8f, listOf("single", "multi"))
+    ))
+
+    // Target and max both equal 5000 here, so the preview shows a target that is also the ceiling.
+    val detail = HealthJourneyItemDetail(
+        title = "All About Check-ins and Check-ups",
+        ctaText = "Get Care",
+        imageUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
+        activityCta = cta,
+        pointValue = 5000,
+        status = "active",
+        campaignInfo = CampaignInfo(campaignType = CampaignInfo.CampaignType.CHALLENGE.text),
+        targetValue = 5000,
+        maxValue = 5000,
+    )
+
+    val completionScreen = HealthJourneyItemCompletionScreen()
+    val progress = VerifiableActivityProgressDetail(isVerified = true)
+
+    // Every section is already Loaded, so the preview renders the loaded layout without a view
+    // model or any loading step.
+    val viewState = HealthJourneyItemViewModel.HealthJourneyItemViewState(
+        Loaded(detail),
+        false,
+        Loaded(completionScreen),
+        Loaded(progress),
+        true,
+    )
+    GenesisTheme(theme) {
+        Surface {
+            // This calls the screen UI directly rather than HealthJourneyItemScreenLoaded, so no
+            // delight dialog or view model is needed. Motion is reduced, there is no lifecycle
+            // owner, and every callback is a no-op.
+            HealthJourneyItemScreenUi(
+                viewState,
+                true,
+                null,
+                {},
+                {},
+                {},
+                { _, _ -> },
+                {},
+                { _, _ -> },
+                {},
+                { _, _ -> },
+                { _, _ -> },
+                { _, _, _, _ -> },
+                { _, _, _ -> },
+                1.0f,
+                object : MultiStepProgressPlusMinusListener {
+                    // The increment click is ignored, so the counter never changes in the preview.
+                    override fun onIncrementClicked(detail: HealthJourneyItemDetail, completionMethod: CompletionMethod.MultiStep) {
+                        // No op.
+                    }
+                },
+                "This is the error text.%%",
+                "",
+                detail,
+            )
+        }
+    }
+}
+
+/**
+ * Draws a fixed top bar, a scrolling header and body, and a fixed footer; all user actions leave
+ * through the callbacks.
+ */
+@Composable
+private fun HealthJourneyItemScreenUi(
+    state: HealthJourneyItemViewModel.HealthJourneyItemViewState,
+    showMenu: Boolean,
+    lifecycleOwner: LifecycleOwner,
+    onActionsAppear: (Boolean) -> Unit,
+    onActionSheetAppear: (Boolean) -> Unit,
+    onSelectActivity: (HealthJourneyItemDetail) -> Unit,
+    onAssignActivity: (HealthJourneyItemDetail, Boolean) -> Unit,
+    deleteActivity: () -> Unit,
+    makeActivityPrivate: (HealthJourneyItemDetail, Boolean) -> Unit,
+    confirmActivityFinish: (HealthJourneyItemDetail) -> Unit,
+    onHelpfulTipClick: (HealthJourneyItemDetail, HelpfulTip) -> Unit,
+    onToggleTo75si: (HealthJourneyItemDetail, Boolean) -> Unit,
+    confirmActivityStart: (
+        allowContact: Boolean,
+        versionUrl: String,
+        versionNumber: String,
+        makePrivate: Boolean
+    ) -> Unit,
+    activityAssignOpenModeCheckResult: (
+        isInShowTimeout: Boolean,
+        isFeatureControlledWrite: Boolean,
+        isFirstTime: Boolean
+    ) -> Unit,
+    convertPointsToTrackerValue: Float?,
+    multiStepProgressListener: MultiStepProgressPlusMinusListener,
+    versionUrl: String,
+    versionNumber: String,
+    detail: HealthJourneyItemDetail,
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+    // Remembered so the scroll position survives recomposition.
+    val scrollState = rememberScrollState()
+
+    Column(modifier = modifier.fillMaxSize()) {
+        TopAppBar(GenesisTheme.colors.backgroundPrimary, detail, onActionsAppear)
+        // The weight gives the scrolling area only the height left after the top bar and footer,
+        // so long content scrolls and the footer stays on screen.
+        Box(modifier = Modifier.weight(1f)) {
+            Column(modifier = Modifier.verticalScroll(scrollState)) {
+                // Points are shown only while the item is not assigned; passing null leaves the
+                // points out of the header.
+                PageHeader(
+                    title = detail.name,
+                    titleColor = GenesisTheme.colors.textPrimary,
+                    footer = detail.tagline,
+                    footerColor = GenesisTheme.colors.textPrimary,
+                    backgroundColor = GenesisTheme.colors.backgroundPrimary,
+                    points = if (detail.isAssigned) null else detail.getPointsString(context),
+                    iconUrl = detail.iconUrl,
+                    rightContent = {
+                        HeaderUnderline(detail, context)
+                    }
+                )
+                Body(
+                    detail,
+                    state,
+                    showMenu,
+                    lifecycleOwner,
+                    onActionSheetAppear,
+                    onSelectActivity,
+                    onHelpfulTipClick,
+                    onToggleTo75si,
+                    confirmActivityStart,
+                    convertPointsToTrackerValue,
+                    confirmActivityFinish,
+                    activityAssignOpenModeCheckResult,
+                    multiStepProgressListener,
+                    versionUrl,
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
+                        .padding(bottom = GenesisTheme.spacing.one)
+                )
+            }
+        }
+        // The footer sits outside the scroll area so its actions stay visible, and
+        // navigationBarsPadding keeps it clear of the system navigation bar.
+        Footer(
+            detail,
+            state,
+            onAssignActivity,
+            deleteActivity,
+            makeActivityPrivate,
+            confirmActivityFinish,
+            versionNumber,
+            Modifier
+                .fillMaxWidth()
+                .navigationBarsPadding()
+        )
+    }
+}
+
+/**
+ * Lists the item's helpful tips, reporting a tap on a tip through onTip with the item and that
+ * tip.
+ */
+@Composable
+private fun HelpfulTips(
+    detail: HealthJourneyItemDetail,
+    showMenu: Boolean,
+    onTip: (HealthJourneyItemDetail, HelpfulTip) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // One clickable row per tip, each getting the same modifier; an empty list draws nothing.
+    detail.helpfulTips.forEach { tip ->
+        ActionRow(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(top = GenesisTheme.spacing.oneAndHalf),
+            contentPadding = PaddingValues(horizontal = 0.dp),
+            leadingContent = {
+                // Use the remote asset when there is one, else load the tip's content into an ImageView
+                if (!tip.assetUrl.isNullOrEmpty()) {
+                    RemoteImage(tip.assetUrl, null, Modifier.size(80.dp))
+                } else {
+                    // The factory creates the ImageView once, while update runs again on
+                    // recomposition, so the content is reloaded into the same view.
+                    AndroidView(
+                        factory = { context -> ImageView(context) },
+                        update = { it.loadContent(tip.imageContentId) }
+                    )
+                }
+            },
+            enabled = true,
+            onClick = { onTip(detail, tip) }
+        ) {
+            if (tip.type.isNotNullOrEmpty()) {
+                Text(
+                    text = tip.type.uppercase(Locale.ROOT),
+                    color = GenesisTheme.colors.onSurface.textSubdued,
+                    style = GenesisTheme.typography.overline
+                )
+                // The spacer is added only with the type label, so a tip without a type has no
+                // leading gap.
+                QuarterVerticalSpacer()
+            }
+            if (tip.title.isNotNullOrEmpty()) {
+                Text(
+                    text = tip.title,
+                    color = GenesisTheme.colors.textPrimary,
+                    style = GenesisTheme.typography.subtitleTwo
+                )
+            }
+            // The status line appears only when showMenu is set, and reads done or open to
+            // continue depending on whether this tip is complete.
+            if (showMenu) {
+                Text(
+                    text = if (detail.helpfulTipComplete(tip)) stringResource(id = R.string.healthjourney_done) else stringResource(id = R.string.healthjourney_open_to_continue),
+                    color = GenesisTheme.colors.onSurface.textSubdued
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Token icon followed by the number of tokens; the icon is tinted with the success colour
+ * when [isCompleted] is set.
+ */
+@Composable
+public fun ActivityTokensText(
+    tokens: Int,
+    isCompleted: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // A transparent circular surface sized to threeQuarters spacing clips the token icon to a
+        // circle.
+        Surface(
+            modifier = Modifier.size(GenesisTheme.spacing.threeQuarters),
+            shape = CircleShape,
+            color = Color.Transparent,
+        ) {
+            val painter = painterResource(R.drawable.league_health_journey_ic_tokens)
+            // The tint is built on every pass but applied only when the item is completed.
+            // Otherwise the drawable keeps its own colours.
+            val tint = ColorFilter.tint(GenesisTheme.colors.onSurface.textSuccess)
+            Image(
+                painter = painter,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                colorFilter = if (isCompleted) tint else null,
+            )
+        }
+        QuarterHorizontalSpacer()
+        // The token count fills the placeholder in the string resource.
+        Text(text = stringResource(R.string.healthjourney_tokens_text, tokens))
+    }
+}
+
+@Composable
+private fun Body(
+    detail: HealthJourneyItemDetail,
+    state: HealthJourneyItemViewModel.HealthJourneyItemViewState,
+    isTipsEnabled: Boolean,
+    owner: LifecycleOwner,
+    onStartAction: (HealthJourneyItemDetail) -> Unit,
+    onMissingPointsAction: (HealthJourneyItemDetail) -> Unit,
+    onTipAction: (HealthJourneyItemDetail, HelpfulTip) -> Unit,
+    onGoalProgressAction: (HealthJourneyItemDetail, DevicesDataType) -> Unit,
+    onStepChange: (Float, String, Int, Boolean) -> Unit,
+    progress: Float?,
+    onGoalClick: (HealthJourneyItemDetail) -> Unit,
+    onLinkClick: (HealthJourneyItemDetail, String, String) -> Unit,
+    listener: MultiStepProgressPlusMinusListener,
+    progressLabel: String,
+    modifier: Modifier = Modifier,
+) {
+    // True only for CounterMultiStep items. These skip GoalProgress and instead show MultiStepUi
+    // after the description, so both blocks below must test the same flag.
+    val isUnSupportedActivity = detail.cta.completionMethod is CompletionMethod.CounterMultiStep
+    // Shared by most sections so they fill the width and keep the same top gap. PillStatus sets
+    // its own top padding, and MultiStepUi and HelpfulTips get none from here.
+    val sectionModifier = Modifier
+        .fillMaxWidth()
+        .padding(top = GenesisTheme.spacing.oneAndHalf)
+    Column(modifier = modifier) {
+        PillStatus(
+            detail = detail,
+            modifier = Modifier.padding(top = GenesisTheme.spacing.oneAndHalf),
+        )
+        if (!isUnSupportedActivity) {
+            GoalProgress(
+                onGoalProgressAction = onGoalProgressAction,
+                detail = detail,
+                state = state.verifiableActivityProgressDetail,
+                onGoalClick = onGoalClick,
+                modifier = sectionModifier,
+            )
+        }
+        // show unsupported update banner
+        if (detail.cta.completionMethod is CompletionMethod.Unsupported) {
+            // Tapping the banner is routed to onStartAction with this item, the same callback used
+            // to start it.
+            UpdateAppBanner(
+                modifier = sectionModifier,
+                onClick = { onStartAction(detail) },
+            )
+        }
+
+        detail.suggestionBanner
+            // hide the suggestion banner for verifiable activities that are not in automatic mode
+            ?.takeIf {
+                // A null banner, or a verifiable item in manual mode, renders nothing here.
+                detail.isVerifiableActivity.not() || detail.isAutomaticMode
+            }
+            ?.let { suggestionBanner ->
+                ActivityBanner(
+                    iconUrl = suggestionBanner.iconUrl,
+                    title = suggestionBanner.title,
+                    description = suggestionBanner.description,
+                    modifier = sectionModifier,
+                )
+            }
+        ActivityDescription(
+            detail = detail,
+            owner = owner,
+            onLinkClick = onLinkClick,
+            modifier = sectionModifier,
+        )
+        // Placed after the description so the step controls follow the activity text.
+        if (isUnSupportedActivity) {
+            MultiStepUi(
+                detail = detail,
+                progress = progress,
+                onStepChange = onStepChange,
+                progressLabel = progressLabel,
+                listener = listener,
+            )
+        }
+        detail.informationBanner?.let { informationBanner ->
+            ActivityBanner(
+                iconUrl = informationBanner.iconUrl,
+                title = informationBanner.title,
+                description = informationBanner.description,
+                modifier = sectionModifier,
+            )
+        }
+        HelpfulTips(
+            detail = detail,
+            isTipsEnabled = isTipsEnabled,
+            onTipAction = onTipAction,
+        )
+        // The disclaimer uses the screen background colour, unlike the other banners, which keep
+        // the ActivityBanner default.
+        detail.disclaimerBanner?.let { disclaimer ->
+            ActivityBanner(
+                iconUrl = disclaimer.iconUrl,
+                title = disclaimer.title,
+                description = disclaimer.description,
+                modifier = sectionModifier,
+                backgroundColor = GenesisTheme.colors.background,
+            )
+        }
+        // if valid points and points disabled, show missing points banner
+        if (detail.activityPoints > 0 &&
+            ActivityLegacy.component.pointsSystem.canEarnPoints.not()
+        ) {
+            MissingPointsBanner(
+                modifier = sectionModifier,
+                onClick = { onMissingPointsAction(detail) }
+            )
+        }
+        ActivityReferences(
+            detail = detail,
+            owner = owner,
+            onLinkClick = onLinkClick,
+            modifier = sectionModifier,
+        )
+    }
+}
+
+@Composable
+private fun CompletedItemFooter(
+    detail: HealthJourneyItemDetail,
+    onCompletionAction: (HealthJourneyItemDetail, CompletionMethod) -> Unit,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The horizontal padding is applied first and shared. Each button then adds the same vertical
+    // padding.
+    val modifierLocal = modifier
+        .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
+    // Only MultiStep items get the reward CTA, which passes the item's completion method back to
+    // the caller. Every other method falls through to the plain completed button and its onClick.
+    if (detail.cta.completionMethod is CompletionMethod.MultiStep) {
+        GenesisButton(
+            modifier = modifierLocal.padding(
+                vertical = GenesisTheme.spacing.one,
+            ),
+            onClick = { onCompletionAction(detail, detail.cta.completionMethod) },
+            content = HealthJourneyItemScreenConstants.MultistepRewardCta,
+        )
+    } else {
+        GenesisButton(
+            modifier = modifierLocal.padding(
+                vertical = GenesisTheme.spacing.one,
+            ),
+            onClick = { onClick() },
+            content = HealthJourneyItemScreenConstants.CompletedItem,
+        )
+    }
+}
 
 @Composable
 private fun ActiveItemFooter(
@@ -105,12 +780,12 @@ private fun ActiveItemFooter(
 // Reacts to the completion result: dismisses the delight dialog, or closes the screen once the celebration was handled
 @Composable
 private fun ActivityCompletedWithShouldDisplay(
-    navController: s8.v_2?,
+    navController: NavController?,
     delightViewModel: DelightViewModel,
     itemDetailViewModel: HealthJourneyItemViewModel
 ) {
     val activityCompletedWithShouldDisplay by itemDetailViewModel.activityCompletedWithShouldDisplay
-        .composeSubscribe(Pair(false, Loading()))
+        .collectAsState(Pair(false, Loading()))
     val completionState = activityCompletedWithShouldDisplay.second
     // When first is true, a Loaded or Failed result only dismisses the delight dialog; no
     // navigation happens in that case.
@@ -136,7 +811,7 @@ private fun ActivityCompletedWithShouldDisplay(
 @Composable
 private fun ActivityDescription(
     detail: HealthJourneyItemDetail,
-    lifecycleOwner: androidx.lifecycle.v_2,
+    lifecycleOwner: LifecycleOwner,
     onLinkClick: (String, String, HealthJourneyItemDetail) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -161,7 +836,7 @@ private fun ActivityDescription(
 @Composable
 private fun ActivityReferences(
     detail: HealthJourneyItemDetail,
-    lifecycleOwner: androidx.lifecycle.v_2,
+    lifecycleOwner: LifecycleOwner,
     onLinkClick: (String, String, HealthJourneyItemDetail) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -183,6 +858,367 @@ private fun ActivityReferences(
                         onLinkClick(name, link, detail)
                     })
                 }
+            )
+        }
+    }
+}
+
+@Composable
+private fun MissingPointsBanner(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    val context = LocalContext.current
+    // The colour comes from a theme attribute, so it follows the theme of the current context.
+    val backgroundColor = Color(
+        context.getColorFromAttr(ActivityLegacy.component.attributes.healthJourneyMissingPointsBannerBgColor)
+    )
+    BasicIconBanner(
+        modifier = modifier,
+        title = stringResource(id = R.string.healthjourney_missing_points_banner_title),
+        body = stringResource(id = R.string.healthjourney_missing_points_banner_body),
+        backgroundColor = backgroundColor,
+        onClick = onClick,
+        icon = {},
+    )
+}
+
+@Composable
+private fun MultiStepUi(
+    detail: HealthJourneyItemDetail,
+    progressCount: Float?,
+    completedAt: String?,
+    onProgressHelper: (incr: Float, count: Int, stepGoalProgressListener: MultiStepProgressPlusMinusListener, detail: HealthJourneyItemDetail) -> Unit,
+    stepGoalProgressListener: MultiStepProgressPlusMinusListener,
+) {
+    // A given progress count takes precedence over the detail's verification progress
+    val progress = progressCount ?: detail.activityVerificationProgress?.countProgress ?: 0f
+
+    // Worked example: with progressCount null and a verification countProgress of 3, the bar
+    // starts at 3; with both absent it starts at 0.
+    MultiStepGoalProgress(
+        stepCompletedCount = progress,
+        onProgressHelper = onProgressHelper,
+        stepGoalProgressListener = stepGoalProgressListener,
+        detail = detail,
+        completedAt = completedAt,
+    )
+}
+
+@SuppressLint("PrivateResource")
+@Composable
+private fun TopAppBar(
+    backgroundColor: Color,
+    detail: HealthJourneyItemDetail,
+    onBackClick: (HealthJourneyItemDetail) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    GenesisTopAppBar(
+        title = {},
+        navigationIcon = {
+            IconButton(
+                modifier = Modifier.padding(end = GenesisTheme.spacing.half),
+                onClick = { onBackClick.invoke(detail) }
+            ) {
+            }
+        },
+        backgroundColor = backgroundColor,
+        elevation = 0.dp,
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun RemovedItemFooter(
+    detail: HealthJourneyItemDetail,
+    modifier: Modifier = Modifier,
+) {
+    // The top spacing is added after any modifiers the caller passed, so it always applies on top
+    // of them.
+    val modifier = modifier.padding(top = GenesisTheme.spacing.one)
+
+    PageFooter(
+        modifier = modifier,
+        title = stringResource(id = R.string.healthjourney_skipped_activity_footer_title),
+        description = stringResource(id = R.string.healthjourney_skipped_activity_footer_description),
+    )
+}
+
+@Composable
+private fun LoadingState(
+    backgroundColor: Color,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        modifier = modifier,
+    ) {
+        GenesisTopAppBar(title = {}, backgroundColor = backgroundColor, elevation = 0.dp)
+        // The blank header keeps the header area filled in the loading background colour while
+        // content loads.
+        PageHeader(title = "", description = "", backgroundColor = backgroundColor)
+
+        // weight(1f) gives the box all height left below the app bar and header, so the spinner is
+        // centred in the remaining space.
+        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(color = GenesisTheme.colors.primary)
+        }
+    }
+}
+
+@Composable
+private fun PillStatus(detail: HealthJourneyItemDetail, modifier: Modifier = Modifier) {
+    // The pill is shown only when the status string differs from the text of the ACTIVE status; an
+    // active item shows no pill at all.
+    if (detail.status != HealthJourneyItemDetail.Status.ACTIVE.text) {
+        val statusText = providePillStatusText(detail)
+        val backgroundColor = providePillStatusBackgroundColor(detail)
+        val textColor = providePillStatusTextColor(detail)
+        // Without both a label and a background colour the pill is skipped, so a status that has
+        // no mapping renders nothing.
+        if (statusText != null && backgroundColor != null) {
+            PillButton(
+                modifier = modifier,
+                text = statusText,
+                backgroundColor = backgroundColor,
+                textColor = textColor,
+                onClick = null,
+            )
+        }
+    }
+}
+
+/**
+ * Shows the delight dialog once an activity is completed, then leaves the screen once, whether the
+ * dialog is dismissed or the completion result arrives. The flags on viewModel outlive
+ * recomposition, so each navigation step runs only once even though this body re-runs on every
+ * state change.
+ */
+@Composable
+private fun DelightDialogAlso(
+    navController: NavController?,
+    delightViewModel: DelightViewModel,
+    viewModel: HealthJourneyItemViewModel,
+) {
+    val context = LocalContext.current
+
+    ActivityCompletedWithShouldDisplay(
+        navController = navController,
+        delightViewModel = delightViewModel,
+        viewModel = viewModel,
+    )
+
+    // Starts as (false, Loading) so nothing happens until the flow emits a real value.
+    val (dismissedWith, dismissedWithState) = viewModel
+        .delightDialogDismissedWithActivityCompleted
+        .collectAsState(initial = false to Loading())
+    if (dismissedWith) {
+        when (dismissedWithState) {
+            is Loaded -> {
+                // The flag is set before navigating, so a recomposition caused by the pop cannot
+                // pop a second time.
+                if (!viewModel.hasAlreadyDismissedScreen.value) {
+                    viewModel.hasAlreadyDismissedScreen.value = true
+                    navController?.popBackStack()
+                    viewModel.completionCelebrationShown()
+                }
+            }
+            is Failed -> {
+                // A failed completion result still leaves the screen and records the celebration
+                // as shown.
+                viewModel.hasAlreadyDismissedScreen.value = true
+                navController?.popBackStack()
+                viewModel.completionCelebrationShown()
+            }
+        }
+    }
+
+    val shouldDisplay = delightViewModel.shouldDisplay
+        .collectAsState(initial = false).value
+    // The dialog opens only once, and never after the screen has already been left by one of the
+    // dismissal paths.
+    if (shouldDisplay && !viewModel.hasAlreadyShownDelightDialog.value && !viewModel.hasAlreadyDismissedScreen.value) {
+        // Set before navigateSafely so a recomposition during navigation cannot push the dialog
+        // twice.
+        viewModel.hasAlreadyShownDelightDialog.value = true
+
+        navController?.navigateSafely(
+            HealthJourneyItemFragmentDirections.actionHealthJourneyActivityFragmentToDelightDialog(
+                DelightViewModel.getDelightDialogTitleFromList(context),
+                DelightViewModel.applicationAnimationId,
+            )
+        )
+    }
+
+    // collectAsState() without an initial value compiles only for a StateFlow, so dialogDismissed
+    // always has a current value here.
+    val dismissedDialog = delightViewModel.dialogDismissed.collectAsState().value
+    // Checking the shared flag keeps this path from popping again when the path above has already
+    // left the screen.
+    if (dismissedDialog && !viewModel.hasAlreadyDismissedScreen.value) {
+        viewModel.hasAlreadyDismissedScreen.value = true
+        navController?.popBackStack()
+        viewModel.completionCelebrationShown()
+    }
+}
+
+@Composable
+fun ErrorText(
+    errorText: String,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A blank message renders an empty column with no icon or spacing.
+        if (errorText.isNotBlank()) {
+            OneVerticalSpacer()
+            val errorIcon = painterResource(R.drawable.league_health_journey_ic_alert)
+            Image(
+                painter = errorIcon,
+                contentDescription = null,
+                modifier = Modifier.padding(top = GenesisTheme.spacing.quarter)
+            )
+            HalfHorizontalSpacer()
+            Text(
+                text = errorText,
+                color = GenesisTheme.colors.onSurface.textCritical,
+                style = GenesisTheme.typography.subtitleTwo
+            )
+        }
+    }
+}
+
+@Composable
+private fun ExpiredItemFooter(
+    detail: HealthJourneyItemDetail,
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+    // Top spacing is added on top of whatever padding the caller's modifier already has.
+    val expiredFooterModifier = modifier.padding(top = GenesisTheme.spacing.one)
+
+    PageFooter(
+        title = stringResource(id = R.string.healthjourney_expired_activity_footer_title),
+        description = stringResource(
+            id = R.string.healthjourney_expired_activity_footer_description,
+            DateUtils.formatDateFullMonthDay(LocaleUtils.getCurrentLocale(context), detail.endDate)
+        ),
+        modifier = expiredFooterModifier
+    )
+}
+
+@Composable
+private fun Footer(
+    detail: HealthJourneyItemDetail,
+    state: HealthJourneyItemViewModel.HealthJourneyItemViewState,
+    onCompletedAction: @Composable () -> Unit,
+    onCompletedClick: () -> Unit,
+    onActiveAction: @Composable () -> Unit,
+    onActiveItemAction: (v: Any?) -> Unit,
+    activeText: String,
+    modifier: Modifier = Modifier
+) {
+    val status = detail.status
+
+    // Status is compared as text against each enum's text value. A status matching none of them
+    // renders no footer.
+    when {
+        status == HealthJourneyItemDetail.Status.COMPLETED.text -> {
+            CompletedItemFooter(detail, onCompletedAction, onCompletedClick, modifier)
+        }
+        status == HealthJourneyItemDetail.Status.UPCOMING.text -> {
+            UpcomingItemFooter(detail, modifier)
+        }
+        status == HealthJourneyItemDetail.Status.EXPIRED.text -> {
+            ExpiredItemFooter(detail, modifier)
+        }
+        status == HealthJourneyItemDetail.Status.REMOVED.text -> {
+            RemovedItemFooter(detail, modifier)
+        }
+        status == HealthJourneyItemDetail.Status.ACTIVE.text -> {
+            ActiveItemFooter(
+                state,
+                detail,
+                onActiveAction,
+                onActiveItemAction,
+                activeText,
+                modifier
+            )
+        }
+    }
+}
+
+@Composable
+private fun GoalProgress(
+    state: State<VerifiableActivityProgressDetail>,
+    onDataTypeAction: (HealthJourneyItemDetail, DevicesDataType) -> Unit,
+    detail: HealthJourneyItemDetail,
+    onItemAction: (v: Any?) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    when (state) {
+        is Loaded -> {
+            val progressDetail = state()
+            val grandTotal = progressDetail.grandTotal
+            val dataType = progressDetail.dataType
+            // A progress detail with no data type is shown as steps.
+            val dataTypeActual = dataType ?: DevicesDataType.STEPS_TYPE
+            val goalUnit = progressDetail.goalUnit
+            val currentProgress = progressDetail.currentProgress
+            val progressPercentage = GoalProgressUtil.getProgressPercentage(progressDetail.currentProgress, grandTotal)
+            val errorReceivingData = progressDetail.errorReceivingData
+
+            GoalProgressUi(
+                dataTypeActual,
+                currentProgress,
+                grandTotal,
+                progressPercentage,
+                detail,
+                onItemAction,
+                onDataTypeAction,
+                modifier,
+                actualGoalUnit = goalUnit,
+                2000,
+                showLoadingSpinner = false,
+                errorReceivingData = errorReceivingData,
+                isError = false
+            )
+        }
+        is Loading -> {
+            // Progress is not available yet, so the data type action does nothing
+            val noDataTypeAction = remember { { _: HealthJourneyItemDetail, _: DevicesDataType -> } }
+            GoalProgressUi(
+                DevicesDataType.STEPS_TYPE,
+                0f,
+                0f,
+                0f,
+                detail,
+                onItemAction,
+                noDataTypeAction,
+                modifier,
+                showLoadingSpinner = true,
+                isError = false
+            )
+        }
+        is Failed -> {
+            // Progress could not be loaded, so the data type action does nothing
+            val noDataTypeAction = remember { { _: HealthJourneyItemDetail, _: DevicesDataType -> } }
+            // Failed keeps the spinner on and sets isError so the UI can show the error state.
+            GoalProgressUi(
+                DevicesDataType.STEPS_TYPE,
+                0f,
+                0f,
+                0f,
+                detail,
+                onItemAction,
+                noDataTypeAction,
+                modifier,
+                showLoadingSpinner = true,
+                isError = true
             )
         }
     }

@@ -63,8 +63,8 @@ class CampaignOverviewProgressRenderer : MasonryRenderer {
 		 */
 		fun register(controller: MasonryRendererMap) {
 			controller.register(
-				contract = "journey",
-				key = "campaignProgress",
+				namespace = "journey",
+				type = "campaignProgress",
 				renderer = CampaignOverviewProgressRenderer()
 			)
 		}

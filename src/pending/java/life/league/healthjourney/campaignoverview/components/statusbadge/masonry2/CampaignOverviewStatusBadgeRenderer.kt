@@ -39,7 +39,7 @@ internal class CampaignOverviewStatusBadgeRenderer : MasonryRenderer {
           ?.let { it as? MasonryCustomRendererProperties }
           ?.widgetData
           ?.let { widgetData ->
-            val parser: MasonryJsonParser = MasonryCustomWidgetDataParser<CampaignOverviewStatusBadgeProps>()
+            val parser: MasonryJsonParser<CampaignOverviewStatusBadgeProps> = MasonryCustomWidgetDataParser<CampaignOverviewStatusBadgeProps>()
             // A parse failure is logged with the raw attributes and becomes null, so a malformed
             // badge is skipped instead of throwing during composition.
             try {

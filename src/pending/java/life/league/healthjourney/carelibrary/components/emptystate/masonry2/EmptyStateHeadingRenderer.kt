@@ -41,9 +41,9 @@ class EmptyStateHeadingRenderer(
     companion object {
         fun register(rendererMap: MasonryRendererMap) {
             rendererMap.register(
-                contextId = "care_library_search_empty_state",
-                rendererId = "sectionHeader",
-                EmptyStateHeadingRenderer()
+                namespace = "care_library_search_empty_state",
+                type = "sectionHeader",
+                renderer = EmptyStateHeadingRenderer()
             )
         }
     }

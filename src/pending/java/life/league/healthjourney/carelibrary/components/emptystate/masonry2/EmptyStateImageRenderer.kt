@@ -32,9 +32,9 @@ class EmptyStateImageRenderer : MasonryRenderer {
             // Uses the same context id as the empty-state heading renderer, so both serve the care
             // library search empty state.
             rendererMap.register(
-                contextId = "care_library_search_empty_state",
-                rendererId = "imageBanner",
-                EmptyStateImageRenderer()
+                namespace = "care_library_search_empty_state",
+                type = "imageBanner",
+                renderer = EmptyStateImageRenderer()
             )
         }
     }

@@ -19,7 +19,7 @@ class SearchNewScreenAction(
         payload: SearchPayload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // For example, query "flu" gives "/care-library/search/flu"; an empty query ends the path
         // at "search/".

@@ -23,7 +23,7 @@ class SearchReloadAction(
         payload: SearchPayload,
         stateController: MasonryStateController,
         actionController: MasonryActionController,
-        node: MasonryNode
+        node: MasonryNode?
     ): MasonryActionResult {
         // Reload the search results group and this config with the search text as query parameter
         actionController.executeRawAction(

@@ -94,7 +94,7 @@ fun ChallengeLandingFooterScreen(
       )
       is ChallengeLandingFooterUiState.UserRank -> {
         UserRankCard(
-          userRank = footerState.userRank,
+          userLeaderboardEntryState = footerState.userRank,
           modifier = Modifier.fillMaxSize()
         )
       }
@@ -135,7 +135,7 @@ fun ChallengeSignUpButton(
 
 @Composable
 private fun ChallengeEndedFooter(
-  completedDate: Date,
+  completedDate: Date?,
   formatDateContext: FormatDateContext,
   modifier: Modifier = Modifier,
 ) {
@@ -221,7 +221,7 @@ private fun SignUpPeriodPassedFooter(modifier: Modifier = Modifier) {
 
 @Composable
 private fun ChallengeCompletedFooter(
-  completedDate: Date,
+  completedDate: Date?,
   formatDateContext: FormatDateContext,
   modifier: Modifier = Modifier,
 ) {

@@ -1,5 +1,6 @@
 package life.league.healthjourney.challenges.challenge.landing.footer
 
+import java.time.ZoneId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -182,8 +183,8 @@ class ChallengeLandingFooterViewModel(
                 ChallengeLandingFooterUiState.ChallengeEnded(
                     completedDate,
                     formatDateContext = FormatDateContext(
-                        timeZone = userChallenge?.challenge?.userZoneId,
-                        userLocale = locale,
+                        userZoneId = userChallenge?.challenge?.userZoneId ?: ZoneId.systemDefault(),
+                        locale = locale,
                     )
                 )
             )
@@ -197,8 +198,8 @@ class ChallengeLandingFooterViewModel(
                 ChallengeLandingFooterUiState.ChallengeCompleted(
                     completedDate,
                     formatDateContext = FormatDateContext(
-                        timeZone = userChallenge?.challenge?.userZoneId,
-                        userLocale = locale
+                        userZoneId = userChallenge?.challenge?.userZoneId ?: ZoneId.systemDefault(),
+                        locale = locale
                     )
                 )
             )
@@ -233,7 +234,7 @@ class ChallengeLandingFooterViewModel(
         userChallenge?.let { block(it) }
     }
 
-    fun onLandingTabSelected(selectedTab: LandingPagerTab) {
+    internal fun onLandingTabSelected(selectedTab: LandingPagerTab) {
         selectedLandingTab.value = selectedTab
     }
 
@@ -253,10 +254,10 @@ class ChallengeLandingFooterViewModel(
                     Event.NavigateToSignUpFlow(
                         challengeId = challenge.id,
                         userChallengeId = id,
-                        isTeamEnabled = isTeamsEnabled(challenge),
+                        isTeamEnabled = challenge.isTeamsEnabled(),
                         challengeDetailsNavModel = ChallengeDetailsNavModel(
                             challengeTitle = challenge.title,
-                            challengeInviteId = challenge.id,
+                            challengeId = challenge.id,
                             challengeStatus = challenge.status.text
                         ),
                         wearablesData = WearablesData(challenge.dataPoints?.toTypedArray()),

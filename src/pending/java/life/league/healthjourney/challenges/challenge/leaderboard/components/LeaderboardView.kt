@@ -42,7 +42,7 @@ fun LeaderboardRow(
     width: Dp = 0.dp
 ) {
     val backgroundColor = when {
-        model.isHighlightedEntry() -> GenesisTheme.colors.highlight.backgroundSubdued
+        model.isHighlightedEntry -> GenesisTheme.colors.highlight.backgroundSubdued
         else -> GenesisTheme.colors.surface.backgroundPrimary
     }
 
@@ -56,7 +56,7 @@ fun LeaderboardRow(
             modifier = Modifier.padding(horizontal = width)
         ) {
             // Highlighted rows sit on their own subdued background, so they get no top divider.
-            if (!model.isHighlightedEntry()) {
+            if (!model.isHighlightedEntry) {
                 GenesisDivider()
             }
             Row(
@@ -87,9 +87,8 @@ fun LeaderboardRow(
                     modifier = Modifier
                         .size(GenesisTheme.spacing.two),
                     imageUrl = model.avatarUrl,
-                    backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
-                    textColor = GenesisTheme.colors.onSurface.textPrimary,
-                    showBorder = false
+                    backgroundColorValue = GenesisTheme.colors.surface.backgroundPrimary,
+                    textColor = GenesisTheme.colors.onSurface.textPrimary
                 )
 
                 OneHorizontalSpacer()
@@ -115,7 +114,7 @@ private fun LeaderboardUserName(
     model: LeaderboardEntryUiModel,
     modifier: Modifier = Modifier
 ) {
-    if (model.isHighlightedEntry()) {
+    if (model.isHighlightedEntry) {
         Column(
             modifier = modifier
         ) {
@@ -189,7 +188,7 @@ private fun PointsPill(
             TokensText(pointsSystem.tokens, modifier)
         }
         is ChallengePointsSystem.V2 -> {
-            val formattedScore = pointsSystem.score.getCommaFormattedNumber()
+            val formattedScore = getCommaFormattedNumber(pointsSystem.score)
             // Screen readers get this localized string, while the badge shows score and unit
             // joined by a plain space.
             val pointsMeasurementFormattedString = stringResource(
@@ -198,7 +197,7 @@ private fun PointsPill(
                 pointsSystem.rankingUnit
             )
             Badge(
-                content = {
+                text = {
                     GenesisText(
                         text = "$formattedScore ${pointsSystem.rankingUnit}",
                         style = GenesisTextStyle.SMALL_EMPHASIZED
@@ -228,7 +227,7 @@ fun mockLeaderboardEntries(): List<LeaderboardEntryUiModel> = List(5) {
         rank = it + 1,
         pointsSystem = ChallengePointsSystem.V1((it * 1000).toLong()),
         userName = "Challenger ${it + 1}",
-        isUser = false,
+        isHighlightedEntry = false,
         avatarUrl = "https://www.avatar.com/url",
         leaderboardType = LeaderboardType.GLOBAL,
         initials = "AB"
@@ -239,7 +238,7 @@ fun mockLeaderboardEntries(): List<LeaderboardEntryUiModel> = List(5) {
         rank = 23,
         pointsSystem = ChallengePointsSystem.V2(1L, "activities"),
         userName = "Flimsy Jamboree Kazoo-Tootle-Toot",
-        isUser = true,
+        isHighlightedEntry = true,
         avatarUrl = "https://www.avatar.com/url",
         leaderboardType = LeaderboardType.GLOBAL,
         initials = "CD"
@@ -249,7 +248,7 @@ fun mockLeaderboardEntries(): List<LeaderboardEntryUiModel> = List(5) {
         rank = 999,
         pointsSystem = ChallengePointsSystem.V2(10000000L, "mins"),
         userName = "Lorenzon Von Matterhorn",
-        isUser = false,
+        isHighlightedEntry = false,
         avatarUrl = "https://www.avatar.com/url",
         leaderboardType = LeaderboardType.INDIVIDUAL,
         initials = "EF"
@@ -260,7 +259,7 @@ fun mockLeaderboardEntries(): List<LeaderboardEntryUiModel> = List(5) {
         pointsSystem = ChallengePointsSystem.V2(150L, "steps"),
         userName = "Woah, Can this name be any longer. " +
                 "Well sure it can. Surprised yet!",
-        isUser = true,
+        isHighlightedEntry = true,
         avatarUrl = "https://www.avatar.com/url",
         leaderboardType = LeaderboardType.INDIVIDUAL,
         initials = "GH"

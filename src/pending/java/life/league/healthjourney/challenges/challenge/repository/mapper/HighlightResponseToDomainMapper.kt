@@ -18,14 +18,14 @@ import life.league.healthjourney.challenges.challenge.usecase.models.ReactionTyp
  */
 fun HighlightResponse.toHighlight(defaultTimestamp: Date = Date()): Highlight = Highlight(
     id = id,
-    type = event.toHighlightType(),
-    timestamp = DateUtils.parseISO8601(createdAt) ?: defaultTimestamp,
+    highlightType = event.toHighlightType(),
+    date = DateUtils.parseISO8601(createdAt) ?: defaultTimestamp,
     firstName = firstName,
     lastName = lastName,
     initials = initials,
-    userProfileIconUrl = findImageUrl(HighlightImage.USER_PROFILE),
-    teamCustomProfileIconUrl = findImageUrl(HighlightImage.TEAM_PROFILE),
-    headerImageUrl = findImageUrl(HighlightImage.HEADER_IMAGE),
+    profileImage = findImageUrl(HighlightImage.USER_PROFILE),
+    teamImage = findImageUrl(HighlightImage.TEAM_PROFILE),
+    highlightImage = findImageUrl(HighlightImage.HEADER_IMAGE),
     reactions = reactions.map { it.toHighlightReaction() },
     type = event.type,
     value = event.value,
@@ -37,7 +37,7 @@ fun HighlightResponse.toHighlight(defaultTimestamp: Date = Date()): Highlight = 
 
 private fun HighlightReactionResponse.toHighlightReaction() = HighlightReaction(
     count = this.count,
-    reactionType = this.type.toReactionType(),
+    type = this.type.toReactionType(),
     reacted = this.reacted
 )
 

@@ -216,7 +216,7 @@ private fun ErrorScreen(
 
         GenericErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            onRetryClicked = onRetryClicked,
+            onTryAgainButtonClicked = onRetryClicked,
         )
     }
 }

@@ -230,7 +230,7 @@ private fun ErrorScreen(
         // Retry calls the view model's refresh through onRetryClicked.
         GenericErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            onRetryClicked = onRetryClicked
+            onTryAgainButtonClicked = onRetryClicked
         )
     }
 }

@@ -18,6 +18,7 @@ import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.TwoVerticalSpacer
 import life.league.genesis.core.component.bar.GenesisTopAppBar
+import life.league.genesis.core.component.bar.params.GenesisTopAppBarLeftActionType
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
 import life.league.genesis.core.component.typography.text.GenesisText
@@ -76,7 +77,7 @@ private fun CreateOrJoinTeamScreen(
     ) {
 
         // Sits outside the padded inner column so the top bar spans the full width.
-        GenesisTopAppBar(title = stringResource(id = R.string.challenge_create_join_team_screen_title), onClose = onClose)
+        GenesisTopAppBar(titleText = stringResource(id = R.string.challenge_create_join_team_screen_title), leftActionType = GenesisTopAppBarLeftActionType.Cancel, leftAction = onClose)
 
         TwoVerticalSpacer()
 
@@ -139,7 +140,7 @@ private fun TeamClickableCard(
                 style = GenesisTextStyle.BASE_EMPHASIZED
             )
         },
-        content = {
+        subtitle = {
             GenesisText(
                 text = subtitle,
                 style = GenesisTextStyle.SMALL

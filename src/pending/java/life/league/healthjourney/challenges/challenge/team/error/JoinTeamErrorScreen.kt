@@ -73,7 +73,7 @@ fun JoinTeamErrorScreen(
     GenesisButton(
       modifier = Modifier.align(Alignment.End),
       label = "",
-      buttonStyle = GenesisButtonStyle.TERTIARY_QUIET,
+      style = GenesisButtonStyle.TERTIARY_QUIET,
       iconRes = GenesisTheme.icons.`interface`.close,
       iconOnly = true,
       onClick = onCloseButtonClicked,
@@ -85,7 +85,7 @@ fun JoinTeamErrorScreen(
         joinTeamErrorUiState.titleResId,
         joinTeamErrorUiState.teamName,
       ),
-      headingTextStyle = GenesisHeadingTextStyle.LARGE,
+      style = GenesisHeadingTextStyle.LARGE,
       textStyle = TextStyle(textAlign = TextAlign.Center),
     )
     HalfVerticalSpacer()
@@ -100,7 +100,7 @@ fun JoinTeamErrorScreen(
     // Does the same thing as the icon-only close button at the top.
     GenesisButton(
       label = stringResource(R.string.challenge_join_team_error_close_button),
-      buttonStyle = GenesisButtonStyle.PRIMARY,
+      style = GenesisButtonStyle.PRIMARY,
       onClick = onCloseButtonClicked,
       modifier = Modifier.fillMaxWidth(),
     )

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -107,7 +108,7 @@ private fun SearchExistingTeamScreen(
             title = {
                 GenesisText(text = stringResource(R.string.challenge_search_team_title))
             },
-            navigationIcon = onCloseClicked
+            leftAction = onCloseClicked
         )
 
         OneAndHalfVerticalSpacer()
@@ -155,7 +156,7 @@ internal fun SearchExistingTeamScreenLoadedContent(
             value = searchText,
             onValueChange = onSearchTextChanged,
             modifier = Modifier.fillMaxWidth(),
-            placeholder = stringResource(R.string.challenge_search_team_hint),
+            label = stringResource(R.string.challenge_search_team_hint),
             leadingIcon = {
                 GenesisIcon(
                     resId = GenesisTheme.icons.`interface`.search,
@@ -234,7 +235,7 @@ internal fun TeamListItem(
                 theme.typography.subtitleTwo,
                 Modifier.size(theme.spacing.two),
                 model.avatarUrl,
-                null,
+                CircleShape,
                 theme.colors.decorative.brandPrimaryDefault,
                 theme.colors.highlight.backgroundSecondary,
                 stringResource(R.string.challenge_team_profile_picture),
@@ -252,7 +253,8 @@ internal fun TeamListItem(
                 HalfVerticalSpacer()
 
                 GenesisText(
-                    text = LocalContext.current.getMembersAndSpotsString(
+                    text = getMembersAndSpotsString(
+                        LocalContext.current,
                         model.members,
                         model.spotsAvailable
                     ),

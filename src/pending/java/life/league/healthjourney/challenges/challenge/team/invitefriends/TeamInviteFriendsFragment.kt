@@ -32,8 +32,8 @@ class TeamInviteFriendsFragment : Fragment() {
                 // Only isModalScreen is taken from the navigation arguments here.
                 TeamInviteFriendsScreen(
                     viewModel = viewModel,
-                    isModalScreen = args.isModalScreen,
-                    navHostController = findNavControllerSafely(),
+                    showClose = args.isModalScreen,
+                    navController = findNavControllerSafely(),
                 )
             }
         }

@@ -102,7 +102,7 @@ internal fun TeamInviteFriendsBottomSheetScreen(
     modifier: Modifier = Modifier
 ) = Column(modifier = modifier) {
     GenesisTopAppBar(
-        title = stringResource(R.string.challenge_team_invite_friends_screen_title),
+        titleText = stringResource(R.string.challenge_team_invite_friends_screen_title),
         navigationIcon = {
             // Close when shown as a modal sheet, back otherwise
             GenesisToolbarButton(

@@ -43,7 +43,7 @@ fun TeamJoinedSuccessScreen(
     LaunchedEffect(viewModel) {
         viewModel.event.collect { event ->
             when (event) {
-                is TeamJoinedSuccessViewModel.Event.NavigateToTeamDetails -> navController?.s()
+                is TeamJoinedSuccessViewModel.Event.NavigateToTeamDetails -> navController?.popBackStack()
             }
         }
     }

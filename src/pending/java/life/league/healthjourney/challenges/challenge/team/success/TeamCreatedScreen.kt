@@ -83,9 +83,9 @@ fun TeamCreatedScreen(
                     // The team link goes in as EXTRA_TEXT, which is why the share uses the
                     // plain-text MIME type.
                     context.startShareContentUriIntent(
-                        message = "", mimeType = TEXT_MIME_TYPE,
-                        { intent ->
-                            intent.putExtra(
+                        "", TEXT_MIME_TYPE,
+                        {
+                            putExtra(
                                 Intent.EXTRA_TEXT,
                                 event.teamLink
                             )
@@ -116,12 +116,13 @@ internal fun TeamCreatedScreen(
 ) {
     Column(modifier) {
         GenesisTopAppBar(
-            title = stringResource(id = R.string.challenge_success),
+            titleText = stringResource(id = R.string.challenge_success),
             actions = {
                 GenesisToolbarButton(
-                    contentDescription = stringResource(id = R.string.challenge_team_invite_friends_button_label_close),
+                    label = stringResource(id = R.string.challenge_team_invite_friends_button_label_close),
                     style = GenesisButtonStyle.TERTIARY_QUIET,
                     iconRes = GenesisTheme.icons.`interface`.close,
+                    iconOnly = true,
                     onClick = { onCloseButtonClicked() },
                 )
             }
@@ -155,7 +156,7 @@ internal fun TeamCreatedScreen(
                     )
 
                     AvatarImage(
-                        avatar = state.teamImage,
+                        challengeAvatarImage = state.teamImage,
                         modifier = Modifier
                             .size(120.dp)
                             .align(Alignment.Center)

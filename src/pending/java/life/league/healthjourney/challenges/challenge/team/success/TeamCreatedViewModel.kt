@@ -40,7 +40,7 @@ class TeamCreatedViewModel(
             showEmptyProfileImage = team.avatarUrl.isEmpty(),
             teamImage = ChallengeAvatarImage.ImageFile(
                 filePath = avatarFilePath,
-                drawableRes = Challenges.drawables.teamSuccessfullyCreatedImage
+                placeholder = Challenges.drawables.teamSuccessfullyCreatedImage
             )
         )
     }
@@ -50,7 +50,7 @@ class TeamCreatedViewModel(
             challengeTitle = challengeDetailsNavModel.challengeTitle,
             challengeId = challengeDetailsNavModel.challengeId,
             challengeStatus = challengeDetailsNavModel.challengeStatus,
-            cta = "share"
+            buttonName = "share"
         )
         // The analytics call runs first, so the click is logged even if trySend fails to queue the
         // event.
@@ -62,7 +62,7 @@ class TeamCreatedViewModel(
             challengeTitle = challengeDetailsNavModel.challengeTitle,
             challengeId = challengeDetailsNavModel.challengeId,
             challengeStatus = challengeDetailsNavModel.challengeStatus,
-            cta = "view team details"
+            buttonName = "view team details"
         )
         _event.trySend(
             Event.NavigateToTeamDetails(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.component.card.ConfigurableHeadlineCard
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.SingleThemeProvider
+import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.healthjourney.R
 import life.league.healthjourney.experience.Experience
 import life.league.healthjourney.experience.contract.model.ExperienceDrawables
@@ -59,7 +59,7 @@ fun AchievementsEmptyCardView(
 @Preview(name = "Experience.AchievementsEmptyCardView.Preview")
 @ExcludeFromGeneratedCoverageReport
 fun AchievementsEmptyCardViewPreview(
-    @PreviewParameter(SingleThemeProvider::class) theme: GDSTheme,
+    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     // Resolves the default drawables from Experience.component.resources.
     GenesisTheme(theme = theme) {

@@ -52,7 +52,7 @@ fun AchievementsListView(
         // only re-dispatches when the store, the action or the param values change.
         store.dispatch(
             AchievementsAction.LoadAchievements(
-                endpoint = action.linkUrl,
+                messageType = action.linkUrl,
                 params = actionMap,
             )
         )

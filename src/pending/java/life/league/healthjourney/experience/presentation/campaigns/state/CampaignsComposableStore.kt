@@ -16,7 +16,7 @@ import life.league.healthjourney.experience.domain.usecases.FetchUserTimeZoneUse
  * instead.
  */
 @Composable
-fun rememberCampaignsListStore(
+internal fun rememberCampaignsListStore(
     fetchCampaigns: FetchCampaignsUseCase = Experience.component.useCaseModule.provideFetchCampaignsUseCase(),
     fetchUserTimeZone: FetchUserTimeZoneUseCase = Experience.component.useCaseModule.provideFetchUserTimezoneUseCase(),
     isJourneyNewProgressFeatureFlag: FetchJourneyNewProgressFeatureFlagUseCase = Experience.component.useCaseModule.provideIsNewProgressEnabledUseCase(),

@@ -16,7 +16,7 @@ import life.league.healthjourney.experience.presentation.history.state.Standalon
 import life.league.healthjourney.experience.presentation.history.state.rememberStandaloneActivitiesListStore
 
 @Composable
-fun StandaloneActivitiesListView(
+internal fun StandaloneActivitiesListView(
     modifier: Modifier = Modifier,
     store: Store<StandaloneActivitiesState, StandaloneActivitiesAction> = rememberStandaloneActivitiesListStore(),
     loadingContent: @Composable () -> Unit = {},

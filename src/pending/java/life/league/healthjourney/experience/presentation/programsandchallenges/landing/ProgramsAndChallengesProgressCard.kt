@@ -51,7 +51,7 @@ fun ProgramAndChallengesProgressCard(
     ConfigurableHeadlineCard(
         modifier = modifier
             .testTag("campaign progress card"),
-        headlineTextContent = {
+        titleContent = {
             GenesisText(
                 text = item.heading,
                 style = GenesisTextStyle.BASE_EMPHASIZED,
@@ -60,10 +60,10 @@ fun ProgramAndChallengesProgressCard(
                     .padding(horizontal = GenesisTheme.spacing.half)
             )
         },
-        badgeContent = {
+        eyebrowContent = {
             CampaignBadge(badge = item.badge)
         },
-        headlineBodyContent = {
+        descriptionContent = {
             Column(
                 Modifier.padding(horizontal = GenesisTheme.spacing.half)
             ) {
@@ -106,11 +106,11 @@ private fun ProgressCardPoints(points: Int) {
             text = pluralStringResource(
                 R.plurals.experience_progress_card_points,
                 points,
-                points.getCommaFormattedNumber(),
+                getCommaFormattedNumber(points.toLong()),
             ),
             modifier = Modifier.padding(start = GenesisTheme.spacing.quarter),
             style = GenesisTextStyle.SMALL_EMPHASIZED,
-            textStyle = TextStyle(color = GenesisTheme.colors.content.textMinimal)
+            textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued)
         )
     }
 }
@@ -140,29 +140,29 @@ private fun CampaignBadge(
     HalfVerticalSpacer()
     Badge(
         modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half),
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             horizontal = GenesisTheme.spacing.half,
             vertical = GenesisTheme.spacing.quarter
         ),
         shape = GenesisTheme.shapes.small,
-        containerColor = backgroundSubduedColor,
-        content = {
+        color = backgroundSubduedColor,
+        text = {
             badge.body?.let {
                 // Kotlin's uppercase() uses locale-invariant rules, so the eyebrow casing does not
                 // change with the device locale.
                 GenesisText(
                     text = it.uppercase(),
                     style = GenesisTextStyle.EYEBROW,
-                    textStyle = TextStyle(color = GenesisTheme.colors.content.textDefault)
+                    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
                 )
             }
         },
-        icon = {
+        leadingIcon = {
             badge.imageUrl?.let {
                 // The placeholder is used only when imageUrl is non-null. With a null URL the
                 // badge has no icon at all.
                 RemoteImage(
-                    imageUrl = it,
+                    url = it,
                     contentDescription = null,
                     placeholder = placeholderIcon?.let { painterResource(it) },
                 )
@@ -190,17 +190,17 @@ private fun CampaignProgressBody(
             append("${content.currentText} ")
         }
         withStyle(
-            SpanStyle(color = GenesisTheme.colors.content.textMinimal)
+            SpanStyle(color = GenesisTheme.colors.onSurface.textSubdued)
         ) {
             append(content.suffixText)
         }
     }
 
-    // The screen reader gets the plain text of the label without span styles. The point counts are
-    // passed as zero, and the visible progress comes from the percentage.
+    // The screen reader gets the plain text of the label without span styles. The visible progress
+    // comes from the percentage.
     RewardsIndicatorProgressBar(
-        percentage = percentage,
-        label = {
+        progress = percentage,
+        indicatorText = {
             GenesisText(
                 text = progressBarMessage,
                 style = GenesisTextStyle.SMALL
@@ -208,11 +208,9 @@ private fun CampaignProgressBody(
         },
         contentDescription = progressBarMessage.text,
         modifier = Modifier.fillMaxWidth(1f),
-        backgroundColor = GenesisTheme.colors.success.borderDefault,
-        progressColor = GenesisTheme.colors.success.backgroundSubdued,
-        contentPadding = PaddingValues(),
-        currentPoints = 0,
-        totalPoints = 0,
+        trackColor = GenesisTheme.colors.success.borderDefault,
+        indicatorColor = GenesisTheme.colors.success.backgroundSubdued,
+        padding = PaddingValues(),
     )
 }
 

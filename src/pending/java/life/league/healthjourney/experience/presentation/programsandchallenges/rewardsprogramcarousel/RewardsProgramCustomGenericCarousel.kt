@@ -51,7 +51,7 @@ class RewardsProgramCustomGenericCarousel(
                     // A loaded result with no items renders nothing, just like Uninitialized and
                     // Failed, so an empty program list never shows an empty carousel.
                     RewardsProgramCarousel(
-                        data = widgetState.data,
+                        widget = widgetState.data,
                         deeplinkHandler = deeplinkHandler,
                         analyticsTracker = analyticsTracker
                     )

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 import life.league.genesis.commons.compose.component.card.Items
@@ -57,32 +58,30 @@ internal fun RewardsProgramCarousel(
             )
             .testTag("rewards program custom carousel")
     ) {
-        // Scrolling is enabled only with two or more cards, since a lone full-width card has
-        // nowhere to scroll. The page callbacks do nothing here.
+        // The carousel's buttons do nothing here.
         HorizontalCarousel(
+            titleButtonOnClick = {},
+            bottomButtonOnClick = {},
             modifier = Modifier
                 .fillMaxWidth(),
-            carouselModifier = Modifier
+            contentModifier = Modifier
                 .fillMaxWidth(),
             title = widget.heading,
-            contentHorizontalPadding = GenesisTheme.spacing.oneAndHalf,
-            itemSpacing = GenesisTheme.spacing.oneAndHalf,
-            userScrollEnabled = widget.items.size > 1,
-            onNextPage = {},
-            onPreviousPage = {}
+            horizontalPadding = GenesisTheme.spacing.oneAndHalf,
+            gap = GenesisTheme.spacing.oneAndHalf,
         ) { modifier ->
             items(widget.items) { item ->
                 MultiProgressCard(
                     modifier = modifier.width(cardWidth),
                     imageUrl = item.imageUrl,
-                    statusIndicatorTextEnabled = item.badge?.body,
-                    statusIndicatorIcon = item.badge?.image,
-                    placeholderIconPainter = painterResource(
+                    badgeText = item.badge?.body,
+                    badgeImageUrl = item.badge?.image,
+                    painter = painterResource(
                         id = Experience.component.resources.healthJourneyRewardProgramPlaceholderBadgeIcon
                     ),
                     title = item.heading,
-                    progressItems = Items(item.items.toListOfProgressItem()),
-                    tagColor = item.badge?.color?.let { hexString ->
+                    items = Items(item.items.toListOfProgressItem()),
+                    containerColor = item.badge?.color?.let { hexString ->
                         ComposeColor(Color.parseColor(hexString))
                     } ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
                     onClick = {

@@ -132,17 +132,17 @@ private fun CampaignItemDetailsSection(
     // differently. The click hands back the whole model, not just its name.
     ProgressTabSection(
         title = model.name,
-        body = stringResource(R.string.experience_view_details),
-        actionButtonText = stringResource(R.string.experience_view_details_content_description, model.name),
+        actionButtonText = stringResource(R.string.experience_view_details),
+        actionButtonContentDescription = stringResource(R.string.experience_view_details_content_description, model.name),
         onActionButtonClicked = { onActionButtonClicked(model) },
         modifier = modifier,
-        content = { CampaignItemDetailsView(model, onNextActivityClicked = onNextActivityClicked) }
+        body = { CampaignItemDetailsView(model, onNextActivityClicked = onNextActivityClicked) }
     )
 }
 
 @Composable
 private fun EmptyProgramsContent(modifier: Modifier = Modifier, onExploreLibraryButtonClicked: () -> Unit) {
-    // contentPadding is zero, so the inner Column supplies the horizontal inset and the spacers
+    // mainPadding is zero, so the inner Column supplies the horizontal inset and the spacers
     // supply the vertical one. Changing one without the other shifts the layout.
     GenesisCard(
         modifier = modifier
@@ -151,7 +151,7 @@ private fun EmptyProgramsContent(modifier: Modifier = Modifier, onExploreLibrary
             .testTag("campaign_empty_card"),
         color = GenesisCardColor.HighLight,
         elevation = GenesisTheme.shadows.card,
-        contentPadding = PaddingValues(0.dp)
+        mainPadding = PaddingValues(0.dp)
     ) {
         Column(
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf)

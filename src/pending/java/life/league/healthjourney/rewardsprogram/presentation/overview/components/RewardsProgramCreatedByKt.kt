@@ -31,7 +31,7 @@ fun RewardsProgramCreatedBy(
         // it.
         GenesisText(
             text = stringResource(R.string.health_journey_rewardsprogram_overview_provider_title),
-            style = GenesisTheme.typography.headingThree.copy(color = GenesisTheme.colors.altContent.mediumEmphasis),
+            textStyle = GenesisTheme.typography.headingThree.copy(color = GenesisTheme.colors.onSurface.textSubdued),
             modifier = Modifier.testTag(RewardsProgramCreatedBy.CREATED_BY)
         )
         OneVerticalSpacer()

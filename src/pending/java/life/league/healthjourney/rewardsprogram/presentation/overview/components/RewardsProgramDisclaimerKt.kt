@@ -57,7 +57,7 @@ fun RewardsProgramDisclaimer(
                 GenesisText(
                     text = disclaimerData.title ?: stringResource(R.string.health_journey_rewardsprogram_disclaimer_title),
                     modifier = Modifier.testTag(RewardsProgramDisclaimer.TITLE),
-                    style = GenesisTheme.typography.overline.copy(color = GenesisTheme.colors.decorative.brandPrimaryDarkest)
+                    textStyle = GenesisTheme.typography.overline.copy(color = GenesisTheme.colors.decorative.brandPrimaryDarkest)
                 )
             }
             HalfVerticalSpacer()
@@ -67,7 +67,7 @@ fun RewardsProgramDisclaimer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(RewardsProgramDisclaimer.DESCRIPTION),
-                style = GenesisTheme.typography.bodyTwo.copy(color = GenesisTheme.colors.altContent.mediumEmphasis)
+                textStyle = GenesisTheme.typography.bodyTwo.copy(color = GenesisTheme.colors.onSurface.textSubdued)
             )
         }
     }

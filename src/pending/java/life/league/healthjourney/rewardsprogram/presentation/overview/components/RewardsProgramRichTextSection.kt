@@ -48,10 +48,10 @@ fun RewardsProgramLegacyRichText(
     text?.let {
         // A null link opens no page, but onClick still runs for every link tap.
         GenesisParagraphText(
-            it,
-            modifier,
-            false,
-            onHtmlLinkClick = { link ->
+            htmlContent = it,
+            modifier = modifier,
+            applyHeadingStyles = false,
+            onLinkClick = { link ->
                 link?.also { openWebPage(it.url, context) }
                 onClick?.invoke()
             }

@@ -54,7 +54,7 @@ class RewardsProgramDateMapper(
             ?.let {
                 DateUIModel(
                     iconRes = drawables.healthJourneyCardExpiresIcon,
-                    value = status?.dateFormatRes?.let { dateFormatRes ->
+                    text = status?.dateFormatRes?.let { dateFormatRes ->
                         when (status) {
                             // ENDED formats only the end date. Every other status with a format
                             // resource takes the start and end dates. A status without
@@ -94,7 +94,7 @@ class RewardsProgramDateMapper(
             ?.let {
                 DateUIModel(
                     iconRes = drawables.healthJourneyCardExpiresIcon,
-                    value = status?.dateFormatRes?.let { dateFormatRes ->
+                    text = status?.dateFormatRes?.let { dateFormatRes ->
                         when (status) {
                             HealthCampaignUIModel.Status.ENDED ->
                                 context.getString(

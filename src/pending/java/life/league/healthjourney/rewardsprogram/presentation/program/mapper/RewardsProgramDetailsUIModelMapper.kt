@@ -13,13 +13,13 @@ class RewardsProgramDetailsUIModelMapper(
 ) {
 
     /**
-     * Analytics copies raw campaign fields, with the campaign name sent as type.
+     * Analytics copies raw campaign fields.
      */
     private fun mapAnalytics(campaign: RewardsProgramCampaign) =
         RewardsProgramAnalytics(
-            campaignType = campaign.name,
+            campaignName = campaign.name,
             campaignId = campaign.campaignId,
-            programType = campaign.type,
+            campaignType = campaign.type,
             campaignStatus = campaign.status
         )
 

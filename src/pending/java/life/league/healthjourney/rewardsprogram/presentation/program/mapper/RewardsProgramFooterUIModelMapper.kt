@@ -18,8 +18,8 @@ class RewardsProgramFooterUIModelMapper(
             ?.let {
                 RewardsProgramFooterUIModel(
                     title = it.title.orEmpty(),
-                    message = it.richText.orEmpty(),
-                    tierImageUrl = it.iconUrl.orEmpty()
+                    body = it.richText.orEmpty(),
+                    image = it.iconUrl.orEmpty()
                 )
             }
 }

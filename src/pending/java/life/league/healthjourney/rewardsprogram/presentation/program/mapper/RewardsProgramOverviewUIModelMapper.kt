@@ -9,7 +9,7 @@ import life.league.healthjourney.rewardsprogram.presentation.overview.model.Rewa
 import life.league.healthjourney.rewardsprogram.presentation.overview.model.RewardsProgramOverviewUIModel.DisclaimerData
 import life.league.healthjourney.rewardsprogram.presentation.overview.model.RewardsProgramOverviewUIModel.ProgramRulesData
 
-internal class RewardsProgramOverviewUIModelMapper {
+class RewardsProgramOverviewUIModelMapper {
     private fun buildAchievementData(
         campaign: RewardsProgramCampaign,
     ): AchievementData? {
@@ -59,7 +59,7 @@ internal class RewardsProgramOverviewUIModelMapper {
     fun map(
         campaign: RewardsProgramCampaign,
     ): RewardsProgramOverviewUIModel = RewardsProgramOverviewUIModel(
-        descriptionText = campaign.richTextDescription.orEmpty(),
+        richText = campaign.richTextDescription.orEmpty(),
         programRules = buildProgramRulesData(campaign),
         createdBy = buildCreatedByData(campaign),
         achievement = buildAchievementData(campaign),

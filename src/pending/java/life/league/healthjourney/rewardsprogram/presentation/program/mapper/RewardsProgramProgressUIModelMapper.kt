@@ -12,7 +12,7 @@ import life.league.healthjourney.rewardsprogram.presentation.progress.model.Acti
 import life.league.healthjourney.rewardsprogram.presentation.progress.model.HealthCampaignUIModel
 import life.league.healthjourney.rewardsprogram.presentation.progress.model.RewardsProgramProgressUIModel
 
-internal class RewardsProgramProgressUIModelMapper(
+class RewardsProgramProgressUIModelMapper(
     private val activityMapper: ActivityUIModelMapper,
     private val tierSectionMapper: TierSectionUIModelMapper,
     private val groupSectionMapper: GroupSectionUIModelMapper
@@ -22,15 +22,15 @@ internal class RewardsProgramProgressUIModelMapper(
         timeZone: String
     ): List<HealthCampaignUIModel> = groupBy {
         // Activities are grouped by the section that their status maps to.
-        Section[it.status]
+        Section.get(it.status)
     }.toSortedMap(compareBy {
         it.ordinal
     }).mapNotNull { (section, activities) ->
         activities.takeIf(List<*>::isNotEmpty)?.let {
             ActivitiesSectionUIModel(
                 section = section,
-                isParentGroup = isParentGroup,
-                activities = it.map { activityModel ->
+                inGroup = isParentGroup,
+                children = it.map { activityModel ->
                     activityMapper.map(activityModel, timeZone)
                 }
             )
@@ -69,7 +69,7 @@ internal class RewardsProgramProgressUIModelMapper(
             throw RewardsProgramMissingDataException.Progress()
         }
         return RewardsProgramProgressUIModel(
-            sectionsList = campaign.mapChildren(timeZone)
+            campaigns = campaign.mapChildren(timeZone)
         )
     }
 }

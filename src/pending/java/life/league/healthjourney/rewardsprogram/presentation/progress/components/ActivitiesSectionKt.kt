@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
-import kotlin.jvm.internal.D
 import life.league.genesis.core.TwoVerticalSpacer
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
@@ -48,12 +47,12 @@ internal fun ActivitiesInGroupSection(
             text = stringResource(id = activities.section.descriptionRes).uppercase(),
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = GenesisTheme.D(), shape = RectangleShape)
+                .background(color = GenesisTheme.colors.surface.backgroundSecondary, shape = RectangleShape)
                 .padding(
                     horizontal = GenesisTheme.spacing.oneAndHalf,
                     vertical = GenesisTheme.spacing.one
                 ),
-            style = GenesisTheme.typography.overline
+            textStyle = GenesisTheme.typography.overline
         )
         childSections()
     }
@@ -77,7 +76,7 @@ internal fun ActivitiesWithoutGroupSection(
         TwoVerticalSpacer()
         GenesisText(
             text = stringResource(id = activities.section.descriptionRes),
-            style = GenesisTheme.typography.headingFour
+            textStyle = GenesisTheme.typography.headingFour
         )
         childSections()
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -49,10 +50,10 @@ fun ActivityItem(
         // by the list.
         Spacer(modifier = Modifier.height(activity.topPadding.value()))
         ConfigurableHeadlineCard(
-            title = {
+            titleContent = {
                 GenesisText(
                     text = activity.name,
-                    style = GenesisTheme.typography.subtitleOne,
+                    textStyle = GenesisTheme.typography.subtitleOne,
                 )
             },
             onClick = {
@@ -67,7 +68,7 @@ fun ActivityItem(
                     )
                 )
             },
-            trailing = {
+            sideContent = {
                 if (activity.hasArrow) {
                     // the down chevron rotated to point right
                     Image(
@@ -80,7 +81,7 @@ fun ActivityItem(
                     )
                 }
             },
-            content = {
+            descriptionContent = {
                 if (activity.showPoints) {
                     ActivityPoints(status = activity.status, model = activity.earnedPoints)
                 }
@@ -99,7 +100,7 @@ fun ActivityItem(
         if (showDivider) {
             GenesisDivider(
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-                thickness = 1,
+                thickness = 1.dp,
             )
         }
     }
@@ -122,14 +123,14 @@ private fun ActivityPoints(
                         contentDescription = null,
                         modifier = Modifier.size(GenesisTheme.spacing.one),
                         colorFilter = iconColorFilter(status),
-                        painter = painterResource(id = it.iconRes),
+                        placeholder = painterResource(id = it.iconRes),
                     )
                 }
             },
             text = {
                 GenesisText(
                     text = pluralStringResource(it.textRes, it.value, it.value),
-                    style = GenesisTheme.typography.bodyTwo.copy(color = status.textColor())
+                    textStyle = GenesisTheme.typography.bodyTwo.copy(color = status.textColor())
                 )
             },
             modifier = Modifier.fillMaxWidth()
@@ -179,7 +180,7 @@ private fun DateTextItem(
             text = {
                 GenesisText(
                     text = it.text,
-                    style = GenesisTheme.typography.bodyTwo.copy(color = status.textColor())
+                    textStyle = GenesisTheme.typography.bodyTwo.copy(color = status.textColor())
                 )
             },
             modifier = Modifier.fillMaxWidth()
@@ -215,7 +216,7 @@ private fun IconTextItem(
             text = {
                 GenesisText(
                     text = content,
-                    style = GenesisTheme.typography.bodyTwo.copy(color = status.textColor())
+                    textStyle = GenesisTheme.typography.bodyTwo.copy(color = status.textColor())
                 )
             },
             modifier = Modifier.fillMaxWidth()

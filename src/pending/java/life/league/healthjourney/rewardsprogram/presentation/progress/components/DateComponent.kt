@@ -31,7 +31,7 @@ fun DateComponent(
         text = {
             GenesisText(
                 text = model.text,
-                style = GenesisTheme.typography.bodyTwo
+                textStyle = GenesisTheme.typography.bodyTwo
             )
         },
         modifier = Modifier.fillMaxWidth(1f),

@@ -67,6 +67,7 @@ fun CompletedRewardsProgramGroupExpandedPreview(
       earnedPoint = null,
       statusMessage = null,
       date = null,
+      children = emptyList(),
     ),
     dispatch = {},
     expanded = true,
@@ -159,7 +160,7 @@ private fun Header(
         GenesisText(
           group.title,
           Modifier.weight(1f),
-          style = GenesisTheme.typography.headingFour,
+          textStyle = GenesisTheme.typography.headingFour,
         )
         Image(
           painter = painterResource(R.drawable.league_health_journey_ic_chevron_down),
@@ -173,7 +174,7 @@ private fun Header(
       if (group.status != HealthCampaignUIModel.Status.COMPLETED) {
         group.description?.let { description ->
           HalfVerticalSpacer()
-          GenesisParagraphText(description, Modifier.testTag("description"))
+          GenesisParagraphText(htmlContent = description, modifier = Modifier.testTag("description"), onLinkClick = null)
         }
       }
       group.statusMessage?.let { statusMessage ->
@@ -230,7 +231,7 @@ private fun HeaderPoints(model: GroupSectionUIModel.EarnedPointUIModel?) {
         }
       },
       {
-        GenesisText(text, style = GenesisTheme.typography.bodyTwo)
+        GenesisText(text, textStyle = GenesisTheme.typography.bodyTwo)
       },
       Modifier.fillMaxWidth(),
       text.text,
@@ -247,10 +248,11 @@ fun RewardsProgramGroupExpandedPreview(
     group = GroupSectionUIModel(
       title = "Group title",
       description = "Group description",
-      status = HealthCampaignUIModel.Status.IN_PROGRESS,
+      status = HealthCampaignUIModel.Status.ACTIVE,
       earnedPoint = null,
       statusMessage = null,
       date = null,
+      children = emptyList(),
     ),
     dispatch = {},
     expanded = true,

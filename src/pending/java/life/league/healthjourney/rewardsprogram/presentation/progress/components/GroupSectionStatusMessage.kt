@@ -1,5 +1,6 @@
 package life.league.healthjourney.rewardsprogram.presentation.progress.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -9,15 +10,18 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.component.text.IconText
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.healthjourney.R
 import life.league.healthjourney.rewardsprogram.presentation.progress.model.GroupSectionUIModel
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -46,13 +50,23 @@ fun GroupSectionStatusMessage(
         ) {
             IconText(
                 icon = {
-                    GroupCompletionIconPreview()
+                    // The server's icon when there is one, the bundled completion icon otherwise.
+                    statusMessage.titleIcon?.let {
+                        RemoteImage(
+                            url = it,
+                            contentDescription = null,
+                            placeholder = painterResource(R.drawable.league_health_journey_rewardsprogram_group_completion),
+                        )
+                    } ?: Image(
+                        painter = painterResource(R.drawable.league_health_journey_rewardsprogram_group_completion),
+                        contentDescription = null,
+                    )
                 },
                 text = {
                     statusMessage.titleText?.let {
                         GenesisText(
                             text = it,
-                            style = GenesisTheme.typography.headingFour.copy(color = GenesisTheme.colors.onSurface.textSuccess)
+                            textStyle = GenesisTheme.typography.headingFour.copy(color = GenesisTheme.colors.onSurface.textSuccess)
                         )
                     }
 
@@ -76,5 +90,13 @@ fun GroupSectionStatusMessage(
 // region Previews
 @ExcludeFromGeneratedCoverageReport
 @Composable
-fun RewardsProgramActivitiesGroupExpandedPreview(theme: GDSTheme) = GenesisTheme(theme) { StatusMessagePreview() }
+fun RewardsProgramActivitiesGroupExpandedPreview(theme: GDSTheme) = GenesisTheme(theme) {
+    GroupSectionStatusMessage(
+        statusMessage = GroupSectionUIModel.StatusMessageUIModel(
+            titleIcon = null,
+            titleText = "Group complete",
+            description = "You completed every activity in this group.",
+        )
+    )
+}
 // endregion

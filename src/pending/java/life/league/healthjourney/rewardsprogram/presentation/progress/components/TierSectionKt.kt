@@ -33,6 +33,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
 import life.league.healthjourney.rewardsprogram.presentation.components.RewardsIndicatorProgressBar
 import life.league.healthjourney.rewardsprogram.presentation.overview.components.RewardsProgramCompactRichText
+import life.league.healthjourney.rewardsprogram.presentation.progress.model.HealthCampaignUIModel
 import life.league.healthjourney.rewardsprogram.presentation.progress.model.TierSectionUIModel
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -100,7 +101,7 @@ private fun Progress(
     val none = theme.spacing.none
 
     RewardsIndicatorProgressBar(
-        content = {
+        indicatorText = {
             IconText(
                 icon = {
                     model.iconURL?.let {
@@ -115,7 +116,7 @@ private fun Progress(
                 text = {
                     GenesisText(
                         text = getProgressAnnotatedString(model),
-                        style = theme.typography.bodyTwo
+                        textStyle = theme.typography.bodyTwo
                     )
                 },
                 modifier = Modifier.fillMaxWidth(1f)
@@ -130,7 +131,7 @@ private fun Progress(
             top = none,
             bottom = none
         ),
-        color = GenesisTheme.colors.onSurface.textSuccess
+        indicatorColor = GenesisTheme.colors.onSurface.textSuccess
     )
 }
 
@@ -140,7 +141,17 @@ private fun RewardsProgramTierSectionPreview(
     theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
-        TierSectionPanePreview()
+        TierSection(
+            tier = TierSectionUIModel(
+                title = "Tier 1",
+                description = "Earn points to reach the next tier.",
+                progress = null,
+                congratsMessage = null,
+                status = HealthCampaignUIModel.Status.ACTIVE,
+                children = emptyList(),
+            ),
+            showDivider = false,
+        ) {}
     }
 }
 
@@ -163,7 +174,7 @@ fun TierSection(
         ) {
             GenesisText(
                 text = tier.title,
-                style = theme.typography.headingThree
+                textStyle = theme.typography.headingThree
             )
             tier.description?.let {
                 HalfVerticalSpacer()

@@ -7,6 +7,7 @@ import life.league.core.extension.flatMapSuccess
 import life.league.core.json.MoshiJsonAdapter
 import life.league.masonry.configuration.masonryLegacyComponent
 import life.league.masonry.legacy.data.mappers.singularwidgets.BaseWidgetModelMapper
+import life.league.masonry.legacy.data.models.DisplayMasonryWidget
 import life.league.masonry.legacy.data.models.widgets.BaseWidgetModel
 import life.league.masonry.legacy.usecases.MasonryListUseCase
 import life.league.masonry.legacy.usecases.data.ContractWidgetDataUseCase
@@ -14,6 +15,7 @@ import life.league.masonry.legacy.usecases.data.DeprecatedCustomWidgetConfigData
 import life.league.masonry.legacy.usecases.data.MasonryWidgetDataFetchUseCase
 import life.league.masonry.legacy.usecases.data.MasonryWidgetDataFetchUseCaseImpl
 import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
 class MasonryWidgetDataFetchUseCaseMock(
@@ -34,7 +36,7 @@ class MasonryWidgetDataFetchUseCaseMock(
         widgetParams: String,
         widgetId: String,
         deprecatedCustomWidgetData: DeprecatedCustomWidgetConfigData?
-    ): Flow<Any> {
+    ): Flow<Outcome<DisplayMasonryWidget>> {
         // find keeps the first entry whose widgetId matches, so with duplicate ids the first
         // override wins. An empty override list always falls through to the real fetch.
         val widgetOverride = masonryListOverride.widgetListOverride.find { it.widgetId == widgetId }
@@ -51,7 +53,7 @@ class MasonryWidgetDataFetchUseCaseMock(
 
     private fun getMockWidgetData(
             jsonString: String
-    ): Flow<Any> = flow<Any> {
+    ): Flow<Outcome<BaseWidgetModel>> = flow {
         // A null parse result becomes a Failure in the flow rather than an emitted null.
         val baseWidgetModel = parseJson(jsonString, BaseWidgetModel::class.java)
         if (baseWidgetModel != null) {
@@ -62,7 +64,7 @@ class MasonryWidgetDataFetchUseCaseMock(
     }
 
     // Widgets without a module key are mapped locally; the rest are loaded through the contract use case.
-    private fun resolveWidgetData(baseWidget: BaseWidgetModel): Flow<Any> {
+    private fun resolveWidgetData(baseWidget: BaseWidgetModel): Flow<Outcome<DisplayMasonryWidget>> {
         // isBlank treats an empty or whitespace-only moduleKey as having no key.
         return if (baseWidget.moduleKey.isBlank()) {
             flow { emit(Success(BaseWidgetModelMapper.map(baseWidget))) }

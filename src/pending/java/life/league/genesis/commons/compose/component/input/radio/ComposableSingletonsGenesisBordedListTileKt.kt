@@ -31,18 +31,18 @@ internal val checkedTrailingRadioButton: @Composable RowScope.() -> Unit = {
  */
 internal val borderedListTilePreview: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(GenesisTheme.spacing.one)) {
-        GenesisBorderedListTile(checked = true, onClick = {}, title = "Main and Elm", subtitle = "100 Example St, Springfield, ON A1A 1A1")
+        GenesisBorderedListTile(selected = true, onClick = {}, headerText = "Main and Elm", bodyText = "100 Example St, Springfield, ON A1A 1A1")
         Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
-        GenesisBorderedListTile(checked = false, onClick = {}, icon = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, title = "Main and Elm", subtitle = "100 Example St, Springfield, ON A1A 1A1")
+        GenesisBorderedListTile(selected = false, onClick = {}, iconPainterRes = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, labelText = "", headerText = "Main and Elm", bodyText = "100 Example St, Springfield, ON A1A 1A1")
         Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
-        GenesisBorderedListTile(checked = true, onClick = {}, icon = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, title = "Corner Grocer - Store #1001", subtitle = "Main and Elm", description = "100 Example St, Springfield, ON A1A 1A1")
+        GenesisBorderedListTile(selected = true, onClick = {}, iconPainterRes = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, labelText = "Corner Grocer - Store #1001", headerText = "Main and Elm", bodyText = "100 Example St, Springfield, ON A1A 1A1")
         Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
-        GenesisBorderedListTile(checked = false, onClick = {}, icon = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, title = "Corner Grocer - Store #1001", subtitle = "Main and Elm", description = "100 Example St, Springfield, ON A1A 1A1")
+        GenesisBorderedListTile(selected = false, onClick = {}, iconPainterRes = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, labelText = "Corner Grocer - Store #1001", headerText = "Main and Elm", bodyText = "100 Example St, Springfield, ON A1A 1A1")
         Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
         // From here on, the trailing button's checked value matches the tile's own checked value.
         // Both are set by hand for each tile.
-        GenesisBorderedListTile(checked = false, onClick = {}, icon = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, title = "Corner Grocer - Store #1001", subtitle = "Main and Elm", description = "100 Example St, Springfield, ON A1A 1A1", trailingContent = uncheckedTrailingRadioButton)
+        GenesisBorderedListTile(selected = false, onClick = {}, iconPainterRes = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, labelText = "Corner Grocer - Store #1001", headerText = "Main and Elm", bodyText = "100 Example St, Springfield, ON A1A 1A1", radio = uncheckedTrailingRadioButton)
         Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
-        GenesisBorderedListTile(checked = true, onClick = {}, icon = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, title = "Corner Grocer - Store #1001", subtitle = "Main and Elm", description = "100 Example St, Springfield, ON A1A 1A1", trailingContent = checkedTrailingRadioButton)
+        GenesisBorderedListTile(selected = true, onClick = {}, iconPainterRes = painterResource(R.drawable.league_genesis_commons_ic_alarm_bell), iconSize = 48.dp, labelText = "Corner Grocer - Store #1001", headerText = "Main and Elm", bodyText = "100 Example St, Springfield, ON A1A 1A1", radio = checkedTrailingRadioButton)
     }
 }

@@ -202,7 +202,7 @@ internal fun GenesisBorderedListTilePreview(
     // preview must supply a theme.
     GenesisTheme(
         theme = theme,
-        content = { previewContent() }
+        content = { borderedListTilePreview() }
     )
 }
 

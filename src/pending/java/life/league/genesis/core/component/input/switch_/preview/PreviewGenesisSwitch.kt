@@ -106,7 +106,7 @@ fun previewNotificationToggles() {
             checked = emailEnabled,
             onCheckedChange = { emailEnabled = it },
             label = "Email digest",
-            helperText = "Receive a weekly summary",
+            hint = "Receive a weekly summary",
         )
     }
 }
@@ -127,7 +127,7 @@ fun previewMobileDataToggles() {
             checked        = allowMobileData,
             onCheckedChange = { allowMobileData = it },
             label = "Sync over mobile data",
-            helperText = "Uses your cellular plan when Wi-Fi is unavailable",
+            hint = "Uses your cellular plan when Wi-Fi is unavailable",
             layout = GenesisSwitchLayout.Row,
         )
         GenesisSwitch(

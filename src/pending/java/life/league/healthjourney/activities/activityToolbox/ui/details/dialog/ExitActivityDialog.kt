@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import life.league.genesis.commons.compose.animations.dialogBackgroundColor
+import life.league.genesis.commons.compose.animations.surfaceBackgroundColor
 import life.league.genesis.core.OneAndHalfVerticalSpacer
 import life.league.genesis.core.ThreeQuartersVerticalSpacer
 import life.league.genesis.core.component.button.GenesisButton
@@ -64,7 +64,7 @@ fun ExitActivityDialog(
         // The rectangle background fills the full window with the theme's dialog color, with no
         // rounded corners.
         Surface(
-            modifier = Modifier.background(GenesisTheme.dialogBackgroundColor(), RectangleShape)
+            modifier = Modifier.background(GenesisTheme.surfaceBackgroundColor(), RectangleShape)
         ) {
             LeaveActivityConfirmationScreen(
                 onDismissActivityConfirmation = onDismissActivityConfirmation,

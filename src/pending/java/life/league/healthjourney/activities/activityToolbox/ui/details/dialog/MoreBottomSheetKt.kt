@@ -24,7 +24,7 @@ internal fun MoreBottomSheet(
     onDeleteClick: () -> Unit,
     onCloseMoreBottomSheet: () -> Unit,
 ) {
-    GenesisModalBottomSheet(onClosed = onCloseMoreBottomSheet) {
+    GenesisModalBottomSheet(onDismissRequest = onCloseMoreBottomSheet) {
         GenesisTextAction(
             text = stringResource(id = R.string.health_journey_activity_toolbox_delete_activity),
             modifier = Modifier

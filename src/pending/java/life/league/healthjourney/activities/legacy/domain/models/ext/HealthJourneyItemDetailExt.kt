@@ -5,7 +5,7 @@ import life.league.core.util.DateUtils
 import life.league.core.util.LocaleUtils
 import life.league.healthjourney.R
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail
-import life.league.healthjourney.programs.models.HealthProgram
+import life.league.healthjourney.activities.legacy.domain.models.CampaignInfo
 
 /**
  * Returns tokens only, never a string. A zero activityTokens wins over completion, so a completed
@@ -88,7 +88,7 @@ fun HealthJourneyItemDetail.getTokensString(context: Context): String? =
  * A null campaignInfo counts as not a challenge.
  */
 fun HealthJourneyItemDetail.isChallenge(): Boolean =
-    this.campaignInfo?.campaignType == HealthProgram.CampaignType.CHALLENGE.text
+    this.campaignInfo?.campaignType == CampaignInfo.CampaignType.CHALLENGE.text
 
 fun HealthJourneyItemDetail.isCompleted(): Boolean =
     this.status == HealthJourneyItemDetail.Status.COMPLETED.text

@@ -92,7 +92,7 @@ private fun TeamLandingHeaderScreenEvents(
                 is TeamLandingHeaderViewModel.Event.NavigateToInviteFriends ->
                     navController?.navigateSafely(
                         TeamLandingFragmentDirections.teamInviteFriendsBottomSheetDialogFragment(
-                            inviteFriendsLink = event.inviteFriendsLink,
+                            inviteLink = event.inviteFriendsLink,
                             isModalScreen = event.isModalScreen
                         )
                     )
@@ -154,7 +154,7 @@ fun TeamLandingHeaderScreen(
             // The default profile drawable stands in whenever the avatar URL can't supply an
             // image.
             AvatarImage(
-                image = ChallengeAvatarImage.RemoteContentUrlImage(
+                challengeAvatarImage = ChallengeAvatarImage.RemoteContentUrlImage(
                     contentUrl = teamLandingHeaderUiModel.avatarUrl,
                     placeholder = Challenges.drawables.defaultUserProfilePicture
                 ),
@@ -210,9 +210,9 @@ fun TeamLandingHeaderScreen(
 private fun JoinedTeamPill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Success,
-        text = stringResource(id = R.string.challenge_team_joined),
+        label = stringResource(id = R.string.challenge_team_joined),
         modifier = modifier,
-        false
+        showIcon = false
     )
 }
 
@@ -225,19 +225,19 @@ private fun ChallengeCard(
 ) {
 
     ClickableCard(
-        eyebrow = {
+        title = {
             GenesisText(
                 text = eyebrow,
                 style = GenesisTextStyle.EYEBROW_EMPHASIZED
             )
         },
-        title = {
+        subtitle = {
             GenesisText(
                 text = challengeName,
                 style = GenesisTextStyle.BASE_EMPHASIZED
             )
         },
-        null,
+        image = null,
         onClick = onClick,
         modifier = modifier
     )

@@ -57,7 +57,7 @@ class ActivityStackRenderer(
                 }
             } ?: return
         val customWidgetData = info.properties.widgetData
-        val jsonParser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val jsonParser: MasonryJsonParser<ActivityStackData> = MasonryCustomWidgetDataParser()
         // Malformed attributes must not break the whole Masonry screen. The error is logged and
         // data becomes null, so the widget renders an empty Column.
         val data = try {
@@ -149,7 +149,7 @@ class ActivityStackRenderer(
                         cardTitle = stringResource(id = R.string.experience_empty_activities_card_title),
                         cardDescription = stringResource(id = R.string.experience_empty_activities_card_description),
                         actionButtonLabel = stringResource(id = R.string.experience_empty_activities_action_button),
-                        isExploreTabEnabled = isExploreTabEnabled,
+                        showActionButton = isExploreTabEnabled,
                         onExploreLibraryButtonClicked = {
                             activitiesAnalyticsTracker.trackExploreLibraryButtonClicked()
                             triggerMasonryDeepLinkAction(

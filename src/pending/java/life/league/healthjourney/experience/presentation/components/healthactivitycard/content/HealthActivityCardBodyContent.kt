@@ -36,8 +36,10 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
 import life.league.healthjourney.challenges.components.getCommaFormattedNumber
 import life.league.healthjourney.experience.Experience
+import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardCampaignInfo
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardDetailLevel
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardPoints
+import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardPriority
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardProgress
 import life.league.healthjourney.experience.presentation.activities.components.uimodel.HealthActivityCardUiModel
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
@@ -118,7 +120,24 @@ internal fun HealthActivityCardBodyContent(
 private fun HealthActivityCardBodyContentPreview(theme: GDSTheme) {
     GenesisTheme(theme) {
         HealthActivityCardBodyContent(
-            healthActivityUiModel = HealthActivityCardUiModel.preview()
+            healthActivityUiModel = HealthActivityCardUiModel(
+                id = "1",
+                type = null,
+                status = null,
+                title = "Walk 30 minutes",
+                body = "Take a walk around the block.",
+                imageUrl = null,
+                campaignInfo = HealthActivityCardCampaignInfo(null, null, null, qualifiesForRewardsProgram = true),
+                required = true,
+                pointsList = emptyList(),
+                expirationDate = null,
+                completionDate = null,
+                priority = HealthActivityCardPriority.MEDIUM,
+                detailLevel = HealthActivityCardDetailLevel.DETAILED,
+                tagline = null,
+                progress = null,
+                userTimeZone = TimeZone.getDefault(),
+            )
         )
     }
 }
@@ -200,7 +219,7 @@ private fun PointsContent(points: HealthActivityCardPoints, modifier: Modifier =
                 text = pluralStringResource(
                     id = points.text,
                     count = points.value,
-                    getCommaFormattedNumber(points.value)
+                    getCommaFormattedNumber(points.value.toLong())
                 ),
                 style = GenesisTheme.typography.bodyTwo
             )
@@ -248,7 +267,7 @@ private fun RewardsProgramEligibleIndicator(modifier: Modifier = Modifier) {
     Badge(
         {
             Image(
-                painter = painterResource(Experience.component.resources.healthJourneyCardRewardsIcon),
+                painter = painterResource(Experience.component.resources.healthJourneyCardRewardProgramIcon),
                 contentDescription = null
             )
         },
@@ -273,7 +292,7 @@ private fun VerifiableActivityProgress(
 ) {
     IndicatorProgressBar(
         modifier = modifier.fillMaxWidth(),
-        label = {
+        indicatorText = {
             Text(
                 text = progress.getProgressAnnotatedText(),
                 style = GenesisTheme.typography.bodyTwo
@@ -303,7 +322,7 @@ private fun HealthActivityCardProgress.getProgressAnnotatedText(): AnnotatedStri
 
         withStyle(
             SpanStyle(
-                color = GenesisTheme.colors.onSurface.text
+                color = GenesisTheme.colors.onSurface.textPrimary
             )
         ) {
             append(" / ")

@@ -52,7 +52,7 @@ internal fun HealthActivityCardEyebrowContent(
     IconText(
         // The background is only drawn when a highlight colour was chosen
         modifier = if (backgroundColor == Color.Unspecified) padding else modifier.background(backgroundColor, RectangleShape).then(padding),
-        leadingIcon = {
+        icon = {
             if (icon != null) Image(painterResource(icon), null, modifier = Modifier.size(16.dp))
         },
         text = {

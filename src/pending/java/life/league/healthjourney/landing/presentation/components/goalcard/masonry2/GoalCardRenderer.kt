@@ -46,8 +46,8 @@ public class GoalCardRenderer private constructor() : MasonryRenderer {
             Log.e(
                 "MasonryCustomWidgetData",
                 "Custom widget $widgetData cannot be parsed",
-                logToRemote = true,
-                extras = mapOf("attributes" to widgetData.attributes),
+                logToCrashReporter = true,
+                metaData = mapOf("attributes" to widgetData.attributes),
             )
             null
         }
@@ -63,7 +63,7 @@ public class GoalCardRenderer private constructor() : MasonryRenderer {
         GoalCardView(
             uiModel = data,
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
-            onCardClick = controller.actionController.processActionCallback(
+            onClick = controller.actionController.processActionCallback(
                 parsedActions.onCardClick,
                 node,
                 scope

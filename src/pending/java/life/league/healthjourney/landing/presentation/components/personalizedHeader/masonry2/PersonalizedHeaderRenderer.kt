@@ -36,16 +36,16 @@ internal class PersonalizedHeaderRenderer private constructor() : MasonryRendere
         properties.widgetData.let { widgetData ->
             val parsedWidgetData = remember(widgetData) {
                 try {
-                    MasonryCustomWidgetDataParser().parse(
+                    MasonryCustomWidgetDataParser<PersonalizedHeaderResponse>().parse(
                         PersonalizedHeaderResponse::class.java,
                         widgetData.attributes
                     )
                 } catch (ex: Exception) {
                     Log.e(
                         tag = "MasonryCustomWidgetData",
-                        msg = "Custom widget $widgetData cannot be parsed",
-                        crashlyticsReport = true,
-                        data = mapOf("attributes" to widgetData.attributes)
+                        string = "Custom widget $widgetData cannot be parsed",
+                        logToCrashReporter = true,
+                        metaData = mapOf("attributes" to widgetData.attributes)
                     )
                     // A parse failure gives null, which hides the header entirely.
                     null
@@ -64,15 +64,15 @@ internal class PersonalizedHeaderRenderer private constructor() : MasonryRendere
                 PersonalizedHeaderView(
                     uiModel = it,
                     modifier = modifier,
-                    onActionPerformed = {
+                    onAvatarClick = {
                         // Execute deeplink if present
                         if (!avatarDeeplink.isNullOrBlank()) {
                             // This is tied to the composition's scope, so it is cancelled if the
                             // header leaves composition.
                             coroutineScope.launch {
                                 controller.actionController.executeDeeplinkAction(
-                                    keyAction = "default",
-                                    deepLink = avatarDeeplink,
+                                    namespace = "default",
+                                    url = avatarDeeplink,
                                     node = node
                                 )
                             }

@@ -14,7 +14,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.healthjourney.activities.legacy.ActivityLegacy
 import life.league.healthjourney.activities.legacy.analytics.trackCloseActivityComplete
 import life.league.healthjourney.activities.legacy.analytics.viewHealthJourneyActivityCompleted
-import bottomsheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 
 class HealthJourneyItemCompleteBottomSheetDialog : BaseBottomSheetDialogFragment() {
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import bottomsheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.activities.legacy.ActivityLegacy

@@ -23,13 +23,12 @@ fun ActivityCardView(
 ) {
     HealthActivityCardV3(
         healthActivityUiModel = activityCardUiModel,
-        onClickActivityCard = remember(onClick) {
-            { _ -> onClick?.invoke() }
+        onCardClicked = remember(onClick) {
+            { _: HealthActivityCardUiModel -> onClick?.invoke() }
         },
         modifier = modifier
             .padding(
                 bottom = bottomPadding
             ),
-        bodySlot = bodySlot
     )
 }

@@ -20,13 +20,13 @@ class ActivitiesTabCustomMasonryWidget(
         // Each handler navigates first and then tracks. If the deeplink handler throws, the click
         // is not tracked.
         val onHealthActivityClick = { healthActivity: HealthActivityUiModel ->
-            healthActivity.navigateToHealthActivityDetails(deeplinkHandler)
-            analyticsTracker.trackActivityClicked(healthActivity.analyticsData)
+            navigateToHealthActivityDetails(healthActivity, deeplinkHandler)
+            analyticsTracker.trackActivityClicked(healthActivity.getAnalyticsData())
         }
 
         // Same flow as above, for the V3 card model.
         val onHealthActivityCardClick = { healthActivity: HealthActivityCardUiModel ->
-            healthActivity.navigateToHealthActivityDetails(deeplinkHandler)
+            navigateToHealthActivityDetails(healthActivity, deeplinkHandler)
             analyticsTracker.trackActivityClicked(healthActivity.analyticsData)
         }
 

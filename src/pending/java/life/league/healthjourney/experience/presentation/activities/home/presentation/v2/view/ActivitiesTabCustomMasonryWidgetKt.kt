@@ -52,7 +52,7 @@ fun ActivitiesTabCustomMasonryWidgetContent(
                     cardTitle = stringResource(R.string.experience_empty_activities_card_title),
                     cardDescription = stringResource(R.string.experience_empty_activities_card_description),
                     actionButtonLabel = stringResource(R.string.experience_empty_activities_action_button),
-                    isExploreTabEnabled = healthActivities.isExploreTabEnabled,
+                    showActionButton = healthActivities.isExploreTabEnabled,
                     onExploreLibraryButtonClicked = onExploreLibraryButtonClicked,
                 )
             } else {
@@ -61,7 +61,7 @@ fun ActivitiesTabCustomMasonryWidgetContent(
                 when (healthActivities) {
                     is HealthActivities.V3HealthActivities ->
                         healthActivities.healthActivitiesList.forEach { healthActivity ->
-                            HealthActivityCardV3(healthActivityUiModel = healthActivity, onClick = onHealthActivityCardV3Click, modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf))
+                            HealthActivityCardV3(healthActivityUiModel = healthActivity, onCardClicked = onHealthActivityCardV3Click, modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf))
                             // A spacer follows every card, so the last card has a full spacer plus
                             // the closing half spacer below it.
                             OneVerticalSpacer()

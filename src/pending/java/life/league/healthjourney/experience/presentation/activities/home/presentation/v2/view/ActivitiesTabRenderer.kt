@@ -36,8 +36,8 @@ class ActivitiesTabRenderer(
         ).DisplayCustomWidget { deeplink ->
             scope.launch {
                 controller.actionController.executeDeeplinkAction(
-                    configKey = configKey,
-                    deeplink = deeplink,
+                    namespace = configKey,
+                    url = deeplink,
                     node = node
                 )
             }

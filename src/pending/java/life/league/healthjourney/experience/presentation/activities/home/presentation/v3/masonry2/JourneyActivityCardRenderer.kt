@@ -27,7 +27,7 @@ import life.league.masonry.utils.MasonryCustomWidgetDataParser
  * @property customPointsContent This can be used to customise the Activity Card Points content for business vertical needs.
  */
 class JourneyActivityCardRenderer(
-    private val overrideBottomPadding: @Composable () -> Dp = { GenesisTheme.spacing.xxs16 },
+    private val overrideBottomPadding: @Composable () -> Dp = { GenesisTheme.spacing.one },
     private val customPointsContent: (@Composable (HealthActivityCardPoints) -> Unit)? = null,
 ) : MasonryRenderer {
     @Composable
@@ -80,7 +80,7 @@ class JourneyActivityCardRenderer(
         // A null model leaves this node empty instead of drawing a placeholder.
         if (model != null) {
             ActivityCardView(
-                data = model,
+                activityCardUiModel = model,
                 bottomPadding = overrideBottomPadding(),
                 modifier = modifier,
                 onClick = remember(action, scope, controller, node) {
@@ -94,7 +94,6 @@ class JourneyActivityCardRenderer(
                         }
                     }
                 },
-                customPointsContent = customPointsContent
             )
         }
     }

@@ -1,0 +1,6 @@
+package dfd.chat.model
+
+/**
+ * The chat was ended; the session takes no more messages until a new chat starts.
+ */
+object DisconnectedEvent : ChatEvent
