@@ -46,6 +46,7 @@ public final class ChatNetworkClient {
     private final OkHttpClient httpClient;
     private final Json json = JsonKt.Json(Json.Default, builder -> {
         builder.setIgnoreUnknownKeys(true);
+        builder.setEncodeDefaults(true);
         return Unit.INSTANCE;
     });
 

@@ -228,8 +228,11 @@ internal class ChatSession(
             response.headers["x-conversation-token"]
                 ?.firstOrNull()
 
-        // The whole reply, once the stream has ended: the event the host app shows as the agent's
-        // message (the chunks above only report progress).
+        // The whole reply, once the stream has ended: the agent is no longer processing, and the
+        // reply is the event the host app shows as the agent's message (the chunks above only
+        // report progress).
+        state = ChatState.IDLE
+        _events.emit(AgentProcessing(false, correlationId))
         if (buffer.isNotEmpty()) {
             _events.emit(
                 MessageReceived(

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.homepage.contract.CareHomeTab
+import life.league.masonry.engine.core.controller.MasonryController
 
 /**
  * Settings for CareHomePage (like tenantId or any initial
@@ -18,7 +19,7 @@ data class CareHomePageSettings(
     val provideMasonryKeyConfig: (() -> String?)? = null,
     val provideMasonryAppVersion: String = "1.5",
     val provideMasonryRootLoader: ((String?, String) -> Any)? = null,
-    val provideCustomMasonryControllers: ((String?) -> List<Any>)? = null,
+    val provideCustomMasonryControllers: ((MasonryController) -> Unit)? = null,
     val provideMasonryParameters: () -> Map<String, String> = { emptyMap() },
     val showTopNavigationBar: Boolean = true,
     val colorOverrides: ColorOverrides = ColorOverrides(),

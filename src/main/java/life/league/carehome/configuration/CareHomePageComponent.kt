@@ -1,9 +1,9 @@
 package life.league.carehome.configuration
 
 import android.content.Context
-
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelProvider
-
 import life.league.carehome.CareHomePageSettings
 import life.league.carehome.analytics.CareHomeAnalyticsTracker
 import life.league.carehome.analytics.LiveChatAnalyticsTracker
@@ -12,10 +12,11 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.commonservices.LeagueUiServices
 import life.league.core.navigation.NavigationRouter
+import life.league.masonry.engine.core.controller.MasonryController
 import life.league.servicebooking.contract.navigation.ServiceBookingAdapter
 
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+
+
 
 /**
  * Dependencies a care home page reads. Instances are obtained through create, which keeps the
@@ -38,7 +39,7 @@ interface CareHomePageComponent {
 
     val applySystemBarPadding: Boolean
 
-    fun customMasonryControllers(): ((String?) -> List<Any>)?
+    fun customMasonryControllers(): ((MasonryController) -> Unit)?
 
     fun masonryRootLoader(): ((String?, String) -> Any)?
 

@@ -366,8 +366,8 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
 
         builder.setCloseButtonSpacingAttrRes(
             SpacingAttrRes(
-                start = R.attr.spacing_one,
-                bottom = R.attr.spacing_one
+                leftSpacingResId = R.attr.spacing_one,
+                bottomSpacingResId = R.attr.spacing_one
             )
         )
 

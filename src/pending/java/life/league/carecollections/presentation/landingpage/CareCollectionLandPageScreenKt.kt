@@ -37,8 +37,8 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 fun AppBar(onNavigateUp: () -> Unit) {
     GenesisTopAppBar(
-        headline = {},
-        backIconClick = { onNavigateUp() },
+        title = {},
+        onNavigationClick = { onNavigateUp() },
         elevation = 0.dp
     )
 }

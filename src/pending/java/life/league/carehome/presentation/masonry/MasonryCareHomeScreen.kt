@@ -146,7 +146,7 @@ private fun MasonryCareHomeErrorContent(
               .executeRawAction(
                 "default",
                 "reload",
-                MasonryReloadAction.Payload(dependencies = listOf(configKey)),
+                MasonryReloadAction.Payload(nodeIds = listOf(configKey)),
               )
             // Runs after the reload call returns, so the screen switches back to the Masonry
             // content only once the reload has been requested.
@@ -194,7 +194,7 @@ private fun MasonryDriver<String>.registerGclpActions(
     // namespace, so deeplinks from either namespace reach the same handler.
     register(
       namespace = configKey,
-      key = "ERROR",
+      type = "ERROR",
       action =
         MasonryErrorAction { payload ->
           // Only failures of the root node are reported as a screen error
@@ -208,7 +208,7 @@ private fun MasonryDriver<String>.registerGclpActions(
     )
     register(
       namespace = configKey,
-      key = "DEEPLINK",
+      type = "DEEPLINK",
       action =
         MasonryDeeplinkAction { payload ->
           handleDeeplink.invoke(payload.url)
@@ -216,7 +216,7 @@ private fun MasonryDriver<String>.registerGclpActions(
     )
     register(
       namespace = namespace,
-      key = "DEEPLINK",
+      type = "DEEPLINK",
       action =
         MasonryDeeplinkAction { payload ->
           handleDeeplink.invoke(payload.url)
@@ -229,18 +229,18 @@ private fun MasonryDriver<String>.registerGclpRenderers(namespace: String) {
   controller().rendererController.apply {
     register(
       namespace = namespace,
-      key = "extraSmallCard",
+      type = "extraSmallCard",
       renderer = ChevronCardRenderer(),
     )
     register(
       namespace = namespace,
-      key = "verticalLayout",
+      type = "verticalLayout",
       renderer = MasonryVerticalLayoutWithDividersRenderer(),
     )
     // Registered under the shared "default" namespace rather than the screen's namespace.
     register(
       namespace = "default",
-      key = "appointmentCard",
+      type = "appointmentCard",
       renderer = MasonryAppointmentCardRenderer(),
     )
   }

@@ -36,15 +36,14 @@ fun MetricDetailsMasonry2Screen(
     val context = LocalContext.current
     // remember has no keys, so the driver is built once; later changes to metricType or headers do
     // not rebuild it.
-    val driver: MasonryDriver = remember {
-        val parameters = MasonryRemoteParameters(mapOf("metricType" to metricType))
+    val driver: MasonryDriver<String> = remember {
+        val parameters = MasonryRemoteParameters(hashMapOf("metricType" to metricType))
         masonryDriverFactory(
             params = MasonryDriverFactoryParams(
                 configKey = CONFIG_KEY,
-                cacheEnabled = true,
-                schemaVersion = "2.0",
-                remoteParameters = parameters,
-                headers = metricDetailsMasonry2Headers.headers
+                masonryVersion = "2.0",
+                apiParams = parameters,
+                additionalHeaders = metricDetailsMasonry2Headers.headers
             ),
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
-import androidx.compose.foundation.layout.b
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import life.league.core.extension.findNavControllerSafely
@@ -21,10 +21,10 @@ class HealthProgramLibraryFragment : Fragment() {
             setGenesisContent {
                 HealthProgramLibraryScreen(
                     viewModel = viewModel,
-                    navigator = findNavControllerSafely(),
-                    childFragmentManager = childFragmentManager,
-                    true,
-                    b.c
+                    navController = findNavControllerSafely(),
+                    fragmentManager = childFragmentManager,
+                    showChallenges = true,
+                    modifier = Modifier
                 )
             }
         }

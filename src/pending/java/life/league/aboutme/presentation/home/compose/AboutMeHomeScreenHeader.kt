@@ -129,16 +129,16 @@ fun GetUserProfileImage(
         // initials branch still receives the URL.
         if (useInitialsAvatar) {
             ProfileAvatar(
-                text = model.userInitials,
+                initials = model.getUserInitials(),
                 textStyle = GenesisTheme.typography.subtitleOne,
-                avatarModifier = modifier.testTag(AboutMeHomeScreenHeaderTestTags.PROFILE_INITIALS_AVATAR),
-                url = model.avatarUrl,
+                modifier = modifier.testTag(AboutMeHomeScreenHeaderTestTags.PROFILE_INITIALS_AVATAR),
+                imageUrl = model.avatarUrl,
             )
         } else {
             val placeholder: Painter = painterResource(drawables.emptyAvatar)
             ProfileAvatar(
                 modifier = modifier.testTag(AboutMeHomeScreenHeaderTestTags.PROFILE_PLACEHOLDER_AVATAR),
-                url = model.avatarUrl,
+                imageUrl = model.avatarUrl,
                 placeholder = placeholder,
             )
         }
@@ -163,11 +163,11 @@ private fun PointsPill(
         PillButton(
             text = String.format(stringResource(R.string.about_me_points), model.points),
             backgroundColor = GenesisTheme.colors.success.backgroundSecondary,
-            content = accessibilityLabelForPoints,
+            contentDescription = accessibilityLabelForPoints,
             onClick = onPointsClick,
             modifier = Modifier.heightIn(min = 30.dp),
             textColor = GenesisTheme.colors.decorative.brandPrimaryDarkest,
-            startContent = {
+            leading = {
                 GenesisIcon(
                     resId = drawables.logo,
                     contentDescription = null,
@@ -177,7 +177,7 @@ private fun PointsPill(
                         .padding(start = GenesisTheme.spacing.quarter),
                 )
             },
-            endContent = {
+            trailing = {
                 if (showChevron) {
                     ChevronIcon()
                 }

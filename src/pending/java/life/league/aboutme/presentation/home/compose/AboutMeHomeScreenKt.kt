@@ -63,8 +63,8 @@ fun AboutMeHomeScreen(
                 title = {},
                 modifier = Modifier
                     .testTag("top app bar"),
-                false,
-                navigationIcon = if (showBackButton)
+                isDark = false,
+                onNavigationClick = if (showBackButton)
                     {
                         { dispatch(AboutMeHomeActions.NavigateBack(navigation)) }
                     } else null,
@@ -109,8 +109,8 @@ fun AboutMeHomeScreen(
                         showPoints,
                         drawables,
                         views,
-                        toRewards = { dispatch(AboutMeHomeActions.NavigateToRewards(navigation)) },
-                        navigation,
+                        onPointsClick = { dispatch(AboutMeHomeActions.NavigateToRewards(navigation)) },
+                        onPointsInfoClick = navigation,
                         showChevron = showChevron
                     )
                 }
@@ -124,7 +124,7 @@ fun AboutMeHomeScreen(
             // index-aligned with state.tabs, so titles[index] below matches its tab.
             val titles = state.tabs.map { it.title.collectAsState(initial = "").value }
             GenesisTabRow(
-                selectedTab = state.selectedTab,
+                selectedTabIndex = state.selectedTab,
                 modifier = Modifier.testTag("tabs view"),
                 distribution = tabDistribution
             ) {
@@ -151,20 +151,20 @@ fun AboutMeHomeScreen(
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun AboutMeHomeScreenPreview(theme: GDSTheme) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
     }
 }
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun AboutMeHomeScreenWithoutMenuPreview(theme: GDSTheme) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
     }
 }
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun AboutMeHomeScreenWithoutToolbar(theme: GDSTheme) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
     }
 }

@@ -41,7 +41,7 @@ class ChartRenderer private constructor(
         // as is.
         val chartResponse = remember(node) { derivedStateOf { parseChartResponse(node) } }
         ChartView(
-            chartResponse = chartResponse.value,
+            response = chartResponse.value,
             chartDateParser = chartDateParser,
             chartDateFormatter = chartDateFormatter,
             stringProvider = stringProvider,

@@ -83,20 +83,20 @@ private fun ChartView(
                 }
             is GenesisRangeGraphData ->
                 GenesisRangeGraph(
-                    rangeGraphData = graphData.dataPoints,
+                    series = graphData.dataPoints,
                     scale = graphInfo.scale,
-                    xAxisData = graphInfo.xAxis,
-                    yAxisData = graphInfo.yAxis,
-                    description = graphInfo.description,
+                    xAxis = graphInfo.xAxis,
+                    yAxis = graphInfo.yAxis,
+                    graphContentDescription = graphInfo.description,
                     modifier = Modifier.fillMaxSize(),
                     colors =
                         RangeGraphColors(
                             Color.Transparent,
                             GenesisTheme.colors.decorative.brandPrimaryDark,
-                            GenesisTheme.colors.decorative.brandPrimaryLight,
+                            GenesisTheme.colors.decorative.brandPrimaryBright,
                             GenesisTheme.colors.decorative.brandPrimaryDark,
-                            GenesisTheme.colors.text.primary,
-                            GenesisTheme.colors.text.secondary
+                            GenesisTheme.colors.onSurface.textPrimary,
+                            GenesisTheme.colors.onSurface.textSubdued
                         )
                 )
             is GenesisBarGraphData ->

@@ -34,8 +34,8 @@ fun CareLibraryHomeScreen(
         // Title updates still land in state when the bar is hidden.
         if (showTopBar) {
             GenesisTopAppBar(
-                title = title.value,
-                onNavigationIconClick = { onBack() },
+                titleText = title.value,
+                leftAction = { onBack() },
             )
         }
         JourneyMasonryScreen(

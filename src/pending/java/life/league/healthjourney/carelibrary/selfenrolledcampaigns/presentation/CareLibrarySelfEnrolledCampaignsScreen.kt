@@ -54,10 +54,10 @@ fun CareLibrarySelfEnrolledCampaignsScreen(
         // action.
         var title by remember { mutableStateOf("") }
 
-        // With a null navHostController the safe call skips s(), so the left action has no effect.
+        // With a null navHostController the safe call skips popBackStack(), so the left action has no effect.
         GenesisTopAppBar(
-            title = title,
-            onLeftAction = { navHostController?.s() },
+            titleText = title,
+            leftAction = { navHostController?.popBackStack() },
         )
 
         // weight(1f) gives the masonry content all the height left under the top bar.

@@ -48,33 +48,33 @@ private fun BarGraphView(info: MetricGraphInfo, modifier: Modifier = Modifier) {
 @Composable
 private fun LineGraphView(info: MetricGraphInfo, modifier: Modifier = Modifier) {
     GenesisLineGraph(
-        graphInfo = info.graphInfo,
+        info = info.graphInfo,
         modifier = modifier.fillMaxSize()
     ) {}
 }
 
 /**
  * Expects graphInfo.data to be GenesisRangeGraphData, or the cast throws. The highlight badge is
- * drawn only when graphHighlightText is non-null, using the same colour for background and border.
+ * drawn only when graphHighlightText is non-null, using the same colour for background and line.
  */
 @Composable
 private fun RangeGraphView(info: MetricGraphInfo, modifier: Modifier = Modifier) {
     val graphInfo = info.graphInfo
     val data = graphInfo.data as GenesisRangeGraphData
     GenesisRangeGraph(
-        dataPoints = data.dataPoints,
+        series = data.dataPoints,
         scale = graphInfo.scale,
         xAxis = graphInfo.xAxis,
         yAxis = graphInfo.yAxis,
-        description = graphInfo.description,
+        graphContentDescription = graphInfo.description,
         modifier = modifier.fillMaxSize(),
         highlight = info.graphHighlightText?.let {
             GraphHighlight(
-                text = it,
-                typography = GenesisTheme.typography.overline,
+                title = it,
+                textStyle = GenesisTheme.typography.overline,
                 textColor = GenesisTheme.colors.onSurface.textReversed,
-                backgroundColor = GenesisTheme.colors.decorative.brandPrimaryDark,
-                borderColor = GenesisTheme.colors.decorative.brandPrimaryDark
+                lineColor = GenesisTheme.colors.decorative.brandPrimaryDark,
+                backgroundColor = GenesisTheme.colors.decorative.brandPrimaryDark
             )
         },
     )
