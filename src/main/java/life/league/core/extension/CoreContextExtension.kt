@@ -292,24 +292,25 @@ fun Context.startShareContentUriIntent(
     intentOptions: (Intent.() -> Unit)? = null,
     uris: List<Uri> = emptyList()
 ) {
-    // uris must not be empty: first() throws NoSuchElementException, and that includes calls that
-    // rely on the emptyList() default.
-    val firstUri = uris.first()
+    // With no uris (a text share through intentOptions) the intent carries no stream.
+    val firstUri = uris.firstOrNull()
     startActivity(Intent.createChooser(Intent().apply {
         if (uris.size > 1) {
             action = Intent.ACTION_SEND_MULTIPLE
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
             // FLAG_GRANT_READ_URI_PERMISSION reaches the chosen app through the intent's ClipData,
             // not through EXTRA_STREAM, so every shared uri is also put in the clip.
-            val clipData = ClipData.newRawUri("", firstUri)
+            val clipData = ClipData.newRawUri("", uris.first())
             for (u in uris) {
                 clipData.addItem(ClipData.Item(u))
             }
             this.clipData = clipData
         } else {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_STREAM, firstUri)
-            clipData = ClipData.newRawUri("", firstUri)
+            firstUri?.let {
+                putExtra(Intent.EXTRA_STREAM, it)
+                clipData = ClipData.newRawUri("", it)
+            }
         }
         type = mimeType
         // Assigning flags replaces any set earlier, and intentOptions runs after it, so callers

@@ -2,7 +2,6 @@ package life.league.healthjourney.challenges.challenge.repository.mapper
 
 import java.util.Date
 
-import life.league.core.extension.isOnlyLetters
 import life.league.core.util.DateUtils
 import life.league.healthjourney.challenges.challenge.repository.response.HighlightEventResponse
 import life.league.healthjourney.challenges.challenge.repository.response.HighlightReactionResponse
@@ -67,7 +66,7 @@ private fun getTeamHighlightType(value: String): HighlightType?  = when {
     else -> null
 }
 
-private fun String.isOnlyDigits(): Boolean = this.isOnlyLetters().not()
+private fun String.isOnlyDigits(): Boolean = this.all { it.isLetter() }.not()
 
 /**
  * The first image of the matching type wins. Later duplicates are ignored.

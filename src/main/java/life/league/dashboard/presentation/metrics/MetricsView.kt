@@ -37,25 +37,25 @@ fun MetricsView(
         }
 
         val analytics = MasonryDefaultAnalytics(
-            masonryConfigurationId = METRICS_MASONRY_CONFIG_KEY,
-            sectionId = "dashboard",
-            sectionName = "about me metrics"
+            configKey = METRICS_MASONRY_CONFIG_KEY,
+            productAreaAnalyticsTag = "dashboard",
+            screenName = "about me metrics"
         )
 
         // Not remembered, so every recomposition of this content builds a new parameters object.
         val parameters = createParameters()
         mluc.MasonryList(
             modifier = Modifier.fillMaxSize(),
-            onItemClick = clickConsumer,
-            onItemLongClick = {
+            handleDeeplink = clickConsumer,
+            handleConfigFetchError = {
                 /* Do nothing, just consume the data. */
             },
-            defaultMasonryConfigKey = METRICS_MASONRY_CONFIG_KEY,
-            masonryListAnalytics = analytics,
+            configKey = METRICS_MASONRY_CONFIG_KEY,
+            analytics = analytics,
             contentPadding = PaddingValues(
                 vertical = GenesisTheme.spacing.one
             ),
-            remoteParameters = parameters
+            parameters = parameters
         )
     }
 }
