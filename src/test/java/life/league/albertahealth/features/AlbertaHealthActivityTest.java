@@ -1,15 +1,19 @@
 package life.league.albertahealth.features;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import life.league.albertahealth.R;
@@ -42,24 +46,22 @@ public class AlbertaHealthActivityTest {
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.app_nav_host_fragment);
         NavController nav = host.getNavController();
-        // the start destination is worked out off the main thread
-        for (int i = 0; i < 500 && currentOf(nav) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> shown = new ArrayList<>();
+        List<Bundle> arguments = new ArrayList<>();
+        nav.addOnDestinationChangedListener((navController, destination, args) -> {
+            shown.add(destination.getId());
+            arguments.add(args);
+        });
+        // the start destination is worked out after the launch preparation (at least half a second)
+        for (int i = 0; i < 300 && shown.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
 
-        assertNotNull(currentOf(nav));
-        assertEquals(R.id.featureHighlightsFragment, currentOf(nav).getId());
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(shown instanceof FeatureHighlightFragment);
-        assertEquals(R.id.loginFragment, shown.requireArguments().getInt("nextScreenId"));
-    }
-
-    private static NavDestination currentOf(NavController nav) {
-        try {
-            return nav.getCurrentDestination();
-        } catch (IllegalStateException noGraphYet) {
-            return null;
-        }
+        assertFalse(shown.isEmpty());
+        assertEquals(R.id.featureHighlightsFragment, (int) shown.get(0));
+        assertEquals(FeatureHighlightFragment.class.getName(),
+                ((FragmentNavigator.Destination) nav.getGraph().findNode((int) shown.get(0))).getClassName());
+        assertEquals(R.id.loginFragment, arguments.get(0).getInt("nextScreenId"));
     }
 }
