@@ -96,7 +96,8 @@ import org.robolectric.shadows.ShadowToast;
  * app's scheme hands the link to the activity that takes it. System properties: {@code start.steps}, {@code start.out},
  * {@code start.settle} (milliseconds each step runs the app afterwards, 1000), {@code start.hang} (seconds the main
  * thread may run without a break, 60), {@code start.qualifiers} (screen, w360dp-h760dp-xhdpi), {@code start.prefs}
- * (a SharedPreferences XML file, or a folder of them, put in the app's data folder before the app starts).
+ * (a SharedPreferences XML file, or a folder of them, put in the app's data folder before the app starts),
+ * {@code start.truststore} (a PKCS#12 trust store for the stand-ins' certificate, password changeit).
  *
  * <p>A plain JUnit test around the Robolectric session, so that a build that doesn't ask for the start sets up
  * no Robolectric sandbox and no application.
@@ -173,6 +174,12 @@ public class StartRunner {
             File stepsFile = new File(System.getProperty("start.steps"));
             out = new File(System.getProperty("start.out", "start-out"));
             settleMs = Long.getLong("start.settle", 1000L);
+            String trust = System.getProperty("start.truststore");
+            if (trust != null && !trust.isEmpty()) {
+                // the stand-ins' certificate (stubs/run made it), for the app's HTTPS to this machine
+                System.setProperty("javax.net.ssl.trustStore", trust);
+                System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            }
             List<String[]> steps = readSteps(stepsFile);
             if (!out.isDirectory() && !out.mkdirs()) {
                 throw new IOException("can't make " + out);
