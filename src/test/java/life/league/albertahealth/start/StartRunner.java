@@ -565,6 +565,8 @@ public class StartRunner {
             filter.addDataScheme("http");
             filter.addDataScheme("https");
             pm.addIntentFilterForActivity(name, filter);
+            // a plain browser: it offers no Custom Tabs service, so an app that asks for one binds nothing
+            shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         }
 
         /** The browser comes over the app: the app's top activity stops under it. */
