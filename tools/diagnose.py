@@ -5,7 +5,8 @@ Kotlin: the app module's `diagnose` profile runs the Kotlin compiler over both t
 Java: javac over every Java file of both trees, against the library class path and the Kotlin classes of the
 last good build of src/main/java (app/target/classes), since Kotlin emits no classes while it has errors.
 Writes target/diagnose/errors.txt (each file with its errors) and prints a count per part: each folder
-under life/league, and each other top-level package.
+under life/league, and each other top-level package; the files that tools/dev/stays-out.tsv names (the README's
+list of what stays out of the build) are counted apart.
 """
 import collections, os, re, subprocess, sys
 
@@ -53,9 +54,21 @@ def part(path):
     return seg[0] if len(seg) > 1 else "(default package)"
 
 
+# What the README names as staying out (tools/dev/stays-out.tsv: a path under src/pending/java, then why) is
+# counted apart from the parts.
+stays_out = set()
+if os.path.exists("tools/dev/stays-out.tsv"):
+    for line in open("tools/dev/stays-out.tsv"):
+        if line.strip() and not line.startswith("path\t"):
+            stays_out.add("src/pending/java/" + line.split("\t")[0])
 per_part = collections.defaultdict(lambda: [0, 0])
+out_files = out_errors = 0
 with open(os.path.join(out, "errors.txt"), "w") as f:
     for path in sorted(errors):
+        if path in stays_out:
+            out_files += 1
+            out_errors += len(errors[path])
+            continue
         f.write("%s (%d)\n" % (path, len(errors[path])))
         for e in errors[path]:
             f.write("    %s\n" % e)
@@ -65,4 +78,5 @@ print("%-40s %8s %8s" % ("part", "files", "errors"))
 for p, (nf, ne) in sorted(per_part.items(), key=lambda x: -x[1][1]):
     print("%-40s %8d %8d" % (p, nf, ne))
 print("%-40s %8d %8d" % ("total", sum(v[0] for v in per_part.values()), sum(v[1] for v in per_part.values())))
+print("%-40s %8d %8d" % ("stays out (README)", out_files, out_errors))
 print("per file: " + os.path.relpath(os.path.join(out, "errors.txt"), top))

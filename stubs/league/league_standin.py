@@ -556,6 +556,9 @@ class LeagueApi:
                 user_id = self._rest_user(headers)
             elif headers.get("Authorization"):
                 user_id = self._rest_user(headers)
+            if page.get("whileConsentRequired") and user_id is not None and not self._requires_consent(user_id):
+                # The consent page is there only while the user has the current terms to accept.
+                return 204, None
             return 200, self._masonry_document(parts[2], page, user_id)
         user_id = self._rest_user(headers)
         if parts == ["v1", "masonry-node", "dismiss"] and method in ("POST", "DELETE"):
@@ -619,17 +622,26 @@ class LeagueApi:
         self.state.user(user_id, claims)
         return user_id
 
+    def _requires_consent(self, user_id):
+        # Consent stands until the profile holds the version of data/user/terms.json.
+        current = self.data.load("user", "terms.json")["version"]
+        with self.state.lock:
+            up = self.state.user(user_id)["profile"]["user_profile"]
+            return (up.get("member_terms_and_conditions") or {}).get("version") != current
+
     # Masonry: the shipped page is a plain tree; the reply is the JSON:API document that
     # life.league.networking.rest.jsonapi.JsonApiAdapter flattens into MasonryResponse.
     def _masonry_document(self, node_id, page, user_id):
-        values = {}
+        terms = self.data.load("user", "terms.json")
+        values = {"terms.version": terms["version"], "terms.disclaimer": terms.get("disclaimer", "")}
         dismissed = {}
         if user_id is not None:
+            values["user.requires_consent"] = self._requires_consent(user_id)
             with self.state.lock:
                 u = self.state.user(user_id)
                 profile = u["profile"]
                 up = profile["user_profile"]
-                values = {
+                values.update({
                     "user.email": profile.get("email", ""),
                     "user.first_name": up.get("first_name", ""),
                     "user.preferred_first_name": up.get("preferred_first_name") or up.get("first_name", ""),
@@ -638,13 +650,17 @@ class LeagueApi:
                     "user.active_activities": str(sum(1 for a in u["activities"].values() if a["status"] == "active")),
                     "user.completed_activities": str(sum(1 for a in u["activities"].values() if a["status"] == "completed")),
                     "user.enrolled_programs": str(len(self._enrolled(u))),
-                }
+                })
                 dismissed = dict(u["dismissed_nodes"])
         included = []
 
         def fill(value):
             if isinstance(value, str):
-                return re.sub(r"\{\{\s*([a-z_.]+)\s*\}\}", lambda m: values.get(m.group(1), ""), value)
+                # A value that is one placeholder alone keeps the type of what it names (a boolean stays one).
+                whole = re.fullmatch(r"\{\{\s*([a-z_.]+)\s*\}\}", value)
+                if whole and not isinstance(values.get(whole.group(1), ""), str):
+                    return values[whole.group(1)]
+                return re.sub(r"\{\{\s*([a-z_.]+)\s*\}\}", lambda m: str(values.get(m.group(1), "")), value)
             if isinstance(value, list):
                 return [fill(v) for v in value]
             if isinstance(value, dict):

@@ -78,7 +78,8 @@ object LeagueSdkModule {
         return Core.initialize(
             applicationContext = context,
             environment = environment,
-            webviewBaseUrl = environment.webEndpoint,
+            // the app's own host, which deep links carry and the route interceptors compare against
+            webviewBaseUrl = context.getString(R.string.league_app_host),
             tenantId = System.getProperty("albertahealth.tenantId", "myhealthrecords"),
             clientId = environment.auth0ClientID,
             theme = createTelusAlbertaTheme(),

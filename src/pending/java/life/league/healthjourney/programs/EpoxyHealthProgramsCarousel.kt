@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import life.league.genesis.commons.compose.animations.TranslationUtils
 import life.league.genesis.commons.extension.getDimensionPixelSizeFromAttr
 import life.league.genesis.commons.widget.model.SpacingAttrRes
 import life.league.genesis.core.theme.GenesisTheme
@@ -101,10 +100,10 @@ class EpoxyHealthProgramsCarousel @JvmOverloads constructor(
         // params.
         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(
-            TranslationUtils.resolveLeftSpacing(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveTopSpacing(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveRightSpacing(context, "getContext(...)", spacingAttrRes, context),
-            TranslationUtils.resolveBottomSpacing(context, "getContext(...)", spacingAttrRes, context)
+            spacingAttrRes.resolveLeftSpacing(context),
+            spacingAttrRes.resolveTopSpacing(context),
+            spacingAttrRes.resolveRightSpacing(context),
+            spacingAttrRes.resolveBottomSpacing(context)
         )
         // Reassigning the params requests a layout pass; editing the margins alone would not.
         this.layoutParams = layoutParams

@@ -1208,11 +1208,35 @@ public class StartRunner {
                     }
                     if (!here.isEmpty()) {
                         here.sort(ORDER);
+                        for (Item item : here) {
+                            if (clickable(item)) {
+                                return item;
+                            }
+                        }
                         return here.get(0);
                     }
                 }
             }
             return null;
+        }
+
+        /** Whether a tap on the item reaches something that takes clicks (a view or a Compose node up its parents). */
+        private static boolean clickable(Item item) {
+            if (item.view != null) {
+                for (View v = item.view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    if (v.isClickable()) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            for (SemanticsNode node = item.node; node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> click = get(node, SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && click.getAction() != null) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         /** The lowest window that a touch can reach: a window takes all touches unless it lets those outside it through. */

@@ -63,10 +63,9 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
     }
 
     /**
-     * Each collect queries the service again and emits exactly one Outcome. The emitted value is
-     * never null despite the nullable element type.
+     * Each collect queries the service again and emits exactly one Outcome.
      */
-    fun isDeviceConnected(dataPoints: List<String>): Flow<Outcome<Boolean>?> =
+    fun isDeviceConnected(dataPoints: List<String>): Flow<Outcome<Boolean>> =
         flow {
             val outcome =
                 devicesAdapter.devicesService?.isDeviceConnected(
@@ -103,7 +102,7 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
      * Same shape as isDeviceConnected, but it asks isDataSynced. A missing coordinator yields an
      * empty type list.
      */
-    fun isReceivingData(dataPoints: List<String>): Flow<Outcome<Boolean>?> =
+    fun isReceivingData(dataPoints: List<String>): Flow<Outcome<Boolean>> =
         flow {
             val outcome =
                 devicesAdapter.devicesService?.isDataSynced(

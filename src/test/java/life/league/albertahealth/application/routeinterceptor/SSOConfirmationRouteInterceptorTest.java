@@ -1,103 +1,57 @@
 package life.league.albertahealth.application.routeinterceptor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
 import android.net.Uri;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.DialogFragmentNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
-
-import dagger.internal.DoubleCheck;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import life.league.albertahealth.R;
+import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.domain.models.ReloginAlert;
+import life.league.albertahealth.features.AlbertaHealthActivity;
 import life.league.albertahealth.features.modals.mychart.SSOConfirmationDialogArgs;
-import life.league.albertahealth.features.onboarding.OnboardingRepository;
-import life.league.albertahealth.features.onboarding.OnboardingRepositoryImpl;
-import life.league.albertahealth.injection.ApplicationModule;
-import life.league.core.navigation.interceptor.NavControllerChain;
-import life.league.core.navigation.interceptor.RouteInterceptor;
-import life.league.featurehighlights.FeatureHighlightServices;
-import life.league.featurehighlights.data.FeatureHighlightStatusRepository;
+import life.league.albertahealth.features.modals.mychart.SSOConfirmationViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 10, SSO confirmation: a link that asks for a re-login alert opens the confirmation dialog once per alert. */
+/**
+ * Job 10, SSO confirmation: a link that asks for a re-login alert, opened with the app, shows the confirmation dialog
+ * of the main graph with the link cleaned of the alert; once the user continues, the same link goes straight through.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SSOConfirmationRouteInterceptorTest {
 
     private static final String ROUTE = "league://app/care-services/mychart?from=home&showReloginAlert=myahs";
 
-    private final List<Uri> proceeded = new ArrayList<>();
-    private FragmentActivity activity;
-    private NavController mainNav;
-    private OnboardingRepository onboarding;
-
-    /**
-     * The main nav host's controller on the main nav graph (its fragments are never attached: the looper is not run),
-     * and the onboarding repository as the application component builds it.
-     */
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout host = new FrameLayout(activity);
-        host.setId(R.id.main_nav_host_fragment);
-        activity.setContentView(host);
-        mainNav = new NavController(activity);
-        mainNav.getNavigatorProvider().addNavigator(
-                new FragmentNavigator(activity, activity.getSupportFragmentManager(), host.getId()));
-        mainNav.getNavigatorProvider().addNavigator(
-                new DialogFragmentNavigator(activity, activity.getSupportFragmentManager()));
-        NavGraph graph = mainNav.getNavInflater().inflate(R.navigation.main_nav_graph);
-        // The graph's start, HomeFragment, is not in the build yet: start at the licences instead.
-        graph.setStartDestination(R.id.oss_licenses_graph);
-        mainNav.setGraph(graph, null);
-        Navigation.setViewNavController(host, mainNav);
-        onboarding = new OnboardingRepositoryImpl(new FeatureHighlightServices(new FeatureHighlightStatusRepository(activity)),
-                ApplicationModule.Companion.provideSharedPreferences(activity));
-    }
-
-    private boolean route(String uri) {
-        List<RouteInterceptor> interceptors = List.of(
-                new SSOConfirmationRouteInterceptor(DoubleCheck.lazy(() -> onboarding)),
-                chain -> proceeded.add(chain.route()));
-        return new NavControllerChain(Uri.parse(uri), activity, mainNav, 0, interceptors).proceed(Uri.parse(uri));
-    }
-
     @Test
-    public void theFirstReloginLinkOpensTheDialogWithTheCleanedLink() {
-        assertTrue(route(ROUTE));
+    public void theReloginLinkAsksOnceAndThenGoesThrough() throws Exception {
+        AlbertaHealthActivity activity = RunningApp.launch(true).get();
+        NavController main = RunningApp.openMain(activity, ROUTE);
+        RunningApp.runUntil(() -> main.getCurrentDestination().getId() == R.id.ssoConfirmationFragment);
 
-        assertEquals(R.id.ssoConfirmationFragment, mainNav.getCurrentDestination().getId());
-        SSOConfirmationDialogArgs args = SSOConfirmationDialogArgs.fromBundle(mainNav.getCurrentBackStackEntry().getArguments());
+        assertEquals(R.id.ssoConfirmationFragment, main.getCurrentDestination().getId());
+        SSOConfirmationDialogArgs args = SSOConfirmationDialogArgs.fromBundle(main.getCurrentBackStackEntry().getArguments());
         assertEquals("league://app/care-services/mychart?from=home", args.getNextUrl());
         assertEquals(ReloginAlert.MyAHSConnect, args.getReloginAlert());
-        assertEquals(List.of(), proceeded);
-    }
 
-    @Test
-    public void onceConfirmedTheLinkGoesStraightThrough() {
-        onboarding.setSsoConfirmationModalShown(ReloginAlert.MyAHSConnect);
+        // the dialog's continue button
+        Fragment dialog = RunningApp.mainNavHost(activity).getChildFragmentManager()
+                .findFragmentByTag(main.getCurrentBackStackEntry().getId());
+        new ViewModelProvider(dialog).get(SSOConfirmationViewModel.class).onContinueClick(main);
+        main.popBackStack(R.id.homeFragment, false);
+        RunningApp.component().navigationRouter().navigateToDeeplink(Uri.parse(ROUTE), main, null);
+        RunningApp.runFor(Duration.ofSeconds(3));
 
-        assertTrue(route(ROUTE));
-
-        assertEquals(R.id.licensesFragment, mainNav.getCurrentDestination().getId());
-        assertEquals(Uri.parse(ROUTE), proceeded.get(0));
+        assertNotEquals(R.id.ssoConfirmationFragment, main.getCurrentDestination().getId());
     }
 }

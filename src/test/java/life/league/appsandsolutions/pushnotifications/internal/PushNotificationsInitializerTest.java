@@ -20,51 +20,33 @@ import com.salesforce.marketingcloud.MarketingCloudSdk;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-
-import life.league.albertahealth.injection.ApplicationModule;
-import life.league.appsandsolutions.pushnotifications.internal.di.PushNotificationsModule;
-import life.league.core.analytics.CompositeAnalyticsTracker;
-import life.league.core.json.MoshiJsonAdapter;
-import life.league.core.repository.UserConfigDelegate;
-import life.league.core.repository.UserFeatureFlagsDelegate;
-import life.league.core.repository.UserProfileDelegate;
-import life.league.core.repository.UserRepositoryImpl;
+import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.DaggerAlbertaHealthApplication_HiltComponents_SingletonC.SingletonCImpl;
 import life.league.core.salesforce.SalesforceUtils;
-import life.league.core.standalonesdk.LocalCommonServices;
-import life.league.core.util.BuildInfoUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 12, push notifications: at start a signed-in device registers its token, and a delivered push opens its link. */
+/**
+ * Job 12, push notifications: at start (the initializer that the application component builds for
+ * AlbertaHealthApplication.onCreate) a signed-in device registers its token, and a delivered push opens its link.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushNotificationsInitializerTest {
 
-    /** The initializer as the application component builds it (Marketing Cloud keeps one instance per process: one test). */
+    /** Marketing Cloud keeps one instance per process: one test. */
     @Test
     public void aSignedInDeviceRegistersItsTokenAndADeliveredPushOpensItsLink() {
+        SingletonCImpl component = RunningApp.component();
         Application app = RuntimeEnvironment.getApplication();
-        LocalCommonServices services = new LocalCommonServices(app);
-        services.authenticator.setUserId("user-1");
-        services.authenticator.setJwt$myhealthrecords("token");
-        UserRepositoryImpl users = new UserRepositoryImpl(app, services.api, services.sessionUtils,
-                new CompositeAnalyticsTracker(), Dispatchers.getIO(), new MoshiJsonAdapter(),
-                new UserFeatureFlagsDelegate(services.api), new UserProfileDelegate(services.api),
-                new UserConfigDelegate(services.api), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
-        PushNotificationsInitializer initializer = new PushNotificationsInitializer(app,
-                PushNotificationsModule.Companion.provideCoroutineScope(),
-                PushNotificationsModule.Companion.provideFirebaseAppDistribution(),
-                new PostNotificationsRuntimePermissionsListener(app, PushNotificationsModule.Companion.provideLifecycleOwner()),
-                services.authenticator, users, services.api, new BuildInfoUtils(app),
-                ApplicationModule.Companion.provideASPushNotificationsConfig());
+        component.auth0Authenticator().setUserId("user-1");
+        component.auth0Authenticator().setJwt$myhealthrecords("token");
 
-        initializer.init();
+        component.pushNotificationsInitializer().init();
         shadowOf(Looper.getMainLooper()).idle();
 
         AtomicReference<String> registered = new AtomicReference<>();

@@ -60,7 +60,7 @@ internal class ConsentManagementRenderer(
                 }
             )
             Footer(
-                enabled = state.isConsentSubmitting,
+                enabled = !state.isConsentSubmitting,
                 errorResId = state.errorResId,
                 modifier = Modifier.padding(top = GenesisTheme.spacing.one),
                 onClick = {
@@ -93,7 +93,7 @@ internal class ConsentManagementRenderer(
             }
             OneVerticalSpacer()
             GenesisButton(
-                modifier = Modifier.weight(1F),
+                modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.alberta_health_privacy_policy_confirmation_button),
                 enabled = enabled,
                 style = GenesisButtonStyle.PRIMARY,

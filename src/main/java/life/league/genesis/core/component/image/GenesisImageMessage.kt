@@ -258,7 +258,7 @@ fun GenesisImageMessage(
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun GenesisTextCard() {
+internal fun GenesisTextCard() {
     // This outer card holds AchievementCard, which draws its own card, so the preview shows one
     // card nested in another, each with 8dp padding.
     GenesisCard(modifier = Modifier.padding(8.dp)) {
@@ -268,7 +268,7 @@ private fun GenesisTextCard() {
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun AchievementCard() {
+internal fun AchievementCard() {
     GenesisCard(modifier = Modifier.padding(8.dp)) {
         // This uses the default TOP position, so the verticalAlignment passed here is not read.
         GenesisImageMessage(
@@ -290,7 +290,7 @@ private fun AchievementCard() {
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun RegisteredNurseCard() {
+internal fun RegisteredNurseCard() {
     GenesisCard(
         modifier = Modifier.padding(8.dp)
     ) {
@@ -365,7 +365,7 @@ fun PreviewEndImageMessage(theme: GDSTheme) {
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun StartCenterImageMessage(text: String, modifier: Modifier = Modifier) {
+internal fun StartCenterImageMessage(text: String, modifier: Modifier = Modifier) {
     // START with CENTER: the image and message are centred against each other vertically.
     GenesisImageMessage(
         modifier = modifier,
@@ -383,7 +383,7 @@ private fun StartCenterImageMessage(text: String, modifier: Modifier = Modifier)
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun StartTopImageMessage(text: String, modifier: Modifier = Modifier) {
+internal fun StartTopImageMessage(text: String, modifier: Modifier = Modifier) {
     // START with TOP: the image and message line up at the top of the row.
     GenesisImageMessage(
         modifier = modifier,
@@ -401,7 +401,7 @@ private fun StartTopImageMessage(text: String, modifier: Modifier = Modifier) {
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun StartBottomImageMessage(text: String, modifier: Modifier = Modifier) {
+internal fun StartBottomImageMessage(text: String, modifier: Modifier = Modifier) {
     GenesisImageMessage(
         modifier = modifier,
         imageRes = R.drawable.league_genesis_core_preview_img_placeholder,
@@ -418,7 +418,7 @@ private fun StartBottomImageMessage(text: String, modifier: Modifier = Modifier)
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun EndTopImageMessage(text: String, modifier: Modifier = Modifier) {
+internal fun EndTopImageMessage(text: String, modifier: Modifier = Modifier) {
     // END with TOP: the message fills the width and the image sits at the top of the end edge.
     GenesisImageMessage(
         modifier = modifier,
@@ -439,7 +439,7 @@ private fun EndTopImageMessage(text: String, modifier: Modifier = Modifier) {
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun EndCenterImageMessage(text: String, modifier: Modifier = Modifier) {
+internal fun EndCenterImageMessage(text: String, modifier: Modifier = Modifier) {
     GenesisImageMessage(
         modifier = modifier,
         imageRes = R.drawable.league_genesis_core_preview_img_placeholder,
@@ -458,7 +458,7 @@ private fun EndCenterImageMessage(text: String, modifier: Modifier = Modifier) {
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
-private fun EndBottomImageMessage(text: String, modifier: Modifier = Modifier) {
+internal fun EndBottomImageMessage(text: String, modifier: Modifier = Modifier) {
     GenesisImageMessage(
         modifier = modifier,
         imageRes = R.drawable.league_genesis_core_preview_img_placeholder,

@@ -135,7 +135,9 @@ private fun HistoryViewContent(
                         modifier = Modifier,
                         image = uISettings.fallbackErrorUi.image,
                         retryButtonText = uISettings.fallbackErrorUi.buttonText(context),
-                        onRetry = { store.dispatch(HistoryViewAction.LoadHistoryData) }
+                        onRetry = { store.dispatch(HistoryViewAction.LoadHistoryData) },
+                        // The button is disabled unless told otherwise, and retry is always offered here.
+                        retryButtonEnabled = true
                     )
                 }
             }

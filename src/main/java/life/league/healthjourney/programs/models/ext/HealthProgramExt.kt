@@ -1,6 +1,8 @@
 package life.league.healthjourney.programs.models.ext
 
 import android.content.Context
+import life.league.genesis.commons.compose.component.progress.ProgressBarConfiguration
+import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
 import life.league.healthjourney.programs.models.HealthProgram
 
@@ -28,4 +30,34 @@ fun HealthProgram.getOverline(
         )
         else -> null
     }
+}
+
+/**
+ * The bars of a program's progress row, as shares of its activities: missed and completed ones
+ * together, then the completed ones drawn over them.
+ */
+fun HealthProgram.generateProgressBars(): List<ProgressBarConfiguration> = listOf(
+    ProgressBarConfiguration(
+        progress = ((completedActivityProgressPercentage + missedActivityProgressPercentage) / 100f).coerceIn(0f, 1f),
+        shape = { GenesisTheme.shapes.large },
+        color = { GenesisTheme.colors.critical.icon },
+    ),
+    ProgressBarConfiguration(
+        progress = (completedActivityProgressPercentage / 100f).coerceIn(0f, 1f),
+        shape = { GenesisTheme.shapes.large },
+        color = { GenesisTheme.colors.success.borderDefault },
+    ),
+)
+
+/**
+ * The line under a program's progress row: how many of its activities are completed, for example
+ * "3 / 10".
+ */
+fun HealthProgram.getProgressCaption(context: Context): String {
+    val completed = activityStatusCounts?.completed ?: 0
+    return context.resources.getQuantityString(
+        R.plurals.experience_program_activities_progress,
+        completed,
+        "$completed / $totalActivitiesCount",
+    )
 }

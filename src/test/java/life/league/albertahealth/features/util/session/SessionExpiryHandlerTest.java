@@ -4,68 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
+import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.DaggerAlbertaHealthApplication_HiltComponents_SingletonC.SingletonCImpl;
+import life.league.albertahealth.features.AlbertaHealthActivity;
 import life.league.core.model.SignOutReason;
-import life.league.core.standalonesdk.LocalCommonServices;
 import life.league.networking.models.ExpiredSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 2, session expiry: an expired session reported by the API signs the user out while the activity is started. */
+/**
+ * Job 2, session expiry: an expired session that the API reports signs the user out while the launcher activity is
+ * started (its SessionExpiryHandler observes it), and the app starts again at its launcher activity.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SessionExpiryHandlerTest {
 
-    private final LocalCommonServices services = new LocalCommonServices(RuntimeEnvironment.getApplication());
+    private static final ExpiredSession EXPIRED = new ExpiredSession("session_expired", "socket", "", "expired", "");
 
-    /** The handler as the activity component builds it, observing its activity as AlbertaHealthActivity does. */
-    private ActivityController<FragmentActivity> activityWithHandler() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
-        FragmentActivity activity = controller.get();
-        activity.getLifecycle().addObserver(new SessionExpiryHandler(activity, services.api, services.sessionUtils));
-        return controller;
-    }
-
-    /** Sign-out clears credentials on an IO thread before it returns to the main thread: run both until done. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
+    private final SingletonCImpl app = RunningApp.component();
 
     @Test
-    public void anExpiredSessionSignsOutAndShowsLogin() throws Exception {
-        ActivityController<FragmentActivity> controller = activityWithHandler().start().resume();
+    public void anExpiredSessionSignsOutAndStartsTheAppAgain() throws Exception {
+        ActivityController<AlbertaHealthActivity> controller = RunningApp.launch(true);
 
-        services.api.sessionExpired(new ExpiredSession("session_expired", "socket", "", "expired", ""));
-        idleUntil(() -> !services.loginShownFrom.isEmpty());
+        app.aPI().sessionExpired(EXPIRED);
+        RunningApp.runUntil(() -> app.sessionUtils().getUserSignOutReason() != null);
 
-        assertEquals(List.of(controller.get()), services.loginShownFrom);
-        assertEquals(SignOutReason.ExpiredSession.INSTANCE, services.sessionUtils.getUserSignOutReason());
+        assertEquals(SignOutReason.ExpiredSession.INSTANCE, app.sessionUtils().getUserSignOutReason());
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(AlbertaHealthActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void anExpiryWhileTheActivityIsStoppedIsIgnored() throws Exception {
-        activityWithHandler().start().resume().pause().stop();
+        ActivityController<AlbertaHealthActivity> controller = RunningApp.launch(true);
+        controller.pause().stop();
 
-        services.api.sessionExpired(new ExpiredSession("session_expired", "socket", "", "expired", ""));
-        idleUntil(() -> false);
+        app.aPI().sessionExpired(EXPIRED);
+        RunningApp.runFor(Duration.ofSeconds(5));
 
-        assertEquals(List.of(), services.loginShownFrom);
-        assertNull(services.sessionUtils.getUserSignOutReason());
+        assertNull(app.sessionUtils().getUserSignOutReason());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

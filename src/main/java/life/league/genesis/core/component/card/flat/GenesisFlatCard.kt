@@ -122,7 +122,7 @@ fun PreviewGenesisFlatCards(
 }
 
 @Composable
-private fun PreviewBackgroundImageCard() {
+internal fun PreviewBackgroundImageCard() {
     // The height cap of 220 dp limits the card, and Crop scales the background to fill that space.
     GenesisFlatCard(
         modifier = Modifier
@@ -143,13 +143,13 @@ private fun PreviewBackgroundImageCard() {
 }
 
 @Composable
-private fun PreviewEmptyStateMessage() {
+internal fun PreviewEmptyStateMessage() {
     GenesisFlatCard(color = GenesisFlatCardColor.HighLight) {
     }
 }
 
 @Composable
-private fun PreviewListItemWithImage() {
+internal fun PreviewListItemWithImage() {
     GenesisFlatCard(color = GenesisFlatCardColor.Primary) {
     }
 }

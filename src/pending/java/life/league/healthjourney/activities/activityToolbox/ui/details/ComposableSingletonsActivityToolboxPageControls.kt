@@ -20,7 +20,6 @@ object `ComposableSingletons$ActivityToolboxPageControlsKt` {
           "",
           {},
           {},
-          buttonContentDescription = "button description",
       )
       OneVerticalSpacer()
       ActivityToolboxPageControls(
@@ -30,10 +29,9 @@ object `ComposableSingletons$ActivityToolboxPageControlsKt` {
           "GOT IT!",
           {},
           {},
-          buttonContentDescription = "button description",
       )
       OneVerticalSpacer()
-      // Same page as above, with the eighth parameter passed explicitly
+      // Same page as above, with the buttons disabled
       ActivityToolboxPageControls(
           1,
           3,
@@ -41,8 +39,7 @@ object `ComposableSingletons$ActivityToolboxPageControlsKt` {
           "GOT IT!",
           {},
           {},
-          buttonContentDescription = "button description",
-          isButtonEnabled = false,
+          isEnabled = false,
       )
       OneVerticalSpacer()
       ActivityToolboxPageControls(
@@ -52,7 +49,6 @@ object `ComposableSingletons$ActivityToolboxPageControlsKt` {
           "GOT IT!",
           {},
           {},
-          buttonContentDescription = "button description",
       )
       OneVerticalSpacer()
       // Last page with no button text, so the description names a checkmark icon rather than
@@ -64,7 +60,6 @@ object `ComposableSingletons$ActivityToolboxPageControlsKt` {
           "",
           {},
           {},
-          buttonContentDescription = "a checkmark icon",
       )
       OneVerticalSpacer()
       // Long button text on the last page shows how an oversized label lays out.
@@ -75,7 +70,6 @@ object `ComposableSingletons$ActivityToolboxPageControlsKt` {
           "Very Long Text",
           {},
           {},
-          buttonContentDescription = "button description",
       )
       OneVerticalSpacer()
       ActivityToolboxPageControls(
@@ -85,7 +79,6 @@ object `ComposableSingletons$ActivityToolboxPageControlsKt` {
           "Very Long Text",
           {},
           {},
-          buttonContentDescription = "button description",
       )
     }
   }

@@ -129,7 +129,7 @@ public fun GenesisRadioIndicator(
 }
 
 @Composable
-private fun IndicatorItem(
+internal fun IndicatorItem(
     enabled: Boolean = true,
     readOnly: Boolean = false,
     loading: Boolean = false,

@@ -1,0 +1,53 @@
+package life.league.albertahealth.application.routeinterceptor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.navigation.NavController;
+
+import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.features.AlbertaHealthActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Jobs 10 and 13, links that leave the app: through the app's navigation router, a web address opens in a custom
+ * tab (query kept), a phone number in the dialer and an e-mail address in a mail app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DefaultRouteInterceptorTest {
+
+    private AlbertaHealthActivity activity;
+
+    private Intent route(String link) {
+        NavController nav = RunningApp.appNav(activity);
+        assertTrue(RunningApp.component().navigationRouter().navigateToDeeplink(Uri.parse(link), nav, null));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void webPhoneAndMailLinksOpenOutsideTheApp() throws Exception {
+        activity = RunningApp.launch(true).get();
+
+        Intent web = route("https://help.example.org/faq?topic=sign-in");
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(Uri.parse("https://help.example.org/faq?topic=sign-in"), web.getData());
+        assertTrue(web.hasExtra("android.support.customtabs.extra.SESSION"));
+
+        Intent phone = route("tel:811");
+        assertEquals(Intent.ACTION_DIAL, phone.getAction());
+        assertEquals(Uri.parse("tel:811"), phone.getData());
+
+        Intent mail = route("mailto:support@example.org");
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(Uri.parse("mailto:support@example.org"), mail.getData());
+    }
+}

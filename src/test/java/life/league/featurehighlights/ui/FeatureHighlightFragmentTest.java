@@ -1,0 +1,34 @@
+package life.league.featurehighlights.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.navigation.NavController;
+
+import life.league.albertahealth.R;
+import life.league.albertahealth.application.RunningApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Job 29, feature highlights: a new user's first screen; when the highlights can't be fetched (no server answers
+ * here) it moves on to the screen it was told (login) and leaves them unseen, so that the next start shows them again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FeatureHighlightFragmentTest {
+
+    @Test
+    public void aFailedFetchMovesOnToLoginAndKeepsTheHighlightsForNextTime() throws Exception {
+        NavController app = RunningApp.appNav(RunningApp.launch(false).get());
+        assertEquals(R.id.featureHighlightsFragment, app.getGraph().getStartDestinationId());
+
+        RunningApp.runUntil(() -> app.getCurrentDestination().getId() == R.id.loginFragment);
+
+        assertEquals(R.id.loginFragment, app.getCurrentDestination().getId());
+        assertFalse(RunningApp.onboarding().getPreLoginOnboardingCompleted());
+    }
+}
