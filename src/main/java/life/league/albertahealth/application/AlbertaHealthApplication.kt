@@ -19,6 +19,7 @@ import life.league.core.model.SignOutReason
 import life.league.core.standalonesdk.LeagueStandaloneSdkCommonServices
 import life.league.core.util.ActivityTracking
 import life.league.dashboard.Dashboard
+import life.league.fhirquestionnaireflow.configuration.FHIRQuestionnaireFlow
 import life.league.dashboard.data.model.DashboardDrawables
 import life.league.dashboard.presentation.insights.component.AboutMeHomeDashboardTab
 import life.league.health.init.AssessmentAssets
@@ -118,6 +119,8 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
         )
 
         HealthNeedsPages.initialize(commonServices)
+
+        FHIRQuestionnaireFlow.initialize(commonServices)
 
         Dashboard.initialize(
             commonServices = commonServices,

@@ -9,10 +9,10 @@ import life.league.genesis.commons.compose.component.progress.GenesisCenteredInt
 import life.league.health.R
 
 /**
- * Private top-level, so it is visible only in this file.
+ * The loading item of HealthProfileViewWithMyMetricsScreenSkipped.
  */
 @Composable
-private fun LazyItemScope.LoadingItem() {
+internal fun LazyItemScope.ShowLoadingState() {
     // Speaks the loading string for screen readers alongside the visual progress bar.
     LocalContext.current.announceForAccessibility(stringResource(id = R.string.genesis_loading))
     GenesisCenteredIntermittentProgressBar()

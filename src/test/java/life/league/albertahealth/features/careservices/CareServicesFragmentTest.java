@@ -1,6 +1,7 @@
 package life.league.albertahealth.features.careservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.navigation.NavController;
 
@@ -24,7 +25,7 @@ public class CareServicesFragmentTest {
     public void settingsOpensFindSupportAndTheCareTabOpensCareServices() throws Exception {
         NavController main = RunningApp.openMain(RunningApp.launch(true).get(), null);
 
-        main.navigate(R.id.settings_nav_graph);
+        RunningApp.tap("Settings");
         RunningApp.tap("Settings find support");
         assertEquals(R.id.findSupportFragment, main.getCurrentDestination().getId());
         main.popBackStack(R.id.homeFragment, false);
@@ -32,5 +33,6 @@ public class CareServicesFragmentTest {
         RunningApp.tap("Main menu getcare");
         assertEquals(R.id.careServicesFragment, main.getCurrentDestination().getId());
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Title care services"));
+        assertTrue(RunningApp.shownTexts().contains("Title care services"));
     }
 }

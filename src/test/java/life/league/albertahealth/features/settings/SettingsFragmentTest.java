@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 7, settings: the settings list of the signed-in part; its biometrics switch turns the authenticator's biometric
+ * Job 7, settings: the home screen's gear opens the settings list (its link "/settings"); its biometrics switch turns the authenticator's biometric
  * sign-in on, and its items open the about screen, the privacy policy to read only, and account deletion.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +28,8 @@ public class SettingsFragmentTest {
     public void theSwitchTurnsOnBiometricsAndTheItemsOpenTheirScreens() throws Exception {
         Auth0Authenticator authenticator = RunningApp.component().auth0Authenticator();
         NavController main = RunningApp.openMain(RunningApp.launch(true).get(), null);
-        // the home screen's gear asks for the link "/settings", whose destination is this graph
-        main.navigate(R.id.settings_nav_graph);
+        RunningApp.tap("Settings");
+        assertEquals(R.id.settingsFragment, main.getCurrentDestination().getId());
         assertFalse(authenticator.isBiometricsAuthenticationEnabled());
 
         RunningApp.tap("Settings unlock with biometrics");

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -35,7 +35,7 @@ import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.Deli
 class HealthJourneyItemFragment : Fragment() {
 
     private val viewModel by activityLegacyViewModel<HealthJourneyItemViewModel>()
-    private val delightViewModel: DelightViewModel by viewModels()
+    private val delightViewModel: DelightViewModel by activityViewModels()
 
     private val multiStepProgressPlusMinusListener = object : MultiStepProgressPlusMinusListener {
         override fun onDecrementedValue(item: HealthJourneyItemDetail, newValue: Float) {

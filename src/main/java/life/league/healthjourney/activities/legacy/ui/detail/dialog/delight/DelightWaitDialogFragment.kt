@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -19,10 +19,11 @@ import life.league.healthjourney.R
 
 class DelightWaitDialogFragment : BaseBottomSheetDialogFragment() {
     /**
-     * The view model is scoped to the parent fragment, so the visible and dismissed flags and the
-     * timers are shared with it and outlive this dialog.
+     * The view model is scoped to the activity, as the screens that open this dialog scope theirs,
+     * so the visible and dismissed flags and the timers are shared with them and outlive this
+     * dialog. (A navigation dialog's parent fragment is the nav host, which shares nothing.)
      */
-    private val viewModel: DelightViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: DelightViewModel by activityViewModels()
     private val args: DelightWaitDialogFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {

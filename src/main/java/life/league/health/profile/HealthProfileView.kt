@@ -18,7 +18,11 @@ import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.health.extensions.ImmutableList
+import life.league.health.model.profile.Feedback
+import life.league.health.model.profile.FocusArea
 import life.league.health.model.profile.HealthProfile
+import life.league.health.model.profile.Modal
+import life.league.health.model.profile.Topic
 import life.league.health.profile.dimensions.DisplayEmptyStateHealthProfile
 import life.league.health.profile.dimensions.DisplayHealthProfile
 import life.league.health.profile.dimensions.DisplayUser
@@ -32,31 +36,31 @@ import java.util.Locale
 fun HealthProfileView(
     viewModel: HealthProfileViewModel,
     onBackNavigation: () -> Unit,
-    showHeader: Boolean,
-    showEmptyState: Boolean,
-    isLoadingFlag: Boolean,
-    isFullWidth: Boolean,
-    showTopics: Boolean,
-    showFocusAreas: Boolean,
+    settingsIconVisible: Boolean,
+    backNavigationVisible: Boolean,
+    ratingsBarEnabled: Boolean,
+    wellnessStationEnabled: Boolean,
+    careSdkEnabled: Boolean,
+    earnPointsFromProfileBuilder: Boolean,
     locale: Locale,
     onSettingsClick: () -> Unit,
-    onBuildProfileClick: (buildForUser: String) -> Unit,
+    onBuildProfileClick: (url: String) -> Unit,
     onOpenDeeplink: (deeplink: String) -> Unit,
-    onWellnessStationActionClick: (action: String) -> Unit,
+    onWellnessStationActionClick: (hasHealthProfile: Boolean) -> Unit,
     loadHealthProfile: () -> Unit,
-    onFocusAreaClick: (focusAreaId: String, String) -> Unit,
-    onUpdateHealthProfileClick: (focusAreaId: String) -> Unit,
-    onDimensionsOfHealthClick: (capabilityRating: String, String) -> Unit,
-    onRatingSelected: (capabilityRating: String, String) -> Unit,
-    onModalBannerClick: (questionId: String, String) -> Unit,
-    onMoreOptionsClick: (text: String) -> Unit,
-    yourInsights: @Composable (modifier: Modifier, Boolean) -> Unit,
+    onFocusAreaClick: (hasHealthProfile: Boolean, focusArea: FocusArea) -> Unit,
+    onUpdateHealthProfileClick: (HealthProfile) -> Unit,
+    onDimensionsOfHealthClick: (HealthProfile, Topic) -> Unit,
+    onRatingSelected: (rating: Int, feedback: Feedback) -> Unit,
+    onModalBannerClick: (modal: Modal, hasHealthProfile: Boolean) -> Unit,
+    onMoreOptionsClick: (hasHealthProfile: Boolean) -> Unit,
+    yourInsights: @Composable (modifier: Modifier, maxItems: Int) -> Unit,
     wellnessstationInsights: @Composable (modifier: Modifier) -> Unit,
 ) {
     // observeAsState yields null until the LiveData emits, so both states start as null on the
     // first composition.
-    val user = viewModel.getUser().observeAsState()
-    val healthProfile = viewModel.getHealthProfile().observeAsState()
+    val user = viewModel.user.observeAsState()
+    val healthProfile = viewModel.healthProfile.observeAsState()
 
     // Only a Loaded profile can have an empty state. While loading, after a failure, or before the
     // first emission this is null, so hasEmptyState is false.
@@ -69,10 +73,10 @@ fun HealthProfileView(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        // TopAppBar gets both the caller's showEmptyState flag and the empty state derived from
+        // TopAppBar gets both the caller's backNavigationVisible flag and the empty state derived from
         // the loaded profile.
         TopAppBar(
-            showEmptyState,
+            backNavigationVisible,
             onBackNavigation,
             onMoreOptionsClick,
             hasEmptyState,
@@ -91,7 +95,7 @@ fun HealthProfileView(
                         item {
                             DisplayUser(
                                 userData.data,
-                                showHeader,
+                                settingsIconVisible,
                                 onSettingsClick,
                                 Modifier.padding(
                                     start = GenesisTheme.spacing.one,
@@ -112,7 +116,7 @@ fun HealthProfileView(
                     OneVerticalSpacer()
                     DisplayWellnessStationBannerView(
                         onWellnessStationActionClick,
-                        isFullWidth,
+                        wellnessStationEnabled,
                         hasEmptyState,
                         Modifier.padding(horizontal = GenesisTheme.spacing.one),
                     )
@@ -135,7 +139,7 @@ fun HealthProfileView(
                     }
                 }
                 is Loaded -> {
-                    val healthProfileLoaded = healthProfileData.data
+                    val healthProfileLoaded = healthProfileData.data ?: return@LazyColumn
                     // A non-null emptyState replaces the full profile with the empty-state card
                     // plus insights. Focus areas are not computed in that case.
                     if (healthProfileLoaded.emptyState != null) {
@@ -144,7 +148,7 @@ fun HealthProfileView(
                                 DisplayEmptyStateHealthProfile(
                                     profileEmptyState,
                                     healthProfileLoaded,
-                                    showFocusAreas,
+                                    earnPointsFromProfileBuilder,
                                     GenesisTheme.spacing.one,
                                     GenesisTheme.spacing.one,
                                     onBuildProfileClick,
@@ -156,13 +160,13 @@ fun HealthProfileView(
 
                         item {
                             OneVerticalSpacer()
-                            // Insights receive the inverse of showEmptyState, the same value
+                            // Insights receive the inverse of backNavigationVisible, the same value
                             // DisplayHealthProfile gets below.
                             ShowYourInsights(
                                 yourInsights,
-                                isFullWidth,
+                                wellnessStationEnabled,
                                 wellnessstationInsights,
-                                !showEmptyState,
+                                !backNavigationVisible,
                                 false,
                                 GenesisTheme.spacing.one,
                                 GenesisTheme.spacing.one,
@@ -178,8 +182,8 @@ fun HealthProfileView(
                         item {
                             DisplayHealthProfile(
                                 healthProfileLoaded,
-                                showTopics,
-                                isFullWidth,
+                                careSdkEnabled,
+                                wellnessStationEnabled,
                                 GenesisTheme.spacing.one,
                                 false,
                                 false,
@@ -187,14 +191,14 @@ fun HealthProfileView(
                                 onFocusAreaClick,
                                 locale,
                                 onUpdateHealthProfileClick,
-                                isLoadingFlag,
+                                ratingsBarEnabled,
                                 onDimensionsOfHealthClick,
                                 onRatingSelected,
                                 onModalBannerClick,
                                 yourInsights,
                                 ImmutableList(focusAreas),
                                 wellnessstationInsights,
-                                !showEmptyState,
+                                !backNavigationVisible,
                                 onMoreOptionsClick,
                                 healthProfileLoaded.title.isNotBlank(),
                                 healthProfileLoaded.content.isNotBlank(),

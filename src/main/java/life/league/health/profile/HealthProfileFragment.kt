@@ -127,14 +127,14 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         savedInstanceState: Bundle?
     ): View {
         // Rebuilt with each view so it uses the current resources and locale. It must be set
-        // before onViewCreated, because the user observer there calls setUser on it.
+        // before onViewCreated, because the user observer there sets its user.
         controller = HealthProfileController(
             stringProvider = StringProvider(resources),
-            currentLocale = LocaleUtils.getCurrentLocale(requireContext()),
+            locale = LocaleUtils.getCurrentLocale(requireContext()),
             analyticsTracker = analyticsTracker,
-            healthProfileViewModel = viewModel,
+            viewModel = viewModel,
             featureFlagsRepository = featureFlagsRepository,
-            healthProfileListener = this
+            listener = this
         )
 
         // The safe cast leaves this null for settings that are not PCH settings. The null is what
@@ -298,7 +298,7 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
                 is Uninitialized -> Unit
                 is Loading -> Unit
                 is Failed -> Unit
-                is Loaded -> controller.setUser(state.data)
+                is Loaded -> controller.user = state.data
             }
         }
     }
@@ -314,8 +314,7 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         // A null profile still switches to the data state but leaves the list as it was and
         // records no view event.
         healthProfile?.let {
-            controller.setHealthProfile(it)
-            controller.requestModelBuild()
+            controller.healthProfile = it
             // A profile counts as present when it has no empty state.
             analyticsTracker.viewHealthProfile(it.emptyState == null)
         }
@@ -421,8 +420,8 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         if (checkIfWellnessStationIsEnabled()) {
             moreOptionsList.add(
                 MoreOptionsItem(
-                    text = getString(R.string.hp_more_options_view_pch_metrics),
-                    action = {
+                    name = getString(R.string.hp_more_options_view_pch_metrics),
+                    onClick = {
                         analyticsTracker.trackViewStationMetricsOptionSelected(
                             hasHealthProfile = hasHealthProfile
                         )
@@ -436,8 +435,8 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         moreOptionsList.addAll(
             listOf(
                 MoreOptionsItem(
-                    text = getString(R.string.hp_more_options_view_apps_and_devices),
-                    action = {
+                    name = getString(R.string.hp_more_options_view_apps_and_devices),
+                    onClick = {
                         analyticsTracker.trackViewAppsDevicesOptionSelected()
                         sheet?.dismiss()
                         findNavControllerSafely()?.let {
@@ -447,8 +446,8 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
                     }
                 ),
                 MoreOptionsItem(
-                    text = getString(R.string.hp_more_options_manage_units),
-                    action = {
+                    name = getString(R.string.hp_more_options_manage_units),
+                    onClick = {
                         analyticsTracker.trackChangeUnitsOptionSelected()
                         sheet?.dismiss()
                         findNavControllerSafely()?.let {
@@ -464,11 +463,11 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         ).setOnDismissListener { sheet?.dismiss() }
             .setComposeView(false, false) {
                 MoreOptionsView(
-                    onCloseClick = {
+                    onCancelClick = {
                         sheet?.dismiss()
                     },
-                    title = stringResource(R.string.hp_more_options_title),
-                    items = moreOptionsList
+                    titleText = stringResource(R.string.hp_more_options_title),
+                    moreOptionsItems = moreOptionsList
                 )
             }
         sheet.show(parentFragmentManager, "modal")
@@ -532,7 +531,7 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         // The same rule as the profile view event: no empty state means the user has a profile.
         val hasHealthProfile = (healthProfile.emptyState == null)
         analyticsTracker.trackViewDimensionsOfHealth(
-            selectedDimension = topic.name,
+            topicName = topic.name,
             hasHealthProfile = hasHealthProfile
         )
         navigateToDimensionsOfHealth(
@@ -553,11 +552,11 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
 
     override fun onModalBannerClick(contentProvider: Modal, hasHealthProfile: Boolean) {
         analyticsTracker.trackHealthProfileCTAClicked(
-            cardTitle = contentProvider.button.text,
+            ctaText = contentProvider.button.text,
             hasHealthProfile = hasHealthProfile
         )
         analyticsTracker.trackInfoModalScreenView(
-            modalHeading = contentProvider.info.heading,
+            screenName = contentProvider.info.heading,
             hasHealthProfile = hasHealthProfile
         )
         val builder = BottomSheetDialog.Builder()
@@ -591,8 +590,8 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         // array.
         findNavControllerSafely()?.navigateSafely(
             HealthProfileFragmentDirections.actionHealthProfileFragmentToDimensionsOfHealthFragment(
-                selectedTopicId = topicId,
-                topics = topics.toTypedArray(),
+                topicId = topicId,
+                topicsArray = topics.toTypedArray(),
                 hasHealthProfile = hasHealthProfile
             )
         )
@@ -633,7 +632,7 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
 
     override fun onCareTeamClick(cardTitle: Int) {
         val hasHealthProfile = (controller.healthProfile?.emptyState == null)
-        analyticsTracker.trackHealthProfileChatWithCareTeam(cardTitle = getString(cardTitle), hasHealthProfile = hasHealthProfile)
+        analyticsTracker.trackHealthProfileChatWithCareTeam(agentType = getString(cardTitle), hasHealthProfile = hasHealthProfile)
         activity?.handleNavigation(NavigationTarget(30), false)
     }
 

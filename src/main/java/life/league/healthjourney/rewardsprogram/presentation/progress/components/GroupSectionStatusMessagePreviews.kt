@@ -18,10 +18,10 @@ fun statusMessagePreview() {
         modifier = Modifier.padding(
             horizontal = GenesisTheme.spacing.oneAndHalf
         ),
-        uiModel = GroupSectionUIModel.StatusMessageUIModel(
-            iconId = "",
-            messageTitle = "Completed",
-            messageLabel = "Completed May 25, 2023. Additional activities you complete won't earn you additional points."
+        statusMessage = GroupSectionUIModel.StatusMessageUIModel(
+            titleIcon = "",
+            titleText = "Completed",
+            description = "Completed May 25, 2023. Additional activities you complete won't earn you additional points."
         )
     )
 }

@@ -109,7 +109,7 @@ class HealthProfileController(
             when {
                 // A non-empty avatar image id takes precedence. A null or empty id falls back to
                 // the configured placeholder drawable.
-                isNotNullOrEmpty(user?.avatarImageId) -> user?.avatarImageId?.let { imageContentId(it) }
+                user?.avatarImageId.isNotNullOrEmpty() -> user?.avatarImageId?.let { imageContentId(it) }
                 else -> {
                     imageResource(
                         Assessments
@@ -120,7 +120,7 @@ class HealthProfileController(
                     )
                 }
             }
-            marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, startAttr = SIDE_MARGIN, endAttr = SIDE_MARGIN))
+            marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
         }
 
         buildDigitalPharmacyBannerIfEnabled()
@@ -149,7 +149,7 @@ class HealthProfileController(
                     buttonText(emptyState.actionTitle)
                     linkText(emptyState.learnMoreTitle)
                     onButtonClickListener { _ ->
-                        analyticsTracker.trackBuildProfileButtonClicked(userBuiltProfile = false)
+                        analyticsTracker.trackBuildProfileButtonClicked(hasHealthProfile = false)
                         listener.openDeeplink(emptyState.actionUrl)
                     }
                     onLinkClickListener { _ ->
@@ -173,25 +173,25 @@ class HealthProfileController(
         // The HealthProfile has been completed.
         // Show the optional Modal, followed by main content view(s), followed by optional content views.
 
-        if (isNotNullOrEmpty(healthProfile.title) || isNotNullOrEmpty(healthProfile.content)) {
+        if (healthProfile.title.isNotNullOrEmpty() || healthProfile.content.isNotNullOrEmpty()) {
             header {
                 id("main_header")
                 headerStyle(1)
                 headerText(healthProfile.title)
                 descriptionText(healthProfile.content)
-                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, startAttr = SIDE_MARGIN, endAttr = SIDE_MARGIN))
+                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
             }
         }
 
         // Focus areas need both the configuration switch and a health need summary. Missing either
         // one skips the title and the cards.
-        if (showFocusAreas(Assessments.configuration.assessmentSettings)) healthProfile.healthNeedSummary?.let { summary ->
+        if (Assessments.configuration.assessmentSettings.showFocusAreas()) healthProfile.healthNeedSummary?.let { summary ->
             header {
                 id("health_need_title")
                 headerStyle(1)
                 headerText(summary.title)
                 descriptionText(summary.content)
-                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, startAttr = SIDE_MARGIN, endAttr = SIDE_MARGIN))
+                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
             }
 
             addFocusAreas(viewModel.getFocusAreas(summary))
@@ -207,7 +207,7 @@ class HealthProfileController(
                 captionText(
                     stringProvider.getString(
                         R.string.hp_last_updated,
-                        DateUtils.formatDatePolicyFullMonth(locale, healthProfile.lastUpdatedDate)
+                        DateUtils.formatDatePolicyFullMonth(locale, healthProfile.LastUpdatedDate)
                     )
                 )
                 actionTitle(R.string.hp_update_your_health_profile)
@@ -222,7 +222,7 @@ class HealthProfileController(
         }
 
         // The care-team chat row needs both the configuration switch and a nudge on the profile.
-        if (showChatWithCareTeam(Assessments.configuration.assessmentSettings) && healthProfile.healthConciergeNudge != null)
+        if (Assessments.configuration.assessmentSettings.showChatWithCareTeam() && healthProfile.healthConciergeNudge != null)
             addChatWithCareTeam()
 
         healthProfile.dimensionsOfHealth?.let {
@@ -259,12 +259,12 @@ class HealthProfileController(
                 actionText(R.string.hp_learn_more)
                 images(focusArea.icons)
                 cardBackgroundColorAttr(cardColorAttr)
-                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, startAttr = SIDE_MARGIN, endAttr = SIDE_MARGIN))
+                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
 
                 onClick { _ ->
                     val isMostRecentProfile = healthProfile?.emptyState == null
                     viewModel.handleAction(
-                        HealthProfileAction.FocusAreaSelected(key = focusArea, isMostRecentProfile = isMostRecentProfile)
+                        HealthProfileAction.FocusAreaSelected(focusArea = focusArea, hasHealthProfile = isMostRecentProfile)
                     )
                 }
             }
@@ -276,7 +276,7 @@ class HealthProfileController(
             id("chat_header")
             headerStyle(2)
             headerText(R.string.hp_chat_link)
-            marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, startAttr = R.attr.spacing_one_and_half, endAttr = R.attr.spacing_one_and_half))
+            marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
         }
 
         val assessmentDrawables = Assessments.configuration.assessmentSettings.drawables
@@ -297,7 +297,7 @@ class HealthProfileController(
             titleText(modal.button.text)
             iconContentId(modal.button.iconId)
             onClick { _ -> listener.onModalBannerClick(modal, hasHealthProfile) }
-            marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, startAttr = R.attr.spacing_one_and_half, endAttr = R.attr.spacing_one_and_half))
+            marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
         }
     }
 
@@ -326,7 +326,7 @@ class HealthProfileController(
             descriptionText(dimensionsOfHealth.subtitle)
             headerStyle(2)
             descriptionStyle(0)
-            marginRes(SpacingAttrRes(R.attr.spacing_two_and_half, startAttr = SIDE_MARGIN, endAttr = SIDE_MARGIN))
+            marginRes(SpacingAttrRes(R.attr.spacing_two_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
         }
 
         // This banner sits between the section header and the carousel. It is only shown when
@@ -341,8 +341,8 @@ class HealthProfileController(
                 .onClick { _ ->
                     val isMostRecentProfile = healthProfile?.emptyState == null
                     analyticsTracker.trackViewDimensionsOfHealth(
-                        contentTitle = topic.name,
-                        isMostRecentProfile = isMostRecentProfile
+                        topicName = topic.name,
+                        hasHealthProfile = isMostRecentProfile
                     )
                     listener.navigateToDimensionsOfHealth(dimensionsOfHealth.topics, topic.id, isMostRecentProfile)
                 }
@@ -355,10 +355,10 @@ class HealthProfileController(
             numViewsToShowOnScreen(2.1f)
             paddingAttr(
                 GenesisCarousel.PaddingAttr(
-                    paddingLeftAttr = R.attr.spacing_two_and_half,
-                    paddingTopAttr = R.attr.spacing_one_and_half,
-                    paddingRightAttr = R.attr.spacing_two_and_half,
-                    paddingBottomAttr = R.attr.spacing_one_and_half,
+                    leftRes = R.attr.spacing_two_and_half,
+                    topRes = R.attr.spacing_one_and_half,
+                    rightRes = R.attr.spacing_two_and_half,
+                    bottomRes = R.attr.spacing_one_and_half,
                     itemSpacingRes = R.attr.spacing_one,
                 )
             )
@@ -388,7 +388,7 @@ class HealthProfileController(
         actionButton {
             id("life.league.ID_DIGITAL_PHARMACY")
             text("Digital Pharmacy")
-            marginRes(SpacingAttrRes(R.attr.spacing_one, startAttr = R.attr.spacing_one_and_half, endAttr = R.attr.spacing_one_and_half))
+            marginRes(SpacingAttrRes(R.attr.spacing_one, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
             onClick { _ -> listener.navigateToDigitalPharmacy() }
         }
     }

@@ -10,8 +10,8 @@ fun renderProgramLimitPreview() {
     // A remembered no-op keeps the same lambda instance across recompositions.
     val onClick = remember { {} }
     ProgramLimitComponent(
-        heading = "You\u2019ve reached your program limit. Complete an active program before adding a new one.",
-        body = "Learn why",
-        onClick = onClick
+        maxProgramLabel = "You\u2019ve reached your program limit. Complete an active program before adding a new one.",
+        limitProgramLabel = "Learn why",
+        action = onClick
     )
 }

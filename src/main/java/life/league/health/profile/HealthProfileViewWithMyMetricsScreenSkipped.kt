@@ -9,10 +9,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import life.league.core.model.user.User
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
@@ -24,7 +25,11 @@ import life.league.genesis.core.component.typography.heading.params.GenesisHeadi
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.health.extensions.ImmutableList
 import life.league.health.model.profile.EmptyState
+import life.league.health.model.profile.Feedback
+import life.league.health.model.profile.FocusArea
 import life.league.health.model.profile.HealthProfile
+import life.league.health.model.profile.Modal
+import life.league.health.model.profile.Topic
 import life.league.health.profile.dimensions.DisplayEmptyStateHealthProfile
 import life.league.health.profile.dimensions.DisplayHealthProfile
 import life.league.health.profile.dimensions.DisplayUser
@@ -41,40 +46,40 @@ import java.util.Locale
 fun HealthProfileViewWithMyMetricsScreenSkipped(
     viewModel: HealthProfileViewModel,
     onBackNavigation: () -> Unit,
-    isCompact: Boolean,
-    showHeader: Boolean,
-    showEditor: Boolean,
-    showDivider: Boolean,
-    isEnabled: Boolean,
-    isLoading: Boolean,
+    settingsIconVisible: Boolean,
+    backNavigationVisible: Boolean,
+    ratingsBarEnabled: Boolean,
+    wellnessStationEnabled: Boolean,
+    careSdkEnabled: Boolean,
+    earnPointsFromProfileBuilder: Boolean,
     locale: Locale,
     onSettingsClick: () -> Unit,
-    onBuildProfileClick: (String) -> Unit,
-    onOpenDeeplink: (String) -> Unit,
-    onWellnessStationActionClick: (String) -> Unit,
+    onBuildProfileClick: (url: String) -> Unit,
+    onOpenDeeplink: (deeplink: String) -> Unit,
+    onWellnessStationActionClick: (hasHealthProfile: Boolean) -> Unit,
     onLearnMoreActionClick: () -> Unit,
     learnMoreText: AnnotatedString,
     loadHealthProfile: () -> Unit,
-    onFocusAreaClick: (String, String) -> Unit,
-    onUpdateHealthProfileClick: (String) -> Unit,
-    onDimensionsOfHealthClick: (String, String) -> Unit,
-    onRatingSelected: (String, String) -> Unit,
-    onModalBannerClick: (String, String) -> Unit,
-    onMoreOptionsClick: (String) -> Unit,
-    yourInsights: @Composable (String, String) -> Unit,
-    wellnessstationInsights: @Composable (String) -> Unit
+    onFocusAreaClick: (hasHealthProfile: Boolean, focusArea: FocusArea) -> Unit,
+    onUpdateHealthProfileClick: (HealthProfile) -> Unit,
+    onDimensionsOfHealthClick: (HealthProfile, Topic) -> Unit,
+    onRatingSelected: (rating: Int, feedback: Feedback) -> Unit,
+    onModalBannerClick: (modal: Modal, hasHealthProfile: Boolean) -> Unit,
+    onMoreOptionsClick: (hasHealthProfile: Boolean) -> Unit,
+    yourInsights: @Composable (modifier: Modifier, maxItems: Int) -> Unit,
+    wellnessstationInsights: @Composable (modifier: Modifier) -> Unit
 ) {
 
     // Both values are nullable State wrappers. Each new emission recomposes the screen, so the
     // list is rebuilt from the latest user and profile states.
-    val user by viewModel.user.collectAsState()
-    val healthProfileState by viewModel.healthProfile.collectAsState()
+    val user by viewModel.user.observeAsState()
+    val healthProfileState by viewModel.healthProfile.observeAsState()
 
     // The top bar sits outside the LazyColumn, so it stays in place while the content scrolls.
     Column(Modifier.fillMaxSize()) {
 
         TopAppBar(
-            showHeader,
+            backNavigationVisible,
             onBackNavigation,
             onMoreOptionsClick
         )
@@ -89,28 +94,28 @@ fun HealthProfileViewWithMyMetricsScreenSkipped(
 
             contentLazyColumn(
                 user = user,
-                isCompact = isCompact,
+                settingsIconVisible = settingsIconVisible,
                 onSettingsClick = onSettingsClick,
                 healthProfileState = healthProfileState,
                 viewModel = viewModel,
                 loadHealthProfile = loadHealthProfile,
-                isLoading = isLoading,
+                earnPointsFromProfileBuilder = earnPointsFromProfileBuilder,
                 onBuildProfileClick = onBuildProfileClick,
                 onOpenDeeplink = onOpenDeeplink,
                 onModalBannerClick = onModalBannerClick,
                 yourInsights = yourInsights,
-                showDivider = showDivider,
+                wellnessStationEnabled = wellnessStationEnabled,
                 wellnessstationInsights = wellnessstationInsights,
-                showHeader = showHeader,
+                backNavigationVisible = backNavigationVisible,
                 onMoreOptionsClick = onMoreOptionsClick,
                 onWellnessStationActionClick = onWellnessStationActionClick,
                 onLearnMoreActionClick = onLearnMoreActionClick,
                 learnMoreText = learnMoreText,
-                isEnabled = isEnabled,
+                careSdkEnabled = careSdkEnabled,
                 onFocusAreaClick = onFocusAreaClick,
                 locale = locale,
                 onUpdateHealthProfileClick = onUpdateHealthProfileClick,
-                showEditor = showEditor,
+                ratingsBarEnabled = ratingsBarEnabled,
                 onDimensionsOfHealthClick = onDimensionsOfHealthClick,
                 onRatingSelected = onRatingSelected
             )
@@ -123,36 +128,36 @@ fun HealthProfileViewWithMyMetricsScreenSkipped(
  * Reordering these calls reorders the list.
  */
 private fun LazyListScope.contentLazyColumn(
-    user: State<User>?,
-    isCompact: Boolean,
+    user: State<User?>?,
+    settingsIconVisible: Boolean,
     onSettingsClick: () -> Unit,
-    healthProfileState: State<HealthProfile>?,
+    healthProfileState: State<HealthProfile?>?,
     viewModel: HealthProfileViewModel,
     loadHealthProfile: () -> Unit,
-    isLoading: Boolean,
-    onBuildProfileClick: (String) -> Unit,
-    onOpenDeeplink: (String) -> Unit,
-    onModalBannerClick: (String, String) -> Unit,
-    yourInsights: @Composable (String, String) -> Unit,
-    showDivider: Boolean,
-    wellnessstationInsights: @Composable (String) -> Unit,
-    showHeader: Boolean,
-    onMoreOptionsClick: (String) -> Unit,
-    onWellnessStationActionClick: (String) -> Unit,
+    earnPointsFromProfileBuilder: Boolean,
+    onBuildProfileClick: (url: String) -> Unit,
+    onOpenDeeplink: (deeplink: String) -> Unit,
+    onModalBannerClick: (modal: Modal, hasHealthProfile: Boolean) -> Unit,
+    yourInsights: @Composable (modifier: Modifier, maxItems: Int) -> Unit,
+    wellnessStationEnabled: Boolean,
+    wellnessstationInsights: @Composable (modifier: Modifier) -> Unit,
+    backNavigationVisible: Boolean,
+    onMoreOptionsClick: (hasHealthProfile: Boolean) -> Unit,
+    onWellnessStationActionClick: (hasHealthProfile: Boolean) -> Unit,
     onLearnMoreActionClick: () -> Unit,
     learnMoreText: AnnotatedString,
-    isEnabled: Boolean,
-    onFocusAreaClick: (String, String) -> Unit,
+    careSdkEnabled: Boolean,
+    onFocusAreaClick: (hasHealthProfile: Boolean, focusArea: FocusArea) -> Unit,
     locale: Locale,
-    onUpdateHealthProfileClick: (String) -> Unit,
-    showEditor: Boolean,
-    onDimensionsOfHealthClick: (String, String) -> Unit,
-    onRatingSelected: (String, String) -> Unit
+    onUpdateHealthProfileClick: (HealthProfile) -> Unit,
+    ratingsBarEnabled: Boolean,
+    onDimensionsOfHealthClick: (HealthProfile, Topic) -> Unit,
+    onRatingSelected: (rating: Int, feedback: Feedback) -> Unit
 ) {
     // The user header appears only once the user is Loaded. Null, Loading, Failed and
     // Uninitialized user states add no item and show no error.
     if (user != null && user is Loaded) {
-        userItem(user, isCompact, onSettingsClick)
+        userItem(user, settingsIconVisible, onSettingsClick)
     }
 
     // healthProfile content item
@@ -161,16 +166,17 @@ private fun LazyListScope.contentLazyColumn(
         // item, and Uninitialized adds nothing.
         when (val it = healthProfileState) {
             is Loaded -> {
-                val emptyState = it.data.emptyState
+                val healthProfile = it.data ?: return
+                val emptyState = healthProfile.emptyState
                 // A non-null emptyState takes precedence over the regular profile. The empty view
                 // and the insights are then added as two separate items.
                 if (emptyState != null) {
-                    emptyStateItem(emptyState, it, isLoading, onBuildProfileClick, onOpenDeeplink, onModalBannerClick)
+                    emptyStateItem(emptyState, it, earnPointsFromProfileBuilder, onBuildProfileClick, onOpenDeeplink, onModalBannerClick)
                     showYourInsightsItem(
                         yourInsights,
-                        showDivider,
+                        wellnessStationEnabled,
                         wellnessstationInsights,
-                        showHeader,
+                        backNavigationVisible,
                         onMoreOptionsClick,
                         onWellnessStationActionClick,
                         onLearnMoreActionClick,
@@ -179,13 +185,13 @@ private fun LazyListScope.contentLazyColumn(
                 } else {
                     // Focus areas are computed only when the profile is not empty, so
                     // getFocusAreas never sees an empty-state profile.
-                    val focusAreas = viewModel.getFocusAreas(it.data.healthNeedSummary)
-                    healthProfileItem(it.data,
-                        isEnabled,
-                        showDivider,
+                    val focusAreas = viewModel.getFocusAreas(healthProfile.healthNeedSummary)
+                    healthProfileItem(healthProfile,
+                        careSdkEnabled,
+                        wellnessStationEnabled,
                         focusAreas,
-                        showEditor,
-                        showHeader,
+                        ratingsBarEnabled,
+                        backNavigationVisible,
                         onWellnessStationActionClick,
                         onFocusAreaClick,
                         locale,
@@ -202,6 +208,7 @@ private fun LazyListScope.contentLazyColumn(
             is Failed -> errorDialogItem(loadHealthProfile)
             is Loading -> loadingItem()
             is Uninitialized -> {}
+            null -> {}
         }
     }
 }
@@ -210,8 +217,8 @@ private fun LazyListScope.contentLazyColumn(
  * Precondition: user must be Loaded.
  */
 private fun LazyListScope.userItem(
-    user: State<User>,
-    isCompact: Boolean,
+    user: State<User?>,
+    settingsIconVisible: Boolean,
     onSettingsClick: () -> Unit
 ) {
     item {
@@ -220,7 +227,7 @@ private fun LazyListScope.userItem(
         val userData = (user as Loaded).data
         DisplayUser(
             userData,
-            isCompact,
+            settingsIconVisible,
             onSettingsClick,
             Modifier.padding(
                 start = GenesisTheme.spacing.oneAndHalf,
@@ -245,20 +252,20 @@ private fun LazyListScope.errorDialogItem(
  */
 private fun LazyListScope.emptyStateItem(
     emptyState: EmptyState,
-    healthProfile: State<HealthProfile>,
-    isLoading: Boolean,
-    onBuildProfileClick: (String) -> Unit,
-    onOpenDeeplink: (String) -> Unit,
-    onModalBannerClick: (String, String) -> Unit
+    healthProfile: State<HealthProfile?>,
+    earnPointsFromProfileBuilder: Boolean,
+    onBuildProfileClick: (url: String) -> Unit,
+    onOpenDeeplink: (deeplink: String) -> Unit,
+    onModalBannerClick: (modal: Modal, hasHealthProfile: Boolean) -> Unit
 ) {
     item {
         // The cast of healthProfile to Loaded holds only because this is called from the Loaded
         // branch. Any other state would throw here.
         DisplayEmptyStateHealthProfile(
             emptyState,
-            (healthProfile as Loaded).data,
-            isLoading,
-            0,
+            (healthProfile as Loaded).data ?: return@item,
+            earnPointsFromProfileBuilder,
+            0.dp,
             GenesisTheme.spacing.oneAndHalf,
             onBuildProfileClick,
             onOpenDeeplink,
@@ -268,27 +275,27 @@ private fun LazyListScope.emptyStateItem(
 }
 
 private fun LazyListScope.showYourInsightsItem(
-    yourInsights: @Composable (String, String) -> Unit,
-    showDivider: Boolean,
-    wellnessstationInsights: @Composable (String) -> Unit,
-    showHeader: Boolean,
-    onMoreOptionsClick: (String) -> Unit,
-    onWellnessStationActionClick: (String) -> Unit,
+    yourInsights: @Composable (modifier: Modifier, maxItems: Int) -> Unit,
+    wellnessStationEnabled: Boolean,
+    wellnessstationInsights: @Composable (modifier: Modifier) -> Unit,
+    backNavigationVisible: Boolean,
+    onMoreOptionsClick: (hasHealthProfile: Boolean) -> Unit,
+    onWellnessStationActionClick: (hasHealthProfile: Boolean) -> Unit,
     onLearnMoreActionClick: () -> Unit,
     learnMoreText: AnnotatedString
 ) {
     item {
         // Adds vertical space between the empty-state item above and the insights.
         OneVerticalSpacer()
-        // Receives the inverse of showHeader, so toggling the screen header flips this argument.
+        // Receives the inverse of backNavigationVisible, so toggling the screen header flips this argument.
         ShowYourInsights(
             yourInsights,
-            showDivider,
+            wellnessStationEnabled,
             wellnessstationInsights,
-            !showHeader,
+            !backNavigationVisible,
             false,
             GenesisTheme.spacing.half,
-            0,
+            0.dp,
             GenesisHeadingTextStyle.X_LARGE,
             onMoreOptionsClick,
             Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
@@ -304,21 +311,21 @@ private fun LazyListScope.showYourInsightsItem(
  */
 private fun LazyListScope.healthProfileItem(
     healthProfile: HealthProfile,
-    isEnabled: Boolean,
-    showDivider: Boolean,
-    focusAreas: List<String>,
-    showEditor: Boolean,
-    showHeader: Boolean,
-    onWellnessStationActionClick: (String) -> Unit,
-    onFocusAreaClick: (String, String) -> Unit,
+    careSdkEnabled: Boolean,
+    wellnessStationEnabled: Boolean,
+    focusAreas: List<FocusArea>,
+    ratingsBarEnabled: Boolean,
+    backNavigationVisible: Boolean,
+    onWellnessStationActionClick: (hasHealthProfile: Boolean) -> Unit,
+    onFocusAreaClick: (hasHealthProfile: Boolean, focusArea: FocusArea) -> Unit,
     locale: Locale,
-    onUpdateHealthProfileClick: (String) -> Unit,
-    onDimensionsOfHealthClick: (String, String) -> Unit,
-    onRatingSelected: (String, String) -> Unit,
-    onModalBannerClick: (String, String) -> Unit,
-    yourInsights: @Composable (String, String) -> Unit,
-    wellnessstationInsights: @Composable (String) -> Unit,
-    onMoreOptionsClick: (String) -> Unit,
+    onUpdateHealthProfileClick: (HealthProfile) -> Unit,
+    onDimensionsOfHealthClick: (HealthProfile, Topic) -> Unit,
+    onRatingSelected: (rating: Int, feedback: Feedback) -> Unit,
+    onModalBannerClick: (modal: Modal, hasHealthProfile: Boolean) -> Unit,
+    yourInsights: @Composable (modifier: Modifier, maxItems: Int) -> Unit,
+    wellnessstationInsights: @Composable (modifier: Modifier) -> Unit,
+    onMoreOptionsClick: (hasHealthProfile: Boolean) -> Unit,
     onLearnMoreActionClick: () -> Unit,
     learnMoreText: AnnotatedString
 ) {
@@ -329,8 +336,8 @@ private fun LazyListScope.healthProfileItem(
         // is wrapped in ImmutableList before it is passed in.
         DisplayHealthProfile(
             healthProfile,
-            isEnabled,
-            showDivider,
+            careSdkEnabled,
+            wellnessStationEnabled,
             GenesisTheme.spacing.oneAndHalf,
             true,
             true,
@@ -338,14 +345,14 @@ private fun LazyListScope.healthProfileItem(
             onFocusAreaClick,
             locale,
             onUpdateHealthProfileClick,
-            showEditor,
+            ratingsBarEnabled,
             onDimensionsOfHealthClick,
             onRatingSelected,
             onModalBannerClick,
             yourInsights,
             ImmutableList(focusAreas),
             wellnessstationInsights,
-            !showHeader,
+            !backNavigationVisible,
             onMoreOptionsClick,
             !healthProfile.title.isBlank(),
             !healthProfile.content.isBlank(),
