@@ -412,6 +412,9 @@ public class StartRunner {
             for (int page = 0; item == null && page < 40 && scrollDown(windows); page++) {
                 run(300);
                 windows = windows();
+                for (Win w : windows) {
+                    layOut(w.root);
+                }
                 items = items(windows);
                 item = find(items, windows, text);
             }
@@ -1218,6 +1221,19 @@ public class StartRunner {
                 }
             }
             return null;
+        }
+
+        /** Compose places a scrolled page's content only in a layout pass, which a JVM run has only when something draws. */
+        private static void layOut(View view) {
+            if (view instanceof androidx.compose.ui.node.Owner) {
+                ((androidx.compose.ui.node.Owner) view).measureAndLayout(false);
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    layOut(group.getChildAt(i));
+                }
+            }
         }
 
         /** Whether a tap on the item reaches something that takes clicks (a view or a Compose node up its parents). */
