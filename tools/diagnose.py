@@ -6,9 +6,9 @@ Java: javac over every Java file of both trees, against the library class path a
 last good build of src/main/java (app/target/classes), since Kotlin emits no classes while it has errors.
 Writes target/diagnose/errors.txt (each file with its errors) and prints a count per part: each folder
 under life/league, and each other top-level package; the files that tools/dev/stays-out.tsv names (the README's
-list of what stays out of the build) are counted apart.
+list of what stays out of the build) are not compiled, only counted.
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(top)
@@ -30,12 +30,32 @@ cp_file = os.path.join(out, "classpath.txt")
 run(["mvn", "-B", "-q", "dependency:build-classpath", "-pl", "app", "-Dmdep.outputFile=" + cp_file], "cp.log")
 classpath = open(cp_file).read().strip()
 
-errors = collections.defaultdict(list)
-kotlin_log = run(["mvn", "-B", "compile", "-pl", "app", "-Pdiagnose"], "kotlin.log")
-for m in re.finditer(r"^\[ERROR\] file://%s/(\S+?\.(?:kt|java)):(\d+):\d+ (.*)$" % re.escape(top), kotlin_log, re.M):
-    errors[m.group(1)].append("%s: %s" % (m.group(2), m.group(3)))
+# What the README names as staying out (tools/dev/stays-out.tsv: a path under src/pending/java, then why) is not
+# compiled: a copy of the other waiting files is.
+stays_out = set()
+if os.path.exists("tools/dev/stays-out.tsv"):
+    for line in open("tools/dev/stays-out.tsv"):
+        if line.strip() and not line.startswith("path\t"):
+            stays_out.add("src/pending/java/" + line.split("\t")[0])
+waiting = os.path.join(out, "pending")
+shutil.rmtree(waiting, ignore_errors=True)
+os.makedirs(waiting)
+for d, _, fs in os.walk("src/pending/java"):
+    for f in fs:
+        path = os.path.join(d, f)
+        if path not in stays_out:
+            dest = os.path.join(waiting, os.path.relpath(path, "src/pending/java"))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copy(path, dest)
 
-java_files = [os.path.join(d, f) for r in roots for d, _, fs in os.walk(r) for f in fs if f.endswith(".java")]
+errors = collections.defaultdict(list)
+kotlin_log = run(["mvn", "-B", "compile", "-pl", "app", "-Pdiagnose", "-Ddiagnose.pending=" + waiting], "kotlin.log")
+for m in re.finditer(r"^\[ERROR\] file://%s/(\S+?\.(?:kt|java)):(\d+):\d+ (.*)$" % re.escape(top), kotlin_log, re.M):
+    path = m.group(1).replace("target/diagnose/pending/", "src/pending/java/", 1)
+    errors[path].append("%s: %s" % (m.group(2), m.group(3)))
+
+java_files = [os.path.join(d, f) for r in roots for d, _, fs in os.walk(r) for f in fs
+              if f.endswith(".java") and os.path.join(d, f) not in stays_out]
 with open(os.path.join(out, "javac-files.txt"), "w") as f:
     f.write("\n".join(java_files))
 kotlin_classes = os.path.join(top, "app", "target", "classes")
@@ -54,13 +74,6 @@ def part(path):
     return seg[0] if len(seg) > 1 else "(default package)"
 
 
-# What the README names as staying out (tools/dev/stays-out.tsv: a path under src/pending/java, then why) is
-# counted apart from the parts.
-stays_out = set()
-if os.path.exists("tools/dev/stays-out.tsv"):
-    for line in open("tools/dev/stays-out.tsv"):
-        if line.strip() and not line.startswith("path\t"):
-            stays_out.add("src/pending/java/" + line.split("\t")[0])
 per_part = collections.defaultdict(lambda: [0, 0])
 out_files = out_errors = 0
 with open(os.path.join(out, "errors.txt"), "w") as f:
@@ -78,5 +91,5 @@ print("%-40s %8s %8s" % ("part", "files", "errors"))
 for p, (nf, ne) in sorted(per_part.items(), key=lambda x: -x[1][1]):
     print("%-40s %8d %8d" % (p, nf, ne))
 print("%-40s %8d %8d" % ("total", sum(v[0] for v in per_part.values()), sum(v[1] for v in per_part.values())))
-print("%-40s %8d %8d" % ("stays out (README)", out_files, out_errors))
+print("%-40s %8d %8s" % ("stays out (README), not compiled", len(stays_out), "-"))
 print("per file: " + os.path.relpath(os.path.join(out, "errors.txt"), top))
