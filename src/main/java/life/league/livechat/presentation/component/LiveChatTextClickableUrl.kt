@@ -8,7 +8,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.fromHtml
+import life.league.core.extension.asHtmlAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import life.league.genesis.core.component.typography.params.getStringLinkAnnotations
 import life.league.genesis.core.theme.GDSTheme
@@ -37,7 +37,7 @@ fun TextWithClickableUrl(
     textDecoration: TextDecoration = TextDecoration.Underline,
     onUrlClick: ((String) -> Unit)? = null,
 ) {
-    val htmlText = AnnotatedString.fromHtml(text)
+    val htmlText = text.asHtmlAnnotatedString()
     // Ranges are found in the parsed plain text, not the raw input. Their offsets index htmlText,
     // not the original HTML string.
     val urlRanges = htmlText.text.extractUrlRanges()

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.fromHtml
+import life.league.core.extension.asHtmlAnnotatedString
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
@@ -62,7 +62,7 @@ internal fun BottomSheetContent(
     ) {
         // Shows no paragraph when the body is missing. The weight
         // lets long text scroll inside the leftover height, so the button below stays on screen.
-        body?.let { AnnotatedString.fromHtml(it) }?.let { annotated ->
+        body?.asHtmlAnnotatedString()?.let { annotated ->
             GenesisParagraphText(
                 text = annotated,
                 modifier = Modifier

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.fromHtml
+import life.league.core.extension.asHtmlAnnotatedString
 import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.component.row.ActionRow
 import life.league.genesis.commons.compose.component.row.ActionRowDefaults
@@ -132,7 +132,7 @@ private fun ChevronCardRendererContent(
                     // literally.
                     GenesisText(
                         modifier = Modifier.padding(textPadding),
-                        text = AnnotatedString.fromHtml(data.title),
+                        text = data.title.asHtmlAnnotatedString(),
                         style = GenesisTextStyle.SMALL_EMPHASIZED
                     )
                 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.fromHtml
+import life.league.core.extension.asHtmlAnnotatedString
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -618,9 +618,8 @@ private fun TodayView(
             // The resource is parsed as HTML, so markup in the translated string is rendered as
             // styling.
             Text(
-                text = AnnotatedString.fromHtml(
-                    stringResource(R.string.dashboard_about_data_last_updated, lastUpdated)
-                ),
+                text = stringResource(R.string.dashboard_about_data_last_updated, lastUpdated)
+                    .asHtmlAnnotatedString(),
                 modifier = Modifier.fillMaxWidth(),
                 color = GenesisTheme.colors.onSurface.textSubdued,
                 textAlign = TextAlign.End,

@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.fromHtml
+import life.league.core.extension.asHtmlAnnotatedString
 import androidx.compose.ui.unit.dp
 import life.league.core.extension.fromHtml
 import life.league.dashboard.R
@@ -53,7 +53,7 @@ fun HealthLiteracyHeaderSection(
         )
         OneVerticalSpacer()
         // The description is parsed as HTML, so its markup keeps its styling here.
-        GenesisText(text = AnnotatedString.fromHtml(literacy.description), style = GenesisTextStyle.SMALL)
+        GenesisText(text = literacy.description.asHtmlAnnotatedString(), style = GenesisTextStyle.SMALL)
     }
 }
 
