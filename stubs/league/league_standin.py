@@ -247,12 +247,21 @@ class LeagueApi:
 
     def handle_message(self, session, message_type, info):
         handler = getattr(self, "msg_" + message_type, None)
+        for part in PARTS:
+            if hasattr(part, "msg_" + message_type):
+                handler = getattr(part, "msg_" + message_type).__get__(self)
         if handler is None:
             raise RequestFailed("unsupported_message_type",
                                 "The stand-in serves no message_type %r" % message_type)
         if message_type not in self.NO_AUTH and session.user_id is None:
             raise RequestFailed("unauthorized", "The connection is not authenticated", 401)
-        return handler(session, info)
+        reply = handler(session, info)
+        # A part's after_<message_type>(api, session, info, reply) runs once the message is handled
+        # (its pushes go out after the reply).
+        for part in PARTS:
+            if hasattr(part, "after_" + message_type):
+                getattr(part, "after_" + message_type)(self, session, info, reply)
+        return reply
 
     def msg_configure_connection(self, session, info):
         session.client = {k: info.get(k) for k in ("tz_name", "client_platform", "client_version",
@@ -361,7 +370,8 @@ class LeagueApi:
         return config
 
     def msg_get_user_feature_flags(self, session, info):
-        return self.data.load("user", "feature-flags.json")
+        # life.league.core.model.FeatureFlagsResponse: {"user_flags": {name: boolean}}
+        return {"user_flags": self.data.load("user", "feature-flags.json")}
 
     def msg_get_app_init_details(self, session, info):
         details = self.data.load("user", "app-init-details.json")
@@ -413,23 +423,55 @@ class LeagueApi:
     def _enrolled(self, u):
         return [p for p in u["programs"].values() if p["status"] == "active"]
 
+    def _program_view(self, u, program):
+        """A catalog program as HealthProgram / HealthProgramDetails read it; where the user is in
+        it, with status "active", its user_program_id, remaining days and the counts and
+        percentages of the user's activities of it."""
+        activities = program.get("activities", [])
+        view = {k: v for k, v in program.items() if k not in ("activities", "category_ids", "duration_days")}
+        view.update({"total_days": program.get("duration_days", 30), "status": "", "user_program_id": None,
+                     "available_points": sum(a.get("activity_points", 0) for a in activities),
+                     "total_activities_count": len(activities)})
+        up = next((p for p in self._enrolled(u) if p["program_id"] == program["program_id"]), None)
+        if up is not None:
+            mine = [a for a in u["activities"].values() if a.get("user_program_id") == up["user_program_id"]]
+            counts = {s: sum(1 for a in mine if a["status"] == s)
+                      for s in ("active", "upcoming", "completed", "removed", "expired")}
+            total = len(mine) or 1
+            started = datetime.datetime.strptime(up["start_date"][:19], "%Y-%m-%dT%H:%M:%S").replace(
+                tzinfo=datetime.timezone.utc).timestamp()
+            view.update({"status": "active", "user_program_id": up["user_program_id"],
+                         "remaining_days": max(0, view["total_days"] - int((time.time() - started) // 86400)),
+                         "activity_status_counts": counts,
+                         "progress_percentage": 100 * counts["completed"] // total,
+                         "completed_activity_progress_percentage": 100 * counts["completed"] // total,
+                         "missed_activity_progress_percentage": 100 * (counts["removed"] + counts["expired"]) // total})
+        return view
+
     def msg_get_health_goal_programs(self, session, info):
+        catalog = self.data.load("programs", "programs.json")
+        name = ""
+        if info.get("category_id"):
+            categories = self.data.load("programs", "categories.json")["categories"]
+            category = next((c for c in categories if c["category_id"] == info["category_id"]), None)
+            if category is None:
+                raise RequestFailed("not_found", "no program category %s" % info["category_id"], 404)
+            name = category["name"]
         with self.state.lock:
             u = self.state.user(session.user_id)
-            enrolled = {p["program_id"]: p["user_program_id"] for p in self._enrolled(u)}
-        programs = []
-        for p in self._catalog():
-            if info.get("category_id") and info["category_id"] not in p.get("category_ids", []):
-                continue
-            item = {k: v for k, v in p.items() if k != "activities"}
-            item["user_program_id"] = enrolled.get(p["program_id"])
-            item["enrolled"] = p["program_id"] in enrolled
-            programs.append(item)
-        return {"programs": programs}
+            programs = [self._program_view(u, p) for p in catalog["programs"]
+                        if not info.get("category_id") or info["category_id"] in p.get("category_ids", [])]
+        return {"name": name, "programs": programs, "number_of_available_programs": len(programs),
+                "program_enrollment_limit": catalog.get("max_programs_limit", 3)}
 
     def msg_get_user_health_goal_programs(self, session, info):
+        catalog = self.data.load("programs", "programs.json")
         with self.state.lock:
-            return {"user_programs": copy.deepcopy(self._enrolled(self.state.user(session.user_id)))}
+            u = self.state.user(session.user_id)
+            programs = [self._program_view(u, self._program(p["program_id"])) for p in self._enrolled(u)]
+        return {"programs": programs, "number_of_available_programs": len(catalog["programs"]) - len(programs),
+                "program_enrollment_limit": catalog.get("max_programs_limit", 3),
+                "program_limit_modal": catalog.get("program_limit_modal")}
 
     def msg_start_health_goal_program(self, session, info):
         program = self._program(info.get("program_id", ""))
@@ -460,7 +502,14 @@ class LeagueApi:
                              "points_earned": 0})
                 u["activities"][uha_id] = item
             self.state.save()
-            return {"user_program_id": user_program_id, "program_id": program["program_id"]}
+            # The first-goal screen (HealthProgramStart.content_for_users_state): the program's
+            # first activity.
+            first = min(program.get("activities", []), key=lambda a: a.get("sort_order") or 0, default={})
+            title = self.data.load("programs", "programs.json").get("first_goal_title", "{name}")
+            return {"user_program_id": user_program_id, "program_id": program["program_id"],
+                    "content_for_users_state": {"image_id": "", "contentful_image_asset": {"fields": {}},
+                                                "title": title.replace("{name}", first.get("name", "")),
+                                                "description": first.get("description", "")}}
 
     def msg_quit_health_goal_program(self, session, info):
         with self.state.lock:
@@ -511,16 +560,24 @@ class LeagueApi:
             if a["status"] != "active":
                 raise RequestFailed("invalid_status", "The activity is %s" % a["status"])
             a["status"] = "completed"
-            a["completed_date"] = now_iso()
+            # HealthJourneyItemDetail reads "complete_date", the landing's HealthJourneyItem "completed_date".
+            a["complete_date"] = a["completed_date"] = now_iso()
             a["points_earned"] = a.get("activity_points", 0)
             self.state.save()
-            return {"completion_screen": {"title": a.get("completion_title", a.get("name", "")),
-                                          "points_earned": a["points_earned"]}}
+            # HealthJourneyItemCompletionScreen, worded by the catalog's "completion_screen".
+            screen = self.data.load("programs", "programs.json").get("completion_screen", {})
+            points = a["points_earned"]
+            return {"completion_screen": {
+                "title": screen.get("title", ""), "eyebrow_headline": screen.get("eyebrow_headline", ""),
+                "rewards_message": screen.get("rewards_message", "").replace("{points}", str(points)) if points else "",
+                "description_one": a.get("name", ""), "description_two": a["campaign_info"].get("name", ""),
+                "activity_reward_points": points, "activity_reward_tokens": 0}}
 
     def msg_dismiss_user_health_activity(self, session, info):
         with self.state.lock:
             a = self._find_activity(self.state.user(session.user_id), info)
             a["status"] = "removed"
+            a["removed_date"] = now_iso()
             self.state.save()
         return {}
 
@@ -536,10 +593,20 @@ class LeagueApi:
         widget_id = info.get("widget_id", "")
         if not re.fullmatch(r"[A-Za-z0-9_\-]+", widget_id):
             raise RequestFailed("not_found", "no widget %r" % widget_id, 404)
+        if widget_id == "user-programs-progress":
+            # The progress tab (CampaignsMasonryResponse): each program the user is in, and its
+            # next active activity.
+            with self.state.lock:
+                u = self.state.user(session.user_id)
+                items = []
+                for up in self._enrolled(u):
+                    view = self._program_view(u, self._program(up["program_id"]))
+                    nxt = sorted((a for a in u["activities"].values()
+                                  if a.get("user_program_id") == up["user_program_id"] and a["status"] == "active"),
+                                 key=lambda a: (a.get("sort_order") or 0, a["start_date"]))
+                    items.append({"program": view, "next_activity": copy.deepcopy(nxt[0]) if nxt else None})
+            return {"attributes": {"items": items}}
         return self.data.load("widget-data", widget_id + ".json")
-
-    def msg_get_chat_providers_list(self, session, info):
-        return self.data.load("chat", "providers.json")
 
     # ---- REST ---------------------------------------------------------------------------------
 
@@ -549,6 +616,11 @@ class LeagueApi:
         if method == "GET" and parts == ["v1", "sdk-configs"]:
             return 200, {"data": {"type": "sdk-config", "id": query.get("platform", "android"),
                                   "attributes": self.data.load("sdk-config.json")}}
+        # A part's route comes first: it may compute a masonry page of its own.
+        for part in PARTS:
+            answer = part.rest(self, method, parts, query, headers, body) if hasattr(part, "rest") else None
+            if answer is not None:
+                return answer
         if method == "GET" and parts[:2] == ["v1", "masonry-node"] and len(parts) == 3 and parts[2] != "dismiss":
             page = self.data.masonry_page(parts[2])
             user_id = None
@@ -596,8 +668,6 @@ class LeagueApi:
                     del self.state.device_tokens[t]
                 self.state.save()
             return 204, None
-        if method == "GET" and parts == ["v1", "live-chat-configs"]:
-            return 200, self.data.load("chat", "live-chat-configs.json")
         if parts[:2] == ["v1", "user-health-activities"] and method == "GET":
             statuses = (query.get("filter[status]") or "active").split(",")
             with self.state.lock:
@@ -697,6 +767,26 @@ class LeagueApi:
         return {"data": data, "included": included, "links": {"self": "/v1/masonry-node/" + node_id}}
 
 
+# Each part of the app has its handlers in a module beside this file (part_*.py): functions
+# msg_<message_type>(api, session, info) for socket messages, and rest(api, method, parts, query,
+# headers, body), which returns (status, document), or None for a route that the part doesn't serve
+# (it calls api._rest_user(headers) where a route needs the signed-in user). Each module finds this
+# one's helpers (RequestFailed, now_iso, _resource, ...) as its attribute "core".
+def _load_parts():
+    import glob
+    import importlib
+    sys.path.insert(0, _HERE)
+    parts = []
+    for f in sorted(glob.glob(os.path.join(_HERE, "part_*.py"))):
+        module = importlib.import_module(os.path.splitext(os.path.basename(f))[0])
+        module.core = sys.modules[__name__]
+        parts.append(module)
+    return parts
+
+
+PARTS = _load_parts()
+
+
 def _resource(kind, obj):
     attrs = {k: v for k, v in obj.items() if k != "id"}
     return {"id": obj["id"], "type": kind, "attributes": attrs}
@@ -731,16 +821,27 @@ class LeagueHandler(BaseHTTPRequestHandler):
         if self.server.verbose:
             sys.stderr.write("league-standin: " + (fmt % args) + "\n")
 
+    @staticmethod
+    def _log_answer(request, status, doc):
+        # Each request answered or refused, one line in league.log (the error's title when refused).
+        errors = doc.get("errors") if isinstance(doc, dict) else None
+        reason = " " + str(errors[0].get("title", "")) if errors else ""
+        sys.stderr.write("%s %s -> %s%s\n" % (time.strftime("%H:%M:%S"), request, status, reason))
+
     @property
     def api(self):
         return self.server.api
 
-    def _send(self, status, doc):
-        body = b"" if doc is None else json.dumps(doc).encode()
+    def _send(self, status, doc, headers=None):
+        # A str document is a web page (the app opens it in a WebView). A part's route may add headers.
+        page = isinstance(doc, str)
+        body = b"" if doc is None else doc.encode() if page else json.dumps(doc).encode()
         self.send_response(status)
         if doc is not None:
-            self.send_header("Content-Type", "application/vnd.api+json")
+            self.send_header("Content-Type", "text/html; charset=utf-8" if page else "application/vnd.api+json")
         self.send_header("Content-Length", str(len(body)))
+        for name, value in (headers or {}).items():
+            self.send_header(name, value)
         self.end_headers()
         self.wfile.write(body)
 
@@ -752,16 +853,19 @@ class LeagueHandler(BaseHTTPRequestHandler):
         try:
             body = json.loads(raw) if raw.strip() else None
         except ValueError:
+            self._log_answer("%s %s" % (self.command, split.path), 400, {"errors": [{"title": "Body is not JSON"}]})
             return self._send(400, {"errors": [{"status": "400", "code": "bad_json", "title": "Body is not JSON"}]})
+        headers = None
         try:
-            status, doc = self.api.rest(self.command, split.path, query, self.headers, body)
+            status, doc, *headers = self.api.rest(self.command, split.path, query, self.headers, body)
         except RequestFailed as e:
             status, doc = e.status, {"errors": [{"status": str(e.status), "code": e.code, "title": e.reason,
                                                  "detail": e.reason}]}
         except Exception as e:
             traceback.print_exc()
             status, doc = 500, {"errors": [{"status": "500", "code": "internal", "title": str(e)}]}
-        self._send(status, doc)
+        self._log_answer("%s %s" % (self.command, split.path), status, doc)
+        self._send(status, doc, headers[0] if headers else None)
 
     def do_GET(self):
         if urllib.parse.urlsplit(self.path).path in ("/ws", "/websocket") and ws.is_upgrade_request(self.headers):
@@ -798,6 +902,7 @@ class LeagueHandler(BaseHTTPRequestHandler):
             msg = json.loads(text)
             message_type = msg["message_type"]
         except (ValueError, KeyError, TypeError):
+            self._log_answer("ws ?", "fail", {"errors": [{"title": "bad_message: not a JSON message with a message_type"}]})
             return session.send({"message_type": "fail", "info": {"code": "bad_message",
                                                                    "reason": "Not a JSON message with a message_type"}})
         message_id = msg.get("message_id")
@@ -813,6 +918,10 @@ class LeagueHandler(BaseHTTPRequestHandler):
         except Exception as e:
             traceback.print_exc()
             reply = {"message_type": "server_error", "info": {"code": "internal", "reason": str(e)}}
+        refused = reply["message_type"] != message_type
+        self._log_answer("ws " + message_type, reply["message_type"] if refused else "ok",
+                         {"errors": [{"title": "%s: %s" % (reply["info"].get("code"), reply["info"].get("reason"))}]}
+                         if refused else None)
         # A message sent without a message_id (sendData) gets no reply unless it failed.
         if message_id:
             reply["message_id"] = message_id

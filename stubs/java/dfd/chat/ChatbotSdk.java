@@ -11,9 +11,9 @@ import java.util.Map;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Stand-in for the DFD chat SDK's session factory: a new chat session for the signed-in user on the
- * client the host app initialized ({@link DfdChatSdk#instance}); null (logged) when no client was
- * initialized. The user's demographics travel as request headers {@code x-demographic-<key>}.
+ * Stand-in for the DFD chat SDK's session factory: a new chat session ({@link NewChatSession}) for the
+ * signed-in user on the client the host app initialized ({@link DfdChatSdk#instance}); null (logged)
+ * when no client was initialized. The user's demographics travel as request headers {@code x-demographic-<key>}.
  */
 public final class ChatbotSdk {
 
@@ -35,13 +35,13 @@ public final class ChatbotSdk {
         for (Map.Entry<String, String> entry : demographics.entrySet()) {
             headers.put("x-demographic-" + entry.getKey().replace('_', '-'), entry.getValue());
         }
-        return new ChatSession(
+        return new NewChatSession(new ChatSession(
                 configuration.getId(),
                 authToken,
                 headers,
                 new DFDChatConfiguration(),
                 new ChatNetworkClient(configuration.getHostUrl(), configuration.getId(), headers, configuration.getRetryPolicy()),
                 Dispatchers.getIO()
-        );
+        ));
     }
 }

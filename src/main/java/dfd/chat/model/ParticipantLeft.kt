@@ -3,7 +3,4 @@ package dfd.chat.model
 /**
  * The participant left the conversation.
  */
-data class ParticipantLeft(
-    val participant: ParticipantData,
-    val timestamp: String,
-) : ChatEvent
+object ParticipantLeft : ChatEvent

@@ -115,7 +115,7 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
 
         CareHomePage.initialize(
             commonServices,
-            CareHomePageSettings(showTopNavigationBar = false)
+            CareHomePageSettings(showTopNavigationBar = false, masonryKeyConfig = "baptist_care")
         )
 
         HealthNeedsPages.initialize(commonServices)

@@ -36,6 +36,7 @@ import life.league.core.util.SessionUtils
 import life.league.featurehighlights.FeatureHighlightServices
 import life.league.featurehighlights.FeatureHighlightSettings
 import life.league.featurehighlights.FeatureHighlights
+import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.socket.API
 import life.league.networking.utils.RestAPIUtils
 import app.http.PartnerCredentialsRepository
@@ -127,6 +128,7 @@ object LeagueSdkModule {
     fun provideAlbertaHealthApi(environmentUtils: EnvironmentUtils, okHttpClient: OkHttpClient): AlbertaHealthApi =
         RestAPIUtils.createJsonErrorRestInstance(
             baseUrl = environmentUtils.currentEnvironment.restEndpoint,
+            errorBodyClass = Array<JsonApiError>::class.java,
             client = okHttpClient,
         )
 

@@ -15,7 +15,6 @@ interface AnalyticsTracker {
 
     fun setUserCustomDimension(key: String, value: String) {}
 
-    @Deprecated("")
     fun trackEvent(
         category: String,
         action: String? = null,
@@ -24,7 +23,6 @@ interface AnalyticsTracker {
         properties: Map<String, Any?>? = null,
     ) {}
 
-    @Deprecated("")
     fun viewScreen(screenName: String, parameters: Map<String, Any?>? = null) {}
 
     fun trackUTMTags(uri: Uri?) {}

@@ -5,6 +5,7 @@ import life.league.core.commonservices.LeagueCommonServices
 
 interface ArticlesComponent {
     val viewModelFactory: ViewModelProvider.Factory
+    val webEndpoint: String
 
     companion object {
         /**

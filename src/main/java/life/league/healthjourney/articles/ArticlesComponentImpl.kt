@@ -20,4 +20,6 @@ internal class ArticlesComponentImpl(
             )
         }
     }
+
+    override val webEndpoint: String = leagueCommonServices.environmentUtils.currentEnvironment.webEndpoint
 }

@@ -123,9 +123,9 @@ class ArticlesFragment : Fragment() {
                                             settings.javaScriptEnabled = true
                                             settings.domStorageEnabled = true
 
-                                            // The Loaded value is a string resource id, resolved
-                                            // through the fragment before loading.
-                                            loadUrl(getStringIfAdded(state()))
+                                            // The Loaded value is a string resource id, the page's path
+                                            // under the environment's web endpoint.
+                                            loadUrl(Articles.component.webEndpoint + getStringIfAdded(state()))
                                         }
                                     }
                                 )

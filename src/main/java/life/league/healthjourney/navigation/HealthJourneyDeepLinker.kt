@@ -25,10 +25,6 @@ class HealthJourneyDeepLinker : DeepLinker {
             override val construct: () -> String = { "/member/articles" }
         }
 
-        object Health : HealthJourneyPaths(Regex("^(/app)?/member/health$")) {
-            override val construct: () -> String = { "/member/health" }
-        }
-
         object HealthJourney : HealthJourneyPaths(Regex("^(/app)?/member/health-journey$")) {
             override val construct: () -> String = { "/member/health-journey" }
         }
@@ -88,7 +84,6 @@ class HealthJourneyDeepLinker : DeepLinker {
     private val paths: List<HealthJourneyPaths>
         get() = listOf(
             HealthJourneyPaths.Articles,
-            HealthJourneyPaths.Health,
             HealthJourneyPaths.HealthJourney,
             HealthJourneyPaths.HealthPrograms,
             HealthJourneyPaths.HealthProgramsCategory,

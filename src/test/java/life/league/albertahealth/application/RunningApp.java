@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -57,6 +60,7 @@ public final class RunningApp {
         // a JVM has no Android Keystore: the app's encrypted settings need one before the application starts
         AndroidKeyStoreStandin.install();
         // frames come as the clock moves, one each 16 ms, as on a phone (a loading spinner draws no more often)
+        ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Application app = RuntimeEnvironment.getApplication();
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
@@ -173,12 +177,36 @@ public final class RunningApp {
                     node = node.getParent();
                     clickable = clickable(node, y);
                 }
-                clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                if (clickable.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+                    // a switch takes a press, as a finger gives it (the app's switch rows pass on only pressed changes)
+                    Object before = clickable.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
+                    press(root, clickable.getBoundsInWindow());
+                    if (before.equals(clickable.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()))) {
+                        // a switch that no press reaches (not under the finger's point) takes its click
+                        clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    }
+                } else {
+                    clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                }
                 runFor(Duration.ofSeconds(1));
                 return;
             }
         }
         throw new AssertionError("no \"" + text + "\" on the screen: " + shownTexts());
+    }
+
+    /** A finger's tap on the middle of these bounds of a window (its root view). */
+    private static void press(View view, androidx.compose.ui.geometry.Rect bounds) {
+        float x = (bounds.getLeft() + bounds.getRight()) / 2;
+        float y = (bounds.getTop() + bounds.getBottom()) / 2;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     /** A node of this tree that takes clicks and spans the height y (in the root). */

@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +23,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.method.PasswordTransformationMethod;
@@ -43,6 +50,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +67,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
@@ -66,6 +77,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -90,7 +102,8 @@ import org.robolectric.shadows.ShadowToast;
  * after each step writes {@code NN-step.png} (the screen) and {@code NN-step.txt} (the text that shows) into OUT.
  *
  * <p>Steps, one a line ({@code #} starts a comment): {@code tap TEXT}, {@code type TEXT}, {@code back},
- * {@code deeplink URI}, {@code wait SECONDS}. A web page that the app opens outside itself (the sign-in service's
+ * {@code deeplink URI}, {@code wait SECONDS}, {@code background SECONDS}, {@code push KEY=VALUE ...},
+ * {@code notification}. The camera that the app asks for takes a small picture. A web page that the app opens outside itself (the sign-in service's
  * page) shows in a plain browser that this class plays: its text, fields and buttons are the screen, {@code type}
  * fills its fields, {@code tap} presses its button (the form is sent), {@code back} closes it, and a redirect to an
  * app's scheme hands the link to the activity that takes it. System properties: {@code start.steps}, {@code start.out},
@@ -115,7 +128,10 @@ public class StartRunner {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
+    // the privacy locks read the clock (System.currentTimeMillis) in their own classes: instrumented, they read the
+    // phone's clock that the steps move (background SECONDS), not the JVM's
+    @Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi",
+            instrumentedPackages = {"life.league.authentication.privacylock", "life.league.core.privacylock"})
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @LazyApplication(LazyApplication.LazyLoad.ON)
     public static class Session {
@@ -210,14 +226,23 @@ public class StartRunner {
             String name = "launch";
             try {
                 busySince = System.nanoTime();
-                String qualifiers = System.getProperty("start.qualifiers");
-                if (qualifiers != null && !qualifiers.isEmpty()) {
-                    // this makes the application too (so after its settings)
-                    RuntimeEnvironment.setQualifiers(qualifiers);
-                }
                 // a JVM has no Android Keystore: the app's encrypted settings and Auth0's credentials need one
                 standin.keystore.AndroidKeyStoreStandin.install();
+                String qualifiers = System.getProperty("start.qualifiers");
+                if (qualifiers != null && !qualifiers.isEmpty()) {
+                    // this makes the application too (so after its settings and the keystore)
+                    RuntimeEnvironment.setQualifiers(qualifiers);
+                }
                 app = RuntimeEnvironment.getApplication();
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+                    // Robolectric creates no content provider of the manifest: the androidx.startup one starts the
+                    // process lifecycle (the privacy lock and the idle timeout observe it), as on a phone
+                    ProviderInfo startup = app.getPackageManager().resolveContentProvider(app.getPackageName() + ".androidx-startup", 0);
+                    if (startup != null) {
+                        Robolectric.buildContentProvider(InitializationProvider.class).create(startup);
+                    }
+                }
+                logToLogcat();
                 for (File f : prefs) {
                     if (!new File(app.getDataDir(), "shared_prefs/" + f.getName()).isFile()) {
                         System.out.println("start: " + f.getName() + " came too late: the app had started");
@@ -292,6 +317,31 @@ public class StartRunner {
             dog.start();
         }
 
+        /**
+         * The app's own log ({@code life.league.core.util.Log}) goes to its observability logger, which writes to logcat
+         * only in a debug build: here it writes there too (every copy of the delegate calls the same logger), so that
+         * log.txt has it.
+         */
+        private static void logToLogcat() throws ReflectiveOperationException {
+            Object delegate = life.league.core.util.Log.INSTANCE.getLogDelegate();
+            for (Class<?> c = delegate.getClass(); c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                        continue;
+                    }
+                    f.setAccessible(true);
+                    Object bound = f.get(delegate);
+                    if (bound instanceof life.league.core.logging.CoreObservabilityLogger) {
+                        java.lang.reflect.Field write = bound.getClass().getDeclaredField("writeToLogcat");
+                        write.setAccessible(true);
+                        write.setBoolean(bound, true);
+                        return;
+                    }
+                }
+            }
+            System.out.println("start: the app's log doesn't reach log.txt (its delegate is " + delegate.getClass() + ")");
+        }
+
         /** The SharedPreferences files (Android's {@code <map>} XML) that start.prefs names: a file, or the files of a folder. */
         private static List<File> preferences(String path) throws IOException {
             List<File> found = new ArrayList<>();
@@ -358,6 +408,7 @@ public class StartRunner {
                 boolean ok;
                 switch (command) {
                     case "back":
+                    case "notification":
                         ok = argument.isEmpty();
                         break;
                     case "tap":
@@ -365,7 +416,11 @@ public class StartRunner {
                     case "deeplink":
                         ok = !argument.isEmpty();
                         break;
+                    case "push":
+                        ok = argument.matches("[^\\s=]+=.*");
+                        break;
                     case "wait":
+                    case "background":
                         ok = argument.matches("[0-9]+(\\.[0-9]+)?");
                         break;
                     default:
@@ -373,7 +428,8 @@ public class StartRunner {
                 }
                 if (!ok) {
                     throw new IllegalArgumentException(file + ":" + number + ": not a step: " + line
-                            + " (tap TEXT, type TEXT, back, deeplink URI, wait SECONDS)");
+                            + " (tap TEXT, type TEXT, back, deeplink URI, wait SECONDS, background SECONDS,"
+                            + " push KEY=VALUE ..., notification)");
                 }
                 steps.add(new String[] {command, argument});
             }
@@ -395,6 +451,12 @@ public class StartRunner {
                     return back();
                 case "deeplink":
                     return deeplink(step[1]);
+                case "background":
+                    return background((long) (Double.parseDouble(step[1]) * 1000));
+                case "push":
+                    return push(step[1]);
+                case "notification":
+                    return notification();
                 default:
                     run((long) (Double.parseDouble(step[1]) * 1000));
                     return "waited " + step[1] + " s";
@@ -408,15 +470,18 @@ public class StartRunner {
             List<Win> windows = windows();
             List<Item> items = items(windows);
             Item item = find(items, windows, text);
-            // what isn't on the screen may be further down: scroll as one reads, a page at a time
-            for (int page = 0; item == null && page < 40 && scrollDown(windows); page++) {
-                run(300);
-                windows = windows();
-                for (Win w : windows) {
-                    layOut(w.root);
+            // what isn't on the screen may be further down, or above: scroll as one reads, a page at a time, down to
+            // the end and then up to the top
+            for (int direction = 1; direction >= -1; direction -= 2) {
+                for (int page = 0; item == null && page < 40 && scroll(windows, direction); page++) {
+                    run(300);
+                    windows = windows();
+                    for (Win w : windows) {
+                        layOut(w.root);
+                    }
+                    items = items(windows);
+                    item = find(items, windows, text);
                 }
-                items = items(windows);
-                item = find(items, windows, text);
             }
             if (item == null) {
                 StringBuilder shown = new StringBuilder();
@@ -428,6 +493,26 @@ public class StartRunner {
                     }
                 }
                 throw new StepFailed("tap " + text + ": nothing on the screen shows it. It shows:" + shown);
+            }
+            if (!clickable(item)) {
+                // a text that takes no click names the control beside it (a switch, an icon): the nearest one in its row
+                Object control = beside(windows, item);
+                if (control instanceof View) {
+                    View target = (View) control;
+                    if (!target.isEnabled()) {
+                        throw new StepFailed("tap " + text + ": " + describe(target) + " beside it is disabled");
+                    }
+                    target.performClick();
+                    return "tapped " + describe(target) + " beside " + text;
+                }
+                if (control instanceof SemanticsNode) {
+                    SemanticsNode node = (SemanticsNode) control;
+                    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                        throw new StepFailed("tap " + text + ": the Compose node beside it is disabled");
+                    }
+                    get(node, SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    return "tapped Compose node " + node.getId() + " beside " + text;
+                }
             }
             if (item.view != null) {
                 View target = item.view;
@@ -504,6 +589,14 @@ public class StartRunner {
                 editable.replace(start, end, text);
                 return "typed into " + describe(edit);
             }
+            // the cursor where a user's finger puts it in a field that holds text: at its end
+            AnnotatedString held = get(field.node, SemanticsProperties.INSTANCE.getEditableText());
+            AccessibilityAction<Function3<Integer, Integer, Boolean, Boolean>> select =
+                    get(field.node, SemanticsActions.INSTANCE.getSetSelection());
+            if (held != null && held.length() > 0 && select != null && select.getAction() != null) {
+                select.getAction().invoke(held.length(), held.length(), false);
+                run(50);
+            }
             AccessibilityAction<Function1<AnnotatedString, Boolean>> insert =
                     get(field.node, SemanticsActions.INSTANCE.getInsertTextAtCursor());
             AnnotatedString typed = new AnnotatedString(text, new ArrayList<>(), new ArrayList<>());
@@ -553,6 +646,152 @@ public class StartRunner {
             return "opened " + uri + " in " + info.name;
         }
 
+        /**
+         * The user goes to the phone's home screen: the app's top activity pauses and stops (the process lifecycle
+         * sees ON_STOP), the phone's clock runs on for that long while the app runs in the background, then the user
+         * opens the app again: the activity restarts and resumes (ON_START).
+         */
+        private String background(long ms) {
+            Entry top = top();
+            if (top == null) {
+                throw new StepFailed("background: the app has closed");
+            }
+            if (browser != null) {
+                closeBrowser();
+            }
+            if (!top.stopped) {
+                top.controller.pause();
+                top.controller.saveInstanceState(new Bundle()).stop();
+                top.stopped = true;
+            }
+            // the clock in one-second slices, each watched on its own, as run() does
+            for (long left = ms; left > 0; left -= 1000) {
+                busySince = System.nanoTime();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, left)));
+                if (crash != null) {
+                    throw new AssertionError(crash.getMessage(), crash.getCause());
+                }
+            }
+            busySince = System.nanoTime();
+            top = top();
+            if (top != null && top.stopped) {
+                top.controller.restart();
+                top.controller.resume().topActivityResumed(true);
+                top.stopped = false;
+            }
+            return "the app was in the background for " + ms / 1000.0 + " s and came back to the front";
+        }
+
+        /**
+         * A push message, as Google Play services delivers one: an intent with action
+         * com.google.firebase.MESSAGING_EVENT and the message's data (KEY=VALUE pairs; a value runs to the next
+         * " KEY=") as extras, started on the app's service that the manifest declares for it.
+         */
+        private String push(String pairs) {
+            Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+            for (String pair : pairs.trim().split("\\s+(?=[^\\s=]+=)")) {
+                int eq = pair.indexOf('=');
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+            List<ResolveInfo> found = app.getPackageManager().queryIntentServices(intent, 0);
+            if (found.isEmpty()) {
+                throw new StepFailed("push: no service of " + app.getPackageName()
+                        + " takes com.google.firebase.MESSAGING_EVENT (the manifest declares none)");
+            }
+            String name = found.get(0).serviceInfo.name;
+            Class<? extends Service> type;
+            try {
+                type = Class.forName(name, true, app.getClassLoader()).asSubclass(Service.class);
+            } catch (ClassNotFoundException e) {
+                throw new StepFailed("push: the manifest names " + name + ", which isn't in the build");
+            }
+            intent.setComponent(new ComponentName(app.getPackageName(), name));
+            org.robolectric.android.controller.ServiceController<? extends Service> service =
+                    Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            run(100);
+            service.destroy();
+            return "pushed " + new java.util.TreeSet<>(intent.getExtras().keySet()) + " to " + name;
+        }
+
+        /** The user opens the notification that the app posted last: its content intent is sent, and it goes if it auto-cancels. */
+        private String notification() throws PendingIntent.CanceledException {
+            NotificationManager manager = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            StatusBarNotification last = null;
+            for (StatusBarNotification posted : manager.getActiveNotifications()) {
+                if (last == null || posted.getPostTime() >= last.getPostTime()) {
+                    last = posted;
+                }
+            }
+            if (last == null) {
+                throw new StepFailed("notification: the app has posted none");
+            }
+            Notification n = last.getNotification();
+            if (n.contentIntent == null) {
+                throw new StepFailed("notification: " + title(n) + " opens nothing (no content intent)");
+            }
+            if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                manager.cancel(last.getTag(), last.getId());
+            }
+            n.contentIntent.send();
+            return "opened the notification " + title(n);
+        }
+
+        private static String title(Notification n) {
+            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+            CharSequence text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            return "\"" + (title == null ? "" : title) + (text == null ? "" : ": " + text) + "\"";
+        }
+
+        /** Notifications that the app posted since the last look, for the step's text. */
+        private final java.util.Set<String> seenNotifications = new HashSet<>();
+
+        private void noteNotifications() {
+            NotificationManager manager = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            for (StatusBarNotification posted : manager.getActiveNotifications()) {
+                if (seenNotifications.add(posted.getKey() + "@" + posted.getPostTime())) {
+                    notes.add("[notification] " + title(posted.getNotification()));
+                }
+            }
+        }
+
+        /**
+         * The phone's camera app, asked for a picture (MediaStore.ACTION_IMAGE_CAPTURE): the app stops under it, the
+         * camera writes a small picture to the address the app gave (EXTRA_OUTPUT) or hands back a thumbnail, and the
+         * app comes back with RESULT_OK.
+         */
+        private void camera(Intent intent) {
+            Entry top = top();
+            if (top == null) {
+                return;
+            }
+            Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            new Canvas(picture).drawColor(Color.rgb(70, 130, 180));
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Intent result = new Intent();
+            int code = Activity.RESULT_OK;
+            if (output != null) {
+                try (OutputStream o = app.getContentResolver().openOutputStream(output)) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, o);
+                } catch (IOException | RuntimeException e) {
+                    notes.add("[camera] can't write the picture to " + output + ": " + e);
+                    code = Activity.RESULT_CANCELED;
+                }
+            } else {
+                result.putExtra("data", picture);
+            }
+            if (!top.stopped) {
+                top.controller.pause();
+                top.controller.saveInstanceState(new Bundle()).stop();
+            }
+            shadowOf(top.activity).receiveResult(intent, code, result);
+            top.controller.restart();
+            top.controller.resume().topActivityResumed(true);
+            top.stopped = false;
+            notes.add("[camera] " + (code == Activity.RESULT_OK ? "took a picture" + (output != null ? " into " + output : "")
+                    : "cancelled"));
+            System.out.println("start: the camera took a picture for " + top.activity.getClass().getName());
+        }
+
         // ---- the browser: pages that the app opens outside itself (the sign-in service's page) ----
 
         private Browser browser;
@@ -584,10 +823,15 @@ public class StartRunner {
             try {
                 browser.load(url, "GET", null);
             } catch (IOException e) {
-                browser.error = "can't load " + url + ": " + e;
+                // a page that can't load shows as such, as in a phone's browser; the run goes on
+                browser.error = "not loaded: " + e;
             }
             notes.add("[browser] " + url);
             System.out.println("start: the browser opens " + url);
+            if (browser.redirect != null) {
+                // the page sent the browser straight on to an app (the sign-out page back to the app that opened it)
+                notes.add("[browser] " + handOn(browser.redirect));
+            }
         }
 
         /** The browser goes away (back, or it handed a link to an app); the app's top activity comes back. */
@@ -631,8 +875,11 @@ public class StartRunner {
 
             void load(String address, String verb, String body) throws IOException {
                 for (int hops = 0; hops < 10; hops++) {
+                    url = address;
                     java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
                     c.setInstanceFollowRedirects(false);
+                    c.setConnectTimeout(10_000);
+                    c.setReadTimeout(30_000);
                     c.setRequestMethod(verb);
                     if (body != null) {
                         c.setDoOutput(true);
@@ -786,10 +1033,15 @@ public class StartRunner {
                 }
                 String target = java.net.URI.create(url).resolve(action == null ? url : action).toString();
                 error = null;
-                if ("POST".equals(method)) {
-                    load(target, "POST", query.toString());
-                } else {
-                    load(target + (target.contains("?") ? "&" : "?") + query, "GET", null);
+                try {
+                    if ("POST".equals(method)) {
+                        load(target, "POST", query.toString());
+                    } else {
+                        load(target + (target.contains("?") ? "&" : "?") + query, "GET", null);
+                    }
+                } catch (IOException e) {
+                    error = "not loaded: " + e;
+                    return "tapped " + button + " on the page; " + url + " didn't load";
                 }
                 if (redirect != null) {
                     return "tapped " + button + " on the page; " + handOn(redirect);
@@ -950,8 +1202,29 @@ public class StartRunner {
             entry.controller.destroy();
         }
 
+        private ShadowActivity.PermissionsRequest answered;
+
+        /**
+         * The system's dialog for a runtime permission that the app asks for (after the user chose to allow it in the
+         * app's own screen): the user taps Allow.
+         */
+        private void allowPermissions() {
+            Entry top = top();
+            ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top.activity).getLastRequestedPermission();
+            if (asked == null || asked == answered) {
+                return;
+            }
+            answered = asked;
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            top.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            notes.add("[permission] allowed " + String.join(", ", asked.requestedPermissions));
+        }
+
         /** Takes up the activities that the app started or finished. */
         private void follow() {
+            allowPermissions();
             boolean changed = true;
             while (changed) {
                 changed = false;
@@ -974,6 +1247,10 @@ public class StartRunner {
                         if (r.intent == intent || r.intent.filterEquals(intent)) {
                             wantsResult = r.requestCode >= 0;
                         }
+                    }
+                    if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && wantsResult) {
+                        camera(intent);
+                        continue;
                     }
                     ActivityInfo info = resolve(intent);
                     Uri web = intent.getData();
@@ -1268,13 +1545,77 @@ public class StartRunner {
         }
 
         /**
-         * Scrolls a list or page that can go further down by most of its height: in the top window that has one, the
-         * smallest that shows (a list within a page goes first, as a reader finishes the list before the page).
+         * The control in the row of a text that takes no click (a switch, a checkbox, an icon beside its label): of the
+         * views that take clicks and Compose nodes with a click action in the text's window, level with the text, the
+         * nearest; null when there is none.
          */
-        private boolean scrollDown(List<Win> windows) {
+        private Object beside(List<Win> windows, Item item) {
+            Win win = windows.get(item.window);
+            List<Object[]> found = new ArrayList<>();
+            controls(win, win.root, found);
+            Object best = null;
+            long bestGap = Long.MAX_VALUE;
+            for (Object[] f : found) {
+                Rect r = (Rect) f[1];
+                boolean level = (r.centerY() >= item.bounds.top && r.centerY() <= item.bounds.bottom)
+                        || (item.bounds.centerY() >= r.top && item.bounds.centerY() <= r.bottom);
+                // the gap between them across, then the smaller control
+                long gap = (long) Math.max(0, Math.max(r.left - item.bounds.right, item.bounds.left - r.right)) << 32
+                        | (long) r.width() * r.height();
+                if (level && gap < bestGap) {
+                    best = f[0];
+                    bestGap = gap;
+                }
+            }
+            return best;
+        }
+
+        /** Views that take clicks and Compose nodes with a click action: {thing, bounds on the screen}. */
+        private void controls(Win win, View view, List<Object[]> found) {
+            if (!view.isShown()) {
+                return;
+            }
+            Rect r = new Rect();
+            if (view instanceof ViewRootForTest) {
+                if (view.getGlobalVisibleRect(r)) {
+                    controls(win, ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new Rect(r), found);
+                }
+            } else if (view.isClickable() && view != win.root && view.getGlobalVisibleRect(r) && !r.isEmpty()) {
+                r.offset(win.x, win.y);
+                found.add(new Object[] {view, r});
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    controls(win, group.getChildAt(i), found);
+                }
+            }
+        }
+
+        private void controls(Win win, SemanticsNode node, Rect clip, List<Object[]> found) {
+            Rect shown = visible(node, clip);
+            if (shown == null) {
+                return;
+            }
+            AccessibilityAction<Function0<Boolean>> click = get(node, SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && click.getAction() != null) {
+                shown.offset(win.x, win.y);
+                found.add(new Object[] {node, shown});
+            }
+            for (SemanticsNode child : node.getChildren()) {
+                controls(win, child, clip, found);
+            }
+        }
+
+        /**
+         * Scrolls a list or page that can go further down (direction 1) or up (-1) by most of its height: in the top
+         * window that has one, the smallest that shows (a list within a page goes first, as a reader finishes the list
+         * before the page).
+         */
+        private boolean scroll(List<Win> windows, int direction) {
             for (int w = windows.size() - 1; w >= touchable(windows); w--) {
                 List<Object[]> found = new ArrayList<>();
-                scrollables(windows.get(w).root, found);
+                scrollables(windows.get(w).root, direction, found);
                 int least = app.getResources().getDisplayMetrics().heightPixels / 10;
                 Object[] best = null;
                 for (Object[] f : found) {
@@ -1285,7 +1626,7 @@ public class StartRunner {
                 if (best == null) {
                     continue;
                 }
-                int dy = (int) best[2] * 7 / 10;
+                int dy = direction * (int) best[2] * 7 / 10;
                 if (best[0] instanceof View) {
                     View v = (View) best[0];
                     if (v instanceof AbsListView) {
@@ -1301,37 +1642,38 @@ public class StartRunner {
             return false;
         }
 
-        /** Views and Compose nodes that can scroll further down: {thing, visible area, visible height}. */
-        private void scrollables(View view, List<Object[]> found) {
+        /** Views and Compose nodes that can scroll further that way: {thing, visible area, visible height}. */
+        private void scrollables(View view, int direction, List<Object[]> found) {
             if (!view.isShown()) {
                 return;
             }
             Rect r = new Rect();
             if (view instanceof ViewRootForTest) {
                 if (view.getGlobalVisibleRect(r)) {
-                    scrollables(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new Rect(r), found);
+                    scrollables(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new Rect(r),
+                            direction, found);
                 }
-            } else if (view.canScrollVertically(1) && view.getGlobalVisibleRect(r) && !r.isEmpty()) {
+            } else if (view.canScrollVertically(direction) && view.getGlobalVisibleRect(r) && !r.isEmpty()) {
                 found.add(new Object[] {view, r.width() * r.height(), r.height()});
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    scrollables(group.getChildAt(i), found);
+                    scrollables(group.getChildAt(i), direction, found);
                 }
             }
         }
 
-        private void scrollables(SemanticsNode node, Rect clip, List<Object[]> found) {
+        private void scrollables(SemanticsNode node, Rect clip, int direction, List<Object[]> found) {
             Rect shown = visible(node, clip);
             AccessibilityAction<Function2<Float, Float, Boolean>> scroll = get(node, SemanticsActions.INSTANCE.getScrollBy());
             ScrollAxisRange range = get(node, SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
             if (scroll != null && scroll.getAction() != null && range != null && shown != null
-                    && range.getValue().invoke() < range.getMaxValue().invoke()) {
+                    && (direction > 0 ? range.getValue().invoke() < range.getMaxValue().invoke() : range.getValue().invoke() > 0)) {
                 found.add(new Object[] {node, shown.width() * shown.height(), shown.height()});
             }
             for (SemanticsNode child : node.getChildren()) {
-                scrollables(child, clip, found);
+                scrollables(child, clip, direction, found);
             }
         }
 
@@ -1434,6 +1776,7 @@ public class StartRunner {
             if (done != null) {
                 text.append("# ").append(done.replace("\n", "\n# ")).append('\n');
             }
+            noteNotifications();
             for (String note : notes) {
                 text.append("# ").append(note).append('\n');
             }

@@ -118,6 +118,6 @@ class DefaultRouteInterceptor(
     private companion object {
         const val ROOT_PATH = "/"
         const val HOME_PATH = "/home"
-        const val APP_INTERNAL_HOST = "app.internal.tellarel.com"
+        const val APP_INTERNAL_HOST = "app.internal.example"
     }
 }

@@ -25,8 +25,8 @@ class PrepareAppForLaunchUseCase(
     }
 
     private suspend fun checkUpdateAvailability() {
-        // A null result skips the high-priority update check.
-        appUpdatesHandle.isUpdateAvailable(UpdatePriority.High) ?: return
+        // Without a high-priority update, the low-priority (recommended) check runs instead.
+        appUpdatesHandle.isUpdateAvailable(UpdatePriority.High) ?: return appUpdatesHandle.checkForLowPriorityUpdates()
         appUpdatesHandle.checkForHighPriorityUpdates()
     }
 

@@ -109,6 +109,7 @@ class AlbertaHealthNavHostViewModel(
         _navigation.trySend(
             NavigationEvent(
                 shouldPopUpToStartDestination = navigationItem.destinationId != life.league.albertahealth.R.id.homeFragment,
+                shouldRestoreState = navigationItem.destinationId != life.league.albertahealth.R.id.homeFragment,
                 launchSingleTop = !navigationItem.isLiveChatTab(),
                 tabNavItem = navigationItem
             )

@@ -2,9 +2,11 @@ package life.league.albertahealth.features.util
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -59,11 +61,13 @@ fun AlbertaHealthAlertDialog(
         GenesisButton(
           label = stringResource(id = dismissTextResId),
           style = GenesisButtonStyle.TERTIARY_QUIET,
+          modifier = Modifier.width(IntrinsicSize.Max),
           onClick = onDismissRequest,
         )
         GenesisButton(
           label = stringResource(id = actionTextResId),
           style = GenesisButtonStyle.TERTIARY_QUIET,
+          modifier = Modifier.width(IntrinsicSize.Max),
           onClick = onActionButtonClick,
         )
       }

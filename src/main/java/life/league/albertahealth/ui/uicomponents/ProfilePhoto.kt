@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import life.league.albertahealth.R
@@ -50,7 +51,7 @@ fun ProfilePhoto(
         // and the unbounded ripple may spread past its bounds.
         Image(
             painter = painterResource(id = R.drawable.ic_edit),
-            contentDescription = null,
+            contentDescription = stringResource(R.string.alberta_health_edit),
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .offset(x = -GenesisTheme.spacing.one)

@@ -34,6 +34,7 @@ class FeatureFlagsActivity : PrivacyLockActivity() {
     }
 
     private fun setupToolbar() {
+        setSupportActionBar(binding.toolbar)
         // Empty set: no destination is treated as top-level
         val appBarConfiguration = AppBarConfiguration.Builder(HashSet<Int>()).build()
         val navigationController = Navigation.findNavController(this, binding.featureFlagsNavHostFragment.id)

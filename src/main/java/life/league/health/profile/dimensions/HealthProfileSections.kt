@@ -1,3 +1,9 @@
+/*
+ * The sections of the health profile screen, as HealthProfileView and
+ * HealthProfileViewWithMyMetricsScreenSkipped lay them out. They show what
+ * HealthProfileController shows on the legacy list.
+ */
+
 package life.league.health.profile.dimensions
 
 import androidx.compose.foundation.clickable
@@ -60,11 +66,6 @@ import life.league.health.model.profile.HealthProfile
 import life.league.health.model.profile.Modal
 import life.league.health.model.profile.Topic
 
-/**
- * The sections of the health profile screen, as HealthProfileView and
- * HealthProfileViewWithMyMetricsScreenSkipped lay them out. They show what
- * HealthProfileController shows on the legacy list.
- */
 private const val MAX_INSIGHTS = 6
 
 /**

@@ -18,31 +18,30 @@ public class ChallengesNetworkModule(private val leagueCommonServices: LeagueCom
      * calls still build only one instance.
      */
     private val challengeService: ChallengeService by lazy {
-        // All four services repeat this base URL and share the common HTTP client, so changing the
-        // host means editing each block.
+        // All four services take the environment's REST endpoint and share the common HTTP client.
         RestAPIUtils.createJsonApiRestInstance<ChallengeService>(
-            "https://api.staging.example/",
+            leagueCommonServices.environmentUtils.restEndpoint,
             leagueCommonServices.httpClient
         )
     }
 
     private val leaderboardService: LeaderboardService by lazy {
         RestAPIUtils.createJsonApiRestInstance<LeaderboardService>(
-            "https://api.staging.example/",
+            leagueCommonServices.environmentUtils.restEndpoint,
             leagueCommonServices.httpClient
         )
     }
 
     private val highlightsService: HighlightsService by lazy {
         RestAPIUtils.createJsonApiRestInstance<HighlightsService>(
-            "https://api.staging.example/",
+            leagueCommonServices.environmentUtils.restEndpoint,
             leagueCommonServices.httpClient
         )
     }
 
     private val teamsService: TeamsService by lazy {
         RestAPIUtils.createJsonApiRestInstance<TeamsService>(
-            "https://api.staging.example/",
+            leagueCommonServices.environmentUtils.restEndpoint,
             leagueCommonServices.httpClient
         )
     }

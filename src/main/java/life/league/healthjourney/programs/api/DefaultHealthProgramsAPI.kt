@@ -3,7 +3,6 @@ package life.league.healthjourney.programs.api
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import life.league.core.repository.UserRepository
 import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfo
 import life.league.healthjourney.programs.models.ActiveOptInCampaignLimitInfoResponse
 import life.league.healthjourney.programs.models.CustomFields
@@ -28,8 +27,6 @@ import life.league.networking.socket.actions.sendAndReceiveFlowData
  */
 internal class DefaultHealthProgramsAPI(
     private val api: API?,
-    private val healthProgramsDataSource: HealthProgramsDataSource,
-    private val userRepository: UserRepository,
 ) : HealthProgramsAPI {
 
     override fun getHealthProgramCuratedCarousels(type: String): Flow<Outcome<HealthProgramsCarousels>> =

@@ -23,7 +23,6 @@ import life.league.core.observable.Loading
 import life.league.core.observable.State
 import life.league.healthjourney.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase
 import life.league.healthjourney.experience.analytics.ExperienceLandingAnalyticsTracker
-import life.league.healthjourney.experience.domain.usecases.IsCareLibraryEnabledUseCase
 import life.league.healthjourney.programs.analytics.trackHealthProgramClickFromLibrary
 import life.league.healthjourney.programs.analytics.trackProgramLimitBannerClick
 import life.league.healthjourney.programs.analytics.trackViewCategory
@@ -54,7 +53,6 @@ class HealthProgramLibraryViewModel internal constructor(
     isChallengesEnabledFromSdkUseCase: IsChallengesEnabledFromSdkUseCase,
     internal val analyticsTracker: AnalyticsTracker,
     internal val experienceLandingAnalyticsTracker: ExperienceLandingAnalyticsTracker,
-    isCareLibraryEnabledUseCase: IsCareLibraryEnabledUseCase,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel(), DefaultLifecycleObserver {
 

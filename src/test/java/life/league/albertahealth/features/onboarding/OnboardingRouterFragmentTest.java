@@ -28,6 +28,8 @@ public class OnboardingRouterFragmentTest {
 
         app.navigate(R.id.action_to_onboardingFragment);
         RunningApp.runUntil(() -> app.getCurrentDestination().getId() == R.id.accountSetupFragment);
+        // with no server the router goes on only when its requests time out
+        RunningApp.runUntil(() -> app.getCurrentDestination().getId() == R.id.accountSetupFragment);
 
         assertEquals(R.id.accountSetupFragment, app.getCurrentDestination().getId());
         assertFalse(RunningApp.onboarding().getPostLoginOnboardingCompleted());

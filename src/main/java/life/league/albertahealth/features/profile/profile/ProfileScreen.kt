@@ -301,17 +301,19 @@ private fun GenderIdentitySelect(
     .fillMaxWidth()) {
 
     Row {
-        GenesisText(
-            text = stringResource(id = R.string.albertahealth_profile_screen_gender_identity),
-            textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textPrimary),
-        )
-        QuarterHorizontalSpacer()
-        GenesisText(
-            text = stringResource(id = R.string.albertahealth_account_setup_optional),
-            style = GenesisTextStyle.X_SMALL_SUBTLE,
-        )
-        // Pushes the "why do you ask" link to the end of the row.
-        Spacer(modifier = Modifier.weight(1f))
+        // The label and "optional" take the width the "why do you ask" link leaves, which keeps the link
+        // at the end of the row.
+        Row(modifier = Modifier.weight(1f)) {
+            GenesisText(
+                text = stringResource(id = R.string.albertahealth_profile_screen_gender_identity),
+                textStyle = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textPrimary),
+            )
+            QuarterHorizontalSpacer()
+            GenesisText(
+                text = stringResource(id = R.string.albertahealth_account_setup_optional),
+                style = GenesisTextStyle.X_SMALL_SUBTLE,
+            )
+        }
         GenesisText(
             modifier = Modifier.clickable(role = Role.Button, onClick = onClick),
             text = stringResource(id = R.string.alberta_health_profile_why_do_you_ask),

@@ -82,8 +82,17 @@ internal class SettingItemsRepository(
                         }
                     )
                 )
+                add(
+                    SimpleSettingsItem(
+                        titleResId = R.string.albertahealth_settings_feature_flags,
+                        startIconResId = R.drawable.ic_settings_gear,
+                        onClickHandler = NavigationSettingsClickHandler { activity, navController ->
+                            navigateToFeatureFlags(activity, navController)
+                        }
+                    )
+                )
                 // When the build feature is off the switch is left out, so the account group has
-                // four items instead of five.
+                // five items instead of six.
                 if (buildFeature.biometricsEnabled) {
                     add(
                         SwitchSettingsItem(

@@ -10,10 +10,6 @@ inline fun ModelCollector.header(modelInitializer: HeaderModel_.() -> Unit) {
     add(HeaderModel_().apply(modelInitializer))
 }
 
-inline fun ModelCollector.pageHeader(modelInitializer: PageHeaderModel_.() -> Unit) {
-    add(PageHeaderModel_().apply(modelInitializer))
-}
-
 inline fun ModelCollector.simpleAvatarHeader(modelInitializer: SimpleAvatarHeaderModel_.() -> Unit) {
     add(SimpleAvatarHeaderModel_().apply(modelInitializer))
 }

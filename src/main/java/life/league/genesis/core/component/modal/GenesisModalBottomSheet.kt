@@ -20,8 +20,6 @@ import life.league.genesis.core.component.modal.params.SheetLayout
 import life.league.genesis.core.component.modal.params.SheetState
 import life.league.genesis.core.component.modal.params.SheetValue
 import life.league.genesis.core.component.modal.params.toSheetValue
-import life.league.genesis.core.component.typography.text.GenesisText
-import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.test.TestTags
 import life.league.genesis.core.theme.GenesisTheme
 
@@ -109,19 +107,4 @@ fun GenesisModalBottomSheet(
             content = content,
         )
     }
-}
-
-/**
- * Content of the sample sheets.
- */
-@Composable
-internal fun SheetContent() {
-    GenesisText(
-        text = "Modal bottom sheet",
-        style = GenesisTextStyle.BASE_EMPHASIZED,
-    )
-    GenesisText(
-        text = "Drag the sheet down or tap outside it to close it.",
-        style = GenesisTextStyle.SMALL_SUBTLE,
-    )
 }

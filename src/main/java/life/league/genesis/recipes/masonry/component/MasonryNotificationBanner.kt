@@ -20,12 +20,10 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisPar
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.extension.setTestTagId
-import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.recipes.masonry.internal.MasonryDismissibleCard
 import life.league.genesis.recipes.masonry.test.MasonryNotificationBannerTestTags
 import life.league.genesis.recipes.masonry.test.TestTag
-import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
  * Banner of a notification: the title and an HTML description whose links go to [onLinkClick],
@@ -83,16 +81,4 @@ fun MasonryNotificationBanner(
         dismissLabel = dismissIconDescription,
         onDismiss = onDismiss,
     )
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Composable
-fun PreviewMasonryNotificationBanner(theme: GDSTheme) {
-    GenesisTheme(theme) {
-        MasonryNotificationBanner(
-            title = "Title",
-            description = "Description",
-            onDismiss = {},
-        )
-    }
 }

@@ -13,11 +13,9 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisPar
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.extension.setTestTagId
-import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.recipes.masonry.internal.MasonryDismissibleCard
 import life.league.genesis.recipes.masonry.test.TestTag
-import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
  * Card of a notification: an optional highlighted eyebrow, the heading, an optional HTML
@@ -73,17 +71,4 @@ fun MasonryNotificationCard(
         modifier = modifier.setTestTagId(TestTag.MASONRY_NOTIFICATION_CARD),
         onClick = onClick,
     )
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Composable
-fun PreviewMasonryNotificationCard(theme: GDSTheme) {
-    GenesisTheme(theme) {
-        MasonryNotificationCard(
-            heading = "Heading",
-            subHeading = "Subheading",
-            info = "Info",
-            highlightedText = "New",
-        )
-    }
 }

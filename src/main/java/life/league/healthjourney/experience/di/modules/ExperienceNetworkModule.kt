@@ -108,14 +108,11 @@ class ExperienceNetworkModule(private val leagueCommonServices: LeagueCommonServ
 
 
     /**
-     * A new instance is built on every call. It combines the shared socket API, a REST data source
-     * and the user repository.
+     * A new instance is built on every call, over the shared socket API.
      */
     fun provideHealthProgramApi(): HealthProgramsAPI {
         return DefaultHealthProgramsAPI(
             api = provideAPI(),
-            healthProgramsDataSource = provideHealthProgramsDataSource(),
-            userRepository = leagueCommonServices.userRepository
         )
     }
 

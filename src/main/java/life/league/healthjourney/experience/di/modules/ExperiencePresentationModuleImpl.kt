@@ -45,7 +45,6 @@ class ExperiencePresentationModuleImpl(
                     isChallengesEnabledFromSdkUseCase = useCaseModule.provideShowProgramLibraryChallengesUseCase(challengeRepository),
                     analyticsTracker = leagueCommonServices.analyticsTracker,
                     experienceLandingAnalyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker),
-                    isCareLibraryEnabledUseCase = useCaseModule.provideIsCareLibraryEnabledUseCase()
                 )
             }
             // createSavedStateHandle() needs the CreationExtras of a SavedStateRegistryOwner and

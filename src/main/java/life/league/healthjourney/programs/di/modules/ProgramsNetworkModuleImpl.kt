@@ -18,8 +18,6 @@ internal class ProgramsNetworkModuleImpl(
     override val healthProgramApi: HealthProgramsAPI by lazy {
         DefaultHealthProgramsAPI(
             api = provideAPI(),
-            healthProgramsDataSource = provideHealthProgramsDataSource(),
-            userRepository = leagueCommonServices.userRepository
         )
     }
 

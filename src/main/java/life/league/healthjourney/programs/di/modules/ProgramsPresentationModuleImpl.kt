@@ -8,7 +8,6 @@ import life.league.core.commonservices.LeagueCommonServices
 import life.league.devicescontract.DevicesService
 import life.league.healthjourney.challenges.challenge.repository.ChallengeRepository
 import life.league.healthjourney.experience.analytics.ExperienceLandingAnalyticsTracker
-import life.league.healthjourney.experience.domain.usecases.IsCareLibraryEnabledUseCase
 import life.league.healthjourney.programs.HealthProgramsCarouselViewModel
 import life.league.healthjourney.programs.contract.model.ProgramsSettings
 import life.league.healthjourney.programs.details.HealthProgramDetailsFragmentArgs
@@ -90,8 +89,7 @@ internal class ProgramsPresentationModuleImpl(
             }
             initializer {
                 // A null challengesRepository is passed straight to the use case provider. The
-                // landing tracker and the care library use case are constructed anew for each
-                // ViewModel created here.
+                // landing tracker is constructed anew for each ViewModel created here.
                 HealthProgramLibraryViewModel(
                     healthProgramsRepository = repositoryModule.healthProgramsRepository,
                     getJourneyManagerFeatureFlagUseCase = useCaseModule
@@ -103,10 +101,6 @@ internal class ProgramsPresentationModuleImpl(
                     experienceLandingAnalyticsTracker = ExperienceLandingAnalyticsTracker(
                         leagueCommonServices.analyticsTracker
                     ),
-                    isCareLibraryEnabledUseCase = IsCareLibraryEnabledUseCase(
-                        userRepository = leagueCommonServices.userRepository,
-                        featureFlagsRepository = leagueCommonServices.featureFlagsRepository
-                    )
                 )
             }
 

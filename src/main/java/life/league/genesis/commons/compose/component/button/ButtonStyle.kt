@@ -22,8 +22,6 @@ enum class ButtonStyle(
 
     Minimal({ minimalColorsOf(it) }),
 
-    MinimalSecondary({ minimalSecondaryColorsOf(it) }),
-
     Danger({ dangerColorsOf(it) }),
 
     DangerMinimal({ dangerMinimalColorsOf(it) });
@@ -51,14 +49,6 @@ enum class ButtonStyle(
             enabled,
             Color.Transparent,
             GenesisTheme.colors.interactive.actionPrimary,
-        )
-
-        @JvmStatic
-        @Composable
-        fun minimalSecondaryColorsOf(enabled: Boolean): ButtonColors = colorsOf(
-            enabled,
-            Color.Transparent,
-            GenesisTheme.colors.interactive.actionSubdued,
         )
 
         @JvmStatic

@@ -142,7 +142,7 @@ class EvaluateBranchingUseCase(
                     "if" to BooleanOperator.IF,
                     "cat" to StringOperator.CONCAT,
                     "substr" to StringOperator.SUBSTR,
-                    "merge" to FlattenOperation,
+                    "merge" to FlattenOperation.INSTANCE,
                     "in" to ContainsLogic.CONTAINS
                 )
             )
@@ -150,9 +150,9 @@ class EvaluateBranchingUseCase(
         val functionalOperations = LinkedHashMap<String, CollectionOperation>().apply {
             putAll(
                 listOf(
-                    "map" to MapOperation,
-                    "filter" to FilterOperation,
-                    "reduce" to ReduceOperation,
+                    "map" to MapOperation.INSTANCE,
+                    "filter" to FilterOperation.INSTANCE,
+                    "reduce" to ReduceOperation.INSTANCE,
                     "all" to OccurrenceCheckStrategy.ALL_MATCH,
                     "none" to OccurrenceCheckStrategy.NONE_MATCH,
                     "some" to OccurrenceCheckStrategy.ANY_MATCH

@@ -24,8 +24,6 @@ class ActivityLegacyNetworkModuleImpl(
   override val healthProgramApi: HealthProgramsAPI by lazy {
     DefaultHealthProgramsAPI(
       api = provideAPI(),
-      healthProgramsDataSource = provideHealthProgramsDataSource(),
-      userRepository = leagueCommonServices.userRepository
     )
   }
 

@@ -16,8 +16,8 @@ import life.league.healthjourney.activities.router.ActivityDetailsRouterViewMode
 import life.league.rewards.RewardsAdapter
 
 /**
- * devicesAdapter and rewardsAdapter may be null. In that case the item view model receives null
- * devices and rewards services.
+ * devicesAdapter and rewardsAdapter may be null. In that case the item view model receives a null
+ * devices service.
  */
 class ActivityLegacyPresentationModuleImpl(
   leagueCommonServices: LeagueCommonServices,
@@ -103,9 +103,7 @@ private fun CreationExtras.createHealthJourneyItemViewModel(
     args.campaignType,
     devicesService = presentationModule.devicesAdapter?.devicesService,
     healthJourneyRepository = repositoryModule.healthJourneyRepository,
-    featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
     getChallengesFeatureFlagUseCase = presentationModule.useCaseModule.provideGetChallengesFeatureFlagUseCase,
     getActivityCompletionVerificationUseCase = presentationModule.useCaseModule.provideGetActivityCompletionVerificationUseCase,
-    rewardsServices = presentationModule.rewardsAdapter?.rewardsServices,
   )
 }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import life.league.core.extension.state
-import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
@@ -37,7 +36,6 @@ import life.league.healthjourney.activities.legacy.domain.usecase.GetActivityCom
 import life.league.healthjourney.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
-import life.league.rewards.RewardsServices
 
 private const val VERIFIABLE_ACTIVITY_PROGRESS_VERSION = 1
 
@@ -52,10 +50,8 @@ class HealthJourneyItemViewModel(
     val campaignType: String?,
     val devicesService: DevicesService?,
     val healthJourneyRepository: HealthJourneyRepository,
-    private val featureFlagsRepository: FeatureFlagsRepository,
     private val getChallengesFeatureFlagUseCase: GetChallengesFeatureFlagUseCase,
     private val getActivityCompletionVerificationUseCase: GetActivityCompletionVerificationUseCase,
-    private val rewardsServices: RewardsServices?,
 ) : ViewModel() {
 
     data class HealthJourneyItemViewState(

@@ -1,0 +1,342 @@
+"""Challenges part of the League API stand-in: the challenge catalog, the user's sign-ups, teams,
+leaderboards and challenge settings (life/league/healthjourney/challenges/challenge/repository/:
+ChallengeService, TeamsService, LeaderboardService, HighlightsService; JSON:API documents that
+life.league.networking.rest.jsonapi.JsonApiAdapter flattens: a relationship becomes the included
+resource, or its id when the resource is not included).
+
+Catalog: data/challenges/challenges.json. A challenge's dates are day offsets from today's midnight
+(UTC) and its status follows them (upcoming, active, closed). Image URLs point at this server.
+Stored per user: "challenges" {challenge id: {user_challenge_id, enrollment_status, challenge_mode,
+enrolled_at, team_id, show_feed_items}} and "challenge_teams" {team id: the teams the user created}.
+A team's members are the users whose sign-up names it.
+
+REST:
+* GET /v2/challenges [filter[challengeType]] -> the catalog, each with the user's sign-up
+  (userChallenge) and team (challengeTeam) included.
+* GET /v2/challenges/{id} -> one challenge, the same way; 404 for an id not in the catalog.
+* POST /v1/user-challenges {challenge, challengeMode} -> the user's sign-up (enrolled); 409 when
+  already enrolled, 400 when enrollment is closed.
+* DELETE /v1/user-challenges/{user challenge id} -> 204; the user leaves the challenge and its team.
+* GET|PATCH /v1/challenge-config/{user challenge id} -> {showFeedItems} of that sign-up.
+* GET /v1/avatars?filter[type] -> the catalog's avatars of that type.
+* GET /v1/challenge-teams?filter[challenge] -> the challenge's teams with their member counts.
+* GET /v1/challenge-teams/{id} -> the team with its challenge and the user's sign-up included;
+  "user" names the user when a member. 404 for an unknown team.
+* POST /v1/challenge-teams {name, avatarUrl, challenge} -> the new team; its creator joins it.
+  409 "Duplicate team name" for a name the challenge has; 400 when the user is not enrolled.
+* PATCH /v1/challenge-teams/{id} {operationType: add|remove} -> 204; joins (enrolled, team not
+  full, not in another team) or leaves the team.
+* GET /v2/user-challenges-rankings ?challengeId [filter[user]] [filter[team]] -> the enrolled users
+  ranked by score: the points of the activities they completed since signing up; users included.
+* GET /v2/team-challenges-rankings ?filter[challenge] [filter[team]] -> the teams ranked by the sum
+  of their members' scores; teams included.
+* GET /v1/challenge-feed-items -> no highlights (the stand-in records none).
+"""
+
+import datetime
+import secrets
+
+core = None  # set by league_standin.py after import
+
+
+def _catalog(api):
+    return api.data.load("challenges", "challenges.json")
+
+
+def _day(offset):
+    today = datetime.datetime.now(datetime.timezone.utc).replace(hour=0, minute=0, second=0, microsecond=0)
+    return (today + datetime.timedelta(days=offset)).timestamp()
+
+
+def _status(c, now):
+    if now < _day(c["start_day"]):
+        return "upcoming"
+    return "active" if now <= _day(c["end_day"]) else "closed"
+
+
+def _image(headers, name):
+    return "http://%s/images/%s" % (headers.get("Host", "127.0.0.1"), name)
+
+
+def _challenge(api, challenge_id):
+    for c in _catalog(api)["challenges"]:
+        if c["id"] == challenge_id:
+            return c
+    raise core.RequestFailed("not_found", "no challenge %s" % challenge_id, 404)
+
+
+def _challenge_attrs(c, headers):
+    now = core.time.time()
+    attrs = {k: c.get(k) for k in ("title", "description", "prize", "rules", "details", "maxTeamSize",
+                                   "challengeType", "totalActivities", "bannerText", "headerImageAlt")}
+    attrs.update({"startDate": core.now_iso(_day(c["start_day"])), "endDate": core.now_iso(_day(c["end_day"])),
+                  "startEnroll": core.now_iso(_day(c["enroll_start_day"])),
+                  "endEnroll": core.now_iso(_day(c["enroll_end_day"])),
+                  "status": _status(c, now), "headerImageUrl": _image(headers, c["image"]),
+                  "dataFields": [], "achievementImage": None})
+    return attrs
+
+
+def _all_users(api):
+    return api.state.users.items()
+
+
+def _signup(u, challenge_id):
+    s = u.setdefault("challenges", {}).get(challenge_id)
+    return s if s and s["enrollment_status"] == "enrolled" else None
+
+
+def _find_team(api, team_id):
+    for _, u in _all_users(api):
+        t = u.get("challenge_teams", {}).get(team_id)
+        if t is not None:
+            return t
+    raise core.RequestFailed("not_found", "no challenge team %s" % team_id, 404)
+
+
+def _members(api, team):
+    return [uid for uid, u in _all_users(api)
+            if (_signup(u, team["challenge_id"]) or {}).get("team_id") == team["id"]]
+
+
+def _score(u, signup):
+    return sum(a.get("points_earned", 0) for a in u.get("activities", {}).values()
+               if a["status"] == "completed" and (a.get("completed_date") or "") >= signup["enrolled_at"])
+
+
+def _completed(u, signup):
+    return sum(1 for a in u.get("activities", {}).values()
+               if a["status"] == "completed" and (a.get("completed_date") or "") >= signup["enrolled_at"])
+
+
+def _user_challenge_resource(u, signup):
+    return {"id": signup["user_challenge_id"], "type": "user-challenge",
+            "attributes": {"enrollmentStatus": signup["enrollment_status"], "termsAndConditionsAccepted": True,
+                           "challengeMode": signup["challenge_mode"],
+                           "progress": {"completedActivities": _completed(u, signup)}, "completedDate": None}}
+
+
+def _team_attrs(api, team, c, headers):
+    name = team["name"]
+    return {"name": name, "avatarUrl": team["avatarUrl"],
+            "maxMembers": c["maxTeamSize"], "memberCount": len(_members(api, team)),
+            "teamNameInitial": name[:1].upper()}
+
+
+def _challenge_document(api, c, user_id, headers, included):
+    """The challenge resource; the user's sign-up and team go into included."""
+    res = {"id": c["id"], "type": "challenge", "attributes": _challenge_attrs(c, headers), "relationships": {}}
+    u = api.state.user(user_id)
+    signup = _signup(u, c["id"])
+    if signup:
+        included.append(_user_challenge_resource(u, signup))
+        res["relationships"]["userChallenge"] = {"data": {"id": signup["user_challenge_id"], "type": "user-challenge"}}
+        if signup.get("team_id"):
+            team = _find_team(api, signup["team_id"])
+            included.append({"id": team["id"], "type": "challenge-team", "attributes": _team_attrs(api, team, c, headers),
+                             "relationships": {"user": {"data": {"id": user_id, "type": "user"}}}})
+            res["relationships"]["challengeTeam"] = {"data": {"id": team["id"], "type": "challenge-team"}}
+    return res
+
+
+def _team_document(api, team, user_id, headers):
+    c = _challenge(api, team["challenge_id"])
+    included = [{"id": c["id"], "type": "challenge", "attributes": _challenge_attrs(c, headers)}]
+    res = {"id": team["id"], "type": "challenge-team", "attributes": _team_attrs(api, team, c, headers),
+           "relationships": {"challenge": {"data": {"id": c["id"], "type": "challenge"}}}}
+    u = api.state.user(user_id)
+    signup = _signup(u, c["id"])
+    if signup:
+        included.append(_user_challenge_resource(u, signup))
+        res["relationships"]["userChallenge"] = {"data": {"id": signup["user_challenge_id"], "type": "user-challenge"}}
+        if signup.get("team_id") == team["id"]:
+            res["relationships"]["user"] = {"data": {"id": user_id, "type": "user"}}
+    return {"data": res, "included": included}
+
+
+def _signup_by_id(u, user_challenge_id):
+    for s in u.setdefault("challenges", {}).values():
+        if s["user_challenge_id"] == user_challenge_id and s["enrollment_status"] == "enrolled":
+            return s
+    raise core.RequestFailed("not_found", "no user challenge %s" % user_challenge_id, 404)
+
+
+def _user_rankings(api, challenge_id):
+    entries = []
+    for uid, u in _all_users(api):
+        signup = _signup(u, challenge_id)
+        if signup:
+            entries.append((uid, u, signup, _score(u, signup)))
+    entries.sort(key=lambda e: (-e[3], e[2]["enrolled_at"]))
+    return entries
+
+
+def _team_rankings(api, challenge_id):
+    scores = {}
+    for uid, u, signup, score in _user_rankings(api, challenge_id):
+        if signup.get("team_id"):
+            scores[signup["team_id"]] = scores.get(signup["team_id"], 0) + score
+    teams = [t for _, u in _all_users(api) for t in u.get("challenge_teams", {}).values()
+             if t["challenge_id"] == challenge_id]
+    teams.sort(key=lambda t: (-scores.get(t["id"], 0), t["created_at"]))
+    return [(t, scores.get(t["id"], 0)) for t in teams]
+
+
+def _leaderboard_meta(api, total):
+    texts = _catalog(api)["leaderboard"]
+    return {"totalParticipants": total, "headerText": texts["headerText"], "tooltipText": texts["tooltipText"]}
+
+
+def _page(entries, query):
+    size = int(query.get("page[size]") or 0) or len(entries) or 1
+    return entries[:size]
+
+
+def rest(api, method, parts, query, headers, body):
+    if not parts or parts[0] not in ("v1", "v2"):
+        return None
+    route = parts[1:]
+    if not route or route[0] not in ("challenges", "user-challenges", "challenge-config", "avatars", "challenge-teams",
+                                     "user-challenges-rankings", "team-challenges-rankings", "challenge-feed-items"):
+        return None
+    if (parts[0], route[0]) in (("v1", "challenges"), ("v2", "avatars")):
+        return None
+    user_id = api._rest_user(headers)
+    attrs = ((body or {}).get("data") or {}).get("attributes") or {}
+    rels = ((body or {}).get("data") or {}).get("relationships") or {}
+    with api.state.lock:
+        u = api.state.user(user_id)
+        if route == ["challenges"] and method == "GET":
+            included, data = [], []
+            for c in _catalog(api)["challenges"]:
+                if query.get("filter[challengeType]") in (None, "", c["challengeType"]):
+                    data.append(_challenge_document(api, c, user_id, headers, included))
+            return 200, {"data": data, "included": included}
+        if route[0] == "challenges" and len(route) == 2 and method == "GET":
+            included = []
+            data = _challenge_document(api, _challenge(api, route[1]), user_id, headers, included)
+            return 200, {"data": data, "included": included}
+        if route == ["user-challenges"] and method == "POST":
+            c = _challenge(api, ((rels.get("challenge") or {}).get("data") or {}).get("id", ""))
+            now = core.time.time()
+            if _signup(u, c["id"]):
+                raise core.RequestFailed("already_enrolled", "The user is already in this challenge", 409)
+            if not _day(c["enroll_start_day"]) <= now <= _day(c["enroll_end_day"]) or _status(c, now) == "closed":
+                raise core.RequestFailed("enrollment_closed", "Enrollment in this challenge is closed")
+            signup = {"user_challenge_id": "uc-" + secrets.token_hex(6), "challenge_id": c["id"],
+                      "enrollment_status": "enrolled", "challenge_mode": attrs.get("challengeMode") or "",
+                      "enrolled_at": core.now_iso(), "team_id": None, "show_feed_items": True}
+            u["challenges"][c["id"]] = signup
+            api.state.save()
+            return 201, {"data": _user_challenge_resource(u, signup)}
+        if route[0] == "user-challenges" and len(route) == 2 and method == "DELETE":
+            if not any(s["user_challenge_id"] == route[1] for s in u.setdefault("challenges", {}).values()):
+                return None  # not a challenge sign-up (a program's campaign id, for example)
+            signup = _signup_by_id(u, route[1])
+            signup["enrollment_status"] = "notEnrolled"
+            signup["team_id"] = None
+            api.state.save()
+            return 204, None
+        if route[0] == "challenge-config" and len(route) == 2 and method in ("GET", "PATCH"):
+            signup = _signup_by_id(u, route[1])
+            if method == "PATCH":
+                if not isinstance(attrs.get("showFeedItems"), bool):
+                    raise core.RequestFailed("invalid", "showFeedItems must be true or false")
+                signup["show_feed_items"] = attrs["showFeedItems"]
+                api.state.save()
+            return 200, {"data": {"id": signup["user_challenge_id"], "type": "challenge-config",
+                                  "attributes": {"showFeedItems": signup["show_feed_items"]}}}
+        if route == ["avatars"] and method == "GET":
+            kind = query.get("filter[type]")
+            return 200, {"data": [{"id": a["id"], "type": "avatar",
+                                   "attributes": {"name": a["name"], "type": a["type"], "url": _image(headers, a["image"])}}
+                                  for a in _catalog(api)["avatars"] if kind in (None, "", a["type"])]}
+        if route == ["challenge-teams"] and method == "GET":
+            c = _challenge(api, query.get("filter[challenge]", ""))
+            teams = [t for _, other in _all_users(api) for t in other.get("challenge_teams", {}).values()
+                     if t["challenge_id"] == c["id"]]
+            teams.sort(key=lambda t: t["name"].lower())
+            return 200, {"data": [{"id": t["id"], "type": "challenge-team", "attributes": _team_attrs(api, t, c, headers)}
+                                  for t in teams]}
+        if route == ["challenge-teams"] and method == "POST":
+            c = _challenge(api, ((rels.get("challenge") or {}).get("data") or {}).get("id", ""))
+            name = (attrs.get("name") or "").strip()
+            signup = _signup(u, c["id"])
+            if not name:
+                raise core.RequestFailed("invalid", "A team needs a name")
+            if signup is None:
+                raise core.RequestFailed("not_enrolled", "Sign up for the challenge before creating a team")
+            if any(t["name"].lower() == name.lower() for _, other in _all_users(api)
+                   for t in other.get("challenge_teams", {}).values() if t["challenge_id"] == c["id"]):
+                raise core.RequestFailed("duplicate", "Duplicate team name", 409)
+            team = {"id": "team-" + secrets.token_hex(4), "name": name, "avatarUrl": attrs.get("avatarUrl") or "",
+                    "challenge_id": c["id"], "created_by": user_id, "created_at": core.now_iso()}
+            u.setdefault("challenge_teams", {})[team["id"]] = team
+            signup["team_id"] = team["id"]
+            api.state.save()
+            return 201, _team_document(api, team, user_id, headers)
+        if route[0] == "challenge-teams" and len(route) == 2 and method == "GET":
+            return 200, _team_document(api, _find_team(api, route[1]), user_id, headers)
+        if route[0] == "challenge-teams" and len(route) == 2 and method == "PATCH":
+            team = _find_team(api, route[1])
+            c = _challenge(api, team["challenge_id"])
+            signup = _signup(u, c["id"])
+            if signup is None:
+                raise core.RequestFailed("not_enrolled", "Sign up for the challenge before joining a team")
+            if attrs.get("operationType") == "add":
+                if signup.get("team_id") == team["id"]:
+                    raise core.RequestFailed("already_member", "The user is in this team already", 409)
+                if signup.get("team_id"):
+                    raise core.RequestFailed("other_team", "The user is in another team of this challenge", 409)
+                if len(_members(api, team)) >= c["maxTeamSize"]:
+                    raise core.RequestFailed("team_full", "The team is full", 409)
+                signup["team_id"] = team["id"]
+            elif attrs.get("operationType") == "remove":
+                if signup.get("team_id") != team["id"]:
+                    raise core.RequestFailed("not_member", "The user is not in this team", 409)
+                signup["team_id"] = None
+            else:
+                raise core.RequestFailed("invalid", "operationType must be add or remove")
+            api.state.save()
+            return 204, None
+        if route == ["user-challenges-rankings"] and method == "GET":
+            ranked = _user_rankings(api, query.get("challengeId") or query.get("filter[challenge]") or "")
+            total = len(ranked)
+            data, included = [], []
+            for rank, (uid, other, signup, score) in enumerate(ranked, 1):
+                if query.get("filter[team]") and signup.get("team_id") != query["filter[team]"]:
+                    continue
+                if query.get("filter[user]") and uid != query["filter[user]"]:
+                    continue
+                up = other["profile"]["user_profile"]
+                first = up.get("preferred_first_name") or up.get("first_name") or other["profile"].get("email", "").split("@")[0]
+                last = up.get("last_name") or ""
+                data.append({"id": signup["user_challenge_id"], "type": "user-challenge-ranking",
+                             "attributes": {"firstName": first, "lastName": last,
+                                            "initials": (first[:1] + last[:1]).upper(), "avatarUrl": "",
+                                            "rank": rank, "rankingUnit": "points", "score": score},
+                             "relationships": {"user": {"data": {"id": uid, "type": "user"}}}})
+                included.append({"id": uid, "type": "user", "attributes": {}})
+            if query.get("filter[team]"):
+                total = len(data)
+            return 200, {"data": _page(data, query), "included": included, "links": {},
+                         "meta": _leaderboard_meta(api, total)}
+        if route == ["team-challenges-rankings"] and method == "GET":
+            c = _challenge(api, query.get("filter[challenge]", ""))
+            ranked = _team_rankings(api, c["id"])
+            data, included = [], []
+            for rank, (team, score) in enumerate(ranked, 1):
+                if query.get("filter[team]") and team["id"] != query["filter[team]"]:
+                    continue
+                team_attrs = _team_attrs(api, team, c, headers)
+                data.append({"id": "rank-" + team["id"], "type": "team-challenge-ranking",
+                             "attributes": {"teamName": team["name"], "teamNameInitial": team_attrs["teamNameInitial"],
+                                            "avatarUrl": team_attrs["avatarUrl"], "rank": rank,
+                                            "rankingUnit": "points", "score": score},
+                             "relationships": {"challengeTeam": {"data": {"id": team["id"], "type": "challenge-team"}}}})
+                included.append({"id": team["id"], "type": "challenge-team", "attributes": team_attrs})
+            return 200, {"data": _page(data, query), "included": included, "links": {},
+                         "meta": _leaderboard_meta(api, len(ranked))}
+        if route == ["challenge-feed-items"] and method == "GET":
+            return 200, {"data": [], "links": {}}
+    return None

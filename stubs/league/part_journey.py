@@ -1,0 +1,140 @@
+"""Health journey part of the League API stand-in: programs' details, categories, carousels,
+the enrollment limit, suggestions, and the journey history.
+
+Socket messages (life/league/healthjourney/programs/api/DefaultHealthProgramsAPI.kt):
+* get_health_program {program_id} -> {"program": HealthProgramDetails}: the catalog's program
+  (data/programs/programs.json) as core's _program_view shows it to this user (status "active" and
+  the counts of the user's activities once joined); not_found for a program not in the catalog.
+* get_health_program_categories {} -> HealthProgramsCategories: data/programs/categories.json.
+* get_health_program_curated_carousels {type} -> HealthProgramsCarousels: the carousels of
+  data/programs/carousels.json whose "types" hold the request's type, their programs from the
+  catalog; a "suggested" carousel leaves out what the user is in or has dismissed, and an empty
+  carousel is left out.
+* get_active_opt_in_campaign_limit_info {} -> ActiveOptInCampaignLimitInfoResponse: how many
+  programs the user is in, the catalog's max_programs_limit and program_limit_modal.
+* dismiss_suggested_health_program {program_id} -> {}: stored in the user's
+  "dismissed_programs".
+
+REST (life/league/healthjourney/history/data/HistoryNetworkDataSource.kt, JSON:API):
+* GET /v2/user-health-journey-history -> the user's completed activities (status "completed")
+  and removed or expired ones ("missed"), newest first, as HistoryItemResponse resources; an
+  item's cta is the activity's route under /member (HistoryItemDetailSideEffect prefixes it).
+
+REST (activities/activityToolbox/data/api/ActivityToolboxHealthService.kt, JSON:API):
+* GET /v1/user-health-activities/{id} -> the user's stored activity as ActivityToolboxData (its
+  catalog "pages"); not_found for an id the user doesn't have.
+* GET /v1/user-health-activities?filter[activityId]&filter[campaignId]&filter[status] -> the
+  user's activities that match, as a list of the same.
+
+Web page (ArticlesFragment's WebView, R.string.healthjourney_articles_url under the environment's
+web endpoint):
+* GET /member/articles -> an HTML page listing data/programs/articles.json.
+"""
+
+import copy
+import html
+
+core = None  # set by league_standin.py after import
+
+
+def msg_get_health_program(api, session, info):
+    program = api._program(info.get("program_id", ""))
+    with api.state.lock:
+        return {"program": api._program_view(api.state.user(session.user_id), program)}
+
+
+def msg_get_health_program_categories(api, session, info):
+    return api.data.load("programs", "categories.json")
+
+
+def msg_get_health_program_curated_carousels(api, session, info):
+    kind = info.get("type", "")
+    carousels = []
+    with api.state.lock:
+        u = api.state.user(session.user_id)
+        left_out = set()
+        if kind == "suggested":
+            left_out = {p["program_id"] for p in api._enrolled(u)} | set(u.get("dismissed_programs", []))
+        for c in api.data.load("programs", "carousels.json")["carousels"]:
+            if kind not in c.get("types", []):
+                continue
+            programs = [api._program_view(u, api._program(pid)) for pid in c["program_ids"] if pid not in left_out]
+            if programs:
+                carousel = {k: v for k, v in c.items() if k not in ("types", "program_ids")}
+                carousel["programs"] = programs
+                carousels.append(carousel)
+    return {"carousels": carousels}
+
+
+def msg_get_active_opt_in_campaign_limit_info(api, session, info):
+    catalog = api.data.load("programs", "programs.json")
+    with api.state.lock:
+        enrolled = len(api._enrolled(api.state.user(session.user_id)))
+    return {"number_of_enrolled_programs": enrolled, "max_programs_limit": catalog.get("max_programs_limit", 3),
+            "program_limit_modal": copy.deepcopy(catalog.get("program_limit_modal"))}
+
+
+def msg_dismiss_suggested_health_program(api, session, info):
+    program = api._program(info.get("program_id", ""))
+    with api.state.lock:
+        dismissed = api.state.user(session.user_id).setdefault("dismissed_programs", [])
+        if program["program_id"] not in dismissed:
+            dismissed.append(program["program_id"])
+        api.state.save()
+    return {}
+
+
+def _history_item(a):
+    completed = a["status"] == "completed"
+    timestamp = a.get("complete_date") if completed else a.get("removed_date") or a.get("end_date")
+    campaign = a.get("campaign_info") or {}
+    route = "/health-journey/activity/%s?activityType=%s&campaignId=%s&campaignType=%s" % (
+        a["id"], a.get("type", ""), campaign.get("campaign_id", ""), campaign.get("campaign_type", ""))
+    return core._resource("user-health-journey-history", {
+        "id": a["id"], "contentfulId": a.get("activity_id", ""), "itemType": "activity",
+        "heading": a.get("name", ""), "status": "completed" if completed else "missed",
+        "timestamp": timestamp or "", "eyebrow": campaign.get("name"), "body": a.get("tagline"),
+        "cta": route})
+
+
+def _articles_page(api):
+    content = api.data.load("programs", "articles.json")
+    items = "".join("<li><h2>%s</h2><p>%s</p></li>" % (html.escape(a["title"]), html.escape(a["summary"]))
+                    for a in content["articles"])
+    return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head>"
+            "<body><h1>%s</h1><ul>%s</ul></body></html>") % ((html.escape(content["title"]),) * 2 + (items,))
+
+
+def _toolbox_activity(a):
+    campaign = a.get("campaign_info") or {}
+    return core._resource("user-health-activity", {
+        "id": a["id"], "activityId": a.get("activity_id", ""), "campaignId": campaign.get("campaign_id", ""),
+        "campaignName": campaign.get("name"), "name": a.get("name", ""), "status": a["status"],
+        "pages": copy.deepcopy(a.get("pages", [])), "removable": True})
+
+
+def rest(api, method, parts, query, headers, body):
+    if method == "GET" and parts == ["member", "articles"]:
+        return 200, _articles_page(api)
+    if method == "GET" and parts[:2] == ["v1", "user-health-activities"] and len(parts) <= 3:
+        user_id = api._rest_user(headers)
+        with api.state.lock:
+            activities = api.state.user(user_id)["activities"]
+            if len(parts) == 3:
+                if parts[2] not in activities:
+                    raise core.RequestFailed("not_found", "no user health activity %s" % parts[2], 404)
+                return 200, {"data": _toolbox_activity(activities[parts[2]])}
+            statuses = (query.get("filter[status]") or "active,completed").split(",")
+            found = [_toolbox_activity(a) for a in activities.values() if a["status"] in statuses
+                     and a.get("activity_id") == query.get("filter[activityId]", a.get("activity_id"))
+                     and (a.get("campaign_info") or {}).get("campaign_id") == query.get(
+                         "filter[campaignId]", (a.get("campaign_info") or {}).get("campaign_id"))]
+            return 200, {"data": found}
+    if method == "GET" and parts == ["v2", "user-health-journey-history"]:
+        user_id = api._rest_user(headers)
+        with api.state.lock:
+            done = [a for a in api.state.user(user_id)["activities"].values()
+                    if a["status"] in ("completed", "removed", "expired")]
+            items = sorted((_history_item(a) for a in done), key=lambda r: r["attributes"]["timestamp"], reverse=True)
+        return 200, {"data": items, "links": {"self": "/v2/user-health-journey-history"}}
+    return None
