@@ -18,10 +18,6 @@ life/league/health/model/profile/*.kt, snake_case as their JSON adapters read):
   when every question of it is answered.
 * exit_assessment {module_id} -> {}: stores the exit (the answers so far stay; the module resumes there).
 * get_health_solution_category {url_slug} -> HealthSolutionCategory: data/health-profile/solution-categories/<slug>.json.
-* get_widget_container {type: "about-me-overview"} -> the About me overview's Masonry 1.5 container
-  (data/about-me/overview.json); its widgets' get_widget_data {widget_id} answer from data/about-me/widgets/<id>.json.
-  Other container types and widget ids go to the handler the stand-in would use without this part (another
-  part's, else league_standin.py's).
 
 State per user: "health_profile": {"modules": {module_id: {"answers": {question_id: Answers},
 "onboarding_completed_at", "completed_at", "exits": [dates]}}}.
@@ -29,7 +25,6 @@ State per user: "health_profile": {"modules": {module_id: {"answers": {question_
 
 import copy
 import re
-import sys
 
 core = None  # set by league_standin.py
 
@@ -180,26 +175,3 @@ def msg_exit_assessment(api, session, info):
 
 def msg_get_health_solution_category(api, session, info):
     return _load(api, "solution-categories", info.get("url_slug", ""), "health solution category")
-
-
-def _others(api, session, info, message_type):
-    """The handler the stand-in would use without this part: another part's, else league_standin.py's."""
-    me = sys.modules[__name__]
-    handler = getattr(core.LeagueApi, "msg_" + message_type)
-    for part in core.PARTS:
-        if part is not me and hasattr(part, "msg_" + message_type):
-            handler = getattr(part, "msg_" + message_type)
-    return handler(api, session, info)
-
-
-def msg_get_widget_container(api, session, info):
-    if info.get("type") == "about-me-overview":
-        return api.data.load("about-me", "overview.json")
-    return _others(api, session, info, "get_widget_container")
-
-
-def msg_get_widget_data(api, session, info):
-    widget_id = info.get("widget_id", "")
-    if _SLUG.fullmatch(widget_id) and widget_id.startswith("about-me-"):
-        return api.data.load("about-me", "widgets", widget_id + ".json")
-    return _others(api, session, info, "get_widget_data")
