@@ -1,10 +1,12 @@
 #!/usr/bin/env python3
 """Writes the app-side setting that points the app at the local stand-ins (called by stubs/run).
 
-Not a stand-in itself. The app reads its servers from life.league.core.model.Environment, which
-life.league.core.util.EnvironmentUtils keeps in the plain SharedPreferences file
-"life.league.preferences.environment.v2" under the key "currentEnvironment" (Moshi JSON of
-Environment, property names as keys). Files written to the state folder:
+Not a stand-in itself. The app reads its servers and its Auth0 client from
+life.league.core.model.Environment, which life.league.core.util.EnvironmentUtils keeps in the plain
+SharedPreferences file "life.league.preferences.environment.v2" under the key "currentEnvironment"
+(Moshi JSON of Environment, property names as keys), as the app's environment switcher sets it; the
+app names no servers of its own (LeagueSdkModule starts it in this environment). Files written to
+the state folder:
 
   environment.json                              the Environment value
   life.league.preferences.environment.v2.xml    the same as a SharedPreferences file

@@ -584,10 +584,12 @@ class LeagueApi:
     # legacy (1.5) masonry containers and other content -----------------------------------
 
     def msg_get_widget_container(self, session, info):
+        # "healthTopics$root" is stored as widget-containers/healthTopics/root.json
         kind = info.get("type", "")
-        if not re.fullmatch(r"[A-Za-z0-9_\-]+", kind):
+        parts = [p for p in kind.split("$") if p]
+        if not parts or any(not re.fullmatch(r"[A-Za-z0-9_\-]+", p) for p in parts):
             raise RequestFailed("not_found", "no widget container %r" % kind, 404)
-        return self.data.load("widget-containers", kind + ".json")
+        return self.data.load("widget-containers", *parts[:-1], parts[-1] + ".json")
 
     def msg_get_widget_data(self, session, info):
         widget_id = info.get("widget_id", "")
@@ -606,7 +608,7 @@ class LeagueApi:
                                  key=lambda a: (a.get("sort_order") or 0, a["start_date"]))
                     items.append({"program": view, "next_activity": copy.deepcopy(nxt[0]) if nxt else None})
             return {"attributes": {"items": items}}
-        return self.data.load("widget-data", widget_id + ".json")
+        return _fill(self.data.load("widget-data", widget_id + ".json"), self._placeholder_values(session.user_id))
 
     # ---- REST ---------------------------------------------------------------------------------
 
@@ -614,8 +616,11 @@ class LeagueApi:
         """Returns (status, document). Raises RequestFailed."""
         parts = [urllib.parse.unquote(p) for p in path.split("/") if p]
         if method == "GET" and parts == ["v1", "sdk-configs"]:
+            # a run's own settings (e.g. an app update it asks for) in sdk-config.json of its state folder
+            config = dict(self.data.load("sdk-config.json"),
+                          **Data(os.path.dirname(self.state.path)).load("sdk-config.json", default={}))
             return 200, {"data": {"type": "sdk-config", "id": query.get("platform", "android"),
-                                  "attributes": self.data.load("sdk-config.json")}}
+                                  "attributes": config}}
         # A part's route comes first: it may compute a masonry page of its own.
         for part in PARTS:
             answer = part.rest(self, method, parts, query, headers, body) if hasattr(part, "rest") else None
@@ -699,12 +704,10 @@ class LeagueApi:
             up = self.state.user(user_id)["profile"]["user_profile"]
             return (up.get("member_terms_and_conditions") or {}).get("version") != current
 
-    # Masonry: the shipped page is a plain tree; the reply is the JSON:API document that
-    # life.league.networking.rest.jsonapi.JsonApiAdapter flattens into MasonryResponse.
-    def _masonry_document(self, node_id, page, user_id):
+    # What the "{{...}}" placeholders of a masonry page or a widget's data stand for.
+    def _placeholder_values(self, user_id):
         terms = self.data.load("user", "terms.json")
         values = {"terms.version": terms["version"], "terms.disclaimer": terms.get("disclaimer", "")}
-        dismissed = {}
         if user_id is not None:
             values["user.requires_consent"] = self._requires_consent(user_id)
             with self.state.lock:
@@ -721,21 +724,20 @@ class LeagueApi:
                     "user.completed_activities": str(sum(1 for a in u["activities"].values() if a["status"] == "completed")),
                     "user.enrolled_programs": str(len(self._enrolled(u))),
                 })
-                dismissed = dict(u["dismissed_nodes"])
+        return values
+
+    # Masonry: the shipped page is a plain tree; the reply is the JSON:API document that
+    # life.league.networking.rest.jsonapi.JsonApiAdapter flattens into MasonryResponse.
+    def _masonry_document(self, node_id, page, user_id):
+        values = self._placeholder_values(user_id)
+        dismissed = {}
+        if user_id is not None:
+            with self.state.lock:
+                dismissed = dict(self.state.user(user_id)["dismissed_nodes"])
         included = []
 
         def fill(value):
-            if isinstance(value, str):
-                # A value that is one placeholder alone keeps the type of what it names (a boolean stays one).
-                whole = re.fullmatch(r"\{\{\s*([a-z_.]+)\s*\}\}", value)
-                if whole and not isinstance(values.get(whole.group(1), ""), str):
-                    return values[whole.group(1)]
-                return re.sub(r"\{\{\s*([a-z_.]+)\s*\}\}", lambda m: str(values.get(m.group(1), "")), value)
-            if isinstance(value, list):
-                return [fill(v) for v in value]
-            if isinstance(value, dict):
-                return {k: fill(v) for k, v in value.items()}
-            return value
+            return _fill(value, values)
 
         def resource(nid, node):
             attrs_node = {"type": node["type"], "namespace": node.get("namespace", "default"),
@@ -787,6 +789,20 @@ def _load_parts():
 PARTS = _load_parts()
 
 
+def _fill(value, values):
+    if isinstance(value, str):
+        # A value that is one placeholder alone keeps the type of what it names (a boolean stays one).
+        whole = re.fullmatch(r"\{\{\s*([a-z_.]+)\s*\}\}", value)
+        if whole and not isinstance(values.get(whole.group(1), ""), str):
+            return values[whole.group(1)]
+        return re.sub(r"\{\{\s*([a-z_.]+)\s*\}\}", lambda m: str(values.get(m.group(1), "")), value)
+    if isinstance(value, list):
+        return [_fill(v, values) for v in value]
+    if isinstance(value, dict):
+        return {k: _fill(v, values) for k, v in value.items()}
+    return value
+
+
 def _resource(kind, obj):
     attrs = {k: v for k, v in obj.items() if k != "id"}
     return {"id": obj["id"], "type": kind, "attributes": attrs}
@@ -834,10 +850,12 @@ class LeagueHandler(BaseHTTPRequestHandler):
 
     def _send(self, status, doc, headers=None):
         # A str document is a web page (the app opens it in a WebView). A part's route may add headers.
+        # A bytes document is a stored file, sent as it is (the part's headers name its type).
         page = isinstance(doc, str)
-        body = b"" if doc is None else doc.encode() if page else json.dumps(doc).encode()
+        raw = isinstance(doc, bytes)
+        body = b"" if doc is None else doc if raw else doc.encode() if page else json.dumps(doc).encode()
         self.send_response(status)
-        if doc is not None:
+        if doc is not None and not raw:
             self.send_header("Content-Type", "text/html; charset=utf-8" if page else "application/vnd.api+json")
         self.send_header("Content-Length", str(len(body)))
         for name, value in (headers or {}).items():
@@ -851,7 +869,9 @@ class LeagueHandler(BaseHTTPRequestHandler):
         length = int(self.headers.get("Content-Length") or 0)
         raw = self.rfile.read(length) if length else b""
         try:
-            body = json.loads(raw) if raw.strip() else None
+            # A multipart upload reaches the routes as its raw bytes (headers give its boundary).
+            multipart = (self.headers.get("Content-Type") or "").startswith("multipart/")
+            body = raw if multipart else json.loads(raw) if raw.strip() else None
         except ValueError:
             self._log_answer("%s %s" % (self.command, split.path), 400, {"errors": [{"title": "Body is not JSON"}]})
             return self._send(400, {"errors": [{"status": "400", "code": "bad_json", "title": "Body is not JSON"}]})

@@ -7,11 +7,10 @@ Socket messages:
 * get_chat_providers_list (carehome/data/api/API_CareHome.kt), from data/chat/providers.json:
   with info {version: 1} -> CareProviders {salesforce_chats, specialties} (each provider by its
   "kind"); without -> ChatProviders {chat_provider_detail_items}: every provider.
-* get_widget_container {type} -> the container data/care/containers/<type>.json, where the type
-  is a care one (the care home page's key, CareHomePageSettings.masonryKeyConfig; a "$" in a type
-  stands for a folder, as in Masonry node ids); any other type as league_standin.py serves it.
-* get_widget_data {widget_id} -> data/care/widgets/<widget_id>.json for a care widget ("{{name}}"
-  in it becomes the user's first name); any other widget as league_standin.py serves it.
+The care home page (its key CareHomePageSettings.masonryKeyConfig, "baptist_care") is the widget
+container data/widget-containers/baptist_care.json, its widgets data/widget-data/care-home-*.json:
+league_standin.py's get_widget_container / get_widget_data serve them ("{{user.preferred_first_name}}"
+in a widget becomes the user's name).
 
 REST (JSON:API):
 * GET /v1/care-providers (carehome/data/service/CareHomeRemoteService.kt) -> "care-provider"
@@ -28,8 +27,11 @@ REST (JSON:API):
   ?tag= (the topic's items), core$careLibrary$search ?searchParam= (the search field and the
   results: the items that hold any of the words searched for, those holding more first; an empty
   search asks for a word) and core$careLibrary$searchResultsRef (the results alone, what the
-  search field reloads). The records page healthTopics$root is the plain file
-  data/masonry/healthTopics/root.json.
+  search field reloads).
+
+The records page (MasonryGenericRouteInterceptor's /masonry/2.0/healthTopics$root) is the widget
+container data/widget-containers/healthTopics/root.json ("$" a folder), its widgets
+data/widget-data/health-topics-*.json, served by league_standin.py as the care home page is.
 """
 
 import copy
@@ -42,12 +44,6 @@ core = None  # set by league_standin.py after import
 NAME = r"[A-Za-z0-9_\-]+"
 LIBRARY_PAGES = ("careLibrary$root", "careLibrary$topicPage", "core$careLibrary$search",
                  "core$careLibrary$searchResultsRef")
-
-
-def _first_name(api, user_id):
-    with api.state.lock:
-        up = api.state.user(user_id)["profile"]["user_profile"]
-        return up.get("preferred_first_name") or up.get("first_name") or ""
 
 
 def msg_get_health_need(api, session, info):
@@ -67,31 +63,6 @@ def msg_get_chat_providers_list(api, session, info):
         return {"salesforce_chats": [p for kind, p in providers if kind == "salesforce_chat"],
                 "specialties": [p for kind, p in providers if kind == "specialty"]}
     return {"chat_provider_detail_items": [p for _, p in providers]}
-
-
-def _care_file(api, folder, name):
-    parts = [p for p in name.split("$") if p]
-    if not parts or not all(re.fullmatch(NAME, p) for p in parts):
-        return None
-    path = api.data.path("care", folder, *parts[:-1], parts[-1] + ".json")
-    return path if os.path.exists(path) else None
-
-
-def msg_get_widget_container(api, session, info):
-    path = _care_file(api, "containers", info.get("type", ""))
-    if path is None:
-        return core.LeagueApi.msg_get_widget_container(api, session, info)
-    with open(path) as f:
-        return core.json.load(f)
-
-
-def msg_get_widget_data(api, session, info):
-    path = _care_file(api, "widgets", info.get("widget_id", ""))
-    if path is None:
-        return core.LeagueApi.msg_get_widget_data(api, session, info)
-    with open(path) as f:
-        text = f.read()
-    return core.json.loads(text.replace("{{name}}", _first_name(api, session.user_id)))
 
 
 def _collection(api, collection_id):
@@ -175,12 +146,12 @@ def _search_results(library, term):
     return nodes
 
 
-def _library_page(api, node_id, query, user_id):
+def _library_page(api, node_id, query):
     library = api.data.load("care", "library.json")
     if node_id == "careLibrary$root":
         items = [{"type": "sectionHeader", "properties": {
                      "heading": library["title"],
-                     "subtitle": library["intro"].replace("{{name}}", _first_name(api, user_id) or "")}},
+                     "subtitle": library["intro"]}},
                  {"type": "careLibrarySearchField", "namespace": "care_library_search",
                   "properties": {"placeholder": library["search_placeholder"], "text": ""}},
                  {"type": "sectionHeader", "properties": {"heading": "Topics"}}]
@@ -215,7 +186,7 @@ def rest(api, method, parts, query, headers, body):
         return None
     if parts[:2] == ["v1", "masonry-node"] and len(parts) == 3 and parts[2] in LIBRARY_PAGES:
         user_id = api._rest_user(headers)
-        page = _library_page(api, parts[2], query, user_id)
+        page = _library_page(api, parts[2], query)
         return 200, api._masonry_document(parts[2], copy.deepcopy(page), user_id)
     if parts == ["v1", "care-providers"]:
         api._rest_user(headers)

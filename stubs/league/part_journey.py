@@ -26,6 +26,11 @@ REST (activities/activityToolbox/data/api/ActivityToolboxHealthService.kt, JSON:
 * GET /v1/user-health-activities?filter[activityId]&filter[campaignId]&filter[status] -> the
   user's activities that match, as a list of the same.
 
+REST (the legacy activities list, JourneyActivitiesListFragment, masonry 2.0, node journeyActivities$root):
+* GET /v1/masonry-node/journeyActivities$root -> data/masonry/journeyActivities/root.json with one
+  "activityCard" node (its template in the file) for each of the user's active activities, in
+  sort order; its click opens the activity's route (as the history items' cta).
+
 Web page (ArticlesFragment's WebView, R.string.healthjourney_articles_url under the environment's
 web endpoint):
 * GET /member/articles -> an HTML page listing data/programs/articles.json.
@@ -88,13 +93,41 @@ def _history_item(a):
     completed = a["status"] == "completed"
     timestamp = a.get("complete_date") if completed else a.get("removed_date") or a.get("end_date")
     campaign = a.get("campaign_info") or {}
-    route = "/health-journey/activity/%s?activityType=%s&campaignId=%s&campaignType=%s" % (
-        a["id"], a.get("type", ""), campaign.get("campaign_id", ""), campaign.get("campaign_type", ""))
+    route = _activity_route(a)[len("/member"):]
     return core._resource("user-health-journey-history", {
         "id": a["id"], "contentfulId": a.get("activity_id", ""), "itemType": "activity",
         "heading": a.get("name", ""), "status": "completed" if completed else "missed",
         "timestamp": timestamp or "", "eyebrow": campaign.get("name"), "body": a.get("tagline"),
         "cta": route})
+
+
+def _activity_route(a):
+    campaign = a.get("campaign_info") or {}
+    return "/member/health-journey/activity/%s?activityType=%s&campaignId=%s&campaignType=%s" % (
+        a["id"], a.get("type", ""), campaign.get("campaign_id", ""), campaign.get("campaign_type", ""))
+
+
+def _activities_page(api, user_id):
+    page = copy.deepcopy(api.data.masonry_page("journeyActivities$root"))
+    template = page.pop("activityCard")
+    with api.state.lock:
+        active = sorted((a for a in api.state.user(user_id)["activities"].values() if a["status"] == "active"),
+                        key=lambda a: (a.get("sort_order") or 0, a["start_date"]))
+    cards = []
+    for a in active:
+        campaign = a.get("campaign_info") or {}
+        card = core._fill(copy.deepcopy(template), {"route": _activity_route(a)})
+        card["id"] = "journeyActivities$" + a["id"]
+        card["properties"] = {
+            "id": a["id"], "heading": a.get("name", ""), "tagline": a.get("tagline"),
+            "description": a.get("description"), "status": a["status"], "type": a.get("type", ""),
+            "points": a.get("activity_points"), "priority": a.get("priority", ""),
+            "detailLevel": a.get("detail_level", ""),
+            "campaign": {"id": campaign.get("campaign_id", ""), "name": campaign.get("name", ""),
+                         "type": campaign.get("campaign_type"), "status": campaign.get("status")}}
+        cards.append(card)
+    page["sections"] = {"items": cards}
+    return api._masonry_document("journeyActivities$root", page, user_id)
 
 
 def _articles_page(api):
@@ -114,6 +147,8 @@ def _toolbox_activity(a):
 
 
 def rest(api, method, parts, query, headers, body):
+    if method == "GET" and parts == ["v1", "masonry-node", "journeyActivities$root"]:
+        return 200, _activities_page(api, api._rest_user(headers))
     if method == "GET" and parts == ["member", "articles"]:
         return 200, _articles_page(api)
     if method == "GET" and parts[:2] == ["v1", "user-health-activities"] and len(parts) <= 3:

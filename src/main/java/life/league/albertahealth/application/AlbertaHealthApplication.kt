@@ -15,6 +15,7 @@ import life.league.authentication.auth0.Auth0Authenticator
 import life.league.authentication.privacylock.PrivacyLock
 import life.league.carehome.CareHomePage
 import life.league.carehome.CareHomePageSettings
+import life.league.core.internal.configuration.CoreInternal
 import life.league.core.model.SignOutReason
 import life.league.core.standalonesdk.LeagueStandaloneSdkCommonServices
 import life.league.core.util.ActivityTracking
@@ -119,6 +120,8 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
         )
 
         HealthNeedsPages.initialize(commonServices)
+
+        CoreInternal.initialize(commonServices)
 
         FHIRQuestionnaireFlow.initialize(commonServices)
 

@@ -32,10 +32,9 @@ abstract class ApplicationModule {
         private const val SHARED_PREFERENCES_NAME = "albertahealth_preferences"
 
         /**
-         * The build flavour comes from the `albertahealth.flavor` system property (dev, qa or prod);
-         * without it the app runs as prod.
+         * The app is built as its prod flavour (its release build, app_prodRelease).
          */
-        fun provideBuildFlavor(): BuildFlavor = BuildFlavor.fromId(System.getProperty("albertahealth.flavor"))
+        fun provideBuildFlavor(): BuildFlavor = BuildFlavor.PROD
 
         fun provideBuildFeature(): BuildFeature = BuildFeature(biometricsEnabled = true)
 
@@ -61,15 +60,15 @@ abstract class ApplicationModule {
             context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
 
         /**
-         * The Salesforce server address is read from the `albertahealth.salesforce.url` system
-         * property, so a run can point it at a local stand-in.
+         * The Marketing Cloud settings are settings of the run (`albertahealth.salesforce.*` system
+         * properties); the app names none of its own, so each is empty without its setting.
          */
         fun provideASPushNotificationsConfig(): ASPushNotificationsConfig = ASPushNotificationsConfig(
             salesforceConfig = ASPushNotificationsConfig.SalesforceConfig(
-                appId = System.getProperty("albertahealth.salesforce.appId", "albertahealth"),
+                appId = System.getProperty("albertahealth.salesforce.appId", ""),
                 accessToken = System.getProperty("albertahealth.salesforce.accessToken", ""),
                 senderId = System.getProperty("albertahealth.salesforce.senderId", ""),
-                serverUrl = System.getProperty("albertahealth.salesforce.url", "http://127.0.0.1:8094/"),
+                serverUrl = System.getProperty("albertahealth.salesforce.url", ""),
                 mid = System.getProperty("albertahealth.salesforce.mid", ""),
                 shouldSendUserEmail = false,
                 debugModeEnabled = provideBuildFlavor().isNonProd(),

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
+import ca.bririlor.myhealthrecords.BuildConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import life.league.albertahealth.R
@@ -21,6 +22,7 @@ import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.configuration.Core
 import life.league.core.content.ContentRepository
 import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.CoreNavigation
 import life.league.core.navigation.NavigationRouter
@@ -48,40 +50,35 @@ import okhttp3.OkHttpClient
 object LeagueSdkModule {
 
     /**
-     * The servers are read from system properties, so a run can point the app at local stand-ins:
-     * `albertahealth.server` (REST, web socket, content and web pages) and `albertahealth.auth0`
-     * (the sign-in service's host and port). Both default to this machine.
+     * The environment the app runs in: the one that EnvironmentUtils keeps (the environment
+     * switcher's setting, "currentEnvironment"). The app names no servers of its own; until one is
+     * set, its environment is the build flavour's, without servers.
      */
-    private fun environment(buildFlavor: BuildFlavor): Environment {
-        val server = System.getProperty("albertahealth.server", "http://127.0.0.1:18080").trimEnd('/')
-        val socket = server.replaceFirst("http", "ws")
-        return Environment(
-            name = buildFlavor.id,
-            friendlyName = buildFlavor.name,
-            contentReadEndpoint = "$server/",
-            contentSaveEndpoint = "$server/",
-            wsEndpoint = "$socket/ws",
-            webEndpoint = "$server/",
-            leagueDomain = server.substringAfter("://").substringBefore(':').substringBefore('/'),
-            restEndpoint = "$server/",
-            auth0Domain = System.getProperty("albertahealth.auth0", "127.0.0.1:18081"),
-            auth0ClientID = System.getProperty("albertahealth.auth0.clientId", "myhealthrecords"),
-            auth0Scheme = "ca.bririlor.myhealthrecords",
-        )
-    }
+    private fun environment(context: Context, buildFlavor: BuildFlavor): Environment =
+        EnvironmentUtils(
+            context = context,
+            applicationId = context.packageName,
+            defaultEnvironment = Environment(
+                name = buildFlavor.id,
+                friendlyName = buildFlavor.name,
+                auth0Scheme = BuildConfig.APPLICATION_ID,
+            ),
+            jsonAdapter = MoshiJsonAdapter(),
+        ).currentEnvironment
 
     fun provideCommonServices(
         context: Context,
         buildFlavor: BuildFlavor,
         interceptors: Set<@JvmSuppressWildcards RouteInterceptor>,
     ): LeagueStandaloneSdkCommonServices<Auth0Authenticator, AlbertaHealthNavigation> {
-        val environment = environment(buildFlavor)
+        val environment = environment(context, buildFlavor)
         return Core.initialize(
             applicationContext = context,
             environment = environment,
             // the app's own host, which deep links carry and the route interceptors compare against
             webviewBaseUrl = context.getString(R.string.league_app_host),
-            tenantId = System.getProperty("albertahealth.tenantId", "myhealthrecords"),
+            // the tenant is a setting of the run; the app names none of its own
+            tenantId = System.getProperty("albertahealth.tenantId", ""),
             clientId = environment.auth0ClientID,
             theme = createTelusAlbertaTheme(),
             featureFlagContainers = listOf(AlbertaHealthFeatureFlags),

@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -34,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.jvm.functions.Function2;
+
 import life.league.albertahealth.R;
 import life.league.albertahealth.application.DaggerAlbertaHealthApplication_HiltComponents_SingletonC.SingletonCImpl;
 import life.league.albertahealth.features.AlbertaHealthActivity;
@@ -51,6 +55,15 @@ import standin.keystore.AndroidKeyStoreStandin;
  * activity, started as a user starts them.
  */
 public final class RunningApp {
+
+    static {
+        // the app starts with the environment setting that names its servers: the stand-ins'
+        try {
+            StandIns.start();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     private RunningApp() {
     }
@@ -158,41 +171,98 @@ public final class RunningApp {
     public static List<String> shownTexts() {
         List<String> texts = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            layOut(root);
             collect(root, texts);
         }
         return texts;
+    }
+
+    /**
+     * A layout pass of the window's Compose views: Compose places a list's or a pager's new items only in one, which a
+     * JVM run has only when something draws (as the start's screenshots do).
+     */
+    private static void layOut(View view) {
+        if (view instanceof Owner) {
+            ((Owner) view).measureAndLayout(false);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOut(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Taps the Compose node with this text or content description once it shows, as a user's tap on it does. */
     public static void tap(String text) throws InterruptedException {
         runUntil(() -> shownTexts().contains(text));
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            SemanticsNode node = root.getVisibility() == View.VISIBLE ? find(root, text) : null;
-            if (node != null) {
-                // the node that takes the tap: the text's own, or the nearest around it (a row, or a switch in it)
-                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
-                float y = (bounds.getTop() + bounds.getBottom()) / 2;
-                SemanticsNode clickable = clickable(node, y);
-                while (clickable == null) {
-                    node = node.getParent();
-                    clickable = clickable(node, y);
-                }
+            SemanticsNode clickable = root.getVisibility() == View.VISIBLE ? control(root, text) : null;
+            if (clickable != null) {
                 if (clickable.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-                    // a switch takes a press, as a finger gives it (the app's switch rows pass on only pressed changes)
+                    // a switch takes a press, as a finger gives it (the app's switch rows pass on only pressed changes),
+                    // on the screen: one further down a list is scrolled up to first, as a finger does
                     Object before = clickable.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
+                    reveal(root, clickable);
                     press(root, clickable.getBoundsInWindow());
-                    if (before.equals(clickable.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()))) {
-                        // a switch that no press reaches (not under the finger's point) takes its click
-                        clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    // a node keeps the configuration it was read with: the switch's state now is a new read's
+                    SemanticsNode now = control(root, text);
+                    if (now != null && before.equals(now.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()))) {
+                        // a switch that the press didn't turn (one that turns only once its server answers) takes its click
+                        now.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                     }
-                } else {
+                } else if (clickable.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                     clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                } else {
+                    press(root, clickable.getBoundsInWindow());
                 }
                 runFor(Duration.ofSeconds(1));
                 return;
             }
         }
         throw new AssertionError("no \"" + text + "\" on the screen: " + shownTexts());
+    }
+
+    /**
+     * The node that takes a tap on this text in a window: the text's own, or the nearest around it (a row, or a switch in
+     * it); the text's own when none around it takes clicks (a touch on it then reaches whatever takes it).
+     */
+    private static SemanticsNode control(View root, String text) {
+        SemanticsNode node = find(root, text);
+        if (node == null) {
+            return null;
+        }
+        SemanticsNode shown = node;
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        float y = (bounds.getTop() + bounds.getBottom()) / 2;
+        SemanticsNode clickable = clickable(node, y);
+        while (clickable == null) {
+            node = node.getParent();
+            if (node == null) {
+                return shown;
+            }
+            clickable = clickable(node, y);
+        }
+        return clickable;
+    }
+
+    /** Scrolls the list around this node until the node's middle shows in the window (its root view). */
+    private static void reveal(View root, SemanticsNode node) throws InterruptedException {
+        for (SemanticsNode list = node.getParent(); list != null; list = list.getParent()) {
+            AccessibilityAction<Function2<Float, Float, Boolean>> scrollBy =
+                    SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+            if (scrollBy != null) {
+                androidx.compose.ui.geometry.Rect shown = list.getBoundsInWindow();
+                float top = Math.max(shown.getTop(), 0);
+                float bottom = Math.min(shown.getBottom(), root.getHeight());
+                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+                float middle = (bounds.getTop() + bounds.getBottom()) / 2;
+                if (middle < top || middle > bottom) {
+                    scrollBy.getAction().invoke(0f, middle - (top + bottom) / 2);
+                    runFor(Duration.ofSeconds(1));
+                }
+                return;
+            }
+        }
     }
 
     /** A finger's tap on the middle of these bounds of a window (its root view). */

@@ -77,8 +77,6 @@ public final class StandIns {
                     e.printStackTrace();
                 }
             }));
-            System.setProperty("albertahealth.server", "http://127.0.0.1:" + league);
-            System.setProperty("albertahealth.auth0", "127.0.0.1:" + auth0);
             System.setProperty("albertahealth.dfd", "http://127.0.0.1:" + league);
             // the Auth0 stand-in's certificate, for the app's HTTPS and the sign-in page
             System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.p12").getPath());
@@ -96,6 +94,14 @@ public final class StandIns {
         for (File f : state.listFiles((d, name) -> name.endsWith(".xml"))) {
             Files.copy(f.toPath(), new File(prefs, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    /**
+     * Settings of the SDK configuration that the League stand-in serves over those of its data file (an app update it
+     * asks for): sdk-config.json in its state folder. Call it after start().
+     */
+    public static void sdkConfig(String json) throws IOException {
+        Files.writeString(new File(state, "sdk-config.json").toPath(), json);
     }
 
     private static int freePort() throws IOException {

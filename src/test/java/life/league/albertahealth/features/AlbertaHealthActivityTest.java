@@ -40,6 +40,7 @@ public class AlbertaHealthActivityTest {
     public void aNewUserSeesTheFeatureHighlightsFirst() throws Exception {
         // a JVM has no Android Keystore: the app's encrypted settings need one before the application starts
         standin.keystore.AndroidKeyStoreStandin.install();
+        life.league.albertahealth.application.StandIns.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof AlbertaHealthApplication);
 
         ActivityController<AlbertaHealthActivity> controller = Robolectric.buildActivity(AlbertaHealthActivity.class).setup();

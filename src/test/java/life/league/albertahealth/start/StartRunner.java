@@ -250,6 +250,7 @@ public class StartRunner {
                     }
                 }
                 installBrowser();
+                noEgl();
                 launch();
                 busySince = 0;
                 run(settleMs);
@@ -340,6 +341,21 @@ public class StartRunner {
                 }
             }
             System.out.println("start: the app's log doesn't reach log.txt (its delegate is " + delegate.getClass() + ")");
+        }
+
+        /**
+         * A JVM has no EGL (its classes load outside the sandbox, their native library missing): the photo cropper asks
+         * it for the largest texture once, and gets here the size that it takes itself when EGL gives no answer.
+         */
+        private void noEgl() {
+            try {
+                java.lang.reflect.Field max = Class.forName("com.canhub.cropper.BitmapUtils", true, app.getClassLoader())
+                        .getDeclaredField("mMaxTextureSize");
+                max.setAccessible(true);
+                max.setInt(null, 2048);
+            } catch (ReflectiveOperationException e) {
+                System.out.println("start: the photo cropper will ask EGL, which isn't here: " + e);
+            }
         }
 
         /** The SharedPreferences files (Android's {@code <map>} XML) that start.prefs names: a file, or the files of a folder. */
@@ -783,8 +799,9 @@ public class StartRunner {
                 top.controller.pause();
                 top.controller.saveInstanceState(new Bundle()).stop();
             }
-            shadowOf(top.activity).receiveResult(intent, code, result);
+            // as on a phone, the result comes when the app has started again, before it resumes
             top.controller.restart();
+            shadowOf(top.activity).receiveResult(intent, code, result);
             top.controller.resume().topActivityResumed(true);
             top.stopped = false;
             notes.add("[camera] " + (code == Activity.RESULT_OK ? "took a picture" + (output != null ? " into " + output : "")
@@ -1181,6 +1198,12 @@ public class StartRunner {
             }
             stack.remove(entry);
             Entry below = top();
+            boolean back = resumeBelow && wasTop && below != null;
+            if (back && below.stopped) {
+                below.controller.restart();
+                below.stopped = false;
+            }
+            // the result reaches the caller when it has started again, before it resumes
             if (entry.forResult && entry.caller != null) {
                 for (Entry e : stack) {
                     if (e.activity == entry.caller) {
@@ -1189,11 +1212,7 @@ public class StartRunner {
                     }
                 }
             }
-            if (resumeBelow && wasTop && below != null) {
-                if (below.stopped) {
-                    below.controller.restart();
-                    below.stopped = false;
-                }
+            if (back) {
                 below.controller.resume().topActivityResumed(true);
             }
             if (!entry.stopped) {
@@ -1215,10 +1234,20 @@ public class StartRunner {
                 return;
             }
             answered = asked;
+            // the dialog is the system's activity over the app's: the app's pauses while the user reads it (the
+            // process lifecycle sees ON_PAUSE after its 700 ms), the user taps Allow, the app's resumes with the answer
+            boolean paused = !top.stopped;
+            if (paused) {
+                top.controller.pause();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             shadowOf(app).grantPermissions(asked.requestedPermissions);
             int[] granted = new int[asked.requestedPermissions.length];
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             top.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            if (paused) {
+                top.controller.resume().topActivityResumed(true);
+            }
             notes.add("[permission] allowed " + String.join(", ", asked.requestedPermissions));
         }
 
@@ -1250,6 +1279,10 @@ public class StartRunner {
                     }
                     if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && wantsResult) {
                         camera(intent);
+                        continue;
+                    }
+                    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                        // the system's permission dialog: allowPermissions() plays it
                         continue;
                     }
                     ActivityInfo info = resolve(intent);

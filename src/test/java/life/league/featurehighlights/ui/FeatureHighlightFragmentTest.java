@@ -1,7 +1,7 @@
 package life.league.featurehighlights.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.navigation.NavController;
 
@@ -14,21 +14,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 29, feature highlights: a new user's first screen; when the highlights can't be fetched (no server answers
- * here) it moves on to the screen it was told (login) and leaves them unseen, so that the next start shows them again.
+ * Job 29, feature highlights: a new user's first screen, fetched from the server; skipping them moves on to the screen
+ * it was told (login) and marks them seen, so that the next start doesn't show them again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FeatureHighlightFragmentTest {
 
     @Test
-    public void aFailedFetchMovesOnToLoginAndKeepsTheHighlightsForNextTime() throws Exception {
+    public void skippedHighlightsMoveOnToLoginAndStaySeen() throws Exception {
         NavController app = RunningApp.appNav(RunningApp.launch(false).get());
         assertEquals(R.id.featureHighlightsFragment, app.getGraph().getStartDestinationId());
 
+        RunningApp.tap("On feature highlight skip");
         RunningApp.runUntil(() -> app.getCurrentDestination().getId() == R.id.loginFragment);
 
         assertEquals(R.id.loginFragment, app.getCurrentDestination().getId());
-        assertFalse(RunningApp.onboarding().getPreLoginOnboardingCompleted());
+        assertTrue(RunningApp.onboarding().getPreLoginOnboardingCompleted());
     }
 }

@@ -22,8 +22,7 @@ class DFDChatInitializer(
         val isLiveChatEnabled = leagueCommonServices.featureFlagsRepository.getValue(AlbertaHealthFeatureFlags.isLiveChatEnabled)
         if (!isLiveChatEnabled) return
 
-        // The chat host is read from the system property `albertahealth.dfd`, so a run points it at a
-        // local stand-in; without it, the flavor's host.
+        // The chat host is the run's setting `albertahealth.dfd`; without it, the flavor's host.
         val config = DFDConfiguration(
             hostUrl = System.getProperty("albertahealth.dfd") ?: if (buildFlavor.isNonProd()) NON_PROD_ENV else PROD_ENV,
             logger = LeagueDfdLogger,

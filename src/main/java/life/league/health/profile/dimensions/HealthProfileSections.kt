@@ -1,9 +1,3 @@
-/*
- * The sections of the health profile screen, as HealthProfileView and
- * HealthProfileViewWithMyMetricsScreenSkipped lay them out. They show what
- * HealthProfileController shows on the legacy list.
- */
-
 package life.league.health.profile.dimensions
 
 import androidx.compose.foundation.clickable

@@ -83,8 +83,8 @@ internal fun LiveChatScreen(
         }
     )
 
-    // System back leaves the chat at once. The toolbar back button goes through the exit dialog
-    // first.
+    // System back leaves the chat as the minimize button does. The end-chat button goes through
+    // the exit dialog first.
     BackHandler {
         store.dispatch(LiveChatAction.LeaveChat)
     }
@@ -94,9 +94,9 @@ internal fun LiveChatScreen(
         topBar = {
             LiveChatToolbar(
                 title = stringResource(id = R.string.liveChat_screen_toolbar_title),
-                onMinimizeClicked = { store.dispatch(LiveChatAction.SetExitDialog(ExitDialogEvent.ShowExitDialog())) },
+                onMinimizeClicked = { store.dispatch(LiveChatAction.LeaveChat) },
                 onActionClicked = {
-                    store.dispatch(LiveChatAction.LeaveChat)
+                    store.dispatch(LiveChatAction.SetExitDialog(ExitDialogEvent.ShowExitDialog()))
                 },
                 secondaryButtonText = stringResource(R.string.liveChat_screen_toolbar_secondary_action),
                 isEnabled = state.showEndChatButton,

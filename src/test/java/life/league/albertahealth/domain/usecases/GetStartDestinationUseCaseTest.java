@@ -8,8 +8,10 @@ import kotlinx.coroutines.BuildersKt;
 
 import life.league.albertahealth.R;
 import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.StandIns;
 import life.league.albertahealth.application.DaggerAlbertaHealthApplication_HiltComponents_SingletonC.SingletonCImpl;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +22,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GetStartDestinationUseCaseTest {
 
-    private final SingletonCImpl app = RunningApp.component();
+    /** The app, started with the environment setting that names its servers in this test's app data. */
+    @Before
+    public void startTheApp() throws Exception {
+        StandIns.start();
+        app = RunningApp.component();
+    }
+
+    private SingletonCImpl app;
 
     /** The use case as the activity's view model component builds it. */
     private StartDestination startDestination() throws InterruptedException {

@@ -8,6 +8,7 @@ import androidx.navigation.NavController;
 
 import life.league.albertahealth.R;
 import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.StandIns;
 import life.league.albertahealth.features.privacypolicy.PrivacyPolicyFragmentArgs;
 import life.league.authentication.auth0.Auth0Authenticator;
 
@@ -26,6 +27,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void theSwitchTurnsOnBiometricsAndTheItemsOpenTheirScreens() throws Exception {
+        StandIns.start();
         Auth0Authenticator authenticator = RunningApp.component().auth0Authenticator();
         NavController main = RunningApp.openMain(RunningApp.launch(true).get(), null);
         RunningApp.tap("Settings");

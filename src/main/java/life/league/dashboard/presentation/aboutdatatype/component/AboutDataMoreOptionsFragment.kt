@@ -16,6 +16,8 @@ import life.league.dashboard.R
 import life.league.dashboard.analytics.clicksViewAllDataFromMoreOptions
 import life.league.dashboard.analytics.clicksViewDataSourcesFromMoreOptions
 import life.league.dashboard.dashboardComponent
+import life.league.devicescontract.model.DevicesDataType
+import life.league.devicescontract.model.getDevicesDataTypeFromString
 import life.league.genesis.commons.compose.component.menu.MoreOptionsItem
 import life.league.genesis.commons.compose.component.menu.MoreOptionsView
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -44,6 +46,7 @@ class AboutDataMoreOptionsFragment : BottomSheetDialogFragment() {
         findNavControllerSafely()?.navigateSafely(
             AboutDataMoreOptionsFragmentDirections
                 .actionAboutDataMoreOptionsFragmentToDataSourcesFragment(
+                    dataType = getDevicesDataTypeFromString(args.metricId) ?: DevicesDataType.NOT_SUPPORTED,
                     metricId = args.metricId,
                     metricName = args.metricName,
                     hasMlsData = args.hasMlsData

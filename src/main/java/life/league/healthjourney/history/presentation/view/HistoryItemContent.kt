@@ -18,7 +18,7 @@ import life.league.healthjourney.history.presentation.state.model.HistoryScreenI
  * Draws one row of the history list. Month and day headers are drawn as text, and history items
  * are drawn as cards.
  */
-private class HistoryItemContent(
+internal class HistoryItemContent(
     private val items: List<HistoryScreenItem>,
     private val contentUi: ContentUi,
     private val uiItems: List<HistoryScreenItem>,

@@ -166,9 +166,8 @@ internal fun HistoryContent(
         // Items are converted with the user's time zone, so any date-derived text follows that
         // zone rather than the device default.
         val screenItems = list.toScreenItems(zone)
-        itemsIndexed(screenItems) { _, item ->
-            HistoryCard(item = item as HistoryScreenItem.HistoryItem,
-                ui = ui, onClick = { onViewAction(HistoryViewAction.LoadHistoryData) })
+        itemsIndexed(screenItems) { index, _ ->
+            with(HistoryItemContent(screenItems, ui, screenItems, list, onViewAction)) { Content(index) }
         }
         // The footer item is always appended after the cards. It still adds its spacers when
         // neither the error text nor the load-more button is shown.

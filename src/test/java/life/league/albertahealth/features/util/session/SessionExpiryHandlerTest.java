@@ -9,11 +9,13 @@ import android.content.Intent;
 import java.time.Duration;
 
 import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.StandIns;
 import life.league.albertahealth.application.DaggerAlbertaHealthApplication_HiltComponents_SingletonC.SingletonCImpl;
 import life.league.albertahealth.features.AlbertaHealthActivity;
 import life.league.core.model.SignOutReason;
 import life.league.networking.models.ExpiredSession;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +30,16 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SessionExpiryHandlerTest {
 
+    /** The app, started with the environment setting that names its servers in this test's app data. */
+    @Before
+    public void startTheApp() throws Exception {
+        StandIns.start();
+        app = RunningApp.component();
+    }
+
     private static final ExpiredSession EXPIRED = new ExpiredSession("session_expired", "socket", "", "expired", "");
 
-    private final SingletonCImpl app = RunningApp.component();
+    private SingletonCImpl app;
 
     @Test
     public void anExpiredSessionSignsOutAndStartsTheAppAgain() throws Exception {

@@ -1,0 +1,58 @@
+package life.league.fhirquestionnaireflow.presentation;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+
+import java.time.Duration;
+import java.util.List;
+
+import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.StandIns;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Job 28, FHIR questionnaires: the live chat link opens the server's first questionnaire; its required choice left
+ * empty keeps the page, answered it brings the next page with its question.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuestionnairePageFragmentTest {
+
+    private static final String NEXT = "Questionnaire flow action";
+    private static final String PAGE_TWO = "In a few words, what is going on?";
+
+    @Test
+    public void theRequiredChoiceAnsweredBringsTheNextPage() throws Exception {
+        StandIns.start();
+        FragmentActivity activity = RunningApp.launch(true).get();
+        StandIns.signIn(activity, "questionnaire@example.com");
+        RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null);
+        NavController main = RunningApp.mainNavHost(activity).getNavController();
+
+        assertTrue(RunningApp.component().navigationRouter().navigateToDeeplink(Uri.parse("/live-chat"), main, null));
+        RunningApp.tap(NEXT);
+        RunningApp.runFor(Duration.ofSeconds(2));
+        assertFalse(RunningApp.shownTexts().contains(PAGE_TWO));
+
+        RunningApp.tap("New symptoms");
+        RunningApp.tap(NEXT);
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains(PAGE_TWO));
+        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains(PAGE_TWO));
+    }
+}

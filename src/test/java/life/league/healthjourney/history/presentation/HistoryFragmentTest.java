@@ -1,0 +1,54 @@
+package life.league.healthjourney.history.presentation;
+
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+
+import java.time.Duration;
+
+import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.StandIns;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Job 19, history: an activity completed from the landing shows in the landing's history tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HistoryFragmentTest {
+
+    @Test
+    public void aCompletedActivityShowsInHistory() throws Exception {
+        StandIns.start();
+        FragmentActivity activity = RunningApp.launch(true).get();
+        StandIns.signIn(activity, "history@example.com");
+        RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null);
+        NavController main = RunningApp.mainNavHost(activity).getNavController();
+        main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
+        RunningApp.tap("Add to journey");
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Ok"));
+
+        main.navigate(Uri.parse("https://localhost/member/health-journey"));
+        RunningApp.tap("Take a 10 minute walk");
+        RunningApp.tap("I did it");
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Stretch for 5 minutes"));
+        // the points that the completion earned, then the achievement, show first
+        RunningApp.runFor(Duration.ofSeconds(3));
+        while (RunningApp.shownTexts().contains("Rewards close")) {
+            RunningApp.tap("Rewards close");
+            RunningApp.runFor(Duration.ofSeconds(3));
+        }
+
+        RunningApp.tap("Experience journey landing progress tab");
+        RunningApp.tap("Experience journey landing history tab");
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Take a 10 minute walk"));
+        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("Take a 10 minute walk"));
+    }
+}
