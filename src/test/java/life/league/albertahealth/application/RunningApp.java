@@ -350,4 +350,55 @@ public final class RunningApp {
             collect(child, texts);
         }
     }
+
+    /** Types into the text field on the screen (its whole text), as a user's keyboard does. */
+    public static void type(String text) throws InterruptedException {
+        runUntil(() -> field() != null);
+        field().getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        runFor(Duration.ofMillis(500));
+    }
+
+    /** The text field that shows. */
+    private static SemanticsNode field() {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            SemanticsNode node = field(root);
+            if (node != null) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode field(View view) {
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = field(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            if (node != null) {
+                return node;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode node = field(((ViewGroup) view).getChildAt(i));
+                if (node != null) {
+                    return node;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode field(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())
+                && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
