@@ -13,6 +13,9 @@ league_standin.py's get_widget_container / get_widget_data serve them ("{{user.p
 in a widget becomes the user's name).
 
 REST (JSON:API):
+* GET /content/topic-<name> (the page header's topic pictures, HealthNeedController's imageContentIds)
+  -> a PNG drawn from the colours of the health-need topic whose image_id it is; another content id
+  goes on to the content part.
 * GET /v1/care-providers (carehome/data/service/CareHomeRemoteService.kt) -> "care-provider"
   resources of data/chat/care-providers.json.
 * GET /v1/care-collections/{id} (carecollections/data/service/CareCollectionService.kt) -> a
@@ -24,8 +27,8 @@ REST (JSON:API):
   opens in its in-app browser.
 * GET /v1/masonry-node/{id} for the care library (healthjourney/carelibrary), computed from
   data/care/library.json: careLibrary$root (a search field and the topics), careLibrary$topicPage
-  ?tag= (the topic's items), core$careLibrary$search ?searchParam= (the search field and the
-  results: the items that hold any of the words searched for, those holding more first; an empty
+  ?tag= (the topic's items), core$careLibrary$search ?searchParam= (the screen's title, a setTitle
+  action on load, the search field and the results: the items that hold any of the words searched for, those holding more first; an empty
   search asks for a word) and core$careLibrary$searchResultsRef (the results alone, what the
   search field reloads).
 
@@ -38,6 +41,8 @@ import copy
 import html
 import os
 import re
+import struct
+import zlib
 
 core = None  # set by league_standin.py after import
 
@@ -51,6 +56,20 @@ def msg_get_health_need(api, session, info):
     if not re.fullmatch(NAME, slug) or not os.path.exists(api.data.path("health-needs", slug + ".json")):
         raise core.RequestFailed("not_found", "no health need %r" % slug, 404)
     return api.data.load("health-needs", slug + ".json")
+
+
+def _topic_image(api, content_id):
+    # A topic's picture: a disk of its colour on its light colour, drawn here (a PNG of 64 x 64).
+    topic = next((t for f in sorted(os.listdir(api.data.path("health-needs")))
+                  for t in api.data.load("health-needs", f).get("topics", []) if t.get("image_id") == content_id), None)
+    if topic is None:
+        return None
+    rgb = [bytes.fromhex(topic[k][-6:]) for k in ("light_color", "color")]
+    rows = b"".join(b"\0" + b"".join(rgb[(x - 31.5) ** 2 + (y - 31.5) ** 2 < 576] for x in range(64)) for y in range(64))
+    chunk = lambda kind, data: struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 64, 64, 8, 2, 0, 0, 0))
+           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+    return 200, png, {"Content-Type": "image/png"}
 
 
 def msg_get_chat_providers_list(api, session, info):
@@ -175,7 +194,12 @@ def _library_page(api, node_id, query):
                "sections": {"items": _search_results(library, term)}}
     if node_id == "core$careLibrary$searchResultsRef":
         return results
-    return {"type": "verticalLayout", "properties": {"spacing": "medium"}, "sections": {"items": [
+    # The search screen's top bar takes its title from the page (its setTitle action, on load).
+    return {"type": "verticalLayout", "properties": {"spacing": "medium"},
+            "actions": {"onLoad": {"type": "setTitle", "namespace": "care_library_search",
+                                   "analytics": {"eventName": "", "parameters": {}},
+                                   "payload": {"title": library["title"]}}},
+            "sections": {"items": [
         {"type": "careLibrarySearchField", "namespace": "care_library_search",
          "properties": {"placeholder": library["search_placeholder"], "text": term.strip()}},
         results]}}
@@ -184,6 +208,8 @@ def _library_page(api, node_id, query):
 def rest(api, method, parts, query, headers, body):
     if method != "GET":
         return None
+    if len(parts) == 2 and parts[0] == "content" and parts[1].startswith("topic-"):
+        return _topic_image(api, parts[1])
     if parts[:2] == ["v1", "masonry-node"] and len(parts) == 3 and parts[2] in LIBRARY_PAGES:
         user_id = api._rest_user(headers)
         page = _library_page(api, parts[2], query)

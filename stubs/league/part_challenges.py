@@ -5,7 +5,10 @@ life.league.networking.rest.jsonapi.JsonApiAdapter flattens: a relationship beco
 resource, or its id when the resource is not included).
 
 Catalog: data/challenges/challenges.json. A challenge's dates are day offsets from today's midnight
-(UTC) and its status follows them (upcoming, active, closed). Image URLs point at this server.
+(UTC) and its status follows them (upcoming, active, closed). A challenge with start_minutes starts that
+many minutes after the app first connects to this stand-in (configure_connection): the app lets users
+form and join teams only while a challenge is upcoming and ranks them only once it has started, so a
+run forms its team first and sees the ranks a few minutes later. Image URLs point at this server.
 Stored per user: "challenges" {challenge id: {user_challenge_id, enrollment_status, challenge_mode,
 enrolled_at, team_id, show_feed_items}} and "challenge_teams" {team id: the teams the user created}.
 A team's members are the users whose sign-up names it.
@@ -28,6 +31,9 @@ REST:
   full, not in another team) or leaves the team.
 * GET /v2/user-challenges-rankings ?challengeId [filter[user]] [filter[team]] -> the enrolled users
   ranked by score: the points of the activities they completed since signing up; users included.
+  Only the signed-in user's entry names its user (the app marks an entry that names a user as the
+  user's own). Initials are two letters (the app's avatar takes no other): the first name's second letter stands
+  in for a last name the profile lacks.
 * GET /v2/team-challenges-rankings ?filter[challenge] [filter[team]] -> the teams ranked by the sum
   of their members' scores; teams included.
 * GET /v1/challenge-feed-items -> no highlights (the stand-in records none).
@@ -48,8 +54,22 @@ def _day(offset):
     return (today + datetime.timedelta(days=offset)).timestamp()
 
 
+_first_connection = []  # when the app first connected to this stand-in
+
+
+def after_configure_connection(api, session, info, reply):
+    if not _first_connection:
+        _first_connection.append(core.time.time())
+
+
+def _start(c):
+    if "start_minutes" in c:
+        return (_first_connection or [core.time.time()])[0] + 60 * c["start_minutes"]
+    return _day(c["start_day"])
+
+
 def _status(c, now):
-    if now < _day(c["start_day"]):
+    if now < _start(c):
         return "upcoming"
     return "active" if now <= _day(c["end_day"]) else "closed"
 
@@ -69,7 +89,7 @@ def _challenge_attrs(c, headers):
     now = core.time.time()
     attrs = {k: c.get(k) for k in ("title", "description", "prize", "rules", "details", "maxTeamSize",
                                    "challengeType", "totalActivities", "bannerText", "headerImageAlt")}
-    attrs.update({"startDate": core.now_iso(_day(c["start_day"])), "endDate": core.now_iso(_day(c["end_day"])),
+    attrs.update({"startDate": core.now_iso(_start(c)), "endDate": core.now_iso(_day(c["end_day"])),
                   "startEnroll": core.now_iso(_day(c["enroll_start_day"])),
                   "endEnroll": core.now_iso(_day(c["enroll_end_day"])),
                   "status": _status(c, now), "headerImageUrl": _image(headers, c["image"]),
@@ -313,10 +333,11 @@ def rest(api, method, parts, query, headers, body):
                 last = up.get("last_name") or ""
                 data.append({"id": signup["user_challenge_id"], "type": "user-challenge-ranking",
                              "attributes": {"firstName": first, "lastName": last,
-                                            "initials": (first[:1] + last[:1]).upper(), "avatarUrl": "",
+                                            "initials": (first[:1] + (last[:1] or first[1:2])).upper(), "avatarUrl": "",
                                             "rank": rank, "rankingUnit": "points", "score": score},
-                             "relationships": {"user": {"data": {"id": uid, "type": "user"}}}})
-                included.append({"id": uid, "type": "user", "attributes": {}})
+                             "relationships": {"user": {"data": {"id": uid, "type": "user"}}} if uid == user_id else {}})
+                if uid == user_id:
+                    included.append({"id": uid, "type": "user", "attributes": {}})
             if query.get("filter[team]"):
                 total = len(data)
             return 200, {"data": _page(data, query), "included": included, "links": {},

@@ -14,6 +14,11 @@ Socket messages (life/league/healthjourney/programs/api/DefaultHealthProgramsAPI
   programs the user is in, the catalog's max_programs_limit and program_limit_modal.
 * dismiss_suggested_health_program {program_id} -> {}: stored in the user's
   "dismissed_programs".
+* get_fotl_suggested_user_health_activities {limit} -> {"user_health_activities": [...]}: the
+  user's active standalone (front of the line) activities, first by sort order, at most limit.
+  The catalog's "standalone_activities" (data/programs/programs.json) are given to each user once,
+  as user health activities of no program (stored with the others, so completing or removing one
+  works as for a program's).
 
 REST (life/league/healthjourney/history/data/HistoryNetworkDataSource.kt, JSON:API):
 * GET /v2/user-health-journey-history -> the user's completed activities (status "completed")
@@ -38,6 +43,8 @@ web endpoint):
 
 import copy
 import html
+import secrets
+import time
 
 core = None  # set by league_standin.py after import
 
@@ -87,6 +94,37 @@ def msg_dismiss_suggested_health_program(api, session, info):
             dismissed.append(program["program_id"])
         api.state.save()
     return {}
+
+
+def _standalone_activities(api, u):
+    """The user's standalone activities; those of the catalog not given yet are given now."""
+    given = u.setdefault("standalone_activities_given", [])
+    start = time.time()
+    for a in api.data.load("programs", "programs.json").get("standalone_activities", []):
+        if a["activity_id"] in given:
+            continue
+        uha_id = "uha-" + secrets.token_hex(6)
+        item = {k: v for k, v in a.items() if k != "activity_id"}
+        item.update({"id": uha_id, "activity_id": a["activity_id"], "status": "active",
+                     "start_date": core.now_iso(start), "end_date": core.now_iso(start + 365 * 86400),
+                     "campaign_info": {"campaign_id": "", "name": "", "campaign_type": "", "status": ""},
+                     "user_program_id": None, "points_earned": 0, "suggested": True,
+                     "front_of_the_line_activity": True})
+        u["activities"][uha_id] = item
+        given.append(a["activity_id"])
+    return [a for a in u["activities"].values() if a.get("front_of_the_line_activity")]
+
+
+def msg_get_fotl_suggested_user_health_activities(api, session, info):
+    limit = info.get("limit")
+    with api.state.lock:
+        u = api.state.user(session.user_id)
+        items = sorted((a for a in _standalone_activities(api, u) if a["status"] == "active"),
+                       key=lambda a: (a.get("sort_order") or 0, a["start_date"]))
+        api.state.save()
+        if isinstance(limit, int) and limit > 0:
+            items = items[:limit]
+        return {"user_health_activities": copy.deepcopy(items)}
 
 
 def _history_item(a):

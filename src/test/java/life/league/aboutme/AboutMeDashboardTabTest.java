@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 
 import life.league.albertahealth.application.RunningApp;
@@ -31,8 +33,9 @@ public class AboutMeDashboardTabTest {
                 .navigate(Uri.parse("https://localhost/member/about-me?view=overview"));
         RunningApp.tap("Dashboard about me metrics tab");
 
-        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Devices weight"));
-        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("Devices weight"));
-        assertTrue(RunningApp.shownTexts().contains("72.4"));
+        // the tab's first reading (those under it sit below the fold once the header shows the points pill)
+        RunningApp.runUntil(() -> RunningApp.shownTexts().containsAll(List.of("Devices active duration", "32")));
+        assertTrue(RunningApp.shownTexts().toString(),
+                RunningApp.shownTexts().containsAll(List.of("Devices active duration", "32")));
     }
 }

@@ -31,6 +31,8 @@ import life.league.healthjourney.activities.activityToolbox.contract.ActivityToo
 import life.league.healthjourney.activities.activityToolbox.contract.model.ActivityToolboxDrawables
 import life.league.healthjourney.activities.legacy.contract.ActivityLegacyConfigurations
 import life.league.healthjourney.activities.legacy.contract.model.ActivityLegacyDrawables
+import life.league.healthjourney.challenges.ChallengesConfiguration
+import life.league.healthjourney.challenges.ChallengesSettings
 import life.league.healthjourney.experience.contract.ExperienceConfigurations
 import life.league.healthjourney.experience.contract.model.ExperienceDrawables
 import life.league.healthjourney.main.HealthJourney
@@ -79,6 +81,10 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
                     exitActivityConfirmation = R.drawable.im_activity_leave,
                     healthJourneyItemRemoved = R.drawable.im_trash_can
                 )
+            ),
+            // the team invite links open the app as its other links do: at the app's host
+            challengesConfigurations = ChallengesConfiguration(
+                settings = ChallengesSettings(teamInviteBaseUrl = "https://${getString(R.string.league_app_host)}")
             ),
             experienceConfigurations =
                 ExperienceConfigurations(

@@ -82,7 +82,8 @@ object LeagueSdkModule {
             clientId = environment.auth0ClientID,
             theme = createTelusAlbertaTheme(),
             featureFlagContainers = listOf(AlbertaHealthFeatureFlags),
-            privacyLockConfig = PrivacyLockConfig(),
+            // the app's own lock is PrivacyLock (AlbertaHealthApplication); the SDK's activity lock stays off
+            privacyLockConfig = PrivacyLockConfig(enabled = false),
             routeInterceptors = interceptors.toList(),
             // A sign-out starts the launcher activity afresh, which then shows the login screen;
             // the deeplink, if any, is opened after the next sign-in.

@@ -84,6 +84,8 @@ class FeatureFlagsRepository(
      * Returns the described details of the provided feature flag
      */
     fun <T> getValueState(flag: FeatureFlag<T>): FeatureFlagValueState<T> {
+        // A flag of the server-driven source is described as getValue reads it.
+        if (serverDrivenFeatureFlagsApi.contains(flag.id)) return getServerDrivenValueState(flag)
         return when (flag) {
             is FeatureFlag.BooleanFeatureFlag -> FeatureFlagValueState(
                 localValue = sharedPrefs.getBooleanOrNull(flag.id),

@@ -26,7 +26,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import life.league.core.extension.findNavControllerSafely
-import life.league.core.extension.getStringIfAdded
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
@@ -125,7 +124,7 @@ class ArticlesFragment : Fragment() {
 
                                             // The Loaded value is a string resource id, the page's path
                                             // under the environment's web endpoint.
-                                            loadUrl(Articles.component.webEndpoint + getStringIfAdded(state()))
+                                            loadUrl(Articles.component.webEndpoint + context.getString(state()))
                                         }
                                     }
                                 )

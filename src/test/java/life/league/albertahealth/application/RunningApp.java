@@ -203,7 +203,9 @@ public final class RunningApp {
                     // on the screen: one further down a list is scrolled up to first, as a finger does
                     Object before = clickable.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
                     reveal(root, clickable);
-                    press(root, clickable.getBoundsInWindow());
+                    // where the switch is now: a new read after the scroll
+                    SemanticsNode revealed = control(root, text);
+                    press(root, (revealed != null ? revealed : clickable).getBoundsInWindow());
                     // a node keeps the configuration it was read with: the switch's state now is a new read's
                     SemanticsNode now = control(root, text);
                     if (now != null && before.equals(now.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()))) {

@@ -47,6 +47,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -67,9 +68,11 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -171,6 +174,8 @@ public class StartRunner {
             String desc;
             boolean editable;
             boolean focused;
+            /** A Compose control that shows no text: desc is its role and number, e.g. "button 2". */
+            boolean unnamed;
             View view;
             SemanticsNode node;
         }
@@ -487,9 +492,10 @@ public class StartRunner {
             List<Item> items = items(windows);
             Item item = find(items, windows, text);
             // what isn't on the screen may be further down, or above: scroll as one reads, a page at a time, down to
-            // the end and then up to the top
-            for (int direction = 1; direction >= -1; direction -= 2) {
-                for (int page = 0; item == null && page < 40 && scroll(windows, direction); page++) {
+            // the end and then up to the top; then a row that scrolls sideways (tabs, a carousel), to its end and back
+            for (int way = 0; way < 4; way++) {
+                int direction = way % 2 == 0 ? 1 : -1;
+                for (int page = 0; item == null && page < 40 && scroll(windows, direction, way >= 2); page++) {
                     run(300);
                     windows = windows();
                     for (Win w : windows) {
@@ -512,7 +518,8 @@ public class StartRunner {
             }
             if (!clickable(item)) {
                 // a text that takes no click names the control beside it (a switch, an icon): the nearest one in its row
-                Object control = beside(windows, item);
+                Object[] beside = beside(windows, item);
+                Object control = beside == null ? null : beside[0];
                 if (control instanceof View) {
                     View target = (View) control;
                     if (!target.isEnabled()) {
@@ -526,8 +533,9 @@ public class StartRunner {
                     if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
                         throw new StepFailed("tap " + text + ": the Compose node beside it is disabled");
                     }
-                    get(node, SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                    return "tapped Compose node " + node.getId() + " beside " + text;
+                    // pressed as a finger presses it (a switch row may pass on only the changes that come from a press)
+                    touch(windows.get(item.window), (Rect) beside[1]);
+                    return "pressed Compose node " + node.getId() + " beside " + text;
                 }
             }
             if (item.view != null) {
@@ -879,6 +887,8 @@ public class StartRunner {
 
         /** One page: its text, the fields and buttons of its first form, loaded with the JVM's HTTP client. */
         final class Browser {
+            /** The address asked for (url is where it ended, after redirects). */
+            String asked;
             String url;
             String error;
             String title;
@@ -1079,6 +1089,91 @@ public class StartRunner {
                 for (String line : lines()) {
                     y += 32 * dm.density;
                     canvas.drawText(line, 16 * dm.density, y, paint);
+                }
+            }
+        }
+
+        /** The pages of the app's own web views (a JVM's WebView loads nothing), each fetched as the browser fetches one. */
+        private final Map<android.webkit.WebView, Browser> pages = new java.util.WeakHashMap<>();
+
+        /** The web views on the screen, the shown ones only. */
+        private void webViews(View view, List<android.webkit.WebView> found) {
+            if (!view.isShown()) {
+                return;
+            }
+            if (view instanceof android.webkit.WebView) {
+                found.add((android.webkit.WebView) view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    webViews(((ViewGroup) view).getChildAt(i), found);
+                }
+            }
+        }
+
+        /**
+         * Loads the address that a web view of the app was last given, as a device's WebView does: the page, then its
+         * client's onPageFinished, or onReceivedError when it doesn't load.
+         */
+        private void loadWebViews() {
+            List<android.webkit.WebView> found = new ArrayList<>();
+            for (Win w : windows()) {
+                webViews(w.root, found);
+            }
+            for (android.webkit.WebView web : found) {
+                String url = shadowOf(web).getLastLoadedUrl();
+                Browser page = pages.get(web);
+                if (url == null || (page != null && url.equals(page.asked))) {
+                    continue;
+                }
+                page = new Browser();
+                page.asked = url;
+                pages.put(web, page);
+                android.webkit.WebViewClient client = web.getWebViewClient();
+                try {
+                    page.load(url, "GET", null);
+                } catch (IOException e) {
+                    page.url = url;
+                    page.error = "not loaded: " + e;
+                    if (client != null) {
+                        client.onReceivedError(web, new android.webkit.WebResourceRequest() {
+                            public Uri getUrl() {
+                                return Uri.parse(url);
+                            }
+
+                            public boolean isForMainFrame() {
+                                return true;
+                            }
+
+                            public boolean isRedirect() {
+                                return false;
+                            }
+
+                            public boolean hasGesture() {
+                                return false;
+                            }
+
+                            public String getMethod() {
+                                return "GET";
+                            }
+
+                            public Map<String, String> getRequestHeaders() {
+                                return new HashMap<>();
+                            }
+                        }, new android.webkit.WebResourceError() {
+                            public int getErrorCode() {
+                                return android.webkit.WebViewClient.ERROR_CONNECT;
+                            }
+
+                            public CharSequence getDescription() {
+                                return e.toString();
+                            }
+                        });
+                    }
+                    continue;
+                }
+                if (client != null) {
+                    client.onPageFinished(web, page.url);
                 }
             }
         }
@@ -1327,6 +1422,7 @@ public class StartRunner {
                 busySince = now;
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(step));
                 follow();
+                loadWebViews();
                 busySince = outer == 0 ? 0 : System.nanoTime();
                 if (crash != null) {
                     throw new AssertionError(crash.getMessage(), crash.getCause());
@@ -1353,7 +1449,10 @@ public class StartRunner {
             }
             View decor = top.activity.getWindow().peekDecorView();
             List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
-            if (decor != null && !roots.contains(decor)) {
+            if (decor != null) {
+                // the activity's own window is the lowest of its windows, as on a device (a dialog that the app opens
+                // before the activity first shows is added before it)
+                roots.remove(decor);
                 roots.add(0, decor);
             }
             List<IBinder> tokens = new ArrayList<>();
@@ -1402,6 +1501,20 @@ public class StartRunner {
             List<Item> items = new ArrayList<>();
             for (int i = 0; i < windows.size(); i++) {
                 collect(windows.get(i), i, windows.get(i).root, items);
+            }
+            // controls that show no text are named by their role and number, top to bottom, in each window
+            List<Item> unnamed = new ArrayList<>();
+            for (Item item : items) {
+                if (item.unnamed) {
+                    unnamed.add(item);
+                }
+            }
+            unnamed.sort(Comparator.comparingInt((Item i) -> i.window).thenComparing(ORDER));
+            Map<String, Integer> numbers = new HashMap<>();
+            for (Item item : unnamed) {
+                String key = item.window + " " + item.desc;
+                numbers.merge(key, 1, Integer::sum);
+                item.desc += " " + numbers.get(key);
             }
             return items;
         }
@@ -1457,8 +1570,25 @@ public class StartRunner {
             List<AnnotatedString> text = get(node, SemanticsProperties.INSTANCE.getText());
             AnnotatedString editable = get(node, SemanticsProperties.INSTANCE.getEditableText());
             List<String> desc = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+            if (desc != null && String.join("", desc).isBlank()) {
+                // an icon's empty description (an icon-only button's empty label) names nothing
+                desc = null;
+            }
             boolean field = config.contains(SemanticsActions.INSTANCE.getSetText())
                     && !config.contains(SemanticsProperties.INSTANCE.getDisabled());
+            AccessibilityAction<Function0<Boolean>> click = get(node, SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && click.getAction() != null && !field && !named(node)) {
+                // a control that shows no text (an icon-only button) is named by its role
+                Item item = new Item();
+                item.window = window;
+                item.bounds = new Rect(shown);
+                item.bounds.offset(win.x, win.y);
+                item.node = node;
+                Role role = get(node, SemanticsProperties.INSTANCE.getRole());
+                item.desc = role == null ? "control" : role.toString().toLowerCase(Locale.ROOT);
+                item.unnamed = true;
+                items.add(item);
+            }
             if ((text != null && !text.isEmpty()) || editable != null || (desc != null && !desc.isEmpty()) || field) {
                 Item item = new Item();
                 item.window = window;
@@ -1491,6 +1621,22 @@ public class StartRunner {
             }
         }
 
+        /** Whether a node or one within it shows a text or a description. */
+        private static boolean named(SemanticsNode node) {
+            List<AnnotatedString> text = get(node, SemanticsProperties.INSTANCE.getText());
+            List<String> desc = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+            if ((text != null && !text.isEmpty()) || get(node, SemanticsProperties.INSTANCE.getEditableText()) != null
+                    || (desc != null && !String.join("", desc).isBlank())) {
+                return true;
+            }
+            for (SemanticsNode child : node.getChildren()) {
+                if (named(child)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         /** The part of a node that shows in its window, or null. */
         private static Rect visible(SemanticsNode node, Rect clip) {
             androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
@@ -1515,7 +1661,7 @@ public class StartRunner {
                     for (Item item : items) {
                         if (item.window == w
                                 && (matches(item.text, text, level) || matches(item.hint, text, level)
-                                        || matches(item.desc, text, level))) {
+                                        || matches(item.desc, text, item.unnamed ? 0 : level))) {
                             here.add(item);
                         }
                     }
@@ -1580,13 +1726,13 @@ public class StartRunner {
         /**
          * The control in the row of a text that takes no click (a switch, a checkbox, an icon beside its label): of the
          * views that take clicks and Compose nodes with a click action in the text's window, level with the text, the
-         * nearest; null when there is none.
+         * nearest ({thing, bounds on the screen}); null when there is none.
          */
-        private Object beside(List<Win> windows, Item item) {
+        private Object[] beside(List<Win> windows, Item item) {
             Win win = windows.get(item.window);
             List<Object[]> found = new ArrayList<>();
             controls(win, win.root, found);
-            Object best = null;
+            Object[] best = null;
             long bestGap = Long.MAX_VALUE;
             for (Object[] f : found) {
                 Rect r = (Rect) f[1];
@@ -1596,7 +1742,7 @@ public class StartRunner {
                 long gap = (long) Math.max(0, Math.max(r.left - item.bounds.right, item.bounds.left - r.right)) << 32
                         | (long) r.width() * r.height();
                 if (level && gap < bestGap) {
-                    best = f[0];
+                    best = f;
                     bestGap = gap;
                 }
             }
@@ -1643,13 +1789,14 @@ public class StartRunner {
         /**
          * Scrolls a list or page that can go further down (direction 1) or up (-1) by most of its height: in the top
          * window that has one, the smallest that shows (a list within a page goes first, as a reader finishes the list
-         * before the page).
+         * before the page); across: a row that can go further right (1) or left (-1), by most of its width.
          */
-        private boolean scroll(List<Win> windows, int direction) {
+        private boolean scroll(List<Win> windows, int direction, boolean across) {
             for (int w = windows.size() - 1; w >= touchable(windows); w--) {
                 List<Object[]> found = new ArrayList<>();
-                scrollables(windows.get(w).root, direction, found);
-                int least = app.getResources().getDisplayMetrics().heightPixels / 10;
+                scrollables(windows.get(w).root, direction, across, found);
+                DisplayMetrics dm = app.getResources().getDisplayMetrics();
+                int least = (across ? dm.widthPixels : dm.heightPixels) / 10;
                 Object[] best = null;
                 for (Object[] f : found) {
                     if ((int) f[2] >= least && (best == null || (int) f[1] < (int) best[1])) {
@@ -1662,21 +1809,24 @@ public class StartRunner {
                 int dy = direction * (int) best[2] * 7 / 10;
                 if (best[0] instanceof View) {
                     View v = (View) best[0];
-                    if (v instanceof AbsListView) {
+                    if (across) {
+                        v.scrollBy(dy, 0);
+                    } else if (v instanceof AbsListView) {
                         ((AbsListView) v).scrollListBy(dy);
                     } else {
                         v.scrollBy(0, dy);
                     }
                 } else {
-                    get((SemanticsNode) best[0], SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, (float) dy);
+                    get((SemanticsNode) best[0], SemanticsActions.INSTANCE.getScrollBy()).getAction()
+                            .invoke(across ? (float) dy : 0f, across ? 0f : (float) dy);
                 }
                 return true;
             }
             return false;
         }
 
-        /** Views and Compose nodes that can scroll further that way: {thing, visible area, visible height}. */
-        private void scrollables(View view, int direction, List<Object[]> found) {
+        /** Views and Compose nodes that can scroll further that way: {thing, visible area, visible height (width across)}. */
+        private void scrollables(View view, int direction, boolean across, List<Object[]> found) {
             if (!view.isShown()) {
                 return;
             }
@@ -1684,29 +1834,31 @@ public class StartRunner {
             if (view instanceof ViewRootForTest) {
                 if (view.getGlobalVisibleRect(r)) {
                     scrollables(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new Rect(r),
-                            direction, found);
+                            direction, across, found);
                 }
-            } else if (view.canScrollVertically(direction) && view.getGlobalVisibleRect(r) && !r.isEmpty()) {
-                found.add(new Object[] {view, r.width() * r.height(), r.height()});
+            } else if ((across ? view.canScrollHorizontally(direction) : view.canScrollVertically(direction))
+                    && view.getGlobalVisibleRect(r) && !r.isEmpty()) {
+                found.add(new Object[] {view, r.width() * r.height(), across ? r.width() : r.height()});
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    scrollables(group.getChildAt(i), direction, found);
+                    scrollables(group.getChildAt(i), direction, across, found);
                 }
             }
         }
 
-        private void scrollables(SemanticsNode node, Rect clip, int direction, List<Object[]> found) {
+        private void scrollables(SemanticsNode node, Rect clip, int direction, boolean across, List<Object[]> found) {
             Rect shown = visible(node, clip);
             AccessibilityAction<Function2<Float, Float, Boolean>> scroll = get(node, SemanticsActions.INSTANCE.getScrollBy());
-            ScrollAxisRange range = get(node, SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+            ScrollAxisRange range = get(node, across ? SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()
+                    : SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
             if (scroll != null && scroll.getAction() != null && range != null && shown != null
                     && (direction > 0 ? range.getValue().invoke() < range.getMaxValue().invoke() : range.getValue().invoke() > 0)) {
-                found.add(new Object[] {node, shown.width() * shown.height(), shown.height()});
+                found.add(new Object[] {node, shown.width() * shown.height(), across ? shown.width() : shown.height()});
             }
             for (SemanticsNode child : node.getChildren()) {
-                scrollables(child, clip, direction, found);
+                scrollables(child, clip, direction, across, found);
             }
         }
 
@@ -1839,6 +1991,17 @@ public class StartRunner {
                 here.sort(ORDER);
                 for (Item item : here) {
                     text.append(line(item)).append('\n');
+                }
+                List<android.webkit.WebView> webs = new ArrayList<>();
+                webViews(windows.get(w).root, webs);
+                for (android.webkit.WebView web : webs) {
+                    Browser page = pages.get(web);
+                    if (page != null) {
+                        text.append("--- web view: ").append(page.url).append(" ---\n");
+                        for (String line : page.lines()) {
+                            text.append(line).append('\n');
+                        }
+                    }
                 }
             }
             Files.write(new File(out, base + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));

@@ -12,10 +12,12 @@ import java.time.Duration;
 import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.application.DaggerAlbertaHealthApplication_HiltComponents_SingletonC.SingletonCImpl;
 import life.league.albertahealth.features.AlbertaHealthActivity;
+import life.league.core.internal.web.WebBrowserActivity;
 import life.league.core.model.SignOutReason;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 /**
  * Job 9, privacy lock: the lock that AlbertaHealthApplication.onCreate sets on the process (ten minutes, reported as a
  * user log-out) signs out a user who comes back after the timeout in the background, and not one who comes back
- * before it.
+ * before it. The app's other activities (the in-app browser) opened right after sign-in keep the session.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,6 +52,12 @@ public class PrivacyLockTest {
         activity = RunningApp.launch(true);
         app.auth0Authenticator().setUserId("user-1");
         app.auth0Authenticator().setJwt$myhealthrecords("token");
+
+        ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                WebBrowserActivity.Companion.fromUrl(activity.get(), "about:blank", true)).setup();
+        RunningApp.runFor(Duration.ofSeconds(5));
+        assertTrue(app.auth0Authenticator().isLoggedIn());
+        browser.pause().stop().destroy();
 
         backgroundFor(Duration.ofMinutes(9));
         RunningApp.runFor(Duration.ofSeconds(5));

@@ -16,7 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 24, live chat: from its tab (once the questionnaire before it is answered), a message sent gets the chatbot's
- * reply, computed from what the message says.
+ * reply, computed from what the message says; minimized, the chat comes back from the tab with that reply (not the
+ * questionnaire again: the chat's state is kept while the app runs).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,7 +29,7 @@ public class LiveChatFragmentTest {
     private static final String REPLY = "A sore throat for 2 days is most often a viral infection.";
 
     @Test
-    public void aMessageSentGetsTheReplyToIt() throws Exception {
+    public void aMessageSentGetsTheReplyToItAndTheMinimizedChatComesBack() throws Exception {
         StandIns.start();
         FragmentActivity activity = RunningApp.launch(true).get();
         StandIns.signIn(activity, "livechat@example.com");
@@ -44,6 +45,11 @@ public class LiveChatFragmentTest {
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Live chat message send"));
         RunningApp.type("I have had a sore throat for two days");
         RunningApp.tap("Live chat message send");
+        RunningApp.runUntil(() -> RunningApp.shownTexts().stream().anyMatch(t -> t.contains(REPLY)));
+        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().stream().anyMatch(t -> t.contains(REPLY)));
+
+        RunningApp.tap("Live chat top bar minimize");
+        RunningApp.tap("Main menu livechat");
         RunningApp.runUntil(() -> RunningApp.shownTexts().stream().anyMatch(t -> t.contains(REPLY)));
         assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().stream().anyMatch(t -> t.contains(REPLY)));
     }

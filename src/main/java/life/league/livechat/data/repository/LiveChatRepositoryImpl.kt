@@ -28,6 +28,10 @@ internal class LiveChatRepositoryImpl(
     override val chatState = store.state
 
     init {
+        // The store folds its actions only while its state is collected (it starts lazily), and
+        // chatState is read by value.
+        chatState.launchIn(coroutineScope)
+
         // Agent events keep reaching the store for as long as coroutineScope is active.
         liveChatClient.agentChatEvents
             .onEach { chatEvent ->

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 6, notifications: Settings opens the notifications screen, and its e-mail switch turns e-mail notifications off,
- * stored by the server (the screen shows the profile as the server then returns it).
+ * Job 6, notifications: Settings opens the notifications screen, and its e-mail switch turns e-mail notifications off
+ * and on again, each stored by the server (the screen shows the profile as the server then returns it).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,7 +28,7 @@ public class NotificationsFragmentTest {
     private static final String EMAIL_ON = "Health notifications screen getting notified on";
 
     @Test
-    public void theEmailSwitchTurnsEmailNotificationsOff() throws Exception {
+    public void theEmailSwitchTurnsEmailNotificationsOffAndOn() throws Exception {
         StandIns.start();
         FragmentActivity activity = RunningApp.launch(true).get();
         StandIns.signIn(activity, "notifications@example.com");
@@ -42,5 +42,9 @@ public class NotificationsFragmentTest {
         // the screen reloads the profile once the server has stored the change
         RunningApp.runFor(Duration.ofSeconds(10));
         assertFalse(RunningApp.shownTexts().contains(EMAIL_ON));
+
+        RunningApp.tap(SWITCH);
+        RunningApp.runFor(Duration.ofSeconds(10));
+        assertTrue(RunningApp.shownTexts().contains(EMAIL_ON));
     }
 }

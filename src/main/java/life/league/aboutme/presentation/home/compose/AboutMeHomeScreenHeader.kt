@@ -154,9 +154,8 @@ private fun PointsPill(
     onPointsInfoClick: v_2?,
     showChevron: Boolean = false,
 ) {
-    // A null points value picks the plural form for zero, so the label always resolves. No format
-    // arguments are passed, so the raw plural text becomes the pill's accessibility content.
-    val accessibilityLabelForPoints = LocalResources.current.getQuantityString(R.plurals.about_me_points_content_description, model.points ?: 0)
+    // A null points value picks the plural form for zero, so the label always resolves.
+    val accessibilityLabelForPoints = LocalResources.current.getQuantityString(R.plurals.about_me_points_content_description, model.points ?: 0, model.points ?: 0)
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
