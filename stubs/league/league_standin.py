@@ -28,12 +28,14 @@ import os
 import re
 import secrets
 import ssl
+import struct
 import sys
 import threading
 import time
 import traceback
 import urllib.parse
 import urllib.request
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 _HERE = os.path.dirname(os.path.abspath(__file__))
@@ -521,6 +523,7 @@ class LeagueApi:
             for a in u["activities"].values():
                 if a.get("user_program_id") == p["user_program_id"] and a["status"] == "active":
                     a["status"] = "removed"
+                    a["removed_date"] = now_iso()
             self.state.save()
         return {}
 
@@ -774,6 +777,17 @@ class LeagueApi:
 # headers, body), which returns (status, document), or None for a route that the part doesn't serve
 # (it calls api._rest_user(headers) where a route needs the signed-in user). Each module finds this
 # one's helpers (RequestFailed, now_iso, _resource, ...) as its attribute "core".
+def disk_png(background, colour, radius):
+    # A picture that the parts serve: a disk of one colour (3 bytes RGB) on another, a PNG of 64 x 64.
+    rgb = [background, colour]
+    rows = b"".join(b"\0" + b"".join(rgb[(x - 31.5) ** 2 + (y - 31.5) ** 2 < radius ** 2] for x in range(64))
+                    for y in range(64))
+    chunk = lambda kind, data: struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 64, 64, 8, 2, 0, 0, 0))
+           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+    return 200, png, {"Content-Type": "image/png"}
+
+
 def _load_parts():
     import glob
     import importlib
@@ -815,9 +829,10 @@ def _resource(kind, obj):
 class Session:
     """One WebSocket connection."""
 
-    def __init__(self, conn, peer):
+    def __init__(self, conn, peer, host):
         self.conn = conn
         self.peer = peer
+        self.host = host  # the Host header of the upgrade request: this server as the app reaches it
         self.user_id = None
         self.session_id = None
         self.client = {}
@@ -902,7 +917,7 @@ class LeagueHandler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.flush()
         conn = ws.WebSocketConnection(self.rfile, self.wfile)
-        session = Session(conn, self.client_address[0])
+        session = Session(conn, self.client_address[0], self.headers.get("Host", "127.0.0.1"))
         try:
             while True:
                 try:

@@ -41,8 +41,6 @@ import copy
 import html
 import os
 import re
-import struct
-import zlib
 
 core = None  # set by league_standin.py after import
 
@@ -64,12 +62,7 @@ def _topic_image(api, content_id):
                   for t in api.data.load("health-needs", f).get("topics", []) if t.get("image_id") == content_id), None)
     if topic is None:
         return None
-    rgb = [bytes.fromhex(topic[k][-6:]) for k in ("light_color", "color")]
-    rows = b"".join(b"\0" + b"".join(rgb[(x - 31.5) ** 2 + (y - 31.5) ** 2 < 576] for x in range(64)) for y in range(64))
-    chunk = lambda kind, data: struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
-    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 64, 64, 8, 2, 0, 0, 0))
-           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
-    return 200, png, {"Content-Type": "image/png"}
+    return core.disk_png(bytes.fromhex(topic["light_color"][-6:]), bytes.fromhex(topic["color"][-6:]), 24)
 
 
 def msg_get_chat_providers_list(api, session, info):

@@ -26,20 +26,26 @@ REST:
 * GET /v1/challenge-teams/{id} -> the team with its challenge and the user's sign-up included;
   "user" names the user when a member. 404 for an unknown team.
 * POST /v1/challenge-teams {name, avatarUrl, challenge} -> the new team; its creator joins it.
+  avatarUrl is the id of the picture the app uploaded (part_content.py): teams answer with its URL
+  there, /content/{id}.
   409 "Duplicate team name" for a name the challenge has; 400 when the user is not enrolled.
 * PATCH /v1/challenge-teams/{id} {operationType: add|remove} -> 204; joins (enrolled, team not
   full, not in another team) or leaves the team.
 * GET /v2/user-challenges-rankings ?challengeId [filter[user]] [filter[team]] -> the enrolled users
-  ranked by score: the points of the activities they completed since signing up; users included.
+  (with filter[team], the team's members) ranked by score: the points of the activities they
+  completed since signing up; users included.
   Only the signed-in user's entry names its user (the app marks an entry that names a user as the
   user's own). Initials are two letters (the app's avatar takes no other): the first name's second letter stands
   in for a last name the profile lacks.
 * GET /v2/team-challenges-rankings ?filter[challenge] [filter[team]] -> the teams ranked by the sum
   of their members' scores; teams included.
 * GET /v1/challenge-feed-items -> no highlights (the stand-in records none).
+* GET /images/{image} -> a challenge's or avatar's picture (the URLs above): a disk of a colour
+  computed from its image name, a PNG drawn here.
 """
 
 import datetime
+import hashlib
 import secrets
 
 core = None  # set by league_standin.py after import
@@ -76,6 +82,15 @@ def _status(c, now):
 
 def _image(headers, name):
     return "http://%s/images/%s" % (headers.get("Host", "127.0.0.1"), name)
+
+
+def _picture(api, name):
+    # A challenge's or avatar's picture: a disk of a colour computed from its image name on white
+    # (a PNG of 64 x 64); None for a name the catalog doesn't have.
+    catalog = _catalog(api)
+    if name not in [c["image"] for c in catalog["challenges"]] + [a["image"] for a in catalog["avatars"]]:
+        return None
+    return core.disk_png(b"\xff\xff\xff", hashlib.sha1(name.encode()).digest()[:3], 28)
 
 
 def _challenge(api, challenge_id):
@@ -136,9 +151,17 @@ def _user_challenge_resource(u, signup):
                            "progress": {"completedActivities": _completed(u, signup)}, "completedDate": None}}
 
 
+def _team_avatar(headers, avatar):
+    # The app creates a team with the id of the avatar it uploaded to the content server (POST
+    # /content): answered as that content's URL on this server, which the app loads.
+    if avatar and "/" not in avatar:
+        return "http://%s/content/%s" % (headers.get("Host", "127.0.0.1"), avatar)
+    return avatar
+
+
 def _team_attrs(api, team, c, headers):
     name = team["name"]
-    return {"name": name, "avatarUrl": team["avatarUrl"],
+    return {"name": name, "avatarUrl": _team_avatar(headers, team["avatarUrl"]),
             "maxMembers": c["maxTeamSize"], "memberCount": len(_members(api, team)),
             "teamNameInitial": name[:1].upper()}
 
@@ -213,6 +236,8 @@ def _page(entries, query):
 
 
 def rest(api, method, parts, query, headers, body):
+    if method == "GET" and len(parts) == 2 and parts[0] == "images":
+        return _picture(api, parts[1])
     if not parts or parts[0] not in ("v1", "v2"):
         return None
     route = parts[1:]
@@ -321,11 +346,11 @@ def rest(api, method, parts, query, headers, body):
             return 204, None
         if route == ["user-challenges-rankings"] and method == "GET":
             ranked = _user_rankings(api, query.get("challengeId") or query.get("filter[challenge]") or "")
+            if query.get("filter[team]"):
+                ranked = [e for e in ranked if e[2].get("team_id") == query["filter[team]"]]
             total = len(ranked)
             data, included = [], []
             for rank, (uid, other, signup, score) in enumerate(ranked, 1):
-                if query.get("filter[team]") and signup.get("team_id") != query["filter[team]"]:
-                    continue
                 if query.get("filter[user]") and uid != query["filter[user]"]:
                     continue
                 up = other["profile"]["user_profile"]
@@ -338,8 +363,6 @@ def rest(api, method, parts, query, headers, body):
                              "relationships": {"user": {"data": {"id": uid, "type": "user"}}} if uid == user_id else {}})
                 if uid == user_id:
                     included.append({"id": uid, "type": "user", "attributes": {}})
-            if query.get("filter[team]"):
-                total = len(data)
             return 200, {"data": _page(data, query), "included": included, "links": {},
                          "meta": _leaderboard_meta(api, total)}
         if route == ["team-challenges-rankings"] and method == "GET":

@@ -150,9 +150,9 @@ class _Doc:
         return r
 
 
-def _label(value, m, unit):
-    shown = ("{:,.0f}" if m["unit"] in ("count", "min") else "{:,.1f}").format(value)
-    return "%s %s" % (shown, m["unit_plural"] if m["unit"] == "count" else unit)
+def _label(value, m):
+    # the value alone: the app shows a label followed by the config's unit
+    return ("{:,.0f}" if m["unit"] in ("count", "min") else "{:,.1f}").format(value)
 
 
 def _metrics_document(api, u, query, version):
@@ -182,7 +182,7 @@ def _metrics_document(api, u, query, version):
     for r in readings:
         config = configs["self_reported" if r["source"] == "self_reported" else "device"]
         value = _number(r["value"], factor)
-        attrs = {"value": value, "timestamp": r["timestamp"], "description": None, "label": _label(value, m, unit),
+        attrs = {"value": value, "timestamp": r["timestamp"], "description": None, "label": _label(value, m),
                  "editDataCta": None}
         if version == 3:
             attrs.update({"sourceDisplayName": r["source"], "riskIndicator": None, "metricGroupingKey": None})
@@ -196,7 +196,7 @@ def _metrics_document(api, u, query, version):
     if values:
         mean = sum(v["attributes"]["value"] for v in values) / len(values)
         averages.append(doc.res("health-metric-average", "%s-average" % type_id,
-                                {"value": _label(mean, m, unit)}, {rel_name: first}))
+                                {"value": _label(mean, m)}, {rel_name: first}))
     attrs = {"chartType": m["chart"], "screenReaderTitle": m["name"],
              "screenReaderDescription": "%s: %d readings" % (m["name"], len(values)), "metricDisplayName": m["name"],
              "axisLeftLabel": unit_attrs["symbol"], "addDataCta": "Add data" if version == 3 else None}

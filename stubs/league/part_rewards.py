@@ -18,11 +18,17 @@ Socket messages:
   redeemed, whether a level is reached, and the credit of the highest level reached.
 * get_league_points_reward_levels -> RewardsLevelsResponse {league_points_reward_levels}.
 * redeem_league_points {points} -> the balance after redeeming; fails when the user has fewer.
+REST:
+* GET /images/{image}-{small|medium|large}.png -> an achievement's or milestone's picture: a disk of a
+  colour computed from its image name, a PNG drawn here. The socket messages name these pictures
+  by their URL on this server (the app loads an image field as a URL).
 Push:
 * user_rewards_updates {data: {completed, updated, latest_reward}} after complete_user_health_activity
   (after_complete_user_health_activity, called by league_standin.py once the completion is stored):
   the achievements the completion finished, those it moved on, and the activity's points.
 """
+
+import hashlib
 
 core = None  # set by league_standin.py after import
 
@@ -40,8 +46,18 @@ def _metric(metric, acts):
     return len(acts) if metric == "completed_activities" else sum(a.get("points_earned", 0) for a in acts)
 
 
-def _image(name):
-    return {size: "%s-%s.png" % (name, size) for size in ("small", "medium", "large")}
+def _server(session):
+    # This server as the app reached it: the app loads a badge by its URL (RemoteImage, Coil).
+    return session.host
+
+
+def _image(server, name):
+    return {size: "http://%s/images/%s-%s.png" % (server, name, size) for size in ("small", "medium", "large")}
+
+
+def _picture(name):
+    # A badge's picture: a disk of a colour computed from its name on white.
+    return core.disk_png(b"\xff\xff\xff", hashlib.sha1(name.encode()).digest()[:3], 28)
 
 
 def _progress(a, acts):
@@ -54,22 +70,22 @@ def _progress(a, acts):
     return min(_metric(a["metric"], acts), a["threshold"]), reached
 
 
-def _detail(a, acts):
+def _detail(server, a, acts):
     current, reached = _progress(a, acts)
     return {"id": a["id"], "name": a["name"], "description": a["description"],
             "description_earned": a["description_earned"], "celebration_title": a["celebration_title"],
             "celebration_subtitle": a["celebration_subtitle"], "last_completed_at": reached,
-            "completions": 1 if reached else 0, "image": _image(a["image"]),
+            "completions": 1 if reached else 0, "image": _image(server, a["image"]),
             "progress": {"overall": current * 100 // a["threshold"], "title": a["progress_title"],
                          "criteria": {"threshold": a["threshold"], "current": current}},
             "display_progress": reached is None}
 
 
-def _categories(api, u, only=None):
+def _categories(api, server, u, only=None):
     acts = _completed(u)
     categories = []
     for c in _rewards(api)["categories"]:
-        details = [_detail(a, acts) for a in c["achievements"] if only is None or a["id"] in only]
+        details = [_detail(server, a, acts) for a in c["achievements"] if only is None or a["id"] in only]
         if only is not None and not details:
             continue
         categories.append({"category_title": c["category_title"], "category_group": c["category_group"],
@@ -89,26 +105,26 @@ def _balance(api, u):
 
 def msg_get_all_achievements(api, session, info):
     with api.state.lock:
-        return _categories(api, api.state.user(session.user_id))
+        return _categories(api, _server(session), api.state.user(session.user_id))
 
 
 def msg_get_achievement_info_on_completion(api, session, info):
     with api.state.lock:
         u = api.state.user(session.user_id)
-        return _categories(api, u, only=set(u.setdefault("rewards", {}).get("last_updates", [])))
+        return _categories(api, _server(session), u, only=set(u.setdefault("rewards", {}).get("last_updates", [])))
 
 
 def msg_get_achievements_progress(api, session, info):
     with api.state.lock:
         acts = _completed(api.state.user(session.user_id))
     return {"achievements_stats": [{"cumulative_count_stat": _metric(m["metric"], acts), "unit": m["unit"],
-                                    "subtitle": m["subtitle"], "image": _image(m["image"])}
+                                    "subtitle": m["subtitle"], "image": _image(_server(session), m["image"])}
                                    for m in _rewards(api)["milestones"]]}
 
 
 def msg_get_recently_earned_achievements(api, session, info):
     with api.state.lock:
-        categories = _categories(api, api.state.user(session.user_id))["achievements_info"]
+        categories = _categories(api, _server(session), api.state.user(session.user_id))["achievements_info"]
     earned = [d for c in categories for d in c["completed"]]
     return {"recent_achievements": sorted(earned, key=lambda d: d["last_completed_at"], reverse=True)}
 
@@ -149,7 +165,7 @@ def after_complete_user_health_activity(api, session, info, reply):
                 (was, _), (now, reached) = _progress(a, before), _progress(a, acts)
                 if now == was:
                     continue
-                d = _detail(a, acts)
+                d = _detail(_server(session), a, acts)
                 pushed = {k: d[k] for k in ("id", "name", "description", "description_earned", "celebration_title",
                                             "celebration_subtitle", "completions", "image", "last_completed_at",
                                             "display_progress")}
@@ -163,3 +179,14 @@ def after_complete_user_health_activity(api, session, info, reply):
     update = {"completed": completed, "updated": updated,
               "latest_reward": {"name": activity.get("name", ""), "unit": "league_points", "value": points} if points else None}
     api.push(session.user_id, "user_rewards_updates", {"data": update})
+
+
+def rest(api, method, parts, query, headers, body):
+    if method != "GET" or len(parts) != 2 or parts[0] != "images":
+        return None
+    names = [a["image"] for c in _rewards(api)["categories"] for a in c["achievements"]]
+    names += [m["image"] for m in _rewards(api)["milestones"]]
+    for name in names:
+        if parts[1] in ["%s-%s.png" % (name, size) for size in ("small", "medium", "large")]:
+            return _picture(name)
+    return None

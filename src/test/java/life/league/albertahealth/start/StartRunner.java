@@ -37,6 +37,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,6 +99,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The README's start command ({@code ./start STEPS OUT}) runs this class: it launches the app's launcher
@@ -429,6 +431,7 @@ public class StartRunner {
                 boolean ok;
                 switch (command) {
                     case "back":
+                    case "enter":
                     case "notification":
                         ok = argument.isEmpty();
                         break;
@@ -450,7 +453,7 @@ public class StartRunner {
                 if (!ok) {
                     throw new IllegalArgumentException(file + ":" + number + ": not a step: " + line
                             + " (tap TEXT, type TEXT, back, deeplink URI, wait SECONDS, background SECONDS,"
-                            + " push KEY=VALUE ..., notification)");
+                            + " enter, push KEY=VALUE ..., notification)");
                 }
                 steps.add(new String[] {command, argument});
             }
@@ -468,6 +471,8 @@ public class StartRunner {
                     return tap(step[1]);
                 case "type":
                     return type(step[1]);
+                case "enter":
+                    return enter();
                 case "back":
                     return back();
                 case "deeplink":
@@ -574,34 +579,7 @@ public class StartRunner {
             if (browser != null) {
                 return browser.type(text);
             }
-            List<Win> windows = windows();
-            List<Item> items = items(windows);
-            Item field = null;
-            for (Item item : items) {
-                if (item.editable && item.focused && (field == null || item.window > field.window)) {
-                    field = item;
-                }
-            }
-            if (field == null) {
-                for (Item item : items) {
-                    if (item.editable && (field == null || item.window > field.window)) {
-                        field = item;
-                    }
-                }
-                if (field == null) {
-                    throw new StepFailed("type: no text field on the screen");
-                }
-                if (field.view != null) {
-                    field.view.requestFocus();
-                } else {
-                    AccessibilityAction<Function0<Boolean>> focus =
-                            get(field.node, SemanticsActions.INSTANCE.getRequestFocus());
-                    if (focus != null && focus.getAction() != null) {
-                        focus.getAction().invoke();
-                    }
-                }
-                run(100);
-            }
+            Item field = field("type");
             if (field.view != null) {
                 EditText edit = (EditText) field.view;
                 Editable editable = edit.getText();
@@ -636,6 +614,58 @@ public class StartRunner {
             String all = (before == null ? "" : before.getText()) + text;
             set.getAction().invoke(new AnnotatedString(all, new ArrayList<>(), new ArrayList<>()));
             return "typed into Compose node " + field.node.getId();
+        }
+
+        /** The text field that the keyboard types into: the focused one, else the first (focused by it). */
+        private Item field(String step) {
+            List<Win> windows = windows();
+            List<Item> items = items(windows);
+            Item field = null;
+            for (Item item : items) {
+                if (item.editable && item.focused && (field == null || item.window > field.window)) {
+                    field = item;
+                }
+            }
+            if (field == null) {
+                for (Item item : items) {
+                    if (item.editable && (field == null || item.window > field.window)) {
+                        field = item;
+                    }
+                }
+                if (field == null) {
+                    throw new StepFailed(step + ": no text field on the screen");
+                }
+                if (field.view != null) {
+                    field.view.requestFocus();
+                } else {
+                    AccessibilityAction<Function0<Boolean>> focus =
+                            get(field.node, SemanticsActions.INSTANCE.getRequestFocus());
+                    if (focus != null && focus.getAction() != null) {
+                        focus.getAction().invoke();
+                    }
+                }
+                run(100);
+            }
+            return field;
+        }
+
+        private String enter() {
+            if (browser != null) {
+                throw new StepFailed("enter: the browser's pages are sent by their button");
+            }
+            Item field = field("enter");
+            if (field.view != null) {
+                EditText edit = (EditText) field.view;
+                int action = edit.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                edit.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                return "pressed the keyboard's action key in " + describe(edit);
+            }
+            AccessibilityAction<Function0<Boolean>> ime = get(field.node, SemanticsActions.INSTANCE.getOnImeAction());
+            if (ime == null || ime.getAction() == null) {
+                throw new StepFailed("enter: the Compose text field has no keyboard action");
+            }
+            ime.getAction().invoke();
+            return "pressed the keyboard's action key in Compose node " + field.node.getId();
         }
 
         private String back() {
@@ -1339,7 +1369,13 @@ public class StartRunner {
             shadowOf(app).grantPermissions(asked.requestedPermissions);
             int[] granted = new int[asked.requestedPermissions.length];
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            top.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            // the system's answer, as the activity takes it: its request ends (a later one is taken) and
+            // onRequestPermissionsResult gets the grant
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
+            ReflectionHelpers.callInstanceMethod(Activity.class, top.activity, "dispatchRequestPermissionsResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
+                    ReflectionHelpers.ClassParameter.from(Intent.class, answer));
             if (paused) {
                 top.controller.resume().topActivityResumed(true);
             }
