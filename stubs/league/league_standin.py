@@ -23,6 +23,7 @@ Python standard library only.
 import argparse
 import copy
 import datetime
+import hashlib
 import json
 import os
 import re
@@ -786,6 +787,12 @@ def disk_png(background, colour, radius):
     png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 64, 64, 8, 2, 0, 0, 0))
            + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
     return 200, png, {"Content-Type": "image/png"}
+
+
+def named_png(name):
+    # A picture named by the catalog (a challenge, an avatar, a badge): a disk of a colour computed from its name,
+    # on white.
+    return disk_png(b"\xff\xff\xff", hashlib.sha1(name.encode()).digest()[:3], 28)
 
 
 def _load_parts():

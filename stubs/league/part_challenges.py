@@ -45,7 +45,6 @@ REST:
 """
 
 import datetime
-import hashlib
 import secrets
 
 core = None  # set by league_standin.py after import
@@ -90,7 +89,7 @@ def _picture(api, name):
     catalog = _catalog(api)
     if name not in [c["image"] for c in catalog["challenges"]] + [a["image"] for a in catalog["avatars"]]:
         return None
-    return core.disk_png(b"\xff\xff\xff", hashlib.sha1(name.encode()).digest()[:3], 28)
+    return core.named_png(name)
 
 
 def _challenge(api, challenge_id):

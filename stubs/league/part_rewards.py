@@ -28,8 +28,6 @@ Push:
   the achievements the completion finished, those it moved on, and the activity's points.
 """
 
-import hashlib
-
 core = None  # set by league_standin.py after import
 
 
@@ -53,11 +51,6 @@ def _server(session):
 
 def _image(server, name):
     return {size: "http://%s/images/%s-%s.png" % (server, name, size) for size in ("small", "medium", "large")}
-
-
-def _picture(name):
-    # A badge's picture: a disk of a colour computed from its name on white.
-    return core.disk_png(b"\xff\xff\xff", hashlib.sha1(name.encode()).digest()[:3], 28)
 
 
 def _progress(a, acts):
@@ -188,5 +181,5 @@ def rest(api, method, parts, query, headers, body):
     names += [m["image"] for m in _rewards(api)["milestones"]]
     for name in names:
         if parts[1] in ["%s-%s.png" % (name, size) for size in ("small", "medium", "large")]:
-            return _picture(name)
+            return core.named_png(name)
     return None
