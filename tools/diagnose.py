@@ -5,7 +5,7 @@ Kotlin: the app module's `diagnose` profile runs the Kotlin compiler over both t
 Java: javac over every Java file of both trees, against the library class path and the Kotlin classes of the
 last good build of src/main/java (app/target/classes), since Kotlin emits no classes while it has errors.
 Writes target/diagnose/errors.txt (each file with its errors) and prints a count per part: each folder
-under life/league, and each other top-level package; the files that tools/dev/stays-out.tsv names (the README's
+under life/league, and each other top-level package; the files that tools/stays-out.tsv names (the README's
 list of what stays out of the build) are not compiled, only counted.
 """
 import collections, os, re, shutil, subprocess, sys
@@ -30,11 +30,11 @@ cp_file = os.path.join(out, "classpath.txt")
 run(["mvn", "-B", "-q", "dependency:build-classpath", "-pl", "app", "-Dmdep.outputFile=" + cp_file], "cp.log")
 classpath = open(cp_file).read().strip()
 
-# What the README names as staying out (tools/dev/stays-out.tsv: a path under src/pending/java, then why) is not
+# What the README names as staying out (tools/stays-out.tsv: a path under src/pending/java, then why) is not
 # compiled: a copy of the other waiting files is.
 stays_out = set()
-if os.path.exists("tools/dev/stays-out.tsv"):
-    for line in open("tools/dev/stays-out.tsv"):
+if os.path.exists("tools/stays-out.tsv"):
+    for line in open("tools/stays-out.tsv"):
         if line.strip() and not line.startswith("path\t"):
             stays_out.add("src/pending/java/" + line.split("\t")[0])
 waiting = os.path.join(out, "pending")
