@@ -12,9 +12,9 @@ import life.league.core.util.SessionUtils
  * credentials, and that the common services hold as their platform.
  */
 class LeaguePushManager(
-    val applicationContext: Context,
-    val sessionUtils: SessionUtils,
-    val environment: Environment,
-    val credentialsRepository: CredentialsRepository<out Credentials>,
-    val analyticsTracker: AnalyticsTracker,
+    applicationContext: Context,
+    sessionUtils: SessionUtils,
+    environment: Environment,
+    credentialsRepository: CredentialsRepository<out Credentials>,
+    analyticsTracker: AnalyticsTracker,
 )

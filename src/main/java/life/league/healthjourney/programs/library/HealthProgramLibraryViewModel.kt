@@ -72,11 +72,6 @@ class HealthProgramLibraryViewModel internal constructor(
     private var metricsJob: Job? = null
 
     /**
-     * The enrollment limit from the last load; click analytics report it.
-     */
-    private var limitInfo: ActiveOptInCampaignLimitInfo? = null
-
-    /**
      * Called on every resume of the hosting fragment: the library is fetched again, cached
      * responses first, and the display metrics are sent once all programs have loaded.
      */
@@ -108,7 +103,6 @@ class HealthProgramLibraryViewModel internal constructor(
         limit: Outcome<ActiveOptInCampaignLimitInfo>,
     ): HealthProgramLibraryViewState {
         val limitInfo = (limit as? Success)?.response
-        this.limitInfo = limitInfo
         val programs = (allPrograms as? Loaded)?.data
         return HealthProgramLibraryViewState(
             showChallenges = showChallenges.value,

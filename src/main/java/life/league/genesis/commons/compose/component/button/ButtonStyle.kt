@@ -27,49 +27,43 @@ enum class ButtonStyle(
     DangerMinimal({ dangerMinimalColorsOf(it) });
 
     companion object {
-        @JvmStatic
         @Composable
-        fun primaryColorsOf(enabled: Boolean): ButtonColors = colorsOf(
+        private fun primaryColorsOf(enabled: Boolean): ButtonColors = colorsOf(
             enabled,
             GenesisTheme.colors.primary.backgroundDefault,
             GenesisTheme.colors.primary.textDefault,
         )
 
-        @JvmStatic
         @Composable
-        fun secondaryColorsOf(enabled: Boolean): ButtonColors = colorsOf(
+        private fun secondaryColorsOf(enabled: Boolean): ButtonColors = colorsOf(
             enabled,
             GenesisTheme.colors.secondary.backgroundDefault,
             GenesisTheme.colors.secondary.textDefault,
         )
 
-        @JvmStatic
         @Composable
-        fun minimalColorsOf(enabled: Boolean): ButtonColors = colorsOf(
+        private fun minimalColorsOf(enabled: Boolean): ButtonColors = colorsOf(
             enabled,
             Color.Transparent,
             GenesisTheme.colors.interactive.actionPrimary,
         )
 
-        @JvmStatic
         @Composable
-        fun dangerColorsOf(enabled: Boolean): ButtonColors = colorsOf(
+        private fun dangerColorsOf(enabled: Boolean): ButtonColors = colorsOf(
             enabled,
             GenesisTheme.colors.primary.backgroundCriticalDefault,
             GenesisTheme.colors.primary.textCriticalDefault,
         )
 
-        @JvmStatic
         @Composable
-        fun dangerMinimalColorsOf(enabled: Boolean): ButtonColors = colorsOf(
+        private fun dangerMinimalColorsOf(enabled: Boolean): ButtonColors = colorsOf(
             enabled,
             Color.Transparent,
             GenesisTheme.colors.onSurface.textCritical,
         )
 
-        @JvmStatic
         @Composable
-        fun secondaryBorder(): BorderStroke =
+        private fun secondaryBorder(): BorderStroke =
             GenesisTheme.border.stroke.thin(GenesisTheme.colors.secondary.borderDefault)
 
         @Composable

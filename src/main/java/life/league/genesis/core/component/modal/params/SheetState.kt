@@ -30,13 +30,8 @@ class SheetState internal constructor(
     val isVisible: Boolean
         get() = state.isVisible
 
-    val hasExpandedState: Boolean
-        get() = state.hasExpandedState
-
     val hasPartiallyExpandedState: Boolean
         get() = state.hasPartiallyExpandedState
-
-    fun requireOffset(): Float = state.requireOffset()
 
     suspend fun expand() = state.expand()
 
