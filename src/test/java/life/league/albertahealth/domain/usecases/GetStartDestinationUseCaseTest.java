@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 1, launch: the start destination that the launcher activity shows, by the user's state. */
+/**
+ * Job 1, launch: the start destination of a signed-in user whose session the server no longer refreshes (the launch
+ * test takes a new user's, and every test that signs in a signed-out one's).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GetStartDestinationUseCaseTest {
@@ -36,21 +39,6 @@ public class GetStartDestinationUseCaseTest {
         GetStartDestinationUseCase useCase =
                 new GetStartDestinationUseCase(app.aPI(), app.auth0Authenticator(), RunningApp.onboarding());
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> useCase.invoke(continuation));
-    }
-
-    @Test
-    public void aNewUserSeesTheFeatureHighlightsAndThenLogin() throws Exception {
-        StartDestination start = startDestination();
-
-        assertEquals(R.id.featureHighlightsFragment, start.getDestinationId());
-        assertEquals(R.id.loginFragment, start.toBundle().getInt("nextScreenId"));
-    }
-
-    @Test
-    public void aSignedOutUserWhoSawTheHighlightsStartsAtLogin() throws Exception {
-        RunningApp.setHighlightsSeen(true);
-
-        assertEquals(R.id.loginFragment, startDestination().getDestinationId());
     }
 
     @Test

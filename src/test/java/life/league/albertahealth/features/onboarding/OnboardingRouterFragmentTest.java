@@ -1,12 +1,16 @@
 package life.league.albertahealth.features.onboarding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import androidx.navigation.NavController;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import life.league.albertahealth.R;
 import life.league.albertahealth.application.RunningApp;
+import life.league.albertahealth.application.StandIns;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,24 +18,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 3, onboarding: after sign-in the login screen hands a user who has not finished onboarding to the onboarding
- * router; with no consent status to ask for and no profile that says set-up is done, it opens account setup, and
- * onboarding is not yet marked complete.
+ * Job 3, onboarding: after sign-in the login screen hands a new user to the onboarding router, which opens the privacy
+ * policy that the server asks consent for, then account setup, then the two permission screens, and marks onboarding
+ * complete as it opens the signed-in part.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OnboardingRouterFragmentTest {
 
     @Test
-    public void aUserWithoutAFinishedSetUpIsSentToAccountSetup() throws Exception {
-        NavController app = RunningApp.appNav(RunningApp.launch(true).get());
+    public void aNewUserIsLedThroughThePolicyAndAccountSetupToHome() throws Exception {
+        StandIns.start();
+        FragmentActivity activity = RunningApp.launch(true).get();
+        // the screens that the router opens in turn (it shows again between them)
+        List<Integer> shown = new ArrayList<>();
+        RunningApp.appNav(activity).addOnDestinationChangedListener((nav, destination, args) -> {
+            if (destination.getId() != R.id.onboardingRouterFragment) {
+                shown.add(destination.getId());
+            }
+        });
 
-        app.navigate(R.id.action_to_onboardingFragment);
-        RunningApp.runUntil(() -> app.getCurrentDestination().getId() == R.id.accountSetupFragment);
-        // with no server the router goes on only when its requests time out
-        RunningApp.runUntil(() -> app.getCurrentDestination().getId() == R.id.accountSetupFragment);
+        StandIns.signIn(activity, "onboarding@example.com");
 
-        assertEquals(R.id.accountSetupFragment, app.getCurrentDestination().getId());
-        assertFalse(RunningApp.onboarding().getPostLoginOnboardingCompleted());
+        assertEquals(List.of(R.id.loginFragment, R.id.privacyPolicyFragment, R.id.accountSetupFragment,
+                R.id.permissionNotificationFragment, R.id.biometricsPromptFragment, R.id.mainNavHostFragment), shown);
+        assertTrue(RunningApp.onboarding().getPostLoginOnboardingCompleted());
     }
 }
