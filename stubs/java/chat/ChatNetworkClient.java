@@ -27,13 +27,14 @@ import okhttp3.Response;
 
 /**
  * Stand-in for the DFD chat SDK's network client. One call of {@link #send} is one chat request:
- * {@code POST <hostUrl>/chat} with the JSON {@link ChatRequest} body, the session token as
+ * {@code POST <host>/chat} with the JSON {@link ChatRequest} body, the session token as
  * {@code Authorization: Bearer}, the organization id as {@code x-tenant-id}, the conversation
  * token (absent on the first message) as {@code x-conversation-token}, and the host app's extra
  * headers. The reply is read line by line: a line (an optional {@code data:} prefix removed) that
  * decodes as a chat stream event contributes the text of its {@code Message} deltas; any other
  * non-empty line is a text chunk as is. A request that fails without a response is tried again as
- * the {@link RetryPolicy} says.
+ * the {@link RetryPolicy} says. The host is the one that the setting {@code albertahealth.dfd} (a system
+ * property) names, which points a run at the League stand-in; without it, the app's {@code hostUrl}.
  */
 public final class ChatNetworkClient {
 
@@ -51,7 +52,8 @@ public final class ChatNetworkClient {
     });
 
     public ChatNetworkClient(String hostUrl, String tenantId, Map<String, String> headers, RetryPolicy retryPolicy) {
-        this.hostUrl = hostUrl.endsWith("/") ? hostUrl.substring(0, hostUrl.length() - 1) : hostUrl;
+        String host = System.getProperty("albertahealth.dfd", hostUrl);
+        this.hostUrl = host.endsWith("/") ? host.substring(0, host.length() - 1) : host;
         this.tenantId = tenantId;
         this.headers = headers;
         this.retryPolicy = retryPolicy;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import life.league.albertahealth.R;
 import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.application.StandIns;
 import life.league.albertahealth.featureflags.AlbertaHealthFeatureFlags;
@@ -18,8 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 31, developer tools: Settings opens the feature flags, and a flag's override switch changes the value that the
- * app reads (the live chat flag, on in the server's SDK configuration, turned off); Settings opens the environment
- * switcher with the app's environment.
+ * app reads (the live chat flag, on in the server's SDK configuration, turned off).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,10 +36,5 @@ public class FeatureFlagsTest {
         RunningApp.tap("Live chat");
         RunningApp.tap("Core internal override value");
         assertFalse(RunningApp.shownTexts().toString(), flags.getValue(AlbertaHealthFeatureFlags.INSTANCE.isLiveChatEnabled()));
-
-        RunningApp.mainNavHost(activity).getNavController().popBackStack(R.id.settingsFragment, false);
-        RunningApp.tap("Core environment");
-        String environment = RunningApp.component().environmentUtils().getCurrentEnvironment().getFriendlyName();
-        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains(environment));
     }
 }

@@ -1249,7 +1249,7 @@ public final class DaggerAlbertaHealthApplication_HiltComponents_SingletonC {
     public SettingItemsRepository settingItemsRepository() {
       // The build feature is fetched through the static provider on every call; nothing is cached
       // here.
-      return new SettingItemsRepository(singletonCImpl.auth0Authenticator(), ApplicationModule_Companion_ProvideBuildFeatureFactory.provideBuildFeature(), singletonCImpl.navigationRouter(), singletonCImpl.environmentUtils());
+      return new SettingItemsRepository(singletonCImpl.auth0Authenticator(), ApplicationModule_Companion_ProvideBuildFeatureFactory.provideBuildFeature(), singletonCImpl.navigationRouter());
     }
 
     public ShouldPromptForBiometricsUseCase shouldPromptForBiometricsUseCase() {

@@ -60,16 +60,15 @@ abstract class ApplicationModule {
             context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
 
         /**
-         * The Marketing Cloud settings are settings of the run (`albertahealth.salesforce.*` system
-         * properties); the app names none of its own, so each is empty without its setting.
+         * The app names no Marketing Cloud settings of its own, so each is empty.
          */
         fun provideASPushNotificationsConfig(): ASPushNotificationsConfig = ASPushNotificationsConfig(
             salesforceConfig = ASPushNotificationsConfig.SalesforceConfig(
-                appId = System.getProperty("albertahealth.salesforce.appId", ""),
-                accessToken = System.getProperty("albertahealth.salesforce.accessToken", ""),
-                senderId = System.getProperty("albertahealth.salesforce.senderId", ""),
-                serverUrl = System.getProperty("albertahealth.salesforce.url", ""),
-                mid = System.getProperty("albertahealth.salesforce.mid", ""),
+                appId = "",
+                accessToken = "",
+                senderId = "",
+                serverUrl = "",
+                mid = "",
                 shouldSendUserEmail = false,
                 debugModeEnabled = provideBuildFlavor().isNonProd(),
                 activityClazz = AlbertaHealthActivity::class.java,

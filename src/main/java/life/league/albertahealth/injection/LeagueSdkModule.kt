@@ -77,8 +77,8 @@ object LeagueSdkModule {
             environment = environment,
             // the app's own host, which deep links carry and the route interceptors compare against
             webviewBaseUrl = context.getString(R.string.league_app_host),
-            // the tenant is a setting of the run; the app names none of its own
-            tenantId = System.getProperty("albertahealth.tenantId", ""),
+            // the app names no tenant of its own
+            tenantId = "",
             clientId = environment.auth0ClientID,
             theme = createTelusAlbertaTheme(),
             featureFlagContainers = listOf(AlbertaHealthFeatureFlags),

@@ -22,9 +22,8 @@ class DFDChatInitializer(
         val isLiveChatEnabled = leagueCommonServices.featureFlagsRepository.getValue(AlbertaHealthFeatureFlags.isLiveChatEnabled)
         if (!isLiveChatEnabled) return
 
-        // The chat host is the run's setting `albertahealth.dfd`; without it, the flavor's host.
         val config = DFDConfiguration(
-            hostUrl = System.getProperty("albertahealth.dfd") ?: if (buildFlavor.isNonProd()) NON_PROD_ENV else PROD_ENV,
+            hostUrl = if (buildFlavor.isNonProd()) NON_PROD_ENV else PROD_ENV,
             logger = LeagueDfdLogger,
         )
 

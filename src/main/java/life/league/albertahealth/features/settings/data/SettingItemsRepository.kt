@@ -13,11 +13,8 @@ import life.league.albertahealth.environment.BuildFeature
 import life.league.albertahealth.features.settings.SettingsFragmentDirections
 import life.league.albertahealth.features.util.horizontalSlideAnimationNavOptions
 import life.league.authentication.auth0.Auth0Authenticator
-import life.league.core.internal.EnvironmentNavGraphArgs
-import life.league.core.model.Environment
 import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
-import life.league.core.util.EnvironmentUtils
 
 /**
  * Builds the settings screen model. The order of add calls is the display order within a group,
@@ -26,8 +23,7 @@ import life.league.core.util.EnvironmentUtils
 internal class SettingItemsRepository(
     private val auth0Authenticator: Auth0Authenticator,
     private val buildFeature: BuildFeature,
-    private val navigationRouter: NavigationRouter,
-    private val environmentUtils: EnvironmentUtils,
+    private val navigationRouter: NavigationRouter
 ) {
 
     /**
@@ -96,7 +92,7 @@ internal class SettingItemsRepository(
                     )
                 )
                 // When the build feature is off the switch is left out, so the account group has
-                // six items instead of seven.
+                // five items instead of six.
                 if (buildFeature.biometricsEnabled) {
                     add(
                         SwitchSettingsItem(
@@ -119,15 +115,6 @@ internal class SettingItemsRepository(
                         )
                     )
                 }
-                add(
-                    SimpleSettingsItem(
-                        titleResId = life.league.core.R.string.core_environment,
-                        startIconResId = R.drawable.ic_settings_gear,
-                        onClickHandler = NavigationSettingsClickHandler { activity, navController ->
-                            navigateToEnvironment(activity, navController, environmentUtils.currentEnvironment)
-                        }
-                    )
-                )
             }
         )
 
@@ -251,14 +238,6 @@ internal class SettingItemsRepository(
         private fun navigateToFeatureFlags(activity: FragmentActivity, navController: NavController) {
             navController.navigateSafely(
                 SettingsFragmentDirections.actionSettingsFragmentToFeatureFlagsFragment(),
-                horizontalSlideAnimationNavOptions()
-            )
-        }
-
-        private fun navigateToEnvironment(activity: FragmentActivity, navController: NavController, environment: Environment) {
-            navController.navigateSafely(
-                R.id.environment_nav_graph,
-                EnvironmentNavGraphArgs(activity.getString(life.league.core.R.string.core_environment), environment, arrayOf(environment)).toBundle(),
                 horizontalSlideAnimationNavOptions()
             )
         }
