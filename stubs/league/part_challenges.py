@@ -5,7 +5,8 @@ life.league.networking.rest.jsonapi.JsonApiAdapter flattens: a relationship beco
 resource, or its id when the resource is not included).
 
 Catalog: data/challenges/challenges.json. A challenge's dates are day offsets from today's midnight
-(UTC) and its status follows them (upcoming, active, closed). A challenge with start_minutes starts that
+(UTC) and its status follows them (upcoming, active, closed); its banner (bannerText) is the catalog's text
+for that status, none for a status it doesn't name. A challenge with start_minutes starts that
 many minutes after the app first connects to this stand-in (configure_connection): the app lets users
 form and join teams only while a challenge is upcoming and ranks them only once it has started, so a
 run forms its team first and sees the ranks a few minutes later. Image URLs point at this server.
@@ -37,15 +38,20 @@ REST:
   Only the signed-in user's entry names its user (the app marks an entry that names a user as the
   user's own). Initials are two letters (the app's avatar takes no other): the first name's second letter stands
   in for a last name the profile lacks.
-* GET /v2/team-challenges-rankings ?filter[challenge] [filter[team]] -> the teams ranked by the sum
-  of their members' scores; teams included.
-* GET /v1/challenge-feed-items -> no highlights (the stand-in records none).
+* GET /v2/team-challenges-rankings ?filter[challenge] [filter[team]] -> the teams ranked by the average
+  of their members' scores (whole points, a half rounded up; 0 for a team with no members); teams included.
+* GET /v1/challenge-feed-items ?filter[challenge] [filter[team]] [page[size]] [page[number]] -> the
+  challenge's highlights (HighlightResponse), newest first: one "activityCompleted" item for each activity
+  that an enrolled user (with filter[team], a member of that team) completed since signing up, left out for
+  users whose show_feed_items is off; the header image is the challenge's picture. Pages of page[size]
+  items; links.next names the next page (the app sends its query back). 404 for an unknown challenge or team.
 * GET /images/{image} -> a challenge's or avatar's picture (the URLs above): a disk of a colour
   computed from its image name, a PNG drawn here.
 """
 
 import datetime
 import secrets
+import urllib.parse
 
 core = None  # set by league_standin.py after import
 
@@ -102,11 +108,12 @@ def _challenge(api, challenge_id):
 def _challenge_attrs(c, headers):
     now = core.time.time()
     attrs = {k: c.get(k) for k in ("title", "description", "prize", "rules", "details", "maxTeamSize",
-                                   "challengeType", "totalActivities", "bannerText", "headerImageAlt")}
+                                   "challengeType", "totalActivities", "headerImageAlt")}
     attrs.update({"startDate": core.now_iso(_start(c)), "endDate": core.now_iso(_day(c["end_day"])),
                   "startEnroll": core.now_iso(_day(c["enroll_start_day"])),
                   "endEnroll": core.now_iso(_day(c["enroll_end_day"])),
-                  "status": _status(c, now), "headerImageUrl": _image(headers, c["image"]),
+                  "status": _status(c, now), "bannerText": c["bannerText"].get(_status(c, now)),
+                  "headerImageUrl": _image(headers, c["image"]),
                   "dataFields": [], "achievementImage": None})
     return attrs
 
@@ -134,13 +141,24 @@ def _members(api, team):
 
 
 def _score(u, signup):
-    return sum(a.get("points_earned", 0) for a in u.get("activities", {}).values()
-               if a["status"] == "completed" and (a.get("completed_date") or "") >= signup["enrolled_at"])
+    return sum(a.get("points_earned", 0) for a in _completed_since(u, signup))
+
+
+def _completed_since(u, signup):
+    return [a for a in u.get("activities", {}).values()
+            if a["status"] == "completed" and (a.get("completed_date") or "") >= signup["enrolled_at"]]
 
 
 def _completed(u, signup):
-    return sum(1 for a in u.get("activities", {}).values()
-               if a["status"] == "completed" and (a.get("completed_date") or "") >= signup["enrolled_at"])
+    return len(_completed_since(u, signup))
+
+
+def _names(u):
+    """(first name, last name, initials) as rankings and highlights show a user (initials: see the top)."""
+    up = u["profile"]["user_profile"]
+    first = up.get("preferred_first_name") or up.get("first_name") or u["profile"].get("email", "").split("@")[0]
+    last = up.get("last_name") or ""
+    return first, last, (first[:1] + (last[:1] or first[1:2])).upper()
 
 
 def _user_challenge_resource(u, signup):
@@ -214,14 +232,38 @@ def _user_rankings(api, challenge_id):
 
 
 def _team_rankings(api, challenge_id):
-    scores = {}
+    members = {}  # team id -> its members' scores
     for uid, u, signup, score in _user_rankings(api, challenge_id):
         if signup.get("team_id"):
-            scores[signup["team_id"]] = scores.get(signup["team_id"], 0) + score
+            members.setdefault(signup["team_id"], []).append(score)
+    # The average in whole points, a half rounded up
+    scores = {tid: (2 * sum(s) + len(s)) // (2 * len(s)) for tid, s in members.items()}
     teams = [t for _, u in _all_users(api) for t in u.get("challenge_teams", {}).values()
              if t["challenge_id"] == challenge_id]
     teams.sort(key=lambda t: (-scores.get(t["id"], 0), t["created_at"]))
     return [(t, scores.get(t["id"], 0)) for t in teams]
+
+
+def _highlights(api, c, team, headers):
+    """The challenge's feed items (HighlightResponse) as JSON:API resources, newest first."""
+    items = []
+    for uid, u in _all_users(api):
+        signup = _signup(u, c["id"])
+        if not signup or not signup.get("show_feed_items", True) or (team and signup.get("team_id") != team["id"]):
+            continue
+        first, last, initials = _names(u)
+        member_team = _find_team(api, signup["team_id"]) if signup.get("team_id") else None
+        for a in _completed_since(u, signup):
+            items.append({"id": "feed-" + a["id"], "type": "challenge-feed-item",
+                          "attributes": {"createdAt": a["completed_date"],
+                                         "event": {"type": "activityCompleted", "value": a.get("name", "")},
+                                         "firstName": first, "lastName": last, "initials": initials,
+                                         "teamName": member_team["name"] if member_team else "",
+                                         "teamNameInitial": member_team["name"][:1].upper() if member_team else "",
+                                         "images": [{"imageUrl": _image(headers, c["image"]), "type": "header-image"}],
+                                         "reactions": []}})
+    items.sort(key=lambda i: i["attributes"]["createdAt"], reverse=True)
+    return items
 
 
 def _leaderboard_meta(api, total):
@@ -352,12 +394,10 @@ def rest(api, method, parts, query, headers, body):
             for rank, (uid, other, signup, score) in enumerate(ranked, 1):
                 if query.get("filter[user]") and uid != query["filter[user]"]:
                     continue
-                up = other["profile"]["user_profile"]
-                first = up.get("preferred_first_name") or up.get("first_name") or other["profile"].get("email", "").split("@")[0]
-                last = up.get("last_name") or ""
+                first, last, initials = _names(other)
                 data.append({"id": signup["user_challenge_id"], "type": "user-challenge-ranking",
                              "attributes": {"firstName": first, "lastName": last,
-                                            "initials": (first[:1] + (last[:1] or first[1:2])).upper(), "avatarUrl": "",
+                                            "initials": initials, "avatarUrl": "",
                                             "rank": rank, "rankingUnit": "points", "score": score},
                              "relationships": {"user": {"data": {"id": uid, "type": "user"}}} if uid == user_id else {}})
                 if uid == user_id:
@@ -381,5 +421,15 @@ def rest(api, method, parts, query, headers, body):
             return 200, {"data": _page(data, query), "included": included, "links": {},
                          "meta": _leaderboard_meta(api, len(ranked))}
         if route == ["challenge-feed-items"] and method == "GET":
-            return 200, {"data": [], "links": {}}
+            c = _challenge(api, query.get("filter[challenge]", ""))
+            team = _find_team(api, query["filter[team]"]) if query.get("filter[team]") else None
+            items = _highlights(api, c, team, headers)
+            size = int(query.get("page[size]") or 0) or len(items) or 1
+            number = max(int(query.get("page[number]") or 1), 1)
+            links = {}
+            if number * size < len(items):
+                next_query = dict(query, **{"page[size]": str(size), "page[number]": str(number + 1)})
+                links["next"] = "http://%s/v1/challenge-feed-items?%s" % (
+                    headers.get("Host", "127.0.0.1"), urllib.parse.urlencode(next_query, quote_via=urllib.parse.quote))
+            return 200, {"data": items[(number - 1) * size:number * size], "links": links}
     return None
