@@ -17,7 +17,8 @@ Socket messages:
 * get_user_league_points_rewards_balance -> LeagueBalanceResponse: points earned less points
   redeemed, whether a level is reached, and the credit of the highest level reached.
 * get_league_points_reward_levels -> RewardsLevelsResponse {league_points_reward_levels}.
-* redeem_league_points {points} -> the balance after redeeming; fails when the user has fewer.
+* redeem_league_points {points} -> the balance after redeeming (the points of the level reached, which the
+  app sends, taken off); fails when the user has fewer.
 REST:
 * GET /images/{image}-{small|medium|large}.png -> an achievement's or milestone's picture: a disk of a
   colour computed from its image name, a PNG drawn here. The socket messages name these pictures
