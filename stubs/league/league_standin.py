@@ -28,6 +28,7 @@ import json
 import os
 import re
 import secrets
+import socket
 import ssl
 import struct
 import sys
@@ -288,7 +289,7 @@ class LeagueApi:
                 "appVersion": session.client.get("client_version")}
 
     def msg_authenticate_jwt(self, session, info):
-        token = info.get("jwt") or info.get("token") or info.get("access_token") or ""
+        token = info.get("jwt") or ""
         claims = self.tokens.claims(token)
         user_id = claims.get(USER_ID_CLAIM)
         if not user_id:
@@ -855,6 +856,13 @@ class LeagueHandler(BaseHTTPRequestHandler):
     server_version = "LeagueStandIn/1"
     protocol_version = "HTTP/1.1"
 
+    def setup(self):
+        # The app loads a feature highlight's picture over https (it puts "https:" before the address that
+        # the highlight names): a connection that opens with a TLS handshake gets the stand-ins' certificate.
+        if self.request.recv(1, socket.MSG_PEEK) == b"\x16":
+            self.request = self.server.tls.wrap_socket(self.request, server_side=True)
+        super().setup()
+
     def log_message(self, fmt, *args):
         if self.server.verbose:
             sys.stderr.write("league-standin: " + (fmt % args) + "\n")
@@ -991,6 +999,9 @@ def main():
     server.daemon_threads = True
     server.verbose = args.verbose
     server.api = LeagueApi(data, state, TokenChecker(args.auth0_issuer, args.auth0_cafile))
+    _, cert_path, key_path, _ = crypto.load_or_create_key_material(args.state_dir, args.host)
+    server.tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    server.tls.load_cert_chain(cert_path, key_path)
     try:
         server.serve_forever()
     except KeyboardInterrupt:
