@@ -26,7 +26,8 @@ REST (JSON:API):
 * GET /care-collections/{id}/solutions/{solution} -> the solution's web page (HTML), which the app
   opens in its in-app browser.
 * GET /v1/masonry-node/{id} for the care library (healthjourney/carelibrary), computed from
-  data/care/library.json: careLibrary$root (a search field and the topics), careLibrary$topicPage
+  data/care/library.json: careLibrary$root (a search field and the topics, in a sticky layout whose main
+  section scrolls), careLibrary$topicPage
   ?tag= (the topic's items), core$careLibrary$search ?searchParam= (the screen's title, a setTitle
   action on load, the search field and the results: the items that hold any of the words searched for, those holding more first; an empty
   search asks for a word) and core$careLibrary$searchResultsRef (the results alone, what the
@@ -174,7 +175,10 @@ def _library_page(api, node_id, query):
                                          "heading": t["title"], "body": t["body"], "buttonLabel": "Open " + t["title"]},
                           "actions": {"onButtonClick": _deeplink("care_library_explore", "/care-library/topic/" + t["tag"],
                                                                  "care_library_topic")}})
-        return {"type": "verticalLayout", "properties": {"spacing": "medium"}, "sections": {"items": items}}
+        # A sticky layout's main section scrolls (as the home page's): its cards take their own height.
+        return {"type": "stickyLayout", "properties": {"spacing": "medium"}, "sections": {"items": [
+            {"id": "careLibrary$content", "type": "verticalLayout", "properties": {"spacing": "medium"},
+             "sections": {"items": items}}]}}
     if node_id == "careLibrary$topicPage":
         topic = next((t for t in library["topics"] if t["tag"] == query.get("tag")), None)
         if topic is None:
