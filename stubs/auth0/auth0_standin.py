@@ -7,6 +7,7 @@ WebAuthProvider, SecureCredentialsManager and AuthenticationAPIClient):
 
   GET  /authorize                       sign-in page (PKCE request from WebAuthProvider.login)
   POST /authorize                       signs the user in, redirects to redirect_uri?code&state
+                                        (no e-mail: the form again, "Enter an e-mail address." above it)
   POST /oauth/token                     authorization_code (PKCE S256) and refresh_token grants
   GET  /.well-known/jwks.json           RS256 key the SDK checks the ID token with
   GET  /.well-known/openid-configuration
@@ -200,16 +201,19 @@ class Auth0Handler(BaseHTTPRequestHandler):
         if email is not None:
             # An existing browser session signs in again without the form (prompt not "login").
             return self._issue_code(q, email, session)
-        hint = html.escape(q.get("login_hint", ""), quote=True)
+        self._sign_in_form(request_id, q.get("login_hint", ""))
+
+    def _sign_in_form(self, request_id, email, message=None):
         page = (
             "<!doctype html><html><head><meta charset='utf-8'>"
             "<meta name='viewport' content='width=device-width'><title>Sign in</title></head>"
-            "<body><h1>Sign in</h1>"
+            "<body><h1>Sign in</h1>%s"
             "<form method='post' action='/authorize'>"
             "<input type='hidden' name='request_id' value='%s'>"
             "<label>Email <input type='email' name='email' value='%s' required autofocus></label>"
             "<button type='submit'>Continue</button>"
-            "</form></body></html>" % (request_id, hint))
+            "</form></body></html>" % ("<p>%s</p>" % html.escape(message) if message else "", request_id,
+                                       html.escape(email, quote=True)))
         self._send(200, page, "text/html; charset=utf-8")
 
     def _check_authorize(self, q):
@@ -239,7 +243,10 @@ class Auth0Handler(BaseHTTPRequestHandler):
                               "text/html; charset=utf-8")
         email = (form.get("email") or "").strip().lower()
         if "@" not in email:
-            return self._send(400, "<p>Enter an e-mail address.</p>", "text/html; charset=utf-8")
+            # The same request's form again, with the message above it.
+            with self.st.lock:
+                self.st.pending[form["request_id"]] = q
+            return self._sign_in_form(form["request_id"], form.get("email") or "", "Enter an e-mail address.")
         session = secrets.token_urlsafe(24)
         with self.st.lock:
             self.st.sessions[session] = email
