@@ -22,13 +22,14 @@ import life.league.core.observable.State
 import life.league.genesis.commons.compose.component.widget.ErrorScreen
 import life.league.genesis.commons.extension.getResourceIdFromAttr
 import life.league.genesis.commons.widget.GenesisToolbar
+import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.health_needs_pages.R
 import life.league.health_needs_pages.databinding.FragmentHealthNeedBinding
 import life.league.healthneedspages.analytics.viewHealthNeed
 import life.league.healthneedspages.models.HealthNeed
 
 /**
- * Shows one health need by its url slug. It draws the view model's state into either the data or
+ * Shows one health need by its url slug. It draws the view model's state into the data, the error or
  * the loading view, and passes controller clicks on to the activity.
  */
 class HealthNeedFragment : Fragment(),
@@ -63,7 +64,9 @@ class HealthNeedFragment : Fragment(),
       Modifier,
       description = errorMessage,
       image = requireContext().getResourceIdFromAttr(R.attr.drawable_health_need_error),
+      retryButtonText = getString(R.string.genesis_try_again),
       onRetry = { retryLoadHealthNeed() },
+      retryButtonEnabled = true,
       onDismiss = { navigateUpOnErrorState() },
     )
   }
@@ -98,8 +101,10 @@ class HealthNeedFragment : Fragment(),
   ) = when (uiState) {
     is Loaded -> setDataState(binding, uiState.data)
     is Loading -> setLoadingState(binding)
-    is Failed -> ComposeView(requireContext()).apply {
-      setContent { ErrorState() }
+    is Failed -> (binding.root.getViewById(R.id.errorState) as ComposeView).apply {
+      visibility = View.VISIBLE
+      binding.loadingState.visibility = View.GONE
+      setGenesisContent { ErrorState() }
     }
     else -> Unit
   }
@@ -111,6 +116,7 @@ class HealthNeedFragment : Fragment(),
   private fun setDataState(binding: FragmentHealthNeedBinding, healthNeed: HealthNeed?) {
     binding.dataState.visibility = View.VISIBLE
     binding.loadingState.visibility = View.GONE
+    binding.root.getViewById(R.id.errorState).visibility = View.GONE
 
     healthNeed?.let {
       controller.healthNeed = it
@@ -128,6 +134,7 @@ class HealthNeedFragment : Fragment(),
   private fun setLoadingState(binding: FragmentHealthNeedBinding) {
     binding.dataState.visibility = View.GONE
     binding.loadingState.visibility = View.VISIBLE
+    binding.root.getViewById(R.id.errorState).visibility = View.GONE
   }
 
   override fun navigateToDeeplink(url: String) {
