@@ -11,7 +11,6 @@ import androidx.navigation.NavController;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import life.league.albertahealth.R;
 import life.league.albertahealth.application.RunningApp;
@@ -61,8 +60,7 @@ public class HealthNeedFragmentTest {
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains(error));
         assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains(error));
 
-        // the League stand-in logs each request in its state folder, beside the truststore that StandIns points at
-        Path log = Paths.get(System.getProperty("javax.net.ssl.trustStore")).resolveSibling("league.log");
+        Path log = StandIns.leagueLog();
         RunningApp.tap(activity.getString(life.league.health_needs_pages.R.string.genesis_try_again));
         RunningApp.runUntil(() -> requests(log) == 2);
         assertEquals(2, requests(log));

@@ -23,6 +23,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Properties;
@@ -102,6 +103,11 @@ public final class StandIns {
      */
     public static void sdkConfig(String json) throws IOException {
         Files.writeString(new File(state, "sdk-config.json").toPath(), json);
+    }
+
+    /** The League stand-in's log of each request it answers or refuses: league.log in its state folder. */
+    public static Path leagueLog() {
+        return new File(state, "league.log").toPath();
     }
 
     private static int freePort() throws IOException {
