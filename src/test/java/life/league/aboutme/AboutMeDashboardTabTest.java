@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 
 import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.application.StandIns;
@@ -17,20 +18,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 23, about me: About me's dashboard tab shows the user's latest readings.
+ * Job 23, about me: About me's header shows the user's points balance, and its dashboard tab the latest readings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AboutMeDashboardTabTest {
 
     @Test
-    public void theDashboardTabShowsTheLatestReadings() throws Exception {
+    public void thePointsAndTheDashboardTabShowTheUsersValues() throws Exception {
         StandIns.start();
         FragmentActivity activity = RunningApp.launch(true).get();
         StandIns.signIn(activity, "aboutme@example.com");
         RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null);
-        RunningApp.mainNavHost(activity).getNavController()
-                .navigate(Uri.parse("https://localhost/member/about-me?view=overview"));
+        NavController main = RunningApp.mainNavHost(activity).getNavController();
+        // the user earns 10 points: the walk of a program joined
+        main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
+        RunningApp.tap("Add to journey");
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Ok"));
+        main.navigate(Uri.parse("https://localhost/member/health-journey"));
+        RunningApp.tap("Take a 10 minute walk");
+        RunningApp.tap("I did it");
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Rewards close"));
+        RunningApp.tap("Rewards close");
+
+        main.navigate(Uri.parse("https://localhost/member/about-me?view=overview"));
+        // the header's pill shows the user's points balance
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("About me points 10"));
+        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("About me points 10"));
         RunningApp.tap("Dashboard about me metrics tab");
 
         // the tab's first reading (those under it sit below the fold once the header shows the points pill)

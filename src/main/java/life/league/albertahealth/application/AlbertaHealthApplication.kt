@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import life.league.aboutme.configuration.AboutMe
+import life.league.aboutme.configuration.AboutMeExtensions
 import life.league.aboutme.configuration.AboutMeSettings
 import life.league.aboutme.configuration.AboutMeToolbarVisibility
 import life.league.aboutme.model.AboutMeDrawables
@@ -159,6 +160,7 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
                     )
                 ),
             rewardsAdapter = adapter,
+            extensions = AboutMeExtensions(aboutMePointsData = AboutMePointsDataImpl(adapter.rewardsAchievementsPointsData)),
             drawables =
                 AboutMeDrawables(
                     emptyAvatar = R.drawable.ic_avatar_placeholder
