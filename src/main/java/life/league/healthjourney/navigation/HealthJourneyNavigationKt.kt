@@ -5,6 +5,7 @@ package life.league.healthjourney.navigation
 import androidx.core.net.toUri
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import life.league.core.navigation.NavigationRouter
 import life.league.core.navigation.navigateSafely
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail
 
@@ -42,8 +43,9 @@ fun NavController.navigateToHealthActivity(
     activityType: String = HealthJourneyItemDetail.ActivityType.UNKNOWN.text,
     campaignId: String? = null,
     campaignType: String? = null
-) = navigateSafely(
-    HealthJourneyNavigation.HEALTH_ACTIVITY_DETAILS(activityId, activityType, campaignId, campaignType)
+) = NavigationRouter().navigateToDeeplink(
+    HealthJourneyNavigation.HEALTH_ACTIVITY_DETAILS(activityId, activityType, campaignId, campaignType),
+    this,
 )
 
 /**

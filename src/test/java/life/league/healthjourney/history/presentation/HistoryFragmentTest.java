@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 19, history: an activity completed from the landing shows in the landing's history tab.
+ * Job 19, history: a history screen's card opens its activity, and an activity completed from the landing shows in the
+ * landing's history tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,6 +32,14 @@ public class HistoryFragmentTest {
         StandIns.signIn(activity, "history@example.com");
         RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null);
         NavController main = RunningApp.mainNavHost(activity).getNavController();
+        // a card of a history screen (the standalone activities) opens its activity
+        main.navigate(Uri.parse("https://localhost/member/health-journey"));
+        RunningApp.tap("Experience journey landing progress tab");
+        RunningApp.tap("Experience standalone activities carousel action");
+        RunningApp.tap("Take the stairs");
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("I did it"));
+        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("I did it"));
+
         main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
         RunningApp.tap("Add to journey");
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Ok"));
