@@ -36,6 +36,7 @@ import life.league.healthjourney.challenges.ChallengesConfiguration
 import life.league.healthjourney.challenges.ChallengesSettings
 import life.league.healthjourney.experience.contract.ExperienceConfigurations
 import life.league.healthjourney.experience.contract.model.ExperienceDrawables
+import life.league.healthjourney.experience.contract.model.ExperienceExtensions
 import life.league.healthjourney.main.HealthJourney
 import life.league.healthneedspages.HealthNeedsPages
 import life.league.homepage.contract.CareHomeTab
@@ -89,6 +90,7 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
             ),
             experienceConfigurations =
                 ExperienceConfigurations(
+                    extensions = ExperienceExtensions(RewardsPointsData(adapter.rewardsAchievementsPointsData)),
                     drawables =
                         ExperienceDrawables(
                             healthJourneyCardHealthProgramIcon = R.drawable.ic_heart_filled,
@@ -160,7 +162,7 @@ class AlbertaHealthApplication : Hilt_AlbertaHealthApplication() {
                     )
                 ),
             rewardsAdapter = adapter,
-            extensions = AboutMeExtensions(aboutMePointsData = AboutMePointsDataImpl(adapter.rewardsAchievementsPointsData)),
+            extensions = AboutMeExtensions(aboutMePointsData = RewardsPointsData(adapter.rewardsAchievementsPointsData)),
             drawables =
                 AboutMeDrawables(
                     emptyAvatar = R.drawable.ic_avatar_placeholder

@@ -4,10 +4,12 @@ import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import life.league.core.configuration.Core
 import life.league.core.navigation.DeepLink
 import life.league.core.navigation.DeepLinker
 import life.league.core.navigation.navigateSafely
 import life.league.core.util.Log
+import life.league.core.util.NavigationUtils
 
 /**
  * Opens the health journey screens from their deep links. A link is taken only when its path is
@@ -109,7 +111,11 @@ class HealthJourneyDeepLinker : DeepLinker {
         if (navController == null || paths.none { it.path.matches(destination) }) {
             return false
         }
-        val navigated = navController.navigateSafely(url, navOptions)
+        // the graph's deep links carry a scheme and host: a bare path gets the app's, as BasicCoreNavigation gives it
+        val link = if (url.isAbsolute) url else Uri.parse(
+            NavigationUtils.constructUrl(scheme = "https", host = Core.commonData.appHostUrl, pathLink = destination, queryParameters = url.query)
+        )
+        val navigated = navController.navigateSafely(link, navOptions)
         if (!navigated) {
             Log.e(
                 "HealthJourney",
