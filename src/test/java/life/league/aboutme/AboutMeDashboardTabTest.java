@@ -32,12 +32,7 @@ public class AboutMeDashboardTabTest {
         RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null);
         NavController main = RunningApp.mainNavHost(activity).getNavController();
         // the user earns 10 points: the walk of a program joined
-        main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
-        RunningApp.tap("Add to journey");
-        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Ok"));
-        main.navigate(Uri.parse("https://localhost/member/health-journey"));
-        RunningApp.tap("Take a 10 minute walk");
-        RunningApp.tap("I did it");
+        RunningApp.doTheWalkOfMoveMore(main);
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Rewards close"));
         RunningApp.tap("Rewards close");
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -94,6 +95,16 @@ public final class RunningApp {
     public static void setHighlightsSeen(boolean seen) {
         component().provideFeatureHighlightServicesProvider.get().getFeatureHighlightStatusRepository()
                 .setHighlightsShown$myhealthrecords(seen);
+    }
+
+    /** The signed-in user joins the program Move more and marks its 10-minute walk done (10 points). */
+    public static void doTheWalkOfMoveMore(NavController main) throws InterruptedException {
+        main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
+        tap("Add to journey");
+        runUntil(() -> shownTexts().contains("Ok"));
+        main.navigate(Uri.parse("https://localhost/member/health-journey"));
+        tap("Take a 10 minute walk");
+        tap("I did it");
     }
 
     /**

@@ -40,13 +40,7 @@ public class HistoryFragmentTest {
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("I did it"));
         assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("I did it"));
 
-        main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
-        RunningApp.tap("Add to journey");
-        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Ok"));
-
-        main.navigate(Uri.parse("https://localhost/member/health-journey"));
-        RunningApp.tap("Take a 10 minute walk");
-        RunningApp.tap("I did it");
+        RunningApp.doTheWalkOfMoveMore(main);
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Stretch for 5 minutes"));
         // the points that the completion earned, then the achievement, show first
         RunningApp.runFor(Duration.ofSeconds(3));

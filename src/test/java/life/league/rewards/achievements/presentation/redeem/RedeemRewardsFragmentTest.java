@@ -29,12 +29,7 @@ public class RedeemRewardsFragmentTest {
         StandIns.signIn(activity, "rewards@example.com");
         RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null);
         NavController main = RunningApp.mainNavHost(activity).getNavController();
-        main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
-        RunningApp.tap("Add to journey");
-        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Ok"));
-        main.navigate(Uri.parse("https://localhost/member/health-journey"));
-        RunningApp.tap("Take a 10 minute walk");
-        RunningApp.tap("I did it");
+        RunningApp.doTheWalkOfMoveMore(main);
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Rewards close"));
         // the points sheet, then the achievement that the completion earned
         for (int sheet = 0; sheet < 2 && RunningApp.shownTexts().contains("Rewards close"); sheet++) {

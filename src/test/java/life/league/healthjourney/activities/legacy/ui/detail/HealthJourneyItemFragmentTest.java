@@ -3,7 +3,6 @@ package life.league.healthjourney.activities.legacy.ui.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -32,13 +31,7 @@ public class HealthJourneyItemFragmentTest {
         StandIns.signIn(activity, "activities@example.com");
         RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null);
         NavController main = RunningApp.mainNavHost(activity).getNavController();
-        main.navigate(Uri.parse("https://localhost/member/health-programs/prog-move-more"));
-        RunningApp.tap("Add to journey");
-        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Ok"));
-
-        main.navigate(Uri.parse("https://localhost/member/health-journey"));
-        RunningApp.tap("Take a 10 minute walk");
-        RunningApp.tap("I did it");
+        RunningApp.doTheWalkOfMoveMore(main);
         RunningApp.runUntil(() -> main.getCurrentDestination().getId() == R.id.journeyExperienceLandingFragment
                 && RunningApp.shownTexts().contains("Stretch for 5 minutes"));
 
