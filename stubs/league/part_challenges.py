@@ -272,8 +272,10 @@ def _leaderboard_meta(api, total):
 
 
 def _page(entries, query):
+    """The page that page[size] and page[number] (from 1) name; all entries without page[size]."""
     size = int(query.get("page[size]") or 0) or len(entries) or 1
-    return entries[:size]
+    number = max(int(query.get("page[number]") or 1), 1)
+    return entries[(number - 1) * size:number * size]
 
 
 def rest(api, method, parts, query, headers, body):
@@ -424,12 +426,10 @@ def rest(api, method, parts, query, headers, body):
             c = _challenge(api, query.get("filter[challenge]", ""))
             team = _find_team(api, query["filter[team]"]) if query.get("filter[team]") else None
             items = _highlights(api, c, team, headers)
-            size = int(query.get("page[size]") or 0) or len(items) or 1
-            number = max(int(query.get("page[number]") or 1), 1)
+            next_query = dict(query, **{"page[number]": str(max(int(query.get("page[number]") or 1), 1) + 1)})
             links = {}
-            if number * size < len(items):
-                next_query = dict(query, **{"page[size]": str(size), "page[number]": str(number + 1)})
+            if query.get("page[size]") and _page(items, next_query):
                 links["next"] = "http://%s/v1/challenge-feed-items?%s" % (
                     headers.get("Host", "127.0.0.1"), urllib.parse.urlencode(next_query, quote_via=urllib.parse.quote))
-            return 200, {"data": items[(number - 1) * size:number * size], "links": links}
+            return 200, {"data": _page(items, query), "links": links}
     return None
