@@ -2,10 +2,12 @@ package life.league.healthjourney.challenges.challenge.landing
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -101,8 +103,10 @@ internal fun ChallengeLandingScreen(
             )
         },
         footerContent = {
+            // The footer's states fill their size, so its height is bounded to what its content needs.
             ChallengeLandingFooterScreen(
                 footerViewModel,
+                modifier = Modifier.height(IntrinsicSize.Min),
                 onSignUpButtonClicked = footerViewModel::onSignUpButtonClicked
             )
         },

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -90,7 +89,7 @@ fun ChallengeLandingFooterScreen(
     // The when must cover every footer state. Adding a state needs a branch here.
     when (footerState) {
       is ChallengeLandingFooterUiState.SignUpButton -> ChallengeSignUpButton(
-        modifier = Modifier.fillMaxWidth().padding(GenesisTheme.spacing.oneAndHalf),
+        modifier = Modifier.fillMaxSize().padding(GenesisTheme.spacing.oneAndHalf),
         onSignUpButtonClicked = onSignUpButtonClicked
       )
       is ChallengeLandingFooterUiState.UserRank -> {
