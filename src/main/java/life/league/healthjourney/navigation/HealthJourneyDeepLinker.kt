@@ -23,7 +23,7 @@ class HealthJourneyDeepLinker : DeepLinker {
      * without it. Paths with arguments also have a construct taking them.
      */
     sealed class HealthJourneyPaths(path: Regex) : DeepLink(path) {
-        object Articles : HealthJourneyPaths(Regex("^(/app)?/member/articles")) {
+        object Articles : HealthJourneyPaths(Regex("^(/app)?/member/articles$")) {
             override val construct: () -> String = { "/member/articles" }
         }
 
