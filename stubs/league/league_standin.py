@@ -758,7 +758,8 @@ class LeagueApi:
                 child_refs = []
                 for index, child in enumerate(children):
                     cid = child.get("id") or "%s$%s%d" % (nid, name, index)
-                    if cid in dismissed:
+                    # a node marked "whileSignedIn" shows only to a user (true) or only to a guest (false)
+                    if cid in dismissed or child.get("whileSignedIn", user_id is not None) != (user_id is not None):
                         continue
                     included.append(resource(cid, child))
                     child_refs.append({"id": cid, "type": "node-data"})
