@@ -13,7 +13,7 @@ unit the user chose (unit settings).
 
 * GET v1/health-metrics?interval=&filter[type]=&from= -> InsightListResponse {data: [health-metric {type, source,
   unit, value, trend, timestamp}], meta {healthMetricUnit, isAnyDataAvailable}}. interval "instant": the latest
-  reading of each type (trend: the change from the one before, in percent); "all": the readings of the type in the
+  reading of each type (trend: the change from the one before, a fraction of it); "all": the readings of the type in the
   day up to its latest; "weekly" / "monthly": those in the 7 / 30 days up to "from" (default now). Newest first.
 * GET v2/health-metrics?interval=&filter[type]=&from=&page[size]= -> HealthMetricsResponse: one health-metric-data
   resource (chart, names) with relationships configs (metric-config), values and todaysValues (health-metric-v2),
@@ -122,7 +122,7 @@ def _v1(api, u, query):
             before = next((p for p in mine if p["timestamp"] < r["timestamp"]), None)
             trend = None
             if before is not None and before["value"]:
-                trend = round(100.0 * (r["value"] - before["value"]) / before["value"], 1)
+                trend = round((r["value"] - before["value"]) / before["value"], 3)
             data.append({"id": r["id"], "type": "health-metric",
                          "attributes": {"type": type_id, "source": r["source"], "unit": unit if m["unit"] != "count" else "count",
                                         "value": _number(r["value"], factor), "trend": trend, "timestamp": r["timestamp"]}})
