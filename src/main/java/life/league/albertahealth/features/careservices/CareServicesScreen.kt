@@ -15,7 +15,6 @@ import life.league.albertahealth.ui.uicomponents.AlbertaHealthScaffold
 import life.league.albertahealth.ui.uicomponents.ErrorScreen
 import life.league.albertahealth.ui.uicomponents.LoadingScreen
 import life.league.core.util.Log
-import life.league.masonry.engine.action.MasonryDeeplinkAction
 import life.league.masonry.engine.action.MasonryErrorAction
 import life.league.masonry.engine.driver.MasonryDriverFactoryParams
 import life.league.masonry.engine.driver.masonryDriverFactory
@@ -58,8 +57,6 @@ fun CareServicesScreen(
                         // to MasonryScreen.
                         controller().actionController
                             .register("default", "masonry_error_type", action)
-                        controller().actionController
-                            .register("default", "DEEPLINK", MasonryDeeplinkAction { data -> onDeeplinkClick(data.url) })
                     }
                 }
             }
@@ -69,6 +66,8 @@ fun CareServicesScreen(
                 MasonryScreen(
                     driver = driver,
                     modifier = modifier,
+                    // The engine keeps its own default DEEPLINK action; a page's link comes here through it.
+                    onOverrideDefaultDeeplinkAction = { url -> onDeeplinkClick(url); true },
                 )
                 // The loading overlay shows only for LOGIN_BUTTON_LOADING. Every other state shows
                 // the content alone.
