@@ -507,11 +507,12 @@ class LeagueApi:
                 u["activities"][uha_id] = item
             self.state.save()
             # The first-goal screen (HealthProgramStart.content_for_users_state): the program's
-            # first activity.
+            # first activity, with the program's first-goal picture (part_journey draws it).
             first = min(program.get("activities", []), key=lambda a: a.get("sort_order") or 0, default={})
             title = self.data.load("programs", "programs.json").get("first_goal_title", "{name}")
             return {"user_program_id": user_program_id, "program_id": program["program_id"],
-                    "content_for_users_state": {"image_id": "", "contentful_image_asset": {"fields": {}},
+                    "content_for_users_state": {"image_id": program.get("first_goal_image_id", ""),
+                                                "contentful_image_asset": {"fields": {}},
                                                 "title": title.replace("{name}", first.get("name", "")),
                                                 "description": first.get("description", "")}}
 

@@ -9,7 +9,8 @@ Authorization header, as the app's content client adds it):
   media_type, content_type, size, uploaded_at}}; the answer is {"reference_id": content id}, which the
   app reads as SetContentResponse.contentId. A body without a "file" part -> 400 {"error": ...}.
 * GET /content/{contentId} (ContentAPI.downloadContent and the image loader's getContentReadUrl) -> the
-  stored bytes with their media type; not_found for an id no user uploaded.
+  stored bytes with their media type; an id no user uploaded goes on to the other parts (the pictures that
+  their data names by content id), not_found when none has it.
 
 Socket:
 * after set_user_profile: the app sends user_profile.avatar {image_id} (JSON_UserKt); the avatar is a
@@ -66,7 +67,7 @@ def _download(api, content_id):
                 if record is not None:
                     with open(_content_dir(api, user_id, content_id), "rb") as f:
                         return 200, f.read(), {"Content-Type": record["media_type"]}
-    raise core.RequestFailed("not_found", "no content %r" % content_id, 404)
+    return None
 
 
 def rest(api, method, parts, query, headers, body):

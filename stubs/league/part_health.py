@@ -19,11 +19,16 @@ life/league/health/model/profile/*.kt, snake_case as their JSON adapters read):
 * exit_assessment {module_id} -> {}: stores the exit (the answers so far stay; the module resumes there).
 * get_health_solution_category {url_slug} -> HealthSolutionCategory: data/health-profile/solution-categories/<slug>.json.
 
+REST:
+* GET /content/{image_id} of a module's topic (the dimensions of health's pictures, Topic.imageId, loaded from the
+  content server) -> a plain PNG of the topic's colour; another content id goes on.
+
 State per user: "health_profile": {"modules": {module_id: {"answers": {question_id: Answers},
 "onboarding_completed_at", "completed_at", "exits": [dates]}}}.
 """
 
 import copy
+import os
 import re
 
 core = None  # set by league_standin.py
@@ -175,3 +180,14 @@ def msg_exit_assessment(api, session, info):
 
 def msg_get_health_solution_category(api, session, info):
     return _load(api, "solution-categories", info.get("url_slug", ""), "health solution category")
+
+
+def rest(api, method, parts, query, headers, body):
+    if method == "GET" and len(parts) == 2 and parts[0] == "content":
+        topic = next((t for f in sorted(os.listdir(api.data.path("health-profile", "modules")))
+                      for t in api.data.load("health-profile", "modules", f).get("topics", [])
+                      if t.get("image_id") == parts[1]), None)
+        if topic is not None:
+            colour = bytes.fromhex(topic["color"][-6:])
+            return core.disk_png(colour, colour, 0)
+    return None

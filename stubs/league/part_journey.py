@@ -36,12 +36,17 @@ REST (the legacy activities list, JourneyActivitiesListFragment, masonry 2.0, no
   "activityCard" node (its template in the file) for each of the user's active activities, in
   sort order; its click opens the activity's route (as the history items' cta).
 
+REST (what the catalog names: a picture):
+* GET /content/{first_goal_image_id} of a catalog program (the first-goal screen's picture, loaded from
+  the content server) -> a plain PNG of a colour computed from the id; another content id goes on.
+
 Web page (ArticlesFragment's WebView, R.string.healthjourney_articles_url under the environment's
 web endpoint):
 * GET /member/articles -> an HTML page listing data/programs/articles.json.
 """
 
 import copy
+import hashlib
 import html
 import secrets
 import time
@@ -185,6 +190,11 @@ def _toolbox_activity(a):
 
 
 def rest(api, method, parts, query, headers, body):
+    if method == "GET" and len(parts) == 2 and parts[0] == "content" and parts[1] in (
+            p.get("first_goal_image_id") for p in api.data.load("programs", "programs.json")["programs"]):
+        # a mid tone, which shows on the screen's white
+        colour = bytes(32 + b // 2 for b in hashlib.sha1(parts[1].encode()).digest()[:3])
+        return core.disk_png(colour, colour, 0)
     if method == "GET" and parts == ["v1", "masonry-node", "journeyActivities$root"]:
         return 200, _activities_page(api, api._rest_user(headers))
     if method == "GET" and parts == ["member", "articles"]:
