@@ -27,7 +27,9 @@ REST (life/league/healthjourney/history/data/HistoryNetworkDataSource.kt, JSON:A
 
 REST (activities/activityToolbox/data/api/ActivityToolboxHealthService.kt, JSON:API):
 * GET /v1/user-health-activities/{id} -> the user's stored activity as ActivityToolboxData (its
-  catalog "pages"); not_found for an id the user doesn't have.
+  catalog "pages"); not_found for an id the user doesn't have. A video component's videoUrl that is a
+  path (the catalog's) is named on this server as the app reached it (the player takes a bare path
+  for a local file).
 * GET /v1/user-health-activities?filter[activityId]&filter[campaignId]&filter[status] -> the
   user's activities that match, as a list of the same.
 
@@ -36,7 +38,9 @@ REST (the legacy activities list, JourneyActivitiesListFragment, masonry 2.0, no
   "activityCard" node (its template in the file) for each of the user's active activities, in
   sort order; its click opens the activity's route (as the history items' cta).
 
-REST (what the catalog names: a picture):
+REST (what the catalog names: a clip, a picture):
+* GET /media/{path} -> a clip that a video component of the catalog names by that path: the file
+  data/media/{path} (a plain one-colour placeholder, video/mp4).
 * GET /content/{first_goal_image_id} of a catalog program (the first-goal screen's picture, loaded from
   the content server) -> a plain PNG of a colour computed from the id; another content id goes on.
 
@@ -181,15 +185,31 @@ def _articles_page(api):
             "<body><h1>%s</h1><ul>%s</ul></body></html>") % ((html.escape(content["title"]),) * 2 + (items,))
 
 
-def _toolbox_activity(a):
+def _videos(pages):
+    # The attributes of the pages' video components (ActivityToolboxVideoComponent).
+    return [c["componentAttributes"] for p in pages for c in p.get("components", [])
+            if c.get("componentType") == "video"]
+
+
+def _toolbox_activity(a, host):
     campaign = a.get("campaign_info") or {}
+    pages = copy.deepcopy(a.get("pages", []))
+    for video in _videos(pages):
+        if video.get("videoUrl", "").startswith("/"):
+            video["videoUrl"] = "http://%s%s" % (host, video["videoUrl"])
     return core._resource("user-health-activity", {
         "id": a["id"], "activityId": a.get("activity_id", ""), "campaignId": campaign.get("campaign_id", ""),
         "campaignName": campaign.get("name"), "name": a.get("name", ""), "status": a["status"],
-        "pages": copy.deepcopy(a.get("pages", [])), "removable": True})
+        "pages": pages, "removable": True})
 
 
 def rest(api, method, parts, query, headers, body):
+    if method == "GET" and parts[:1] == ["media"]:
+        programs = api.data.load("programs", "programs.json")["programs"]
+        if "/" + "/".join(parts) in (v.get("videoUrl") for p in programs for a in p.get("activities", [])
+                                     for v in _videos(a.get("pages", []))):
+            with open(api.data.path(*parts), "rb") as f:
+                return 200, f.read(), {"Content-Type": "video/mp4"}
     if method == "GET" and len(parts) == 2 and parts[0] == "content" and parts[1] in (
             p.get("first_goal_image_id") for p in api.data.load("programs", "programs.json")["programs"]):
         # a mid tone, which shows on the screen's white
@@ -206,9 +226,10 @@ def rest(api, method, parts, query, headers, body):
             if len(parts) == 3:
                 if parts[2] not in activities:
                     raise core.RequestFailed("not_found", "no user health activity %s" % parts[2], 404)
-                return 200, {"data": _toolbox_activity(activities[parts[2]])}
+                return 200, {"data": _toolbox_activity(activities[parts[2]], headers.get("Host", "127.0.0.1"))}
             statuses = (query.get("filter[status]") or "active,completed").split(",")
-            found = [_toolbox_activity(a) for a in activities.values() if a["status"] in statuses
+            found = [_toolbox_activity(a, headers.get("Host", "127.0.0.1")) for a in activities.values()
+                     if a["status"] in statuses
                      and a.get("activity_id") == query.get("filter[activityId]", a.get("activity_id"))
                      and (a.get("campaign_info") or {}).get("campaign_id") == query.get(
                          "filter[campaignId]", (a.get("campaign_info") or {}).get("campaign_id"))]
