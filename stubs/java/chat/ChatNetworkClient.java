@@ -5,7 +5,7 @@ import chat.message.ChatMessage;
 import chat.message.ChatRequest;
 import chat.message.Message;
 import chat.model.ContentEncoding;
-import dfd.chat.DfdLog;
+import dfdlog.DfdLog;
 import dfd.chat.model.ContentFormat;
 import dfd.chat.model.RetryPolicy;
 import java.io.BufferedReader;

@@ -1,6 +1,6 @@
 package chat
 
-import dfd.chat.DfdLog as DebugMessagesLog
+import dfdlog.DfdLog as DebugMessagesLog
 import chat.message.ChatMessage
 import chat.message.ChatState
 import java.time.Instant

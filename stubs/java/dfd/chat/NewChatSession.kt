@@ -4,7 +4,7 @@ import chat.ChatSession
 import chat.ChatSessionContract
 
 /**
- * Stand-in for the DFD chat SDK's session as the host app gets it from [ChatbotSdk.createSession]: the
+ * Stand-in for the DFD chat SDK's session as the host app gets it from [chatbot.sdk.ChatbotSdk.createSession]: the
  * [ChatSession] of the tree, where a new chat starts on a fresh session, so the host first hears that the
  * session started ([ChatSession.resetSession] emits `SessionStarted`), as it does after a token update.
  */

@@ -1,6 +1,6 @@
 package dfd.chat.model
 
-import dfd.chat.DfdLogger
+import dfdlogger.DfdLogger
 
 /**
  * hostUrl and logger have no defaults; id falls back to a placeholder literal unless set.

@@ -1,9 +1,9 @@
 package life.league.albertahealth.features.livechat
 
-import dfd.chat.DfdChatClient
+import dfdclient.DfdChatClient
 import dfd.chat.model.DFDConfiguration
-import dfd.chat.DfdChatSdk
-import dfd.chat.DfdLog
+import dfdlog.DfdLog
+import dfdsdk.DfdChatSdk
 import life.league.albertahealth.environment.BuildFlavor
 import life.league.albertahealth.featureflags.AlbertaHealthFeatureFlags
 import life.league.appsandsolutions.appinitializer.ApplicationInitializer

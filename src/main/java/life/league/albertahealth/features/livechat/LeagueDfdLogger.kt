@@ -1,6 +1,6 @@
 package life.league.albertahealth.features.livechat
 
-import dfd.chat.DfdLogger
+import dfdlogger.DfdLogger
 import life.league.core.util.Log
 
 /**

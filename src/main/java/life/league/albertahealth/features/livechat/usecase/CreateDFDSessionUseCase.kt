@@ -1,7 +1,7 @@
 package life.league.albertahealth.features.livechat.usecase
 
 import chat.ChatSessionContract
-import dfd.chat.ChatbotSdk
+import chatbot.sdk.ChatbotSdk
 import app.http.PartnerCredentialsRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

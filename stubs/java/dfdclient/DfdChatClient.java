@@ -1,6 +1,7 @@
-package dfd.chat;
+package dfdclient;
 
 import dfd.chat.model.DFDConfiguration;
+import dfdlog.DfdLog;
 
 /**
  * Stand-in for the DFD chat SDK's client: holds the configuration the host app initialized the SDK

@@ -1,5 +1,7 @@
-package dfd.chat;
+package dfdlog;
 
+import dfdclient.DfdChatClient;
+import dfdlogger.DfdLogger;
 import kotlin.jvm.functions.Function0;
 
 /**

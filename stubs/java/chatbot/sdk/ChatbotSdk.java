@@ -1,10 +1,14 @@
-package dfd.chat;
+package chatbot.sdk;
 
 import chat.ChatNetworkClient;
 import chat.ChatSession;
 import chat.ChatSessionContract;
+import dfd.chat.NewChatSession;
 import dfd.chat.model.DFDChatConfiguration;
 import dfd.chat.model.DFDConfiguration;
+import dfdclient.DfdChatClient;
+import dfdlog.DfdLog;
+import dfdsdk.DfdChatSdk;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;

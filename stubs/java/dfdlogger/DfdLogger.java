@@ -1,4 +1,4 @@
-package dfd.chat;
+package dfdlogger;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,6 @@
-package dfd.chat;
+package dfdsdk;
+
+import dfdclient.DfdChatClient;
 
 /**
  * Stand-in for the DFD chat SDK's process-wide holder: the one {@link DfdChatClient} of the
