@@ -17,4 +17,8 @@ object AlbertaHealthFeatureFlags : FeatureFlags {
         description = "Enables live chat and its navigation tab",
         defaultValue = false,
     )
+
+    /** The same flag for the callers that call it (the tab reads the property; the developer tools list the field). */
+    @JvmName("liveChatEnabledFlag")
+    fun isLiveChatEnabled() = isLiveChatEnabled
 }

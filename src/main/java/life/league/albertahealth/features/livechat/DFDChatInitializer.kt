@@ -19,7 +19,7 @@ class DFDChatInitializer(
      * most once per process.
      */
     override fun init() {
-        val isLiveChatEnabled = leagueCommonServices.featureFlagsRepository.getValue(AlbertaHealthFeatureFlags.isLiveChatEnabled)
+        val isLiveChatEnabled = leagueCommonServices.featureFlagsRepository.getValue(AlbertaHealthFeatureFlags.isLiveChatEnabled())
         if (!isLiveChatEnabled) return
 
         val config = DFDConfiguration(

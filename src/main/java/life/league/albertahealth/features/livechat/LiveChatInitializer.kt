@@ -19,7 +19,7 @@ class LiveChatInitializer(
      * called.
      */
     override fun init() {
-        val isLiveChatEnabled = leagueCommonServices.featureFlagsRepository.getValue(AlbertaHealthFeatureFlags.isLiveChatEnabled)
+        val isLiveChatEnabled = leagueCommonServices.featureFlagsRepository.getValue(AlbertaHealthFeatureFlags.isLiveChatEnabled())
         if (!isLiveChatEnabled) return
 
         // Only the agent avatar drawable is supplied here.

@@ -18,7 +18,7 @@ class ShouldShowLiveChatFtuxUseCase(
      */
     suspend operator fun invoke(): Boolean {
         val isLiveChatEnabled = featureFlagsRepository.getValue(
-            AlbertaHealthFeatureFlags.isLiveChatEnabled
+            AlbertaHealthFeatureFlags.isLiveChatEnabled()
         )
         if (!isLiveChatEnabled) return false
 
