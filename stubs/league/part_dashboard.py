@@ -32,6 +32,13 @@ unit the user chose (unit settings).
   stores the choice (each unit must be one of its type's options) -> 204.
 * GET /v1/health-literacy/{type} -> HealthLiteracyResponse: the type's literacy text of metrics.json.
 
+About me's dashboard tab with the dynamic dashboard on (dashboard/presentation/metrics/MetricsView.kt) is the legacy
+masonry container "dashboard-metrics" (socket get_widget_container {type}): a "metricCard" widget for each type the
+user has readings of, in the order of metrics.json; its data (get_widget_data {widget_id: "dashboard-metrics-<type>"})
+is the type's name, its latest reading (value and unit as the details page labels them, in the user's unit), the
+reading's day (the card's text block ends where that begins: without it the text has no width) and the link to its
+details page (/member/health-profile/insights/<type>/details). Other containers and widgets go on to league_standin.py.
+
 State per user: "health_readings": [{id, type, component, value, source, timestamp}], "dashboard_units": {type: unit}.
 """
 
@@ -249,6 +256,40 @@ def _report(api, u, entry):
     readings.append({"id": "hm-" + secrets.token_hex(6), "type": type_id, "component": attrs["metricComponentId"],
                      "value": value, "source": "self_reported",
                      "timestamp": core.now_iso(_ts(when)) if when else core.now_iso()})
+
+
+METRICS_CONTAINER = "dashboard-metrics"
+
+
+def msg_get_widget_container(api, session, info):
+    if info.get("type") != METRICS_CONTAINER:
+        return type(api).msg_get_widget_container(api, session, info)
+    with api.state.lock:
+        readings = _readings(api, api.state.user(session.user_id))
+        kinds = [t for t in _catalog(api)["metrics"] if any(r["type"] == t for r in readings)]
+    return {"type": METRICS_CONTAINER, "widgets": [
+        {"id": "%s-%s" % (METRICS_CONTAINER, t), "type": "metricCard", "loading": {"type": "loadingSmall"},
+         "links": [{"rel": "data", "type": "socket", "href": "get_widget_data",
+                    "params": [{"key": "widget_id", "value": "%s-%s" % (METRICS_CONTAINER, t)}]}]} for t in kinds]}
+
+
+def msg_get_widget_data(api, session, info):
+    widget_id = info.get("widget_id", "")
+    if not widget_id.startswith(METRICS_CONTAINER + "-"):
+        return type(api).msg_get_widget_data(api, session, info)
+    type_id = widget_id[len(METRICS_CONTAINER) + 1:]
+    m = _metric(api, type_id)
+    with api.state.lock:
+        u = api.state.user(session.user_id)
+        unit, factor = _unit(api, u, type_id)
+        latest = _window(_readings(api, u), type_id, "instant", {})
+    if not latest:
+        raise core.RequestFailed("not_found", "no readings of %r" % type_id, 404)
+    value = _number(latest[0]["value"], factor)
+    return {"id": widget_id, "type": "metricCard", "attributes": {
+        "heading": m["name"], "measurements": [{"value": _label(value, m), "unit": unit if m["unit"] != "count" else m["symbol"]}],
+        "timestamp": "{0:%b} {0.day}".format(datetime.datetime.fromtimestamp(_ts(latest[0]["timestamp"]))),
+        "action": "/member/health-profile/insights/%s/details" % type_id}}
 
 
 def rest(api, method, parts, query, headers, body):
