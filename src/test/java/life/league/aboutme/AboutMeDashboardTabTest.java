@@ -42,9 +42,9 @@ public class AboutMeDashboardTabTest {
         assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("About me points 10"));
         RunningApp.tap("Dashboard about me metrics tab");
 
-        // the tab's first reading (those under it sit below the fold once the header shows the points pill)
-        RunningApp.runUntil(() -> RunningApp.shownTexts().containsAll(List.of("Devices active duration", "32")));
+        // the tab's first metric and its latest reading (those under it sit below the fold once the header shows the points pill)
+        RunningApp.runUntil(() -> RunningApp.shownTexts().containsAll(List.of("Steps", "6,234 steps")));
         assertTrue(RunningApp.shownTexts().toString(),
-                RunningApp.shownTexts().containsAll(List.of("Devices active duration", "32")));
+                RunningApp.shownTexts().containsAll(List.of("Steps", "6,234 steps")));
     }
 }
