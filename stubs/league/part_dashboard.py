@@ -8,7 +8,7 @@ Everything is computed from data/dashboard/metrics.json (the data types: names, 
 reported value must keep, the health literacy text; the unit options with their factors from the base unit) and
 the user's stored readings. The user's readings start as what their connected device has synced
 (data/dashboard/synced-readings.json, one value a day, today first, stored with their times at the first
-dashboard request); a reported value is added to them. Values are stored in the base unit and answered in the
+dashboard request: an hour before it, but not before the day's start); a reported value is added to them. Values are stored in the base unit and answered in the
 unit the user chose (unit settings).
 
 * GET v1/health-metrics?interval=&filter[type]=&from= -> InsightListResponse {data: [health-metric {type, source,
@@ -75,7 +75,7 @@ def _readings(api, u):
             for days_ago, value in enumerate(series["daily"]):
                 readings.append({"id": "hm-" + secrets.token_hex(6), "type": series["type"],
                                  "component": series["type"] + "-value", "value": value, "source": series["source"],
-                                 "timestamp": core.now_iso(now - days_ago * DAY - 3600)})
+                                 "timestamp": core.now_iso(now - days_ago * DAY - min(3600, now % DAY))})
         u["health_readings"] = readings
         api.state.save()
     return u["health_readings"]
