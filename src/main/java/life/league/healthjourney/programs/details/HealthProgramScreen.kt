@@ -176,6 +176,16 @@ internal fun HealthProgramScreen(
         }
     }
 
+    // Once the removal's success sheet has closed and the screen is back in front, the details
+    // reload with the new status.
+    LaunchedEffect(navController) {
+        var previous: Int? = null
+        navController?.currentBackStackEntryFlow?.collect { entry ->
+            if (previous == R.id.healthJourneyRemovalSuccessBottomSheetDialog) viewModel.getHealthProgram()
+            previous = entry.destination.id
+        }
+    }
+
     Column(modifier = modifier.fillMaxSize()) {
         GenesisTopAppBar(
             title = { },

@@ -51,13 +51,14 @@ fun HealthProgram.generateProgressBars(): List<ProgressBarConfiguration> = listO
 
 /**
  * The line under a program's progress row: how many of its activities are completed, for example
- * "3 / 10".
+ * "3 of 10 activities".
  */
 fun HealthProgram.getProgressCaption(context: Context): String {
     val completed = activityStatusCounts?.completed ?: 0
     return context.resources.getQuantityString(
         R.plurals.experience_program_activities_progress,
+        totalActivitiesCount,
         completed,
-        "$completed / $totalActivitiesCount",
+        totalActivitiesCount,
     )
 }
