@@ -17,7 +17,7 @@ class UpdatePreferredNameUseCase(private val userRepository: UserRepository) {
 
         // A non-success outcome skips the save and is returned unchanged.
         if(newUser is Success)
-            userRepository.setUserProfile(newUser.response)
+            userRepository.setUserProfile(newUser.response, setFtuxComplete = false)
 
         return newUser
     }

@@ -35,6 +35,7 @@ import life.league.masonry.network.parameters.MasonryRemoteParameters
 internal fun DashboardContentView(
     store: Store<DashboardViewState, DashboardViewAction>,
     tracker: AnalyticsTracker?,
+    onAction: ((String) -> Unit)?,
     modifier: Modifier = Modifier,
     masonryRemoteParameters: () -> MasonryRemoteParameters = { MasonryRemoteParameters() },
     mluc: MasonryListUseCase = MasonryListUseCase()
@@ -55,6 +56,7 @@ internal fun DashboardContentView(
             is Loaded -> if (contentState.data) {
                 DynamicContent(
                     tracker = tracker,
+                    onAction = onAction,
                     masonryRemoteParameters = masonryRemoteParameters,
                     mluc = mluc
                 )
@@ -81,6 +83,7 @@ internal fun DashboardContentView(
 @Composable
 private fun DynamicContent(
     tracker: AnalyticsTracker?,
+    onAction: ((String) -> Unit)?,
     masonryRemoteParameters: () -> MasonryRemoteParameters,
     mluc: MasonryListUseCase
 ) {
@@ -89,7 +92,7 @@ private fun DynamicContent(
         tracker.trackAboutMeMetricsTabLoaded()
     }
     MetricsView(
-        onItemClick = null,
+        onItemClick = onAction,
         mluc = mluc,
         createParameters = masonryRemoteParameters
     )

@@ -42,6 +42,7 @@ internal class AboutMeHomeDashboardTab(
         DashboardContentView(
             rememberDashboardStore(),
             analyticsTracker,
+            onAction,
             Modifier,
             masonryRemoteParameters
         )
