@@ -169,8 +169,8 @@ public final class StandIns {
                 .create();
         auth.restart().newIntent(shadowOf(app).getNextStartedActivity()).resume();
         RunningApp.runUntil(() -> RunningApp.appNav(activity).getCurrentDestination().getId() != R.id.loginFragment);
-        // a new user accepts the privacy policy and sets up the account; both skip the two permission screens
-        List<String> steps = List.of("Health privacy policy confirmation", "Continue", "Onboarding not now");
+        // a new user accepts the privacy policy and sets up the account, skips the two permission screens and goes on from All Set
+        List<String> steps = List.of("Health privacy policy confirmation", "Continue", "Onboarding not now", "All set primary");
         for (int i = 0; i < 6 && RunningApp.mainNavHost(activity) == null; i++) {
             RunningApp.runUntil(() -> RunningApp.mainNavHost(activity) != null
                     || steps.stream().anyMatch(RunningApp.shownTexts()::contains));

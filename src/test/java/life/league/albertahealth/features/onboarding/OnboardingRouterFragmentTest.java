@@ -41,7 +41,7 @@ public class OnboardingRouterFragmentTest {
         StandIns.signIn(activity, "onboarding@example.com");
 
         assertEquals(List.of(R.id.loginFragment, R.id.privacyPolicyFragment, R.id.accountSetupFragment,
-                R.id.permissionNotificationFragment, R.id.biometricsPromptFragment, R.id.mainNavHostFragment), shown);
+                R.id.permissionNotificationFragment, R.id.biometricsPromptFragment, R.id.allSetFragment, R.id.mainNavHostFragment), shown);
         assertTrue(RunningApp.onboarding().getPostLoginOnboardingCompleted());
     }
 }
