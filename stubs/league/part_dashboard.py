@@ -9,7 +9,7 @@ reported value must keep, the health literacy text; the unit options with their 
 the user's stored readings. The user's readings start as what their connected device has synced
 (data/dashboard/synced-readings.json, one value a day, today first, stored with their times at the first
 dashboard request: an hour before it, but not before the day's start); a reported value is added to them. Values are stored in the base unit and answered in the
-unit the user chose (unit settings).
+unit the user chose (unit settings). Each source's name is that of synced-readings.json's "source_names".
 
 * GET v1/health-metrics?interval=&filter[type]=&from= -> InsightListResponse {data: [health-metric {type, source,
   unit, value, trend, timestamp}], meta {healthMetricUnit, isAnyDataAvailable}}. interval "instant": the latest
@@ -19,8 +19,8 @@ unit the user chose (unit settings).
   resource (chart, names) with relationships configs (metric-config), values and todaysValues (health-metric-v2),
   averages (health-metric-average); interval "all" without "from": every reading of the type.
 * GET v3/health-metrics (same query) -> HealthMetricsResponseV3: the same with metric-component and health-metric,
-  and addInputConfig (input-config): the form to report a value (one quantity field, in the user's unit, with the
-  type's range).
+  each value's sourceDisplayName its source's name, and addInputConfig (input-config): the form to report a value
+  (one quantity field, in the user's unit, with the type's range).
 * POST v3/health-metrics-batch {data: {type: health-metric-batch, attributes: {entries: [{attributes:
   {metricConfigId, metricComponentId, effectiveDateTime, value: {type, quantity}}}]}}} -> 204: stores each entry
   as a self-reported reading (source "self_reported"), after checking the type, the component and the value's
@@ -183,6 +183,7 @@ def _metrics_document(api, u, query, version):
         else:
             attrs["source"] = kind
             configs[kind] = doc.res("metric-config", "%s-%s" % (type_id, kind), attrs)
+    names = api.data.load("dashboard", "synced-readings.json")["source_names"]
     value_kind = "health-metric" if version == 3 else "health-metric-v2"
     rel_name = "metricComponent" if version == 3 else "config"
     values = []
@@ -192,7 +193,7 @@ def _metrics_document(api, u, query, version):
         attrs = {"value": value, "timestamp": r["timestamp"], "description": None, "label": _label(value, m),
                  "editDataCta": None}
         if version == 3:
-            attrs.update({"sourceDisplayName": r["source"], "riskIndicator": None, "metricGroupingKey": None})
+            attrs.update({"sourceDisplayName": names[r["source"]], "riskIndicator": None, "metricGroupingKey": None})
         else:
             attrs["source"] = r["source"]
         values.append(doc.res(value_kind, r["id"], attrs, {rel_name: config}))

@@ -15,7 +15,8 @@ life/league/health/model/profile/*.kt, snake_case as their JSON adapters read):
 * complete_health_profile_question {question_id, module_id, answers, campaign_id?, activity_id?} ->
   {"user_question": Question with "user_answers"}: stores the answers; a question that isn't skippable must get
   an answer of its kind (a choice among its own, a number / text / date for an input); the module is complete
-  when every question of it is answered.
+  when every question of it is answered. A completed module taken again keeps its answers (and stays complete)
+  until the retake has answered every question; the retake's answers then replace them.
 * exit_assessment {module_id} -> {}: stores the exit (the answers so far stay; the module resumes there).
 * get_health_solution_category {url_slug} -> HealthSolutionCategory: data/health-profile/solution-categories/<slug>.json.
 
@@ -24,7 +25,8 @@ REST:
   content server) -> a plain PNG of the topic's colour; another content id goes on.
 
 State per user: "health_profile": {"modules": {module_id: {"answers": {question_id: Answers},
-"onboarding_completed_at", "completed_at", "exits": [dates]}}}.
+"retake": {question_id: Answers} (a completed module's retake, until it completes), "onboarding_completed_at",
+"completed_at", "exits": [dates]}}}.
 """
 
 import copy
@@ -158,12 +160,12 @@ def msg_complete_health_profile_question(api, session, info):
     with api.state.lock:
         u = api.state.user(session.user_id)
         st = _module_state(u, module_id)
-        if st.get("completed_at"):
-            # taking a completed module again starts its answers anew
-            st["answers"], st["completed_at"] = {}, None
-        st["answers"][question["id"]] = copy.deepcopy(answers)
-        if all(q["id"] in st["answers"] for q in module["questions"]):
-            st["completed_at"] = core.now_iso()
+        # a completed module taken again keeps its answers until the retake's replace them
+        taken = st.setdefault("retake", {}) if st.get("completed_at") else st["answers"]
+        taken[question["id"]] = copy.deepcopy(answers)
+        if all(q["id"] in taken for q in module["questions"]):
+            st["answers"], st["completed_at"] = taken, core.now_iso()
+            st.pop("retake", None)
         api.state.save()
     question["user_answers"] = copy.deepcopy(answers)
     return {"user_question": question}
