@@ -434,6 +434,7 @@ class LeagueApi:
         activities = program.get("activities", [])
         view = {k: v for k, v in program.items() if k not in ("activities", "category_ids", "duration_days")}
         view.update({"total_days": program.get("duration_days", 30), "status": "", "user_program_id": None,
+                     "image_url": program.get("image_url", ""),
                      "available_points": sum(a.get("activity_points", 0) for a in activities),
                      "total_activities_count": len(activities)})
         up = next((p for p in self._enrolled(u) if p["program_id"] == program["program_id"]), None)
@@ -454,18 +455,20 @@ class LeagueApi:
 
     def msg_get_health_goal_programs(self, session, info):
         catalog = self.data.load("programs", "programs.json")
-        name = ""
+        category = {"name": ""}
         if info.get("category_id"):
-            categories = self.data.load("programs", "categories.json")["categories"]
+            # a library topic, or a dashboard metric (its data type id) and the topics whose programs fit it
+            categories = self.data.load("programs", "categories.json")["categories"] + catalog["metric_categories"]
             category = next((c for c in categories if c["category_id"] == info["category_id"]), None)
             if category is None:
                 raise RequestFailed("not_found", "no program category %s" % info["category_id"], 404)
-            name = category["name"]
+        topics = category.get("topics", [info.get("category_id")])
         with self.state.lock:
             u = self.state.user(session.user_id)
             programs = [self._program_view(u, p) for p in catalog["programs"]
-                        if not info.get("category_id") or info["category_id"] in p.get("category_ids", [])]
-        return {"name": name, "programs": programs, "number_of_available_programs": len(programs),
+                        if not info.get("category_id") or set(topics) & set(p.get("category_ids", []))]
+        return {"name": category["name"], "description": category.get("description", ""), "programs": programs,
+                "number_of_available_programs": len(programs),
                 "program_enrollment_limit": catalog.get("max_programs_limit", 3)}
 
     def msg_get_user_health_goal_programs(self, session, info):
@@ -526,7 +529,8 @@ class LeagueApi:
             for a in u["activities"].values():
                 if a.get("user_program_id") == p["user_program_id"] and a["status"] == "active":
                     a["status"] = "removed"
-                    a["removed_date"] = now_iso()
+                    # A removed activity ends when it is removed (the missed history lists it by its end date).
+                    a["removed_date"] = a["end_date"] = now_iso()
             self.state.save()
         return {}
 
@@ -583,7 +587,7 @@ class LeagueApi:
         with self.state.lock:
             a = self._find_activity(self.state.user(session.user_id), info)
             a["status"] = "removed"
-            a["removed_date"] = now_iso()
+            a["removed_date"] = a["end_date"] = now_iso()
             self.state.save()
         return {}
 

@@ -20,11 +20,15 @@ REST (JSON:API):
   resources of data/chat/care-providers.json.
 * GET /v1/care-collections/{id} (carecollections/data/service/CareCollectionService.kt) -> a
   "care-collection" resource of data/care-collections/<id>.json; a solution with a "page" gets the
-  url of that page on this server (below), one with a "url" keeps it.
+  url of that page on this server (below), one with a "url" keeps it. The data names a collection's,
+  its solutions' and its topics' pictures by content id: answered as their URL on this server,
+  /content/{id}.
 * GET /v1/care-collections (the landing) -> every collection, its topics as relationships and the
   topics as included "care-collections-topic" resources; ?topic=<id> keeps the collections of it.
 * GET /care-collections/{id}/solutions/{solution} -> the solution's web page (HTML), which the app
   opens in its in-app browser.
+* GET /content/{id} of a collection's, a solution's or a topic's picture -> a plain PNG of a colour
+  computed from the id; another content id goes on.
 * GET /v1/masonry-node/{id} for the care library (healthjourney/carelibrary), computed from
   data/care/library.json: careLibrary$root (a search field and the topics, in a sticky layout whose main
   section scrolls), careLibrary$topicPage
@@ -39,6 +43,7 @@ data/widget-data/health-topics-*.json, served by league_standin.py as the care h
 """
 
 import copy
+import hashlib
 import html
 import os
 import re
@@ -84,19 +89,36 @@ def _collection(api, collection_id):
     return api.data.load("care-collections", collection_id + ".json")
 
 
+def _picture_url(headers, content_id):
+    # A picture that the data names by content id, as its URL on this server (the app loads it as a URL).
+    return "http://%s/content/%s" % (headers.get("Host"), content_id) if content_id else ""
+
+
+def _picture(api, content_id):
+    # A collection's, a solution's or a topic's picture: a plain PNG of a mid tone computed from its id.
+    names = []
+    for f in os.listdir(api.data.path("care-collections")):
+        c = api.data.load("care-collections", f)
+        names += [c.get("image")] + [s.get("image") for s in c["solutions"]] + [t.get("icon") for t in c.get("topics", [])]
+    if content_id not in names:
+        return None
+    colour = bytes(32 + b // 2 for b in hashlib.sha1(content_id.encode()).digest()[:3])
+    return core.disk_png(colour, colour, 0)
+
+
 def _collection_resource(api, collection_id, headers):
     c = _collection(api, collection_id)
     solutions = []
     for s in c["solutions"]:
         url = s.get("url") or "http://%s/care-collections/%s/solutions/%s" % (headers.get("Host"), collection_id, s["id"])
-        solutions.append({"title": s["title"], "image": s.get("image", ""), "description": s["description"],
-                          "type": s["type"], "url": url})
+        solutions.append({"title": s["title"], "image": _picture_url(headers, s.get("image")),
+                          "description": s["description"], "type": s["type"], "url": url})
     return {"type": "care-collection", "id": collection_id,
-            "attributes": {"title": c["title"], "image": c.get("image", ""), "description": c["description"],
-                           "solutions": solutions}}
+            "attributes": {"title": c["title"], "image": _picture_url(headers, c.get("image")),
+                           "description": c["description"], "solutions": solutions}}
 
 
-def _collections_landing(api, query):
+def _collections_landing(api, query, headers):
     data, included = [], {}
     for f in sorted(os.listdir(api.data.path("care-collections"))):
         cid = f[:-len(".json")]
@@ -105,9 +127,10 @@ def _collections_landing(api, query):
             continue
         for t in c.get("topics", []):
             included[t["id"]] = {"type": "care-collections-topic", "id": t["id"],
-                                 "attributes": {"icon": t.get("icon", ""), "title": t["title"]}}
+                                 "attributes": {"icon": _picture_url(headers, t.get("icon")), "title": t["title"]}}
         data.append({"type": "care-collection", "id": cid,
-                     "attributes": {"type": c.get("type", ""), "title": c["title"], "image": c.get("image", ""),
+                     "attributes": {"type": c.get("type", ""), "title": c["title"],
+                                    "image": _picture_url(headers, c.get("image")),
                                     "url": "/app/member/care-collections/" + cid, "typeformUrl": "",
                                     "topic": (c.get("topics") or [{}])[0].get("title", "")},
                      "relationships": {"topics": {"data": [{"type": "care-collections-topic", "id": t["id"]}
@@ -207,6 +230,8 @@ def rest(api, method, parts, query, headers, body):
         return None
     if len(parts) == 2 and parts[0] == "content" and parts[1].startswith("topic-"):
         return _topic_image(api, parts[1])
+    if len(parts) == 2 and parts[0] == "content":
+        return _picture(api, parts[1])
     if parts[:2] == ["v1", "masonry-node"] and len(parts) == 3 and parts[2] in LIBRARY_PAGES:
         user_id = api._rest_user(headers)
         page = _library_page(api, parts[2], query)
@@ -221,7 +246,7 @@ def rest(api, method, parts, query, headers, body):
         return 200, {"data": _collection_resource(api, parts[2], headers)}
     if parts == ["v1", "care-collections"]:
         api._rest_user(headers)
-        return 200, _collections_landing(api, query)
+        return 200, _collections_landing(api, query, headers)
     if len(parts) == 4 and parts[0] == "care-collections" and parts[2] == "solutions":
         return 200, _solution_page(api, parts[1], parts[3])
     return None

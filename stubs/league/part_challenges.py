@@ -40,6 +40,9 @@ REST:
   in for a last name the profile lacks.
 * GET /v2/team-challenges-rankings ?filter[challenge] [filter[team]] -> the teams ranked by the average
   of their members' scores (whole points, a half rounded up; 0 for a team with no members); teams included.
+  Only the user's own team's entry names its team (the app marks an entry that names a team as the user's).
+  A team's initials (teamNameInitial, here and wherever a team is sent) are two letters too: its name's first
+  two words' first letters, else its first two letters.
 * GET /v1/challenge-feed-items ?filter[challenge] [filter[team]] [page[size]] [page[number]] -> the
   challenge's highlights (HighlightResponse), newest first: one "activityCompleted" item for each activity
   that an enrolled user (with filter[team], a member of that team) completed since signing up, left out for
@@ -176,11 +179,17 @@ def _team_avatar(headers, avatar):
     return avatar
 
 
+def _team_initials(name):
+    # Two letters (the app's avatar takes no other): the first two words' first letters, else the first two letters.
+    words = name.split()
+    return (words[0][:1] + words[1][:1] if len(words) > 1 else name[:2]).upper()
+
+
 def _team_attrs(api, team, c, headers):
     name = team["name"]
     return {"name": name, "avatarUrl": _team_avatar(headers, team["avatarUrl"]),
             "maxMembers": c["maxTeamSize"], "memberCount": len(_members(api, team)),
-            "teamNameInitial": name[:1].upper()}
+            "teamNameInitial": _team_initials(name)}
 
 
 def _challenge_document(api, c, user_id, headers, included):
@@ -259,7 +268,7 @@ def _highlights(api, c, team, headers):
                                          "event": {"type": "activityCompleted", "value": a.get("name", "")},
                                          "firstName": first, "lastName": last, "initials": initials,
                                          "teamName": member_team["name"] if member_team else "",
-                                         "teamNameInitial": member_team["name"][:1].upper() if member_team else "",
+                                         "teamNameInitial": _team_initials(member_team["name"]) if member_team else "",
                                          "images": [{"imageUrl": _image(headers, c["image"]), "type": "header-image"}],
                                          "reactions": []}})
     items.sort(key=lambda i: i["attributes"]["createdAt"], reverse=True)
@@ -418,7 +427,8 @@ def rest(api, method, parts, query, headers, body):
                              "attributes": {"teamName": team["name"], "teamNameInitial": team_attrs["teamNameInitial"],
                                             "avatarUrl": team_attrs["avatarUrl"], "rank": rank,
                                             "rankingUnit": "points", "score": score},
-                             "relationships": {"challengeTeam": {"data": {"id": team["id"], "type": "challenge-team"}}}})
+                             "relationships": {"challengeTeam": {"data": {"id": team["id"], "type": "challenge-team"}}}
+                             if team["id"] == (_signup(u, c["id"]) or {}).get("team_id") else {}})
                 included.append({"id": team["id"], "type": "challenge-team", "attributes": team_attrs})
             return 200, {"data": _page(data, query), "included": included, "links": {},
                          "meta": _leaderboard_meta(api, len(ranked))}

@@ -5,7 +5,8 @@ Socket messages (life/league/healthjourney/programs/api/DefaultHealthProgramsAPI
 * get_health_program {program_id} -> {"program": HealthProgramDetails}: the catalog's program
   (data/programs/programs.json) as core's _program_view shows it to this user (status "active" and
   the counts of the user's activities once joined); not_found for a program not in the catalog.
-* get_health_program_categories {} -> HealthProgramsCategories: data/programs/categories.json.
+* get_health_program_categories {} -> HealthProgramsCategories: data/programs/categories.json, each topic's
+  icon_url (a content id there) as its URL on this server, /content/{id}.
 * get_health_program_curated_carousels {type} -> HealthProgramsCarousels: the carousels of
   data/programs/carousels.json whose "types" hold the request's type, their programs from the
   catalog; a "suggested" carousel leaves out what the user is in or has dismissed, and an empty
@@ -42,7 +43,8 @@ REST (what the catalog names: a clip, a picture):
 * GET /media/{path} -> a clip that a video component of the catalog names by that path: the file
   data/media/{path} (a plain one-colour placeholder, video/mp4).
 * GET /content/{first_goal_image_id} of a catalog program (the first-goal screen's picture, loaded from
-  the content server) -> a plain PNG of a colour computed from the id; another content id goes on.
+  the content server), or a topic's icon (categories.json) -> a plain PNG of a colour computed from the id;
+  another content id goes on.
 
 Web page (ArticlesFragment's WebView, R.string.healthjourney_articles_url under the environment's
 web endpoint):
@@ -65,7 +67,10 @@ def msg_get_health_program(api, session, info):
 
 
 def msg_get_health_program_categories(api, session, info):
-    return api.data.load("programs", "categories.json")
+    categories = api.data.load("programs", "categories.json")
+    for c in categories["categories"]:
+        c["icon_url"] = "http://%s/content/%s" % (session.host, c["icon_url"])
+    return categories
 
 
 def msg_get_health_program_curated_carousels(api, session, info):
@@ -211,7 +216,8 @@ def rest(api, method, parts, query, headers, body):
             with open(api.data.path(*parts), "rb") as f:
                 return 200, f.read(), {"Content-Type": "video/mp4"}
     if method == "GET" and len(parts) == 2 and parts[0] == "content" and parts[1] in (
-            p.get("first_goal_image_id") for p in api.data.load("programs", "programs.json")["programs"]):
+            [p.get("first_goal_image_id") for p in api.data.load("programs", "programs.json")["programs"]]
+            + [c["icon_url"] for c in api.data.load("programs", "categories.json")["categories"]]):
         # a mid tone, which shows on the screen's white
         colour = bytes(32 + b // 2 for b in hashlib.sha1(parts[1].encode()).digest()[:3])
         return core.disk_png(colour, colour, 0)
