@@ -427,14 +427,15 @@ class LeagueApi:
     def _enrolled(self, u):
         return [p for p in u["programs"].values() if p["status"] == "active"]
 
-    def _program_view(self, u, program):
-        """A catalog program as HealthProgram / HealthProgramDetails read it; where the user is in
+    def _program_view(self, u, program, host):
+        """A catalog program as HealthProgram / HealthProgramDetails read it, its image_url (a content id
+        in the catalog) as its URL on this server (host), /content/{id}; where the user is in
         it, with status "active", its user_program_id, remaining days and the counts and
         percentages of the user's activities of it."""
         activities = program.get("activities", [])
         view = {k: v for k, v in program.items() if k not in ("activities", "category_ids", "duration_days")}
         view.update({"total_days": program.get("duration_days", 30), "status": "", "user_program_id": None,
-                     "image_url": program.get("image_url", ""),
+                     "image_url": "http://%s/content/%s" % (host, program["image_url"]),
                      "available_points": sum(a.get("activity_points", 0) for a in activities),
                      "total_activities_count": len(activities)})
         up = next((p for p in self._enrolled(u) if p["program_id"] == program["program_id"]), None)
@@ -465,7 +466,7 @@ class LeagueApi:
         topics = category.get("topics", [info.get("category_id")])
         with self.state.lock:
             u = self.state.user(session.user_id)
-            programs = [self._program_view(u, p) for p in catalog["programs"]
+            programs = [self._program_view(u, p, session.host) for p in catalog["programs"]
                         if not info.get("category_id") or set(topics) & set(p.get("category_ids", []))]
         return {"name": category["name"], "description": category.get("description", ""), "programs": programs,
                 "number_of_available_programs": len(programs),
@@ -475,9 +476,12 @@ class LeagueApi:
         catalog = self.data.load("programs", "programs.json")
         with self.state.lock:
             u = self.state.user(session.user_id)
-            programs = [self._program_view(u, self._program(p["program_id"])) for p in self._enrolled(u)]
-        return {"programs": programs, "number_of_available_programs": len(catalog["programs"]) - len(programs),
-                "program_enrollment_limit": catalog.get("max_programs_limit", 3),
+            programs = [self._program_view(u, self._program(p["program_id"]), session.host) for p in self._enrolled(u)]
+        # the programs the user can still join: what the limit leaves, at most the catalog's rest
+        limit = catalog.get("max_programs_limit", 3)
+        return {"programs": programs,
+                "number_of_available_programs": min(limit, len(catalog["programs"])) - len(programs),
+                "program_enrollment_limit": limit,
                 "program_limit_modal": catalog.get("program_limit_modal")}
 
     def msg_start_health_goal_program(self, session, info):
@@ -612,7 +616,7 @@ class LeagueApi:
                 u = self.state.user(session.user_id)
                 items = []
                 for up in self._enrolled(u):
-                    view = self._program_view(u, self._program(up["program_id"]))
+                    view = self._program_view(u, self._program(up["program_id"]), session.host)
                     nxt = sorted((a for a in u["activities"].values()
                                   if a.get("user_program_id") == up["user_program_id"] and a["status"] == "active"),
                                  key=lambda a: (a.get("sort_order") or 0, a["start_date"]))

@@ -43,7 +43,8 @@ REST (what the catalog names: a clip, a picture):
 * GET /media/{path} -> a clip that a video component of the catalog names by that path: the file
   data/media/{path} (a plain one-colour placeholder, video/mp4).
 * GET /content/{first_goal_image_id} of a catalog program (the first-goal screen's picture, loaded from
-  the content server), or a topic's icon (categories.json) -> a plain PNG of a colour computed from the id;
+  the content server), a catalog program's image_url (its cards' picture, core's _program_view names it on
+  this server), or a topic's icon (categories.json) -> a plain PNG of a colour computed from the id;
   another content id goes on.
 
 Web page (ArticlesFragment's WebView, R.string.healthjourney_articles_url under the environment's
@@ -63,7 +64,7 @@ core = None  # set by league_standin.py after import
 def msg_get_health_program(api, session, info):
     program = api._program(info.get("program_id", ""))
     with api.state.lock:
-        return {"program": api._program_view(api.state.user(session.user_id), program)}
+        return {"program": api._program_view(api.state.user(session.user_id), program, session.host)}
 
 
 def msg_get_health_program_categories(api, session, info):
@@ -84,7 +85,8 @@ def msg_get_health_program_curated_carousels(api, session, info):
         for c in api.data.load("programs", "carousels.json")["carousels"]:
             if kind not in c.get("types", []):
                 continue
-            programs = [api._program_view(u, api._program(pid)) for pid in c["program_ids"] if pid not in left_out]
+            programs = [api._program_view(u, api._program(pid), session.host)
+                        for pid in c["program_ids"] if pid not in left_out]
             if programs:
                 carousel = {k: v for k, v in c.items() if k not in ("types", "program_ids")}
                 carousel["programs"] = programs
@@ -216,7 +218,8 @@ def rest(api, method, parts, query, headers, body):
             with open(api.data.path(*parts), "rb") as f:
                 return 200, f.read(), {"Content-Type": "video/mp4"}
     if method == "GET" and len(parts) == 2 and parts[0] == "content" and parts[1] in (
-            [p.get("first_goal_image_id") for p in api.data.load("programs", "programs.json")["programs"]]
+            [p.get(k) for p in api.data.load("programs", "programs.json")["programs"]
+             for k in ("first_goal_image_id", "image_url")]
             + [c["icon_url"] for c in api.data.load("programs", "categories.json")["categories"]]):
         # a mid tone, which shows on the screen's white
         colour = bytes(32 + b // 2 for b in hashlib.sha1(parts[1].encode()).digest()[:3])
