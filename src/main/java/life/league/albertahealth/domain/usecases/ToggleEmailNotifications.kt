@@ -25,7 +25,7 @@ class ToggleEmailNotifications(
                 }
             }
             .filterIsInstance<Success<User>>()
-            .map { user -> userRepository.setUserProfile(user.response) }
+            .map { user -> userRepository.setUserProfile(user.response, setFtuxComplete = false) }
     }
 
 }

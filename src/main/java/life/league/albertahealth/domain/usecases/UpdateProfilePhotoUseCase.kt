@@ -55,7 +55,7 @@ class UpdateProfilePhotoUseCase(
                     val updatedUser = it.copy(avatarImageId = assetId)
                     // The returned id is read from the saved profile rather than taken from
                     // assetId.
-                    userRepository.setUserProfile(updatedUser)
+                    userRepository.setUserProfile(updatedUser, setFtuxComplete = false)
                 }.mapSuccessfulOutcome { Success(it.avatarImageId) }
             }
     }

@@ -39,7 +39,7 @@ class UpdateUserUseCase(
                 applyGenderAndName(genderIdentity, preferredName, user)
             }
         // The returned model is built from updatedUser, not from the result of setUserProfile.
-        if (updatedUser is Success) userRepository.setUserProfile(updatedUser.response)
+        if (updatedUser is Success) userRepository.setUserProfile(updatedUser.response, setFtuxComplete = false)
         return updatedUser.mapSuccess(::toUiModel)
     }
 }
