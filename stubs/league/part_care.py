@@ -30,12 +30,11 @@ REST (JSON:API):
 * GET /content/{id} of a collection's, a solution's or a topic's picture -> a plain PNG of a colour
   computed from the id; another content id goes on.
 * GET /v1/masonry-node/{id} for the care library (healthjourney/carelibrary), computed from
-  data/care/library.json: careLibrary$root (a search field and the topics, in a sticky layout whose main
-  section scrolls), careLibrary$topicPage
+  data/care/library.json: careLibrary$root (a search field and the topics), careLibrary$topicPage
   ?tag= (the topic's items), core$careLibrary$search ?searchParam= (the screen's title, a setTitle
   action on load, the search field and the results: the items that hold any of the words searched for, those holding more first; an empty
-  search asks for a word) and core$careLibrary$searchResultsRef (the results alone, what the
-  search field reloads).
+  search asks for a word), each in a sticky layout whose main section scrolls, and
+  core$careLibrary$searchResultsRef (the results alone, what the search field reloads).
 
 The records page (MasonryGenericRouteInterceptor's /masonry/2.0/healthTopics$root) is the widget
 container data/widget-containers/healthTopics/root.json ("$" a folder), its widgets
@@ -182,6 +181,13 @@ def _search_results(library, term):
     return nodes
 
 
+def _scrolling_page(content_id, items):
+    # A sticky layout's main section scrolls (as the home page's): its cards take their own height.
+    return {"type": "stickyLayout", "properties": {"spacing": "medium"}, "sections": {"items": [
+        {"id": content_id, "type": "verticalLayout", "properties": {"spacing": "medium"},
+         "sections": {"items": items}}]}}
+
+
 def _library_page(api, node_id, query):
     library = api.data.load("care", "library.json")
     if node_id == "careLibrary$root":
@@ -198,31 +204,28 @@ def _library_page(api, node_id, query):
                                          "heading": t["title"], "body": t["body"], "buttonLabel": "Open " + t["title"]},
                           "actions": {"onButtonClick": _deeplink("care_library_explore", "/care-library/topic/" + t["tag"],
                                                                  "care_library_topic")}})
-        # A sticky layout's main section scrolls (as the home page's): its cards take their own height.
-        return {"type": "stickyLayout", "properties": {"spacing": "medium"}, "sections": {"items": [
-            {"id": "careLibrary$content", "type": "verticalLayout", "properties": {"spacing": "medium"},
-             "sections": {"items": items}}]}}
+        return _scrolling_page("careLibrary$content", items)
     if node_id == "careLibrary$topicPage":
         topic = next((t for t in library["topics"] if t["tag"] == query.get("tag")), None)
         if topic is None:
             raise core.RequestFailed("not_found", "no care library topic %r" % query.get("tag"), 404)
         items = [{"type": "sectionHeader", "properties": {"heading": topic["title"], "subtitle": topic["body"]}}]
         items += [_card(i, "care_library_topic") for i in library["items"] if topic["tag"] in i["tags"]]
-        return {"type": "verticalLayout", "properties": {"spacing": "medium"}, "sections": {"items": items}}
+        return _scrolling_page("careLibrary$topicContent", items)
     term = query.get("searchParam", "")
     results = {"id": "core$careLibrary$searchResultsRef", "type": "verticalLayout", "properties": {"spacing": "medium"},
                "sections": {"items": _search_results(library, term)}}
     if node_id == "core$careLibrary$searchResultsRef":
         return results
-    # The search screen's top bar takes its title from the page (its setTitle action, on load).
-    return {"type": "verticalLayout", "properties": {"spacing": "medium"},
-            "actions": {"onLoad": {"type": "setTitle", "namespace": "care_library_search",
-                                   "analytics": {"eventName": "", "parameters": {}},
-                                   "payload": {"title": library["title"]}}},
-            "sections": {"items": [
+    page = _scrolling_page("careLibrary$searchContent", [
         {"type": "careLibrarySearchField", "namespace": "care_library_search",
          "properties": {"placeholder": library["search_placeholder"], "text": term.strip()}},
-        results]}}
+        results])
+    # The search screen's top bar takes its title from the page (its setTitle action, on load).
+    page["actions"] = {"onLoad": {"type": "setTitle", "namespace": "care_library_search",
+                                  "analytics": {"eventName": "", "parameters": {}},
+                                  "payload": {"title": library["title"]}}}
+    return page
 
 
 def rest(api, method, parts, query, headers, body):
