@@ -11,7 +11,8 @@ many minutes after the app first connects to this stand-in (configure_connection
 form and join teams only while a challenge is upcoming and ranks them only once it has started, so a
 run forms its team first and sees the ranks a few minutes later. Image URLs point at this server.
 Stored per user: "challenges" {challenge id: {user_challenge_id, enrollment_status, challenge_mode,
-enrolled_at, team_id, show_feed_items}} and "challenge_teams" {team id: the teams the user created}.
+enrolled_at, team_id, show_feed_items}}, "challenge_teams" {team id: the teams the user created} and
+"challenge_feed_reactions" {reaction id: when the user liked that highlight}.
 A team's members are the users whose sign-up names it.
 
 REST:
@@ -46,8 +47,15 @@ REST:
 * GET /v1/challenge-feed-items ?filter[challenge] [filter[team]] [page[size]] [page[number]] -> the
   challenge's highlights (HighlightResponse), newest first: one "activityCompleted" item for each activity
   that an enrolled user (with filter[team], a member of that team) completed since signing up, left out for
-  users whose show_feed_items is off; the header image is the challenge's picture. Pages of page[size]
+  users whose show_feed_items is off; the header image is the challenge's picture. Each item's "reactions" is its
+  like (type "like", count: the users who liked it, reacted: whether the user is one of them) and its
+  challengeFeedItemReaction the like's reaction resource (included). Pages of page[size]
   items; links.next names the next page (the app sends its query back). 404 for an unknown challenge or team.
+* GET /v1/challenge-feed-item-reactions/{id} -> a highlight's like (FeedReactionResponse): reactionType "like" and
+  userProfiles, the names and initials (as in rankings) of the users who liked it, in the order they liked it.
+  404 for an id that names no highlight.
+* PATCH /v1/challenge-feed-item-reactions/{id} {operationType: add|remove} -> the like after the user's like is
+  stored or taken away.
 * GET /images/{image} -> a challenge's or avatar's picture (the URLs above): a disk of a colour
   computed from its image name, a PNG drawn here.
 """
@@ -253,7 +261,39 @@ def _team_rankings(api, challenge_id):
     return [(t, scores.get(t["id"], 0)) for t in teams]
 
 
-def _highlights(api, c, team, headers):
+def _reaction_id(item_id):
+    # A highlight's like: the app's only reaction type (ReactionType)
+    return "like-" + item_id
+
+
+def _likers(api, reaction_id):
+    """The ids and stored dicts of the users who gave the reaction, in the order they gave it."""
+    given = [(u["challenge_feed_reactions"][reaction_id], uid, u) for uid, u in _all_users(api)
+             if reaction_id in u.get("challenge_feed_reactions", {})]
+    given.sort(key=lambda g: g[0])
+    return [(uid, u) for _, uid, u in given]
+
+
+def _reaction_resource(api, reaction_id):
+    """The reaction (FeedReactionResponse) with the names of the users who gave it."""
+    profiles = []
+    for _, u in _likers(api, reaction_id):
+        first, last, initials = _names(u)
+        profiles.append({"firstName": first, "lastName": last, "initials": initials, "avatarUrl": ""})
+    return {"id": reaction_id, "type": "challenge-feed-item-reaction",
+            "attributes": {"reactionType": "like", "userProfiles": profiles}}
+
+
+def _feed_reaction(api, reaction_id):
+    """The reaction id when it is the like of a highlight (a user's completed activity); 404 otherwise."""
+    for _, u in _all_users(api):
+        for a in u.get("activities", {}).values():
+            if a["status"] == "completed" and _reaction_id("feed-" + a["id"]) == reaction_id:
+                return reaction_id
+    raise core.RequestFailed("not_found", "no challenge feed item reaction %s" % reaction_id, 404)
+
+
+def _highlights(api, c, team, headers, user_id):
     """The challenge's feed items (HighlightResponse) as JSON:API resources, newest first."""
     items = []
     for uid, u in _all_users(api):
@@ -263,6 +303,8 @@ def _highlights(api, c, team, headers):
         first, last, initials = _names(u)
         member_team = _find_team(api, signup["team_id"]) if signup.get("team_id") else None
         for a in _completed_since(u, signup):
+            reaction_id = _reaction_id("feed-" + a["id"])
+            likers = [liker for liker, _ in _likers(api, reaction_id)]
             items.append({"id": "feed-" + a["id"], "type": "challenge-feed-item",
                           "attributes": {"createdAt": a["completed_date"],
                                          "event": {"type": "activityCompleted", "value": a.get("name", "")},
@@ -270,7 +312,10 @@ def _highlights(api, c, team, headers):
                                          "teamName": member_team["name"] if member_team else "",
                                          "teamNameInitial": _team_initials(member_team["name"]) if member_team else "",
                                          "images": [{"imageUrl": _image(headers, c["image"]), "type": "header-image"}],
-                                         "reactions": []}})
+                                         "reactions": [{"type": "like", "count": len(likers),
+                                                        "reacted": user_id in likers}]},
+                          "relationships": {"challengeFeedItemReaction": {
+                              "data": [{"id": reaction_id, "type": "challenge-feed-item-reaction"}]}}})
     items.sort(key=lambda i: i["attributes"]["createdAt"], reverse=True)
     return items
 
@@ -294,7 +339,8 @@ def rest(api, method, parts, query, headers, body):
         return None
     route = parts[1:]
     if not route or route[0] not in ("challenges", "user-challenges", "challenge-config", "avatars", "challenge-teams",
-                                     "user-challenges-rankings", "team-challenges-rankings", "challenge-feed-items"):
+                                     "user-challenges-rankings", "team-challenges-rankings", "challenge-feed-items",
+                                     "challenge-feed-item-reactions"):
         return None
     if (parts[0], route[0]) in (("v1", "challenges"), ("v2", "avatars")):
         return None
@@ -435,11 +481,26 @@ def rest(api, method, parts, query, headers, body):
         if route == ["challenge-feed-items"] and method == "GET":
             c = _challenge(api, query.get("filter[challenge]", ""))
             team = _find_team(api, query["filter[team]"]) if query.get("filter[team]") else None
-            items = _highlights(api, c, team, headers)
+            items = _highlights(api, c, team, headers, user_id)
             next_query = dict(query, **{"page[number]": str(max(int(query.get("page[number]") or 1), 1) + 1)})
             links = {}
             if query.get("page[size]") and _page(items, next_query):
                 links["next"] = "http://%s/v1/challenge-feed-items?%s" % (
                     headers.get("Host", "127.0.0.1"), urllib.parse.urlencode(next_query, quote_via=urllib.parse.quote))
-            return 200, {"data": _page(items, query), "links": links}
+            page = _page(items, query)
+            included = [_reaction_resource(api, r["id"]) for i in page
+                        for r in i["relationships"]["challengeFeedItemReaction"]["data"]]
+            return 200, {"data": page, "included": included, "links": links}
+        if route[0] == "challenge-feed-item-reactions" and len(route) == 2 and method in ("GET", "PATCH"):
+            reaction_id = _feed_reaction(api, route[1])
+            if method == "PATCH":
+                given = u.setdefault("challenge_feed_reactions", {})
+                if attrs.get("operationType") == "add":
+                    given.setdefault(reaction_id, core.now_iso())
+                elif attrs.get("operationType") == "remove":
+                    given.pop(reaction_id, None)
+                else:
+                    raise core.RequestFailed("invalid", "operationType must be add or remove")
+                api.state.save()
+            return 200, {"data": _reaction_resource(api, reaction_id)}
     return None
