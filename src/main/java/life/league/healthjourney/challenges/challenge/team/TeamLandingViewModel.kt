@@ -242,10 +242,10 @@ internal class TeamLandingViewModel(
     val events = _events.receiveAsFlow()
 
     init {
-        // mapLatest cancels an update still in flight when a newer reaction arrives, so the most
+        // flatMapLatest cancels an update still in flight when a newer reaction arrives, so the most
         // recent request is the one that completes.
         updateFeedReactionChannel.receiveAsFlow()
-            .mapLatest { (feedReaction, highlightReaction) ->
+            .flatMapLatest { (feedReaction, highlightReaction) ->
                 updateFeedReactionUseCase(
                     feedReaction,
                     highlightReaction.reacted
