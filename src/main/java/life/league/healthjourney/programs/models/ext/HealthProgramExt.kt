@@ -33,19 +33,19 @@ fun HealthProgram.getOverline(
 }
 
 /**
- * The bars of a program's progress row, as shares of its activities: missed and completed ones
- * together, then the completed ones drawn over them.
+ * The bars of a program's progress row, side by side as shares of its activities: the completed
+ * ones, then the missed ones.
  */
 fun HealthProgram.generateProgressBars(): List<ProgressBarConfiguration> = listOf(
-    ProgressBarConfiguration(
-        progress = ((completedActivityProgressPercentage + missedActivityProgressPercentage) / 100f).coerceIn(0f, 1f),
-        shape = { GenesisTheme.shapes.large },
-        color = { GenesisTheme.colors.critical.icon },
-    ),
     ProgressBarConfiguration(
         progress = (completedActivityProgressPercentage / 100f).coerceIn(0f, 1f),
         shape = { GenesisTheme.shapes.large },
         color = { GenesisTheme.colors.success.borderDefault },
+    ),
+    ProgressBarConfiguration(
+        progress = (missedActivityProgressPercentage / 100f).coerceIn(0f, 1f),
+        shape = { GenesisTheme.shapes.large },
+        color = { GenesisTheme.colors.critical.icon },
     ),
 )
 
