@@ -490,8 +490,7 @@ fun getGraphDate(date: Date, userProfileTimeZone: TimeZone, stringProvider: Stri
 fun isSameDay(graphDataTimestamp: Date?, date: Date, userProfileTimeZone: TimeZone): Boolean {
     val graphDataDate = DateUtils.getISO8601DateString(graphDataTimestamp, userProfileTimeZone).orEmpty()
     val graphDate = DateUtils.getISO8601DateString(date, TimeZone.getDefault()).orEmpty()
-    // A missing data timestamp formats to an empty string whose first character is null, so the
-    // first-character check keeps it from matching any formatted graph day.
-    return DateUtils.daysBetweenDates(graphDataDate, graphDate) == 0 &&
-        graphDataDate.firstOrNull() == graphDate.firstOrNull()
+    // The calendar days ("yyyy-MM-dd", the first 10 characters) are compared; a missing data
+    // timestamp formats to an empty string, which matches no formatted graph day.
+    return graphDataDate.take(10) == graphDate.take(10)
 }
