@@ -60,7 +60,7 @@ fun GenesisDivider(
     Box(
         modifier
             .then(sizeModifier)
-            .background(GenesisTheme.colors.onSurface.textCritical)
+            .background(GenesisTheme.colors.onSurface.borderSubdued)
             .then(modifier)
             .setTestTagId("GenesisDivider")
             .debugWithGenesisCoreInspector(
