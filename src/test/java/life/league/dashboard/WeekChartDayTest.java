@@ -27,4 +27,18 @@ public class WeekChartDayTest {
             TimeZone.setDefault(saved);
         }
     }
+
+    @Test
+    public void theSlotIsReadInTheProfileZoneWhenTheDeviceIsADayAhead() {
+        TimeZone edmonton = TimeZone.getTimeZone("America/Edmonton"), saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            // 5 March in Edmonton, 6 March on the device
+            Date slot = Date.from(Instant.parse("2024-03-05T20:00:00Z"));
+            assertTrue(HealthMetricsUIMapperKt.isSameDay(Date.from(Instant.parse("2024-03-05T18:00:00Z")), slot, edmonton));
+            assertFalse(HealthMetricsUIMapperKt.isSameDay(Date.from(Instant.parse("2024-03-04T18:00:00Z")), slot, edmonton));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
 }

@@ -486,10 +486,10 @@ fun getGraphDate(date: Date, userProfileTimeZone: TimeZone, stringProvider: Stri
     }
 }
 
-// The data timestamp is read in the profile time zone, the graph day in the device time zone
+// The data timestamp and the graph day are both read in the profile time zone, as the slot labels are
 fun isSameDay(graphDataTimestamp: Date?, date: Date, userProfileTimeZone: TimeZone): Boolean {
     val graphDataDate = DateUtils.getISO8601DateString(graphDataTimestamp, userProfileTimeZone).orEmpty()
-    val graphDate = DateUtils.getISO8601DateString(date, TimeZone.getDefault()).orEmpty()
+    val graphDate = DateUtils.getISO8601DateString(date, userProfileTimeZone).orEmpty()
     // The calendar days ("yyyy-MM-dd", the first 10 characters) are compared; a missing data
     // timestamp formats to an empty string, which matches no formatted graph day.
     return graphDataDate.take(10) == graphDate.take(10)
