@@ -30,7 +30,7 @@ public class Extract {
     }
 
     static void unjar(InputStream jar, Path classes) throws IOException {
-        ZipInputStream in = new ZipInputStream(jar);
+        try (ZipInputStream in = new ZipInputStream(jar)) {
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             String n = e.getName();
             if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.matches("META-INF/.*\\.(SF|RSA|DSA)")
@@ -39,6 +39,7 @@ public class Extract {
             if (!out.startsWith(classes)) continue;
             Files.createDirectories(out.getParent());
             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+        }
         }
     }
 }
