@@ -78,7 +78,7 @@ internal class ChatSession(
 
         _events.emit(SessionStarted)
 
-        history.clear()
+        mutex.withLock { history.clear() }
     }
 
     override suspend fun sendMessage2(
@@ -132,6 +132,7 @@ internal class ChatSession(
 
         // Runs in the session scope, so cancelling the job in endChat also cancels a send in
         // progress.
+        try {
         withContext(scope.coroutineContext) {
             val message = ChatMessage(id, text, payload)
             // Read before the send because collectResponse overwrites the token once the stream
@@ -151,6 +152,12 @@ internal class ChatSession(
                     sessionToken = sessionConfig.token,
                     correlationId = correlationId
                 )
+            }
+        }
+        } finally {
+            if (state != ChatState.IDLE) {
+                if (state == ChatState.AGENT_PROCESSING) state = ChatState.IDLE
+                _events.emit(AgentProcessing(false, correlationId))
             }
         }
     }
