@@ -160,7 +160,7 @@ private fun PointsPill(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         PillButton(
-            text = String.format(stringResource(R.string.about_me_points), model.points),
+            text = String.format(stringResource(R.string.about_me_points), model.points ?: 0),
             backgroundColor = GenesisTheme.colors.success.backgroundSecondary,
             contentDescription = accessibilityLabelForPoints,
             onClick = onPointsClick,
