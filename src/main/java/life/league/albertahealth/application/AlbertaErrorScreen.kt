@@ -13,8 +13,8 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
- * The body has no header. The CTA invokes closeHandler only if one is set, and the close button
- * always invokes retryHandler.
+ * The body has no header. The CTA always invokes retryHandler, and the close button invokes
+ * closeHandler only if one is set.
  */
 @Composable
 fun AlbertaErrorScreen(
@@ -28,8 +28,8 @@ fun AlbertaErrorScreen(
         title = "",
         description = description,
         buttonText = ctaText,
-        onRetry = { errorContext.closeHandler?.invoke() },
-        onClose = { errorContext.retryHandler.invoke() }
+        onRetry = { errorContext.retryHandler.invoke() },
+        onClose = { errorContext.closeHandler?.invoke() }
     )
 }
 
