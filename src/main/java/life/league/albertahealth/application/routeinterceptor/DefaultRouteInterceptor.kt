@@ -1,6 +1,7 @@
 package life.league.albertahealth.application.routeinterceptor
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.Intent.ACTION_DIAL
 import android.content.Intent.ACTION_SENDTO
@@ -32,16 +33,24 @@ class DefaultRouteInterceptor(
         mailtoUri: Uri,
     ): Boolean = Intent(ACTION_SENDTO, mailtoUri).run {
         // Returning true ends the chain, so later interceptors never see tel or mailto routes.
-        activity.startActivity(this)
-        true
+        try {
+            activity.startActivity(this)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
     }
 
     private fun dialNumber(
         activity: Activity,
         telUri: Uri,
     ): Boolean = Intent(ACTION_DIAL, telUri).run {
-        activity.startActivity(this)
-        true
+        try {
+            activity.startActivity(this)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
     }
 
     override fun intercept(chain: RouteInterceptor.Chain): Boolean {
@@ -81,6 +90,7 @@ class DefaultRouteInterceptor(
 
         // otherwise check if the request is a valid Uri and load in the browser
         if (
+            route.scheme != "mailto" &&
             isWebUrlPredicate.test(
                 route.buildUpon()
                     .clearQuery()
