@@ -44,8 +44,8 @@ class CareServicesFragment : Hilt_CareServicesFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            // Back navigation is only offered when the login screen is the current back stack entry
-            val canGoBack = findNavControllerSafely()?.currentBackStackEntry?.destination?.id == R.id.loginFragment
+            // Back navigation is only offered when the login screen is the previous back stack entry
+            val canGoBack = findNavControllerSafely()?.previousBackStackEntry?.destination?.id == R.id.loginFragment
             setGenesisContent {
                 CareServicesScreen(
                     state = loginViewModel.state.collectAsState().value,
