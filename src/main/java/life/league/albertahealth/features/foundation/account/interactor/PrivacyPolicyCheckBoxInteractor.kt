@@ -80,7 +80,7 @@ class PrivacyPolicyCheckBoxInteractor(
             }
 
             // otherwise, just non-check it up
-            savedStateHandle[KEY_PRIVACY_POLICY_CHECK] = !check
+            if (check) savedStateHandle[KEY_PRIVACY_POLICY_CHECK] = false
             // This runs on every path, including a failed request, so the spinner never stays on.
             privacyPolicyLoading.value = false
         }
