@@ -2,18 +2,19 @@ package life.league.albertahealth.features.notifications
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.takeWhile
 import life.league.albertahealth.domain.models.UserUiModel
 import life.league.albertahealth.domain.usecases.GetProfileUseCase
 import life.league.albertahealth.domain.usecases.ToggleEmailNotifications
@@ -42,6 +43,8 @@ class NotificationsViewModel(
     private val isLoading = MutableStateFlow(false)
 
     private val hasError = MutableStateFlow(false)
+
+    private var toggleEmailNotificationsJob: Job? = null
 
     /**
      * Has no replay or buffer, so a refresh sent while `state` has no collector is dropped.
@@ -85,7 +88,8 @@ class NotificationsViewModel(
     fun onEmailNotificationsClick() {
         // The toggle reruns each time the retry delegate emits, so Retry after a failure repeats
         // it.
-        retryEventsDelegate.observeRetryEvents(true).flatMapLatest {
+        toggleEmailNotificationsJob?.cancel()
+        toggleEmailNotificationsJob = retryEventsDelegate.observeRetryEvents(true).flatMapLatest {
             toggleEmailNotificationsUseCase().state().onStart { emit(Loading()) }
         }.onEach { state ->
             isLoading.value = state is Loading<*>
@@ -102,7 +106,7 @@ class NotificationsViewModel(
                 )
                 is Loading, is Uninitialized -> Unit
             }
-        }.filter {
+        }.takeWhile {
             it !is Loaded<*>
         }.launchIn(viewModelScope)
     }
