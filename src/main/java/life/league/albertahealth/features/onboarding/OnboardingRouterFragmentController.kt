@@ -42,10 +42,11 @@ class OnboardingRouterFragmentController(
         navController.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
             savedStateHandle.getLiveData<Any?>("key_result_account_setup_fragment")
                 .observe(lifecycleOwner) {
-                    // A stored null is ignored. The key is never cleared here, so a fresh observer
-                    // receives the stored value again and repeats the action.
+                    // A stored null is ignored. The key is reset to null once handled, so a fresh
+                    // observer does not repeat the action.
                     if (savedStateHandle.get<Any?>("key_result_account_setup_fragment") != null) {
                         viewModel.onUIAction(OnboardingRouterViewModel.UIAction.OnAccountSetupSubmitted)
+                        savedStateHandle["key_result_account_setup_fragment"] = null
                     }
                 }
         }
@@ -54,6 +55,7 @@ class OnboardingRouterFragmentController(
                 .observe(lifecycleOwner) {
                     if (savedStateHandle.get<Any?>("key_result_biometrics_prompt") != null) {
                         viewModel.onUIAction(OnboardingRouterViewModel.UIAction.OnBiometricsSubmitted)
+                        savedStateHandle["key_result_biometrics_prompt"] = null
                     }
                 }
         }
@@ -64,6 +66,7 @@ class OnboardingRouterFragmentController(
                 .observe(lifecycleOwner) {
                     if (savedStateHandle.get<Any?>("on_notification_enabled") != null) {
                         viewModel.onUIAction(OnboardingRouterViewModel.UIAction.OnPermissionNotificationSubmitted)
+                        savedStateHandle["on_notification_enabled"] = null
                     }
                 }
         }
@@ -72,6 +75,7 @@ class OnboardingRouterFragmentController(
                 .observe(lifecycleOwner) {
                     if (savedStateHandle.get<Any?>("on_notification_disabled") != null) {
                         viewModel.onUIAction(OnboardingRouterViewModel.UIAction.OnPermissionNotificationSubmitted)
+                        savedStateHandle["on_notification_disabled"] = null
                     }
                 }
         }
@@ -84,6 +88,7 @@ class OnboardingRouterFragmentController(
                                 route = NavigateTo.Services
                             )
                         )
+                        savedStateHandle["key_result_all_set_goto_services"] = null
                     }
                 }
         }
@@ -96,6 +101,7 @@ class OnboardingRouterFragmentController(
                                 route = NavigateTo.Home
                             )
                         )
+                        savedStateHandle["key_result_all_set_goto_home"] = null
                     }
                 }
         }
@@ -104,6 +110,7 @@ class OnboardingRouterFragmentController(
                 .observe(lifecycleOwner) {
                     if (savedStateHandle.get<Any?>("privacy_policy_result") != null) {
                         viewModel.onUIAction(OnboardingRouterViewModel.UIAction.OnPrivacyPolicyAccepted)
+                        savedStateHandle["privacy_policy_result"] = null
                     }
                 }
         }
