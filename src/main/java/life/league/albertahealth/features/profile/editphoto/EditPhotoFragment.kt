@@ -80,10 +80,14 @@ class EditPhotoFragment : Hilt_EditPhotoFragment(R.layout.fragment_edit_photo),
         view: CropImageView,
         result: CropImageView.CropResult
     ) {
-        // A failed crop has a null uriContent and is dropped here, so no event reaches the view
-        // model and the screen stays open.
+        // A failed crop has a null uriContent and is reported as a failed result, the same way
+        // as a failed update.
         if (result.uriContent != null) {
             viewModel.onEvent(EditPhotoEvent.OnApplyClicked(result.uriContent!!))
+        } else {
+            findNavControllerSafely()?.submitResult(
+                key = KEY_RESULT
+            )
         }
     }
 
