@@ -56,8 +56,8 @@ class EditPhotoViewModel(
     fun onEvent(editPhotoEvent: EditPhotoEvent) {
         when(editPhotoEvent) {
             is EditPhotoEvent.OnCancelClicked -> {
-                // tryEmit does not suspend, so it can be called here without a coroutine.
-                _imageUpdateEvent.tryEmit(ImageUpdateResult.NavigateBack)
+                // emit suspends until collectors take the event, so it runs in viewModelScope.
+                viewModelScope.launch { _imageUpdateEvent.emit(ImageUpdateResult.NavigateBack) }
             }
             is EditPhotoEvent.OnApplyClicked -> {
                 updateProfilePhoto(editPhotoEvent.uri)
