@@ -34,10 +34,11 @@ internal class EditPreferredNameViewModel(
 ) : ViewModel() {
 
     /**
-     * Read from the same key that edits overwrite. This is the baseline Save compares against, and
-     * it is reassigned after a successful update.
+     * Read once from the input key and then kept under its own key, which edits do not overwrite.
+     * This is the baseline Save compares against, and it is reassigned after a successful update.
      */
-    private var initialPreferredName = savedStateHandle.get<String>(CURRENT_NAME_INPUT)
+    private var initialPreferredName = savedStateHandle.get<String>(INITIAL_PREFERRED_NAME)
+        ?: savedStateHandle.get<String>(CURRENT_NAME_INPUT).also { savedStateHandle[INITIAL_PREFERRED_NAME] = it }
 
     private val currentNameInputState = ValidateTextInputUseCase(PreferredNameValidator())
 
@@ -77,6 +78,7 @@ internal class EditPreferredNameViewModel(
             currentNameInput = textInputState.textInput,
             shouldShowSuccessBanner = showSuccessBanner,
             isSaveButtonEnabled = textInputState.errorMessage == null
+                    && !isLoading
                     && textInputState.textInput != initialPreferredName
                     && !showSuccessBanner,
             nameValidationErrorText = textInputState.errorMessage,
@@ -122,6 +124,7 @@ internal class EditPreferredNameViewModel(
                 // Moving the baseline to the saved value keeps Save disabled until the input
                 // changes again.
                 initialPreferredName = currentNameInput.value
+                savedStateHandle[INITIAL_PREFERRED_NAME] = initialPreferredName
                 // Channel() has no buffer, so trySend delivers only if a collector is already
                 // waiting. Otherwise the value is dropped.
                 _onPreferredNameUpdated.trySend(currentNameInput.value)
@@ -163,5 +166,6 @@ internal class EditPreferredNameViewModel(
         const val CURRENT_NAME_INPUT = "current_name_input_key"
         const val SHOULD_SHOW_SUCCESS_BANNER = "should_show_success_banner_key"
         const val SHOULD_SHOW_ERROR_BOTTOM_SHEET = "should_sho_error_bottom_sheet_key"
+        private const val INITIAL_PREFERRED_NAME = "initial_preferred_name_key"
     }
 }
