@@ -250,9 +250,9 @@ class ProfileViewModel(
     /**
      * Event flow to trigger navigation actions.
      */
-    private val _navigationEvent = Channel<ProfileNavigationDestination>()
+    private val _navigationEvent = Channel<ProfileNavigationDestination>(Channel.BUFFERED)
     /**
-     * Channel() has no buffer, so trySend succeeds only while a collector is waiting to receive.
+     * The channel is buffered, so events sent while no collector is active are held until one collects.
      * receiveAsFlow hands each event to a single collector.
      */
     val navigationEvent: Flow<ProfileNavigationDestination> = _navigationEvent.receiveAsFlow()
