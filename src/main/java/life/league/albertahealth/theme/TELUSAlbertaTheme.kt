@@ -108,12 +108,12 @@ private fun telusAlbertaColors() = GDSColors(
         Color(0xFF0070C4),
     ),
     tertiary = GDSTertiaryColors(
-        Color(0x212121),
+        Color(0xFF212121),
         Color(0xFFF3F3F3),
         Color(0xFFECECEC),
         Color(0xFF0070C4),
         Color(0xFF1F4E80),
-        Color(0x212121),
+        Color(0xFF212121),
     ),
     primary = GDSPrimaryColors(
         Color(0xFF0070C4),
