@@ -81,7 +81,7 @@ internal fun AlbertaHealthScaffold(
                         style = GenesisTextStyle.BASE_EMPHASIZED,
                     )
                 },
-                modifier = modifier.statusBarsPadding(),
+                modifier = Modifier.statusBarsPadding(),
                 navigationIcon = navigationIcon,
                 actions = actions,
             )
