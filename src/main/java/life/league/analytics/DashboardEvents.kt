@@ -340,7 +340,7 @@ object DashboardEvents {
         override val parameters: Map<String, Any> = mapOf(
             "product_area" to "about me",
             "sub_product_area" to "dashboard",
-            "screen_name" to "metric item- $metricType",
+            "screen_name" to "metric item - $metricType",
             "league_system" to "general",
             "detail" to detail.toString(),
             "resource" to mapOf(
