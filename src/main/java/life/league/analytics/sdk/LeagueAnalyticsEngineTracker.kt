@@ -137,8 +137,13 @@ internal class LeagueAnalyticsEngineTracker(
         // A null uri, or one without valued utm_ keys, enqueues nothing.
         val tags = uri?.let { getTagsFromDeeplink(it) } ?: return
         if (tags.isEmpty()) return
-        // Enqueues directly rather than through track, so the transport setting is not checked
-        // here.
+        // Enqueues directly rather than through track, so the transport setting is checked
+        // here as well.
+        if (leagueSDKConfiguration
+                .value(LeagueAnalyticsSdkConfig.analyticsTransport) != "rest"
+        ) {
+            return
+        }
         analyticsEngine.enqueue(
             UTM_EVENT_NAME,
             mapOf(
