@@ -38,21 +38,19 @@ internal class PersistentAnalyticsEventStore(
         if (events.isEmpty()) return
         synchronized(storeLock) {
             try {
-                val existing = mutableListOf<QueuedEvent>()
-                while (!queueFile.isEmpty()) {
+                val existingCount = queueFile.size()
+                for (e in events) {
+                    queueFile.add(serializer.toBytes(e))
+                }
+                for (i in 0 until existingCount) {
                     val bytes = queueFile.peek() ?: break
                     try {
-                        existing.add(serializer.fromBytes(bytes))
+                        serializer.fromBytes(bytes)
+                        queueFile.add(bytes)
                     } catch (e: RuntimeException) {
                         Log.e(TAG, "Dropping malformed analytics event while restoring queue", e)
                     }
                     queueFile.remove()
-                }
-                for (e in events) {
-                    queueFile.add(serializer.toBytes(e))
-                }
-                for (e in existing) {
-                    queueFile.add(serializer.toBytes(e))
                 }
             } catch (e: IOException) {
                 Log.e(TAG, "Failed to restore analytics events to disk queue", e)
