@@ -28,19 +28,23 @@ class ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    private fun clearActivity(activity: Activity) {
+        currentActiveActivity.update { if (it === activity) null else it }
+    }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         updateActivity(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        updateActivity(null)
+        clearActivity(activity)
     }
 
     /**
-     * Pause, stop and destroy all clear the value, so checks made then find no activity.
+     * Pause, stop and destroy clear the value when it holds that activity, so checks made then find no activity.
      */
     override fun onActivityPaused(activity: Activity) {
-        updateActivity(null)
+        clearActivity(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -55,7 +59,7 @@ class ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        updateActivity(null)
+        clearActivity(activity)
     }
 
 }
