@@ -50,7 +50,7 @@ internal class Auth0CredentialsStorage(
 
             // Only CredentialsManagerException is caught below; any other exception escapes to the
             // caller.
-            val credentials = credentialManager.awaitCredentials()
+            val credentials = credentialManager.awaitCredentials(null, 0, appMetadata)
 
             CredentialsResult.Success(credentials)
         } catch (exception: CredentialsManagerException) {
