@@ -72,7 +72,6 @@ class LoginVerificationFragment : Fragment() {
         binding.call.setLoadingStateOff()
         binding.sendCodeAgain.setLoadingStateOff()
         if (state is Failed<*>) {
-            analyticsTracker.trackInvalidVerificationCode()
             Dialog.Builder(binding.root.context)
                 .setTitle(getString(R.string.core_error))
                 .setMessage(state.getErrorMessage(binding.root.context))
@@ -89,6 +88,7 @@ class LoginVerificationFragment : Fragment() {
                 binding.confirm.setLoadingStateOn()
             }
             state is Failed<*> -> {
+                analyticsTracker.trackInvalidVerificationCode()
                 Dialog.Builder(binding.root.context)
                     .setTitle(getString(R.string.core_error))
                     .setMessage(state.getErrorMessage(binding.root.context))
@@ -111,7 +111,7 @@ class LoginVerificationFragment : Fragment() {
         binding.sendCodeAgain.setOnClickListener { onSendCodeAgainClick(it) }
         binding.call.setOnClickListener { onCallMeClick(it) }
         binding.confirm.setOnClickListener { onContinueClick(it) }
-        binding.verificationCode.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_CLASS_NUMBER)
+        binding.verificationCode.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding.verificationCode.setOnTextChanged { onVerificationCodeChanged(it) }
         val padding = binding.root.context.getDimensionPixelSizeFromAttr(R.attr.spacing_half)
         binding.sendCodeAgain.setPadding(0, padding, 0, padding)
