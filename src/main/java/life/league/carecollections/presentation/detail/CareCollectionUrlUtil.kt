@@ -1,5 +1,7 @@
 package life.league.carecollections.presentation.detail
 
+import java.net.URLEncoder
+
 fun isLastItem(
     index: Int,
     lastIndex: Int
@@ -27,5 +29,5 @@ fun getFeedBackURL(
             "&platform=",
         ).plus("android").plus(
             "&care_collection_name=",
-        ).plus(careCollectionName)
+        ).plus(URLEncoder.encode(careCollectionName, "UTF-8"))
 }
