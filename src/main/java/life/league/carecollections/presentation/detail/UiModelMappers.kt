@@ -70,6 +70,7 @@ internal fun getIndicatorIcon(
 // Bare "www." hosts get an https scheme; other relative links get a leading slash.
 internal fun updateDeeplinkUrl(url: String): String {
     return when {
+        url.isEmpty() -> url
         url.isNotHttpUrl() && url.first() != '/' && url.startsWith("www.") -> "https://$url"
 
         url.isNotHttpUrl() && url.first() != '/' -> "/$url"
