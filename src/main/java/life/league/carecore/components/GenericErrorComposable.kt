@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -128,9 +129,16 @@ fun GenericErrorDialog(
 
     // Uses the same title and message as the full-screen variant but the modal button text. No
     // retry action is attached.
-    Dialog.Builder(LocalContext.current)
-        .setTitle(stringResource(R.string.triage_generic_error_title))
-        .setMessage(stringResource(R.string.triage_generic_error_message))
-        .setConfirmButton(stringResource(R.string.triage_generic_error_modal_cta))
-        .show()
+    val context = LocalContext.current
+    val title = stringResource(R.string.triage_generic_error_title)
+    val message = stringResource(R.string.triage_generic_error_message)
+    val confirmText = stringResource(R.string.triage_generic_error_modal_cta)
+    DisposableEffect(Unit) {
+        val dialog = Dialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setConfirmButton(confirmText)
+        dialog.show()
+        onDispose { dialog.dismiss() }
+    }
 }
