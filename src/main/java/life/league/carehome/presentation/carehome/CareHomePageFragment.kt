@@ -228,9 +228,9 @@ internal class CareHomePageFragment : Fragment(), TriageMenuController.Listener 
     }
 
     private fun setupTabContent() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the fragment is started again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedComposeTab.collect { tab ->
                     binding.careMasonryHome.isVisible = tab == null
                     binding.tabContent.isVisible = tab != null
