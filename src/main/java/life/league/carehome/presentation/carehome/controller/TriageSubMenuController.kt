@@ -40,10 +40,27 @@ class TriageSubMenuController(
                 .onClick {
                     // Every row click is recorded, whether or not it navigates.
                     analyticsTracker.selectQuickActionQuestionFromDetails(item.title)
-                    // Only rows without a detailItem open their target URL. For the other rows the
-                    // click only records the analytics event.
-                    if (item.detailItem == null) {
+                    // Only rows without a detailItem open their target URL. The other rows open
+                    // their detail sub-menu.
+                    val detailItem = item.detailItem
+                    if (detailItem == null) {
                         listener.navigateToDeeplink(item.targetUrl)
+                    } else {
+                        listener.navigateToSubMenu(
+                            with(detailItem) {
+                                QuickActionDetailUIModel(
+                                    id, title, disclaimer, disclaimerIconId, footerText,
+                                    footerDescriptionText, footerActionText, footerUrl,
+                                    items.map {
+                                        DetailItemUIModel(
+                                            it.id, it.title, it.description, it.iconUrl, it.iconId,
+                                            it.iconContentId, it.actionIconId, it.targetUrl,
+                                            it.shouldTerminate, null
+                                        )
+                                    }
+                                )
+                            }
+                        )
                     }
                 }
                 .addTo(this)
