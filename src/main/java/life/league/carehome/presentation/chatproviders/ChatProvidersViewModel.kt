@@ -2,6 +2,7 @@ package life.league.carehome.presentation.chatproviders
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -27,6 +28,8 @@ class ChatProvidersViewModel(
     private val mutableState: MutableStateFlow<State<ChatProvidersScreenState>> = MutableStateFlow(Loading())
     val state: StateFlow<State<ChatProvidersScreenState>> = mutableState
 
+    private var refreshJob: Job? = null
+
     val input = Input()
 
     init {
@@ -37,8 +40,9 @@ class ChatProvidersViewModel(
      * Shows loading again and fetches the providers anew.
      */
     fun refresh() {
+        refreshJob?.cancel()
         mutableState.value = Loading()
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             fetchProvidersUseCase().collect { outcome ->
                 mutableState.value = when (outcome) {
                     is Success -> Loaded(ChatProvidersScreenState(outcome.response.toProviderUIModelList()))
