@@ -39,7 +39,7 @@ open class CompositeAnalyticsTracker(
             "Tracking standard analytics event - event name: ${filtered.eventName}, parameters: ${filtered.parameters}",
         )
         analyticsTrackers.forEach {
-            it.track(event)
+            it.track(filtered)
         }
     }
 
