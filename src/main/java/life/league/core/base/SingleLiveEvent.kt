@@ -12,7 +12,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         this.observer?.let { removeObserver(it) }
-        this.observer = observer
 
         // Only deliver a value once per set/post
         val wrappedObserver = Observer<T> { t ->
@@ -21,6 +20,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
             }
         }
 
+        this.observer = wrappedObserver
         super.observe(owner, wrappedObserver)
     }
 
