@@ -229,6 +229,7 @@ fun Context.printBitmap(
     try {
         val printHelper = PrintHelper(this)
         printHelper.scaleMode = scaleMode
+        printHelper.orientation = orientation
         printHelper.colorMode = colorMode
         printHelper.printBitmap(fileName, bitmap)
     } catch (ex: IOException) {
