@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
@@ -62,12 +63,11 @@ fun <T, R : Any> flatMapState(
         send(Loading())
         val flow = transform(latest)
         // Closes the channel once the first state has been sent.
-        flow.state().collect {
+        flow.state().take(1).collect {
             send(it)
-            close()
         }
-        // If flow.state() completes without emitting, nothing closes the channel, and this suspends
-        // until the collector cancels.
+        // The channel is also closed if flow.state() completes without emitting, so this returns.
+        close()
         awaitClose()
     }
 }
@@ -298,7 +298,7 @@ fun <T> Flow<T>.launchInAsync(
     workDispatcher: CoroutineContext = scope.coroutineContext,
     block: (T) -> Unit
 ): Job = this
-    .flowOn(workDispatcher)
+    .flowOn(workDispatcher.minusKey(Job))
     .onEach { block(it) }
     .launchIn(scope)
 
