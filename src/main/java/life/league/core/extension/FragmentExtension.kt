@@ -14,7 +14,7 @@ import life.league.genesis.commons.widget.dialog.OfflineDialog
 private const val LOG_TAG = "FragmentExtension"
 
 /**
- * Keyed by Fragment instance; entries are removed when the view lifecycle is destroyed, so the map
+ * Keyed by Fragment instance; entries are removed when the fragment lifecycle is destroyed, so the map
  * does not keep fragments alive.
  */
 private val permissionRequests = mutableMapOf<Fragment, ActivityResultLauncher<Array<String>>>()
@@ -106,9 +106,9 @@ fun Fragment.displayOfflineScreen(showToolbar: Boolean) {
         ::onPermissionsResult
     )
     permissionRequests[this] = launcher
-    // viewLifecycleOwner needs the view to exist, and the entry is dropped when the view is
-    // destroyed, not the fragment.
-    this.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    // The fragment's own lifecycle exists before the view, and the entry is dropped when the
+    // fragment is destroyed, not the view.
+    this.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             permissionRequests.remove(this@registerPermissionsRequest)
         }
@@ -126,7 +126,7 @@ fun Fragment.requestPermissions(permissions: Array<String>, callback: (Boolean) 
 }
 
 private fun onPermissionsResult(result: Map<String, @JvmSuppressWildcards Boolean>) {
-    // Reports true only if every permission was granted; an empty result also gives true.
-    activePermissionRequestCallback?.invoke(result.values.all { it })
+    // Reports true only if every permission was granted; an empty result gives false.
+    activePermissionRequestCallback?.invoke(result.isNotEmpty() && result.values.all { it })
     activePermissionRequestCallback = null
 }
