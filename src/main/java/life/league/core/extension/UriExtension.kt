@@ -76,8 +76,7 @@ fun Uri.getFileName(
 ): String? =
     context.getContentResolverCursor(this)?.use { cursor ->
         val nameIndex: Int = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        cursor.moveToFirst()
-        cursor.getString(nameIndex)
+        if (nameIndex >= 0 && cursor.moveToFirst()) cursor.getString(nameIndex) else null
     }
 
 
