@@ -110,10 +110,10 @@ class CoreImageLoader(private val context: Context,
             val bitmapData = bos.toByteArray()
 
             //write the bytes in file
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
             file
         } catch (e: Exception) {
             Log.e("CoreImageLoader", "Error saving bitmap to file", e)
