@@ -12,6 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import java.io.File
+import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -112,13 +113,13 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // This hands the camera result on to the continuation the bottom sheet action was
             // built with.
-            continuation.resume(launchTakePicture())
+            continuation.resumeWith(runCatching { launchTakePicture() })
         }
     }
 
     private fun onPhotoLibraryAction(continuation: Continuation<List<File>>, allowMultiple: Boolean) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            continuation.resume(launchSelectImage(allowMultiple))
+            continuation.resumeWith(runCatching { launchSelectImage(allowMultiple) })
         }
     }
 
@@ -180,21 +181,22 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
         // API requires.
         registry = fragment.requireActivity().activityResultRegistry
         fragment.registerPermissionsRequest()
+        val keySuffix = UUID.randomUUID().toString()
 
         selectImage = registry.register(
-            "selectImage",
+            "selectImage_$keySuffix",
             owner,
             ActivityResultContracts.PickVisualMedia(),
             ::onImagePicked
         )
         selectMultipleImages = registry.register(
-            "selectMultipleImages",
+            "selectMultipleImages_$keySuffix",
             owner,
             ActivityResultContracts.PickMultipleVisualMedia(),
             ::onImagesPicked
         )
         takePicture = registry.register(
-            "takePicture",
+            "takePicture_$keySuffix",
             owner,
             ActivityResultContracts.TakePicture(),
             ::onTakePictureResult
