@@ -21,7 +21,7 @@ data class EnvironmentNavGraphArgs(
         if (other !is EnvironmentNavGraphArgs) return false
         if (title != other.title) return false
         if (chosenEnvironment != other.chosenEnvironment) return false
-        if (environments != other.environments) return false
+        if (!environments.contentEquals(other.environments)) return false
         return true
     }
 
