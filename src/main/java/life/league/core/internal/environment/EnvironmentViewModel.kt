@@ -1,5 +1,6 @@
 package life.league.core.internal.environment
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +43,7 @@ class EnvironmentViewModel(
         get() = environmentUtils.currentEnvironment
 
     fun getLoginUrl(platformId: String, deviceModel: String): String {
-        return "${environmentUtils.currentEnvironment.webEndpoint}start?platform_id=$platformId&device_model=$deviceModel"
+        return "${environmentUtils.currentEnvironment.webEndpoint}start?platform_id=${Uri.encode(platformId)}&device_model=${Uri.encode(deviceModel)}"
     }
 
     fun updateEnvironment(environment: Environment) {
