@@ -43,11 +43,13 @@ internal class FileChooserChromeClient(
     fun handleFileChooserData(resultCode: Int, intent: Intent?) {
         uploadMessage?.run {
             if (intent?.data == null) {
+                onReceiveValue(null)
                 callback.handleFileChooserError()
             } else {
                 if (resultCode == Activity.RESULT_OK) {
                     onReceiveValue(arrayOf(intent.data!!))
                 } else {
+                    onReceiveValue(null)
                     callback.handleFileChooserError()
                 }
             }
