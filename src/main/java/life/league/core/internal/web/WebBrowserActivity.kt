@@ -95,7 +95,7 @@ class WebBrowserActivity: PrivacyLockActivity() {
 
         // commitNow attaches the fragment before onCreate returns, instead of on a later frame.
         supportFragmentManager.commitNow {
-            add(binding.content.id, fragment)
+            replace(binding.content.id, fragment)
         }
     }
 
