@@ -36,6 +36,8 @@ open class SharedPreferencesDataSource(private val context: Context, private val
                     cache.remove(key)
                 }
             }
+        } else {
+            cache.remove(key)
         }
         return value
     }
