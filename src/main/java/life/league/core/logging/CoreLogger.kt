@@ -32,7 +32,7 @@ object CoreLogger {
     }
 
     fun w(tag: String, message: String, throwable: Throwable? = null) {
-        Log.i(tag, message, throwable, false)
+        Log.w(tag, message, throwable, false)
     }
 
 }
