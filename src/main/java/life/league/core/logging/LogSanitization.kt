@@ -146,6 +146,7 @@ internal object LogSanitization {
      */
     private fun redactEmail(field: String): String {
         val halves = field.split("@")
+        if (halves.size < 2) return redactAnyString(field)
         val domain = halves[1]
         val localPart = halves[0]
         return if (localPart.length >= fieldLength) {
