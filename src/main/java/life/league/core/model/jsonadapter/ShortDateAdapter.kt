@@ -31,6 +31,8 @@ class ShortDateAdapter : JsonAdapter<ShortDate?>() {
                 val s = DateUtils.getShortDateString(value.dateValue)
                 if (s != null) {
                     writer.value(s)
+                } else {
+                    writer.nullValue()
                 }
             }
         }
