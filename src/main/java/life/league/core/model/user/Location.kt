@@ -23,7 +23,9 @@ data class Location(
 ) {
     // A location without a country is treated as Canadian.
     val isCanada: Boolean
-        get() = country.isBlank() || country.uppercase(Locale.ROOT).contains(Locale.CANADA.country)
+        get() = country.isBlank() || country.trim().uppercase(Locale.ROOT).let {
+            it == Locale.CANADA.country || it == Locale.CANADA.getDisplayCountry(Locale.ENGLISH).uppercase(Locale.ROOT)
+        }
 
 
     /**
