@@ -10,9 +10,13 @@ import java.io.Serializable
 @Deprecated("NavigationTarget is deprecated.")
 public class NavigationTarget(
     public val target: Int,
-    public val intentExtras: Bundle = Bundle.EMPTY,
+    @Transient public val intentExtras: Bundle = Bundle.EMPTY,
     public val path: String? = null,
 ) : Serializable {
+    @Suppress("SENSELESS_COMPARISON")
+    private fun readResolve(): Any =
+        if (intentExtras == null) NavigationTarget(target, Bundle.EMPTY, path) else this
+
     public companion object {
         /**
          * Previously serialized instances stay readable only while this value stays 1. Changing it
