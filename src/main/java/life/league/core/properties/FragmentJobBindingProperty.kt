@@ -29,8 +29,8 @@ class FragmentJobBindingProperty : ReadWriteProperty<Fragment, Job?> {
 
     /**
      * The job is cancelled on the event that leaves the state it was assigned in: INITIALIZED on
-     * destroy, CREATED on stop, STARTED on pause. The observer is removed only when its state
-     * matches.
+     * destroy, CREATED on stop, STARTED on pause; a job assigned while RESUMED is cancelled on
+     * destroy. The observer is removed only when its state matches.
      */
     inner class JobLifecycleObserver(val lifecycle: Lifecycle.State) : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
@@ -38,7 +38,7 @@ class FragmentJobBindingProperty : ReadWriteProperty<Fragment, Job?> {
         }
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
-            if (lifecycle == Lifecycle.State.INITIALIZED) {
+            if (lifecycle == Lifecycle.State.INITIALIZED || lifecycle == Lifecycle.State.RESUMED) {
                 // Cancels whatever job is stored now, which may be a later assignment than the one
                 // that added this observer.
                 job?.cancel()
