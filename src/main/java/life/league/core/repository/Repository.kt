@@ -19,7 +19,7 @@ open class Repository(
         // The old scope is cancelled before it is replaced, so work started before the clear
         // stops.
         repositoryScope.cancel(CancellationException("Repository cleared"))
-        repositoryScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        repositoryScope = CoroutineScope(dispatcherContext + SupervisorJob())
         // clear data
         cache.clear()
         memoryCache.clear()
