@@ -24,12 +24,17 @@ class UserConfigDelegate(private val api: API): suspend (Context, SignOutReason)
 
     private val mutex = Mutex()
 
+    // Counts sign-outs, so a fetch that one overtakes stores nothing.
+    @Volatile
+    private var signOuts = 0
+
     /**
      * Invalidates the cached user config upon sign out.
      */
     private fun invalidateCache() {
-        // If a fetch holds the lock, this returns without clearing. The fetch then stores its own
-        // result.
+        // If a fetch holds the lock, this returns without clearing, and the count keeps that fetch
+        // from storing its result.
+        signOuts++
         if (!mutex.tryLock()) {
             return
         }
@@ -55,8 +60,9 @@ class UserConfigDelegate(private val api: API): suspend (Context, SignOutReason)
             cached
         } else {
             // Calls the API.getUserConfig() extension rather than this member. The result
-            // is stored whether it succeeds or fails.
-            api.getUserConfig().also { cachedUserConfigOutcome = it }
+            // is stored whether it succeeds or fails, unless a sign-out came meanwhile.
+            val signOutsBefore = signOuts
+            api.getUserConfig().also { if (signOuts == signOutsBefore) cachedUserConfigOutcome = it }
         }
     }
 
