@@ -22,6 +22,10 @@ class UserFeatureFlagsDelegate(private val api: API): suspend (Context, SignOutR
         private set
     private val userFeatureFlagsMutex = Mutex()
 
+    // Counts sign-outs, so a fetch that one overtakes stores nothing.
+    @Volatile
+    private var signOuts = 0
+
     /**
      * Checks if the feature flag [key] has been set `true` for the user
      *
@@ -45,14 +49,16 @@ class UserFeatureFlagsDelegate(private val api: API): suspend (Context, SignOutR
         if (cached is Success) {
             cached
         } else {
-            // Only the first emission of the flow is taken and cached.
-            api.getUserFeatureFlag().first().also { cachedUserFeatureFlagsOutcome = it }
+            // Only the first emission of the flow is taken and cached, unless a sign-out came meanwhile.
+            val signOutsBefore = signOuts
+            api.getUserFeatureFlag().first().also { if (signOuts == signOutsBefore) cachedUserFeatureFlagsOutcome = it }
         }
     }
 
     override suspend fun invoke(context: Context, signOutReason: SignOutReason) {
-        // If a fetch holds the lock, the cache is left as is rather than waiting for the lock. The
-        // in-flight result is then stored.
+        // If a fetch holds the lock, the cache is left as is rather than waiting for the lock, and
+        // the count keeps the in-flight result from being stored.
+        signOuts++
         if (userFeatureFlagsMutex.tryLock()) {
             try {
                 cachedUserFeatureFlagsOutcome = null
