@@ -101,6 +101,7 @@ class UserRepositoryImpl(
                         )
                         // Returning here keeps the foreign profile out of the last user name and
                         // analytics.
+                        userProfileDelegate.invalidateCache()
                         return@flow
                     }
 
@@ -236,7 +237,7 @@ class UserRepositoryImpl(
     override suspend fun updateUserLocale(locale: String): Outcome<User> =
         when (val result = getUser().first()) {
             is Success -> {
-                setUserProfile(result.response.copy(locale = locale))
+                setUserProfile(result.response.copy(locale = locale), setFtuxComplete = false)
             }
             is Failure -> result
         }
