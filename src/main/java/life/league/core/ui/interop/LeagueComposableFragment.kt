@@ -88,11 +88,11 @@ class LeagueComposableFragment : Fragment() {
         val useContext = composableMethod.parameterTypes.any { it.isAssignableFrom(LeagueScreenContext::class.java) }
         setContent {
             if (useContext) {
-                // Reflective composable calls take the composer first, then the arguments in
-                // declared order.
-                composableMethod(currentComposer, viewModelContext, Modifier)
+                // Reflective composable calls take the composer first, then the receiver instance
+                // (null for top-level functions), then the arguments in declared order.
+                composableMethod(currentComposer, null, viewModelContext, Modifier)
             } else {
-                composableMethod(currentComposer, Modifier)
+                composableMethod(currentComposer, null, Modifier)
             }
         }
     }
