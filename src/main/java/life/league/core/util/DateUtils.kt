@@ -140,17 +140,17 @@ object DateUtils {
         val yesterday = DateTime().minusDays(1)
         val tomorrow = DateTime().plusDays(1)
 
-        // Day-of-year and day-of-month are compared, but the year is not.
+        // Day-of-year and year are compared.
         if (messageDate.dayOfYear == today.dayOfYear &&
-            messageDate.dayOfMonth == today.dayOfMonth
+            messageDate.year == today.year
         ) return context.getString(R.string.core_today)
 
         if (messageDate.dayOfYear == yesterday.dayOfYear &&
-            messageDate.dayOfMonth == yesterday.dayOfMonth
+            messageDate.year == yesterday.year
         ) return context.getString(R.string.core_yesterday)
 
         if (messageDate.dayOfYear == tomorrow.dayOfYear &&
-            messageDate.dayOfMonth == tomorrow.dayOfMonth
+            messageDate.year == tomorrow.year
         ) return context.getString(R.string.core_tomorrow)
 
         return formatDateMonthDay(LocaleUtils.getCurrentLocale(context), date)
