@@ -23,8 +23,10 @@ object ImageUtils {
                 // The file is decoded before the output stream opens and truncates it. The
                 // original is then overwritten in place as JPEG. An undecodable file gives null
                 // here, which throws and is reported through onFailure.
-                BitmapFactory.decodeFile(imageFile.path)
-                    .compress(Bitmap.CompressFormat.JPEG, compression, FileOutputStream(imageFile))
+                val bitmap: Bitmap = BitmapFactory.decodeFile(imageFile.path)
+                FileOutputStream(imageFile).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, compression, outputStream)
+                }
 
                 // Both success and failure callbacks are delivered on the UI thread.
                 runOnUiThread {
