@@ -37,7 +37,7 @@ object SqlCipherSupportHelper {
                     // Failure is only logged, so callers get no signal and later sqlcipher use may
                     // still fail.
                     override fun failure(throwable: Throwable) {
-                        CoreLogger.e(TAG, "ReLinker was unable to load sqlcipher library", exception)
+                        CoreLogger.e(TAG, "ReLinker was unable to load sqlcipher library", throwable)
                     }
                 },
             )
