@@ -42,7 +42,7 @@ class GetValueAxisTicksUseCase {
     /**
      * Keeps at most one decimal and drops a trailing zero.
      */
-    private fun Float.string() = DecimalFormat("#.#").format(this)
+    private fun Float.string() = DecimalFormat("0.#").format(this)
 
     /**
      * For example, maxValue 130 gives a quarter of 32.5, rounded up to 40, so the ticks are 0, 40,
