@@ -36,7 +36,7 @@ internal fun HealthMetricRangeCardPreviewWithTag(
                 uiModel = HealthMetricRangeCardUiModel(
                     heading = "Blood Pressure",
                     tag = HealthMetricRangeCardUiModel.Tag(
-                        label = "Normal",
+                        label = "Out of Range",
                         category = GenesisTagCategory.Critical
                     )
 
