@@ -46,9 +46,9 @@ public fun LabsMasonryScreen(
 ) {
     // Not keyed on configKey, so an error shown for one key stays shown if configKey changes.
     val errorState = remember { mutableStateOf(false) }
-    // Rebuilt only when configKey changes; new analytics, parameters or controllerConfig values
+    // Rebuilt only when configKey or parameters change; new analytics or controllerConfig values
     // passed later are ignored until then.
-    val driver = remember(configKey) {
+    val driver = remember(configKey, parameters) {
         masonryDriverFactory(
             params = MasonryDriverFactoryParams(
                 configKey = configKey,
