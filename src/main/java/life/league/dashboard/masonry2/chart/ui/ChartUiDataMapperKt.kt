@@ -147,7 +147,7 @@ private fun List<Date>.generateMonthlyXAxisTicks(
 ): Array<String> {
     val sortedIndexesForTicks = if (size <= 4) {
         // Too small to have a split, use all the indexes
-        dataset.indices.toMutableList()
+        indices.toMutableList()
     } else {
         // Calculate evenly spaced ticks, starting by adding the ones to the first bucket
         // so that the last bucket inherits fewer
