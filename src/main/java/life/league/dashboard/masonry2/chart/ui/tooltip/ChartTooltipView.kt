@@ -45,8 +45,8 @@ fun ChartTooltipView(
             shape = GenesisTheme.shapes.small
         )
         .onGloballyPositioned {
-            // Reports the measured height of the tooltip
-            onWidthChanged?.invoke(it.size.height.toFloat())
+            // Reports the measured width of the tooltip
+            onWidthChanged?.invoke(it.size.width.toFloat())
         },
         contentAlignment = Alignment.Center
     ) {
