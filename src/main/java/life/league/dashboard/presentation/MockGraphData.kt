@@ -359,7 +359,7 @@ private fun getMonthlyRangeGraphData() = GenesisRangeGraphData(
                 RangeGraphSeries.Range(
                     start = 65f,
                     end = 80f,
-                    measurements = listOf(GenesisMeasurement("60 - 80", "mmHg")),
+                    measurements = listOf(GenesisMeasurement("65 - 80", "mmHg")),
                     formattedDate = "June 20, 2022",
                 ),
                 RangeGraphSeries.Range(
@@ -664,7 +664,7 @@ private fun getWeeklyBarGraphData() = GenesisBarGraphData(
             measurements = emptyList(),
             label = "Tue",
             tooltipHeadingText = "June 1, 2022",
-            contentDescription = "Tuesday, June 1, total distance is 8 Km"
+            contentDescription = "Tuesday, June 1, no distance recorded"
         ),
         Bar(
             value = 1f,
