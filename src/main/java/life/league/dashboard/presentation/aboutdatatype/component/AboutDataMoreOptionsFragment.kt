@@ -34,6 +34,7 @@ class AboutDataMoreOptionsFragment : BottomSheetDialogFragment() {
         // If no nav controller is found, the ?. makes the click do nothing.
         findNavControllerSafely()?.navigateSafely(
             AboutDataMoreOptionsFragmentDirections.actionAboutDataMoreOptionsFragmentToAllRecordedDataFragment(
+                dataType = getDevicesDataTypeFromString(args.metricId) ?: DevicesDataType.NOT_SUPPORTED,
                 metricId = args.metricId
             )
         )
