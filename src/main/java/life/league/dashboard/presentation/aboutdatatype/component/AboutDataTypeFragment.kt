@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -130,9 +131,11 @@ class AboutDataTypeFragment : Fragment() {
                         reportedMetricViewModel = reportedMetricViewModel
                     )
                 } else {
-                    // This is a plain call in the composable body. It fires on every recomposition
-                    // of this branch, not once per visit.
-                    analyticsTracker.viewAboutDataTypeScreen(dataType = args.dataType.value)
+                    // This runs in an effect, so it fires once when this branch enters
+                    // composition, not on every recomposition.
+                    LaunchedEffect(args.dataType.value) {
+                        analyticsTracker.viewAboutDataTypeScreen(dataType = args.dataType.value)
+                    }
 
                     val dataName = stringResource(args.dataType.getDeviceDataTypeDisplayName())
 
