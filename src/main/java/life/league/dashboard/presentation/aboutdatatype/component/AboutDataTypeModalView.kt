@@ -13,6 +13,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -47,10 +48,12 @@ fun AboutDataTypeModalView(
     onModalLoaded: () -> Unit,
 ) {
 
-    // This runs during composition, so onModalLoaded fires on every recomposition while the sheet
-    // is visible, not once per opening.
-    if (modalBottomSheetState.isVisible) {
-        onModalLoaded.invoke()
+    // This runs as an effect keyed on visibility, so onModalLoaded fires once each time the sheet
+    // becomes visible, not on every recomposition.
+    LaunchedEffect(modalBottomSheetState.isVisible) {
+        if (modalBottomSheetState.isVisible) {
+            onModalLoaded.invoke()
+        }
     }
 
     // Only this outer column scrolls, so the header row scrolls away together with a long
