@@ -61,7 +61,7 @@ import life.league.genesis.commons.compose.component.graph.GenesisBarGraph
 import life.league.genesis.commons.compose.component.graph.model.Bar
 import life.league.genesis.commons.compose.component.pages.GenesisTabView
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
-import life.league.genesis.core.HalfVerticalSpacer
+import life.league.genesis.core.HalfHorizontalSpacer
 import life.league.genesis.core.OneAndHalfVerticalSpacer
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.QuarterHorizontalSpacer
@@ -653,7 +653,7 @@ fun ViewAllData(
             Text(
                 text = stringResource(R.string.dashboard_about_data_primary_cta, dataType)
             )
-            HalfVerticalSpacer()
+            HalfHorizontalSpacer()
             Icon(
                 painter = painterResource(drawables.chevronRight),
                 contentDescription = null,
