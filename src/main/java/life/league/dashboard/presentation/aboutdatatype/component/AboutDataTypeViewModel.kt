@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -91,6 +92,9 @@ class AboutDataTypeViewModel(
     private val mutableMissingData: MutableStateFlow<Observable<Boolean>> = MutableStateFlow(Loading())
     internal val missingData: StateFlow<Observable<Boolean>> = mutableMissingData
 
+    private var weeklyJob: Job? = null
+    private var monthlyJob: Job? = null
+
 
     /**
      * Every false emission from the flag flow reloads the weekly graph, programs and health
@@ -125,15 +129,17 @@ class AboutDataTypeViewModel(
     }
 
     /**
-     * Page 0 is weekly and any other page is monthly. The graph loads for the given endDate rather
-     * than the stored scroll position, although that position itself is not reset.
+     * Page 0 is weekly and any other page is monthly. The graph loads for the given endDate when the
+     * stored scroll position is the current period, otherwise for that stored position.
      */
     private fun updatePage(newPage: Int, endDate: Date) {
         mutablePageFlow.value = newPage
         if (newPage == 0) {
-            loadWeeklyGraph(endDate)
+            val position = mutableWeeklyDateRange.value.first
+            loadWeeklyGraph(if (position == 0) endDate else getEndDate(position, Interval.WEEKLY.intervalValue))
         } else {
-            loadMonthlyGraph(endDate)
+            val position = mutableMonthlyDateRange.value.first
+            loadMonthlyGraph(if (position == 0) endDate else getEndDate(position, Interval.MONTHLY.intervalValue))
         }
     }
 
@@ -254,9 +260,9 @@ class AboutDataTypeViewModel(
     }
 
     internal fun loadMonthlyGraph(endDate: Date) {
-        // Each call starts a new coroutine without cancelling earlier ones, so the state reflects
-        // whichever emission arrives last.
-        viewModelScope.launch(dispatcher) {
+        // Each call cancels the previous monthly load before starting a new coroutine.
+        monthlyJob?.cancel()
+        monthlyJob = viewModelScope.launch(dispatcher) {
             // Loading is set before collecting, so the UI drops any previous bars while the
             // request is in flight.
             mutableMonthlyBars.value = Loading()
@@ -299,9 +305,9 @@ class AboutDataTypeViewModel(
     }
 
     internal fun loadWeeklyGraph(endDate: Date) {
-        // Each call starts a new coroutine without cancelling earlier ones, so the state reflects
-        // whichever emission arrives last.
-        viewModelScope.launch(dispatcher) {
+        // Each call cancels the previous weekly load before starting a new coroutine.
+        weeklyJob?.cancel()
+        weeklyJob = viewModelScope.launch(dispatcher) {
             mutableWeeklyBars.value = Loading()
 
             getDataMetricsUseCase
