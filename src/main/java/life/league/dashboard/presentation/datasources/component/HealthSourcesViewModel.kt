@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -35,6 +36,7 @@ class HealthSourcesViewModel internal constructor(
         MutableStateFlow<State<List<HealthSourceUiModel>>>(Loading())
     internal val healthSourcesState: StateFlow<State<List<HealthSourceUiModel>>> =
         mutableHealthSourcesState
+    private var loadJob: Job? = null
 
     /**
      * Loading starts as soon as the view model is created.
@@ -44,7 +46,8 @@ class HealthSourcesViewModel internal constructor(
     }
 
     internal fun loadHealthSources() {
-        viewModelScope.launch(coroutineDispatcher) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(coroutineDispatcher) {
             // Reset to Loading before collecting so a reload shows progress until the first result
             // arrives.
             mutableHealthSourcesState.value = Loading()
