@@ -196,7 +196,7 @@ fun HealthMetrics.getLineGraphData(
                     value = it.value?.toFloat(),
                     measurements = it.label?.splitLabel() ?: listOf(
                         GenesisMeasurement(
-                            value = it.label ?: it.value.toString(),
+                            value = it.label ?: it.value?.toString().orEmpty(),
                             unit = it.config.getDisplayUnit(it.value)
                         )
                     ),
@@ -345,7 +345,7 @@ fun HealthMetrics.getBarGraphData(
                     value = it.value?.toFloat(),
                     measurements = it.label?.splitLabel() ?: listOf(
                         GenesisMeasurement(
-                            value = it.label ?: it.value.toString(),
+                            value = it.label ?: it.value?.toString().orEmpty(),
                             unit = it.config.getDisplayUnit(it.value)
                         )
                     ),
@@ -402,12 +402,12 @@ fun List<Metric>.toLatestReading(stringProvider: StringProvider, userProfileTime
     }
 
     if (readings.isNotEmpty()) {
-        val latestDate = mapNotNull { it.timestamp }
+        val latestDate: Date? = mapNotNull { it.timestamp }
             .stream()
             .max(Date::compareTo)
-            .get()
+            .orElse(null)
         // The update time comes from the newest timestamp among the readings.
-        val updatedAt = DateUtils.formatTimeHourMinute(Locale.getDefault(), latestDate, userProfileTimeZone)
+        val updatedAt = latestDate?.let { DateUtils.formatTimeHourMinute(Locale.getDefault(), it, userProfileTimeZone) }
         return MetricLatestReading(
             formattedDate = updatedAt,
             readings = readings.sortedBy { it.configOrder }
