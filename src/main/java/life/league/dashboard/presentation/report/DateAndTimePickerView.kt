@@ -1,5 +1,6 @@
 package life.league.dashboard.presentation.report
 
+import android.text.format.DateFormat
 import android.view.ContextThemeWrapper
 import android.widget.DatePicker
 import android.widget.TimePicker
@@ -46,6 +47,7 @@ import java.time.format.FormatStyle
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shows a picked date and time in one field. The calendar icon, date text and chevron open the
@@ -67,14 +69,15 @@ fun DateAndTimePickerView(
     var date1: LocalDate
     var dateString = ""
     var timeString = ""
-    // A fresh Calendar is made on every recomposition, but calendarState keeps only the first one.
-    // The same object is then mutated in place by both dialogs.
-    val calendar = Calendar.getInstance()
-    val calendarState = remember { mutableStateOf(calendar) }
+    // A fresh Calendar is made on every recomposition, but calendarState keeps it only when date
+    // changes. The same object is then mutated in place by both dialogs.
+    val calendar = Calendar.getInstance(TimeZone.getTimeZone(zoneId))
+    val calendarState = remember(date) { mutableStateOf(calendar) }
     val timePicked = remember { mutableStateOf(false) }
-    val is24Hour = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val is24Hour = remember { mutableStateOf(DateFormat.is24HourFormat(context)) }
 
-    // Only affects the remembered calendar on the first composition
+    // Only affects the remembered calendar when date changes
     if (date != null) {
         calendar.time = date
     }
@@ -255,7 +258,7 @@ private fun DatePickerDialogView(onDismiss: () -> Unit, calendar: Calendar, onDa
     val context = LocalContext.current
     // The platform picker is wrapped in a themed context so the dialog uses the app's picker
     // style.
-    val datePicker = DatePicker(ContextThemeWrapper(context, R.style.DatePickerStyle))
+    val datePicker = remember { DatePicker(ContextThemeWrapper(context, R.style.DatePickerStyle)) }
 
     Dialog(onDismissRequest = { onDismiss() }) {
         GenesisCard(
@@ -303,7 +306,7 @@ private fun TimePickerDialog(onDismiss: () -> Unit, onTimeSelected: (hour : Int,
                      is24Hour : Boolean, modifier: Modifier = Modifier, ) {
     val context = LocalContext.current
     // This reuses the date picker style, so both dialogs share one theme.
-    val timePicker = TimePicker(ContextThemeWrapper(context, R.style.DatePickerStyle))
+    val timePicker = remember { TimePicker(ContextThemeWrapper(context, R.style.DatePickerStyle)) }
 
     Dialog(onDismissRequest = { onDismiss() }) {
         GenesisCard(
