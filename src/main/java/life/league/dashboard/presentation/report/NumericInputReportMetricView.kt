@@ -43,7 +43,7 @@ fun NumericInputReportMetricView(
     }
     // Read here so the keyboard actions below can clear focus or move it.
     val focusController = LocalFocusManager.current
-    // The text shown is the cleaned-up input, but the reported value is parsed from the raw input
+    // The text shown is the cleaned-up input, and the reported value is parsed from that same text
     // and becomes null when parsing fails. The last input shows Done, which clears focus before
     // confirming. Others show Next, which moves focus down.
     GenesisTextInput(
@@ -82,7 +82,7 @@ fun NumericInputReportMetricView(
         onValueChange = {
             textValue.value = DecimalFormatter().cleanup(it)
             onMetricChange(
-                valueField.copy(value = it.toLocalizedFloatOrNull()),
+                valueField.copy(value = textValue.value.toLocalizedFloatOrNull()),
                 componentId
             )
         }
