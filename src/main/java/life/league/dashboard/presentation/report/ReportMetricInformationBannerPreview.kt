@@ -53,7 +53,7 @@ fun ReportMetricInformationBannerEmpty() {
     Column {
         GenesisText(
             "The banner should not display with empty heading and body. There's an " +
-                "information banner displayed below with empty values. If it ever" +
+                "information banner displayed below with empty values. If it ever " +
                 "displayed, then the screenshot tests should fail."
         )
 
