@@ -53,14 +53,14 @@ internal fun validateQuantity(
                 componentId = componentId
             )
         )
-    } else if (convertedValue < (value.min ?: Float.MIN_VALUE)) {
+    } else if (convertedValue < (value.min ?: -Float.MAX_VALUE)) {
         hasError = true
         dispatch(
             ReportMetricActions.SetMetricValidationError(
                 valueField = value.copy(
                     validationError = stringProvider.getString(
                         resId = dasboardR.string.dasboard_report_metric_validation_please_enter_a_value_higher_than,
-                        formatArgs = *arrayOf(value.min ?: Float.MIN_VALUE)
+                        formatArgs = *arrayOf(value.min ?: -Float.MAX_VALUE)
                     )
                 ),
                 componentId = componentId
