@@ -35,6 +35,7 @@ object ReportMetricReducer {
             is ReportMetricActions.SetEffectiveDateTime -> {
                 state.copy(
                     effectiveDateTime = action.dateTime,
+                    effectiveDateTimeValidationError = null,
                 )
             }
             is ReportMetricActions.SetEffectiveDateTimeValidationError -> {
