@@ -1,6 +1,7 @@
 package life.league.devtools.contract.interceptor.http.tooling
 
 import life.league.devtools.contract.interceptor.http.data.HttpTransaction
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Keeps entries in arrival order, with a request and its response stored as separate entries and
@@ -8,7 +9,7 @@ import life.league.devtools.contract.interceptor.http.data.HttpTransaction
  */
 internal object LeagueDevToolsHttpTrafficCollector {
 
-    private val httpTransactionList: MutableList<HttpTransaction> = mutableListOf()
+    private val httpTransactionList: MutableList<HttpTransaction> = CopyOnWriteArrayList()
 
     /**
      * Returns the backing list itself rather than a copy, so later additions and clear() show
