@@ -1,5 +1,6 @@
 package life.league.devtools.contract.interceptor.socket.data
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
@@ -20,10 +21,13 @@ internal object LeagueDevToolSocketTrafficProcessor {
     private fun processSocketMessage(message: String): SocketMessage {
         // Empty input skips parsing and gets the same blank fallback as unreadable JSON.
         if (message.isEmpty()) return SocketMessage(messageType = "", info = emptyMap())
-        // Only IOException is caught. A null parse result also falls through to the blank message.
+        // Only IOException and JsonDataException are caught. A null parse result also falls through to the blank message.
         return try {
             createMoshiAdapter().fromJson(message)
         } catch (ex: IOException) {
+            println("LeagueDevTools: Error parsing Socket Message JSON: ${ex.message}")
+            null
+        } catch (ex: JsonDataException) {
             println("LeagueDevTools: Error parsing Socket Message JSON: ${ex.message}")
             null
         } ?: SocketMessage(messageType = "", info = emptyMap())
