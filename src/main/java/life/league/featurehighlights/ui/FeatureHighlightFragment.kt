@@ -74,9 +74,9 @@ class FeatureHighlightFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = ComposeView(requireContext()).apply {
-        // Tied to the fragment's lifecycle rather than the view's, so the composition is disposed
-        // only when the fragment itself is destroyed.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        // Tied to the view's lifecycle rather than the fragment's, so the composition is disposed
+        // when the fragment's view is destroyed.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         // Read before setFlagNoLimits is applied, so the screen gets the status bar color as it
         // was on entry.
