@@ -371,7 +371,9 @@ private fun FeatureHighlightScreenContent(
     // swipe. After that it emits only when the page changes.
     LaunchedEffect(key1 = pagerState) {
         snapshotFlow { pagerState.currentPage }.collect {
-            onPageSelected.invoke(it, featureHighlights[it], featureHighlights.count())
+            featureHighlights.getOrNull(it)?.let { item ->
+                onPageSelected.invoke(it, item, featureHighlights.count())
+            }
         }
     }
 
@@ -472,7 +474,7 @@ private fun FeatureHighlightItem(
             // as strings; the visible heading shows only the title.
             val titleDescription = stringResource(
                 R.string.on_feature_highlight_title_content_description,
-                item.title,
+                item.title.fromHtml().toString(),
                 position.toString(),
                 totalCount.toString()
             )
