@@ -8,8 +8,8 @@ import life.league.fhirquestionnaire.model.response.QuestionnaireResponse.Questi
 
 object QuestionnaireResponseValidator {
     /**
-     * This map is shared by every call on this object and is never cleared, so entries from
-     * earlier responses stay. It is also the map returned to callers.
+     * This map is shared by every call on this object and is cleared at the start of each
+     * response validation. Callers receive a copy of it.
      */
     private val linkIdToValidationResultMap: MutableMap<String, MutableList<ValidationResult>> = mutableMapOf()
     private fun validateQuestionnaireResponseItem(
@@ -64,8 +64,8 @@ object QuestionnaireResponseValidator {
         val questionnaireResponseItemIterator: Iterator<QuestionnaireResponseItemComponent> = questionnaireResponseItemList.iterator()
         // Both lists are walked once, in order, and each response item searches forward from the
         // last matched questionnaire item. For questionnaire [a,b,c] and response [a,c], a matches
-        // a, then c skips b and matches c, so b is never validated.
-        while (questionnaireItemIterator.hasNext()){
+        // a, then c skips b and matches c, and b is validated as having no answers.
+        while (questionnaireResponseItemIterator.hasNext()){
             val questionnaireResponseItem = questionnaireResponseItemIterator.next()
             var questionnaireItemMatchFound = false
 
@@ -78,6 +78,14 @@ object QuestionnaireResponseValidator {
                     )
                     questionnaireItemMatchFound = true
                     break
+                }
+                if(questionnaireItem.type != ItemType.DISPLAY && questionnaireItem.type != ItemType.GROUP) {
+                    linkIdToValidationResultMap[questionnaireItem.linkID] = mutableListOf(
+                        QuestionnaireResponseItemValidator.validate(
+                            questionnaireItem = questionnaireItem,
+                            answers = emptyList()
+                        )
+                    )
                 }
             }
 
@@ -93,8 +101,11 @@ object QuestionnaireResponseValidator {
     fun validateQuestionnaireResponse(
         questionnaire: Questionnaire,
         questionnaireResponse: QuestionnaireResponse
-    ): Map<String, List<ValidationResult>> = validateQuestionnaireResponseItems(
-        questionnaireItemList = questionnaire.item,
-        questionnaireResponseItemList = questionnaireResponse.responseItems
-    )
+    ): Map<String, List<ValidationResult>> = synchronized(this) {
+        linkIdToValidationResultMap.clear()
+        validateQuestionnaireResponseItems(
+            questionnaireItemList = questionnaire.item,
+            questionnaireResponseItemList = questionnaireResponse.responseItems
+        ).mapValues { it.value.toList() }
+    }
 }
