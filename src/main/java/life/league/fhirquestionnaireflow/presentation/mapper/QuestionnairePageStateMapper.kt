@@ -29,19 +29,12 @@ fun List<QuestionnaireItemComponent>.createQuestionnaireViewItemWithResponse(
     questionnaireResponseItemList: List<QuestionnaireResponseItemComponent>,
     answersChangedCallback: (QuestionnaireResponseItemComponent) -> Unit
 ): List<QuestionnaireItemViewItem> {
-    // Shared by every call of the lambda below, so stored responses are handed out by position,
-    // not looked up by linkId.
-    var index = 0
-
     return asSequence().flatMap { questionnaireItem ->
-        var controlItem = createQuestionnaireResponseItem(questionnaireItem)
-
-        // Stored response items are consumed in order while any remain
-        if (index < questionnaireResponseItemList.size && questionnaireItem.linkID == controlItem.linkId) {
-            // Only this branch advances the index. The stored item's own linkId is never compared,
-            // so a list out of step with the questionnaire pairs answers with the wrong questions.
-            controlItem = questionnaireResponseItemList[index++]
-        }
+        // Stored response items are looked up by linkId, so a list that omits an item or has
+        // another order still pairs each answer with its own question; otherwise a fresh
+        // response item is used.
+        val controlItem = questionnaireResponseItemList.firstOrNull { it.linkId == questionnaireItem.linkID }
+            ?: createQuestionnaireResponseItem(questionnaireItem)
 
         questionnaireItem.createQuestionnaireViewItemWithResponse(
             controlItem,
