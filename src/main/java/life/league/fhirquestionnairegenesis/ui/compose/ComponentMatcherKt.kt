@@ -44,9 +44,9 @@ fun MatchQuestionnaireComponents(
         )
         ItemType.CHOICE -> {
             // Keeps the latest response locally so the choice item redraws with the new selection
-            var questionnaireResponse by remember {
-                // remember has no key, so later changes to item.questionnaireResponse are ignored
-                // once this state exists.
+            var questionnaireResponse by remember(item.questionnaireResponse) {
+                // remember is keyed on item.questionnaireResponse, so a new response from the
+                // parent replaces this state.
                 mutableStateOf(item.questionnaireResponse)
             }
             QuestionnaireChoiceItem(
