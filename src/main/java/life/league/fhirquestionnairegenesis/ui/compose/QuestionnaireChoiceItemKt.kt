@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -188,7 +192,7 @@ private fun ChoiceRadioButtonGroup(
             }
             GenesisRadioField(
                 modifier = Modifier.semantics {
-                    error(invalidDescription)
+                    if (state.validationResult is Invalid) error(invalidDescription)
                     columnCollectionItemInfo(index)
                 },
                 checked = isSelected,
@@ -223,32 +227,36 @@ private fun ChoiceCheckboxGroup(
     onAnswersChanged: (List<QuestionnaireResponseItemAnswerComponent>) -> Unit,
     modifier: Modifier = Modifier
 ) {
+    var edited by remember { mutableStateOf(false) }
+    val currentAnswers = if (edited || state.selectedAnswers.isNotEmpty()) {
+        state.selectedAnswers
+    } else {
+        state.answers.filter { it.initialSelected == true }
+            .map { QuestionnaireResponseItemAnswerComponent(value = it.value?.toValue) }
+    }
     Column(
         modifier = modifier
             .testTag("coding item multiselect")
             .semantics { columnCollectionInfo(state.answers) }
     ) {
         state.answers.forEachIndexed { index, possibleAnswer ->
-            val isChecked = if (state.selectedAnswers.isNotEmpty()) {
-                state.selectedAnswers.any { it.value == possibleAnswer.value?.toValue }
-            } else {
-                possibleAnswer.initialSelected ?: false
-            }
+            val isChecked = currentAnswers.any { it.value == possibleAnswer.value?.toValue }
             GenesisCheckbox(
                 modifier = Modifier
                     .testTag(QuestionnaireCodingItemTestTags.multiSelectOption(possibleAnswer.value?.displayString ?: ""))
                     .semantics { columnCollectionItemInfo(index) },
                 label = possibleAnswer.value?.displayString ?: "",
                 onCheckedChange = { newValue ->
+                    edited = true
                     onAnswersChanged(
                         if (newValue) {
-                            state.selectedAnswers + QuestionnaireResponseItemAnswerComponent(
+                            currentAnswers + QuestionnaireResponseItemAnswerComponent(
                                 value = possibleAnswer.value?.toValue
                             )
                         } else {
                             // Unchecking removes every selected answer equal to this option's
                             // value, not just one.
-                            state.selectedAnswers.filter { it.value != possibleAnswer.value?.toValue }
+                            currentAnswers.filter { it.value != possibleAnswer.value?.toValue }
                         }
                     )
                 },
@@ -259,6 +267,6 @@ private fun ChoiceCheckboxGroup(
             ErrorText()
         }
         // Reports the current selection on every composition.
-        onAnswersChanged(state.selectedAnswers)
+        onAnswersChanged(currentAnswers)
     }
 }
