@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +50,7 @@ fun LoadRemoteImage(
     val loadImageEffect = remember(coroutineScope, imageViewLoader, url) {
         { launchLoadRemoteImage(coroutineScope, imageViewLoader, url, image) }
     }
-    SideEffect(effect = loadImageEffect)
+    LaunchedEffect(loadImageEffect) { loadImageEffect() }
     onImageLoaded(image.value)
 }
 
@@ -119,7 +119,7 @@ fun RemoteImage(
     val loadImageEffect = remember(coroutineScope, imageViewLoader, url) {
         { launchRemoteImageLoad(coroutineScope, imageViewLoader, url, image) }
     }
-    SideEffect(effect = loadImageEffect)
+    LaunchedEffect(loadImageEffect) { loadImageEffect() }
     val bitmap = image.value
 
     // With no bitmap and no placeholder, nothing is drawn at all.
@@ -185,7 +185,7 @@ fun RemoteImageContent(
     val loadImageEffect = remember(coroutineScope, imageViewLoader, imageContentId) {
         { launchRemoteImageContentLoad(coroutineScope, imageViewLoader, imageContentId, image) }
     }
-    SideEffect(effect = loadImageEffect)
+    LaunchedEffect(loadImageEffect) { loadImageEffect() }
     val bitmap = image.value
 
     if (bitmap == null) {
