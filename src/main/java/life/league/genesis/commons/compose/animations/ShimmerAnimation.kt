@@ -44,8 +44,8 @@ fun Modifier.shimmerBackground(): Modifier = composed {
         ),
     )
     val shimmer = listOf(
-        Color.Unspecified.copy(alpha = MIN_ALPHA),
-        Color.Unspecified.copy(alpha = MAX_ALPHA),
+        Color.LightGray.copy(alpha = MIN_ALPHA),
+        Color.LightGray.copy(alpha = MAX_ALPHA),
     )
     // The gradient runs diagonally over a 200-unit band. At translate 100 it spans (100,100) to
     // (300,300), and outside that band the end colours are held.
