@@ -132,15 +132,14 @@ fun AssetBanner(
     onAction: (() -> Unit)? = null,
     imageContent: @Composable RowScope.() -> Unit,
 ) {
-    // The clickable modifier is applied even when onAction is null, so the row still takes clicks
-    // and shows the default indication; only the Button role depends on onAction, and the click
-    // then does nothing.
+    // The clickable modifier is applied only when onAction is provided, so a banner without an
+    // action takes no clicks and shows no indication.
     Row(
         modifier = modifier
             .setTestTagId("AssetBanner")
             .background(color = backgroundColor, shape = shape)
-            // Only announced as a button when an action is provided
-            .clickable(role = if (onAction != null) Role.Button else null) { onAction?.invoke() },
+            // Only clickable and announced as a button when an action is provided
+            .then(if (onAction != null) Modifier.clickable(role = Role.Button, onClick = onAction) else Modifier),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
