@@ -60,7 +60,8 @@ fun ActionCard(
     Column(
         modifier = modifier
             .background(
-                color = backgroundColor
+                color = backgroundColor,
+                shape = shape
             )
             .border(
                 border = border,
