@@ -133,7 +133,7 @@ fun FocusAreaCard(
                 .defaultMinSize(minHeight = 72.dp)
                 .padding(top = topicTagOffset)
                 .shadow(elevation = elevation, shape = shape)
-                .background(GenesisTheme.colors.surface.backgroundPrimary, GenesisTheme.shapes.card)
+                .background(GenesisTheme.colors.surface.backgroundPrimary, shape)
                 .padding(horizontal = GenesisTheme.spacing.one)
                 .padding(bottom = GenesisTheme.spacing.one)
                 .padding(top = GenesisTheme.spacing.one + topicTagOffset),
