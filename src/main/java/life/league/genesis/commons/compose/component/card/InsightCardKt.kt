@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -140,8 +139,12 @@ fun InsightCard(
                     .constrainAs(timeStampText) {
                         bottom.linkTo(image.bottom)
                         // Aligning the end with the trend chip lines the timestamp up under the
-                        // chip's right edge.
-                        end.linkTo(trendData.end)
+                        // chip's right edge; without a chip it takes the chip's usual end position.
+                        if (trendingInfo != null) {
+                            end.linkTo(trendData.end)
+                        } else {
+                            end.linkTo(chevron.start, margin = 24.dp)
+                        }
                     }
                     .padding(bottom = GenesisTheme.spacing.quarter),
                 text = timeStamp,
