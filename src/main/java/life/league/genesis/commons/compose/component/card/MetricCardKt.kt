@@ -141,9 +141,11 @@ fun MetricCard(
                             if (imageUrl.isNotBlank()) imageRef.end else parent.start,
                             margin = if (imageUrl.isNotBlank()) threeQuarterSpacing else 0.dp
                         )
-                        // The text block ends where the timestamp starts, so a long title wraps
-                        // instead of running under the timestamp.
-                        end.linkTo(timeStampRef.start)
+                        // The text block ends where the timestamp starts (or at the guideline when
+                        // there is none), so a long title wraps instead of running under the timestamp.
+                        end.linkTo(
+                            if (timestamp.isNotNullOrEmpty()) timeStampRef.start else guidelineRight.start
+                        )
                         // fillToConstraints caps the width at the space between the links;
                         // wrapContentWidth(Start) keeps shorter content left-aligned inside it.
                         width = Dimension.fillToConstraints
@@ -161,7 +163,9 @@ fun MetricCard(
                             // The badge hangs a quarter spacing below the text and shares its
                             // start, so it stays indented past the image.
                             top.linkTo(bodyRef.bottom, margin = quarterSpacing)
-                            bottom.linkTo(if (thermobar != null) barRef.top else parent.bottom)
+                            bottom.linkTo(
+                                if (thermobar != null || progressBar != null) barRef.top else parent.bottom
+                            )
                             start.linkTo(bodyRef.start)
                             end.linkTo(guidelineRight.start)
                             width = Dimension.fillToConstraints
@@ -229,8 +233,8 @@ fun MetricCard(
                 )
             }
 
-            // A null or empty timestamp adds no element, and the text block then ends at an
-            // unplaced ref.
+            // A null or empty timestamp adds no element, and the text block then ends at the
+            // guideline.
             timestamp.takeIf { it.isNotNullOrEmpty() }?.let {
                 GenesisParagraphText(
                     text = it,
