@@ -143,8 +143,8 @@ fun ItemView(
                 progress = it.toFloat() / 100,
                 modifier = Modifier.fillMaxWidth(),
                 height = 12.dp,
-                color = GenesisTheme.colors.interactive.actionDisabled,
-                trackColor = GenesisTheme.colors.success.borderDefault,
+                color = GenesisTheme.colors.success.borderDefault,
+                trackColor = GenesisTheme.colors.interactive.actionDisabled,
             )
         }
     }
