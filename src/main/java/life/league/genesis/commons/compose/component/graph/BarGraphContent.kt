@@ -41,7 +41,7 @@ fun barGraphContent() {
             ),
             Bar(
                 value = null, measurements = null, label = "Tue",
-                contentDescription = "Tuesday, June 1, total distance is 8 Km",
+                contentDescription = "Tuesday, June 1, no distance recorded",
                 topLabelValue = "June 1, 2022"
             ),
             Bar(
@@ -123,7 +123,7 @@ fun barGraphContent() {
             Bar(value = 8f, measurements = listOf(GenesisMeasurement("8", "Km")), label = "Jun 28", contentDescription = "Bar 28", topLabelValue = "June 28, 2022"),
             Bar(value = 1f, measurements = listOf(GenesisMeasurement("1", "Km")), label = "Jun 29", contentDescription = "Bar 29", topLabelValue = "June 29, 2022"),
             Bar(
-                value = 15f, measurements = listOf(GenesisMeasurement("15", "Km")), label = "C",
+                value = 15f, measurements = listOf(GenesisMeasurement("15", "Km")), label = "Jun 30",
                 contentDescription = "Bar 30",
                 topLabelValue = "Today, 4:45 pm",
                 topLabel = "Today"
