@@ -86,7 +86,7 @@ fun GenesisBarGraph(
         } + 1
         Canvas(
             modifier = Modifier
-                .pointerInput(Unit) {
+                .pointerInput(bars.size) {
                     // Taps and horizontal drags share one mapping, so dragging moves the selection
                     // from bar to bar.
                     detectTapGestures {
@@ -101,7 +101,7 @@ fun GenesisBarGraph(
                         )
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(bars.size) {
                     detectHorizontalDragGestures { change, _ ->
                         showTooltip(
                             barNo = barNo,
