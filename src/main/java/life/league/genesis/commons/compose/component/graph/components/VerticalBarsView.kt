@@ -49,7 +49,7 @@ fun VerticalBarsView(
             ) {
                 // The box keeps a fixed height of boxHeight, and the vertical padding of
                 // maxBarHeight on each side shrinks the space left for the bars. Bar heights are
-                // still computed from the full boxHeight.
+                // computed from that inner space.
                 Box(
                     modifier = Modifier
                         .height(boxHeight)
@@ -62,10 +62,10 @@ fun VerticalBarsView(
                         0f,
                         0f,
                         content = {
-                            // Each value is a percentage of the box height; a bar's own color wins over the default.
+                            // Each value is a percentage of the space left for the bars; a bar's own color wins over the default.
                             verticalBars.barPercentageValues.forEach { barHeight ->
                                 VerticalBar(
-                                    height = barHeight.toFloat() / 100 * boxHeight,
+                                    height = barHeight.toFloat() / 100 * (boxHeight - 2 * maxBarHeight),
                                     color = verticalBars.barColor ?: defaultBarColor
                                 )
                             }
