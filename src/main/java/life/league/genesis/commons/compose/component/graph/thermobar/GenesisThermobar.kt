@@ -1,6 +1,5 @@
 package life.league.genesis.commons.compose.component.graph.thermobar
 
-import android.text.TextPaint
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +13,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.AnnotatedString
@@ -123,10 +121,10 @@ private fun DrawScope.drawThermobar(
             )
             val textStyle = style.textStyle
             // Measures the label width so the text can be centered under the tickmark
-            val paint = TextPaint()
-            paint.color = textStyle.color.toArgb()
-            paint.textSize = textStyle.fontSize.toPx()
-            val labelWidth = paint.measureText(tickmark.label)
+            val labelWidth = textMeasurer.measure(
+                text = AnnotatedString(tickmark.label),
+                style = textStyle,
+            ).size.width.toFloat()
             // The label's top edge sits on the bar's bottom edge. Labels at the ends of the range
             // hang half their width past the canvas.
             drawText(
