@@ -118,8 +118,8 @@ private fun AppLogoAndButton(
                     .padding(genesisSpacing.half)
                     .background(buttonColor)
                     .clickable(role = Role.Image, onClick = { onButtonClick() })
-                    .focusable()
-                    .focusRequester(focusRequester),
+                    .focusRequester(focusRequester)
+                    .focusable(),
             )
         } else if (buttonText.isNotNullOrEmpty()) {
             //The Button is NOT Mandatory in the Welcome Page
@@ -223,7 +223,9 @@ fun WelcomePageHeader(
     // recomposition. It lands on the Hero-Icon or the Button, whichever is attached.
     val focusRequester = remember { FocusRequester() }
     //Request the first Focus
-    LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
+    if (iconRes != null || buttonText.isNotNullOrEmpty()) {
+        LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
+    }
 
 
     // The arc shape clips the Surface below, so the background color and image follow the curve as
