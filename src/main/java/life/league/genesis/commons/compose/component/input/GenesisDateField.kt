@@ -1,6 +1,7 @@
 package life.league.genesis.commons.compose.component.input
 
 import android.app.AlertDialog
+import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -106,6 +107,7 @@ fun GenesisDateField(
         shape = GenesisTheme.shapes.small,
         trailingContent = trailingContent?.let { content -> { content() } },
         onClick = {
+            (datePicker.parent as? ViewGroup)?.removeView(datePicker)
             dialogBuilder.show()
         },
     )
