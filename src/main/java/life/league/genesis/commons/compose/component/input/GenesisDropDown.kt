@@ -83,7 +83,7 @@ fun GenesisDropDown(
         var selected by remember { mutableStateOf(selectedIndex) }
         // An index of -1 means nothing is chosen, so the text is empty and the placeholder shows.
         // Any other value makes items[selected] read the list, so it must be in range.
-        val selectedText = if (selectedIndex != -1) items[selected] else ""
+        val selectedText = if (selected != -1) items[selected] else ""
         var expanded by remember { mutableStateOf(false) }
 
         Column {
