@@ -91,7 +91,7 @@ public fun GenesisTextField(
         Box(modifier) {
             // Background and border are drawn behind the field, whose own indicator colors are transparent.
             Box(
-                modifier
+                Modifier
                     .padding(top = GenesisTextFieldVerticalPadding, bottom = GenesisTextFieldVerticalPadding)
                     .clip(shape)
                     .border(border, shape)
@@ -113,7 +113,7 @@ public fun GenesisTextField(
                     OutlinedTextField(
                         value = value,
                         onValueChange = onValueChange,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .semantics {
                                 // Each semantics property is set only when a value is supplied.
