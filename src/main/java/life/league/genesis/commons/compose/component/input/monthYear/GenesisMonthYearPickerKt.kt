@@ -226,6 +226,7 @@ private fun Footer(
                     // option.index is zero-based like Calendar.MONTH, so index 10 with year 2021
                     // gives the first day of the eleventh month of 2021.
                     cal.set(year, option.index, 1, 0, 0, 0)
+                    cal.set(Calendar.MILLISECOND, 0)
                     onDateSelected(cal.time)
                 }
             }
