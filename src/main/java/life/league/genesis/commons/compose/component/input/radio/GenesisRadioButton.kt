@@ -75,7 +75,7 @@ public fun GenesisRadioButton(
         modifier = modifier.then(clickModifier)
             .wrapContentSize(Alignment.Center)
             .size(26.dp) // TODO hardcoded value
-            .setTestTagId("GenesisMonthYearPicker")
+            .setTestTagId("GenesisRadioButton")
     ) {
         // Order matters: the fill goes first so the border stroke is drawn over its edge, and the
         // dot is drawn last so it sits on top.
