@@ -83,7 +83,7 @@ fun HorizontalProgressBar(
                     .background(foregroundColor, shape = RectangleShape)
                     .height(maxHeight)
                     .width(animatedWidth)
-                    .absoluteOffset { IntOffset(animatedWidth.roundToPx(), 0) }
+                    .absoluteOffset { IntOffset(0, 0) }
             )
 
             LaunchedEffect(Unit) {
