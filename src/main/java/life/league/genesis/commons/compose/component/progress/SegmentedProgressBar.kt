@@ -122,7 +122,7 @@ private fun DrawScope.drawSegments(
         (progress * segments).toInt() * segmentGap + totalSegmentWidth * progress
     } else {
         // Mirrors the LTR end point from the right edge of the canvas.
-        totalWidth - (((segments - 1) * progress).toInt() * segmentGap + totalSegmentWidth * progress)
+        totalWidth - ((progress * segments).toInt() * segmentGap + totalSegmentWidth * progress)
     }
     val startOffset = if (isLtr) 0f else totalWidth
 
