@@ -61,7 +61,7 @@ fun ExpandableRow(
         shape = shape,
         border = border,
     ) {
-        Column(modifier = modifier) {
+        Column {
             // Clicks are disabled when onClick is null, so the row shows its state but cannot
             // toggle itself; expanded is always set by the caller. Clickable comes before padding
             // so the padded area is tappable too, and the expandable semantics expose the state,
