@@ -59,8 +59,8 @@ fun GenesisEmptySectionView(
                 // Keeps the heading text and the tertiary info icon together as one group on the
                 // left of the secondary label.
                 Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceBetween,
+                    modifier = Modifier.weight(1f),
+                    horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
