@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
+import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.accompanist.RemoteImageContent
 import life.league.genesis.core.extension.setTestTagId
