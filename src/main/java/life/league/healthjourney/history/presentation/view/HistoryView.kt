@@ -136,7 +136,7 @@ private fun HistoryViewContent(
                         image = uISettings.fallbackErrorUi.image,
                         retryButtonText = uISettings.fallbackErrorUi.buttonText(context),
                         onRetry = { store.dispatch(HistoryViewAction.LoadHistoryData) },
-                        // The button is disabled unless told otherwise, and retry is always offered here.
+                        // Retry is always offered here.
                         retryButtonEnabled = true
                     )
                 }

@@ -52,7 +52,7 @@ fun ErrorScreen(
     retryButtonText: String? = null,
     onRetry: (() -> Unit)? = null,
     style: GenesisButtonStyle = GenesisButtonStyle.SECONDARY,
-    retryButtonEnabled: Boolean = false,
+    retryButtonEnabled: Boolean = true,
 ) {
     // ErrorStateView uses the same "error screen" test tag, so tests can find either layout by one
     // tag.
@@ -144,7 +144,7 @@ fun ErrorScreenWithButtonPreview(
     theme: GDSTheme,
 ) = GenesisTheme(theme) {
     // Positional arguments here mean onDismiss = {}, retryButtonText = "Dismiss" and onRetry = {}.
-    // retryButtonEnabled keeps its false default, so this preview shows the button disabled.
+    // retryButtonEnabled keeps its true default, so this preview shows the button enabled.
     ErrorScreen(
         Modifier, R.drawable.genesis_widget_no_internet, {}, "No internet available",
         "Check your internet connection and try again.", "Dismiss", {}
