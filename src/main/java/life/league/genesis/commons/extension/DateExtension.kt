@@ -16,7 +16,10 @@ inline fun maxWeeksInRange(minDate: Date?, maxDate: Date?): Int {
         return MAX_WEEKS_IN_MONTH
     }
 
-    val calendar = Calendar.getInstance().also { it.time = minDate }
+    val calendar = Calendar.getInstance().also {
+        it.time = minDate
+        it.set(Calendar.DAY_OF_MONTH, 1)
+    }
 
     // Stops early once a month spanning MAX_WEEKS_IN_MONTH weeks is found
     var maxWeeks = 0
