@@ -144,15 +144,14 @@ fun View.updateMargins(spacingAttrRes: SpacingAttrRes) {
 }
 
 fun View.updatePaddings(spacingAttrRes: SpacingAttrRes) {
-    // Padding does not use these params, but the cast still throws unless they are
-    // MarginLayoutParams.
-    val params = layoutParams as ViewGroup.MarginLayoutParams
+    // Padding does not use these params, so any kind of params, or none, is accepted.
+    val params: ViewGroup.LayoutParams? = layoutParams
     val topSpacing = spacingAttrRes.resolveTopSpacing(context)
     val bottomSpacing = spacingAttrRes.resolveBottomSpacing(context)
     val leftSpacing = spacingAttrRes.resolveLeftSpacing(context)
     val rightSpacing = spacingAttrRes.resolveRightSpacing(context)
     setPadding(leftSpacing, topSpacing, rightSpacing, bottomSpacing)
-    layoutParams = params
+    if (params != null) layoutParams = params
 }
 
 fun View.setHeight(height: Int){
