@@ -21,9 +21,10 @@ class InputFilterMinMax(val min: Int, val max: Int) : InputFilter {
         dend: Int
     ): CharSequence? {
         try {
-            // Existing text followed by the typed text, e.g. dest "1" and source "5" give 15;
+            // The text as it would read after the edit, e.g. dest "1" and source "5" typed after it give 15;
             // empty or non-numeric text fails to parse.
-            val input = (dest.toString() + source.toString()).toInt()
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() +
+                    dest.subSequence(dend, dest.length).toString()).toInt()
             if (isInRange(min, max, input)) {
                 // Null keeps the edit as typed; the empty string below drops it.
                 return null
