@@ -64,7 +64,7 @@ class DetailView : LinearLayout {
                         4
                     )
                     descriptionStyle = getInt(
-                        R.styleable.DetailView_header_style,
+                        R.styleable.DetailView_description_style,
                         2
                     )
                     headerText =
