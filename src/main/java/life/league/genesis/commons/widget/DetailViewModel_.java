@@ -447,7 +447,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
       }
     }
     if (assignedAttributes_epoxyGeneratedModel.get(0)) {
-      if (headerStyle_Int != that.headerStyle_Int) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(0) || headerStyle_Int != that.headerStyle_Int) {
         object.setHeaderStyle(headerStyle_Int);
       }
     } else {
@@ -458,7 +458,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
       }
     }
     if (assignedAttributes_epoxyGeneratedModel.get(1)) {
-      if (descriptionHeaderStyle_Int != that.descriptionHeaderStyle_Int) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(1) || descriptionHeaderStyle_Int != that.descriptionHeaderStyle_Int) {
         object.setDescriptionHeaderStyle(descriptionHeaderStyle_Int);
       }
     } else {
