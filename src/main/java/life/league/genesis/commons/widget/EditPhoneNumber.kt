@@ -71,7 +71,7 @@ class EditPhoneNumber : LinearLayout {
         // Registers the phone field with the picker, so both work on the same number.
         binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneNumber)
         binding.countryCodePicker.setOnCountryChangeListener {
-            onCountryChangedListener.invoke(binding.countryCodePicker.defaultCountryCode)
+            onCountryChangedListener.invoke(binding.countryCodePicker.selectedCountryCode)
         }
     }
 
@@ -106,7 +106,7 @@ class EditPhoneNumber : LinearLayout {
         if (onClickListener != null) {
             binding.phoneNumber.isFocusable = false
         } else {
-            binding.phoneNumber.isFocusable = true
+            binding.phoneNumber.isFocusableInTouchMode = true
         }
 
         // This replaces any onPhoneNumberTouched set before. A null listener leaves touches with
