@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 
 import life.league.genesis.commons.R
@@ -29,6 +30,8 @@ class ExpandableTextView : LinearLayout {
 
     private lateinit var binding: WidgetExpandableTextViewBinding
 
+    private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
+
     /**
      * Starts as true, and setCollapsed acts only on a change. A first setCollapsed(true) therefore
      * leaves the views alone and does not notify.
@@ -45,7 +48,7 @@ class ExpandableTextView : LinearLayout {
         layoutTransition = LayoutTransition()
 
         // Show the expand action only while collapsed and the text is truncated
-        binding.text.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val layout = binding.text.layout
             val text = layout?.text?.toString()
             val uiText = binding.text.text?.toString()
@@ -80,6 +83,16 @@ class ExpandableTextView : LinearLayout {
             // setCollapsed.
             setCollapsed(!isCollapsed)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
     fun isCollapsed(): Boolean = isCollapsed
