@@ -60,6 +60,6 @@ class GenesisDivider : FrameLayout {
         // The default spacing_three_quarters attribute is resolved to whole pixels for the current
         // theme.
         hp.height = context.getDimensionPixelSizeFromAttr(res)
-        binding.root.invalidate()
+        binding.background.requestLayout()
     }
 }
