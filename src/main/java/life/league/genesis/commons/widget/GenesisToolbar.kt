@@ -103,7 +103,10 @@ class GenesisToolbar : Toolbar {
         binding = WidgetGenesisToolbarBinding.inflate(getLayoutInflator(), this, true)
 
         layoutParams =
-            LayoutParams(android.R.attr.actionBarSize)
+            LayoutParams(
+                LayoutParams.MATCH_PARENT,
+                context.getDimensionPixelSizeFromAttr(android.R.attr.actionBarSize)
+            )
         setPopupTheme(ca.bririlor.myhealthrecords.R.style.ThemeOverlay_AppCompat_Light)
         elevation =
             context.getDimensionPixelSizeFromAttr(R.attr.elevation_toolbar).toFloat()
