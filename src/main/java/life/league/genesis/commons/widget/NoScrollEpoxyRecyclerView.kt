@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 
 /**
- * Touch is blocked while disableInteractions is set and while any scroll is still running, so a
+ * Touch is blocked while disableInteractions is set and while any scroll is still settling, so a
  * gesture cannot interrupt a programmatic scroll.
  */
 public class NoScrollEpoxyRecyclerView : EpoxyRecyclerView {
@@ -28,11 +28,11 @@ public class NoScrollEpoxyRecyclerView : EpoxyRecyclerView {
      */
     public var disableInteractions: Boolean = false
 
-    // Touch events are swallowed while interactions are disabled or while the list is still scrolling.
+    // Touch events are swallowed while interactions are disabled or while the list is still settling.
     private fun shouldInterceptTouchEvent(): Boolean =
         disableInteractions ||
             layoutManager?.isSmoothScrolling == true ||
-            scrollState != RecyclerView.SCROLL_STATE_IDLE
+            scrollState == RecyclerView.SCROLL_STATE_SETTLING
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         // Returning true takes the gesture from child views, so item clicks are blocked as well as
