@@ -48,11 +48,11 @@ class BrandedPointsBanner : FrameLayout {
             context.theme.obtainStyledAttributes(attrs, R.styleable.BrandedPointsBanner, 0, 0).apply {
                 try {
                     // setRedeemableFor also writes binding.caption. After this block the caption
-                    // therefore holds the redeemable text built from points_value, or from 0 when
-                    // it is missing.
-                    setCaption(getString(R.styleable.BrandedPointsBanner_caption_text).orEmpty())
+                    // therefore holds caption_text when it is set, else the redeemable text built
+                    // from points_value, or from 0 when it is missing.
                     setRewardPoints(getInteger(R.styleable.BrandedPointsBanner_points, 0))
                     setRedeemableFor(getInteger(R.styleable.BrandedPointsBanner_points_value, 0))
+                    getString(R.styleable.BrandedPointsBanner_caption_text)?.let { setCaption(it) }
                     setLogoImageSrc(getDrawable(R.styleable.BrandedPointsBanner_image_src))
                 } finally {
                     recycle()
