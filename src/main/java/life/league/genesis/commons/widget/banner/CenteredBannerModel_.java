@@ -752,7 +752,7 @@ public class CenteredBannerModel_ extends EpoxyModel<CenteredBanner>
       object.setDescriptionText();
     }
     if (this.assignedAttributes$$.get(0)) {
-      if (bodyBackground != that.bodyBackground) {
+      if (!that.assignedAttributes$$.get(0) || bodyBackground != that.bodyBackground) {
         object.setBodyBackground(bodyBackground);
       }
     } else if (that.assignedAttributes$$.get(0)) {
