@@ -125,6 +125,10 @@ public class CobrandingBannerModel_ extends EpoxyModel<CobrandingBanner>
   @SuppressWarnings("unchecked")
   @Override
   public void unbind(CobrandingBanner object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Drops the click listener so a recycled view does not keep calling into this model's
     // listener.
     object.setOnClick(null);
@@ -246,6 +250,9 @@ public class CobrandingBannerModel_ extends EpoxyModel<CobrandingBanner>
     // Listeners count for equality only by being present or absent. A new lambda made on each
     // model build therefore does not make the model look changed.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((this.iconImageSrc_Drawable != null ? !this.iconImageSrc_Drawable.equals(that.iconImageSrc_Drawable) : that.iconImageSrc_Drawable != null)) {
@@ -570,6 +577,7 @@ public class CobrandingBannerModel_ extends EpoxyModel<CobrandingBanner>
   public CobrandingBannerModel_ onUnbind(
       OnModelUnboundListener<CobrandingBannerModel_, CobrandingBanner> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -590,6 +598,7 @@ public class CobrandingBannerModel_ extends EpoxyModel<CobrandingBanner>
   @Override
   public CobrandingBannerModel_ reset() {
     this.onModelBoundListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
     // With every bit cleared, the next bind uses each attribute's no-argument default.
     this.assignedAttributes_epoxyGeneratedModel.clear();
     this.iconImageSrc_Drawable = null;
