@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelProp.Option.DoNotHash
@@ -83,12 +82,8 @@ class FullInformationalBanner : ConstraintLayout {
             setAccessibilityRoleAsButton()
             return
         }
-        // Without a listener, clicking only warns that nothing is wired up
-        binding.background.setOnClickListener { handleDefaultClick() }
-    }
-
-    private fun handleDefaultClick() {
-        Toast.makeText(context, "No click listener set!", Toast.LENGTH_LONG).show()
+        // Without a listener, any earlier listener is cleared and clicking does nothing
+        binding.background.setOnClickListener(null)
     }
 
     @JvmOverloads
