@@ -54,6 +54,7 @@ class NoticeBanner : FrameLayout {
                 NOTICE_BANNER_STYLE_PRIMARY
             )
         )
+        ta.recycle()
     }
 
     /**
