@@ -200,17 +200,17 @@ public class UrgentBannerModel_ extends EpoxyModel<UrgentBanner>
     } else if (that.assignedAttributes.get(6)) {
       object.setOnClick();
     }
-    // Int attributes have no previous-assigned check. The stored values are compared directly, and
-    // an unassigned field holds 0.
+    // Int attributes follow the same three cases. When both models set one, the stored values are
+    // compared directly.
     if (assignedAttributes.get(0)) {
-      if (bodyBackground != that.bodyBackground) {
+      if (!that.assignedAttributes.get(0) || bodyBackground != that.bodyBackground) {
         object.setBodyBackground(bodyBackground);
       }
     } else if (that.assignedAttributes.get(0)) {
       object.setBodyBackground();
     }
     if (assignedAttributes.get(1)) {
-      if (titleDrawableStart != that.titleDrawableStart) {
+      if (!that.assignedAttributes.get(1) || titleDrawableStart != that.titleDrawableStart) {
         object.setTitleDrawableStart(titleDrawableStart);
       }
     } else if (that.assignedAttributes.get(1)) {
