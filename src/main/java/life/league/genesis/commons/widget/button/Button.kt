@@ -72,6 +72,8 @@ class Button : FrameLayout {
 
     private lateinit var binding: WidgetButtonBinding
 
+    private var currentButtonStyle: Int = BUTTON_STYLE_PRIMARY
+
     private fun setProgressColor(@AttrRes colorAttr: Int) {
         // mutate() gives this button its own drawable state, so the tint does not spread to other
         // progress bars that share the same drawable resource.
@@ -137,6 +139,7 @@ class Button : FrameLayout {
     @ButtonStyle
     @JvmOverloads
     fun setButtonStyle(@ButtonStyle buttonStyle: Int = BUTTON_STYLE_PRIMARY) {
+        currentButtonStyle = buttonStyle
         when (buttonStyle) {
             BUTTON_STYLE_SECONDARY -> {
                 background = context.getDrawable(R.drawable.league_genesis_commons_background_button_secondary)
@@ -261,8 +264,8 @@ class Button : FrameLayout {
     fun setLoadingStateOff() {
         binding.progressBar.isVisible = false
         binding.buttonContent.isVisible = true
-        // Sets clickable to true whatever the current style is, including BUTTON_STYLE_DISABLED.
-        isClickable = true
+        // Restores clickability for every style except BUTTON_STYLE_DISABLED.
+        isClickable = currentButtonStyle != BUTTON_STYLE_DISABLED
         // Moves accessibility focus back to the label once loading ends.
         binding.buttonText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
@@ -278,7 +281,7 @@ class Button : FrameLayout {
         binding.root.setOnClickListener(clickListener)
         clickListener?.let {
             // Same forwarding as in setOnClickListener: clicks on the text reach the caller as
-            // clicks on this Button. Passing null clears the root listener but not the text's.
+            // clicks on this Button. Passing null clears both, as binding.root is this Button.
             binding.buttonText.setOnClickListener { v ->
                 it.onClick(this)
             }
@@ -290,11 +293,12 @@ class Button : FrameLayout {
         clickListener?.let {
             // The text view is clickable and has its own listener, so it would take touches meant
             // for the button; it forwards them with this Button as the clicked view. A null
-            // listener leaves the text's earlier listener in place.
+            // listener clears the text's listener too.
             binding.buttonText.setOnClickListener { v ->
                 it.onClick(this)
             }
         }
+        if (clickListener == null) binding.buttonText.setOnClickListener(null)
     }
 
     /**
