@@ -105,6 +105,8 @@ class CircleButton : FrameLayout {
 
     private lateinit var binding: WidgetCircleButtonBinding
 
+    private var currentButtonStyle: Int = BUTTON_STYLE_PRIMARY
+
     /** Provides a text description for the button to support accessibility. */
     fun setButtonContentDescription(description: String?) {
         binding.root.contentDescription = description
@@ -112,6 +114,7 @@ class CircleButton : FrameLayout {
 
     /** Sets the `CircleButton`'s style to one of the various styles; unknown values fall back to the primary style. */
     fun setButtonStyle(@CircleButtonStyle buttonStyle: Int) {
+        currentButtonStyle = buttonStyle
         when (buttonStyle) {
             BUTTON_STYLE_SECONDARY -> {
                 binding.buttonLayout.background = context
@@ -196,7 +199,7 @@ class CircleButton : FrameLayout {
         // GONE rather than INVISIBLE, so the hidden view takes no space while the other is shown.
         binding.progressBar.visibility = View.GONE
         binding.buttonIcon.visibility = View.VISIBLE
-        binding.root.isClickable = false
+        binding.root.isClickable = currentButtonStyle == BUTTON_STYLE_DISABLED
     }
 
     /**
