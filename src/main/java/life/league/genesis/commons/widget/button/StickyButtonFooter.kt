@@ -128,7 +128,11 @@ class StickyButtonFooter : LinearLayout {
         // The target height comes from a fresh measure, because a hidden view's current height is
         // zero.
         if (animatorListener != null && isHidden()) {
-            measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            binding.container.layoutParams.height = LayoutParams.WRAP_CONTENT
+            measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            )
             startHeightAnimation(this.height, measuredHeight, animatorListener)
         }
     }
