@@ -89,7 +89,7 @@ class InsightsBanner : ConstraintLayout {
 			setLastUpdated(typedArray.getString(R.styleable.InsightsBanner_last_updated).orEmpty())
 			setHint(typedArray.getString(R.styleable.InsightsBanner_hint).orEmpty())
 			setInsightText(typedArray.getString(R.styleable.InsightsBanner_insight).orEmpty())
-			setIconImageSrc(typedArray.getDrawable(R.styleable.CenteredBanner_image_src))
+			setIconImageSrc(typedArray.getDrawable(R.styleable.InsightsBanner_image_src))
 		}
 	}
 
