@@ -95,7 +95,7 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
     } else if (assignedAttributes_epoxyGeneratedModel.get(6)) {
       object.setPaddingDp(paddingDp);
     } else if (assignedAttributes_epoxyGeneratedModel.get(7)) {
-      object.setPadding(null);
+      object.setPadding(padding);
     } else {
       object.setPaddingDp(paddingDp);
     }
@@ -140,8 +140,12 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
         object.setPaddingDp(this.paddingDp);
       }
     } else if (assignedAttributes_epoxyGeneratedModel.get(7)) {
-      if (!that.assignedAttributes_epoxyGeneratedModel.get(7)) {
-        object.setPadding(null);
+      if (that.assignedAttributes_epoxyGeneratedModel.get(7)) {
+        if (padding != null ? !padding.equals(that.padding) : that.padding != null) {
+          object.setPadding(padding);
+        }
+      } else {
+        object.setPadding(padding);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(0) || that.assignedAttributes_epoxyGeneratedModel.get(5) || that.assignedAttributes_epoxyGeneratedModel.get(6) || (that.assignedAttributes_epoxyGeneratedModel.get(7))) {
       object.setPaddingDp(paddingDp);
@@ -261,6 +265,7 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
     assignedAttributes_epoxyGeneratedModel.clear(6);
     paddingDp = -1;
     assignedAttributes_epoxyGeneratedModel.clear(7);
+    padding = null;
     onMutation();
     this.paddingAttr = paddingAttr;
     return this;
@@ -278,6 +283,7 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
     assignedAttributes_epoxyGeneratedModel.clear(6);
     paddingDp = -1;
     assignedAttributes_epoxyGeneratedModel.clear(7);
+    padding = null;
     onMutation();
     this.paddingRes = paddingRes;
     return this;
@@ -295,6 +301,7 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
     assignedAttributes_epoxyGeneratedModel.clear(5);
     paddingRes = 0;
     assignedAttributes_epoxyGeneratedModel.clear(7);
+    padding = null;
     onMutation();
     this.paddingDp = paddingDp;
     return this;
@@ -314,6 +321,7 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
     assignedAttributes_epoxyGeneratedModel.clear(6);
     paddingDp = -1;
     onMutation();
+    this.padding = padding;
     return this;
   }
 
@@ -442,6 +450,7 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
     onModelBoundListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     paddingAttr = null;
+    padding = null;
     shareViewPoolAcrossContext = false;
     hasFixedSize = false;
     numViewsToShowOnScreen = 0F;
@@ -475,6 +484,15 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (paddingAttr != null ? !paddingAttr.equals(that.paddingAttr) : that.paddingAttr != null) {
       return false;
     }
@@ -494,6 +512,9 @@ public class GenesisCarouselModel_ extends EpoxyModel<GenesisCarousel> implement
       return false;
     }
     if (paddingDp != that.paddingDp) {
+      return false;
+    }
+    if (padding != null ? !padding.equals(that.padding) : that.padding != null) {
       return false;
     }
     if (models != null ? !models.equals(that.models) : that.models != null) {
