@@ -47,8 +47,8 @@ class ContentProviderInfo @JvmOverloads constructor(
     }
 
     fun setCenteredImageUrl(url: String) {
-        // Unlike setImageUrl, this and setLargeImageUrl leave the view's visibility as it is.
-        binding.centeredImage.loadUrl(url)
+        // Like setImageUrl, this and setLargeImageUrl set the view's visibility from the URL.
+        binding.centeredImage.loadUrlAndSetVisibility(url)
     }
 
     fun setDescriptionColor(color: Int) {
@@ -93,12 +93,12 @@ class ContentProviderInfo @JvmOverloads constructor(
     }
 
     fun setLargeImageUrl(url: String) {
-        binding.image.loadUrl(url)
+        binding.image.loadUrlAndSetVisibility(url)
     }
 
     fun roundLargeImageCorners(hasRoundedCorners: Boolean) {
-        // Passing false changes nothing, so rounding applied by an earlier true call stays in
-        // place.
+        // Passing false restores the default outline and turns clipping off, undoing rounding
+        // applied by an earlier true call.
         if (hasRoundedCorners) {
             binding.image.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
@@ -112,6 +112,9 @@ class ContentProviderInfo @JvmOverloads constructor(
                 }
             }
             binding.image.clipToOutline = true
+        } else {
+            binding.image.outlineProvider = ViewOutlineProvider.BACKGROUND
+            binding.image.clipToOutline = false
         }
     }
 
