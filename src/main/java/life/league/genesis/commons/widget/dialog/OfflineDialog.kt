@@ -65,12 +65,12 @@ class OfflineDialog(
                         Modifier,
                         drawableResSafe,
                         {
-                            // Closing dismisses only when dismissable is true and no
-                            // onDismissListener was given. In every other case the tap leaves the
-                            // dialog open.
-                            if (dismissable && onDismissListener == null) {
+                            // Closing dismisses only when dismissable is true, and always
+                            // notifies onDismissListener when one was given.
+                            if (dismissable) {
                                 dismiss()
                             }
+                            onDismissListener?.invoke()
                         },
                         errorTitle,
                         errorDescription,
