@@ -72,15 +72,24 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
 
     @Override
     public void unbind(AssetErrorBanner object) {
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, final AssetErrorBanner object) {
+        if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+        }
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, final AssetErrorBanner object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -91,6 +100,7 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
 
     @Override
     public AssetErrorBannerModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
@@ -144,6 +154,7 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
     public AssetErrorBannerModel_ onUnbind(
             OnModelUnboundListener<AssetErrorBannerModel_, AssetErrorBanner> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -151,6 +162,7 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
     public AssetErrorBannerModel_ onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<AssetErrorBannerModel_, AssetErrorBanner> listener) {
         onMutation();
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -158,6 +170,7 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
     public AssetErrorBannerModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<AssetErrorBannerModel_, AssetErrorBanner> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -166,6 +179,9 @@ public class AssetErrorBannerModel_ extends EpoxyModel<AssetErrorBanner> impleme
         // Clears the bound listener along with the base state, so a reset model no longer reports
         // binds.
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.reset();
         return this;
     }
