@@ -88,7 +88,7 @@ class GenesisProgressBar : LinearLayout {
      */
     fun setProgress(
         @IntRange(from = 0) progress: Int,
-        @IntRange(from = 1) max: Int = binding.androidProgressBar.max,
+        @IntRange(from = 1) max: Int = binding.androidProgressBar.max / 100,
         @ProgressTextType progressTextType: Int = PROGRESS_TEXT_TYPE_NONE,
         unit: String = ""
     ) {
@@ -125,6 +125,7 @@ class GenesisProgressBar : LinearLayout {
                 } else {
                     String.format(
                         context.resources.configuration.locales[0],
+                        "%s",
                         context.getString(
                             R.string.genesis_progress_unit_format_with_unit,
                             unit,
@@ -173,6 +174,7 @@ class GenesisProgressBar : LinearLayout {
                 val units = with(progressConfig) { context.units() }
                 String.format(
                     context.resources.configuration.locales[0],
+                    "%s",
                     if (units.isEmpty()) {
                         context.getString(
                             R.string.genesis_progress_unit_format,
