@@ -94,7 +94,7 @@ class MultiProgressBar : LinearLayout {
                 removeAllViews()
                 value.bars.forEachIndexed { index, progress ->
                     val drawable =
-                        context.getDrawable(R.drawable.league_genesis_commons_multi_determinate_progress_bar)
+                        context.getDrawable(R.drawable.league_genesis_commons_multi_determinate_progress_bar)?.mutate()
                     // Tint applies only when the drawable is layered with a ScaleDrawable progress
                     // layer; otherwise the bar keeps its drawable's color.
                     if (drawable is LayerDrawable) {
