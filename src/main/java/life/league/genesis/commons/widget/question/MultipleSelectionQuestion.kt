@@ -153,11 +153,12 @@ class MultipleSelectionQuestion : ScrollView {
             }?.let {
                 binding.options.removeView(it)
             }
+            setupCustomTextInputRow(previousCustomOption, false)
         }
 
         this@MultipleSelectionQuestion.customOption = customOption
         customOption?.let {
-            val option = Option(it.value, it.label, it.isSelected)
+            var option = Option(it.value, it.label, it.isSelected)
 
             val view = SelectionRow(context).apply {
                 setLabelText(it.label)
@@ -165,9 +166,9 @@ class MultipleSelectionQuestion : ScrollView {
 
                 setOnSelectionStatusChangedListener { isSelected ->
                     it.isSelected = isSelected
-                    // The same Option instance is passed on every toggle, so its state is kept in
-                    // sync here.
-                    option.isSelected = it.isSelected
+                    // The Option passed on every toggle is refreshed here, so its text and state
+                    // are kept in sync.
+                    option = option.copy(value = it.value, isSelected = it.isSelected)
                     listener?.invoke(option)
                     setupCustomTextInputRow(it, isSelected)
                 }
