@@ -236,8 +236,9 @@ class ValueQuestion : LinearLayout {
         setUnits(valueAndUnits.units, valueAndUnits.selectedUnit)
 
         valueAndUnits.value?.also {
-            // The split is chosen from the selectedUnit passed in, not from the default unit.
-            when (valueAndUnits.selectedUnit?.value) {
+            // The split is chosen from the unit now selected in the drop down, which may be the
+            // default unit.
+            when (getSelectedUnit()?.value) {
                 INCHES_VALUE -> {
                     // A total in inches is split into feet and inches; 67 becomes "5" and "7".
                     binding.value.setTextIfNotSame((it / 12).toString())
