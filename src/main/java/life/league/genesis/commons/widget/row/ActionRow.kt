@@ -148,6 +148,7 @@ class ActionRow : FrameLayout {
         binding.innerLayout.background =
             context.getDrawableFromAttr(android.R.attr.selectableItemBackground).takeIf { clickListener != null }
         binding.root.setOnClickListener(clickListener)
+        binding.chevron.setOnClickListener(null)
         clickListener?.let {
             // The chevron takes its own clicks, so it forwards them to the same listener, passing
             // this ActionRow as the view.
@@ -213,8 +214,8 @@ class ActionRow : FrameLayout {
             setBodySubtitleText(array.getString(R.styleable.ActionRow_body_subtitle_text).orEmpty())
             setOverlineText(array.getString(R.styleable.ActionRow_body_overline_text).orEmpty())
             setTitleColor(array.getColor(R.styleable.ActionRow_title_color, context.getColorFromAttr(DEFAULT_TITLE_COLOR)))
-            setBodyColor(array.getColor(R.styleable.ActionRow_body_color, DEFAULT_BODY_COLOR))
-            setBodySubtitleColor(array.getColor(R.styleable.ActionRow_body_subtitle_color, DEFAULT_BODY_COLOR))
+            binding.body.setTextColor(array.getColor(R.styleable.ActionRow_body_color, context.getColorFromAttr(DEFAULT_BODY_COLOR)))
+            binding.bodySubtitle.setTextColor(array.getColor(R.styleable.ActionRow_body_subtitle_color, context.getColorFromAttr(DEFAULT_BODY_COLOR)))
             setShowDivider(array.getBoolean(R.styleable.ActionRow_show_divider, false))
             // The XML icon_size value is used as an ordinal, so the constant order in IconSize
             // must match the attribute's declared values; an out-of-range value throws
