@@ -58,10 +58,10 @@ class DualColumnRow : ConstraintLayout {
             val rightTitleText: String
             val leftSubtitleText: String
             val rightSubtitleText: String
-            val leftTitleColorAttr: Int
-            val rightTitleColorAttr: Int
-            val leftSubtitleColorAttr: Int
-            val rightSubtitleColorAttr: Int
+            val leftTitleColor: Int
+            val rightTitleColor: Int
+            val leftSubtitleColor: Int
+            val rightSubtitleColor: Int
             val showDivider: Boolean
 
             // Values are copied into locals so the array can be recycled in finally, even if a
@@ -70,11 +70,11 @@ class DualColumnRow : ConstraintLayout {
                 leftTitleText = array.getString(R.styleable.DualColumnRow_left_title_text) ?: ""
                 rightTitleText = array.getString(R.styleable.DualColumnRow_right_title_text) ?: ""
                 leftSubtitleText = array.getString(R.styleable.DualColumnRow_left_subtitle_text) ?: ""
-                rightSubtitleText = array.getString(R.styleable.DualColumnRow_left_subtitle_text) ?: ""
-                leftTitleColorAttr = array.getColor(R.styleable.DualColumnRow_left_title_color, DEFAULT_TITLE_COLOR)
-                rightTitleColorAttr = array.getColor(R.styleable.DualColumnRow_right_title_color, DEFAULT_TITLE_COLOR)
-                leftSubtitleColorAttr = array.getColor(R.styleable.DualColumnRow_left_subtitle_color, DEFAULT_SUBTITLE_COLOR)
-                rightSubtitleColorAttr = array.getColor(R.styleable.DualColumnRow_right_subtitle_color, DEFAULT_SUBTITLE_COLOR)
+                rightSubtitleText = array.getString(R.styleable.DualColumnRow_right_subtitle_text) ?: ""
+                leftTitleColor = array.getColor(R.styleable.DualColumnRow_left_title_color, context.getColorFromAttr(DEFAULT_TITLE_COLOR))
+                rightTitleColor = array.getColor(R.styleable.DualColumnRow_right_title_color, context.getColorFromAttr(DEFAULT_TITLE_COLOR))
+                leftSubtitleColor = array.getColor(R.styleable.DualColumnRow_left_subtitle_color, context.getColorFromAttr(DEFAULT_SUBTITLE_COLOR))
+                rightSubtitleColor = array.getColor(R.styleable.DualColumnRow_right_subtitle_color, context.getColorFromAttr(DEFAULT_SUBTITLE_COLOR))
                 showDivider = array.getBoolean(R.styleable.DualColumnRow_show_divider, false)
             } finally {
                 array.recycle()
@@ -86,10 +86,10 @@ class DualColumnRow : ConstraintLayout {
             setRightTitleText(rightTitleText)
             setLeftSubtitleText(leftSubtitleText)
             setRightSubtitleText(rightSubtitleText)
-            setLeftTitleColor(leftTitleColorAttr)
-            setRightTitleColor(rightTitleColorAttr)
-            setLeftSubtitleColor(leftSubtitleColorAttr)
-            setRightSubtitleColor(rightSubtitleColorAttr)
+            binding.leftTitle.setTextColor(leftTitleColor)
+            binding.rightTitle.setTextColor(rightTitleColor)
+            binding.leftSubtitle.setTextColor(leftSubtitleColor)
+            binding.rightSubtitle.setTextColor(rightSubtitleColor)
             setShowDivider(showDivider)
         }
     }
