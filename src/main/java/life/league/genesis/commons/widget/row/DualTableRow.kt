@@ -109,22 +109,22 @@ class DualTableRow : ConstraintLayout {
         try {
             leftText = a.getString(R.styleable.DualTableRow_left_title_text) ?: ""
             rightText = a.getString(R.styleable.DualTableRow_right_title_text) ?: ""
-            // When the attribute is absent, this default is the theme attribute id itself, which
-            // setLeftTextColor later resolves to a color.
-            leftTextColor = a.getColor(R.styleable.DualTableRow_left_title_color, DEFAULT_TEXT_COLOR)
-            rightTextColor = a.getColor(R.styleable.DualTableRow_right_title_color, DEFAULT_TEXT_COLOR)
+            // When the attribute is absent, the default theme attribute is resolved to a color
+            // here, so each of these values is a color int.
+            leftTextColor = a.getColor(R.styleable.DualTableRow_left_title_color, context.getColorFromAttr(DEFAULT_TEXT_COLOR))
+            rightTextColor = a.getColor(R.styleable.DualTableRow_right_title_color, context.getColorFromAttr(DEFAULT_TEXT_COLOR))
             showDivider = a.getBoolean(R.styleable.DualTableRow_show_divider, false)
-            rowBackgroundColor = a.getColor(R.styleable.DualTableRow_row_background, DEFAULT_ROW_COLOR)
+            rowBackgroundColor = a.getColor(R.styleable.DualTableRow_row_background, context.getColorFromAttr(DEFAULT_ROW_COLOR))
         } finally {
             a.recycle()
         }
 
         setLeftText(leftText)
         setRightText(rightText)
-        setLeftTextColor(leftTextColor)
-        setRightTextColor(rightTextColor)
+        binding.leftText.setTextColor(leftTextColor)
+        binding.rightText.setTextColor(rightTextColor)
         setShowDivider(showDivider)
-        setRowBackgroundColor(rowBackgroundColor)
+        binding.root.setBackgroundColor(rowBackgroundColor)
     }
 
     companion object {
