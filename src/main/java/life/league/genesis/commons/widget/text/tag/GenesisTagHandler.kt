@@ -36,11 +36,11 @@ class GenesisTagHandler(val context: Context) : Html.TagHandler {
             }
 
             ListTag.LI_TAG -> if (opening) {
-                lists.peek().openItem(output)
+                lists.lastOrNull()?.openItem(output)
             } else {
                 // Indentation is nesting depth minus one. A top-level list gets 0 and a list
                 // nested once gets 1.
-                lists.peek().closeItem(output, lists.size - 1)
+                lists.lastOrNull()?.closeItem(output, lists.size - 1)
             }
         }
     }
