@@ -30,9 +30,9 @@ class TextLeadingMarginSpan(
     ) {
         // Draws the label only on the line where the span starts, so wrapped lines stay blank.
         if ((text as Spanned).getSpanStart(this) == start) {
-            // The label moves right by marginWidth per nesting level, and top-level labels draw at
-            // 0.
-            c.drawText(string, (marginWidth * indentation).toFloat(), baseline.toFloat(), p)
+            // The label draws at the margin position the layout supplies, on the side given by dir.
+            val left = if (dir < 0) x - p.measureText(string) else x.toFloat()
+            c.drawText(string, left, baseline.toFloat(), p)
         }
     }
 }
