@@ -28,8 +28,8 @@ fun <T> GenesisLazyGrid(
     LazyVerticalGrid(
         columns = columnCount,
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(width),
-        horizontalArrangement = Arrangement.spacedBy(height),
+        verticalArrangement = Arrangement.spacedBy(height),
+        horizontalArrangement = Arrangement.spacedBy(width),
     ) {
         // No key is passed, so items are keyed by position and per-item state follows the index,
         // not the element.
