@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -108,7 +109,7 @@ private fun BaseGenesisSectionHeader(
         if (hasAction) {
             BoxWithConstraints {
                 // The row is centered vertically until the title wraps onto multiple lines,
-                // and the action text is padded vertically by half of the max width.
+                // and the action text is limited to half of the max width.
                 var alignment by remember { mutableStateOf(Alignment.CenterVertically) }
                 val xPosition = this.maxWidth / 2
                 Row(
@@ -133,7 +134,7 @@ private fun BaseGenesisSectionHeader(
                     GenesisTextAction(
                         text = actionText,
                         modifier = Modifier
-                            .padding(vertical = xPosition)
+                            .widthIn(max = xPosition)
                             .semantics {
                                 // Gives the action a description naming its section, e.g. "Action
                                 // Section header title", so a screen reader can tell same-labelled
