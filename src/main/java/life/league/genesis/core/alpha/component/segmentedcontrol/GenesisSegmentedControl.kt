@@ -38,9 +38,9 @@ public fun GenesisSegmentedControl(
     onSelectedItemChanged: ((Int) -> Unit)? = null,
     colors: GenesisSegmentedControlItemColors = GenesisSegmentedControlItemDefaults.colors(),
 ) {
-    // Seeded from selectedIndex only on first composition; a later selectedIndex value is not
-    // applied, and taps update this local state instead.
-    var selectedIndexState by remember { mutableIntStateOf(selectedIndex) }
+    // Seeded from selectedIndex and re-seeded whenever selectedIndex changes; taps update this
+    // local state in between.
+    var selectedIndexState by remember(selectedIndex) { mutableIntStateOf(selectedIndex) }
     // Only logs; nothing throws, and titles past the fourth are dropped when items are built
     // below.
     if (segmentTitles.size > LIMIT_OF_SEGMENTED_ITEMS) {
