@@ -13,5 +13,5 @@ import androidx.compose.ui.semantics.expand
 public fun SemanticsPropertyReceiver.expandable(isExpanded: Boolean) {
     // Collapsed nodes advertise expand and expanded ones advertise collapse; null actions carry
     // the state without a handler.
-    if (isExpanded) expand(action = null) else collapse(action = null)
+    if (isExpanded) collapse(action = null) else expand(action = null)
 }
