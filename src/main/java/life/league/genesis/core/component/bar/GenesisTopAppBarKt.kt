@@ -13,8 +13,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -559,7 +561,7 @@ private fun TwoRowsGenesisTopAppBar(
                 leftAction = {},
                 rightActions = {},
                 modifier = Modifier
-                    .thenIf(applyWindowInsets) { windowInsetsPadding(windowInsets) }
+                    .thenIf(applyWindowInsets) { windowInsetsPadding(windowInsets.only(WindowInsetsSides.Horizontal)) }
                     .clipToBounds(),
             )
         }
