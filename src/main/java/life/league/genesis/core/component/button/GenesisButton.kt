@@ -262,11 +262,11 @@ private fun BaseGenesisButton(
             )
 
             if (!iconOnly) {
-                // The weight gives the text the leftover width, so textAlign has room to act and
-                // the trailing indicator stays at the end.
+                // The weight caps the text at the leftover width without forcing it to fill, so
+                // the button wraps its content and the trailing indicator stays visible.
                 Text(
                     text = label,
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f, fill = false),
                     color = contentColor,
                     textAlign = textAlign,
                     overflow = if (singleLine) TextOverflow.Clip else TextOverflow.Visible,
