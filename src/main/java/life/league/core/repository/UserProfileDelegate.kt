@@ -20,6 +20,10 @@ class UserProfileDelegate(
 
     private val mutex: Mutex = Mutex()
 
+    // Counts sign-outs, so a fetch that one overtakes stores nothing.
+    @Volatile
+    private var signOuts = 0
+
     var cachedUserProfileOutcome: Outcome<UserJson>? = null
         private set
 
@@ -32,8 +36,9 @@ class UserProfileDelegate(
             // cannot come from different reads.
             cachedUserProfileOutcome.let { cachedUserProfileOutcome ->
                 if (forceRefresh || cachedUserProfileOutcome !is Success) {
+                    val signOutsBefore = signOuts
                     api.getUserProfile().apply {
-                        if (this is Success) {
+                        if (this is Success && signOuts == signOutsBefore) {
                             // Only Success is cached, so a failed request is retried on the next
                             // call instead of being returned again.
                             this@UserProfileDelegate.cachedUserProfileOutcome = this
@@ -61,8 +66,10 @@ class UserProfileDelegate(
     }
 
     override suspend fun invoke(context: Context, signOutReason: SignOutReason) {
-        // Both arguments are ignored; every sign-out reason clears the cache the same way.
-        invalidateCache()
+        // Both arguments are ignored; every sign-out reason clears the cache the same way. A fetch
+        // in flight stores nothing, so the cache is cleared without waiting for its lock.
+        signOuts++
+        cachedUserProfileOutcome = null
     }
 
     companion object {
