@@ -21,14 +21,19 @@ class FileChooserChromeClient(
     internal fun handleFileChooserData(resultCode: Int, intent: Intent?) {
         uploadMessage?.apply {
             if (intent == null) {
+                onReceiveValue(null)
                 callback.handleFileChooserError()
             } else {
                 intent.data?.let { url ->
                     when (resultCode) {
                         RESULT_OK -> onReceiveValue(arrayOf(url))
-                        else -> callback.handleFileChooserError()
+                        else -> {
+                            onReceiveValue(null)
+                            callback.handleFileChooserError()
+                        }
                     }
                 } ?: run {
+                    onReceiveValue(null)
                     callback.handleFileChooserError()
                 }
             }
