@@ -91,7 +91,7 @@ class WebBrowserActivity : PrivacyLockActivity() {
 
         // commitNow attaches the fragment synchronously, so it is in place before onStart and
         // before any back press reaches it.
-        supportFragmentManager.beginTransaction().add(binding.content.id, fragment).commitNow()
+        supportFragmentManager.beginTransaction().replace(binding.content.id, fragment).commitNow()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
