@@ -1,10 +1,11 @@
 package life.league.devtools.contract.interceptor.socket.data
 
 import life.league.devtools.contract.interceptor.DevToolsNetworkLoggingConfig
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal object LeagueDevToolSocketTrafficCollector {
 
-    private val socketTransactionList: MutableList<LeagueDevToolSocketTransaction> = arrayListOf()
+    private val socketTransactionList: MutableList<LeagueDevToolSocketTransaction> = CopyOnWriteArrayList()
 
     /**
      * Returns the backing list itself, so callers see later additions and clear().
