@@ -40,8 +40,13 @@ internal class FeatureHighlightViewModel(
             _uiState.value = _uiState.value.copy(uiState = Loading())
             featureHighlightUsecase.execute().collect {
                 when (it) {
-                    is Success -> _uiState.value =
-                        _uiState.value.copy(uiState = Loaded(it.response))
+                    // An empty list has no page to show or to skip from, so it exits with None
+                    // as a failed fetch does.
+                    is Success -> if (it.response.isEmpty()) {
+                        exitFeatureHighlights.postValue(FeatureHighlights.CompletionType.None)
+                    } else {
+                        _uiState.value = _uiState.value.copy(uiState = Loaded(it.response))
+                    }
                     is Failure -> {
                         // A failed fetch logs the error and exits with None, leaving uiState as it
                         // was. It never marks highlights shown, so with showOnce on the next
