@@ -51,7 +51,7 @@ class GenericEmptyState : ConstraintLayout {
         var image: Drawable? = null
         var title = ""
         var descriptionText = ""
-        var descriptionTextColor = DEFAULT_DESCRIPTION_COLOR
+        var descriptionTextColor = context.getColorFromAttr(DEFAULT_DESCRIPTION_COLOR)
 
         // With no attributes, the defaults below are still applied, so each view starts in a known
         // state.
@@ -73,7 +73,7 @@ class GenericEmptyState : ConstraintLayout {
         setImageSrc(image)
         setTitleText(title)
         setDescriptionText(descriptionText)
-        setDescriptionTextColor(descriptionTextColor)
+        binding.description.setTextColor(descriptionTextColor)
     }
 
     @JvmOverloads
