@@ -36,9 +36,9 @@ internal class TextLeadingMarginSpan(
         // This is called for every line the span covers, so the label is drawn only on the line
         // where the span starts.
         if ((text as Spanned).getSpanStart(this) == start) {
-            // The label's x is marginWidth times the nesting depth, for example 50 × 2 = 100. The
-            // x argument is not used.
-            canvas.drawText(string, (marginWidth * indentation).toFloat(), baseline.toFloat(), paint)
+            // The label draws at the margin position the layout supplies, on the side given by dir.
+            val left = if (dir < 0) x - paint.measureText(string) else x.toFloat()
+            canvas.drawText(string, left, baseline.toFloat(), paint)
         }
     }
 }
