@@ -27,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 22, dashboard: a value reported on a metric's form reaches the stand-in (the request's body converter) and the
- * dashboard then shows it as the latest reading.
+ * dashboard then shows it as the latest reading; typed with a stray character, the value reported is the one the field
+ * shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,18 +43,26 @@ public class ReportMetricTest {
         NavController main = RunningApp.mainNavHost(activity).getNavController();
         main.navigate(Uri.parse("https://localhost/member/health-profile/insights"));
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("72.4"));
+        reportWeight(main, "90", "90.0");
+        // typed with a stray letter, the field shows 85.5: the value reported is that one, not 85 (before the letter);
+        // in this test, as a JVM signs a user in only once
+        reportWeight(main, "85a.5", "85.5");
+    }
+
+    /** Types this weight on the metric's form and confirms it; the dashboard then shows it as the latest reading. */
+    private static void reportWeight(NavController main, String typed, String latest) throws InterruptedException {
         main.navigate(Uri.parse("https://localhost/member/health-profile/insights/body_weight/report-metric"));
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Add weight"));
         assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("Add weight"));
-        RunningApp.type("90");
+        RunningApp.type(typed);
         // the confirm button is icon-only: it is found by its test tag
         RunningApp.runUntil(() -> tagged("REPORT_METRIC_CONFIRM_BUTTON") != null);
         tagged("REPORT_METRIC_CONFIRM_BUTTON").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         RunningApp.runFor(Duration.ofSeconds(3));
 
         main.navigate(Uri.parse("https://localhost/member/health-profile/insights"));
-        RunningApp.runUntil(() -> RunningApp.shownTexts().contains("90.0"));
-        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("90.0"));
+        RunningApp.runUntil(() -> RunningApp.shownTexts().contains(latest));
+        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains(latest));
     }
 
     /** The Compose node with this test tag in the shown windows. */
