@@ -16,12 +16,16 @@ import life.league.genesis.core.theme.compose.icons.GDSInterfaceIcons
 import life.league.genesis.core.theme.compose.icons.GDSStatusIcons
 
 /**
- * The drawable ids of an icon group, in declaration order: every Int field of the group's data
- * class.
+ * The drawable ids of an icon group, in declaration order: every non-static, non-synthetic Int
+ * field of the group's data class.
  */
 private fun iconIds(group: Any): List<Int> =
     group.javaClass.declaredFields
-        .filter { it.type == Int::class.javaPrimitiveType }
+        .filter {
+            it.type == Int::class.javaPrimitiveType &&
+                !it.isSynthetic &&
+                !java.lang.reflect.Modifier.isStatic(it.modifiers)
+        }
         .map { field ->
             field.isAccessible = true
             field.getInt(group)
