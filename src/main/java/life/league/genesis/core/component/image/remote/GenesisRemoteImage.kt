@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,6 +55,8 @@ internal fun FetchRemoteImage(
         } catch (e: IOException) {
             Log.e(TAG, "Failed to load remote image for url: $url", e)
             imageResult.value = ImageFetchResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Catches errors other than IOException
             Log.e(TAG, "Invalid image loader configuration or unexpected error for url: $url", e)
