@@ -293,19 +293,16 @@ private fun BaseGenesisCheckbox(
             onClick = onClick,
         )
         .accessibilityLabel(contentDescription)
-        .thenIf(
-            isFocused,
-            {
-                // A focused field gets a thin stroke inside the shape. The radius is 1dp smaller
-                // so the stroke follows the inner curve (an 8dp field radius gives 7dp). An
-                // unfocused field instead gets the thick border drawn outside the shape.
-                border(
-                    BorderStroke(thinBorderWidth, focusedBorderColor),
-                    RoundedCornerShape(inputFieldRadius - 1.dp),
-                )
-            },
-            { drawOuterBorder(focusedBorderColor, thickBorderWidth, inputFieldRadius) },
-        )
+        .thenIf(isFocused) {
+            // A focused field gets a thin stroke inside the shape. The radius is 1dp smaller
+            // so the stroke follows the inner curve (an 8dp field radius gives 7dp). A
+            // focused field also gets the thick border drawn outside the shape.
+            border(
+                BorderStroke(thinBorderWidth, focusedBorderColor),
+                RoundedCornerShape(inputFieldRadius - 1.dp),
+            )
+                .drawOuterBorder(focusedBorderColor, thickBorderWidth, inputFieldRadius)
+        }
         .thenIf(loading) {
             // Loading is exposed to accessibility services as indeterminate progress, next to the
             // toggle semantics.
