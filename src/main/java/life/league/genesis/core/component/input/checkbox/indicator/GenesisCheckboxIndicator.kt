@@ -182,7 +182,7 @@ private fun DrawScope.drawBox(
         color = borderColor,
         topLeft = Offset(adjustStroke, adjustStroke),
         size = Size(size.width - strokeWidth, size.width - strokeWidth),
-        cornerRadius = CornerRadius(radius + adjustStroke),
+        cornerRadius = CornerRadius(max(0f, radius - adjustStroke)),
         style = strokeStyle,
     )
 }
