@@ -46,7 +46,7 @@ public object CheckboxIndicatorDefaults {
     checkedBoxColor: Color = CheckboxIndicatorDefaults.checkedBoxColor(status),
     disabledBoxColor: Color = GenesisTheme.colors.input.backgroundDisabled,
     uncheckedBorderColor: Color = CheckboxIndicatorDefaults.uncheckedBorderColor(status),
-    checkedBorderColor: Color = CheckboxIndicatorDefaults.checkedBoxColor(status),
+    checkedBorderColor: Color = checkedBoxColor,
     disabledBorderColor: Color = GenesisTheme.colors.input.borderDisabled,
     checkedCheckmarkColor: Color = GenesisTheme.colors.input.backgroundDefault,
     uncheckedCheckmarkColor: Color = checkedCheckmarkColor.copy(alpha = 0f),
