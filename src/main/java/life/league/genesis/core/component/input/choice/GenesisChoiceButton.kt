@@ -60,8 +60,7 @@ public fun GenesisChoiceButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    // The hint lambda here is never null, so the hint Box below is always composed, empty when
-    // there is no text.
+    // The hint lambda here is null when there is no text, so no hint Box is composed then.
     GenesisChoiceButton(
         checked = checked,
         label = labelText,
@@ -69,13 +68,7 @@ public fun GenesisChoiceButton(
         status = status,
         layout = layout,
         mode = mode,
-        hint = {
-            hint?.let {
-                if (it.isNotEmpty()) {
-                    GenesisInputHint(it)
-                }
-            }
-        },
+        hint = if (hint.isNullOrEmpty()) null else (@Composable { GenesisInputHint(hint) }),
         enabled = enabled,
         isLoading = isLoading,
         interactionSource = interactionSource,
