@@ -72,7 +72,7 @@ public object ChoiceButtonDefaults {
     private fun selectedHoveredBorderColor(status: GenesisInputStatus): Color =
         when (status) {
             GenesisInputStatus.NEUTRAL -> GenesisTheme.colors.interactive.actionHovered
-            else -> unselectedBorderColor(status)
+            else -> selectedBorderColor(status)
         }
 
     @Composable
