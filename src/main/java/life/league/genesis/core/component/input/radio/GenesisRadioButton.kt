@@ -214,18 +214,18 @@ private fun BaseGenesisRadioButton(
     val backgroundShape = RoundedCornerShape(borderRadius)
 
     // Only one branch applies. A supplied focusRequester is attached (the !! runs only when it is
-    // non-null); otherwise focus is turned off while disabled or in error.
+    // non-null); otherwise focus is turned off while disabled.
     val radioModifier = modifier
         .thenIf(
             focusRequester != null,
             { focusRequester(focusRequester!!) },
-            { focusProperties { canFocus = enabled && !hasError } },
+            { focusProperties { canFocus = enabled } },
         )
         .selectable(
             selected = checked,
             interactionSource = interactionSource,
             indication = null,
-            enabled = enabled && !hasError,
+            enabled = enabled,
             role = Role.RadioButton,
             onClick = onClick,
         )
@@ -426,6 +426,7 @@ internal fun PreviewGenesisRadioButtonRow(theme: GDSTheme) {
     GenesisTheme(theme) {
         GenesisRadioButton(
             labelText = "Label",
+            layout = GenesisRadioButtonLayout.Row,
             onClick = {}
         )
     }
