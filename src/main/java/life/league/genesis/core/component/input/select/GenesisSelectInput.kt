@@ -235,6 +235,9 @@ private fun <T> BaseGenesisSelectInput(
 	var selectedGroup by remember(groups) {
 		mutableStateOf(groups.firstOrNull { it.options.contains(value) })
 	}
+	// When the held group no longer contains the value, the first group containing it is used.
+	val shownGroup = selectedGroup?.takeIf { it.options.contains(selectedValue) }
+		?: groups.firstOrNull { it.options.contains(selectedValue) }
 	
 	val checkmarkIcon = GenesisTheme.icons.`interface`.checkmark
 	// With no value and no placeholder, the field shows an empty string.
@@ -302,7 +305,7 @@ private fun <T> BaseGenesisSelectInput(
 			AnchoredDropdownMenu(
 				groups = groups,
 				selectedValue = selectedValue,
-				selectedGroup = selectedGroup,
+				selectedGroup = shownGroup,
 				selectedIcon = checkmarkIcon,
 				isOptionEnabled = isOptionEnabled,
 				optionLabel = optionLabel,
