@@ -46,19 +46,19 @@ internal class DefaultSelectInputColors(
         enabled: Boolean,
         hovered: Boolean,
     ): State<Color> {
-        // Hover is checked before enabled, so a hovered disabled input still gets the animated
-        // hover colour.
-        return when {
-            hovered -> animateColorAsState(
-                targetValue = hoveredBackgroundColor,
-                animationSpec = tween(200)
-            )
-            enabled -> animateColorAsState(
-                targetValue = backgroundColor,
-                animationSpec = tween(200)
-            )
-            else -> rememberUpdatedState(newValue = disabledBackgroundColor)
+        // Enabled is checked before hover, so a hovered disabled input keeps the disabled
+        // colour.
+        val color = when {
+            !enabled -> disabledBackgroundColor
+            hovered -> hoveredBackgroundColor
+            else -> backgroundColor
         }
+        return if (enabled)
+            animateColorAsState(
+                targetValue = color,
+                animationSpec = tween(200)
+            )
+        else rememberUpdatedState(newValue = color)
     }
 
     @Composable
