@@ -84,8 +84,8 @@ fun sampleContent() {
                 labelPosition = GenesisProgressLabelPosition.BottomCenter
             ),
             valueIndicatorProperties = GenesisProgressBarValueIndicatorProperties(
-                leadingValue = "max value",
-                trailingValue = "min value",
+                leadingValue = "min value",
+                trailingValue = "max value",
                 valueIndicatorPosition = GenesisProgressValueIndicatorPosition.Bottom
             ),
             size = GenesisProgressBarSize.Small,
