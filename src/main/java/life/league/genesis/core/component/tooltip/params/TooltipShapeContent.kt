@@ -55,7 +55,7 @@ internal fun tooltipShapeContent() {
                     .width(100.dp)
                     .height(50.dp)
                     .clip(shape)
-                    .border(1.dp, Color.Unspecified, shape)
+                    .border(1.dp, Color.Black, shape)
             )
 
             HalfVerticalSpacer()
