@@ -107,10 +107,16 @@ private fun BaseGenesisParagraphText(
     // Reads the caller's textStyle, not the merged style. A Center alignment coming from style
     // alone does not center lists, and centerAlignedLists must also be true.
     val centeredLists = textStyle.textAlign == TextAlign.Center && centerAlignedLists
-    // Rebuilt only when bulletColor changes. The heading styles, rendering mode, fixed-spacing
-    // flag and centered-list flag are captured from the composition that first created the
-    // handler.
-    val tagHandler = remember(bulletColor) {
+    // Rebuilt when bulletColor, the theme typography, the font resolver, the rendering mode, the
+    // fixed-spacing flag or the centered-list flag changes.
+    val tagHandler = remember(
+        bulletColor,
+        GenesisTheme.typography,
+        LocalFontFamilyResolver.current,
+        useLegacyHtmlRendering,
+        applyFixedSpacing,
+        centeredLists,
+    ) {
         GenesisTagHandler(
             bulletColor,
             htmlHeadingStyles,
