@@ -47,7 +47,7 @@ internal class GenesisTagHandler(
    ) {
       try {
          // Lowercasing makes matching case-insensitive, e.g. GenesisP equals genesisp.
-         val lowerTag = tag.lowercase(Locale.getDefault())
+         val lowerTag = tag.lowercase(Locale.ROOT)
          when {
             // A close with an empty stack makes pop throw, which the catch below logs.
             lowerTag == "unordered" -> if (opening) lists.push(Ul(shouldCenterListsIfTextCentered)) else lists.pop()
