@@ -24,7 +24,7 @@ fun addRoundRectPath(
             RoundRect(
                 rect = Rect(
                     topLeft = Offset(inset, inset),
-                    bottomRight = Offset(width + size + extraOffset * 2, height + size + extraOffset * 2),
+                    bottomRight = Offset(width - inset, height - inset),
                 ),
                 topLeft = if (squareStart) CornerRadius(squareRadius) else CornerRadius(radius),
                 topRight = if (squareEnd) CornerRadius(squareRadius) else CornerRadius(radius),
