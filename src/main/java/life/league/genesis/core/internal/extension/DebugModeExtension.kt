@@ -35,7 +35,8 @@ public fun Modifier.debugWithGenesisCoreInspector(
                     borderColor = inspectorConfig.borderColor,
                     backgroundColor = inspectorConfig.backgroundColor,
                     width = inspectorConfig.borderWidth,
-                    extraOffset = inspectorConfig.borderWidth
+                    extraOffset = inspectorConfig.borderWidth,
+                    hideBackgroundColor = hideBackgroundColor
                 )
             }
             .thenIf(!expandBorder) {
