@@ -486,8 +486,9 @@ fun getTypographyToken(
 }
 
 /**
- * Accepts whatever android.graphics.Color.parseColor accepts. Only IllegalArgumentException is
- * turned into null; any other exception from parseColor is not caught here.
+ * Accepts whatever android.graphics.Color.parseColor accepts. IllegalArgumentException and
+ * IndexOutOfBoundsException are turned into null; any other exception from parseColor is not
+ * caught here.
  */
 private fun parseColorLiteral(literal: String): Color? {
     return try {
@@ -502,6 +503,10 @@ private fun parseColorLiteral(literal: String): Color? {
         Log.e(TAG, "Failed to parse color literal: \"$literal\". Invalid format.", e)
         // Null tells the caller to skip this override, which then logs a second, target-specific
         // warning.
+        null
+    } catch (e: IndexOutOfBoundsException) {
+        // Thrown by Color.parseColor() for an empty string.
+        Log.e(TAG, "Failed to parse color literal: \"$literal\". Invalid format.", e)
         null
     }
 }
