@@ -3,6 +3,7 @@ package life.league.genesis.recipes.masonry.component
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -76,12 +77,12 @@ private fun MasonryExtraSmallCardContent(
 ) {
     // Padding is applied before fillMaxWidth, so the children fill the width left inside the
     // padding.
-    Column(
+    Row(
         modifier = Modifier
             .padding(GenesisTheme.spacing.one)
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The message gets less width when an icon is shown next to it.
         when {
@@ -108,8 +109,8 @@ private fun MasonryExtraSmallCardContent(
                 )
             )
         }
-        // The icon is drawn only when iconRes is set, after the message in the same centered
-        // column.
+        // The icon is drawn only when iconRes is set, beside the message in the same centered
+        // row.
         if (iconRes != null) {
             GenesisIcon(resId = iconRes, contentDescription = null, size = 16.dp, color = Color.Unspecified)
         }
