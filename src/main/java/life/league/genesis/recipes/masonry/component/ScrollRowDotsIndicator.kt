@@ -65,7 +65,7 @@ fun ScrollRowDotsIndicator(
 
     // derivedStateOf makes this recompose only when the computed index changes, not on every
     // scrolled pixel.
-    val selectedIndex by remember {
+    val selectedIndex by remember(scrollState, itemSize, itemCount) {
         derivedStateOf {
             // Integer maths. For example, maxValue 600 and itemCount 4 give a bias of 600 / 4 / 2
             // = 75. A scroll of 230 with itemSize 200 then gives (230 + 75) / 200 = 1.
