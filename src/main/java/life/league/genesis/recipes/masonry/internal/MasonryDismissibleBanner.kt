@@ -139,11 +139,11 @@ private fun Modifier.drawOuterBorder(
 ): Modifier = this.drawBehind {
     val borderSizePx = borderSize.toPx()
     val path = Path().apply {
-        // The rectangle runs from borderSizePx to size plus twice borderSizePx. With a width of
-        // 100px and a border of 4px, it spans x from 4 to 108.
+        // The rectangle runs from minus half borderSizePx to size plus half borderSizePx. With a
+        // width of 100px and a border of 4px, it spans x from -2 to 102.
         addRect(
             Rect(
-                Offset(borderSizePx, borderSizePx),
+                Offset(-borderSizePx / 2, -borderSizePx / 2),
                 Size(
                     size.width + borderSizePx,
                     size.height + borderSizePx
