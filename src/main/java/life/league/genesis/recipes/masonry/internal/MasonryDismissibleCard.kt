@@ -84,7 +84,7 @@ private fun renderDismissibleCardIcon(
             Box(
                 modifier = Modifier
                     .setTestTagId("masonry_dismissible_card_icon")
-                    .align(Alignment.Center)
+                    .align(Alignment.TopEnd)
                     .padding(padding),
                 contentAlignment = Alignment.TopStart
             ) {
