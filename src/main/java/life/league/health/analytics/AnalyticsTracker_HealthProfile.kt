@@ -241,7 +241,7 @@ internal fun AnalyticsTracker.trackAssessmentCompleteClicked(
             "detail" to "complete assessment",
             "assessment_type" to assessmentType,
             "assessment_questionnaire_category" to category?.lowercase(),
-        )
+        ).apply { removeNullPairs() }
     )
 }
 
