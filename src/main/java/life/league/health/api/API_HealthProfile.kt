@@ -80,6 +80,7 @@ fun API.completeHealthProfileQuestion(
     } catch (e: Exception) {
         HealthProfileLogger.e(TAG, "Failed completeHealthProfileQuestion", e)
         callback.onFailure(e.message)
+        return
     }
 
     sendAndReceiveData(jsonRequest, callback = callback)
