@@ -45,10 +45,11 @@ public class HealthSolutionFragment : Fragment(),
     // An empty slug cannot identify a category, so the screen is left.
     if (healthSolutionCategoryUrlSlug.isEmpty()) {
       findNavControllerSafely()?.navigateUp()
+      return binding.root
     }
     viewModel.initialize(healthSolutionCategoryUrlSlug)
 
-    colorAttrRes = args.colorResourceId
+    if (args.colorResourceId != -1) colorAttrRes = args.colorResourceId
     // The colour is set before setController so the first build already uses it.
     controller.colorAttrRes = colorAttrRes
 
