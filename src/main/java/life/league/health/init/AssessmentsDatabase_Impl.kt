@@ -25,7 +25,7 @@ internal class AssessmentsDatabase_Impl : AssessmentsDatabase() {
         // The first hash must stay identical to the identity_hash written into room_master_table
         // below; the open delegate compares the stored value against it, so any schema change has
         // to update both places together.
-        return object : RoomOpenDelegate(1, "8723fa46b3cf9b91dda43cdcefa2609c", "8870c39359c5e4d0b4db8c7f26c26069") {
+        return object : RoomOpenDelegate(5, "8723fa46b3cf9b91dda43cdcefa2609c", "8870c39359c5e4d0b4db8c7f26c26069") {
             override fun createAllTables(connection: SqliteDatabase) {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `healthprofile` (`healthProfile` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
