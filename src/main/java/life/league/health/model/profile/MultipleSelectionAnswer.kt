@@ -15,12 +15,12 @@ data class MultipleSelectionAnswer(
     val properties: List<String> = emptyList(),
 ) : Serializable {
     /**
-     * Derived from properties when the object is built. Transient keeps it out of Java
+     * Derived from properties on each read. Having no backing field keeps it out of Java
      * serialization, and the adapter never reads or writes it.
      */
-    @Transient val doesClearOtherOptions = properties.contains(CLEAR_OTHER_OPTIONS)
+    val doesClearOtherOptions: Boolean get() = properties.contains(CLEAR_OTHER_OPTIONS)
 
-    @Transient val isInputType = properties.contains(INPUT_TYPE)
+    val isInputType: Boolean get() = properties.contains(INPUT_TYPE)
 
     /**
      * Markers looked for in properties. Any other entries are kept but have no derived flag.
