@@ -191,7 +191,7 @@ fun OutcomesScreen(
                     )
                 } else {
                     OutcomesView(
-                        outcomesScreenDataModel = (state as Loaded<OutcomesScreenDataModel>).data,
+                        outcomesScreenDataModel = (outcomeState as Loaded<OutcomesScreenDataModel>).data,
                         itemClick = itemClick,
                         onPrimaryButtonClick = onPrimaryButtonClick,
                         onSecondaryButtonClick = onSecondaryButtonClick,
