@@ -615,8 +615,8 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
     ): Boolean? = findNavControllerSafely()?.navigateToHealthProfileBuilder(
         moduleId,
         retakeAssessment,
-        "",
-        ""
+        campaign,
+        activity
     )
 
     override fun navigateToReadings(hasHealthProfile: Boolean) {
