@@ -2,6 +2,11 @@ package life.league.health.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import life.league.core.extension.announceForAccessibility
@@ -14,6 +19,14 @@ import life.league.health.R
 @Composable
 internal fun LazyItemScope.ShowLoadingState() {
     // Speaks the loading string for screen readers alongside the visual progress bar.
-    LocalContext.current.announceForAccessibility(stringResource(id = R.string.genesis_loading))
+    val context = LocalContext.current
+    val loadingText = stringResource(id = R.string.genesis_loading)
+    var announced by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        if (!announced) {
+            context.announceForAccessibility(loadingText)
+            announced = true
+        }
+    }
     GenesisCenteredIntermittentProgressBar()
 }
