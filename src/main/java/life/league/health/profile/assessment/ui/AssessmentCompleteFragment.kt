@@ -3,6 +3,7 @@ package life.league.health.profile.assessment.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.pluralStringResource
 import androidx.fragment.app.Fragment
@@ -55,9 +56,11 @@ class AssessmentCompleteFragment : Fragment() {
                 args.points,
                 args.points
             )
-            // This call sits in the composable body, so it runs again on every recomposition of
-            // this content.
-            trackCompleteAssessmentScreenView()
+            // This call sits in a one-time effect, so recompositions of this content do not
+            // repeat it.
+            LaunchedEffect(Unit) {
+                trackCompleteAssessmentScreenView()
+            }
 
             AssessmentCompleteView(
                 imageId = args.successScreen.imageId,
