@@ -29,6 +29,11 @@ internal class AssessmentFrictionFragment : Fragment() {
 
     private val args: AssessmentFrictionFragmentArgs by navArgs()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showDummyLoading()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -40,7 +45,6 @@ internal class AssessmentFrictionFragment : Fragment() {
                     args.frictionScreen?.title ?: "",
                     args.frictionScreen?.description ?: "",
                 )
-                showDummyLoading()
             }
         }
     }
