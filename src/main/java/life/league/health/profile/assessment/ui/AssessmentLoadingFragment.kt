@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
@@ -62,9 +63,12 @@ class AssessmentLoadingFragment : Fragment() {
       // up. Any other state only renders the loading view.
       if (assessmentFlowState is Loaded) {
         val assessmentFlowsResponse = (assessmentFlowState as Loaded<AssessmentFlowsResponse>).data
-        assessmentFlowsResponse.assessmentFlows?.let {
-          buildNavGraph(assessmentFlowsResponse.module, it)
-        } ?: showError(stringResource(R.string.hp_load_module_error))
+        val loadModuleError = stringResource(R.string.hp_load_module_error)
+        LaunchedEffect(assessmentFlowState) {
+          assessmentFlowsResponse.assessmentFlows?.let {
+            buildNavGraph(assessmentFlowsResponse.module, it)
+          } ?: showError(loadModuleError)
+        }
       }
       // Remembered so recomposition passes the same callback. Retry errors use the default
       // shouldFinish, so dismissing them also leaves the screen.
