@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -33,14 +34,14 @@ fun AssessmentLoadingView(
 
     val loading = remember { mutableStateOf(true) }
 
-    // This runs during composition, so onError fires on every recomposition while the state stays
-    // Failed.
+    // This runs during composition; onError is launched once per Failed state, not on every
+    // recomposition.
     when (state) {
         is Loaded -> loading.value = false
         is Loading -> loading.value = true
         is Failed -> {
             loading.value = false
-            onError(state.errorMessage)
+            LaunchedEffect(state) { onError(state.errorMessage) }
         }
         else -> {}
     }
