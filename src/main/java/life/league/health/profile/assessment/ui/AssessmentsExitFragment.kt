@@ -54,9 +54,6 @@ class AssessmentsExitFragment : Fragment() {
                         args.points
                     )
 
-                    // For health assessments, exit navigation waits on this observer rather than
-                    // on the click itself.
-                    observeExitAssessmentState()
                     AssessmentExitView(
                         imageId = exitScreen.imageId,
                         title = exitScreen.title,
@@ -71,6 +68,13 @@ class AssessmentsExitFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // For health assessments, exit navigation waits on this observer rather than
+        // on the click itself.
+        observeExitAssessmentState()
     }
 
     private fun onCancelClicked() {
