@@ -167,5 +167,5 @@ fun AssessmentBottomNavigationBar(
     }
 }
 
-private const val ALPHA_FULL = 255F
+private const val ALPHA_FULL = 1F
 private const val INVISIBLE = 0F
