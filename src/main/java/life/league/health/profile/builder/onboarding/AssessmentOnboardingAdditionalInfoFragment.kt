@@ -71,7 +71,7 @@ class AssessmentOnboardingAdditionalInfoFragment : Fragment() {
     }
 
     companion object {
-        private const val EXTRA_ADDITIONAL_INFO = "additional_info"
+        private const val EXTRA_ADDITIONAL_INFO = "additionalInfo"
 
         fun newInstance(additionalInfo: OnboardingPage.AdditionalInfo): AssessmentOnboardingAdditionalInfoFragment {
             return AssessmentOnboardingAdditionalInfoFragment().apply {
