@@ -28,7 +28,7 @@ class ChallengeSignUpFlowDirections private constructor() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ConnectDevice) return false
-      if (!(dataPoints == other.dataPoints)) return false
+      if (!(dataPoints contentEquals other.dataPoints)) return false
       return true
     }
 
@@ -86,7 +86,7 @@ class ChallengeSignUpFlowDirections private constructor() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ShowPrivacyPolicy) return false
-      if (!(dataPoints == other.dataPoints)) return false
+      if (!(dataPoints contentEquals other.dataPoints)) return false
       if (challengeType != other.challengeType) return false
       return true
     }
