@@ -11,8 +11,8 @@ import life.league.genesis.core.component.button.params.GenesisButtonStyle
  */
 data class ActivityToolboxSettings(
     val delightDialogInitialDelayInMillis: Long = 500,
-    val delightDialogMaxTimeInMillis: Long = 3500,
-    val delightDialogMinTimeInMillis: Long = 10000,
+    val delightDialogMaxTimeInMillis: Long = 10000,
+    val delightDialogMinTimeInMillis: Long = 3500,
     val multiTapNextButtonDebounceMillis: Long = 1000L,
     val headerImageAspectRatio: Float = DEFAULT_HEADER_IMAGE_ASPECT_RATIO,
     val enableSinglePageExitPrompt: Boolean = false,
