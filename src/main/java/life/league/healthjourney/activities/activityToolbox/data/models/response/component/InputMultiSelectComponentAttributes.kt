@@ -53,6 +53,7 @@ data class InputMultiSelectComponentAttributes(
              */
             fun fromDomain(input: InputMultiSelectComponent.AnswerOption): AnswerOptions {
                 return AnswerOptions(
+                    id = input.id,
                     text = input.text,
                     subText = input.subtext,
                     value = input.value,
@@ -60,7 +61,8 @@ data class InputMultiSelectComponentAttributes(
                     freeTextValidation = FreeTextValidation.fromDomain(input.freeTextValidation),
                     iconUrl = input.iconUrl,
                     isSelected = input.isSelected,
-                    inputType = input.inputType
+                    inputType = input.inputType,
+                    exclusive = input.exclusive
                 )
             }
         }
