@@ -45,7 +45,7 @@ data class InputDecimalComponent(
         /**
          * Reached only for required fields, since an optional blank answer has already passed.
          */
-        if (answer.isNullOrEmpty()) {
+        if (answer.isNullOrBlank() || answer.toFloatOrNull() == null) {
             return ValidationResult.Failed(
                 copy(
                     errorMessage = validation.customWarning ?:  stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field)
