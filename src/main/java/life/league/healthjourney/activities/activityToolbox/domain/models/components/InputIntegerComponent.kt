@@ -50,7 +50,7 @@ data class InputIntegerComponent(
         )
 
         // Validate the integer by checking if it is within the minimum and maximum allowed limits.
-        return if (answer.isNullOrEmpty()) {
+        return if (answer.isNullOrBlank()) {
             // A customWarning replaces every default message, whether the answer is missing, too
             // small or too large.
             ValidationResult.Failed(
@@ -62,7 +62,7 @@ data class InputIntegerComponent(
         } else {
             // Both bounds are inclusive: with minimumValue 1 and maximumValue 10, "1" and "10"
             // pass while "0" and "11" fail.
-            if (answer.toInt() < validation.minimumValue) {
+            if (answer.toBigInteger() < validation.minimumValue.toBigInteger()) {
                 ValidationResult.Failed(
                     this.copy(
                         errorMessage = validation.customWarning
@@ -72,7 +72,7 @@ data class InputIntegerComponent(
                             )
                     )
                 )
-            } else if (answer.toInt() > validation.maximumValue) {
+            } else if (answer.toBigInteger() > validation.maximumValue.toBigInteger()) {
                 ValidationResult.Failed(
                     this.copy(
                         errorMessage = validation.customWarning
