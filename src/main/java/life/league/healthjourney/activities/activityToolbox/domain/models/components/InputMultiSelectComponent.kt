@@ -97,14 +97,15 @@ data class InputMultiSelectComponent(
         get() = answer.first { it.isSelected && it.enableFreeText && it.freeTextValidation is StringFreeTextValidation }.freeTextValidation as StringFreeTextValidation
 
     /**
-     * Expects a numeric value. validateComponent reaches this only after blank values have been
-     * rejected. The cast-free access to maximumValue relies on the smart cast from the `is` check.
+     * A value that is not a whole number counts as too big. validateComponent reaches this only
+     * after blank values have been rejected. The cast-free access to maximumValue relies on the
+     * smart cast from the `is` check.
      */
     private fun hasInvalidIntegerFreeTextTooBig() =
-        answer.any { it.isSelected && (it.enableFreeText && it.freeTextValidation is IntegerFreeTextValidation) && it.value.toInt() > it.freeTextValidation.maximumValue }
+        answer.any { it.isSelected && (it.enableFreeText && it.freeTextValidation is IntegerFreeTextValidation) && (it.value.toBigIntegerOrNull()?.let { v -> v > it.freeTextValidation.maximumValue.toBigInteger() } ?: true) }
 
     private fun hasInvalidIntegerFreeTextTooSmall() =
-        answer.any { it.isSelected && (it.enableFreeText && it.freeTextValidation is IntegerFreeTextValidation) && it.value.toInt() < it.freeTextValidation.minimumValue }
+        answer.any { it.isSelected && (it.enableFreeText && it.freeTextValidation is IntegerFreeTextValidation) && (it.value.toBigIntegerOrNull()?.let { v -> v < it.freeTextValidation.minimumValue.toBigInteger() } ?: false) }
 
     private fun hasInvalidStringFreeText() =
         answer.any { it.isSelected && (it.enableFreeText && it.freeTextValidation is StringFreeTextValidation) && it.value.length > it.freeTextValidation.characterLimit }
