@@ -240,7 +240,7 @@ data class InputStringComponent(
                     number.append(phoneNumberUtil.getNationalSignificantNumber(phoneNumber))
 
                     // branch on the ordinal of the chosen number format
-                    when (PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL.ordinal) {
+                    when (PhoneNumberUtil.PhoneNumberFormat.E164.ordinal) {
                         0 -> number.insert(
                             0,
                             countryCode
