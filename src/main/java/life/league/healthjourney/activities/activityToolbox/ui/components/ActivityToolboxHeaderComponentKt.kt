@@ -114,7 +114,7 @@ fun ActivityToolboxHeaderComponent(
                             drawContent()
                             // With no name and no ring there is nothing to keep readable, so the
                             // image is drawn without the gradient.
-                            if (showProgress || primaryText != null) {
+                            if (showProgress || (!active && primaryText != null)) {
                                 drawRect(brush)
                             }
                         }
