@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -66,6 +67,7 @@ private fun ActivityToolboxInputNumberComponent(
     var localValue by remember(suffix, subtitle) { mutableStateOf(answer) }
     var selection by remember { mutableStateOf<TextRange?>(null) }
     var hasUnitChanged by remember { mutableStateOf(false) }
+    val currentAnswer by rememberUpdatedState(answer)
 
     // On a unit change the cursor moves to the end; later answers are synced after a short delay.
     LaunchedEffect(suffix, subtitle) {
@@ -73,7 +75,7 @@ private fun ActivityToolboxInputNumberComponent(
         // suffix or subtitle changes, not on first display.
         if (hasUnitChanged) selection = TextRange(localValue.length)
         hasUnitChanged = true
-        snapshotFlow { answer }
+        snapshotFlow { currentAnswer }
             .collectLatest {
                 // collectLatest cancels a pending delay when a newer answer arrives, so a burst of
                 // answers within 100 ms applies only the last one to the field.
