@@ -129,7 +129,7 @@ fun ActivityToolboxProgressTrackerComponent(
         ManualInputBottomSheet(
             onProgressChanged = { text ->
                 // Values above the limit keep the sheet open and show the limit message
-                if (limit != null && text.toInt() > limit) {
+                if (limit != null && text.toBigIntegerOrNull()?.let { it > limit.toBigInteger() } == true) {
                     showLimitMessage.value = true
                 } else {
                     showLimitMessage.value = false
