@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -337,8 +338,12 @@ private fun ActivityToolboxDetailsView(
         val delightDialogDelay = state.delightDialogDelay
         // The store signals "do not show" with a negative delay.
         if (delightDialogDelay >= 0L) {
+            val resources = LocalResources.current
+            val delightDialogTitle = remember(resources) {
+                resources.getStringArray(R.array.delight_dialog_titles).toList().random()
+            }
             DelightDialog(
-                LocalResources.current.getStringArray(R.array.delight_dialog_titles).toList().random(),
+                delightDialogTitle,
                 ActivityToolbox.component.activityToolboxRaws.delightDialogAnimationResId,
                 delightDialogDelay,
                 state.delightDialogMinTime,
