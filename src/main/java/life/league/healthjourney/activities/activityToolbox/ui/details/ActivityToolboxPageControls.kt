@@ -167,7 +167,7 @@ fun ActivityToolboxPageControls(
                 }
 
                 // Alpha only hides the previous button on the first page. It still takes its space
-                // and, while isEnabled, still takes clicks.
+                // but is disabled there, so it takes no clicks.
                 val previousAlpha = if (currentPage == 0) 0f else 1f
 
                 GenesisButton(
@@ -182,7 +182,7 @@ fun ActivityToolboxPageControls(
                     size = GenesisButtonSize.Medium,
                     iconRes = GenesisTheme.icons.`interface`.arrowLeft,
                     shape = GenesisTheme.shapes.circle,
-                    enabled = isEnabled,
+                    enabled = isEnabled && currentPage != 0,
                 )
 
                 val labelAlpha = if (pageCount > 1) 1f else 0f
