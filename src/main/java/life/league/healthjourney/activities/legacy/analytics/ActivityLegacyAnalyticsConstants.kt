@@ -37,7 +37,7 @@ object ActivityLegacyAnalyticsConstants {
     const val PARAMETER_KEY_SUGGESTED_ACTIVITY_GROUP_NAME = "suggested_activity_group_name"
 
     const val MMS_INPUT_TYPE_SINGLE = "single"
-    const val MMS_INPUT_TYPE_MULTI = "single"
+    const val MMS_INPUT_TYPE_MULTI = "multi"
 
     /**
      * The constant is named COUNT, but the value sent is "counter".
