@@ -5,7 +5,7 @@ package life.league.healthjourney.activities.legacy.contract.model
  */
 data class ActivityLegacySettings(
     val delightDialogInitialDelayInMillis: Long = 500,
-    val delightDialogMaxTimeInMillis: Long = 3500,
-    val delightDialogMinTimeInMillis: Long = 10_000,
+    val delightDialogMaxTimeInMillis: Long = 10_000,
+    val delightDialogMinTimeInMillis: Long = 3500,
     val buttonStyleOverrides: ActivityLegacyButtonStyleOverrides = ActivityLegacyButtonStyleOverrides(),
 )
