@@ -763,9 +763,11 @@ private fun ActivityCompletedWithShouldDisplay(
             itemDetailViewModel.completionCelebrationShown()
         }
     } else if (completionState is Failed) {
-        itemDetailViewModel.hasAlreadyDismissedScreen.value = true
-        navController?.popBackStack()
-        itemDetailViewModel.completionCelebrationShown()
+        if (!itemDetailViewModel.hasAlreadyDismissedScreen.value) {
+            itemDetailViewModel.hasAlreadyDismissedScreen.value = true
+            navController?.popBackStack()
+            itemDetailViewModel.completionCelebrationShown()
+        }
     }
 }
 
@@ -1008,9 +1010,11 @@ private fun DelightDialogAlso(
             is Failed<*> -> {
                 // A failed completion result still leaves the screen and records the celebration
                 // as shown.
-                viewModel.hasAlreadyDismissedScreen.value = true
-                navController?.popBackStack()
-                viewModel.completionCelebrationShown()
+                if (!viewModel.hasAlreadyDismissedScreen.value) {
+                    viewModel.hasAlreadyDismissedScreen.value = true
+                    navController?.popBackStack()
+                    viewModel.completionCelebrationShown()
+                }
             }
             else -> Unit
         }
