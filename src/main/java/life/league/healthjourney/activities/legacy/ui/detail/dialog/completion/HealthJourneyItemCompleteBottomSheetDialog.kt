@@ -33,7 +33,6 @@ class HealthJourneyItemCompleteBottomSheetDialog : BaseBottomSheetDialogFragment
     return ComposeView(requireContext()).apply {
       setGenesisContent {
         CompleteBanner(completeItem = args.healthJourneyItemComplete, onClickDismiss = {
-          analyticsTracker.trackCloseActivityComplete()
           dismiss()
         })
       }
