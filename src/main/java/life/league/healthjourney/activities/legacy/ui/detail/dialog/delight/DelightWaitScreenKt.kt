@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -39,13 +40,11 @@ fun DelightWaitScreenUI(
     // until its flow emits.
     val mustBeDismissed by viewModel.mustBeDismissed.collectAsState()
     val shouldDismiss by viewModel.shouldDismiss.collectAsState(false)
-    // The callback runs during composition, on every recomposition while either flag is true. A
+    // The callback runs once, when either flag becomes true. A
     // null callback means no dismissal.
-    if (mustBeDismissed && callback != null) {
-        callback.popBackStack()
-    }
-    if (shouldDismiss && callback != null) {
-        callback.popBackStack()
+    val dismiss = (mustBeDismissed || shouldDismiss) && callback != null
+    LaunchedEffect(dismiss, callback) {
+        if (dismiss) callback?.popBackStack()
     }
     DelightWaitScreenUIJustData(title, progress)
 }
