@@ -33,6 +33,8 @@ class HealthJourneyRemovalSuccessBottomSheetDialog : BottomSheetDialogFragment()
 
     private lateinit var binding: WidgetSingleActionBottomSheetDialogBinding
 
+    private var closeTracked = false
+
     /**
      * Opens the pulse-check deeplink when a CTA URL exists. Otherwise it just dismisses, and
      * onDismiss then decides where to go back to.
@@ -87,6 +89,7 @@ class HealthJourneyRemovalSuccessBottomSheetDialog : BottomSheetDialogFragment()
         // Analytics are sent before navigating, because closeButtonNavigate may dismiss this
         // fragment.
         binding.button.setOnClick {
+            closeTracked = true
             args.healthJourneyDetailItem?.let {
                 analyticsTracker.trackCloseActivityRemoved(
                     activityType = it.type,
@@ -104,20 +107,21 @@ class HealthJourneyRemovalSuccessBottomSheetDialog : BottomSheetDialogFragment()
         }
         binding.close.setImageResource(R.drawable.league_health_journey_activity_legacy_ic_close)
         binding.close.setOnClickListener {
+            closeTracked = true
             args.healthJourneyDetailItem?.let {
                 analyticsTracker.trackCloseActivityRemoved(
                     activityType = it.type,
                     activityName = it.name,
                     activityId = it.id,
                 )
-
-                // Skipping feedback is logged only when a pulse check with a URL exists, that is,
-                // when the main button would have opened feedback. Because this sits inside the
-                // detail-item block, it is also logged only when a detail item was passed.
+            }
+            // Skipping feedback is logged only when a pulse check with a URL exists, that is,
+            // when the main button would have opened feedback.
+            args.healthProgram?.let { program ->
                 if (pulseCheck != null && pulseCheck.ctaUrl != null) {
                     analyticsTracker.trackSkipLeaveProgramFeedback(
-                        programName = it.name,
-                        campaignId = it.id
+                        programName = program.name,
+                        campaignId = program.id
                     )
                 }
             }
@@ -151,7 +155,7 @@ class HealthJourneyRemovalSuccessBottomSheetDialog : BottomSheetDialogFragment()
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        args.healthJourneyDetailItem?.let {
+        if (!closeTracked) args.healthJourneyDetailItem?.let {
             analyticsTracker.trackCloseActivityRemoved(
                 activityType = it.type,
                 activityName = it.name,
