@@ -33,6 +33,7 @@ class ActivityMasonryRenderer : MasonryRenderer {
         val unwrapInfo = (if (properties != null) MasonryUnwrapInfo(properties, configKey) else null) ?: return
 
         Column(
+            modifier = modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -61,7 +62,7 @@ class ActivityMasonryRenderer : MasonryRenderer {
             val count = pagesSection.items.size
 
             // Missing or unparseable call-to-action text shows as an empty label.
-            val actionText = getButtonTextFromChildNode(pagesSection.items[page]) ?: ""
+            val actionText = pagesSection.items.getOrNull(page)?.let { getButtonTextFromChildNode(it) } ?: ""
             ActivityToolboxPageControls(
                 currentPage = page,
                 pageCount = count,
