@@ -37,7 +37,7 @@ class ActivityDetailsRouterViewModel(
      * it later.
      */
     val navigationDirections: MutableStateFlow<NavDirections> = when {
-        activityTypesToFetchAsToolboxFeatureFlagValue.contains(activityType.text) -> {
+        activityTypesToFetchAsToolboxFeatureFlagValue.split(",").contains(activityType.text) -> {
             ActivityDetailsRouterFragmentDirections.actionActivityDetailsRouterFragmentToHealthJourneyDynamicActivityFragment(
                 activityId
             )
