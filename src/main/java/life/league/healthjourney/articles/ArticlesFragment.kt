@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -129,7 +130,9 @@ class ArticlesFragment : Fragment() {
                                     }
                                 )
                                 // Loaded clears any empty state left from an earlier Failed.
-                                showEmptyState = false
+                                LaunchedEffect(state) {
+                                    showEmptyState = false
+                                }
                             }
 
                             is Failed -> {
