@@ -34,7 +34,7 @@ class CareLibraryHeroBannerRenderer private constructor() : MasonryRenderer {
 
         // Only the properties' data reaches the banner; the extracted info exists to gate
         // rendering on all three values.
-        CareLibraryHeroBanner(info.properties.data)
+        CareLibraryHeroBanner(info.properties.data, modifier)
     }
 
     companion object {
