@@ -5,6 +5,7 @@ import life.league.masonry.engine.core.action.MasonryActionController
 import life.league.masonry.engine.core.action.MasonryActionResult
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.state.MasonryStateController
+import java.net.URLEncoder
 import kotlin.reflect.KClass
 
 /**
@@ -23,7 +24,9 @@ class SearchNewScreenAction(
     ): MasonryActionResult {
         // For example, query "flu" gives "/care-library/search/flu"; an empty query ends the path
         // at "search/".
-        handleDeeplink("/care-library/search/${payload.text}")
+        handleDeeplink(
+            "/care-library/search/${URLEncoder.encode(payload.text, "UTF-8").replace("+", "%20")}"
+        )
         // Reports success once the deeplink callback returns.
         return MasonryActionResult.Success()
     }
