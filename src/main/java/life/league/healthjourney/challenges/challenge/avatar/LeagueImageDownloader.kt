@@ -21,9 +21,11 @@ internal class LeagueImageDownloader(
     override fun downloadImage(url: String): Flow<Outcome<File>> = flow {
         emit(withContext(Dispatchers.IO) {
             try {
-                // Text after the last dot, e.g. "png" for ".../a.png"; empty when the URL has no
-                // dot, which falls back to "jpeg".
-                val extension = url.substringAfterLast(".", "")
+                // Text after the last dot of the last path segment, e.g. "png" for ".../a.png";
+                // empty when that segment has no dot, which falls back to "jpeg".
+                val path = url.substringBefore('#').substringBefore('?')
+                    .substringAfter("://").substringAfter('/', "")
+                val extension = path.substringAfterLast('/').substringAfterLast('.', "")
                 val fileExtension = if (extension.isEmpty()) {
                     "jpeg"
                 } else {
