@@ -174,6 +174,10 @@ internal class ChallengeLandingViewModel(
                 // Assigned before onStart below runs, because onHighlightListLoadMore fetches
                 // through this field.
                 highlightPaginationRepository = repository
+                // A page request for the previous repository is dropped so the new first page
+                // can be fetched.
+                fetchHighlightsJob?.cancel()
+                fetchHighlightsJob = null
                 // A new repository means a fresh list, so reaction states from the previous load
                 // are dropped rather than reused.
                 highlightReactionMap.clear()
