@@ -110,7 +110,7 @@ class ChallengeLandingLeaderboardViewModel(
             // Non-loaded states carry no data, so they pass through unchanged
             else -> userChallengeState as State<LeaderboardCallData>
         }
-    }.shareIn(viewModelScope, SharingStarted.Eagerly)
+    }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     /**
      * flatMapLatest cancels the running fetch when the tab or challenge changes, so a late result
