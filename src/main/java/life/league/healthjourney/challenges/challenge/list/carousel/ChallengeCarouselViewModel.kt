@@ -38,7 +38,7 @@ class ChallengeCarouselViewModel(
                 ChallengeCarouselUiModel(
                     challenges.isNotEmpty(),
                     challenges.getChallengesList(isChallengesWellnessAndRewardsEnabled),
-                    isChallengesWellnessAndRewardsEnabled
+                    challenges.size > CAROUSEL_ITEMS_SIZE
                 )
             }
         }
