@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import life.league.core.extension.flatMapSuccess
@@ -96,10 +97,10 @@ class ChallengePrivacySettingsViewModel(
         .stateIn(viewModelScope, SharingStartedLazilyUntil(refreshFlow), Loading())
 
     /**
-     * consumeAsFlow allows a single collector; a second collection of events throws.
+     * receiveAsFlow allows events to be collected again by a recreated screen; each event goes to one collector.
      */
     private val _events = Channel<Event>(Channel.BUFFERED)
-    val events = _events.consumeAsFlow()
+    val events = _events.receiveAsFlow()
 
     fun onBackPressed() {
         _events.trySend(Event.NavigateBack())
