@@ -55,6 +55,7 @@ class ChallengeSignUpFlowViewModel (state: SavedStateHandle): ViewModel(){
     ) {
         userChallengeIdLiveData.value = userChallengeId
         challengeIdLiveData.value = challengeId
+        isTeamEnabledLiveData.value = isTeamEnabled
         _challengeDetailsNavModelState.value = challengeDetailsNavModel
         _state.value = _state.value.copy(
             userChallengeId = userChallengeId,
