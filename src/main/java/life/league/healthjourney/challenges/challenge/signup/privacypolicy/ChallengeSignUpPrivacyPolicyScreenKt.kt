@@ -167,7 +167,10 @@ fun ChallengeSignUpPrivacyPolicyScreen(
                 // Announces the same string that ErrorText shows, so screen-reader users hear the
                 // error.
                 val context = LocalContext.current
-                context.announceForAccessibility(stringResource(id = R.string.challenge_sign_up_checkbox_error_text))
+                val errorText = stringResource(id = R.string.challenge_sign_up_checkbox_error_text)
+                LaunchedEffect(errorText) {
+                    context.announceForAccessibility(errorText)
+                }
                 OneVerticalSpacer()
             } else {
                 OneAndHalfVerticalSpacer()
