@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -117,9 +118,11 @@ internal class TeamLandingViewModel(
      */
     private val reactionStateGenerator =
         { highlightId: String, type: ReactionType, initialValue: HighlightReaction ->
-            val stateMap =
-                highlightReactionMap.getOrPut(highlightId) { EnumMap(ReactionType::class.java) }
-            stateMap.getOrPut(type, defaultValue = { mutableStateOf(initialValue) })
+            synchronized(highlightReactionMap) {
+                val stateMap =
+                    highlightReactionMap.getOrPut(highlightId) { EnumMap(ReactionType::class.java) }
+                stateMap.getOrPut(type, defaultValue = { mutableStateOf(initialValue) })
+            }
         }
 
     /**
@@ -143,8 +146,12 @@ internal class TeamLandingViewModel(
                             paginationData.isFirstLoad
                         )
                     }
-                    .onStart { onHighlightsListLoadMore() }
                     .flowOn(coroutineDispatcher)
+                    .onStart {
+                        fetchHighlightsJob?.cancel()
+                        fetchHighlightsJob = null
+                        onHighlightsListLoadMore()
+                    }
             }
         }.flatMapLatest { it }
 
@@ -242,10 +249,10 @@ internal class TeamLandingViewModel(
     val events = _events.receiveAsFlow()
 
     init {
-        // flatMapLatest cancels an update still in flight when a newer reaction arrives, so the most
-        // recent request is the one that completes.
+        // flatMapConcat runs each update to completion, in order, even when a newer reaction
+        // arrives while an earlier one is still in flight.
         updateFeedReactionChannel.receiveAsFlow()
-            .flatMapLatest { (feedReaction, highlightReaction) ->
+            .flatMapConcat { (feedReaction, highlightReaction) ->
                 updateFeedReactionUseCase(
                     feedReaction,
                     highlightReaction.reacted
@@ -394,7 +401,7 @@ internal class TeamLandingViewModel(
         // This updates only a state the generator already created for this highlight and type.
         // Otherwise the click changes nothing on screen.
         reaction.type?.let { type ->
-            highlightReactionMap[highlightCardUiModel.id]?.get(type)?.run {
+            synchronized(highlightReactionMap) { highlightReactionMap[highlightCardUiModel.id]?.get(type) }?.run {
                 value = newReactionState
             }
         }
