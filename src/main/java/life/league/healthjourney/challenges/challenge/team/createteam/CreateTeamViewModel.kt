@@ -69,9 +69,8 @@ class CreateTeamViewModel(
      */
     fun onCreateTeamClicked() {
         // Team name validation
-        if (_uiState.value.teamName.isEmpty()) {
-            // Only an empty name is rejected here; a name made of spaces still reaches the
-            // request.
+        if (_uiState.value.teamName.isBlank()) {
+            // A name that is empty or made only of whitespace is rejected here.
             _uiState.value = _uiState.value.copy(
                 teamNameError = CreateTeamUiState.TeamNameError.EMPTY
             )
