@@ -149,7 +149,7 @@ fun LocalImageFile(
     contentScale: ContentScale,
     modifier: Modifier = Modifier
 ) {
-    val imageState = remember { mutableStateOf<ImageBitmap?>(null) }
+    val imageState = remember(filePath) { mutableStateOf<ImageBitmap?>(null) }
 
     // Keyed on filePath, so a new path cancels the old job and decodes again. The file read runs
     // on IO, off the main thread.
