@@ -57,13 +57,13 @@ fun ConfettiImage(
             imageRes != null -> {
                 AndroidView(
                     factory = { context ->
-                        ImageView(context).apply {
-                            // The resource is set once, in the factory, when the ImageView is
-                            // created.
-                            setImageResource(imageRes)
-                        }
+                        ImageView(context)
                     },
-                    modifier = modifier
+                    modifier = modifier,
+                    update = { imageView ->
+                        // The resource is set on every update, so a new imageRes is shown.
+                        imageView.setImageResource(imageRes)
+                    }
                 )
             }
             !avatarUrl.isNullOrEmpty() -> AvatarImage(ChallengeAvatarImage.RemoteAvatarImage(avatarUrl), modifier)
