@@ -12,7 +12,7 @@ object AchievementCacheImpl: AchievementCache {
     }
 
     override fun getAchievements(): List<Achievement> {
-        return achievements
+        return achievements.toList()
     }
 
     override fun clearAll() {
