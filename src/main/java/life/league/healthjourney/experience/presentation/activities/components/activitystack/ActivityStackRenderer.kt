@@ -69,7 +69,7 @@ class ActivityStackRenderer(
             Log.e(
                 "MasonryCustomWidgetData",
                 "Custom widget $customWidgetData cannot be parsed",
-                null,
+                exception,
                 true,
                 mapOf("attributes" to customWidgetData.attributes),
             )
