@@ -18,9 +18,9 @@ fun JourneyActivitiesTabScreen(
     configKey: String,
     modifier: Modifier = Modifier,
 ) {
-    // Kept across recompositions; remember has no key, so these analytics keep the first
-    // configKey.
-    val analytics = remember { MasonryDefaultAnalytics(configKey, "health journey", "health journey activities") }
+    // Kept across recompositions; remember is keyed on configKey, so these analytics follow
+    // the current configKey.
+    val analytics = remember(configKey) { MasonryDefaultAnalytics(configKey, "health journey", "health journey activities") }
     JourneyMasonryScreen(
         configKey = configKey,
         leagueUiServices = Experience.component.leagueUiServices,
