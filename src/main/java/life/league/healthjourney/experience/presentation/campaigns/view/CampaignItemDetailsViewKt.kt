@@ -130,7 +130,7 @@ internal fun CampaignProgress(
         }
         QuarterVerticalSpacer()
         GenesisProgressBar(
-            progress = numOfCompletedActivities.toFloat() / totalActivities,
+            progress = if (totalActivities > 0) numOfCompletedActivities.toFloat() / totalActivities else 0F,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("campaign_progress_bar"),
