@@ -60,7 +60,7 @@ fun CampaignItemDetailsView(
             ThreeQuartersVerticalSpacer()
             HealthActivityCard(
                 healthActivity = nextActivity,
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = GenesisTheme.spacing.oneAndHalf),
                 onCardClicked = onNextActivityClicked,
             )
         }

@@ -45,10 +45,13 @@ fun HealthActivityCard(
         )
         else -> {
             val spacing = GenesisTheme.spacing
-            // Horizontal padding uses the theme's one-and-a-half spacing step.
-            val modifier1 = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = spacing.oneAndHalf)
+            // The caller's modifier sets the layout, as in the other branches; without one, the
+            // horizontal padding uses the theme's one-and-a-half spacing step.
+            val modifier1 = if (modifier == Modifier) {
+                Modifier.fillMaxWidth().padding(horizontal = spacing.oneAndHalf)
+            } else {
+                modifier.fillMaxWidth()
+            }
             // Every status other than removed, expired or completed lands here. The expiry text is
             // built from the current context with showConfigurableCardString set to true.
             ConfigurableHealthActivityCard(
