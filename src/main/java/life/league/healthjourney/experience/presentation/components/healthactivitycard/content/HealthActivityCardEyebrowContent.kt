@@ -45,13 +45,13 @@ internal fun HealthActivityCardEyebrowContent(
     }
     // Without an icon, only a quarter of horizontal padding is used. With an icon, vertical
     // padding is added only while highlighted, so unhighlighted eyebrows stay flush.
-    val padding = if (icon == null) modifier.padding(horizontal = GenesisTheme.spacing.quarter)
+    val padding = if (icon == null) Modifier.padding(horizontal = GenesisTheme.spacing.quarter)
     else {
-        modifier.padding(horizontal = GenesisTheme.spacing.half, vertical = if (highlighted) GenesisTheme.spacing.quarter else 0.dp)
+        Modifier.padding(horizontal = GenesisTheme.spacing.half, vertical = if (highlighted) GenesisTheme.spacing.quarter else 0.dp)
     }
     IconText(
         // The background is only drawn when a highlight colour was chosen
-        modifier = if (backgroundColor == Color.Unspecified) padding else modifier.background(backgroundColor, RectangleShape).then(padding),
+        modifier = if (backgroundColor == Color.Unspecified) modifier.then(padding) else modifier.background(backgroundColor, RectangleShape).then(padding),
         icon = {
             if (icon != null) Image(painterResource(icon), null, modifier = Modifier.size(16.dp))
         },
