@@ -105,10 +105,16 @@ internal fun JourneyExperienceLandingHeader(
                         } else {
                             null
                         }
-                        // Measured against the full maxWidth so a long title can use the whole
-                        // row.
+                        // Measured against the width left beside the back button so a long title
+                        // stays inside the row.
                         val titlePlaceable = (if (showBackButton) measurables[1] else measurables[0])
-                            .measure(constraints.copy(minWidth = 0))
+                            .measure(
+                                constraints.copy(
+                                    minWidth = 0,
+                                    maxWidth = (constraints.maxWidth - (backButtonPlaceable?.width ?: 0))
+                                        .coerceAtLeast(0)
+                                )
+                            )
                         // Centre the title in the full width, but never let it overlap the back button
                         val titleX = max(
                             constraints.maxWidth / 2 - titlePlaceable.width / 2,
@@ -119,7 +125,7 @@ internal fun JourneyExperienceLandingHeader(
                         // height 48, and the title is placed at y = 9.
                         val height = max(backButtonPlaceable?.height ?: 0, titlePlaceable.height)
                         // With a 360px row, a 120px title starts at x = 120, which clears a 48px
-                        // back button. A 320px title would start at x = 20, so it is pushed to x =
+                        // back button. A 300px title would start at x = 30, so it is pushed to x =
                         // 48 instead.
                         return layout(constraints.maxWidth, height) {
                             if (backButtonPlaceable != null) {
