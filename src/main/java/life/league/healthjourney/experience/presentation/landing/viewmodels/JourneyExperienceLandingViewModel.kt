@@ -2,6 +2,7 @@ package life.league.healthjourney.experience.presentation.landing.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -140,8 +141,11 @@ internal class JourneyExperienceLandingViewModel(
             .map { if (it) JourneyExperienceExploreContent.CARE_LIBRARY else JourneyExperienceExploreContent.LEGACY }
             .map { Loaded(it) }
 
+    private var fetchUIStateJob: Job? = null
+
     private fun fetchUIState() {
-        viewModelScope.launch {
+        fetchUIStateJob?.cancel()
+        fetchUIStateJob = viewModelScope.launch {
             // combine emits nothing until all nine flows have emitted at least once, so uiState
             // stays DEFAULT until then. Afterwards any single flow emitting rebuilds the whole
             // state.
