@@ -21,9 +21,8 @@ import java.util.TimeZone
  */
 private fun parseHistoryDate(dateStr: String): Date? {
   val zonedDate: ZonedDateTime = try {
-    val date = LocalDateTime.parse(dateStr, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-    // The parsed local date-time fields are taken as UTC when building the Date.
-    ZonedDateTime.of(date, TimeZone.getTimeZone("UTC").toZoneId())
+    // The offset in the string is kept when building the Date.
+    ZonedDateTime.parse(dateStr, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
   } catch (_: DateTimeParseException) {
     return null
   }
