@@ -60,7 +60,9 @@ fun rememberHistoryStore(
                         LoadNextPageSideEffect(fetchHistoryUsecase, fetchUserTimeZoneUseCase),
                         HistoryTabAnalyticsSideEffect(component.analyticsTracker)
                     )
-                )
+                ).also {
+                    if (restoredState == null) it.dispatch(initAction)
+                }
             }
         )
     ) {
@@ -76,8 +78,8 @@ fun rememberHistoryStore(
                 HistoryTabAnalyticsSideEffect(component.analyticsTracker)
             )
         ).also {
-            // The initial load is dispatched only for a newly created store, never for a restored
-            // one.
+            // The initial load is dispatched for a newly created store, and for a restored one that
+            // has no saved state to reuse.
             it.dispatch(initAction)
         }
     }
