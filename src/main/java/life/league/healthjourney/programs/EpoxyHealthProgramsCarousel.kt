@@ -89,7 +89,7 @@ class EpoxyHealthProgramsCarousel @JvmOverloads constructor(
     fun setHorizontalPaddingAttr(@AttrRes spacingAttr : Int = R.attr.spacing_one_and_half) {
         // Resolves the theme attribute to a pixel size in the current context.
         val padding = context.getDimensionPixelSizeFromAttr(spacingAttr)
-        horizontalPaddingFlow.value = padding.dp
+        horizontalPaddingFlow.value = (padding / context.resources.displayMetrics.density).dp
     }
 
     @JvmOverloads
