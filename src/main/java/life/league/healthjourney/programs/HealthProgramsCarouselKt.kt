@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -42,7 +43,7 @@ fun HealthProgramsCarousel(
     numberOfItemsOnScreen: Float = 2.22F,
 ) {
     // Window width less the side padding and one spacing gap per whole card on screen
-    val screenWidth = LocalWindowInfo.current.containerSize.width.dp - horizontalOffset -
+    val screenWidth = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.width.toDp() } - horizontalOffset -
         GenesisTheme.spacing.one * numberOfItemsOnScreen.toInt()
 
     Column(
