@@ -67,7 +67,7 @@ object ProgramsAnalyticsConstants {
     const val PARAMETER_CURRENT_STEP = "current_step"
     const val PARAMETER_TOTAL_STEPS = "total_steps"
     const val MMS_INPUT_TYPE_SINGLE = "single"
-    const val MMS_INPUT_TYPE_MULTI = "single"
+    const val MMS_INPUT_TYPE_MULTI = "multi"
 
     // Param values
     const val SCREEN_NAME_HEALTH_JOURNEY_ACTIVITIES = "health journey activities"
