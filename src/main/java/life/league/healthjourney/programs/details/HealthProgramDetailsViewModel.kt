@@ -119,7 +119,7 @@ class HealthProgramDetailsViewModel(
         // The shared flow has no replay, so only collectors already subscribed to
         // programAddedWithShouldDisplay get this flow; start collecting before calling this
         // method.
-        _programAddedWithShouldDisplay.tryEmit(programAddedWithShouldDisplayInstance)
+        viewModelScope.launch { _programAddedWithShouldDisplay.emit(programAddedWithShouldDisplayInstance) }
 
         // pair the delight dialog's dismissed state with each programAdded state
         val delightDialogDismissedWithProgramAddedInstance = combine(
@@ -182,6 +182,7 @@ class HealthProgramDetailsViewModel(
         }
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun checkDevicesReceivingData() {
         val healthProgramValue = healthProgram.value
         viewModelScope.launch(dispatcher) {
@@ -193,14 +194,24 @@ class HealthProgramDetailsViewModel(
                 // supported because all() is true on an empty list.
                 if (dataFields?.all { it.supported } == true) {
                     _dataSupported.postValue(true)
+                    // The connection check's data fields and connected flag feed the receiving-data
+                    // check.
                     checkDevicesPermissionUseCase(devicesService, healthProgramValue.data)
+                        .flatMapLatest { devicesConnected ->
+                            val connected = devicesConnected.toConnectedState()
+                            if (devicesConnected is Loaded) {
+                                checkDevicesAndReceivingDataUseCase(devicesService, devicesConnected.data.first, devicesConnected.data.second)
+                            } else {
+                                flowOf(connected)
+                            }
+                        }
                         .map { receivingData ->
-                            _devicesIsReceivingDataPoints.postValue(receivingData.toConnectedState())
+                            _devicesIsReceivingDataPoints.postValue(receivingData)
                             actionLoading = false
                         }
                         .collect()
-                } else if (_dataSupported.value != false) {
-                    _dataSupported.postValue(false)
+                } else {
+                    if (_dataSupported.value != false) _dataSupported.postValue(false)
                     actionLoading = false
                 }
             }
@@ -278,7 +289,7 @@ class HealthProgramDetailsViewModel(
     val isJourneyManager: StateFlow<Boolean> = _isJourneyManager
 
     private var _delightDialogDismissedWithProgramAdded =
-        MutableSharedFlow<StateFlow<Pair<Boolean, State<HealthProgramStart>>>>()
+        MutableSharedFlow<StateFlow<Pair<Boolean, State<HealthProgramStart>>>>(replay = 1)
 
     /**
      * Emits the delight dialog's dismissed state together with the program-added state.
