@@ -9,8 +9,6 @@ public class DismissSuggestedProgramUseCase(
     private val healthProgramsRepository: HealthProgramsRepository
 ) {
     public suspend operator fun invoke(programId: String): Outcome<Boolean> {
-        healthProgramsRepository.dismissSuggestedHealthProgram(programId)
-
         // Failure is returned unchanged; any Success becomes Success(true), dropping the
         // repository's response value.
         return when (val outcome = healthProgramsRepository.dismissSuggestedHealthProgram(programId)){
