@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -354,7 +355,7 @@ private fun JourneyManagerCourses(state: State<HealthPrograms>, onProgramClick: 
         val spacing = GenesisTheme.spacing.one
         val horizontalPadding = GenesisTheme.spacing.oneAndHalf
         val title = stringResource(R.string.healthjourney_all_courses_section)
-        Column {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             AllProgramsSection(
                 state = state,
                 rowSpacing = spacing,
