@@ -86,7 +86,8 @@ class HealthProgramLibraryViewModel internal constructor(
                 healthProgramsRepository.getActiveOptInCampaignLimitInfo().onStart { emit(Success(ActiveOptInCampaignLimitInfo(0, null, null))) },
             ) { suggested, categories, curated, allPrograms, limit ->
                 toViewState(suggested, categories, curated, allPrograms, limit)
-            }.collect(FetchStateCollector(this@HealthProgramLibraryViewModel))
+            }.combine(showChallenges) { viewState, show -> viewState.copy(showChallenges = show) }
+                .collect(FetchStateCollector(this@HealthProgramLibraryViewModel))
         }
         metricsJob?.cancel()
         metricsJob = viewModelScope.launch(dispatcher) {
