@@ -16,7 +16,7 @@ object DataPointsUtil {
             val displayText = Programs.component.devicesAdapter.devicesCoordinator?.let {
                 context.resources.getString(it.getDisplayString(devicesDataType))
             }
-            builder.append(displayText)
+            builder.append(displayText.orEmpty())
             // Every item but the last two is followed by a comma, and the second-to-last by the
             // localized "and"; e.g. A, B, C gives "A, B" + and + "C".
             if (index < dataPoints.size - 2) {
