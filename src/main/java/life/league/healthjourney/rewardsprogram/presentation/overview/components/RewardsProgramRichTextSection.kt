@@ -1,5 +1,6 @@
 package life.league.healthjourney.rewardsprogram.presentation.overview.components
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -61,8 +62,12 @@ fun RewardsProgramLegacyRichText(
 
 private fun openWebPage(url: String, context: Context) {
     val uri = Uri.parse(url)
-    // Throws ActivityNotFoundException when no installed app handles the URI.
-    context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    // Opens nothing when no installed app handles the URI.
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    } catch (e: ActivityNotFoundException) {
+        // No app handles this URI.
+    }
 }
 
 // Drops the leading <p ...> tag and a trailing </p> from the HTML.
