@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -111,8 +112,11 @@ private fun LoadedScreen(
                         dispatch,
                         details
                     )
-                    // Sent every time this item composes, naming the tab being shown.
-                    dispatch(RewardsProgramActions.TabLoaded(state.tabs[state.selectedTabIndex].name))
+                    // Sent once each time a tab is shown, naming the tab being shown.
+                    val shownTabName = state.tabs[state.selectedTabIndex].name
+                    LaunchedEffect(shownTabName) {
+                        dispatch(RewardsProgramActions.TabLoaded(shownTabName))
+                    }
                 }
             }
         }
