@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import java.util.Collections
 import life.league.livechat.contract.AgentChatEvent
 import life.league.livechat.contract.HandoffCapableLiveChatClient
 import life.league.livechat.contract.LiveChatClient
@@ -26,12 +27,13 @@ internal class LiveChatClientOrchestratorImpl(
     private var defaultClientEvents: Job? = null
     private var handoffCapableClientEvents: Job? = null
     private var handoffEventsJob: Job? = null
+    @Volatile
     private var activeLiveChatClient: LiveChatClient? = null
     /**
      * With replay 0 and no buffer, events emitted while nobody collects are dropped.
      */
     private val orchestratorAgentEvents = MutableSharedFlow<AgentChatEvent>(replay = 0)
-    private val startChatConfigs = mutableMapOf<String, Any>()
+    private val startChatConfigs: MutableMap<String, Any> = Collections.synchronizedMap(mutableMapOf())
     /**
      * Facade whose event flow outlives client switches, so UI collectors keep one subscription
      * across a handoff.
@@ -54,8 +56,9 @@ internal class LiveChatClientOrchestratorImpl(
                 is UserChatEvent.EndChat -> {
                     // Cancels the client event jobs and clears the merged configs before the
                     // active client sees EndChat.
+                    val endingClient = activeLiveChatClient
                     stopListeningToEvents()
-                    activeLiveChatClient?.handleUserChatEvents(event)
+                    endingClient?.handleUserChatEvents(event)
                 }
 
                 else -> activeLiveChatClient?.handleUserChatEvents(event)
@@ -117,6 +120,7 @@ internal class LiveChatClientOrchestratorImpl(
      * non-handoff-capable client, then stop listening to further handoff events
      */
     private fun listenToHandoffEvents(client: HandoffCapableLiveChatClient) {
+        handoffEventsJob?.cancel()
         client.handoffEvents.onEach { event ->
             client.handleUserChatEvents(UserChatEvent.EndChat())
             // Switch and subscribe to the default client before starting it, so its first events
