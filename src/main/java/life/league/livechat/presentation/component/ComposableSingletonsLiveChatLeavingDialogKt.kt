@@ -25,13 +25,14 @@ internal val titleContent: @Composable () -> Unit = {
     )
 }
 /**
- * The body text has no fillMaxWidth, so TextAlign.Center only centers each wrapped line within the
- * text's own measured width. Add fillMaxWidth to match the title's centering.
+ * The body text fills the available width, so TextAlign.Center centers it across the whole
+ * dialog width, matching the title's centering.
  */
 internal val bodyContent: @Composable () -> Unit = {
     GenesisText(
         text = stringResource(id = R.string.liveChat_leave_chat_text),
         style = GenesisTextStyle.BASE,
+        modifier = Modifier.fillMaxWidth(),
         textStyle = TextStyle(textAlign = TextAlign.Center),
     )
 }
