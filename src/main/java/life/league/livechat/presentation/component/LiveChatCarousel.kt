@@ -146,7 +146,7 @@ private fun CarouselSnapEffect(
                     firstVisibleItemIndex
                 }
                 // Clamps the index so that stepping past the last card stays on the last card.
-                val boundedIndex = targetIndex.coerceIn(0, cardCount - 1)
+                val boundedIndex = targetIndex.coerceIn(0, (cardCount - 1).coerceAtLeast(0))
 
                 // The index is published before the scroll, so the arrows and the counter already
                 // show the target card.
