@@ -12,7 +12,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -52,11 +52,10 @@ internal fun LiveChatSnackErrorContent(
 
             HalfHorizontalSpacer()
 
-            // The main line is hidden from accessibility services, while the optional second line
-            // stays readable.
+            // The main line and the optional second line both stay readable to accessibility services.
             GenesisText(
                 text = text,
-                modifier = Modifier.semantics { invisibleToUser() },
+                modifier = Modifier,
                 style = GenesisTextStyle.BASE_EMPHASIZED,
             )
         }
@@ -122,10 +121,10 @@ fun SetSnackBar(
         // A null error message falls back to a generic string. It is resolved here because
         // stringResource can only be called during composition, not inside the coroutine.
         val message = state.snackBarError.message ?: stringResource(R.string.core_something_went_wrong)
-        // SideEffect runs after every recomposition while snackBarError is non-null. Each run
-        // launches another showSnackbar until the caller clears the error. Extra calls queue on
-        // the host state rather than overlap.
-        SideEffect {
+        // LaunchedEffect runs once for each distinct snackBarError value, so recomposition does
+        // not launch another showSnackbar for the same error. Extra calls queue on the host state
+        // rather than overlap.
+        LaunchedEffect(state.snackBarError) {
             coroutineScope.launch {
                 // showSnackbar suspends until the snackbar is dismissed or times out. So
                 // snackbarShown fires only after it has left the screen, not when it appears.
