@@ -5,6 +5,6 @@ package life.league.livechat.presentation.livechat
  */
 public object LiveChatTags {
     public const val RESEND_SHEET: String = "MessageResendSheet"
-    public const val RESEND_SHEET_CANCEL: String = "MessageResendSheet"
-    public const val RESEND_SHEET_TRY_AGAIN: String = "MessageResendSheet"
+    public const val RESEND_SHEET_CANCEL: String = "MessageResendSheetCancel"
+    public const val RESEND_SHEET_TRY_AGAIN: String = "MessageResendSheetTryAgain"
 }
