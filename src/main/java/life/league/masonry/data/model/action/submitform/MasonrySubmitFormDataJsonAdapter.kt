@@ -27,7 +27,7 @@ public class MasonrySubmitFormDataJsonAdapter(
       emptySet(), "apiParams")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "isBlocking")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBlocking")
 
   @Volatile
   private var constructorRef: Constructor<MasonrySubmitFormData>? = null
