@@ -43,7 +43,7 @@ class MasonryRadioGroupFormFieldRequestJsonAdapter(moshi: Moshi) : JsonAdapter<M
                     nodeType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nodeType", "nodeType", reader)
                     mask = mask and 4.inv()
                 }
-                3 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                3 -> value = stringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -58,7 +58,7 @@ class MasonryRadioGroupFormFieldRequestJsonAdapter(moshi: Moshi) : JsonAdapter<M
                 nodeId = nodeId ?: throw Util.missingProperty("nodeId", "nodeId", reader),
                 formFieldId = formFieldId ?: throw Util.missingProperty("formFieldId", "formFieldId", reader),
                 nodeType = nodeType as String,
-                value = value ?: throw Util.missingProperty("value__", "value", reader),
+                value = value,
             )
         } else {
             // nodeType was absent. Pass null for it plus the mask, and the synthetic constructor
@@ -79,7 +79,7 @@ class MasonryRadioGroupFormFieldRequestJsonAdapter(moshi: Moshi) : JsonAdapter<M
                 nodeId ?: throw Util.missingProperty("nodeId", "nodeId", reader),
                 formFieldId ?: throw Util.missingProperty("formFieldId", "formFieldId", reader),
                 nodeType,
-                value ?: throw Util.missingProperty("value__", "value", reader),
+                value,
                 mask,
                 null
             )
