@@ -63,7 +63,7 @@ class MasonrySelectInputFormFieldRequestJsonAdapter(
                 }
 
                 3 -> {
-                    value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                    value_ = stringAdapter.fromJson(reader)
                 }
 
                 -1 -> {
@@ -83,7 +83,7 @@ class MasonrySelectInputFormFieldRequestJsonAdapter(
                 nodeId ?: throw Util.missingProperty("nodeId", "nodeId", reader),
                 formFieldId ?: throw Util.missingProperty("formFieldId", "formFieldId", reader),
                 nodeType as String,
-                value_ ?: throw Util.missingProperty("value__", "value", reader),
+                value_,
             )
         } else {
             // Here the mask still has bit 2 set, so the synthetic constructor uses the
@@ -102,7 +102,7 @@ class MasonrySelectInputFormFieldRequestJsonAdapter(
                 nodeId ?: throw Util.missingProperty("nodeId", "nodeId", reader),
                 formFieldId ?: throw Util.missingProperty("formFieldId", "formFieldId", reader),
                 nodeType,
-                value_ ?: throw Util.missingProperty("value__", "value", reader),
+                value_,
                 mask,
                 null,
             )
