@@ -4,6 +4,7 @@ import android.content.Context
 import kotlin.reflect.KClass
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import life.league.core.util.StringProvider
@@ -88,6 +89,8 @@ internal class MasonryDownloadAction(
                 )
             }
             actionResult
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             MasonryLogger.e(TAG, "Unhandled exception for nodeId: $loadingNodeId", throwable)
             handleError(stateController, loadingNodeId)
