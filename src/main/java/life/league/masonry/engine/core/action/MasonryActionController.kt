@@ -1,5 +1,6 @@
 package life.league.masonry.engine.core.action
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -168,7 +169,7 @@ class MasonryActionController(
         eventMap.emit(namespace, type, MasonryEventType.ACTION_STARTED, payload)
 
         // A throwing action is turned into an Exception result instead of propagating, so
-        // ACTION_ENDED is still emitted below.
+        // ACTION_ENDED is still emitted below. Cancellation is rethrown and ends the call here.
         val actionResult = try {
             (actionInfo.action as MasonryAction<MasonryActionPayload>)(
                 payload,
@@ -176,6 +177,8 @@ class MasonryActionController(
                 this,
                 node,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MasonryActionResult.Exception(e)
         }
