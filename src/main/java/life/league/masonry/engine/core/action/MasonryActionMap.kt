@@ -39,9 +39,10 @@ class MasonryActionMap {
          * Only the first DEEPLINK action in the "default" namespace is kept; later attempts are
          * logged, not added, and return null.
          */
-        if (namespace == "default" && type == "DEEPLINK") {
+        if (namespace.equals("default", ignoreCase = true) && type.equals("DEEPLINK", ignoreCase = true)) {
             val exists = actionList.any {
-                it.type == "DEEPLINK" && it.namespace == "default"
+                it.type.equals("DEEPLINK", ignoreCase = true) &&
+                        it.namespace.equals("default", ignoreCase = true)
             }
 
             if (exists) {
