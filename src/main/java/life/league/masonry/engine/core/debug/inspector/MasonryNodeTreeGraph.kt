@@ -37,6 +37,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
@@ -862,11 +863,18 @@ private fun ZoomablePannableTreeGraph(
                 .horizontalScroll(scrollState)
                 .verticalScroll(verttScrollState)
         ) {
-            // graphicsLayer scaling does not change the measured size, so the scroll ranges are
-            // those of the unscaled canvas. The top-left origin keeps the scaled graph anchored at
-            // the scroll start.
+            // graphicsLayer scaling does not change the measured size, so the layout step reports
+            // the scaled size and the scroll ranges follow the zoom. The top-left origin keeps the
+            // scaled graph anchored at the scroll start.
             Box(
-                modifier = Modifier.graphicsLayer {
+                modifier = Modifier.layout { measurable, constraints ->
+                    val placeable = measurable.measure(constraints)
+                    val scale = zoom.floatValue
+                    layout(
+                        (placeable.width * scale).roundToInt(),
+                        (placeable.height * scale).roundToInt()
+                    ) { placeable.placeRelative(0, 0) }
+                }.graphicsLayer {
                     scaleX = zoom.floatValue
                     scaleY = zoom.floatValue
                     transformOrigin = TransformOrigin(0f, 0f)
