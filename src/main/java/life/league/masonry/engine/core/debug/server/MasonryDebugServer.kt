@@ -69,13 +69,15 @@ internal object MasonryDebugServer {
 
         executor = Executors.newSingleThreadExecutor { r -> Thread(r, TAG).apply { isDaemon = true } }
         executor?.execute {
+            var socket: ServerSocket? = null
             try {
                 // Binding to the loopback address means only connections from the device itself
                 // reach the server; 50 is the pending-connection backlog.
-                serverSocket = ServerSocket(PORT, 50, InetAddress.getLoopbackAddress()).apply {
+                socket = ServerSocket(PORT, 50, InetAddress.getLoopbackAddress()).apply {
                     reuseAddress = true
                     soTimeout = 0 // Block indefinitely on accept()
                 }
+                serverSocket = socket
                 Log.d(TAG, "Debug server started on port $PORT")
                 // Clients are served one at a time on the single executor thread, so a client that
                 // sends nothing holds the loop until its read timeout expires.
@@ -97,6 +99,8 @@ internal object MasonryDebugServer {
                 // Resetting here lets a later start() retry after the bind fails, for example when
                 // the port is already taken.
                 isRunning.set(false)
+                // The socket this thread bound is always released when the loop ends.
+                try { socket?.close() } catch (e: Throwable) {}
             }
         }
     }
