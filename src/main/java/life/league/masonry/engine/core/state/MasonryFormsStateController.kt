@@ -3,6 +3,7 @@ package life.league.masonry.engine.core.state
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import life.league.masonry.engine.core.logger.MasonryLogger
 import life.league.masonry.engine.core.node.MasonryNode
 import life.league.masonry.engine.core.node.form.MasonryFormFieldProperties
@@ -50,7 +51,7 @@ class MasonryFormsStateController(private val nodeParentController: MasonryNodeP
         if (state != null) {
             // Assigning a new copy is what makes observers emit. A StateFlow skips values equal to
             // the current one, so clearing an already cleared request emits nothing.
-            state.value = state.value.copy(focusRequested = false)
+            state.update { it.copy(focusRequested = false) }
         } else MasonryLogger.e(
             tag = TAG,
             message = "Form field with ID '$formFieldId' in form '$formId' does not exist. " +
@@ -65,7 +66,7 @@ class MasonryFormsStateController(private val nodeParentController: MasonryNodeP
      */
     fun clearStatusMessagesForForm(formId: String) {
         findFormFieldsInForm(formId).forEach { state ->
-            state.value = state.value.copy(statusMessage = null)
+            state.update { it.copy(statusMessage = null) }
         }
     }
 
@@ -78,7 +79,7 @@ class MasonryFormsStateController(private val nodeParentController: MasonryNodeP
     fun clearStatusMessagesWithFilter(formId: String, predicate: (String) -> Boolean) {
         findFormFieldsInForm(formId).forEach { state ->
             if (predicate(state.value.nodeId)) {
-                state.value = state.value.copy(statusMessage = null)
+                state.update { it.copy(statusMessage = null) }
             }
         }
     }
@@ -187,7 +188,7 @@ class MasonryFormsStateController(private val nodeParentController: MasonryNodeP
         if (state != null) {
             // Stays true until clearFormFieldFocusRequest resets it, so a repeated request while
             // still pending emits nothing.
-            state.value = state.value.copy(focusRequested = true)
+            state.update { it.copy(focusRequested = true) }
         } else MasonryLogger.e(
             tag = TAG,
             message = "Form field with ID '$formFieldId' in form '$formId' does not exist. " +
@@ -251,7 +252,7 @@ class MasonryFormsStateController(private val nodeParentController: MasonryNodeP
         if (state != null) {
             // An unknown key is only logged, so a value set before initialization is lost rather
             // than stored.
-            state.value = state.value.copy(value = formFieldValue)
+            state.update { it.copy(value = formFieldValue) }
         } else {
             MasonryLogger.e(
                 tag = TAG,
@@ -281,7 +282,7 @@ class MasonryFormsStateController(private val nodeParentController: MasonryNodeP
         val state = formsStateMap[formFieldKey]
         if (state != null) {
             // Passing null clears the message, which is also the default.
-            state.value = state.value.copy(statusMessage = statusMessage)
+            state.update { it.copy(statusMessage = statusMessage) }
         } else {
             MasonryLogger.e(
                 tag = TAG,
