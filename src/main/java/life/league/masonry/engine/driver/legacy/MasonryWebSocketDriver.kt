@@ -143,8 +143,9 @@ class MasonryWebSocketDriver(
     private suspend fun createRootNode(
         reference: String
     ): Result<MasonryNode> {
-        // Opens one transaction per root fetch. It is closed as FAILED below if the configuration
-        // is missing, otherwise by traceWidget once every widget has responded. A later root fetch
+        // Opens one transaction per root fetch. It is closed as FAILED below if the user or the
+        // configuration is missing, otherwise once every widget has responded (at once when there
+        // are no widgets). A later root fetch
         // on this driver replaces the token.
         observabilityToken = observabilityTracer
             .start(
@@ -154,7 +155,14 @@ class MasonryWebSocketDriver(
 
         val user = userRepository.getUser().first().getOrNull()
 
-        if (user == null) return error("Error: Fetching user profile data.")
+        if (user == null) {
+            observabilityTracer.finish(
+                observabilityToken,
+                ObservabilityTransactionStatus.FAILED
+            )
+
+            return error("Error: Fetching user profile data.")
+        }
 
         val result = masonryRepository.getMasonryWidgetsList(
             backendVersion = API_VERSION,
@@ -188,6 +196,13 @@ class MasonryWebSocketDriver(
         // Arms the countdown in traceWidget with one span per widget loader node. Each loader
         // later calls traceWidget exactly once, on either the Success or Failure branch.
         spanCount = nodes.size
+
+        if (nodes.isEmpty()) {
+            observabilityTracer.finish(
+                observabilityToken,
+                ObservabilityTransactionStatus.SUCCESS
+            )
+        }
 
         val properties = MasonryRootRendererProperties(
             items = nodes,
