@@ -54,12 +54,12 @@ fun String?.toGenesisButtonIndicator(): GenesisButtonIndicator {
 }
 
 /**
- * "leading" maps to absolute Left while "trailing" maps to layout-relative End; null or unknown
+ * "leading" maps to layout-relative Start and "trailing" maps to layout-relative End; null or unknown
  * values centre.
  */
 fun String?.toTextAlign(): TextAlign {
     return when (this?.lowercase()) {
-        "leading" -> TextAlign.Left
+        "leading" -> TextAlign.Start
         "center" -> TextAlign.Center
         "trailing" -> TextAlign.End
         "justify" -> TextAlign.Justify
