@@ -38,7 +38,7 @@ class MasonryLinearFlowStepRenderer() : MasonryRenderer {
         if (!isValidLinearFlowStepNode(node, controller.stateController)) return
 
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(GenesisTheme.spacing.oneAndHalf)
         ) {
