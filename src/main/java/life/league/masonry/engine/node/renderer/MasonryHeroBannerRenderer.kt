@@ -75,7 +75,7 @@ class MasonryHeroBannerRenderer(
                 )
         // The test tag comes from the node's locatorId, so tests can find each banner by its
         // remote id.
-        val containerModifier = Modifier
+        val containerModifier = modifier
             .fillMasonryContainer()
             .setTestTagIdIfProvided(node.locatorId)
 
