@@ -38,12 +38,12 @@ class MasonryImageFooterRenderer : MasonryRenderer {
         val (info, _) = unwrapInfo ?: return
         val properties = info.data
         // A blank height keeps the incoming modifier as is. Otherwise the string must parse as an
-        // integer, for example "120" gives 120.dp; "120.5" makes toInt throw
-        // NumberFormatException.
+        // integer, for example "120" gives 120.dp; a non-integer such as "120.5" also keeps the
+        // incoming modifier.
         val imageModifier = properties.imageHeight
             .takeUnless { it.isBlank() }
             ?.let { imageHeight ->
-                modifier.height(imageHeight.toInt().dp)
+                imageHeight.toIntOrNull()?.let { modifier.height(it.dp) }
             } ?: modifier
         val verticalSpacing = GenesisTheme.spacing.one
 
