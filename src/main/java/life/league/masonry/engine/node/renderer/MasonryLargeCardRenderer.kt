@@ -69,7 +69,7 @@ class MasonryLargeCardRenderer(
 
         // Set from the loading state reported by the CTA's action callback, and used as the CTA's
         // enabled flag.
-        var isExpanded by remember { mutableStateOf(false) }
+        var isExpanded by remember { mutableStateOf(true) }
 
         MasonryLargeCard(
             title = properties.data.title,
@@ -106,7 +106,7 @@ class MasonryLargeCardRenderer(
                     actions.onClick,
                     node,
                     scope,
-                    onLoadingChange = { isExpanded = it }
+                    onLoadingChange = { isExpanded = !it }
                 ) ?: {}
             )
         }
