@@ -46,10 +46,10 @@ class MasonrySectionHeaderRenderer(
         // If processActionCallback returns null, the CTA click falls back to a no-op.
         GenesisSectionHeader(
             title = properties.headingText,
-            actionEnabled = !isExpandedState.value,
+            actionEnabled = properties.isCtaLabelledByHeading,
             subtitle = properties.subtitle,
             actionText = properties.ctaLabel,
-            enabled = properties.isCtaLabelledByHeading,
+            enabled = !isExpandedState.value,
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
             onAction = controller.actionController.processActionCallback(
                 action = actions.onButtonClicked,
