@@ -2,7 +2,7 @@ package life.league.masonry.engine.node.renderer
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -64,7 +64,7 @@ public class MasonryTabsRenderer(
             mutableIntStateOf(defaultIndex)
         }
         val scope = rememberCoroutineScope()
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(itemsSpacedBy()), modifier = modifier) {
+        Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.spacedBy(itemsSpacedBy()), modifier = modifier) {
             GenesisTabRow(
                 selectedTabIndex = selectedIndex,
                 modifier = Modifier
