@@ -127,7 +127,7 @@ class MasonryCarouselRenderer(
             if (data.showDotsIndicator && visibleItems.size > 1) {
                 DotsIndicator(
                     count = visibleItems.size,
-                    selected = listState.firstVisibleItemIndex,
+                    selected = if (listState.canScrollForward || !listState.canScrollBackward) listState.firstVisibleItemIndex else visibleItems.lastIndex,
                     modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = GenesisTheme.spacing.half),
                 )
             }
