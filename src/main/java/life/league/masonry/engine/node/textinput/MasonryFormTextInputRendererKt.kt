@@ -86,7 +86,8 @@ internal fun DayPickerDialog(
     onDateSelected: (LocalDate) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val datePicker = DatePicker(LocalContext.current)
+    val context = LocalContext.current
+    val datePicker = remember(context) { DatePicker(context) }
 
     Dialog(
         onDismissRequest = { onDismiss() },
