@@ -130,7 +130,8 @@ public fun MasonryScreen(
       MasonryRootContent(
         modifier = modifier,
         node = masonryNode,
-        driver = driver
+        driver = driver,
+        dispatcher = backgroundDispatcher
       )
     }
   }
