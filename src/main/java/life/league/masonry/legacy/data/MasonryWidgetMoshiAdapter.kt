@@ -286,7 +286,11 @@ object MasonryWidgetMoshiAdapter : ApplyCustomMoshiAdapters {
                             writer.name("product_identifier")
                             writer.value(v.productIdentifier)
                             writer.name("attributes")
-                            writer.value(v.attributes.jsonResponse)
+                            if (v.attributes.jsonResponse.isNullOrEmpty()) {
+                                writer.nullValue()
+                            } else {
+                                writer.valueSink().use { it.writeUtf8(v.attributes.jsonResponse) }
+                            }
                             writer.name("links")
                             // Actions and their params are written in list order, and an empty
                             // list gives an empty array.
@@ -294,7 +298,7 @@ object MasonryWidgetMoshiAdapter : ApplyCustomMoshiAdapters {
 
                             v.actions.forEach {
                                 writer.beginObject()
-                                writer.name("ref")
+                                writer.name("rel")
                                 writer.value(it.actionKey)
                                 writer.name("type")
                                 writer.value(it.htmlType)
