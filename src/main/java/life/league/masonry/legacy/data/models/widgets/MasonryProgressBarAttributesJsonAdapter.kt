@@ -46,6 +46,7 @@ class MasonryProgressBarAttributesJsonAdapter(
 
         // A cleared bit marks a property that was present in the JSON
         var mask: Int = -1
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
