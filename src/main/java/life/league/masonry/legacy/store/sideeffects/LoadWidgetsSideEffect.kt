@@ -162,6 +162,7 @@ class LoadWidgetsSideEffect(
                                     )
                                 }
                                 dispatch(MasonryStoreAction.SetLoaderData(loaderData))
+                                var widgetLoadFailed = false
                                 asFlow()
                                     .flatMapMerge { widget ->
                                         val index = getWidgetIndex(this, widget.widgetId)
@@ -171,6 +172,7 @@ class LoadWidgetsSideEffect(
                                         )
                                     }
                                     .catch { e ->
+                                        widgetLoadFailed = true
                                         observabilityTracer?.setSpanStatus(
                                             currentSpan,
                                             ObservabilityTransactionStatus.FAILED
@@ -179,11 +181,13 @@ class LoadWidgetsSideEffect(
                                         Log.e("LoadWidgetsSideEffect", "Error fetching widget data", e)
                                     }
                                     .onCompletion {
-                                        observabilityTracer?.setSpanStatus(
-                                            currentSpan,
-                                            ObservabilityTransactionStatus.SUCCESS
-                                        )
-                                        observabilityTracer?.finishSpan(currentSpan)
+                                        if (!widgetLoadFailed) {
+                                            observabilityTracer?.setSpanStatus(
+                                                currentSpan,
+                                                ObservabilityTransactionStatus.SUCCESS
+                                            )
+                                            observabilityTracer?.finishSpan(currentSpan)
+                                        }
                                         dispatch(MasonryStoreAction.LoadingComplete)
                                     }
                                     .collect { maybeWidget ->
@@ -205,6 +209,11 @@ class LoadWidgetsSideEffect(
                             )
                             // On config failure only the error is dispatched. No loader data or
                             // LoadingComplete is sent on this path.
+                            observabilityTracer?.setSpanStatus(
+                                currentSpan,
+                                ObservabilityTransactionStatus.FAILED
+                            )
+                            observabilityTracer?.finishSpan(currentSpan)
                             dispatch(MasonryStoreAction.DisplayConfigError(result.errorResponse))
                         }
                     }
