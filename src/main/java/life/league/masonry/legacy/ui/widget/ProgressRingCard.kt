@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.component.progress.CircularProgressBar
-import life.league.genesis.core.QuarterHorizontalSpacer
+import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.ThreeQuartersVerticalSpacer
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GenesisTheme
@@ -159,7 +159,7 @@ private fun TextFields(
             )
         }
         if (subtitle.isNotBlank()) {
-            QuarterHorizontalSpacer()
+            QuarterVerticalSpacer()
             Text(
                 text = subtitle,
                 style = GenesisTheme.typography.subtitleOne,
