@@ -32,8 +32,8 @@ import androidx.compose.foundation.lazy.LazyListState
 open class MasonryListUseCase {
 
     /**
-     * A plain field, not Compose state: setting it triggers no recomposition, and the kept store
-     * keeps the loader built from the value present at first composition.
+     * A plain field, not Compose state: setting it triggers no recomposition, so a new value
+     * reaches the store only when a later composition reads it.
      */
     private var masonryListOverride: MasonryListOverride? = null
 
@@ -68,7 +68,7 @@ open class MasonryListUseCase {
 
         val initialState = MasonryListState()
 
-        // The store is built on every composition, but only the first instance is kept
+        // The store is built on every composition, but an instance is kept until its settings change
         val mviStore = MVIStore(
             coroutineScope,
             initialState,
@@ -76,14 +76,13 @@ open class MasonryListUseCase {
             listOf(loader, dismissWidgetSideEffect)
         )
         // Later compositions build a fresh store with the current backendVersion, parameters and
-        // override, but it is discarded, so changes to those after first composition never reach
-        // the kept store.
-        val store = remember { mviStore }
+        // override; it replaces the kept store only when one of those has changed.
+        val store = remember(backendVersion, parameters, masonryListOverride) { mviStore }
         val viewState by store.state.collectAsState()
 
-        // Runs on first composition and again whenever refreshKey or configKey changes; the
-        // default Unit key means a single load.
-        LaunchedEffect(refreshKey, configKey) {
+        // Runs on first composition and again whenever the store, refreshKey or configKey changes;
+        // the default Unit key means a single load per store.
+        LaunchedEffect(store, refreshKey, configKey) {
             store.dispatch(MasonryStoreAction.LoadWidgetList(configKey))
         }
 
