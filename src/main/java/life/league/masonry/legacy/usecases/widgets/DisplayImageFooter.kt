@@ -23,9 +23,9 @@ class DisplayImageFooter : MasonryScreenDisplay<MasonryImageFooterData, (String?
     deeplinkHandler: (String) -> Unit
   ) {
     // A fixed height is applied only when imageHeight is not blank; "120" gives 120.dp. Text that
-    // is not a whole number, such as "12.5", makes toInt throw NumberFormatException.
+    // is not a whole number, such as "12.5", leaves the image without a fixed height.
     val finalModifier = when {
-      data.imageHeight.isNotBlank() -> {
+      data.imageHeight.isNotBlank() && data.imageHeight.toIntOrNull() != null -> {
         modifier
           .fillMaxWidth()
           .setTestTagId("ImageFooter")
