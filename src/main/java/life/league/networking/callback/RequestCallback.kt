@@ -45,29 +45,31 @@ abstract class RequestCallback<T : Any>(
 	@Throws(JSONException::class)
 	fun handleParsingUsingJSONAdapter(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
 		type?.let {
-			try {
+			val parsed = try {
 				jsonAdapter.fromLeagueSocketApiJson<T>(
 					it,
 					jsonObject.toString()
-				)?.let { responseObject ->
-					val handler = getHandler()
-					if (handler != null) {
-						handler.post { onSuccess(responseObject) }
-					} else {
-						onSuccess(responseObject)
-					}
-				} ?: run {
-					postError(
-						logger,
-						"Error creating instance of object using Moshi, instance is null."
-					)
-				}
+				)
 			} catch (ex: Exception) {
 				postError(
 					logger,
 					ERROR + "Unable to parse object! " +
 							NON_VOID_REQUEST_CALLBACK_HAS_INVALID_METHOD + type,
 					ex,
+				)
+				return
+			}
+			parsed?.let { responseObject ->
+				val handler = getHandler()
+				if (handler != null) {
+					handler.post { onSuccess(responseObject) }
+				} else {
+					onSuccess(responseObject)
+				}
+			} ?: run {
+				postError(
+					logger,
+					"Error creating instance of object using Moshi, instance is null."
 				)
 			}
 		} ?: run {
@@ -102,22 +104,8 @@ abstract class RequestCallback<T : Any>(
 			}
 			return
 		} else {
-			try {
-				val responseObject =
-					type?.getConstructor(JSONObject::class.java)?.newInstance(jsonObject)
-				if (responseObject != null) {
-					val handler = getHandler()
-					if (handler != null) {
-						handler.post { onSuccess(responseObject) }
-					} else {
-						onSuccess(responseObject)
-					}
-				} else {
-					postError(
-						logger,
-						"Error creating instance of object using JSONObject, instance is null."
-					)
-				}
+			val responseObject = try {
+				type?.getConstructor(JSONObject::class.java)?.newInstance(jsonObject)
 			} catch (ex: Exception) {
 				// Only a missing (JSONObject) constructor falls back to the JsonAdapter. A
 				// constructor that exists but throws is reported as a failure.
@@ -131,6 +119,20 @@ abstract class RequestCallback<T : Any>(
 						ex
 					)
 				}
+				return
+			}
+			if (responseObject != null) {
+				val handler = getHandler()
+				if (handler != null) {
+					handler.post { onSuccess(responseObject) }
+				} else {
+					onSuccess(responseObject)
+				}
+			} else {
+				postError(
+					logger,
+					"Error creating instance of object using JSONObject, instance is null."
+				)
 			}
 		}
 	}
