@@ -29,8 +29,8 @@ class OutcomeCall<T : Any, U>(
     private val delegate: Call<Any>,
     val errorConverter: Converter<ResponseBody, U>,
     val successType: Type,
-    logDelegate: LogDelegate? = null,
-    breadcrumbDelegate: BreadcrumbDelegate? = null
+    private val logDelegate: LogDelegate? = null,
+    private val breadcrumbDelegate: BreadcrumbDelegate? = null
 ) : Call<Outcome<T>> {
 
     private val logger: Logger? = if (logDelegate == null) null else Logger(logDelegate, breadcrumbDelegate)
@@ -168,7 +168,7 @@ class OutcomeCall<T : Any, U>(
     }
 
     override fun clone(): OutcomeCall<T, U> {
-        return OutcomeCall(delegate.clone(), errorConverter, successType)
+        return OutcomeCall(delegate.clone(), errorConverter, successType, logDelegate, breadcrumbDelegate)
     }
 
     override fun isCanceled(): Boolean {
