@@ -40,7 +40,7 @@ internal class StripNullJsonFactory : JsonAdapter.Factory {
                         return delegate.fromJsonValue(jsonValue)
                     }
                 } catch (e : EOFException) {
-                    return delegate.fromJsonValue(reader)
+                    return delegate.fromJson(reader)
                 }
             }
 
