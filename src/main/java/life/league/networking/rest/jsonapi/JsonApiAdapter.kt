@@ -105,7 +105,7 @@ object JsonApiAdapter {
                     root.put(JSONAPI, jsonApi.getJSONObject(JSONAPI))
                 }
                 flattenAndAddDataToRoot(jsonApi, root)
-                root.toString(INDENT_SPACES)
+                (copyWithoutCycles(root, mutableListOf()) as JSONObject).toString(INDENT_SPACES)
             }
             jsonApi.has(ERRORS) -> flattenErrors(jsonApi)
             else -> {
@@ -504,6 +504,21 @@ object JsonApiAdapter {
         dataObject?.let {
             root.put(DATA, flattenDataObject(it, includedResources))
         }
+    }
+
+    // A resource nested inside itself is written as its id string instead.
+    private fun copyWithoutCycles(value: Any?, path: MutableList<JSONObject>): Any? = when (value) {
+        is JSONObject -> if (path.any { it === value }) value.optString(ID) else {
+            path.add(value)
+            val copy = JSONObject()
+            for (key in value.keys()) copy.put(key, copyWithoutCycles(value.get(key), path))
+            path.removeAt(path.size - 1)
+            copy
+        }
+        is JSONArray -> JSONArray().also { copy ->
+            for (i in 0 until value.length()) copy.put(copyWithoutCycles(value.get(i), path))
+        }
+        else -> value
     }
 
     private fun addRelationshipsToObject(
