@@ -368,9 +368,9 @@ class API(
     ): Boolean {
         var updated = false
         _webSocketConnectionState.update { current ->
-            if (predicate(current)) {
+            updated = predicate(current)
+            if (updated) {
                 log.d(TAG, "WebSocket state: $current \u2192 $newState")
-                updated = true
                 newState
             } else {
                 current
@@ -390,6 +390,7 @@ class API(
         // A null result or an equal state counts as no change.
         var changed = false
         _webSocketConnectionState.update { current ->
+            changed = false
             val next = transform(current)
             if (next != null) {
                 if (current != next) {
