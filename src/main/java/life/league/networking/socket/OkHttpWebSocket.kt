@@ -60,8 +60,9 @@ class OkHttpWebSocket(
             reason: String,
         ) {
             log.d(TAG, "WebSocket closing - Code: $code, Reason: $reason")
-            // Answers the peer's close with the same code so that OkHttp goes on to onClosed.
-            webSocket.close(code, reason)
+            // Answers the peer's close with the same code, or a normal closure when the peer sent no
+            // code, so that OkHttp goes on to onClosed.
+            webSocket.close(if (code == NO_STATUS_CODE) NORMAL_CLOSURE_STATUS_CODE else code, reason)
         }
 
         override fun onClosed(
@@ -70,17 +71,22 @@ class OkHttpWebSocket(
             reason: String,
         ) {
             log.d(TAG, "WebSocket closed - Code: $code, Reason: $reason")
-            this@OkHttpWebSocket.webSocket = null
-            currentSessionId = null
-
             // Update connection state to Disconnected
             val reasonString = "WS Connection closed. Code: $code, Reason: $reason"
-            // Conditional, so a Disconnected state already set, for example by disconnect(), keeps
-            // its own reason.
-            api.updateConnectionStateIf(
-                newState = WebSocketConnectionState.Disconnected(reasonString),
-                predicate = { it !is WebSocketConnectionState.Disconnected },
-            )
+            synchronized(this@OkHttpWebSocket) {
+                // Only the current socket's close changes the shared state; a replaced socket's is ignored.
+                if (this@OkHttpWebSocket.webSocket === webSocket) {
+                    this@OkHttpWebSocket.webSocket = null
+                    currentSessionId = null
+
+                    // Conditional, so a Disconnected state already set, for example by disconnect(), keeps
+                    // its own reason.
+                    api.updateConnectionStateIf(
+                        newState = WebSocketConnectionState.Disconnected(reasonString),
+                        predicate = { it !is WebSocketConnectionState.Disconnected },
+                    )
+                }
+            }
 
             // Even a normal closure reaches the listener as an error.
             listener.onError(Exception(reasonString))
@@ -98,17 +104,22 @@ class OkHttpWebSocket(
             response: Response?,
         ) {
             log.d(TAG, "WebSocket connection failed", Exception(t))
-            this@OkHttpWebSocket.webSocket = null
-            currentSessionId = null
-
             val exception = Exception("WebSocket failure: ${t.message}", t)
 
-            // Update connection state to Disconnected with error
-            api.updateConnectionState(
-                WebSocketConnectionState.Disconnected(
-                    reason = "Connection error: ${exception.message}",
-                ),
-            )
+            synchronized(this@OkHttpWebSocket) {
+                // Only the current socket's failure changes the shared state; a replaced socket's is ignored.
+                if (this@OkHttpWebSocket.webSocket === webSocket) {
+                    this@OkHttpWebSocket.webSocket = null
+                    currentSessionId = null
+
+                    // Update connection state to Disconnected with error
+                    api.updateConnectionState(
+                        WebSocketConnectionState.Disconnected(
+                            reason = "Connection error: ${exception.message}",
+                        ),
+                    )
+                }
+            }
 
             // Notify caller via onError callback
             listener.onError(exception)
@@ -169,16 +180,19 @@ class OkHttpWebSocket(
         synchronized(this) {
             val currentState = api.webSocketConnectionState.value
             val currentSocket = webSocket
-            // A socket that is still Connecting is not closed here. It stays open until onOpen or
-            // onFailure updates the state.
-            if (currentSocket == null || currentState is WebSocketConnectionState.Connecting) {
-                log.d(TAG, "Not attempting to disconnect, socket already closed or connecting")
+            // A socket that is still Connecting is cancelled, since it has no open connection to close.
+            if (currentSocket == null) {
+                log.d(TAG, "Not attempting to disconnect, socket already closed")
                 return
             }
-            currentSocket?.close(
-                code = NORMAL_CLOSURE_STATUS_CODE,
-                reason = "Normal closure",
-            )
+            if (currentState is WebSocketConnectionState.Connecting) {
+                currentSocket.cancel()
+            } else {
+                currentSocket.close(
+                    code = NORMAL_CLOSURE_STATUS_CODE,
+                    reason = "Normal closure",
+                )
+            }
             // Cleared at once rather than in onClosed, so sendData stops using this socket
             // immediately.
             webSocket = null
@@ -208,6 +222,7 @@ class OkHttpWebSocket(
     companion object {
         private const val TAG = "OkHttpWebSocket"
         private const val NORMAL_CLOSURE_STATUS_CODE = 1000
+        private const val NO_STATUS_CODE = 1005
         private const val PING_INTERVAL = 60L
     }
 }
