@@ -63,7 +63,7 @@ internal fun API.handleMessage(message: String, nanoSecondsProvider: () -> Long 
                     // Drops the pending request, so its callback never fires for this message id.
                     if (unsolicitedListener.cancelAssociatedRequests && messageId.isNotBlank()) {
                         pendingRequests.remove(messageId)
-                        pendingRequestTimers.remove(messageId)
+                        pendingRequestTimers.remove(messageId)?.cancel()
                     }
                 }
             }
@@ -207,6 +207,10 @@ private fun API.handleUnauthorized(
             }
             override fun onFailure(errorResponse: String?) {
                 Failure(errorResponse ?: "")
+                synchronized(pendingRequests) {
+                    pendingRequests.remove(messageId)
+                    pendingRequestTimers.remove(messageId)?.cancel()
+                }
                 // On failure the original unauthorized message goes to the caller. Because its
                 // type is "fail", invokeCallback routes it to onFailure.
                 invokeCallback(
