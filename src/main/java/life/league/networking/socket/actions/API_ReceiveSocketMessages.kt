@@ -16,7 +16,7 @@ internal fun <T> API.handleSocketMessageListener(
 
         if (parsedObject != null) {
             (untypedListener as SocketMessageListener<T>).apply {
-                // trySend never suspends. With the default capacity 0, a message is dropped unless
+                // trySend never suspends. With capacity 0, a message is dropped unless
                 // a collector is already waiting to receive.
                 val result = channel.trySend(parsedObject)
                 if (result.isFailure) {
@@ -53,7 +53,7 @@ internal fun <T> API.receiveSocketMessages(
     cancelAssociatedRequests: Boolean,
     responseType: Class<T>,
     listenForHandledMessages: Boolean,
-    channelCapacity: Int = 0
+    channelCapacity: Int = Channel.UNLIMITED
 ): Flow<T> {
     // Capacity 0 is a rendezvous channel with no buffering; pass a larger capacity to keep
     // messages that arrive while the collector is busy.
@@ -80,5 +80,5 @@ internal fun <T> API.receiveSocketMessages(
 internal inline fun <reified T> API.receiveSocketMessages(
     messageType: String,
     listenForHandledMessages: Boolean = false,
-    channelCapacity: Int = 0
+    channelCapacity: Int = Channel.UNLIMITED
 ): Flow<T> = receiveSocketMessages(messageType, false, T::class.java, listenForHandledMessages, channelCapacity)
