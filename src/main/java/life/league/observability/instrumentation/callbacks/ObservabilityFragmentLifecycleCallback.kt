@@ -2,6 +2,7 @@ package life.league.observability.instrumentation.callbacks
 
 import android.content.Context
 import android.view.View
+import java.lang.ref.WeakReference
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import life.league.observability.constant.ObservabilityConstants
@@ -21,9 +22,15 @@ class ObservabilityFragmentLifecycleCallback(
     private val observabilityTracer: ObservabilityTracerService
 ) : FragmentManager.FragmentLifecycleCallbacks() {
     /**
-     * Null until the first traced attach. Each later traced attach overwrites it.
+     * Null until a traced attach, and again once its transaction is finished. Each later traced
+     * attach overwrites it.
      */
     private var parentToken: ObservabilityTransactionToken? = null
+
+    /**
+     * The fragment whose attach started parentToken.
+     */
+    private var parentFragment: WeakReference<Fragment>? = null
 
     override fun onFragmentAttached(fragmentManager: FragmentManager, fragment: Fragment, context: Context) {
         super.onFragmentAttached(fragmentManager, fragment, context)
@@ -51,6 +58,7 @@ class ObservabilityFragmentLifecycleCallback(
                     mapValue.transactionTags,
                     mapValue.eventExtras
                 )
+                parentFragment = WeakReference(fragment)
             }
         }
     }
@@ -78,8 +86,12 @@ class ObservabilityFragmentLifecycleCallback(
                 view.post {
                     // The token is read when the posted block runs, not when the listener was
                     // added.
-                    parentToken?.let {
-                        observabilityTracer.tryFinishTransaction(it)
+                    if (parentFragment?.get() === fragment) {
+                        parentToken?.let {
+                            observabilityTracer.tryFinishTransaction(it)
+                        }
+                        parentToken = null
+                        parentFragment = null
                     }
                 }
             }
