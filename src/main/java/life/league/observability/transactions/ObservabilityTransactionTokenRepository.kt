@@ -116,18 +116,20 @@ class ObservabilityTransactionTokenRepository(private val transactionRoot: Trans
     }
 
     /**
-     * Returns null when no node has parentTokenId. The parent lookup and startChild run outside
-     * the lock; only the insert is synchronized.
+     * Returns null when no node has parentTokenId. The parent lookup, startChild and the insert
+     * all run under the lock.
      */
     fun startSpan(name: String, operation: String, parentTokenId: String): ObservabilitySpanToken? {
         var parentNodeFound = false
-        val spanToken = transactionRoot.findByToken(parentTokenId)?.let {
-            parentNodeFound = true
-            val span = it.span.startChild(name, operation)
-            synchronized(this) {
-                it.addSpanNode(TransactionTreeNode(span))
+        val spanToken = synchronized(this) {
+            transactionRoot.findByToken(parentTokenId)?.let {
+                parentNodeFound = true
+                val span = it.span.startChild(name, operation)
+                synchronized(this) {
+                    it.addSpanNode(TransactionTreeNode(span))
+                }
+                ObservabilitySpanToken(span.tokenId)
             }
-            ObservabilitySpanToken(span.tokenId)
         }
 
         debugLog(
@@ -176,14 +178,16 @@ class ObservabilityTransactionTokenRepository(private val transactionRoot: Trans
      */
     fun tryFinishTransaction(transactionId: String): Boolean {
         var finish = true
-        transactionRoot.getTransactionNodeBy(transactionId)?.run {
-            if (hasUnfinishedChildren()) {
-                synchronized(this@ObservabilityTransactionTokenRepository) {
-                    span.isDelayed = true
-                    finish = false
+        synchronized(this) {
+            transactionRoot.getTransactionNodeBy(transactionId)?.run {
+                if (hasUnfinishedChildren()) {
+                    synchronized(this@ObservabilityTransactionTokenRepository) {
+                        span.isDelayed = true
+                        finish = false
+                    }
+                } else {
+                    finishTransaction(transactionId)
                 }
-            } else {
-                finishTransaction(transactionId)
             }
         }
 
