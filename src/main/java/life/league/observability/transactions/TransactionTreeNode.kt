@@ -149,6 +149,7 @@ class TransactionTreeNode(val span: ObservabilitySpan = ObservabilitySpanRoot())
             val parent = node.parent ?: return@synchronized
             if (node.children.size > 0) {
                 if (preserveChildren) {
+                    node.children.forEach { it.parent = parent }
                     parent.children.addAll(node.children)
                 } else {
                     node.children.clear()
