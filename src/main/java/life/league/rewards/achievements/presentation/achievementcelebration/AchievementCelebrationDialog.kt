@@ -26,10 +26,10 @@ class AchievementCelebrationDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Genesis_Dialog_FullScreen)
-        // Sends one viewed event per achievement; with no list in the arguments nothing is
-        // tracked.
+        // Sends one viewed event per achievement on first creation only; with no list in the
+        // arguments nothing is tracked.
         achievements = arguments?.getParcelableArrayList(ACHIEVEMENTS)
-        achievements?.forEach {
+        if (savedInstanceState == null) achievements?.forEach {
             analyticsTracker.trackAchievementCelebrationViewed(it.id, it.name)
         }
     }
