@@ -125,7 +125,7 @@ public fun BadgeDetailView(
             if (achievementDetail.showProgressbar == true) {
                 OneVerticalSpacer()
                 GenesisText(
-                    text = achievementDetail.progress?.progressTitle.toString(),
+                    text = achievementDetail.progress?.progressTitle?.toString() ?: "",
                     style = GenesisTextStyle.X_SMALL_SUBTLE,
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(textAlign = TextAlign.Center)
