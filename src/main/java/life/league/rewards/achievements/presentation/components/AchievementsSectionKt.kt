@@ -101,7 +101,7 @@ internal fun AchievementSection(
                 modifier = Modifier.size(16.dp).constrainAs(icon) {
                     // The icon is vertically centred on the title row by linking both top and
                     // bottom to the title.
-                    end.linkTo(parent.end, startSpacing)
+                    start.linkTo(title.end, startSpacing)
                     top.linkTo(title.top)
                     bottom.linkTo(title.bottom)
                 },
