@@ -55,8 +55,8 @@ fun EarnedRewardsPoints(points: Int) {
 
 @Composable
 fun EarnedRewardsTokens(tokens: Int?) {
-    // Only an exact zero hides the row; any other value, including null, is rendered.
-    if (tokens == 0) return
+    // Null or zero hides the row; any other value is rendered.
+    if (tokens == null || tokens == 0) return
     HalfVerticalSpacer()
     Row(
         horizontalArrangement = Arrangement.Center,
