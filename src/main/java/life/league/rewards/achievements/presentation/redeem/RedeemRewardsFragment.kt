@@ -50,7 +50,7 @@ class RedeemRewardsFragment : Fragment() {
 
   private var _binding: RewardsRedeemFragmentBinding? = null
   /**
-   * Valid only between onCreateView and onDestroy. Any access outside that window throws a
+   * Valid only between onCreateView and onDestroyView. Any access outside that window throws a
    * NullPointerException from the !! instead of failing quietly.
    */
   private val binding get() = _binding!!
@@ -78,6 +78,11 @@ class RedeemRewardsFragment : Fragment() {
     return binding.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     // From here on, any use of binding throws, including late flow emissions or dialog callbacks
@@ -96,13 +101,13 @@ class RedeemRewardsFragment : Fragment() {
   }
 
   /**
-   * Loading shows the progress bar. Loaded is the only branch that hides it again, inside
-   * parseData.
+   * Loading shows the progress bar. Loaded hides it again (inside parseData for the rewards
+   * details), and a failed redeem hides it as well.
    */
   private fun setupObservers() {
     // Display user's balance and redeem eligibility
     viewModel.rewardsDetails
-      .flowWithLifecycle(lifecycle)
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle)
       .onEach { rewards ->
         when (rewards) {
           is Loading -> binding.loadingProgressBar.visibility = View.VISIBLE
@@ -111,10 +116,10 @@ class RedeemRewardsFragment : Fragment() {
           else -> {}
         }
       }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
     // Display redeem confirmation modal and update user's balance
     viewModel.redeemDetails
-      .flowWithLifecycle(lifecycle)
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle)
       .onEach { redeemResult ->
         when (redeemResult) {
           is Loading -> binding.loadingProgressBar.visibility = View.VISIBLE
@@ -130,15 +135,18 @@ class RedeemRewardsFragment : Fragment() {
             )
             showRedeemConfirmDialog(redeemResult.data, redeemResult.data.currency)
           }
-          is RedeemFailed -> showRedeemError(
-            redeemResult.redeemablePoints,
-            redeemResult.redeemableAmount,
-            redeemResult.currency
-          )
+          is RedeemFailed -> {
+            binding.loadingProgressBar.visibility = View.GONE
+            showRedeemError(
+              redeemResult.redeemablePoints,
+              redeemResult.redeemableAmount,
+              redeemResult.currency
+            )
+          }
           else -> {}
         }
       }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   private fun globalClickActions() {
