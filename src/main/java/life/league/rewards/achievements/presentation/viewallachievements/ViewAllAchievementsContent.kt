@@ -96,8 +96,8 @@ internal fun InternalViewAllAchievementsContent(
                 navController = navController,
                 analyticsTracker = analyticsTracker
             )
-            // Invoked once the achievements have been shown
-            onNavigateBack?.invoke()
+            // Invoked once the achievements have been shown, not on each recomposition
+            LaunchedEffect(Unit) { onNavigateBack?.invoke() }
         }
         is Failed -> ErrorAchievementsSection(onRetry = { viewModel.loadAchievements() })
         else -> {}
