@@ -39,8 +39,8 @@ class EventsLifecycleCallback(
 ) : Application.ActivityLifecycleCallbacks {
 
     /**
-     * Holds the view model of the most recently created FragmentActivity. One callback instance
-     * serves every activity, so all dialog and toast handlers report to the activity created last.
+     * Holds the view model of the most recently started FragmentActivity. One callback instance
+     * serves every activity, so all dialog and toast handlers report to the activity started last.
      * It stays null until the first FragmentActivity is created, and until then the handlers do
      * nothing.
      */
@@ -236,6 +236,11 @@ class EventsLifecycleCallback(
 
     override fun onActivityStarted(activity: Activity) {
         if (activity is FragmentActivity) {
+            eventsViewModel = ViewModelProvider(
+                activity.viewModelStore,
+                eventsComponent.viewModelFactory,
+                activity.defaultViewModelCreationExtras
+            ).get<EventsViewModel>()
             eventsViewModel?.getEvents()
         }
     }
