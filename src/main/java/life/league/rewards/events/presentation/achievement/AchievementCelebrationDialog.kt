@@ -56,6 +56,14 @@ class AchievementCelebrationDialog : DialogFragment() {
         this.dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            onDialogLoaded = null
+            onDialogAction = null
+        }
+    }
+
     companion object {
         private const val ACHIEVEMENTS = "achievements"
 
