@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -40,9 +41,11 @@ class MoreProgressDialog(
                     drawables = eventsComponent.provideRewardsDrawables(),
                     onDismiss = { dismiss() }
                 )
-                // This runs inside the composable content, so it fires on each composition of it
-                // rather than once.
-                onMoreProgressDialogLoaded()
+                // This runs inside the composable content, keyed so it fires once when the
+                // content enters composition rather than on each recomposition.
+                LaunchedEffect(Unit) {
+                    onMoreProgressDialogLoaded()
+                }
             }
         }
     }
