@@ -43,9 +43,9 @@ fun MoreProgress(
             .fillMaxWidth()
             .nestedScroll(rememberNestedScrollInteropConnection())
     ) {
-        // The list is captured once on first composition and has no key, so a later state with
-        // different achievements does not change the rows while this stays composed.
-        val list = remember { state.achievements }
+        // The list is remembered keyed on the achievements, so a later state with different
+        // achievements changes the rows while this stays composed.
+        val list = remember(state.achievements) { state.achievements }
         // Navigation bar insets go on the content padding, so the last row can scroll clear of the
         // bar rather than stay hidden under it.
         LazyColumn(
