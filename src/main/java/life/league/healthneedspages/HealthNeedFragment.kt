@@ -154,7 +154,7 @@ class HealthNeedFragment : Fragment(),
     // field.
     healthNeedUrlSlug = args.healthNeedUrlSlug
     // An empty slug is logged and the screen goes up, but only when a nav controller is found.
-    // Setup then carries on either way.
+    // Setup stops there either way.
     if (args.healthNeedUrlSlug.isEmpty()) {
       CareLogger.e(
         TAG,
@@ -162,6 +162,7 @@ class HealthNeedFragment : Fragment(),
         moduleName = "carecore"
       )
       findNavControllerSafely()?.navigateUp()
+      return binding.root
     }
 
     // -1 is the args default for "no color passed", so it keeps the brand pastel fallback.
