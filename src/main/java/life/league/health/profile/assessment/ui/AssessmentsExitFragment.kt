@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
@@ -37,7 +38,9 @@ class AssessmentsExitFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
-                analyticsTracker.trackExitScreenView(args.moduleId, args.moduleType)
+                LaunchedEffect(Unit) {
+                    analyticsTracker.trackExitScreenView(args.moduleId, args.moduleType)
+                }
                 // Without an exit screen nothing is drawn, though the view event above is still
                 // tracked.
                 args.exitScreen?.let { exitScreen ->
