@@ -44,7 +44,8 @@ class CareLibrarySearchFieldRenderer(val analyticsTracker: AnalyticsTracker) :
                     )
                 }
                 analyticsTracker.trackCareLibrarySearchClicked(query)
-            }
+            },
+            modifier = modifier,
         )
     }
 
