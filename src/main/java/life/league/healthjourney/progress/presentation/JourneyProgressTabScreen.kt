@@ -14,13 +14,13 @@ fun JourneyProgressTabScreen(
     handleDeepLink: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // This is read again on every recomposition, unlike the remembered analytics below.
+    // This is read again on every recomposition; the analytics below are rebuilt when it changes.
     val rootMasonryNodeId = Progress.component.useCaseModule
         .provideFetchProgressTabMasonryRootIdConfigUseCase().invoke()
 
-    // Remembered without a key, so analytics keeps the first root ID even if the flag value
-    // changes later.
-    val analytics = remember { MasonryDefaultAnalytics(rootMasonryNodeId, "health journey", "health journey progress") }
+    // Remembered with the root ID as key, so analytics follows the current root ID when the flag
+    // value changes.
+    val analytics = remember(rootMasonryNodeId) { MasonryDefaultAnalytics(rootMasonryNodeId, "health journey", "health journey progress") }
 
     JourneyMasonryScreen(
         rootMasonryNodeId,
