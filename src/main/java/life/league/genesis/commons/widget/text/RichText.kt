@@ -1,5 +1,6 @@
 package life.league.genesis.commons.widget.text
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -414,6 +415,11 @@ class RichText : LinearLayout {
     private fun openWebPage(url: String) {
         val webpage = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, webpage)
-        context.startActivity(intent)
+        // Opens nothing when no installed app handles the URI.
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app handles this URI.
+        }
     }
 }
