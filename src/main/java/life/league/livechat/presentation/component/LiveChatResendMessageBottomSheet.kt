@@ -15,6 +15,7 @@ import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.livechat.R
+import life.league.livechat.presentation.livechat.LiveChatTags
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -30,18 +31,17 @@ fun LiveChatResendMessageBottomSheet(
         modifier = Modifier.padding(GenesisTheme.spacing.two),
         horizontalAlignment = Alignment.Start
     ) {
-        // Both rows carry the same "MessageResendSheet" test tag, so a lookup by that tag matches
-        // two nodes and tests must tell them apart by text or position.
+        // Each row carries its own test tag, so a lookup by tag matches exactly one row.
         LiveChatResendMessageBottomSheetRow(
             textRes = R.string.livechat_message_error_title_try_again,
             onRowSelected = onTryAgainSelected,
-            modifier = Modifier.testTag("MessageResendSheet")
+            modifier = Modifier.testTag(LiveChatTags.RESEND_SHEET_TRY_AGAIN)
         )
         OneAndHalfVerticalSpacer()
         LiveChatResendMessageBottomSheetRow(
             textRes = R.string.livechat_message_error_title_cancel,
             onRowSelected = onCancelSelected,
-            modifier = Modifier.testTag("MessageResendSheet")
+            modifier = Modifier.testTag(LiveChatTags.RESEND_SHEET_CANCEL)
         )
     }
 }
