@@ -43,8 +43,7 @@ class MasonryTextInputFormFieldRequestJsonAdapter(moshi: Moshi) :
               "nodeType", reader)
           mask1 = mask1 and 0xfffffffb.toInt() // 4.inv()
         }
-        3 -> result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
-            "value", reader)
+        3 -> result3 = stringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
@@ -55,7 +54,7 @@ class MasonryTextInputFormFieldRequestJsonAdapter(moshi: Moshi) :
         nodeId = result0 ?: throw Util.missingProperty("nodeId", "nodeId", reader),
         formFieldId = result1 ?: throw Util.missingProperty("formFieldId", "formFieldId", reader),
         nodeType = result2 as String,
-        value = result3 ?: throw Util.missingProperty("value__", "value", reader)
+        value = result3
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -68,7 +67,7 @@ class MasonryTextInputFormFieldRequestJsonAdapter(moshi: Moshi) :
       // 2 is still set, so the default nodeType replaces it.
       return constructor.newInstance(result0 ?: throw Util.missingProperty("nodeId", "nodeId",
           reader), result1 ?: throw Util.missingProperty("formFieldId", "formFieldId", reader),
-          result2, result3 ?: throw Util.missingProperty("value__", "value", reader), mask1, null)
+          result2, result3, mask1, null)
     }
   }
 
