@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
@@ -112,8 +113,8 @@ class AchievementCelebrationDialog : DialogFragment() {
                 )
             }
 
-            // Invoked on every composition of this content, even when nothing is drawn.
-            onDialogLoaded?.invoke()
+            // Invoked once when this content enters composition, even when nothing is drawn.
+            LaunchedEffect(Unit) { onDialogLoaded?.invoke() }
         }
     }
 }
