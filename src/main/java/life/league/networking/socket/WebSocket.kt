@@ -145,14 +145,20 @@ internal class WebSocket(
             clientCloseFrame: WebSocketFrame?,
             closedByServer: Boolean
         ) {
-            webSocket = null
-            currentSessionId = null
-
             val reason = "WS Connection closed. Server initiated: $closedByServer."
-            // Keeps an earlier Disconnected, from disconnect() or a connect error, with its
-            // reason.
-            api.updateConnectionStateIf(WebSocketConnectionState.Disconnected(reason)) {
-                it !is WebSocketConnectionState.Disconnected
+            synchronized(this@WebSocket) {
+                // Only the current socket's close changes the shared state; a replaced socket's is
+                // ignored.
+                if (webSocket === websocket) {
+                    webSocket = null
+                    currentSessionId = null
+
+                    // Keeps an earlier Disconnected, from disconnect() or a connect error, with its
+                    // reason.
+                    api.updateConnectionStateIf(WebSocketConnectionState.Disconnected(reason)) {
+                        it !is WebSocketConnectionState.Disconnected
+                    }
+                }
             }
             // Called on every close, including one requested through disconnect().
             listener.onError(Exception(reason))
