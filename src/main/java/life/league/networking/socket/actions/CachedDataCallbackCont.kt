@@ -2,6 +2,7 @@ package life.league.networking.socket.actions
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
@@ -22,7 +23,7 @@ internal class CachedDataCallbackCont(enableDebugLogs: Boolean, private val cont
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorResponse: String?) {
-        throw JSONException(Failure(errorResponse.orEmpty()).errorResponse)
+        cont.resumeWithException(JSONException(Failure(errorResponse.orEmpty()).errorResponse))
     }
 
     /**
