@@ -20,7 +20,7 @@ class GenesisTagHandler(val context: Context) : Html.TagHandler {
     override fun handleTag(opening: Boolean, tag: String, output: Editable, xmlReader: XMLReader?) {
         // Tag names are lowercased to match the lowercase constants. Any tag not listed here is
         // ignored.
-        when (tag.lowercase(Locale.getDefault())) {
+        when (tag.lowercase(Locale.ROOT)) {
             MarkTag.MARK_TAG -> MarkTag.processMark(opening, output, context)
 
             ListTag.UL_TAG -> if (opening) {
