@@ -1,6 +1,7 @@
 package life.league.healthjourney.articles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -10,8 +11,11 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
+
 import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.application.StandIns;
+import life.league.healthjourney.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 20, articles: the articles link opens the articles page under the app's web endpoint in the screen's web view.
+ * Job 20, articles: the articles link opens the articles page under the app's web endpoint in the screen's web view;
+ * when the page fails to load, the screen shows that the content is unavailable.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ArticlesFragmentTest {
 
+    /** One test: a second sign-in in the same JVM doesn't reach the home screen. */
     @Test
-    public void theArticlesLinkOpensTheArticlesPage() throws Exception {
+    public void theArticlesLinkOpensTheArticlesPageAndAFailedLoadShowsContentUnavailable() throws Exception {
         StandIns.start();
         FragmentActivity activity = RunningApp.launch(true).get();
         StandIns.signIn(activity, "articles@example.com");
@@ -37,6 +43,13 @@ public class ArticlesFragmentTest {
         WebView web = webView(activity.getWindow().getDecorView());
         // the environment's web endpoint is the League stand-in's address, as StandIns gives it to the app
         assertEquals(System.getProperty("albertahealth.dfd") + "/member/articles", shadowOf(web).getLastLoadedUrl());
+
+        // the page fails to load: the web view reports it to the client that the screen set (Robolectric loads none)
+        RunningApp.runFor(Duration.ofSeconds(1));
+        shadowOf(web).getWebViewClient().onReceivedError(web, null, null);
+        RunningApp.runFor(Duration.ofSeconds(1));
+        String unavailable = activity.getString(R.string.healthjourney_content_unavailable);
+        assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains(unavailable));
     }
 
     private static WebView webView(View view) {
