@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
@@ -56,6 +57,14 @@ class AchievementCelebrationDialog : DialogFragment() {
         this.dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            onDialogLoaded = null
+            onDialogAction = null
+        }
+    }
+
     companion object {
         private const val ACHIEVEMENTS = "achievements"
 
@@ -104,8 +113,8 @@ class AchievementCelebrationDialog : DialogFragment() {
                 )
             }
 
-            // Invoked on every composition of this content, even when nothing is drawn.
-            onDialogLoaded?.invoke()
+            // Invoked once when this content enters composition, even when nothing is drawn.
+            LaunchedEffect(Unit) { onDialogLoaded?.invoke() }
         }
     }
 }

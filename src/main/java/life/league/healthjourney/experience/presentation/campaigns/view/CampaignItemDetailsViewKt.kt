@@ -60,7 +60,7 @@ fun CampaignItemDetailsView(
             ThreeQuartersVerticalSpacer()
             HealthActivityCard(
                 healthActivity = nextActivity,
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = GenesisTheme.spacing.oneAndHalf),
                 onCardClicked = onNextActivityClicked,
             )
         }
@@ -130,7 +130,7 @@ internal fun CampaignProgress(
         }
         QuarterVerticalSpacer()
         GenesisProgressBar(
-            progress = numOfCompletedActivities.toFloat() / totalActivities,
+            progress = if (totalActivities > 0) numOfCompletedActivities.toFloat() / totalActivities else 0F,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("campaign_progress_bar"),
