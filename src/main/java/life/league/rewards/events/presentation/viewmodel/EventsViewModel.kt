@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -113,7 +113,7 @@ internal class EventsViewModel(
         // second one that would queue each event twice.
         getEventsJob?.cancel()
         // Events are listened to only while both flags are true. flatMapLatest drops the previous
-        // listener whenever the flags emit true again. distinctUntilChanged keeps repeated equal
+        // listener whenever the flags emit again. distinctUntilChanged keeps repeated equal
         // events out of the queue.
         getEventsJob = combine(
             isAchievementsEnabledUseCase(),
@@ -121,9 +121,10 @@ internal class EventsViewModel(
         ) { isAchievementsEnabled, isEventsUpdatesEnabled ->
             isAchievementsEnabled && isEventsUpdatesEnabled
         }
-            .filter { it }
             .flowOn(ioDispatcher)
-            .flatMapLatest { listenToEventsUseCase().distinctUntilChanged() }
+            .flatMapLatest { isEnabled ->
+                if (isEnabled) listenToEventsUseCase().distinctUntilChanged() else emptyFlow()
+            }
             .onEach { eventsQueue.add(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(viewModelScope)
