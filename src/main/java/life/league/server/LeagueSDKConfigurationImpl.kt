@@ -8,6 +8,7 @@ import life.league.server.loader.LeagueSDKConfigurationLoader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Construction immediately launches state collection and a config fetch on the given dispatcher.
@@ -20,7 +21,8 @@ internal class LeagueSDKConfigurationImpl(
   /**
    * Held in a set, so a listener is registered at most once.
    */
-  private val configStateListeners = mutableSetOf<ConfigStateListener>()
+  private val configStateListeners = CopyOnWriteArraySet<ConfigStateListener>()
+  @Volatile
   private var configFetchState: ConfigFetchState = ConfigFetchState.NOT_STARTED
 
   private fun collectFetchState() {
@@ -136,9 +138,7 @@ internal class LeagueSDKConfigurationImpl(
   override fun addConfigStateListener(listener: ConfigStateListener) {
     // Re-adding a registered listener does nothing and sends no callback. A new listener gets the
     // current state at once, so a late subscriber still learns of a completed fetch.
-    if (!configStateListeners.contains(listener)) {
-      configStateListeners.add(listener)
-
+    if (configStateListeners.add(listener)) {
       notifyListeners(setOf(listener), configFetchState)
     }
   }
