@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import life.league.core.util.Log
+import java.io.IOException
 
 object JsonTransformer {
 
@@ -18,15 +19,15 @@ object JsonTransformer {
             while (reader.hasNext()) {
                 val keyName = reader.nextName()
                 when (reader.peek()) {
-                    // Numbers with a decimal point become Float, all others Int
+                    // Numbers with a decimal point, or that do not fit Int, become Float, all others Int
                     JsonReader.Token.NUMBER -> {
                         val numberAsString = reader.nextString()
-                        // "2.5" becomes 2.5f and "42" becomes 42, judged only by the decimal
-                        // point.
+                        // "2.5" becomes 2.5f and "42" becomes 42, judged by the decimal
+                        // point and whether the value parses as Int.
                         if (numberAsString.contains(".")) {
                             map[keyName] = numberAsString.toFloat()
                         } else {
-                            map[keyName] = numberAsString.toInt()
+                            map[keyName] = numberAsString.toIntOrNull() ?: numberAsString.toFloat()
                         }
                     }
 
@@ -58,6 +59,9 @@ object JsonTransformer {
             val keyValues = jsonMapAdapter.fromJson(jsonKeyValues)
             return keyValues ?: emptyMap()
         } catch (exception: JsonDataException) {
+            Log.e("JsonTransformer", "Error converting JSON data: ${exception.cause}")
+            return emptyMap()
+        } catch (exception: IOException) {
             Log.e("JsonTransformer", "Error converting JSON data: ${exception.cause}")
             return emptyMap()
         }
