@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import life.league.configuration.SDKConfig
 import life.league.core.util.Log
@@ -32,8 +32,6 @@ internal class LeagueSDKConfigurationLoaderImpl(
         private const val TAG = "LeagueSDKConfigurationLoader"
     }
 
-    // Wakes up callers suspended in awaitValue on every fetch state change.
-    private val fetchConditionChanged = Channel<ConfigFetchState>(capacity = Channel.UNLIMITED)
     private val mutableFetchState = MutableStateFlow(ConfigFetchState.NOT_STARTED)
 
     init {
@@ -83,6 +81,7 @@ internal class LeagueSDKConfigurationLoaderImpl(
             // Recursion: another failure calls back into retryFetchConfiguration, so retryCount
             // and the delay keep growing until shouldRetry is false.
             fetchAndSaveConfig()
+            return
         }
         // Retries exhausted without live values: fall back to the stale cache, or fail.
         if (!retrySettings.shouldRetry() && !havingValidCache) {
@@ -96,18 +95,15 @@ internal class LeagueSDKConfigurationLoaderImpl(
     }
 
     private suspend fun updateConfigFetchState(state: ConfigFetchState) {
-        // The channel is unlimited, so this send never suspends. Each state is queued before the
-        // StateFlow changes, so a waiter that saw NOT_STARTED or FETCHING will still receive it.
-        fetchConditionChanged.send(state)
+        // Every waiter collecting the StateFlow observes the new state.
         mutableFetchState.value = state
     }
 
     override suspend fun <T> awaitValue(param: SDKConfig<T>): Result<T> {
-        var state = mutableFetchState.value
-        // Only LOADED_LIVE, LOADED_STALE and FAILED end the wait. Each receive takes one queued
+        // Only LOADED_LIVE, LOADED_STALE and FAILED end the wait. All waiters observe the same
         // state.
-        while (state == ConfigFetchState.NOT_STARTED || state == ConfigFetchState.FETCHING) {
-            state = fetchConditionChanged.receive()
+        val state = mutableFetchState.first {
+            it != ConfigFetchState.NOT_STARTED && it != ConfigFetchState.FETCHING
         }
         return when (state) {
             ConfigFetchState.LOADED_LIVE, ConfigFetchState.LOADED_STALE -> {
