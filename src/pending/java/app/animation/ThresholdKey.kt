@@ -5,9 +5,9 @@ import hashing.HashCombiner
 class ThresholdKey(val threshold: Float?, var tag: ColumnScopeInterface) {
     override fun hashCode(): Int {
         var hash = 0
-        // Both threshold and tag feed the hash, matching equals. A null threshold throws
-        // NullPointerException in both.
-        hash = HashCombiner.combine(hash, (threshold!!.hashCode() * 31), 31)
+        // Both threshold and tag feed the hash, matching equals. A null threshold is
+        // accepted in both.
+        hash = HashCombiner.combine(hash, ((threshold?.hashCode() ?: 0) * 31), 31)
         hash = hash + tag.hashCode()
         return hash
     }
@@ -17,7 +17,7 @@ class ThresholdKey(val threshold: Float?, var tag: ColumnScopeInterface) {
             true
         } else {
             if (other is ThresholdKey) {
-                if (!other.threshold!!.equals(threshold) || other.tag != tag) false else true
+                if (!(other.threshold?.equals(threshold) ?: (threshold == null)) || other.tag != tag) false else true
             } else false
         }
         return allowed
