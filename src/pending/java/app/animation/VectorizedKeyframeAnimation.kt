@@ -333,6 +333,9 @@ class VectorizedKeyframeAnimation(
                 targetValue,
                 initialVelocity
             )
+            for (i in 0 until prevVector.size()) {
+                velocityVector.set(prevVector.get(i), i)
+            }
             val velocityValue = valueAt(
                 now * 1000000L,
                 initialValue,
@@ -342,7 +345,7 @@ class VectorizedKeyframeAnimation(
             // Scaling the one-millisecond difference by 1000 gives a rate per second.
             for (i in 0 until prevVector.size()) {
                 velocityVector.set(
-                    (prevVector.get(i) - velocityValue.get(i)) * 1000f,
+                    (velocityValue.get(i) - velocityVector.get(i)) * 1000f,
                     i
                 )
             }
