@@ -175,8 +175,8 @@ class SharedHelper : Clock, OggSeeker, StackTraceTrimmingStrategy, FieldGetter, 
     }
 
     /**
-     * Double-checked creation under this instance's lock, so concurrent first calls through the
-     * same helper build one instance.
+     * Double-checked creation under a class-wide lock, so concurrent first calls through any
+     * helper build one instance.
      */
     fun getSharedInstance(): a_2 {
 
@@ -184,7 +184,7 @@ class SharedHelper : Clock, OggSeeker, StackTraceTrimmingStrategy, FieldGetter, 
             return a_2.c!!
         }
 
-        synchronized(this) {
+        synchronized(SharedHelper::class.java) {
             if (a_2.c == null) {
                 a_2.c = a_2(Configuration())
             }
