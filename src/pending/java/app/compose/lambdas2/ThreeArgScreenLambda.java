@@ -26,7 +26,6 @@ import z.b0_2;
 
 import androidx.compose.ui.Modifier;
 
-import zk.e_2;
 import zk.l;
 
 /**
@@ -37,10 +36,10 @@ public final class ThreeArgScreenLambda implements Function3 {
     public final int branch;
     public final Object first;
     /**
-     * Typed e_2 while the other slots stay Object. The k_2 stored here by branch 2 and the n_2
-     * stored by branches 0 and 1 must both be assignable to e_2 for the constructors to compile.
+     * Object like the other slots: branch 2 stores a Function1 here and branches 0 and 1 a Function2;
+     * invoke casts it back by branch.
      */
-    public final e_2 second;
+    public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
