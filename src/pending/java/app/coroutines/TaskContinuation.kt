@@ -330,11 +330,14 @@ class TaskContinuation : suspend (Any?) -> Any? {
                     val exif = try {
                         val stream = context.contentResolver.openInputStream(uri)
                         if (stream != null) {
-                            val data = v5.g_2(stream)
-                            try {
-                                stream.close()
-                            } catch (e: Exception) {
-                                // A failed close does not affect the data already read.
+                            val data = try {
+                                v5.g_2(stream)
+                            } finally {
+                                try {
+                                    stream.close()
+                                } catch (e: Exception) {
+                                    // A failed close does not affect the data already read.
+                                }
                             }
                             data
                         } else {
