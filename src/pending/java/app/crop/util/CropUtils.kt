@@ -45,8 +45,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import java.nio.file.Files
-import java.nio.file.Paths
 
 abstract class CropUtils {
     abstract fun getFraction(i1: Int): Float
@@ -204,6 +202,7 @@ abstract class CropUtils {
                     // provider again for a URI to the copy.
                     val file2 =
                         File(cacheDir, "CROP_LIB_CACHE")
+                    file2.mkdirs()
                     val file3 =
                         File(file2, file.name)
                     var inputStream: InputStream? = null
@@ -231,7 +230,6 @@ abstract class CropUtils {
                         Log.i("AIC", "Trying to provide URI manually")
                         val imagesDir =
                             "content://$provider/files/my_images/"
-                        Files.createDirectories(Paths.get(imagesDir))
                         return Uri.parse(imagesDir + file.name)
                     } finally {
                         // Runs after the return in try as well, so both streams are closed on
