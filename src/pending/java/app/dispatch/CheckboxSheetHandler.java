@@ -84,7 +84,7 @@ public final class CheckboxSheetHandler implements Function1 {
                 Function0 confirm = (Function0) this.target;
                 Function0 dismiss = (Function0) this.third;
                 SheetValue value = (SheetValue) obj;
-                return ((SheetState.Companion) null).confirmValueChange(this.flag, function1, confirm, dismiss, value);
+                return SheetState.Companion.confirmValueChange(this.flag, function1, confirm, dismiss, value);
             default:
                 // Every kind other than 0, 1 and 2 reaches this branch.
                 return GenesisCheckboxIndicatorKt.indicatorModifier((Function0) this.target, (IndicatorPainter) this.second, (MutableInteractionSource) this.third, this.flag, (Modifier) obj);
