@@ -1681,7 +1681,7 @@ open class Dispatcher(val kind: Int, var target: Any?) :
             val map = EnumMap<CMPConsent, ConsentSource>(CMPConsent::class.java)
             // Requires a leading '1'. Unrecognised characters map to UNSET, and a string that does
             // not qualify gives an empty map.
-            if (value.length >= CMPConsent.values().size && value[0] == '1') {
+            if (value.length > CMPConsent.values().size && value[0] == '1') {
                 var index = 1
                 for (consent in CMPConsent.values()) {
                     val code = value[index++]
