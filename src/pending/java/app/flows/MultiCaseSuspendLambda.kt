@@ -303,8 +303,10 @@ class MultiCaseSuspendLambda private constructor(
                     lock.unlock()
                 }
                 for (wrapper in observers) {
-                    // Each wrapper must still hold its observer.
-                    wrapper.observer.javaClass
+                    // Only local observers are told which tables were invalidated.
+                    if (!wrapper.observer.isRemote) {
+                        wrapper.notifyByTableNames(tables)
+                    }
                 }
                 Unit
             }
@@ -799,8 +801,8 @@ class MultiCaseSuspendLambda private constructor(
                                                     val cause = CancellationException(
                                                         "bringIntoView call interrupted by a newer, non-overlapping call"
                                                     )
-                                                    for (j in requests.size - 1..index) {
-                                                        (requests.content[index] as BringIntoViewRequest).continuation.cancel(cause)
+                                                    for (j in requests.size - 1 downTo index) {
+                                                        (requests.content[j] as BringIntoViewRequest).continuation.cancel(cause)
                                                     }
                                                 }
                                             }
