@@ -202,8 +202,10 @@ object ImageLoaders {
             }
         ) as ClickHandler
 
-        interceptors.forEach {
-            value.components.add(it)
+        remember(value, *interceptors) {
+            interceptors.forEach {
+                value.components.add(it)
+            }
         }
 
         return value
