@@ -39,7 +39,7 @@ abstract class SourceInfoCollector(kind: Int) : ArrayVisitor {
 
     override fun visitEnd() {
         // Called once per array; an empty array gives consume an empty array.
-        consume(items.map { it as String }.toTypedArray())
+        consume(items.filterIsInstance<String>().toTypedArray())
     }
 
     abstract fun consume(keys: Array<String>)
@@ -98,7 +98,7 @@ abstract class SourceInfoCollector(kind: Int) : ArrayVisitor {
         sourceInfoValue: RadioOptionModifier,
         value: Any?
     ) {
-        val consumer = ConsumerEntry(consumeIndex, null, null)
+        val consumer = ConsumerEntry(consumeIndex, sourceInfoValue, value)
         items += consumer
     }
 }
