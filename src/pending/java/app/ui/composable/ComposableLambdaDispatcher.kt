@@ -21,7 +21,7 @@ import life.league.healthjourney.landing.presentation.components.goalcard.`Compo
 import androidx.compose.runtime.Composer
 
 // Runs the two-argument lambda body selected by id.
-class ComposableLambdaDispatcher(val id: Int) : Function2 {
+class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Ids 0 to 15 and 18 to 28 cast first to Composer and second to Int, and a mismatch throws
