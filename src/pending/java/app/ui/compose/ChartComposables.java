@@ -270,8 +270,8 @@ public abstract class ChartComposables {
     }
 
     /**
-     * Slots are: 0 from literal false, 1 mode, 2 header, 3 body, 5 list, 6 insets and 7
-     * bottomContent. sheetContent gets no slot.
+     * Slots are: 0 from literal false, 1 mode, 2 header, 3 body, 4 sheetContent, 5 list, 6 insets
+     * and 7 bottomContent.
      */
     public static final void ChartOverlay(int mode, kotlin.jvm.functions.Function2 header, r1.d_2 body, r1.d_2 sheetContent, kotlin.jvm.functions.Function2 list,
             i0.w2_2 insets, r1.d_2 bottomContent, androidx.compose.runtime.Composer composer, int changed) {
@@ -281,6 +281,7 @@ public abstract class ChartComposables {
         // skip a comparison.
         int dirty = changed | (composerImpl.g(false) ? 4 : 2) | (composerImpl.d(mode) ? 32 : 16)
                 | (composerImpl.h(header) ? 256 : 128) | (composerImpl.h(body) ? 2048 : 1024)
+                | (composerImpl.h(sheetContent) ? 16384 : 8192)
                 | (composerImpl.h(list) ? 131072 : 65536) | (composerImpl.f(insets) ? 1048576 : 524288)
                 | (composerImpl.h(bottomContent) ? 8388608 : 4194304);
         // The mask 0x492493 covers bit 0 and the low bits of slots 0 to 7. A value of 0x492492
@@ -300,7 +301,7 @@ public abstract class ChartComposables {
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0x380000 & dirty) == 1048576 ? 1 : 0)
                     | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0)
                     | ((dirty & 0xe) == 4 ? 1 : 0) | ((0x1c00000 & dirty) == 8388608 ? 1 : 0)
-                    | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+                    | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object scaffoldLayoutLambda = composerImpl.N();
             if (invalid != 0 || scaffoldLayoutLambda == empty) {
                 k4_2 newLayoutLambda = new k4_2(header, sheetContent, list, mode, insets, dropdownState,
