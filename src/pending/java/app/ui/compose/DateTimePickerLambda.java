@@ -7,7 +7,6 @@ import java.util.Calendar;
 import androidx.compose.runtime.Composer;
 import app.data.store.ComposerUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import core.FunctionType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class DateTimePickerLambda implements Function2 {
      * these fields, and kind 2 stores content, actions, padding and trailing. The casts in invoke
      * must match the constructor that ran.
      */
-    public final FunctionType onTimeChanged;
+    public final Object onTimeChanged;
     public final Object picker;
     public final Object calendar;
     public final Function3 onDismiss;
