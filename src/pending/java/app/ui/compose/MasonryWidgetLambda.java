@@ -49,7 +49,7 @@ public final class MasonryWidgetLambda implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         return switch (this.id) {
-            case 0 -> new SheetState2((SheetValue2) this.receiver, (x3.c_2) this.analytics, this.callback, (a0.n_2) this.data, this.enabled);
+            case 0 -> new SheetState2((SheetValue2) this.receiver, (x3.c_2) this.analytics, this.callback, (a0.e2_2) this.data, this.enabled);
             case 1 -> DisplayHeroBanner.handleButtonClick(this.enabled, (DisplayHeroBanner) this.receiver, (MasonryScreenAnalytics) this.analytics, (MasonryHeroBannerData) this.data, this.callback);
             default -> DisplayTextButtonCardWidget.invokeClick(this.enabled, (MasonryScreenAnalytics) this.receiver, (DisplayTextButtonCardWidget) this.analytics, (MasonryTextCtaCardData) this.data, this.callback);
         };
