@@ -24,8 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import state.ComposeState;
-
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,7 +36,7 @@ public final class TopAppBarDispatchLambda implements Function2 {
     public final int arrowNextButtonRecompose;
     public final Object getItemId;
     public final Object getItemViewType;
-    public final ComposeState callback;
+    public final Object callback;
     public final Modifier isKeyPressedCode;
     public final Object newProxyInstance;
     public final boolean onTransact;
