@@ -82,7 +82,7 @@ public final class LazyListInfoAdapter implements LazyListInfo {
             }
             // Example: line sizes 100, 120 and 110 with spacing 10 give 330 / 3 + 10 = 120. A 1000
             // viewport then fits 8.
-            lineSize = totalSize / lines + g.lineSpacing;
+            lineSize = lines == 0 ? 0 : totalSize / lines + g.lineSpacing;
         }
         // A zero line size, or a viewport smaller than one line, falls back to 1.
         if (lineSize != 0) {
