@@ -174,6 +174,7 @@ public abstract class ClipboardUtils {
                 // extend the span.
                 spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33);
             }
+            ((Parcel) w.parcel).recycle();
             contentStyled = spannable;
         }
         // "plain text" is only the clip label; the styled text is the clip item.
