@@ -8,7 +8,7 @@ import app.data.store.d1_2
 import x2.a0_2
 
 class m_2(
-    val d: d1_2,
+    val d: d1_2<*>,
     val e: v1_2,
     val f: a2_2,
     val g: r1.d_2
