@@ -151,7 +151,7 @@ internal class ZoomController(
 
     fun getDragOffset(): Float {
         val y = imageViewRef.get()?.getY()
-        return Math.abs(y ?: (0f - initialY))
+        return Math.abs((y ?: 0f) - initialY)
     }
 
     fun setBackgroundAlpha(alpha: Float) {
@@ -210,7 +210,7 @@ internal class ZoomController(
             val endRect =
                 RectF(displayRect).apply { offset(offset.x, offset.y) }
 
-            val settleAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
+            val settleAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).also { animator = it }
             settleAnimator.setDuration(250L)
             settleAnimator.setInterpolator(panInterpolator)
             settleAnimator.addUpdateListener(
@@ -249,7 +249,7 @@ internal class ZoomController(
         val endX: Float = imageBounds.centerX() - (imageWidth * endScale * 0.5f)
         val endY: Float = imageBounds.centerY() - (imageHeight * endScale * 0.5f)
 
-        val resetAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
+        val resetAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).also { animator = it }
         resetAnimator.setDuration(375L)
         // zooming picks the shared DecelerateInterpolator; otherwise AccelerateDecelerate is used.
         resetAnimator.setInterpolator(if (zooming) zoomInInterpolator else accelerateInterpolator)
