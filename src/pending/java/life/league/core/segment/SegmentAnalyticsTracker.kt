@@ -38,7 +38,7 @@ class SegmentAnalyticsTracker(private val analytics: Analytics) : AnalyticsTrack
                 Log.v(TAG, "Trait userId in Segment is null. Not calling Identify. AnonymousId: $anonymousId")
             } else {
                 try {
-                    analytics.identify(Traits().putValue(value, name))
+                    analytics.identify(Traits().putValue(name, value))
                 } catch (ise: IllegalArgumentException) {
                     Log.e(TAG, "Failed to set trait $name : $value in Segment", ise)
                 }
@@ -125,7 +125,7 @@ class SegmentAnalyticsTracker(private val analytics: Analytics) : AnalyticsTrack
 
     @Deprecated("")
     override fun viewScreen(screenName: String, parameters: Map<String, Any?>?) {
-        val parameters = parameters?.toMutableMap() ?: mutableMapOf()
+        val eventParameters = parameters?.toMutableMap() ?: mutableMapOf()
         // This is set on a copy, so screenName wins over any screen_name in parameters and the
         // caller's map is left unchanged.
         eventParameters["screen_name"] = screenName
