@@ -30,7 +30,7 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds an ol.a_2 for kind 0 and an ol.o_2 for kind 1. invoke casts it back accordingly.
      */
-    public final zk.e_2 onSecondaryClick;
+    public final Object onSecondaryClick;
     public final Object tag;
     public final String text;
 
