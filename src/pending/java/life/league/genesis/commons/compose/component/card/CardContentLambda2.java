@@ -5,8 +5,6 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import app.data.store.StateValue;
 
-import base.AnyFunction;
-
 import life.league.genesis.core.component.commons.GenesisGroupLayout;
 import life.league.genesis.core.component.commons.GenesisSelectionMode;
 import life.league.genesis.core.component.input.choice.group.GenesisChoiceGroupKt;
@@ -34,7 +32,7 @@ public final class CardContentLambda2 implements Function2 {
    public final Object text2;
    public final Object text3;
    public final Object text4;
-   public final AnyFunction content;
+   public final Object content;
 
    public CardContentLambda2(String label, String text1, String text2, String text3, String text4, Function1 content) {
       this.kind = 2;
