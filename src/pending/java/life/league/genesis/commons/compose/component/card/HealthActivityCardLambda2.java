@@ -7,8 +7,6 @@ import l2.a_2;
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle;
 import life.league.genesis.recipes.masonry.component.MasonryMicroCardKt;
 
-import zk.e_2;
-
 /**
  * Two card bodies share these fields. kind is set by the constructor and picks both the body and
  * the casts that invoke applies.
@@ -41,10 +39,10 @@ public final class HealthActivityCardLambda2 implements kotlin.jvm.functions.Fun
 	public final Object points;
 
 	/**
-	 * Both callback types, ol.a_2 for kind 0 and ol.k_2 for kind 1, are stored as zk.e_2. invoke
+	 * Both callback types, ol.a_2 for kind 0 and ol.k_2 for kind 1, are stored as Object. invoke
 	 * casts the value back according to kind.
 	 */
-	public final e_2 callback;
+	public final Object callback;
 
 	public HealthActivityCardLambda2(
 		final String title, final String subtitle, final a_2 image, final String description,
