@@ -36,7 +36,7 @@ public final class RangeGraphToolTipLambda implements Function2 {
     public final long day;
     public final boolean flag;
     public final Object theme;
-    public final zk.e_2 content;
+    public final Object content;
     public final int level;
     public final int width;
     public final int defaults;
