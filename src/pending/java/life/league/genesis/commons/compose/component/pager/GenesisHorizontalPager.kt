@@ -120,8 +120,9 @@ fun GenesisHorizontalPager(
         // The State itself is passed down rather than its value, so the per-frame reads happen
         // inside ProgressBar and not in this Column.
         val animated = animateFloatAsState(progress)
-        // Keyed on pagerState only, so the collector restarts when a different state is supplied.
-        LaunchedEffect(pagerState) {
+        // Keyed on pagerState and pageCount, so the collector restarts when a different state or
+        // page count is supplied.
+        LaunchedEffect(pagerState, pageCount) {
             // snapshotFlow emits the current page at once and then only when it changes, so
             // progress is recomputed once per page change, not per scroll frame.
             snapshotFlow { pagerState.currentPage }.collect {
