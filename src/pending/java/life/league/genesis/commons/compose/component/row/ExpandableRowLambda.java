@@ -27,7 +27,7 @@ import r0.m0_2;
 
 import androidx.compose.ui.Modifier;
 
-import zk.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 /**
