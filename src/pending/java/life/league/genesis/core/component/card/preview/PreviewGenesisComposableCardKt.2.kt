@@ -444,7 +444,7 @@ internal fun PreviewGenesisCardBodyMediaTrailing(theme: GDSTheme) {
                 Heading {
                     StaticText(
                         text = "Content media",
-                        color = GDSTheme.colors.bgStateSecondaryUpsellDefault,
+                        color = GDSTheme.colors.textSecondary,
                         maxLines = 1,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis
