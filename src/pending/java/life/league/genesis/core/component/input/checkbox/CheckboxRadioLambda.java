@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import zk.e_2;
-
 /**
  * Two-argument lambda over two checkbox bodies and two radio bodies with the same captured inputs.
  * Which constructor ran decides how the two Object slots are read.
@@ -41,7 +39,7 @@ public final class CheckboxRadioLambda implements Function2 {
     public final GenesisInputStatus status;
     public final l interactionSource;
     public final r0_2 textValue;
-    public final e_2 onChange;
+    public final kotlin.Function onChange;
     public final int changed;
     public final int changed1;
     public final int defaults;
