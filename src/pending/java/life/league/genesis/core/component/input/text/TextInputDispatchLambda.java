@@ -85,7 +85,7 @@ public final class TextInputDispatchLambda implements Function1 {
             case 15:
                 return GenesisParagraphTextKt.textLayoutCallback((TextLayoutHolder) o);
             case 16:
-                return ((ListTag.Companion) null).parse((Flow) o);
+                return ListTag.Companion.parse((Flow) o);
             case 17:
                 return ComposableSingletons$MasonryMicroCardKt.onActionClickDefault((String) o);
             case 18:
