@@ -123,6 +123,10 @@ internal fun PreviewGenesisTextInputMultiline(
     val passwordState1 = remember {
         mutableStateOf("This is a forced single line \n while multiple \n lines \n are \n available")
     }
+    val passwordState2 = remember { mutableStateOf("Multiple lines \n line 2 \n line 3 \n line 4") }
+    val passwordState3 = remember {
+        mutableStateOf("Multiple lines with maxLines = 2 \n this is the second \n third \n final line")
+    }
     GenesisTheme(theme) {
         Column(
             modifier = Modifier.padding(18.dp),
@@ -140,8 +144,8 @@ internal fun PreviewGenesisTextInputMultiline(
             )
 
             GenesisTextInput(
-                value = "Multiple lines \n line 2 \n line 3 \n line 4",
-                onValueChange = { passwordState1.value = it },
+                value = passwordState2.value,
+                onValueChange = { passwordState2.value = it },
                 placeHolder = { Text("PlaceHolder") },
                 singleLine = false,
                 modifier = Modifier.weight(1f)
@@ -149,8 +153,8 @@ internal fun PreviewGenesisTextInputMultiline(
 
             // This value has four lines, but maxLines = 2 caps the visible height at two.
             GenesisTextInput(
-                value = "Multiple lines with maxLines = 2 \n this is the second \n third \n final line",
-                onValueChange = { passwordState1.value = it },
+                value = passwordState3.value,
+                onValueChange = { passwordState3.value = it },
                 placeHolder = { Text("PlaceHolder") },
                 singleLine = false,
                 modifier = Modifier.weight(1f),
