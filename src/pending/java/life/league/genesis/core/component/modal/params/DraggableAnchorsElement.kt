@@ -51,6 +51,6 @@ private class DraggableAnchorsElement<T>(
             properties["state"] = state
             properties["anchors"] = anchors
             properties["orientation"] = orientation
-        }
+        }(this)
     }
 }
