@@ -20,7 +20,7 @@ public fun SignUpPeriodStartedUserNotJoined_EN_AU(
     // The render call sits inside GenesisTheme(theme) so that the header it draws uses the
     // supplied theme.
     GenesisTheme(theme) {
-        renderJoinedPillPreviewAU()
+        renderSignUpByPreviewAU()
 
     }
 }
