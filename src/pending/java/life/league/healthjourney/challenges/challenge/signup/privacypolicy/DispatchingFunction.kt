@@ -697,14 +697,12 @@ class DispatchingFunction(
                         }
                         44 -> {
                             // In a multi-line field Enter inserts a newline. In a single-line
-                            // field nothing is inserted, and the flag instead records whether the
-                            // paragraph is right-to-left at the current offset.
+                            // field nothing is inserted, and the flag is cleared so the key is
+                            // reported as unhandled.
                             if (!bridge.isSingleLine) {
                                 bridge.sendEdits(ArrayUtils.singletonList(TextInsertion("\n", 1)))
                             } else {
-                                val snapshot = bridge.source.snapshot
-                                val offset = bridge.offset
-                                flag.element = snapshot.layout.paragraph.isRtlAt(offset)
+                                flag.element = false
                             }
                         }
                         45 -> {
