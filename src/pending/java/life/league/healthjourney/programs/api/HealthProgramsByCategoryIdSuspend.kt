@@ -1,7 +1,6 @@
 package life.league.healthjourney.programs.api
 
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import life.league.networking.callback.ApiSuccess
@@ -103,7 +102,6 @@ private suspend fun ProducerScope<Any>.sendCachedThenRemote(json: JSONObject, ap
     }
     api.sendAndReceiveData(json, responseMessageType, requiresAuthentication, requestCallback)
 
-    // Keeps the producer open until a callback closes it; cancels the scope on close or
-    // cancellation.
-    awaitClose { cancel() }
+    // Keeps the producer open until a callback closes it or the collector is cancelled.
+    awaitClose()
 }
