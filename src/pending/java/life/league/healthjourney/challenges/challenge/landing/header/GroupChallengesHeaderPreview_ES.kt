@@ -19,7 +19,7 @@ public fun SignUpPeriodStartedUserNotJoined_ES(
     // Wrapping each helper in GenesisTheme applies the passed theme, so a state can be compared
     // across themes.
     GenesisTheme(theme) {
-        renderJoinedPillPreviewES()
+        renderSignUpByPreviewES()
     }
 }
 
