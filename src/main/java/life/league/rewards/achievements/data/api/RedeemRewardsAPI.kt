@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -78,7 +77,7 @@ class RedeemRewardsAPI(
                 })
                 // Keeps the producer open until a callback closes the channel or the collector
                 // cancels.
-                awaitClose { cancel() }
+                awaitClose()
             }
 
         } catch (e: Exception) {
@@ -125,7 +124,7 @@ class RedeemRewardsAPI(
                         channel.close()
                     }
                 })
-                awaitClose { cancel() }
+                awaitClose()
             }
 
         } catch (e: Exception) {
@@ -171,7 +170,7 @@ class RedeemRewardsAPI(
                         channel.close()
                     }
                 })
-                awaitClose { cancel() }
+                awaitClose()
             }
 
         } catch (e: Exception) {
