@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -81,7 +80,7 @@ class AchievementsAPI(
                         channel.close()
                     }
                 })
-                awaitClose { cancel() }
+                awaitClose()
             }
 
         } catch (e: Exception) {
