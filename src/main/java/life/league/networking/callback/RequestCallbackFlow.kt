@@ -1,6 +1,5 @@
 package life.league.networking.callback
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -26,8 +25,8 @@ inline fun <reified T : Any> requestCallbackFlow(crossinline api: (RequestCallba
             }
         )
 
-        // Cancel the producer once the collector stops listening
-        awaitClose { cancel() }
+        // Keeps the producer open until the callback closes the channel or the collector cancels
+        awaitClose()
     }
 }
 
