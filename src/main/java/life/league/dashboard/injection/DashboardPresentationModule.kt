@@ -10,7 +10,7 @@ import life.league.dashboard.presentation.report.state.ReportMetricActions
 import life.league.dashboard.presentation.report.state.ReportMetricState
 import life.league.dashboard.presentation.settings.component.state.UnitSettingsActions
 import life.league.dashboard.presentation.settings.component.state.UnitSettingsState
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 interface DashboardPresentationModule {
 
@@ -22,7 +22,7 @@ interface DashboardPresentationModule {
     fun provideAllRecordedDataStore(
         coroutineScope: CoroutineScope,
         metricId: String,
-        navController: v_2,
+        navController: NavController,
         restoredState: AllRecordedDataState? = null,
     ): Store<AllRecordedDataState, AllRecordedDataActions>
 

@@ -44,7 +44,7 @@ import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonSize
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GenesisTheme
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 @Composable
 private fun Content(
@@ -69,7 +69,7 @@ private fun QuestionnaireBottomBar(
     state: QuestionnaireContinueButtonState,
     dispatcher: (QuestionnairePageActions) -> Unit,
     questionnaireId: String,
-    onNavigateBack: v_2?
+    onNavigateBack: NavController?
 ) {
     // The label is resolved here so the continue action carries the same text the button shows.
     val textButton =
@@ -99,7 +99,7 @@ private fun QuestionnaireBottomBar(
 @Composable
 private fun QuestionnaireTopBar(
     screenName: String,
-    onNavigateBack: v_2?,
+    onNavigateBack: NavController?,
     dispatcher: (QuestionnairePageActions) -> Unit
 ) {
     // The left action calls onNavigateBack directly, while the close button goes through the
@@ -153,7 +153,7 @@ fun QuestionnairePageView(
     questionnaireId: String,
     store: Store<QuestionnairePageState, QuestionnairePageActions>,
     responses: ImmutableResponsesUIModels,
-    onNavigateBack: v_2?,
+    onNavigateBack: NavController?,
     onCompleted: ((List<QuestionnaireResponseUIModel>) -> Unit)? = null,
     onSnackBarAction: (() -> Unit)? = null
 ) {
@@ -187,7 +187,7 @@ fun QuestionnairePageView(
     dispatcher: (QuestionnairePageActions) -> Unit,
     questionnaireId: String,
     responses: ImmutableResponsesUIModels,
-    onNavigateBack: v_2?,
+    onNavigateBack: NavController?,
     onCompleted: ((List<QuestionnaireResponseUIModel>) -> Unit)? = null,
     onSnackBarAction: (() -> Unit)? = null
 ) {

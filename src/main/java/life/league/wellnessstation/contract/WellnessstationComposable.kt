@@ -1,12 +1,12 @@
 package life.league.wellnessstation.contract
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 import androidx.compose.ui.Modifier as s
 
 /**
  * Defaults to a lambda that renders nothing, so this may be omitted.
  */
 data class WellnessstationComposable(
-    val wellnessstationInsightsComponentView: @Composable (s, v_2) -> Unit = { _, _ -> },
+    val wellnessstationInsightsComponentView: @Composable (s, NavController) -> Unit = { _, _ -> },
 )

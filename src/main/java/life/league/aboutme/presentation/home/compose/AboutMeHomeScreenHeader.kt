@@ -35,7 +35,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.RewardsViews
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 @Composable
 fun AboutMeHomeScreenHeader(
@@ -44,7 +44,7 @@ fun AboutMeHomeScreenHeader(
     drawables: AboutMeDrawables,
     views: RewardsViews?,
     onPointsClick: () -> Unit,
-    onPointsInfoClick: v_2?,
+    onPointsInfoClick: NavController?,
     modifier: Modifier = Modifier,
     imageSize: Dp = 68.dp,
     showChevron: Boolean = false,
@@ -151,7 +151,7 @@ private fun PointsPill(
     onPointsClick: () -> Unit,
     drawables: AboutMeDrawables,
     views: RewardsViews?,
-    onPointsInfoClick: v_2?,
+    onPointsInfoClick: NavController?,
     showChevron: Boolean = false,
 ) {
     // A null points value picks the plural form for zero, so the label always resolves.

@@ -29,12 +29,12 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.RewardsViews
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 @Composable
 fun AboutMeHomeScreen(
     aboutMeHomeState: StateFlow<AboutMeHomeState>,
-    navigation: v_2?,
+    navigation: NavController?,
     showTopAppBar: Boolean,
     showPoints: Boolean,
     showMenu: Boolean,

@@ -54,11 +54,11 @@ import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 @Composable
 internal fun AllInsightsView(
-    context: v_2?,
+    context: NavController?,
     model: AllInsightsViewModel = viewModel(
         factory = dashboardComponent.presentationModule.viewModelFactory,
     ),

@@ -12,7 +12,7 @@ import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.healthjourney.carelibrary.di.modules.CareLibraryUseCaseModule
 import life.league.healthjourney.core.masonry.JourneyMasonryScreen
 import life.league.masonry.engine.action.MasonrySetTitleAction
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 /**
  * The setTitle handler is keyed by the "care_library_self_enrolled_campaigns" namespace and
@@ -43,7 +43,7 @@ private fun CareLibrarySelfEnrolledCampaignsMasonryScreen(
 @Composable
 fun CareLibrarySelfEnrolledCampaignsScreen(
     leagueUiServices: LeagueUiServices,
-    navHostController: v_2?,
+    navHostController: NavController?,
     careLibraryUseCaseModule: CareLibraryUseCaseModule,
     modifier: Modifier = Modifier,
 ) {

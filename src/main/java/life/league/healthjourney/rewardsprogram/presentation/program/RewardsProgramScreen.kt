@@ -41,7 +41,7 @@ import life.league.healthjourney.rewardsprogram.presentation.program.state.Rewar
 import life.league.healthjourney.rewardsprogram.presentation.program.state.RewardsProgramState
 import life.league.healthjourney.rewardsprogram.presentation.progress.components.RewardsProgramFooter
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 /**
  * Must stay the header's position, so the header item has to be the first item in the LazyColumn.
@@ -52,7 +52,7 @@ private const val HEADER_LAZY_LIST_INDEX = 0
 fun RewardsProgramScreen(
     state: StateFlow<RewardsProgramState>,
     dispatch: (RewardsProgramActions) -> Unit,
-    navController: v_2?,
+    navController: NavController?,
 ) {
     val currentState = state.collectAsState().value
     // Order matters. Loading wins over an error, and an error wins over content. If no branch
@@ -76,7 +76,7 @@ fun RewardsProgramScreen(
 private fun LoadedScreen(
     state: RewardsProgramState,
     dispatch: (RewardsProgramActions) -> Unit,
-    navController: v_2?,
+    navController: NavController?,
 ) {
     val lazyListState = rememberLazyListState()
     Column(modifier = Modifier.fillMaxSize()) {
@@ -129,7 +129,7 @@ private fun LoadedScreen(
 }
 
 @Composable
-private fun TopBar(state: RewardsProgramState, lazyListState: LazyListState, navController: v_2?) {
+private fun TopBar(state: RewardsProgramState, lazyListState: LazyListState, navController: NavController?) {
     // How far the header item has scrolled out of view: 0 at the top, 1 once it is gone
     val headerScrollFraction by remember {
         derivedStateOf {
@@ -170,7 +170,7 @@ private fun TopBar(state: RewardsProgramState, lazyListState: LazyListState, nav
 
 @Composable
 internal fun ErrorScreen(
-    navController: v_2? = null,
+    navController: NavController? = null,
     @DrawableRes image: Int = Challenges.drawables.errorImage,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {

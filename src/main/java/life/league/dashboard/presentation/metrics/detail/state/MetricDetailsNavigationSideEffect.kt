@@ -8,7 +8,7 @@ import life.league.core.util.Log
 import life.league.dashboard.DashboardNavGraphDirections
 import life.league.dashboard.navigator.DashboardDeepLinker.DashboardPaths
 import life.league.devicescontract.DevicesNavigator
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 /**
  * Runs navigation for metric detail actions. With a null navController or devicesNavigator, the
@@ -16,7 +16,7 @@ import androidx.navigation.NavController as v_2
  */
 internal class MetricDetailsNavigationSideEffect(
     private val navigationRouter: NavigationRouter,
-    private val navController: v_2?,
+    private val navController: NavController?,
     private val devicesNavigator: DevicesNavigator?,
 ) : SideEffect<MetricDetailViewState, MetricDetailViewAction> {
 

@@ -57,7 +57,7 @@ import life.league.healthjourney.experience.contract.model.ExperienceSettings
 import life.league.healthjourney.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
 import life.league.rewards.RewardsViews
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 @Composable
 internal fun JourneyExperienceLandingHeader(
@@ -67,7 +67,7 @@ internal fun JourneyExperienceLandingHeader(
     experienceSettings: ExperienceSettings,
     resources: ExperienceDrawables,
     views: RewardsViews?,
-    pointsInfoHost: v_2?,
+    pointsInfoHost: NavController?,
     triggerAction: (JourneyExperienceLandingViewModel.Action) -> Unit,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
@@ -179,7 +179,7 @@ private fun HeaderContent(
     points: Int?,
     drawables: ExperienceDrawables,
     views: RewardsViews?,
-    pointsInfoHost: v_2?,
+    pointsInfoHost: NavController?,
     showPointsInfoIcon: Boolean = false,
     onAction: (JourneyExperienceLandingViewModel.Action) -> Unit,
 ) {
@@ -378,7 +378,7 @@ internal fun ViewHealthDashboardWithPoints(
     points: Int?,
     showPointsInfoIcon: Boolean,
     views: RewardsViews?,
-    pointsInfoHost: v_2?
+    pointsInfoHost: NavController?
 ) {
     // The card and the optional points row are centred together, independent of the parent's
     // alignment.

@@ -3,7 +3,7 @@ package life.league.healthjourney.rewardsprogram.presentation.program.state
 import life.league.healthjourney.activities.legacy.domain.models.HealthJourneyItemDetail
 import life.league.healthjourney.rewardsprogram.presentation.program.contract.RewardsProgramTab
 import life.league.healthjourney.rewardsprogram.presentation.program.model.RewardsProgramDetailsUIModel
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 /**
  * Actions fed to RewardsProgramReducer. Only FetchProgramDetails, SetTabsAndDetails, SelectTab and
@@ -39,7 +39,7 @@ sealed class RewardsProgramActions {
     ) : RewardsProgramActions()
 
     data class OnActivityClicked(
-        val navController: v_2,
+        val navController: NavController,
         val activityId: String,
         val activityType: HealthJourneyItemDetail.ActivityType,
         val activityName: String,
