@@ -8,7 +8,7 @@ import life.league.observability.transactions.ObservabilityTransactionStatus
 import life.league.observability.transactions.ObservabilityTransactionToken
 import life.league.observability.transactions.TracerTokenMap
 
-import androidx.navigation.NavController.OnDestinationChangedListener as r_2
+import androidx.navigation.NavController.OnDestinationChangedListener
 
 /**
  * Forwards every call to each service in constructor order. A TracerTokenMap holds at most one
@@ -31,7 +31,7 @@ class CompositeObservabilityTracer(vararg tracerServices: ObservabilityTracerSer
     /**
      * Gives one listener per service, in constructor order. The list is rebuilt on every read.
      */
-    override val navigationListeners: List<r_2>
+    override val navigationListeners: List<OnDestinationChangedListener>
         get() = tracerServices.map {
             it.navigationListener
         }

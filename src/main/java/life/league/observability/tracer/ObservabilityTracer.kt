@@ -5,14 +5,14 @@ import life.league.observability.model.ObservabilityTracerData
 import life.league.observability.transactions.ObservabilityTransactionStatus
 import life.league.observability.transactions.TracerTokenMap
 
-import androidx.navigation.NavController.OnDestinationChangedListener as r_2
+import androidx.navigation.NavController.OnDestinationChangedListener
 
 /**
  * Each call takes or returns a TracerTokenMap, which bundles tokens from several tracers, rather
  * than a single tracer's token.
  */
 interface ObservabilityTracer {
-    val navigationListeners: List<r_2>
+    val navigationListeners: List<OnDestinationChangedListener>
 
     companion object {
         const val TRACER_RESUME_DELAY_MS = 100L

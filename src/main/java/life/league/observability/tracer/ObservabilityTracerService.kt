@@ -5,7 +5,7 @@ import life.league.observability.transactions.ObservabilitySpanToken
 import life.league.observability.transactions.ObservabilityTransactionStatus
 import life.league.observability.transactions.ObservabilityTransactionToken
 
-import androidx.navigation.NavController.OnDestinationChangedListener as r_2
+import androidx.navigation.NavController.OnDestinationChangedListener
 
 /**
  * Observability client.
@@ -15,7 +15,7 @@ interface ObservabilityTracerService {
     /**
      * The composite gathers one of these from each service into its navigationListeners.
      */
-    val navigationListener: r_2
+    val navigationListener: OnDestinationChangedListener
     /**
      * The composite files this service's tokens under this id and finds them by it. It also writes
      * this value onto each token the service returns.
