@@ -2,8 +2,8 @@ package life.league.dashboard.domain.repository
 
 import life.league.dashboard.domain.model.DataTypePrograms
 import life.league.networking.callback.Outcome
-import kotlinx.coroutines.flow.Flow as j_2
+import kotlinx.coroutines.flow.Flow
 
 interface DataTypeProgramsRepository {
-    fun getPrograms(dataTypeId: String): j_2<Outcome<DataTypePrograms>>
+    fun getPrograms(dataTypeId: String): Flow<Outcome<DataTypePrograms>>
 }

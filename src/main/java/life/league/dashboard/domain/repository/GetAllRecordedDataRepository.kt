@@ -3,7 +3,7 @@ package life.league.dashboard.domain.repository
 import life.league.dashboard.domain.model.HistoricalInsightsModel
 import life.league.dashboard.domain.model.Interval
 import life.league.networking.callback.Outcome
-import kotlinx.coroutines.flow.Flow as j_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetAllRecordedDataRepository {
     fun getAllRecordedDataV1(
@@ -11,12 +11,12 @@ interface GetAllRecordedDataRepository {
         dataType: String? = null,
         from: String? = null,
         mapSource: (String) -> String?
-    ): j_2<Outcome<HistoricalInsightsModel>>
+    ): Flow<Outcome<HistoricalInsightsModel>>
 
     fun getAllRecordedDataV2(
         metricId: String? = null,
         nextPage: String? = null
-    ): j_2<Outcome<HistoricalInsightsModel>>
+    ): Flow<Outcome<HistoricalInsightsModel>>
     /**
      * Unlike V2, additionalHeaders has no default, so every caller must supply it.
      */
@@ -24,5 +24,5 @@ interface GetAllRecordedDataRepository {
         metricId: String? = null,
         nextPage: String? = null,
         additionalHeaders: () -> Map<String, String>?
-    ): j_2<Outcome<HistoricalInsightsModel>>
+    ): Flow<Outcome<HistoricalInsightsModel>>
 }

@@ -6,16 +6,16 @@ import life.league.dashboard.domain.model.InsightList
 import life.league.dashboard.domain.model.Interval
 import life.league.dashboard.domain.model.UpdateHealthMetricsModel
 import life.league.networking.callback.Outcome
-import kotlinx.coroutines.flow.Flow as j_2
+import kotlinx.coroutines.flow.Flow
 import java.util.Date
 
 interface InsightsRepository {
-    fun getAllInsights(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): j_2<Outcome<InsightList>>
-    fun getHealthMetrics(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): j_2<Outcome<HealthMetrics>>
+    fun getAllInsights(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): Flow<Outcome<InsightList>>
+    fun getHealthMetrics(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null): Flow<Outcome<HealthMetrics>>
     /**
      * Only V3 takes additionalHeaders; its default lambda just yields null.
      */
-    fun getHealthMetricsV3(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null, additionalHeaders: () -> Map<String, String>? = { null }): j_2<Outcome<HealthMetrics>>
+    fun getHealthMetricsV3(interval: Interval, dataType: String? = null, pageSize: Int? = null, from: String? = null, additionalHeaders: () -> Map<String, String>? = { null }): Flow<Outcome<HealthMetrics>>
 
     /**
      * Writes suspend and return Outcome<Unit>, while the reads above return flows.
