@@ -1,7 +1,7 @@
 package life.league.core.commonservices
 
 import android.content.Context
-import okhttp3.OkHttpClient as l0_2
+import okhttp3.OkHttpClient
 import life.league.authentication.contract.credentials.Credentials
 import life.league.authentication.contract.credentials.CredentialsRepository
 import life.league.configuration.LeagueSDKConfiguration
@@ -39,7 +39,7 @@ interface LeagueCommonServices {
   val credentialsRepository: CredentialsRepository<out Credentials>
 
   val api: API
-  val httpClient: l0_2
+  val httpClient: OkHttpClient
 
   val contentRepository: ContentRepository
   val imageLoader: ImageLoader

@@ -1,7 +1,7 @@
 package life.league.core.commonservices
 
 import android.content.Context
-import okhttp3.OkHttpClient as l0_2
+import okhttp3.OkHttpClient
 import life.league.authentication.contract.credentials.Credentials
 import life.league.authentication.contract.credentials.CredentialsRepository
 import life.league.configuration.LeagueSDKConfiguration
@@ -38,7 +38,7 @@ class MockCommonServices(
   override val sessionUtils: SessionUtils,
   override val credentialsRepository: CredentialsRepository<out Credentials>,
   override val api: API,
-  override val httpClient: l0_2,
+  override val httpClient: OkHttpClient,
   override val contentRepository: ContentRepository,
   override val imageLoader: ImageLoader,
   override val analyticsTracker: AnalyticsTracker,

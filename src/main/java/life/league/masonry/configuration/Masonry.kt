@@ -2,7 +2,7 @@ package life.league.masonry.configuration
 
 import android.annotation.SuppressLint
 import android.content.Context
-import okhttp3.OkHttpClient as l0_2
+import okhttp3.OkHttpClient
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueUiServices
 import life.league.core.featureflags.FeatureFlagsRepository
@@ -64,7 +64,7 @@ object Masonry {
         featureFlagsRepository: FeatureFlagsRepository,
         observabilityTracer: ObservabilityTracer,
         environmentUtils: EnvironmentUtils,
-        httpClient: l0_2,
+        httpClient: OkHttpClient,
         navigationRouter: NavigationRouter? = null,
         leagueUiServices: LeagueUiServices,
     ): MasonryRegistry {
