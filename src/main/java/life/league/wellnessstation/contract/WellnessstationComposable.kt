@@ -2,11 +2,11 @@ package life.league.wellnessstation.contract
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import androidx.compose.ui.Modifier as s
+import androidx.compose.ui.Modifier
 
 /**
  * Defaults to a lambda that renders nothing, so this may be omitted.
  */
 data class WellnessstationComposable(
-    val wellnessstationInsightsComponentView: @Composable (s, NavController) -> Unit = { _, _ -> },
+    val wellnessstationInsightsComponentView: @Composable (Modifier, NavController) -> Unit = { _, _ -> },
 )
