@@ -4,10 +4,10 @@ import life.league.carehome.data.api.response.LandingUrlsResponse
 import life.league.carehome.data.model.CareProvidersDataResponse
 import life.league.carehome.data.model.QuickActionsDataResponse
 import life.league.networking.callback.Outcome
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.Path as s
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Header that carries the tenant ID token on landing-URL requests; renaming it changes what the
@@ -25,7 +25,7 @@ interface CareHomeRemoteService {
      *
      * @return An Outcome containing either the CareProvidersDataResponse or an error.
      */
-    @f_2("/v1/care-providers")
+    @GET("/v1/care-providers")
     suspend fun getCareProviders(): Outcome<CareProvidersDataResponse>
 
     /**
@@ -37,15 +37,15 @@ interface CareHomeRemoteService {
      * @param urlParams The URL parameters.
      * @return An Outcome containing either the landing URLs or an error.
      */
-    @f_2("/v1/landing-urls")
+    @GET("/v1/landing-urls")
     suspend fun getLandingUrls(
-        @i_2(X_TENANT_ID_TOKEN_HEADER)
+        @Header(X_TENANT_ID_TOKEN_HEADER)
         idToken: String,
-        @t_2("partner_org_id")
+        @Query("partner_org_id")
         partnerOrgId: String,
-        @t_2("url_type")
+        @Query("url_type")
         urlType: String,
-        @t_2("url_params")
+        @Query("url_params")
         urlParams: String?,
     ): Outcome<LandingUrlsResponse>
 
@@ -55,6 +55,6 @@ interface CareHomeRemoteService {
      *
      * @return An Outcome containing QuickActionsDataResponse or an error.
      */
-    @f_2("/v1/quick-actions/{id}?sub_menu=true")
-    suspend fun getQuickActionsSubMenu(@s("id") quickActionId: String): Outcome<QuickActionsDataResponse>
+    @GET("/v1/quick-actions/{id}?sub_menu=true")
+    suspend fun getQuickActionsSubMenu(@Path("id") quickActionId: String): Outcome<QuickActionsDataResponse>
 }
