@@ -2,7 +2,7 @@ package life.league.health.outcomes.ui
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavArgs as h_2
+import androidx.navigation.NavArgs
 
 /**
  * Holds the three required, non-null IDs. The string keys here must match those read back below,
@@ -12,7 +12,7 @@ public data class OutcomeSuggestionsFragmentArgs(
   public val moduleId: String,
   public val campaignId: String,
   public val activityId: String,
-) : h_2 {
+) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
     result.putString("moduleId", this.moduleId)

@@ -2,7 +2,7 @@ package life.league.healthjourney.programs.progress
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle as y0_2
-import androidx.navigation.NavArgs as h_2
+import androidx.navigation.NavArgs
 
 /**
  * Title and description are required; both counts fall back to -1 when absent, on every read path.
@@ -12,7 +12,7 @@ data class HealthProgramsLimitMessageDialogArgs(
     val description: String,
     val activeHealthCampaignNumber: Int = -1,
     val healthCampaignLimit: Int = -1
-) : h_2 {
+) : NavArgs {
     /**
      * Always writes all four keys, so fromBundle never needs the -1 fallback for a bundle made
      * here; key names must match those read in fromBundle.
