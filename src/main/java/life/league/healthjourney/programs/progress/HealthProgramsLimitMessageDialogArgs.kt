@@ -1,7 +1,7 @@
 package life.league.healthjourney.programs.progress
 
 import android.os.Bundle
-import androidx.lifecycle.SavedStateHandle as y0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
@@ -29,8 +29,8 @@ data class HealthProgramsLimitMessageDialogArgs(
     /**
      * Uses the same keys as toBundle; fromSavedStateHandle must read these exact names.
      */
-    fun toSavedStateHandle(): y0_2 {
-        val result = y0_2()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         result.set("title", this.title)
         result.set("description", this.description)
         result.set("activeHealthCampaignNumber", this.activeHealthCampaignNumber)
@@ -78,7 +78,7 @@ data class HealthProgramsLimitMessageDialogArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: y0_2): HealthProgramsLimitMessageDialogArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HealthProgramsLimitMessageDialogArgs {
             val __title : String?
             if (savedStateHandle.contains("title")) {
                 __title = savedStateHandle.get("title")
