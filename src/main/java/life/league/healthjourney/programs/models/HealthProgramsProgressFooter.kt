@@ -1,10 +1,10 @@
 package life.league.healthjourney.programs.models
 
-import kotlin.jvm.functions.Function3 as o_2
+import kotlin.jvm.functions.Function3
 
 /**
- * Holds only the o_2 content; equality and copy come from the data class.
+ * Holds only the Function3 content; equality and copy come from the data class.
  */
 data class HealthProgramsProgressFooter(
-    val content: o_2<*, *, *, *>
+    val content: Function3<*, *, *, *>
 )
