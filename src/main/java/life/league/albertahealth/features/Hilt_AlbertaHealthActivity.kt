@@ -5,17 +5,17 @@ import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager as b
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponentManagerHolder as c_2
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
+abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, GeneratedComponentManagerHolder {
     /**
      * Volatile is needed for the double-checked locking in getComponentManagerInternal, so another
      * thread never sees a half-built instance.
      */
     @Volatile
-    private var componentManager: b? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentManagerLock: Any = Any()
     private var savedStateHandleHolder: SavedStateHandleHolder? = null
     private var injected = false
@@ -38,12 +38,12 @@ abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
         )
     }
 
-    final override fun componentManager(): b {
+    final override fun componentManager(): ActivityComponentManager {
         return this.getComponentManagerInternal()
     }
 
-    open fun createComponentManager(): b {
-        return b(this)
+    open fun createComponentManager(): ActivityComponentManager {
+        return ActivityComponentManager(this)
     }
 
     final override fun generatedComponent(): Any {
@@ -84,7 +84,7 @@ abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
         }
     }
 
-    fun getComponentManagerInternal(): b {
+    fun getComponentManagerInternal(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -92,6 +92,6 @@ abstract class Hilt_AlbertaHealthActivity : AppCompatActivity, c_2 {
                 }
             }
         }
-        return componentManager as b
+        return componentManager as ActivityComponentManager
     }
 }
