@@ -7,8 +7,8 @@ import life.league.networking.utils.BreadcrumbDelegate
 import life.league.networking.utils.LogDelegate
 import okhttp3.ResponseBody
 
-import retrofit2.Call as d_2
-import retrofit2.CallAdapter as f_2
+import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.Converter as m_2
 
 class OutcomeAdapter<T : Any, U>(
@@ -16,7 +16,7 @@ class OutcomeAdapter<T : Any, U>(
   private val errorBodyConverter: m_2<ResponseBody, U>,
   private val logDelegate: LogDelegate? = null,
   private val breadcrumbDelegate: BreadcrumbDelegate? = null
-) : f_2<Any, d_2<Outcome<T>>> {
+) : CallAdapter<Any, Call<Outcome<T>>> {
   /**
    * Reports the inner success type, not the Outcome wrapper, as the body type to decode.
    */
@@ -24,7 +24,7 @@ class OutcomeAdapter<T : Any, U>(
     return successType
   }
 
-  override fun adapt(call: d_2<Any>): d_2<Outcome<T>> {
+  override fun adapt(call: Call<Any>): Call<Outcome<T>> {
     return OutcomeCall(call, errorBodyConverter, successType, logDelegate, breadcrumbDelegate)
   }
 }

@@ -8,8 +8,8 @@ import life.league.networking.callback.Outcome
 import life.league.networking.utils.BreadcrumbDelegate
 import life.league.networking.utils.LogDelegate
 
-import retrofit2.Call as d_2
-import retrofit2.CallAdapter as f_2
+import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.Retrofit as t0_2
 
 class OutcomeAdapterFactory(
@@ -17,14 +17,14 @@ class OutcomeAdapterFactory(
   private val logDelegate: LogDelegate? = null,
   private val breadcrumbDelegate: BreadcrumbDelegate? = null
 ) :
-  f_2.Factory() {
+  CallAdapter.Factory() {
   override fun get(
     returnType: Type,
     annotations: Array<Annotation>,
     retrofit: t0_2
-  ): f_2<*, *>? {
+  ): CallAdapter<*, *>? {
     // Returns null for other return types, so another factory can handle them.
-    if (d_2::class.java !=
+    if (Call::class.java !=
       getRawType(returnType)
     ) {
       return null
