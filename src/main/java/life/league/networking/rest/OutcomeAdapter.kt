@@ -9,11 +9,11 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.CallAdapter
-import retrofit2.Converter as m_2
+import retrofit2.Converter
 
 class OutcomeAdapter<T : Any, U>(
   private val successType: Type,
-  private val errorBodyConverter: m_2<ResponseBody, U>,
+  private val errorBodyConverter: Converter<ResponseBody, U>,
   private val logDelegate: LogDelegate? = null,
   private val breadcrumbDelegate: BreadcrumbDelegate? = null
 ) : CallAdapter<Any, Call<Outcome<T>>> {

@@ -10,7 +10,7 @@ import life.league.networking.utils.LogDelegate
 
 import retrofit2.Call
 import retrofit2.CallAdapter
-import retrofit2.Retrofit as t0_2
+import retrofit2.Retrofit
 
 class OutcomeAdapterFactory(
   private val errorBodyClass: Class<*>,
@@ -21,7 +21,7 @@ class OutcomeAdapterFactory(
   override fun get(
     returnType: Type,
     annotations: Array<Annotation>,
-    retrofit: t0_2
+    retrofit: Retrofit
   ): CallAdapter<*, *>? {
     // Returns null for other return types, so another factory can handle them.
     if (Call::class.java !=

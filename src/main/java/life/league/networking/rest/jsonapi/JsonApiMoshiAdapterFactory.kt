@@ -4,23 +4,23 @@ import com.squareup.moshi.Moshi
 import okhttp3.RequestBody as r0_2
 import okhttp3.ResponseBody as v0_2
 import java.lang.reflect.Type
-import retrofit2.Converter as m_2
-import retrofit2.Retrofit as t0_2
+import retrofit2.Converter
+import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory as a_2
 
 /**
  * Wraps the converters from a_2.create(moshi) so responses pass through JsonApiAdapter.flattenJsonAPI
  * before decoding, and requests through convertToJsonApi after encoding.
  */
-class JsonApiMoshiAdapterFactory(moshi: Moshi) : m_2.Factory() {
+class JsonApiMoshiAdapterFactory(moshi: Moshi) : Converter.Factory() {
 
     private val moshiFactory = a_2.create(moshi)
 
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: t0_2
-    ): m_2<v0_2, *> {
+        retrofit: Retrofit
+    ): Converter<v0_2, *> {
         val converter = moshiFactory.responseBodyConverter(type, annotations, retrofit)
         return JsonApiMoshiResponseBodyConverter<Any?>(converter!!)
     }
@@ -29,10 +29,10 @@ class JsonApiMoshiAdapterFactory(moshi: Moshi) : m_2.Factory() {
         type: Type,
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
-        retrofit: t0_2
-    ): m_2<*, r0_2> {
+        retrofit: Retrofit
+    ): Converter<*, r0_2> {
         val converter = moshiFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
         @Suppress("UNCHECKED_CAST")
-        return JsonApiMoshiRequestBodyConverter(converter as m_2<Any, r0_2>)
+        return JsonApiMoshiRequestBodyConverter(converter as Converter<Any, r0_2>)
     }
 }

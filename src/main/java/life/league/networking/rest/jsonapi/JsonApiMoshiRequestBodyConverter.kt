@@ -2,12 +2,12 @@ package life.league.networking.rest.jsonapi
 
 import okhttp3.RequestBody as r0_2
 import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.Converter as m_2
+import retrofit2.Converter
 import okio.Buffer as g_2
 
 class JsonApiMoshiRequestBodyConverter<T : Any>(
-    private val moshiConverter: m_2<in T, r0_2>
-) : m_2<T, r0_2> {
+    private val moshiConverter: Converter<in T, r0_2>
+) : Converter<T, r0_2> {
 
     override fun convert(value: T): r0_2 {
         val body = moshiConverter.convert(value)
