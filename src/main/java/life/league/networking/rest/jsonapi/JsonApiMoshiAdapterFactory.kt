@@ -1,8 +1,8 @@
 package life.league.networking.rest.jsonapi
 
 import com.squareup.moshi.Moshi
-import okhttp3.RequestBody as r0_2
-import okhttp3.ResponseBody as v0_2
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import java.lang.reflect.Type
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -20,7 +20,7 @@ class JsonApiMoshiAdapterFactory(moshi: Moshi) : Converter.Factory() {
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit
-    ): Converter<v0_2, *> {
+    ): Converter<ResponseBody, *> {
         val converter = moshiFactory.responseBodyConverter(type, annotations, retrofit)
         return JsonApiMoshiResponseBodyConverter<Any?>(converter!!)
     }
@@ -30,9 +30,9 @@ class JsonApiMoshiAdapterFactory(moshi: Moshi) : Converter.Factory() {
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
         retrofit: Retrofit
-    ): Converter<*, r0_2> {
+    ): Converter<*, RequestBody> {
         val converter = moshiFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
         @Suppress("UNCHECKED_CAST")
-        return JsonApiMoshiRequestBodyConverter(converter as Converter<Any, r0_2>)
+        return JsonApiMoshiRequestBodyConverter(converter as Converter<Any, RequestBody>)
     }
 }

@@ -1,22 +1,22 @@
 package life.league.networking.rest.jsonapi
 
-import okhttp3.internal.http.RealResponseBody as u0_2
-import okhttp3.ResponseBody as v0_2
+import okhttp3.internal.http.RealResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Converter
-import okio.Buffer as g_2
+import okio.Buffer
 
 class JsonApiMoshiResponseBodyConverter<T>(
-    private val moshiConverter: Converter<v0_2, out T>
-) : Converter<v0_2, T> {
+    private val moshiConverter: Converter<ResponseBody, out T>
+) : Converter<ResponseBody, T> {
 
     /**
      * A null body gives null, and use closes the body even if conversion throws.
      */
-    override fun convert(value: v0_2?): T? = value?.use {
+    override fun convert(value: ResponseBody?): T? = value?.use {
         val flattenJsonApi = with(it) { JsonApiAdapter.flattenJsonAPI(string()) }
 
         moshiConverter.convert(
-            u0_2(null, -1L, g_2().also { buffer -> buffer.writeUtf8(flattenJsonApi) })
+            RealResponseBody(null, -1L, Buffer().also { buffer -> buffer.writeUtf8(flattenJsonApi) })
         )
     }
 }
