@@ -6,15 +6,15 @@ import okhttp3.ResponseBody
 import java.lang.reflect.Type
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory as a_2
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Wraps the converters from a_2.create(moshi) so responses pass through JsonApiAdapter.flattenJsonAPI
+ * Wraps the converters from MoshiConverterFactory.create(moshi) so responses pass through JsonApiAdapter.flattenJsonAPI
  * before decoding, and requests through convertToJsonApi after encoding.
  */
 class JsonApiMoshiAdapterFactory(moshi: Moshi) : Converter.Factory() {
 
-    private val moshiFactory = a_2.create(moshi)
+    private val moshiFactory = MoshiConverterFactory.create(moshi)
 
     override fun responseBodyConverter(
         type: Type,
