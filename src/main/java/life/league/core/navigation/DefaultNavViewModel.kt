@@ -1,13 +1,13 @@
 package life.league.core.navigation
 
 import androidx.navigation.NavDirections
-import androidx.annotation.Keep as InjectableAnnotation
+import androidx.annotation.Keep
 import life.league.core.base.SingleLiveEvent
 
 /**
  * Injectable default NavViewModel that turns navigate calls into To commands.
  */
-@InjectableAnnotation
+@Keep
 class DefaultNavViewModel : NavViewModel {
     override val navCommand = SingleLiveEvent<NavigationCommand>()
 

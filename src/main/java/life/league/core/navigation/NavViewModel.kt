@@ -1,13 +1,13 @@
 package life.league.core.navigation
 
 import androidx.navigation.NavDirections
-import androidx.annotation.Keep as InjectableAnnotation
+import androidx.annotation.Keep
 import life.league.core.base.SingleLiveEvent
 
 /**
  * Exposes navigation as commands on navCommand for observers to act on.
  */
-@InjectableAnnotation
+@Keep
 interface NavViewModel {
      val navCommand: SingleLiveEvent<NavigationCommand>
 

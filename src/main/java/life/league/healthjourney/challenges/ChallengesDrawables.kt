@@ -1,6 +1,6 @@
 package life.league.healthjourney.challenges
 
-import androidx.annotation.Keep as InjectableAnnotation
+import androidx.annotation.Keep
 import life.league.healthjourney.R
 
 /**
@@ -40,7 +40,7 @@ data class ChallengesDrawables(
     val completedActivityIcon: Int = R.drawable.league_health_journey_challenge_activity_completed,
 ) {
     // The checkmark drawable is accepted but not used.
-    @InjectableAnnotation
+    @Keep
     constructor(
         challengesLeft: Int,
         checkmark: Int,

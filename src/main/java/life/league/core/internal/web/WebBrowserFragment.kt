@@ -23,7 +23,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
-import androidx.annotation.Keep as InjectableAnnotation
+import androidx.annotation.Keep
 
 import life.league.core.R
 import life.league.core.commonservices.LeagueCommonData
@@ -206,7 +206,7 @@ class WebBrowserFragment : Fragment() {
         })
     }
 
-    @InjectableAnnotation
+    @Keep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_FILE_CHOOSER -> webChromeClient.handleFileChooserData(resultCode, data)

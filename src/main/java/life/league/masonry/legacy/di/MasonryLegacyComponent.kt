@@ -1,6 +1,6 @@
 package life.league.masonry.legacy.di
 
-import androidx.annotation.Keep as InjectableAnnotation
+import androidx.annotation.Keep
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.json.MoshiJsonAdapter
@@ -19,7 +19,7 @@ import life.league.observability.tracer.ObservabilityTracer
  * Entry point for the legacy Masonry dependencies. Build it with create, then register custom
  * widget modules before any widget data is requested.
  */
-@InjectableAnnotation
+@Keep
 interface MasonryLegacyComponent {
     /**
      * The three strings are passed in order as configKey, productArea and screenName.

@@ -1,6 +1,6 @@
 package life.league.masonry.engine.node.button
 
-import androidx.annotation.Keep as InjectableAnnotation
+import androidx.annotation.Keep
 import life.league.masonry.engine.core.node.MasonryNodeProperties
 
 /**
@@ -19,5 +19,5 @@ data class MasonryButtonRendererProperties(
     val fillWidth: Boolean = false,
     val hideLabel: Boolean = false,
     val disabled: Boolean = false,
-    @InjectableAnnotation val isLoading: Boolean = false,
+    @Keep val isLoading: Boolean = false,
 ) : MasonryNodeProperties
