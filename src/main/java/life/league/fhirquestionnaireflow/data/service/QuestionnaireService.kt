@@ -5,7 +5,7 @@ import life.league.fhirquestionnaireflow.data.model.GenerateQuestionnaireApiResp
 import life.league.fhirquestionnaireflow.data.model.NextAPIRequest
 import life.league.fhirquestionnaireflow.data.model.NextAPIResponse
 import life.league.networking.callback.Outcome
-import retrofit2.http.Body as IndexedCallback
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
@@ -19,12 +19,12 @@ interface QuestionnaireService {
      * depends on OutcomeAdapterFactory being registered on the rest client.
      */
     @POST("/v1/generate-questionnaire")
-    suspend fun generateQuestionnaire(@IndexedCallback
+    suspend fun generateQuestionnaire(@Body
         userResponse: GenerateQuestionnaireAPIRequest
     ): Outcome<GenerateQuestionnaireApiResponse>
 
     @POST("/v1/next")
-    suspend fun getNextQuestionnaire(@IndexedCallback
+    suspend fun getNextQuestionnaire(@Body
         nextRequest: NextAPIRequest
     ): Outcome<NextAPIResponse>
 }
