@@ -9,7 +9,7 @@ import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 import life.league.health.repository.database.dao.HealthProfileDao
 import life.league.health.repository.database.dao.HealthProfileDao_Impl
-import androidx.sqlite.SQLiteConnection as SqliteDatabase
+import androidx.sqlite.SQLiteConnection
 
 internal class AssessmentsDatabase_Impl : AssessmentsDatabase() {
     /**
@@ -26,7 +26,7 @@ internal class AssessmentsDatabase_Impl : AssessmentsDatabase() {
         // below; the open delegate compares the stored value against it, so any schema change has
         // to update both places together.
         return object : RoomOpenDelegate(5, "8723fa46b3cf9b91dda43cdcefa2609c", "8870c39359c5e4d0b4db8c7f26c26069") {
-            override fun createAllTables(connection: SqliteDatabase) {
+            override fun createAllTables(connection: SQLiteConnection) {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `healthprofile` (`healthProfile` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // The fixed id 42 keeps room_master_table at one row, and INSERT OR REPLACE
@@ -34,18 +34,18 @@ internal class AssessmentsDatabase_Impl : AssessmentsDatabase() {
                 connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8723fa46b3cf9b91dda43cdcefa2609c')")
             }
 
-            override fun dropAllTables(connection: SqliteDatabase) {
+            override fun dropAllTables(connection: SQLiteConnection) {
                 connection.execSQL("DROP TABLE IF EXISTS `healthprofile`")
             }
 
-            override fun onCreate(connection: SqliteDatabase) {
+            override fun onCreate(connection: SQLiteConnection) {
             }
 
-            override fun onOpen(connection: SqliteDatabase) {
+            override fun onOpen(connection: SQLiteConnection) {
                 internalInitInvalidationTracker(connection)
             }
 
-            override fun onPreMigrate(connection: SqliteDatabase) {
+            override fun onPreMigrate(connection: SQLiteConnection) {
                 // Drop FTS content sync triggers before migrating
                 val triggers = buildList<String> {
                     // All trigger names are collected and the statement is closed before any DROP
@@ -65,10 +65,10 @@ internal class AssessmentsDatabase_Impl : AssessmentsDatabase() {
                 }
             }
 
-            override fun onPostMigrate(connection: SqliteDatabase) {
+            override fun onPostMigrate(connection: SQLiteConnection) {
             }
 
-            override fun onValidateSchema(connection: SqliteDatabase): RoomOpenDelegate.ValidationResult {
+            override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
                 val expected = TableInfo(
                     "healthprofile",
                     mapOf("healthProfile" to TableInfo.Column("healthProfile", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY), "id" to TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)),

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 import life.league.health.model.profile.HealthProfile
 import life.league.health.repository.database.table.HealthProfileTable
 import life.league.health.repository.database.typeconverter.HealthProfileTypeConverter
-import androidx.sqlite.SQLiteConnection as SqliteDatabase
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 /**
@@ -106,32 +106,32 @@ class HealthProfileDao_Impl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    private fun insertTable(_impl: HealthProfileDao_Impl, _connection: SqliteDatabase, table: HealthProfileTable): Unit {
+    private fun insertTable(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection, table: HealthProfileTable): Unit {
       _impl.__insertAdapterOfHealthProfileTable.insert(_connection, table)
     }
 
-    private fun insertTables(_impl: HealthProfileDao_Impl, _connection: SqliteDatabase, tables: Array<out HealthProfileTable>) {
+    private fun insertTables(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection, tables: Array<out HealthProfileTable>) {
       _impl.__insertAdapterOfHealthProfileTable.insert(_connection, tables)
     }
 
-    private fun insertTableList(_impl: HealthProfileDao_Impl, _connection: SqliteDatabase, tables: List<HealthProfileTable>) {
+    private fun insertTableList(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection, tables: List<HealthProfileTable>) {
       _impl.__insertAdapterOfHealthProfileTable.insert(_connection, tables)
     }
 
-    private fun updateTable(_impl: HealthProfileDao_Impl, _connection: SqliteDatabase, table: HealthProfileTable) {
+    private fun updateTable(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection, table: HealthProfileTable) {
       _impl.__updateAdapterOfHealthProfileTable.handle(_connection, table)
     }
 
-    private fun deleteTable(_impl: HealthProfileDao_Impl, _connection: SqliteDatabase, table: HealthProfileTable) {
+    private fun deleteTable(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection, table: HealthProfileTable) {
       _impl.__deleteAdapterOfHealthProfileTable.handle(_connection, table)
     }
 
-    private fun deleteTables(_impl: HealthProfileDao_Impl, _connection: SqliteDatabase, tables: Collection<HealthProfileTable>) {
+    private fun deleteTables(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection, tables: Collection<HealthProfileTable>) {
       _impl.__deleteAdapterOfHealthProfileTable.handleMultiple(_connection, tables)
     }
 
     // Reads the first row of the table, or null when the table is empty.
-    private fun queryTable(_impl: HealthProfileDao_Impl, _connection: SqliteDatabase): HealthProfileTable? {
+    private fun queryTable(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection): HealthProfileTable? {
       // LIMIT 1 because the table is meant to hold one row; any further rows are ignored.
       val _sql: String = "SELECT * FROM healthprofile LIMIT 1"
       val _stmt: SqliteStatement = _connection.prepare(_sql)
@@ -169,7 +169,7 @@ class HealthProfileDao_Impl(
       }
     }
 
-    private fun deleteAllRows(_connection: SqliteDatabase) {
+    private fun deleteAllRows(_connection: SQLiteConnection) {
       // There is no WHERE clause, so every row is removed and the next getTable returns null.
       val _sql: String = "DELETE FROM healthprofile"
       val _stmt: SqliteStatement = _connection.prepare(_sql)
