@@ -10,7 +10,7 @@ import life.league.health.model.profile.HealthProfile
 import life.league.health.repository.database.table.HealthProfileTable
 import life.league.health.repository.database.typeconverter.HealthProfileTypeConverter
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement as SqliteStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Runs every DAO call blocking on __db through performBlocking. Reads pass (true, false) and
@@ -32,7 +32,7 @@ class HealthProfileDao_Impl(
     // failing.
     override fun createQuery(): String = "INSERT OR REPLACE INTO `healthprofile` (`healthProfile`,`id`) VALUES (?,?)"
 
-    override fun bind(statement: SqliteStatement, entity: HealthProfileTable) {
+    override fun bind(statement: SQLiteStatement, entity: HealthProfileTable) {
       // The profile is stored as JSON text, and a null conversion result is written as NULL.
       val _tmp: String? = __healthProfileTypeConverter.toJson(entity.healthProfile)
       if (_tmp == null) {
@@ -54,7 +54,7 @@ class HealthProfileDao_Impl(
     // own id.
     override fun createQuery(): String = "UPDATE OR ABORT `healthprofile` SET `healthProfile` = ?,`id` = ? WHERE `id` = ?"
 
-    override fun bind(statement: SqliteStatement, entity: HealthProfileTable) {
+    override fun bind(statement: SQLiteStatement, entity: HealthProfileTable) {
       val _tmp: String? = __healthProfileTypeConverter.toJson(entity.healthProfile)
       if (_tmp == null) {
         statement.bindNull(1)
@@ -134,7 +134,7 @@ class HealthProfileDao_Impl(
     private fun queryTable(_impl: HealthProfileDao_Impl, _connection: SQLiteConnection): HealthProfileTable? {
       // LIMIT 1 because the table is meant to hold one row; any further rows are ignored.
       val _sql: String = "SELECT * FROM healthprofile LIMIT 1"
-      val _stmt: SqliteStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so the column order of SELECT * does not matter.
         val _columnIndexOfHealthProfile: Int = getColumnIndexOrThrow(_stmt, "healthProfile")
@@ -172,7 +172,7 @@ class HealthProfileDao_Impl(
     private fun deleteAllRows(_connection: SQLiteConnection) {
       // There is no WHERE clause, so every row is removed and the next getTable returns null.
       val _sql: String = "DELETE FROM healthprofile"
-      val _stmt: SqliteStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()
       } finally {
