@@ -1,7 +1,7 @@
 package life.league.albertahealth.api
 
 import life.league.networking.callback.Outcome
-import okhttp3.ResponseBody as HealthAssessmentPayload
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -27,7 +27,7 @@ interface AlbertaHealthApi {
      */
     suspend fun getHealthAssessmentUrl(
         @Header("X-League-Client-Time-Zone") timezone: String = TimeZone.getDefault().id,
-    ): Outcome<HealthAssessmentPayload>
+    ): Outcome<ResponseBody>
 
     @GET("/v1/masonry-node/consentManagement\$authenticatedConsentManagement")
     @Headers("X-League-Client-Platform: android", "X-League-Client-View-Size: mobile")

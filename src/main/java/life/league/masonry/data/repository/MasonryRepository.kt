@@ -13,7 +13,7 @@ import life.league.masonry.data.model.action.submitform.MasonrySubmitFormRequest
 import life.league.masonry.data.model.action.submitform.MasonrySubmitFormResponse
 import life.league.masonry.data.model.node.MasonryDataResponse
 import life.league.networking.callback.Outcome
-import okhttp3.ResponseBody as FileContent
+import okhttp3.ResponseBody
 import java.util.TimeZone
 
 /**
@@ -38,7 +38,7 @@ interface MasonryRepository {
     suspend fun downloadFile(
         fileUrl: String,
         additionalHeaders: Map<String, String>
-    ): Outcome<FileContent>
+    ): Outcome<ResponseBody>
 
     suspend fun undismissNode(
         nodeIds: List<String>
