@@ -12,7 +12,7 @@ import life.league.albertahealth.features.util.GetStringProvider
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.interceptor.RouteInterceptor
 import life.league.core.navigation.navigateSafely
-import life.league.healthjourney.R as jSchedR
+import life.league.healthjourney.R as HealthJourneyR
 
 class TopDestinationsRouteInterceptor(
     private val stringProvider: GetStringProvider
@@ -29,7 +29,7 @@ class TopDestinationsRouteInterceptor(
         val topDestinationGraphIds =
             listOf(
                 R.id.care_services_nav_graph, // Care
-                jSchedR.id.health_journey_nav_graph, // My Health Journey
+                HealthJourneyR.id.health_journey_nav_graph, // My Health Journey
                 aboutMeR.id.about_me_nav_graph // About Me
             )
 
