@@ -3,7 +3,7 @@ package life.league.dashboard.presentation.report.state
 import java.time.Duration
 import java.util.Date
 import life.league.core.util.StringProvider
-import life.league.dashboard.R as dasboardR
+import life.league.dashboard.R as dashboardR
 import life.league.dashboard.domain.model.FieldType
 import life.league.dashboard.domain.model.HealthMetricInput
 import life.league.dashboard.domain.model.InputType
@@ -34,7 +34,7 @@ internal fun validateQuantity(
             ReportMetricActions.SetMetricValidationError(
                 valueField = value.copy(
                     validationError = stringProvider.getString(
-                        resId = dasboardR.string.dasboard_report_metric_validation_please_enter_a_valid_number
+                        resId = dashboardR.string.dasboard_report_metric_validation_please_enter_a_valid_number
                     )
                 ),
                 componentId = componentId
@@ -46,7 +46,7 @@ internal fun validateQuantity(
             ReportMetricActions.SetMetricValidationError(
                 valueField = value.copy(
                     validationError = stringProvider.getString(
-                        resId = dasboardR.string.dasboard_report_metric_validation_please_enter_a_value_lower_than,
+                        resId = dashboardR.string.dasboard_report_metric_validation_please_enter_a_value_lower_than,
                         formatArgs = *arrayOf(value.max ?: Float.MAX_VALUE)
                     )
                 ),
@@ -59,7 +59,7 @@ internal fun validateQuantity(
             ReportMetricActions.SetMetricValidationError(
                 valueField = value.copy(
                     validationError = stringProvider.getString(
-                        resId = dasboardR.string.dasboard_report_metric_validation_please_enter_a_value_higher_than,
+                        resId = dashboardR.string.dasboard_report_metric_validation_please_enter_a_value_higher_than,
                         formatArgs = *arrayOf(value.min ?: -Float.MAX_VALUE)
                     )
                 ),
@@ -84,7 +84,7 @@ internal fun validateEnum(
             ReportMetricActions.SetMetricValidationError(
                 valueField = value.copy(
                     validationError = stringProvider.getString(
-                        resId = dasboardR.string.dasboard_report_metric_validation_please_select_a_value
+                        resId = dashboardR.string.dasboard_report_metric_validation_please_select_a_value
                     )
                 ),
                 componentId = componentId
@@ -108,7 +108,7 @@ internal fun validateDateTime(
             ReportMetricActions.SetMetricValidationError(
                 valueField = value.copy(
                     validationError = stringProvider.getString(
-                        resId = dasboardR.string.dasboard_report_metric_validation_please_select_a_value
+                        resId = dashboardR.string.dasboard_report_metric_validation_please_select_a_value
                     )
                 ),
                 componentId = componentId
@@ -162,7 +162,7 @@ internal fun validateMultiSelectInput(
             valueField = lastItem.valueFields.first().copy(
                 validationError = if (selectedInputs > 0) null else {
                     stringProvider.getString(
-                        resId = dasboardR.string.dasboard_report_metric_validation_please_select_a_value
+                        resId = dashboardR.string.dasboard_report_metric_validation_please_select_a_value
                     )
                 }
             ),
@@ -195,7 +195,7 @@ internal fun validatePeriod(
                 ReportMetricActions.SetMetricValidationError(
                     valueField = input.valueFields.first { it.fieldKeyName == "start" }.copy(
                         validationError = stringProvider.getString(
-                            resId = dasboardR.string.devices_report_metric_validation_the_start_date_must_be_earlier_than_the_end_date,
+                            resId = dashboardR.string.devices_report_metric_validation_the_start_date_must_be_earlier_than_the_end_date,
                         )
                     ),
                     componentId = input.metricComponentId
@@ -208,7 +208,7 @@ internal fun validatePeriod(
                 ReportMetricActions.SetMetricValidationError(
                     valueField = input.valueFields.first { it.fieldKeyName == "end" }.copy(
                         validationError = stringProvider.getString(
-                            resId = dasboardR.string.devices_report_metric_validation_the_duration_cannot_exceed_24_hours,
+                            resId = dashboardR.string.devices_report_metric_validation_the_duration_cannot_exceed_24_hours,
                         )
                     ),
                     componentId = input.metricComponentId
@@ -233,7 +233,7 @@ internal fun validateEffectiveDate(
             dispatch(
                 ReportMetricActions.SetEffectiveDateTimeValidationError(
                     errorMessage = stringProvider.getString(
-                        resId = dasboardR.string.dasboard_report_metric_validation_please_select_a_value
+                        resId = dashboardR.string.dasboard_report_metric_validation_please_select_a_value
                     )
                 )
             )
@@ -245,7 +245,7 @@ internal fun validateEffectiveDate(
                 dispatch(
                     ReportMetricActions.SetEffectiveDateTimeValidationError(
                         errorMessage = stringProvider.getString(
-                            resId = dasboardR.string.dasboard_report_metric_validation_please_enter_a_present_or_past_date
+                            resId = dashboardR.string.dasboard_report_metric_validation_please_enter_a_present_or_past_date
                         )
                     )
                 )
