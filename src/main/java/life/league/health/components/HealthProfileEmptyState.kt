@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.ui.text.AnnotatedString
-import life.league.genesis.commons.R as RS
+import life.league.genesis.commons.R as GenesisCommonsR
 import life.league.genesis.commons.compose.component.button.GenesisButton
 import life.league.genesis.commons.extension.isNotNullOrEmpty
 import life.league.genesis.core.OneAndHalfVerticalSpacer
@@ -59,7 +59,7 @@ fun HealthProfileEmptyState(
 
         Text(
           modifier = Modifier.padding(start = GenesisTheme.spacing.half),
-          text = stringResource(RS.string.genesis_earn_points, emptyState.completionPoints),
+          text = stringResource(GenesisCommonsR.string.genesis_earn_points, emptyState.completionPoints),
           color = GenesisTheme.colors.onSurface.textPrimary,
         )
       }
