@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 import java.math.RoundingMode
 import life.league.healthjourney.activities.activityToolbox.data.models.response.component.ActivityToolboxComponent.ComponentType
-import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputWeightComponent as DomainInputWeightComopnent
+import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputWeightComponent as DomainInputWeightComponent
 
 @JsonClass(generateAdapter = true)
 data class InputWeightComponent(
@@ -17,15 +17,15 @@ data class InputWeightComponent(
      * Nullable fields become "" in the domain model, so a null id and an empty id map to the same
      * componentId.
      */
-    override fun toDomain(): DomainInputWeightComopnent {
-        return DomainInputWeightComopnent(
+    override fun toDomain(): DomainInputWeightComponent {
+        return DomainInputWeightComponent(
                 storageSources = componentStorageSources,
                 altText = componentAttributes.altText ?: "",
                 answer = componentAttributes.answer?.roundTo2DecimalPlace() ?: "",
                 componentId = id ?: "",
                 placeholder = componentAttributes.placeholder ?: "",
                 validation = componentAttributes.validation.toDomain(),
-                backendUnit = DomainInputWeightComopnent.MeasureUnit.from(componentAttributes.unit)
+                backendUnit = DomainInputWeightComponent.MeasureUnit.from(componentAttributes.unit)
         )
     }
 
@@ -34,7 +34,7 @@ data class InputWeightComponent(
          * answer is held as a Float here, so a domain answer that does not parse as a number
          * becomes null. componentType is not copied and always takes the default INPUT_WEIGHT.
          */
-        fun fromDomain(input: DomainInputWeightComopnent): InputWeightComponent =
+        fun fromDomain(input: DomainInputWeightComponent): InputWeightComponent =
                 InputWeightComponent(
                         id = input.componentId,
                         componentStorageSources = input.storageSources,
@@ -50,7 +50,7 @@ data class InputWeightComponent(
                                             required = required,
                                     )
                                 },
-                                unit = DomainInputWeightComopnent.MeasureUnit.toString(input.backendUnit),
+                                unit = DomainInputWeightComponent.MeasureUnit.toString(input.backendUnit),
                         )
                 )
 
