@@ -2,7 +2,7 @@ package life.league.healthjourney.experience.presentation.activities.home.presen
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import life.league.core.extension.state as stateFlow
+import life.league.core.extension.state
 import life.league.core.observable.Loaded
 import life.league.core.observable.State
 import life.league.core.state.SideEffect
@@ -43,7 +43,7 @@ internal class FetchHealthActivitiesSideEffect(
                 // current activities. collect() suspends until every source completes, so this
                 // call stays active for as long as the flows do.
                 combine(
-                    fetchHealthActivities(action.statuses, action.numOfActivities).stateFlow(),
+                    fetchHealthActivities(action.statuses, action.numOfActivities).state(),
                     fetchHealthActivityCardFeatureFlagUseCase(HealthActivityCardVersion.V3),
                     rewardsServices.isPointsEnabled(),
                     fetchUserTimeZone(),
