@@ -1,12 +1,12 @@
 package life.league.healthneedspages.contract
 
-import kotlin.text.Regex as PathPattern
+import kotlin.text.Regex
 import life.league.core.navigation.DeepLink
 
-sealed class HealthNeedsPagesPaths(path: PathPattern) : DeepLink(path) {
+sealed class HealthNeedsPagesPaths(path: Regex) : DeepLink(path) {
 
     object HealthNeedsPage :
-        HealthNeedsPagesPaths(PathPattern("^(/app)?/member/health-need/([^/]+)/([^/^?]+)(/([0-9]+))?\$")) {
+        HealthNeedsPagesPaths(Regex("^(/app)?/member/health-need/([^/]+)/([^/^?]+)(/([0-9]+))?\$")) {
         override val construct: () -> String = { "/app/member/health-need" }
 
         /**
@@ -17,7 +17,7 @@ sealed class HealthNeedsPagesPaths(path: PathPattern) : DeepLink(path) {
     }
 
     object CareCollectionsPage :
-        HealthNeedsPagesPaths(PathPattern("^(/app)?/member/care-collections/([^/]+)")) {
+        HealthNeedsPagesPaths(Regex("^(/app)?/member/care-collections/([^/]+)")) {
         override val construct: () -> String = { "/app/member/care-collections" }
 
         fun construct(collectionIdentifier: String): String = "${construct()}/$collectionIdentifier"

@@ -1,18 +1,18 @@
 package life.league.livechat.contract
 
-import kotlin.text.Regex as PathPattern
+import kotlin.text.Regex
 import life.league.core.navigation.DeepLink
 
-sealed class LiveChatPaths(path: PathPattern) : DeepLink(path) {
+sealed class LiveChatPaths(path: Regex) : DeepLink(path) {
 
     data object LiveChat : LiveChatPaths(
-        PathPattern("^/live-chat"),
+        Regex("^/live-chat"),
     ) {
         override val construct = { "/live-chat" }
     }
 
     data object FHIRQuestionnaireFlow : LiveChatPaths(
-        PathPattern("^/fhirQuestionnaireFlow/([^/^?])+"),
+        Regex("^/fhirQuestionnaireFlow/([^/^?])+"),
     ) {
         override val construct: () -> String = { "/fhirQuestionnaireFlow" }
         fun construct(questionnaireId: String): String = "${construct()}/$questionnaireId"
