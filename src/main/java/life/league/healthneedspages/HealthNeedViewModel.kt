@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.health_needs_pages.R
 import life.league.healthneedspages.api.getHealthNeed
 import life.league.healthneedspages.models.HealthNeed
@@ -23,8 +23,8 @@ internal class HealthNeedViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
-    private val _healthNeed = MutableLiveData<Observable<HealthNeed>>()
-    internal val healthNeed: LiveData<Observable<HealthNeed>> get() = _healthNeed
+    private val _healthNeed = MutableLiveData<State<HealthNeed>>()
+    internal val healthNeed: LiveData<State<HealthNeed>> get() = _healthNeed
 
     fun getHealthNeed(slug: String) {
         // Runs on the injected dispatcher (IO by default), off the main thread, so every update

@@ -10,7 +10,7 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 import life.league.health.outcomes.analytics.viewFrictionScreen
 import life.league.health.outcomes.analytics.viewOutcomesScreen
@@ -31,7 +31,7 @@ class OutcomesSuggestionsViewModel(
     private val analyticsTracker: AnalyticsTracker
 ) : ViewModel() {
 
-    val state: MutableState<Observable<OutcomesScreenDataModel>> = mutableStateOf(Uninitialized<OutcomesScreenDataModel>())
+    val state: MutableState<State<OutcomesScreenDataModel>> = mutableStateOf(Uninitialized<OutcomesScreenDataModel>())
     val frictionScreenTimerRunning: MutableState<Boolean> = mutableStateOf(false)
 
     /**

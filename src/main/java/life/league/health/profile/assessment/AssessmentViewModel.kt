@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.health.R
 import life.league.health.logger.HealthProfileLogger
 import life.league.health.model.profile.Module
@@ -32,13 +32,13 @@ internal class AssessmentViewModel(
     var activityId: String = ""
         private set
 
-    private val mutableModule: MutableStateFlow<Observable<Module>> = MutableStateFlow(Loading())
-    private val mutableAssessmentFlow: MutableStateFlow<Observable<AssessmentFlowsResponse>> =
+    private val mutableModule: MutableStateFlow<State<Module>> = MutableStateFlow(Loading())
+    private val mutableAssessmentFlow: MutableStateFlow<State<AssessmentFlowsResponse>> =
         MutableStateFlow(Loading())
 
-    internal val assessmentFlow: StateFlow<Observable<AssessmentFlowsResponse>>
+    internal val assessmentFlow: StateFlow<State<AssessmentFlowsResponse>>
         get() = mutableAssessmentFlow
-    internal val module: StateFlow<Observable<Module>>
+    internal val module: StateFlow<State<Module>>
         get() = mutableModule
 
     /**

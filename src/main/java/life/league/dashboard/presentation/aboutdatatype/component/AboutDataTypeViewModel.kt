@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 import life.league.core.util.StringProvider
 import life.league.core.util.DateUtils
@@ -53,11 +53,11 @@ class AboutDataTypeViewModel(
     private val today: Date = Date()
     private val mutablePageFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     internal val pageFlow: StateFlow<Int> = mutablePageFlow
-    private val mutableIsDynamicDashboardEnabled = MutableStateFlow<Observable<Boolean>>(Uninitialized())
-    internal val isDynamicDashboardEnabled: StateFlow<Observable<Boolean>> = mutableIsDynamicDashboardEnabled
+    private val mutableIsDynamicDashboardEnabled = MutableStateFlow<State<Boolean>>(Uninitialized())
+    internal val isDynamicDashboardEnabled: StateFlow<State<Boolean>> = mutableIsDynamicDashboardEnabled
 
-    private val mutableWeeklyBars: MutableStateFlow<Observable<List<Bar>>> = MutableStateFlow(Loading())
-    internal val weeklyBars: StateFlow<Observable<List<Bar>>> = mutableWeeklyBars
+    private val mutableWeeklyBars: MutableStateFlow<State<List<Bar>>> = MutableStateFlow(Loading())
+    internal val weeklyBars: StateFlow<State<List<Bar>>> = mutableWeeklyBars
 
     /**
      * A position of 0 is the current period, and negative numbers step back one period each. Both
@@ -67,18 +67,18 @@ class AboutDataTypeViewModel(
         MutableStateFlow(Pair(0, getDateRange(locale, 0, Interval.WEEKLY.intervalValue)))
     internal val weeklyDateRange: StateFlow<Pair<Int, String>> = mutableWeeklyDateRange
 
-    private val mutableMonthlyBars: MutableStateFlow<Observable<List<Bar>>> = MutableStateFlow(Loading())
-    internal val monthlyBars: StateFlow<Observable<List<Bar>>> = mutableMonthlyBars
+    private val mutableMonthlyBars: MutableStateFlow<State<List<Bar>>> = MutableStateFlow(Loading())
+    internal val monthlyBars: StateFlow<State<List<Bar>>> = mutableMonthlyBars
 
     private val mutableMonthlyDateRange: MutableStateFlow<Pair<Int, String>> =
         MutableStateFlow(Pair(0, getDateRange(locale, 0, Interval.MONTHLY.intervalValue)))
     internal val monthlyDateRange: StateFlow<Pair<Int, String>> = mutableMonthlyDateRange
 
-    private val mutableDataTypePrograms: MutableStateFlow<Observable<DataTypePrograms>> = MutableStateFlow(Loading())
-    internal val dataTypePrograms: StateFlow<Observable<DataTypePrograms>> = mutableDataTypePrograms
+    private val mutableDataTypePrograms: MutableStateFlow<State<DataTypePrograms>> = MutableStateFlow(Loading())
+    internal val dataTypePrograms: StateFlow<State<DataTypePrograms>> = mutableDataTypePrograms
 
-    private val mutableHealthLiteracyData: MutableStateFlow<Observable<HealthLiteracy>> = MutableStateFlow(Loading())
-    internal val healthLiteracyData: StateFlow<Observable<HealthLiteracy>> = mutableHealthLiteracyData
+    private val mutableHealthLiteracyData: MutableStateFlow<State<HealthLiteracy>> = MutableStateFlow(Loading())
+    internal val healthLiteracyData: StateFlow<State<HealthLiteracy>> = mutableHealthLiteracyData
 
     private val mutableTodayValueAndTimeFlow: MutableStateFlow<Pair<String, String?>?> = MutableStateFlow(null)
     internal val todayValueAndTime: StateFlow<Pair<String, String?>?> = mutableTodayValueAndTimeFlow
@@ -89,8 +89,8 @@ class AboutDataTypeViewModel(
     private val mutableUnit: MutableStateFlow<String> = MutableStateFlow("")
     internal val unit: StateFlow<String> = mutableUnit
 
-    private val mutableMissingData: MutableStateFlow<Observable<Boolean>> = MutableStateFlow(Loading())
-    internal val missingData: StateFlow<Observable<Boolean>> = mutableMissingData
+    private val mutableMissingData: MutableStateFlow<State<Boolean>> = MutableStateFlow(Loading())
+    internal val missingData: StateFlow<State<Boolean>> = mutableMissingData
 
     private var weeklyJob: Job? = null
     private var monthlyJob: Job? = null

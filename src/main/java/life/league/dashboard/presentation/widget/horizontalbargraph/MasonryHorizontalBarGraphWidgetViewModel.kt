@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 import life.league.dashboard.domain.model.CustomHorizontalBarGraphWidget
 import life.league.dashboard.domain.usecase.GetCustomWidgetDataUseCase
@@ -31,9 +31,9 @@ class MasonryHorizontalBarGraphWidgetViewModel(
      * because that flow is empty.
      */
     private val mutableHorizontalBarGraphData =
-        MutableStateFlow<Observable<CustomHorizontalBarGraphWidget?>>(Uninitialized())
+        MutableStateFlow<State<CustomHorizontalBarGraphWidget?>>(Uninitialized())
 
-    internal val horizontalBarGraphWidgetData: StateFlow<Observable<CustomHorizontalBarGraphWidget?>>
+    internal val horizontalBarGraphWidgetData: StateFlow<State<CustomHorizontalBarGraphWidget?>>
         get() = mutableHorizontalBarGraphData
 
     fun getData(customWidgetData: MasonryCustomWidgetData) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 import life.league.dashboard.domain.usecase.GetCustomWidgetDataUseCase
 import life.league.dashboard.domain.model.CustomVerticalStackBarGraphWidget
@@ -32,8 +32,8 @@ class MasonryVerticalStackBarGraphWidgetViewModel(
      * that way, because their flow emits nothing.
      */
     private val mutableVerticalStackBarGraphData =
-        MutableStateFlow<Observable<CustomVerticalStackBarGraphWidget>>(Uninitialized())
-    internal val verticalStackBarGraphWidgetData: StateFlow<Observable<CustomVerticalStackBarGraphWidget>>
+        MutableStateFlow<State<CustomVerticalStackBarGraphWidget>>(Uninitialized())
+    internal val verticalStackBarGraphWidgetData: StateFlow<State<CustomVerticalStackBarGraphWidget>>
         get() = mutableVerticalStackBarGraphData
 
     fun getData(customWidgetData: MasonryCustomWidgetData) {

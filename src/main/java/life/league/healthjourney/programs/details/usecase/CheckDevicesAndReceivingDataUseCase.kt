@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.devicescontract.DevicesService
 import life.league.devicescontract.model.DevicesDataType
 import life.league.networking.callback.Failure
@@ -15,7 +15,7 @@ public class CheckDevicesAndReceivingDataUseCase {
         devicesService: DevicesService?,
         dataPoints: List<DevicesDataType>,
         isConnected: Boolean
-    ): Flow<Observable<Boolean>> {
+    ): Flow<State<Boolean>> {
         val devicesService = devicesService
 
         // Without a devices service, collectors get Loaded(false) rather than a failure.

@@ -3,7 +3,7 @@ package life.league.healthjourney.programs.details.usecase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.core.observable.Loaded
-import life.league.core.observable.State as Observable
+import life.league.core.observable.State
 import life.league.core.util.Log
 import life.league.devicescontract.DevicesService
 import life.league.devicescontract.model.DevicesDataType
@@ -15,7 +15,7 @@ public class CheckDevicesPermissionUseCase {
     /**
      * The pair holds the data fields that were checked and whether the device is connected.
      */
-    public operator fun invoke(deviceService: DevicesService?, healthProgramDetails: HealthProgramDetails): Flow<Observable<Pair<List<DevicesDataType>, Boolean>>> {
+    public operator fun invoke(deviceService: DevicesService?, healthProgramDetails: HealthProgramDetails): Flow<State<Pair<List<DevicesDataType>, Boolean>>> {
         val deviceService = deviceService
 
         return if (deviceService == null) {
