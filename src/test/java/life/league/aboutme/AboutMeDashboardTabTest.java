@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 23, about me: About me's header shows the user's points balance, and its dashboard tab the latest readings.
+ * About me: About me's header shows the user's points balance, and its dashboard tab the latest readings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

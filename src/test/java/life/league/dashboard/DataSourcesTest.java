@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 22, dashboard: a metric's more options open its data sources, which list the device its readings came from.
+ * Dashboard: a metric's more options open its data sources, which list the device its readings came from.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 22, dashboard: a value reported on a metric's form reaches the stand-in (the request's body converter) and the
+ * Dashboard: a value reported on a metric's form reaches the stand-in (the request's body converter) and the
  * dashboard then shows it as the latest reading; typed with a stray character, the value reported is the one the field
  * shows.
  */

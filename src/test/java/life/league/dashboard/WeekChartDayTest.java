@@ -11,7 +11,7 @@ import life.league.dashboard.presentation.metrics.detail.mapper.HealthMetricsUIM
 
 import org.junit.Test;
 
-/** Job 22, a metric's week chart: a reading is drawn on the slot of its own calendar day, not the day before. */
+/** A metric's week chart: a reading is drawn on the slot of its own calendar day, not the day before. */
 public class WeekChartDayTest {
 
     @Test

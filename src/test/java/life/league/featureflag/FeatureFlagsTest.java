@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 31, developer tools: Settings opens the feature flags, and a flag's override switch changes the value that the
+ * Developer tools: Settings opens the feature flags, and a flag's override switch changes the value that the
  * app reads (the live chat flag, on in the server's SDK configuration, turned off).
  */
 @RunWith(RobolectricTestRunner.class)

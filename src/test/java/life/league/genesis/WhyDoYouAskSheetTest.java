@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 30, genesis screens: the profile's "why do you ask" link, beside the long gender identity label, opens its sheet.
+ * Genesis screens: the profile's "why do you ask" link, beside the long gender identity label, opens its sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

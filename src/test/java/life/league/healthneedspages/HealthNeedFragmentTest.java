@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 26, health needs pages: a health-need link, through the app's navigation router, opens the health need page
+ * Health needs pages: a health-need link, through the app's navigation router, opens the health need page
  * of the category and need that the link names.
  */
 @RunWith(RobolectricTestRunner.class)

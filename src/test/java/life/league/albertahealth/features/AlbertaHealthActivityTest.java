@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 1, the launch: the manifest's application starts every feature module, and the launcher activity shows the
+ * The launch: the manifest's application starts every feature module, and the launcher activity shows the
  * start destination that GetStartDestinationUseCase picks; a new user first sees the feature highlights.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 11, app updates: with the server's SDK configuration recommending a version above the app's, the launch shows
+ * App updates: with the server's SDK configuration recommending a version above the app's, the launch shows
  * the recommended-update dialog.
  */
 @RunWith(RobolectricTestRunner.class)

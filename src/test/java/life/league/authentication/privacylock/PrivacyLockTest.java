@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 9, privacy lock: the lock that AlbertaHealthApplication.onCreate sets on the process (ten minutes, reported as a
+ * Privacy lock: the lock that AlbertaHealthApplication.onCreate sets on the process (ten minutes, reported as a
  * user log-out) signs out a user who comes back after the timeout in the background, and not one who comes back
  * before it. The app's other activities (the in-app browser) opened right after sign-in keep the session.
  */

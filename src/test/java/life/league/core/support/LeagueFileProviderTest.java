@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 32, file sharing: a file of the app's cache is shared through the manifest's LeagueFileProvider. */
+/** File sharing: a file of the app's cache is shared through the manifest's LeagueFileProvider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LeagueFileProviderTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 29, feature highlights: a new user's first screen, fetched from the server; skipping them moves on to the screen
+ * Feature highlights: a new user's first screen, fetched from the server; skipping them moves on to the screen
  * it was told (login) and marks them seen, so that the next start doesn't show them again.
  */
 @RunWith(RobolectricTestRunner.class)

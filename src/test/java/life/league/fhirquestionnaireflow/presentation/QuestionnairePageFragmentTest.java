@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 28, FHIR questionnaires: the live chat link opens the server's first questionnaire; its required choice left
+ * FHIR questionnaires: the live chat link opens the server's first questionnaire; its required choice left
  * empty keeps the page, answered it brings the next page with its question.
  */
 @RunWith(RobolectricTestRunner.class)

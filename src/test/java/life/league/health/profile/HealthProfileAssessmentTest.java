@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 27, health profile and assessments: the profile's assessment, answered through to complete, gives the profile
+ * Health profile and assessments: the profile's assessment, answered through to complete, gives the profile
  * its dimensions of health.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 20, articles: the articles link opens the articles page under the app's web endpoint in the screen's web view;
+ * Articles: the articles link opens the articles page under the app's web endpoint in the screen's web view;
  * when the page fails to load, the screen shows that the content is unavailable.
  */
 @RunWith(RobolectricTestRunner.class)

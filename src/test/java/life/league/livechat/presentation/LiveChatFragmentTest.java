@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 24, live chat: from its tab (once the questionnaire before it is answered), a message sent gets the chatbot's
+ * Live chat: from its tab (once the questionnaire before it is answered), a message sent gets the chatbot's
  * reply, computed from what the message says; minimized, the chat comes back from the tab with that reply (not the
  * questionnaire again: the chat's state is kept while the app runs).
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 14, masonry pages: the "health topics" link, through the app's navigation router (its masonry route
+ * Masonry pages: the "health topics" link, through the app's navigation router (its masonry route
  * interceptor, then the masonry graph's link), opens the masonry screen of the healthTopics$root page; a form's text
  * field request reads through masonry's JSON adapters.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Jobs 10 and 13, links that leave the app: through the app's navigation router, a web address opens in a custom
+ * Links that leave the app: through the app's navigation router, a web address opens in a custom
  * tab (query kept), a phone number in the dialer and an e-mail address in a mail app; with no dialer, a phone number
  * is not followed (and the app goes on).
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13, deep links: a route runs through the interceptor chain as the navigation router joins it. */
+/** Deep links: a route runs through the interceptor chain as the navigation router joins it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MasonryGenericRouteInterceptorTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 10, SSO confirmation: a link that asks for a re-login alert, opened with the app, shows the confirmation dialog
+ * SSO confirmation: a link that asks for a re-login alert, opened with the app, shows the confirmation dialog
  * of the main graph with the link cleaned of the alert; once the user continues, the same link goes straight through.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 1, launch: the start destination of a signed-in user whose session the server no longer refreshes (the launch
+ * Launch: the start destination of a signed-in user whose session the server no longer refreshes (the launch
  * test takes a new user's, and every test that signs in a signed-out one's).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 5, care services and find support: the settings item opens find support, and the bottom bar's care tab opens
+ * Care services and find support: the settings item opens find support, and the bottom bar's care tab opens
  * the care services screen; opened from the login screen (without sign-in), care services offers the way back to it.
  */
 @RunWith(RobolectricTestRunner.class)

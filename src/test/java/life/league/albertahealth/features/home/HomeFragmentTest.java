@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 4, home: a new user's home page greets them by the name the server holds, and from another tab one tap on the
+ * Home: a new user's home page greets them by the name the server holds, and from another tab one tap on the
  * main menu's home goes back to it (not to the page last opened from home).
  */
 @RunWith(RobolectricTestRunner.class)

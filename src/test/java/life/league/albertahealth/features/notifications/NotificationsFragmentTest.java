@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 6, notifications: Settings opens the notifications screen, and its e-mail switch turns e-mail notifications off
+ * Notifications: Settings opens the notifications screen, and its e-mail switch turns e-mail notifications off
  * and on again, each stored by the server (the screen shows the profile as the server then returns it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 3, onboarding: after sign-in the login screen hands a new user to the onboarding router, which opens the privacy
+ * Onboarding: after sign-in the login screen hands a new user to the onboarding router, which opens the privacy
  * policy that the server asks consent for, then account setup, then the two permission screens, and marks onboarding
  * complete as it opens the signed-in part.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 7, settings: the home screen's gear opens the settings list (its link "/settings"); its biometrics switch turns the authenticator's biometric
+ * Settings: the home screen's gear opens the settings list (its link "/settings"); its biometrics switch turns the authenticator's biometric
  * sign-in on, and its items open the about screen, the privacy policy to read only, and account deletion.
  */
 @RunWith(RobolectricTestRunner.class)

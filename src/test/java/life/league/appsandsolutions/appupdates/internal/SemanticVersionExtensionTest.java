@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 11, app updates: the forced and recommended update checks rest on this version comparison. */
+/** App updates: the forced and recommended update checks rest on this version comparison. */
 public class SemanticVersionExtensionTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 12, push notifications: at start (the initializer that the application component builds for
+ * Push notifications: at start (the initializer that the application component builds for
  * AlbertaHealthApplication.onCreate) a signed-in device registers its token.
  */
 @RunWith(RobolectricTestRunner.class)

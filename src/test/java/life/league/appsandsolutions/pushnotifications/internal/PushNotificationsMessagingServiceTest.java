@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 12, push: a Marketing Cloud push that Firebase delivers to the app's messaging service shows as a notification,
+ * Push: a Marketing Cloud push that Firebase delivers to the app's messaging service shows as a notification,
  * and opening it opens the push's link in the app's activity.
  */
 @RunWith(RobolectricTestRunner.class)

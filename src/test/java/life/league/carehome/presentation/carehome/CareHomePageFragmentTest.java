@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 25, care home page: the get-care link opens the care home page that the application's settings name (its
+ * Care home page: the get-care link opens the care home page that the application's settings name (its
  * widgets from the server), its chat card opens the list of chat providers, and back from that list leaves the care
  * home page for the screen it was opened from.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 17, activities toolbox: the activity screen's reducer takes the answers typed into a page's inputs and checks
+ * Activities toolbox: the activity screen's reducer takes the answers typed into a page's inputs and checks
  * them when Next is pressed.
  */
 @RunWith(RobolectricTestRunner.class)

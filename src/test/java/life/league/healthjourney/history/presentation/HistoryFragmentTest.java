@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 19, history: a history screen's card opens its activity, and an activity completed from the landing shows in the
+ * History: a history screen's card opens its activity, and an activity completed from the landing shows in the
  * landing's history tab.
  */
 @RunWith(RobolectricTestRunner.class)

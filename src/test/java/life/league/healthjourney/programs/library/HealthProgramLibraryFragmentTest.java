@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 16, health programs: the bottom bar's journey tab (the app's tab list) opens the program library.
+ * Health programs: the bottom bar's journey tab (the app's tab list) opens the program library.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 8, the profile: Settings, personal info, a new preferred name saved; the stand-in keeps it, and the profile
+ * The profile: Settings, personal info, a new preferred name saved; the stand-in keeps it, and the profile
  * opened again shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 2, idle timeout: a signed-in user who comes back to the app and then doesn't touch it for ten minutes is signed
+ * Idle timeout: a signed-in user who comes back to the app and then doesn't touch it for ten minutes is signed
  * out; a touch before that starts the ten minutes again.
  */
 @RunWith(RobolectricTestRunner.class)

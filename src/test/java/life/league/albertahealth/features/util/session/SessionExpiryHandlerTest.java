@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 2, session expiry: an expired session that the API reports signs the user out while the launcher activity is
+ * Session expiry: an expired session that the API reports signs the user out while the launcher activity is
  * started (its SessionExpiryHandler observes it), and the app starts again at its launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 18, challenges: a user picks a group challenge from all challenges and signs up for it.
+ * Challenges: a user picks a group challenge from all challenges and signs up for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

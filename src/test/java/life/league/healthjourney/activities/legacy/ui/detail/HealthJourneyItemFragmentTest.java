@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 17, activities: an activity of a joined program, opened from the landing and completed, leaves the landing's
+ * Activities: an activity of a joined program, opened from the landing and completed, leaves the landing's
  * to-do list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 15, the journey landing: after joining a program, the landing's activities tab lists the program's activities.
+ * The journey landing: after joining a program, the landing's activities tab lists the program's activities.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
