@@ -1,4 +1,4 @@
-"""League stand-in part: the health dashboard (job 22), REST, JSON:API.
+"""League stand-in part: the health dashboard, REST, JSON:API.
 
 The routes are those of life/league/dashboard/data/service/*RemoteService.kt; the answers are the models of
 life/league/dashboard/data/model/*.kt (as life.league.networking.rest.jsonapi.JsonApiAdapter flattens them: a

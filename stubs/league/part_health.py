@@ -1,4 +1,4 @@
-"""League stand-in part: health profile, assessments and the About me overview (job 27, job 23).
+"""League stand-in part: health profile, assessments and the About me overview.
 
 Socket messages (life/league/health/api/API_HealthProfile.kt, AssessmentsApiInterface.kt; the models are
 life/league/health/model/profile/*.kt, snake_case as their JSON adapters read):
