@@ -19,7 +19,7 @@ public final class ApplicationModule_Companion_ProvideProcessLifecycleOwner$app_
   }
 
   /**
-   * Each call delegates again to ApplicationModule.Companion, and the factory keeps no b0_2 of its
+   * Each call delegates again to ApplicationModule.Companion, and the factory keeps no LifecycleOwner of its
    * own.
    */
   public static LifecycleOwner provideProcessLifecycleOwner$app_prodRelease() {

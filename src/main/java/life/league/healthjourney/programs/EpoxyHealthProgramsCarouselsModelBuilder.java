@@ -36,14 +36,14 @@ public interface EpoxyHealthProgramsCarouselsModelBuilder {
     EpoxyHealthProgramsCarouselsModelBuilder marginRes(SpacingAttrRes marginRes);
 
     /**
-     * The handler type is o_2, which differs from the n_2 type used by the single-carousel
+     * The handler type is Function3, which differs from the Function2 type used by the single-carousel
      * builder. The two are not interchangeable.
      */
     EpoxyHealthProgramsCarouselsModelBuilder onProgramClick(
         Function3<? super Integer, ? super HealthProgram, ? super String, Unit> onProgramClick);
 
     /**
-     * The handler type is k_2, which is also distinct from the single-carousel builder's challenge
+     * The handler type is Function1, which is also distinct from the single-carousel builder's challenge
      * handler type.
      */
     EpoxyHealthProgramsCarouselsModelBuilder onChallengeClick(Function1<? super String, Unit> onChallengeClick);

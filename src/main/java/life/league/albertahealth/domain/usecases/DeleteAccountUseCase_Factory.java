@@ -18,7 +18,7 @@ public final class DeleteAccountUseCase_Factory implements Provider {
   private final Provider albertaHealthApiProvider;
 
   /**
-   * All three providers share the type e_2. Swapping two arguments still compiles, but get() then
+   * All three providers share the type Provider. Swapping two arguments still compiles, but get() then
    * throws ClassCastException.
    */
   private DeleteAccountUseCase_Factory(Provider userRepositoryProvider,

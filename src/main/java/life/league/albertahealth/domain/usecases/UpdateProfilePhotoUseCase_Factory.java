@@ -32,7 +32,7 @@ public final class UpdateProfilePhotoUseCase_Factory implements Provider {
   }
 
   /**
-   * Parameter order must match the constructor. All three are e_2, so a swap compiles and fails
+   * Parameter order must match the constructor. All three are Provider, so a swap compiles and fails
    * only when get() casts the results.
    */
   public static UpdateProfilePhotoUseCase_Factory create(

@@ -65,7 +65,7 @@ public final class PushNotificationsInitializer_Factory implements Provider {
     return newInstance((Context) contextProvider.get(), (CoroutineScope) scopeProvider.get(), (FirebaseMessaging) firebaseMessagingProvider.get(), (PostNotificationsRuntimePermissionsListener) postNotificationsRuntimePermissionsListenerProvider.get(), (Auth0Authenticator) authenticatorProvider.get(), (UserRepository) userRepositoryProvider.get(), (API) apiProvider.get(), (BuildInfoUtils) buildInfoUtilsProvider.get(), (ASPushNotificationsConfig) asPushNotificationsConfigProvider.get());
   }
 
-  // Every parameter has the same type e_2, so swapping two of them still compiles. The mistake
+  // Every parameter has the same type Provider, so swapping two of them still compiles. The mistake
   // then shows up only as a ClassCastException in get(). Keep this order in step with the
   // constructor and newInstance.
   public static PushNotificationsInitializer_Factory create(Provider contextProvider,

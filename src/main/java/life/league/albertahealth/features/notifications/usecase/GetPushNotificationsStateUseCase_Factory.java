@@ -15,7 +15,7 @@ public final class GetPushNotificationsStateUseCase_Factory implements Provider<
   private final Provider<NotificationManagerCompat> notificationManagerCompatProvider;
 
   /**
-   * The b0_2 value is passed unchanged as the processLifecycleOwner constructor argument.
+   * The LifecycleOwner value is passed unchanged as the processLifecycleOwner constructor argument.
    */
   private final Provider<LifecycleOwner> processLifecycleOwnerProvider;
 
@@ -32,7 +32,7 @@ public final class GetPushNotificationsStateUseCase_Factory implements Provider<
 
   @Override
   public GetPushNotificationsStateUseCase get() {
-    // The order must match the constructor: notification manager, then the b0_2 value, then the
+    // The order must match the constructor: notification manager, then the LifecycleOwner value, then the
     // coroutine scope.
     return newInstance(notificationManagerCompatProvider.get(), processLifecycleOwnerProvider.get(), coroutineScopeProvider.get());
   }
