@@ -166,7 +166,7 @@ internal class TeamLandingViewModel(
      * result.
      */
     private val leaderboardFlow =
-        TeamLandingViewModelMapSuccess1(getTeamTopLeaderboardEntriesUseCase(challengeId, teamId))
+        TeamLeaderboardUiModelFlow(getTeamTopLeaderboardEntriesUseCase(challengeId, teamId))
             .state()
             .onStart { emit(Loading()) }
 

@@ -9,7 +9,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-class TeamLandingViewModelMapSuccess1Collector(private val downstream: FlowCollector<Outcome<LeaderboardUiModel>>) : FlowCollector<Outcome<Leaderboard>> {
+class TeamLeaderboardUiModelCollector(private val downstream: FlowCollector<Outcome<LeaderboardUiModel>>) : FlowCollector<Outcome<Leaderboard>> {
     override suspend fun emit(value: Outcome<Leaderboard>) {
         // A Failure is re-emitted as the same object, so its error details reach the collector
         // unchanged. Successes are converted with LeaderboardType.TEAM.

@@ -10,8 +10,8 @@ import life.league.networking.callback.Outcome
  * Cold wrapper: each collect re-collects upstream, turning leaderboard successes into UI models
  * and passing failures through.
  */
-class TeamLandingViewModelMapSuccess1(private val upstream: Flow<Outcome<Leaderboard>>) : Flow<Outcome<LeaderboardUiModel>> {
+class TeamLeaderboardUiModelFlow(private val upstream: Flow<Outcome<Leaderboard>>) : Flow<Outcome<LeaderboardUiModel>> {
     override suspend fun collect(collector: FlowCollector<Outcome<LeaderboardUiModel>>) {
-        upstream.collect(TeamLandingViewModelMapSuccess1Collector(collector))
+        upstream.collect(TeamLeaderboardUiModelCollector(collector))
     }
 }
