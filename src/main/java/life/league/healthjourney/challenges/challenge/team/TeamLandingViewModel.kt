@@ -178,7 +178,7 @@ internal class TeamLandingViewModel(
         Channel<Pair<FeedReaction, HighlightReaction>>(Channel.BUFFERED)
 
     private val teamRankFlow =
-        TeamLandingViewModelMapSuccess2(getTeamLeaderboardRankUseCase(challengeId, teamId))
+        TeamRankUiModelFlow(getTeamLeaderboardRankUseCase(challengeId, teamId))
             .state()
             .onStart { emit(Loading()) }
 

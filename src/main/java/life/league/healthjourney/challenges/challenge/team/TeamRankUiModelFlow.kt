@@ -10,8 +10,8 @@ import life.league.networking.callback.Outcome
  * Cold wrapper: each collect re-collects upstream, turning entry successes into a team rank model
  * and passing failures through.
  */
-class TeamLandingViewModelMapSuccess2(private val upstream: Flow<Outcome<LeaderboardEntry>>) : Flow<Outcome<TeamRankUiModel>> {
+class TeamRankUiModelFlow(private val upstream: Flow<Outcome<LeaderboardEntry>>) : Flow<Outcome<TeamRankUiModel>> {
     override suspend fun collect(collector: FlowCollector<Outcome<TeamRankUiModel>>) {
-        upstream.collect(TeamLandingViewModelMapSuccess2Collector(collector))
+        upstream.collect(TeamRankUiModelCollector(collector))
     }
 }

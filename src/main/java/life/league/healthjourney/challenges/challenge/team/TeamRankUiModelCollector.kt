@@ -7,7 +7,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-class TeamLandingViewModelMapSuccess2Collector(private val downstream: FlowCollector<Outcome<TeamRankUiModel>>) : FlowCollector<Outcome<LeaderboardEntry>> {
+class TeamRankUiModelCollector(private val downstream: FlowCollector<Outcome<TeamRankUiModel>>) : FlowCollector<Outcome<LeaderboardEntry>> {
     override suspend fun emit(value: Outcome<LeaderboardEntry>) {
         // Only rank and pointsSystem of the entry are kept in the TeamRankUiModel. Failures are
         // forwarded as the same object.
