@@ -183,7 +183,7 @@ internal class TeamLandingViewModel(
             .onStart { emit(Loading()) }
 
     private val userTeamRankFlow =
-        TeamLandingViewModelMapSuccess3(getUserTeamLeaderboardRankUseCase(challengeId, teamId))
+        LeaderboardEntryUiModelFlow(getUserTeamLeaderboardRankUseCase(challengeId, teamId))
             .state()
 
     @OptIn(ExperimentalCoroutinesApi::class)

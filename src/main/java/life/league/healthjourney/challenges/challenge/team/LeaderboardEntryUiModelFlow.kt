@@ -10,8 +10,8 @@ import life.league.networking.callback.Outcome
  * Cold wrapper: each collect re-collects upstream, turning entry successes into entry UI models
  * and passing failures through unchanged.
  */
-class TeamLandingViewModelMapSuccess3(private val upstream: Flow<Outcome<LeaderboardEntry>>) : Flow<Outcome<LeaderboardEntryUiModel>> {
+class LeaderboardEntryUiModelFlow(private val upstream: Flow<Outcome<LeaderboardEntry>>) : Flow<Outcome<LeaderboardEntryUiModel>> {
     override suspend fun collect(collector: FlowCollector<Outcome<LeaderboardEntryUiModel>>) {
-        upstream.collect(TeamLandingViewModelMapSuccess3Collector(collector))
+        upstream.collect(LeaderboardEntryUiModelCollector(collector))
     }
 }

@@ -9,7 +9,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-class TeamLandingViewModelMapSuccess3Collector(private val downstream: FlowCollector<Outcome<LeaderboardEntryUiModel>>) : FlowCollector<Outcome<LeaderboardEntry>> {
+class LeaderboardEntryUiModelCollector(private val downstream: FlowCollector<Outcome<LeaderboardEntryUiModel>>) : FlowCollector<Outcome<LeaderboardEntry>> {
     override suspend fun emit(value: Outcome<LeaderboardEntry>) {
         // Entries here are converted with LeaderboardType.INDIVIDUAL, while the leaderboard
         // mapping uses TEAM; swapping the type changes how the entry model is built. Failures are
