@@ -5,7 +5,7 @@ import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 import life.league.healthjourney.challenges.challenge.team.highlights.TeamRankUiModel
 
-class TeamLandingViewModelTeamRankFlow2 {
+class TeamRankUninitializedEmitter {
     suspend operator fun invoke(collector: FlowCollector<State<TeamRankUiModel>>) {
         // Emits one Uninitialized state and returns; no rank data comes from here.
         collector.emit(
