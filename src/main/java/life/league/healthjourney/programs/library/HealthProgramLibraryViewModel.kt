@@ -79,9 +79,9 @@ class HealthProgramLibraryViewModel internal constructor(
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch(dispatcher) {
             combine(
-                HealthProgramLibraryViewModelSpecialMap2(healthProgramsRepository.getSuggestedCarousels()).onStart { emit(Loading()) },
+                OutcomeToStateFlow(healthProgramsRepository.getSuggestedCarousels()).onStart { emit(Loading()) },
                 HealthProgramLibraryViewModelSpecialMap3(healthProgramsRepository.getHealthProgramsCategories()).onStart { emit(Loading()) },
-                HealthProgramLibraryViewModelSpecialMap2(healthProgramsRepository.getCuratedHealthProgramsCarousels()).onStart { emit(Loading()) },
+                OutcomeToStateFlow(healthProgramsRepository.getCuratedHealthProgramsCarousels()).onStart { emit(Loading()) },
                 HealthProgramLibraryViewModelSpecialMap4(healthProgramsRepository.getHealthPrograms(null)).onStart { emit(Loading()) },
                 healthProgramsRepository.getActiveOptInCampaignLimitInfo().onStart { emit(Success(ActiveOptInCampaignLimitInfo(0, null, null))) },
             ) { suggested, categories, curated, allPrograms, limit ->

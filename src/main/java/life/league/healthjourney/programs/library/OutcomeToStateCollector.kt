@@ -8,7 +8,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-internal class HealthProgramLibraryViewModelSpecialMap2Collector<T : Any>(
+internal class OutcomeToStateCollector<T : Any>(
     private val downstream: FlowCollector<State<T>>
 ) : FlowCollector<Outcome<T>> {
     /**

@@ -8,8 +8,8 @@ import life.league.networking.callback.Outcome
 /**
  * Maps each upstream Outcome to one State, in order; nothing is emitted before upstream emits.
  */
-class HealthProgramLibraryViewModelSpecialMap2<T : Any>(private val upstream: Flow<Outcome<T>>) : Flow<State<T>> {
+class OutcomeToStateFlow<T : Any>(private val upstream: Flow<Outcome<T>>) : Flow<State<T>> {
     override suspend fun collect(collector: FlowCollector<State<T>>) {
-        upstream.collect(collector = HealthProgramLibraryViewModelSpecialMap2Collector(downstream = collector))
+        upstream.collect(collector = OutcomeToStateCollector(downstream = collector))
     }
 }
