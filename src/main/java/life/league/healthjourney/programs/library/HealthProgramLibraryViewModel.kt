@@ -80,7 +80,7 @@ class HealthProgramLibraryViewModel internal constructor(
         fetchJob = viewModelScope.launch(dispatcher) {
             combine(
                 OutcomeToStateFlow(healthProgramsRepository.getSuggestedCarousels()).onStart { emit(Loading()) },
-                HealthProgramLibraryViewModelSpecialMap3(healthProgramsRepository.getHealthProgramsCategories()).onStart { emit(Loading()) },
+                SortedCategoriesStateFlow(healthProgramsRepository.getHealthProgramsCategories()).onStart { emit(Loading()) },
                 OutcomeToStateFlow(healthProgramsRepository.getCuratedHealthProgramsCarousels()).onStart { emit(Loading()) },
                 HealthProgramLibraryViewModelSpecialMap4(healthProgramsRepository.getHealthPrograms(null)).onStart { emit(Loading()) },
                 healthProgramsRepository.getActiveOptInCampaignLimitInfo().onStart { emit(Success(ActiveOptInCampaignLimitInfo(0, null, null))) },

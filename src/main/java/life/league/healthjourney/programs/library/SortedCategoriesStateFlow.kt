@@ -9,8 +9,8 @@ import life.league.networking.callback.Outcome
  * Maps each upstream Outcome to one State, in order; the collector sorts successful category
  * lists.
  */
-class HealthProgramLibraryViewModelSpecialMap3<T : Any>(private val upstream: Flow<Outcome<T>>) : Flow<State<T>> {
+class SortedCategoriesStateFlow<T : Any>(private val upstream: Flow<Outcome<T>>) : Flow<State<T>> {
     override suspend fun collect(collector: FlowCollector<State<T>>) {
-        upstream.collect(collector = HealthProgramLibraryViewModelSpecialMap3Collector(downstream = collector))
+        upstream.collect(collector = SortedCategoriesStateCollector(downstream = collector))
     }
 }
