@@ -82,7 +82,7 @@ class HealthProgramLibraryViewModel internal constructor(
                 OutcomeToStateFlow(healthProgramsRepository.getSuggestedCarousels()).onStart { emit(Loading()) },
                 SortedCategoriesStateFlow(healthProgramsRepository.getHealthProgramsCategories()).onStart { emit(Loading()) },
                 OutcomeToStateFlow(healthProgramsRepository.getCuratedHealthProgramsCarousels()).onStart { emit(Loading()) },
-                HealthProgramLibraryViewModelSpecialMap4(healthProgramsRepository.getHealthPrograms(null)).onStart { emit(Loading()) },
+                SortedProgramsStateFlow(healthProgramsRepository.getHealthPrograms(null)).onStart { emit(Loading()) },
                 healthProgramsRepository.getActiveOptInCampaignLimitInfo().onStart { emit(Success(ActiveOptInCampaignLimitInfo(0, null, null))) },
             ) { suggested, categories, curated, allPrograms, limit ->
                 toViewState(suggested, categories, curated, allPrograms, limit)

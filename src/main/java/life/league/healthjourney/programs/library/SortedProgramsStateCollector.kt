@@ -13,7 +13,7 @@ import life.league.networking.callback.Success
  * Only valid when T is HealthPrograms: for any other Success payload the cast throws
  * ClassCastException. Failures pass through without a cast.
  */
-internal class HealthProgramLibraryViewModelSpecialMap4Collector<T : Any>(
+internal class SortedProgramsStateCollector<T : Any>(
     private val downstream: FlowCollector<State<T>>
 ) : FlowCollector<Outcome<T>> {
     override suspend fun emit(value: Outcome<T>) {

@@ -8,8 +8,8 @@ import life.league.networking.callback.Outcome
 /**
  * Maps each upstream Outcome to one State, in order; the collector sorts successful program lists.
  */
-class HealthProgramLibraryViewModelSpecialMap4<T : Any>(private val upstream: Flow<Outcome<T>>) : Flow<State<T>> {
+class SortedProgramsStateFlow<T : Any>(private val upstream: Flow<Outcome<T>>) : Flow<State<T>> {
     override suspend fun collect(collector: FlowCollector<State<T>>) {
-        upstream.collect(collector = HealthProgramLibraryViewModelSpecialMap4Collector(downstream = collector))
+        upstream.collect(collector = SortedProgramsStateCollector(downstream = collector))
     }
 }
