@@ -5,7 +5,7 @@ import life.league.masonry.engine.core.state.MasonryStateController
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-suspend fun submitFlowStep3(
+suspend fun submitFlowStepProcessResponse(
     formId: String,
     stateController: MasonryStateController,
     response: MasonrySubmitFormResponse,
