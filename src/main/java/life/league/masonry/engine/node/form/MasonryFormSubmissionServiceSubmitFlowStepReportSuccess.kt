@@ -4,7 +4,7 @@ import life.league.masonry.data.model.action.submitform.MasonrySubmitFormRespons
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-suspend fun submitFlowStep3Result(
+suspend fun submitFlowStepReportSuccess(
     onSuccess: (MasonrySubmitFormResponse?) -> Unit,
     result: Outcome<MasonrySubmitFormResponse>
 ) {
