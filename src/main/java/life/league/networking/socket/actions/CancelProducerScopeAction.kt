@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Cancels the producer scope whenever the awaitClose block it is given runs.
  */
-private class FlowAwaitCloseAction2(private val producerScope: ProducerScope<*>) : () -> Unit {
+private class CancelProducerScopeAction(private val producerScope: ProducerScope<*>) : () -> Unit {
     override fun invoke() {
         producerScope.cancel()
     }
