@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Bundles the outgoing JSON, the expected response message type and whether authentication is
  * required.
  */
-internal class SendAndReceiveFlowData2(
+internal class EmptySendAndReceiveFlowDataBlock(
     private val thisSendAndReceiveFlowData: API,
     private val json: JSONObject,
     private val responseMessageType: String,
