@@ -25,7 +25,7 @@ import dfd.chat.model.ChatEvent
 import dfd.chat.model.DFDChatConfiguration as ChatConfiguration
 import dfd.chat.model.DisconnectedEvent
 import dfd.chat.model.ErrorReceived
-import dfd.chat.model.ErrorType2 as ErrorType
+import dfd.chat.model.ErrorType
 import dfd.chat.model.MessageAcknowledged
 import dfd.chat.model.MessageReceived
 import dfd.chat.model.MessageStreamChunk

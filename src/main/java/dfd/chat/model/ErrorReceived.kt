@@ -4,7 +4,7 @@ package dfd.chat.model
  * Only type is required, so handlers must accept null code, message and throwable.
  */
 data class ErrorReceived(
-    val type: ErrorType2,
+    val type: ErrorType,
     val code: Int? = null,
     val message: String? = null,
     val throwable: Throwable? = null,

@@ -8,7 +8,6 @@ import dfd.chat.model.ChatEvent
 import dfd.chat.model.ChatBlocked
 import dfd.chat.model.DisconnectedEvent
 import dfd.chat.model.ErrorReceived
-import dfd.chat.model.ErrorType2
 import dfd.chat.model.MessageAcknowledged
 import dfd.chat.model.MessageReceived
 import dfd.chat.model.MessageStreamChunk
@@ -204,7 +203,7 @@ class DFDLiveChatAdapter(
                 val cid = botEvent.correlationId
                 // Only NETWORK_ERROR keeps the session alive, and it is reported as a failure of
                 // the matching message. Every other error type tears the session down.
-                if (botEvent.type != ErrorType2.NETWORK_ERROR) {
+                if (botEvent.type != dfd.chat.model.ErrorType.NETWORK_ERROR) {
                     cleanupSession()
                 } else {
                     // Removing the mapping means the same correlationId cannot fail a message

@@ -6,7 +6,7 @@ import dfd.chat.model.ChatEvent
 import dfd.chat.model.ChatBlocked
 import dfd.chat.model.DisconnectedEvent
 import dfd.chat.model.ErrorReceived
-import dfd.chat.model.ErrorType2
+import dfd.chat.model.ErrorType
 import dfd.chat.model.Link2 as LinkAction
 import dfd.chat.model.MessageAcknowledged
 import dfd.chat.model.MessageReceived
@@ -123,7 +123,7 @@ internal object DFDBotEventMapper {
         val endedReason = when (error.type) {
             // A network error returns null from the whole function, so the chat is not ended.
             // Every other error type ends it.
-            ErrorType2.NETWORK_ERROR -> {
+            ErrorType.NETWORK_ERROR -> {
                 return null
             }
 
