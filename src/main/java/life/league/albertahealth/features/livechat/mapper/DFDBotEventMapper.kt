@@ -7,7 +7,7 @@ import dfd.chat.model.ChatBlocked
 import dfd.chat.model.DisconnectedEvent
 import dfd.chat.model.ErrorReceived
 import dfd.chat.model.ErrorType
-import dfd.chat.model.Link2 as LinkAction
+import dfd.chat.model.Link as LinkAction
 import dfd.chat.model.MessageAcknowledged
 import dfd.chat.model.MessageReceived
 import dfd.chat.model.MessageStreamChunk

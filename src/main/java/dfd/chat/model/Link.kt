@@ -3,7 +3,7 @@ package dfd.chat.model
 /**
  * The generated equals, hashCode and copy are unchanged; only toString is overridden.
  */
-data class Link2(
+data class Link(
     override val id: String,
     override val label: String,
     val link: String
