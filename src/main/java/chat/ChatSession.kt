@@ -170,7 +170,7 @@ internal class ChatSession(
     ) {
         when (failure.code) {
 
-            // The unsent message is still kept in history, and both sendMessage2 and newChat2
+            // The unsent message is still kept in history, and both sendMessage2 and newChat
             // ignore calls until the token is updated.
             401 -> {
 
@@ -302,7 +302,7 @@ internal class ChatSession(
         job.cancel(CancellationException("Chat ended by the Host App"))
     }
 
-    override suspend fun newChat2() {
+    override suspend fun newChat() {
         // A repeat call while started, or while blocked by auth, does nothing.
         if (chatStarted || state == ChatState.BLOCKED_BY_AUTH) return
 
@@ -319,12 +319,12 @@ internal class ChatSession(
 
         sessionConfig.token = sessionConfig.normalize(newToken)
         withContext(scope.coroutineContext) {
-            // Flag and state are cleared first so that the guard in newChat2 lets it restart the
+            // Flag and state are cleared first so that the guard in newChat lets it restart the
             // chat.
             chatStarted = false
             resetSession()
             state = ChatState.IDLE
-            newChat2()
+            newChat()
         }
     }
 }

@@ -28,7 +28,7 @@ interface ChatSessionContract {
 
     suspend fun endChat()
 
-    suspend fun newChat2()
+    suspend fun newChat()
 
     suspend fun updateSessionToken(newToken: String)
 }

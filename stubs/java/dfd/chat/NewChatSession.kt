@@ -10,8 +10,8 @@ import chat.ChatSessionContract
  */
 internal class NewChatSession(private val session: ChatSession) : ChatSessionContract by session {
 
-    override suspend fun newChat2() {
+    override suspend fun newChat() {
         session.resetSession()
-        session.newChat2()
+        session.newChat()
     }
 }

@@ -134,7 +134,7 @@ class DFDLiveChatAdapter(
         subscriptionReady.await()
 
         try {
-            chatSession.newChat2()
+            chatSession.newChat()
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             emitChatUnavailableErrorScreen("Failed to start new chat session: ${e.message}", e)
