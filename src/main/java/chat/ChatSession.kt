@@ -81,7 +81,7 @@ internal class ChatSession(
         mutex.withLock { history.clear() }
     }
 
-    override suspend fun sendMessage2(
+    override suspend fun sendMessage(
         text: String?,
         id: String?,
         payload: JsonObject?,
@@ -170,7 +170,7 @@ internal class ChatSession(
     ) {
         when (failure.code) {
 
-            // The unsent message is still kept in history, and both sendMessage2 and newChat
+            // The unsent message is still kept in history, and both sendMessage and newChat
             // ignore calls until the token is updated.
             401 -> {
 
@@ -264,7 +264,7 @@ internal class ChatSession(
 
         val action = registry.findAction(actionId)
         if (action != null) {
-            sendMessage2(
+            sendMessage(
                 text = action.label,
                 id = action.id,
                 payload = action.payload,

@@ -11,7 +11,7 @@ interface ChatSessionContract {
 
     val events: SharedFlow<ChatEvent>
 
-    suspend fun sendMessage2(
+    suspend fun sendMessage(
         text: String?,
         id: String?,
         payload: JsonObject?,
@@ -22,7 +22,7 @@ interface ChatSessionContract {
      * A plain text message; clientId is the correlation id its acknowledgement and errors carry.
      */
     suspend fun sendMessage(text: String, clientId: String) =
-        sendMessage2(text = text, id = null, payload = null, correlationId = clientId)
+        sendMessage(text = text, id = null, payload = null, correlationId = clientId)
 
     suspend fun performAction(actionId: String)
 
