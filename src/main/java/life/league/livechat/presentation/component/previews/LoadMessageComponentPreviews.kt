@@ -62,3 +62,13 @@ fun LoadMessageComponentPreviews(
         }
     }
 }
+
+/**
+ * Renders inside GenesisTheme so the preview takes the passed theme's styling.
+ */
+@ExcludeFromGeneratedCoverageReport
+@Composable
+fun LoadMessagesComponentPreview(theme: GDSTheme) {
+    GenesisTheme(theme = theme) {
+    }
+}
