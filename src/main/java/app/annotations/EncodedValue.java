@@ -1,4 +1,4 @@
-package app.annotations2;
+package app.annotations;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
