@@ -7,7 +7,7 @@ import chat.message.ChatState
 import chat.message.RequestInfo
 import dfd.chat.model.AgentProcessing
 import dfd.chat.model.ErrorReceived
-import dfd.chat.model.ErrorType2
+import dfd.chat.model.ErrorType
 import chat.result.ChatFailure
 import chat.result.ChatResult
 import chat.result.ChatSuccess
@@ -68,7 +68,7 @@ internal class ChatSuspendLambda(
             Logger.error("ChatSession", { "sendMessage() failed: $e" }, null)
             session.events.emit(
                 ErrorReceived(
-                    errorType = ErrorType2.UNKNOWN_ERROR,
+                    errorType = ErrorType.UNKNOWN_ERROR,
                     cause = e,
                     conversationId = conversationToken
                 )
@@ -105,7 +105,7 @@ internal class ChatSuspendLambda(
                 Logger.error("ChatSession", { "Invalid sendMessage type" }, null)
                 session.events.emit(
                     ErrorReceived(
-                        errorType = ErrorType2.UNKNOWN_ERROR,
+                        errorType = ErrorType.UNKNOWN_ERROR,
                         errorMessage = "Invalid sendMessage type",
                         conversationId = conversationToken
                     )
