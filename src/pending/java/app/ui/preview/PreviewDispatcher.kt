@@ -32,7 +32,7 @@ import life.league.genesis.core.component.input.text.preview.`ComposableSingleto
 import life.league.genesis.core.component.status.banner.centerModifier
 import life.league.genesis.core.component.status.banner.setFocusable
 import t2.g0_2
-import androidx.compose.ui.Modifier as s
+import androidx.compose.ui.Modifier
 
 /**
  * One class backs many lambdas, choosing the body by caseIndex. Any index outside 0..28 falls to
@@ -62,7 +62,7 @@ internal class PreviewDispatcher(private val caseIndex: Int) : Function1<Any?, A
     13 -> TagBannerSemantics(p1 as c0_2)
     14 -> setButtonRole(p1 as c0_2)
     15 -> clearLeadingSemantics(p1 as c0_2)
-    16 -> applyButtonSemantics(p1 as s)
+    16 -> applyButtonSemantics(p1 as Modifier)
     // Picks f_2.b only on devices reporting the "android.software.leanback" feature, otherwise
     // c_2.c.
     17 -> { val locals = p1 as r1_2; t_2.B(locals, AndroidCompositionLocals_androidKt.b).let { if (!(it as Context).packageManager.hasSystemFeature(
@@ -87,7 +87,7 @@ internal class PreviewDispatcher(private val caseIndex: Int) : Function1<Any?, A
     25 -> { val config = p1 as s0_2; config.a = 6000; config.a(300, 90f).b = j_2.a;config.a(500 * 3, 90f);config.a(600 * 3, 180f);config.a(1000 * 3, 180f);config.a(1100 * 3, 270f);config.a(1500 * 3, 270f);config.a(1600 * 3, 360f);config.a(2000 * 3, 360f); Unit }
     26 -> { val receiver = (p1 as c0_2); receiver.f(h3.x_2.l, true); Unit }
     27 -> { val layout = p1 as n0_2; g1.x1_2.a; Unit }
-    28 -> centerModifier(p1 as s)
+    28 -> centerModifier(p1 as Modifier)
     else -> setFocusable(p1 as e2.s)
   }
 }

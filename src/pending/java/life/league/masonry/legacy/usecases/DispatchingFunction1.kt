@@ -25,7 +25,7 @@ import life.league.rewards.events.presentation.achievement.ignorePageChange
 import life.league.rewards.events.presentation.moreprogress.`ComposableSingletons$MoreProgressKt`
 import life.league.rewards.events.presentation.viewmodel.DialogActions
 import oo.u_2
-import androidx.compose.ui.Modifier as s
+import androidx.compose.ui.Modifier
 import java.net.InetAddress
 
 // Single-argument function whose body is chosen by kind
@@ -67,7 +67,7 @@ class DispatchingFunction1(val kind: Int) : (Any?) -> Any? {
         // throws.
         18 -> (p1 as f_2) as? u_2
         19 -> `ComposableSingletons$ClickableLinkTextKt`.ignoreLinkClick(p1 as String)
-        20 -> minimumTouchTargetSize(p1 as s)
+        20 -> minimumTouchTargetSize(p1 as Modifier)
         21 -> (p1 as c0_2).f(h3.x_2.e, Unit)
         22 -> `ComposableSingletons$PreviewGenesisCheckboxKt`.onCheckedChange(p1 as Boolean)
         23 -> `ComposableSingletons$PreviewGenesisCheckboxKt`.onToggle(p1 as Boolean)
