@@ -3,7 +3,7 @@ package life.league.aboutme.presentation.home.compose
 import i0.b0_2
 import i0.j2_2
 import app.data.store.d1_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import k0.b
 import kotlin.jvm.internal.z_2
 import life.league.aboutme.model.AboutMeDrawables
@@ -116,7 +116,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             third as v_2,
             fourth as AboutMeDrawables,
             p1 as j2_2,
-            p2 as n_2,
+            p2 as Composer,
             p3 as Int,
         )
 
@@ -127,7 +127,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             third as d1_2<*>,
             fourth as d1_2<*>,
             p1 as j2_2,
-            p2 as n_2,
+            p2 as Composer,
             p3 as Int,
         )
 
@@ -138,7 +138,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             second as Function1<Any?, Unit>,
             fourth as Function0<Unit>,
             p1 as b0_2,
-            p2 as n_2,
+            p2 as Composer,
             p3 as Int,
         )
 
@@ -149,7 +149,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             fourth as HealthProgramsSections,
             third as v_2,
             p1 as b,
-            p2 as n_2,
+            p2 as Composer,
             p3 as Int,
         )
 
@@ -160,7 +160,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             flag,
             fourth as MasonryScreenAnalytics,
             p1 as b0_2,
-            p2 as n_2,
+            p2 as Composer,
             p3 as Int,
         )
 
@@ -171,7 +171,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             fourth as Array<ContainerItemAnalyticsData>,
             second as Function1<Any?, Unit>,
             p1 as b0_2,
-            p2 as n_2,
+            p2 as Composer,
             p3 as Int,
         )
     }
