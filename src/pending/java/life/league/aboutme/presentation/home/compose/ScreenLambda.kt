@@ -18,7 +18,7 @@ import life.league.masonry.legacy.data.models.DisplayMasonryWidget
 import life.league.masonry.legacy.usecases.ContainerItemAnalyticsData
 import life.league.masonry.legacy.usecases.widgets.DisplayExtraSmallVisualCard
 import life.league.masonry.legacy.usecases.widgets.DisplayWidgetStack
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 import java.io.Serializable
 
 /**
@@ -50,7 +50,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         flag: Boolean,
         second: AnalyticsTracker,
         fourth: HealthProgramsSections,
-        third: v_2,
+        third: NavController,
     ) {
         kind = 3
         this.first = first
@@ -113,7 +113,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             flag,
             first as String,
             second as Function1<Any?, Unit>,
-            third as v_2,
+            third as NavController,
             fourth as AboutMeDrawables,
             p1 as j2_2,
             p2 as Composer,
@@ -147,7 +147,7 @@ internal class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             flag,
             second as AnalyticsTracker,
             fourth as HealthProgramsSections,
-            third as v_2,
+            third as NavController,
             p1 as b,
             p2 as Composer,
             p3 as Int,

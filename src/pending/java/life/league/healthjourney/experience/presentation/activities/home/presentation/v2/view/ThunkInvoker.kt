@@ -48,7 +48,7 @@ import mx.w_2
 import app.coroutines.p_2
 import r0.k1_2
 import r0.u0_2
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 import dfd.chat.model.y_2
 import ul.g_2
 
@@ -86,7 +86,7 @@ class ThunkInvoker(
             )
             1 -> return HistoryViewKt.footerClick(
                 this.primary as EmptyStateUi.Footer,
-                this.secondary as v_2,
+                this.secondary as NavController,
             )
             2 -> return HealthProgramDetailsFragment.onShowErrorDialog(
                 this.primary as ComposeView,
@@ -138,7 +138,7 @@ class ThunkInvoker(
                 this.secondary as MasonryProductCardData,
             )
             14 -> return RewardsViews.onPointsInfoClick(
-                this.primary as v_2,
+                this.primary as NavController,
                 this.secondary as RewardsViews,
             )
             15 -> return ViewAllAchievementsContentKt.openCategoryToolTip(
