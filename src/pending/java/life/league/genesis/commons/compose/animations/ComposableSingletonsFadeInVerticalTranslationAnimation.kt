@@ -9,7 +9,7 @@ import app.data.store.d1_2
 import app.data.store.m_2
 import app.data.store.s
 import app.data.store.t_2
-import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2 as n_2
 import r1.d_2
 import r1.e_2
@@ -74,7 +74,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
         val policyPair = fd.a_2.Q(constraintScope, remeasureState as d1_2, measurer, composerImpl)
         val measurePolicy = policyPair.d as t0_2
         val onHelpersChanged = policyPair.e as kotlin.jvm.functions.Function0
-        a0_2.a(q_2.c(modifier, false, object : k_2 {
+        a0_2.a(q_2.c(modifier, false, object : Function1 {
           override fun invoke(o: Any?): Any? {
             f0_2.a(o as c0_2, measurer)
             return b0_2.a
@@ -104,7 +104,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
             }
             // 20 is 0b10100, and bits 2 and 4 line up with the arguments passed as 0 and 0.0f.
             FadeInVerticalTranslationAnimationKt.FadeInVerticalTranslateAnimation_WH_ejsw(
-                r_2.i(p_2.a, parent, constraints as k_2), 3000, 0, false, 0.0f,
+                r_2.i(p_2.a, parent, constraints as Function1), 3000, 0, false, 0.0f,
                 `lambda$-937829153`, contentComposer, 199728, 20)
             contentComposer.p(false)
             if (constraintScope.d != helpersHash) {
@@ -169,7 +169,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
         val policyPair = fd.a_2.Q(constraintScope, remeasureState as d1_2, measurer, composerImpl)
         val measurePolicy = policyPair.d as t0_2
         val onHelpersChanged = policyPair.e as kotlin.jvm.functions.Function0
-        a0_2.a(q_2.c(modifier, false, object : k_2 {
+        a0_2.a(q_2.c(modifier, false, object : Function1 {
           override fun invoke(o: Any?): Any? {
             f0_2.a(o as c0_2, measurer)
             return b0_2.a
@@ -194,7 +194,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
             // This differs from the first preview only in the fourth argument (true), the keys and
             // the title lambda.
             FadeInVerticalTranslationAnimationKt.FadeInVerticalTranslateAnimation_WH_ejsw(
-                r_2.i(p_2.a, parent, constraints as k_2), 3000, 0, true, 0.0f,
+                r_2.i(p_2.a, parent, constraints as Function1), 3000, 0, true, 0.0f,
                 `lambda$-382189485`, contentComposer, 199728, 20)
             contentComposer.p(false)
             if (constraintScope.d != helpersHash) {

@@ -1,10 +1,10 @@
 package life.league.genesis.commons.compose.animations
 
 import hd.g_2
-import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function1
 import zk.b0_2
 
-internal object HorizontalTranslationCenterConstraints : k_2 {
+internal object HorizontalTranslationCenterConstraints : Function1 {
   override fun invoke(o: Any?): Any? {
     // The cast throws for any argument that is not a d4.h_2, null included.
     invoke(o as d4.h_2)

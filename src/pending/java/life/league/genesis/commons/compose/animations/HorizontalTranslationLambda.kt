@@ -1,14 +1,14 @@
 package life.league.genesis.commons.compose.animations
 
 import hd.g_2
-import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function1
 import zk.b0_2
 
 /**
  * This has the same body as HorizontalTranslationCenterConstraints, and a change to one does not
  * reach the other.
  */
-internal object HorizontalTranslationLambda : k_2 {
+internal object HorizontalTranslationLambda : Function1 {
   override fun invoke(o: Any?): Any? {
     invoke(o as d4.h_2)
     return b0_2.a

@@ -25,7 +25,7 @@ import life.league.rewards.achievements.data.model.AchievementDetail
 import life.league.rewards.achievements.presentation.badgedetail.trackBackToJourneyAndInvoke
 import app.coroutines.o_2
 import o0.i_2
-import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4 as p_2
 import androidx.navigation.NavController
 import x3.l
@@ -41,22 +41,22 @@ class DeferredAction(
      * Reorders the arguments so branch 7 finds the flag in first, the state in second and the
      * callback in third.
      */
-    constructor(flag: Boolean?, callback: k_2?, state: d1_2?) : this(flag, state, callback, 7)
+    constructor(flag: Boolean?, callback: Function1?, state: d1_2?) : this(flag, state, callback, 7)
     /**
      * Reorders the arguments so branch 3 finds the scope in first, the activity in second and the
      * callback in third.
      */
-    constructor(callback: k_2?, scope: NavController?, activity: ActivityUIModel?) : this(scope, activity, callback, 3)
+    constructor(callback: Function1?, scope: NavController?, activity: ActivityUIModel?) : this(scope, activity, callback, 3)
 
     /**
      * Each branch casts the untyped fields, so pairing a kind with other argument types or another
      * order throws ClassCastException.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> removeViewAndNotifyDismissed(first as ViewGroup, second as ComposeView, third as k_2)
+        0 -> removeViewAndNotifyDismissed(first as ViewGroup, second as ComposeView, third as Function1)
         1 -> o_2(
             (first as d1_2).value as p_2,
-            (second as d1_2).value as k_2,
+            (second as d1_2).value as Function1,
             ((third as () -> Any?).invoke() as Number).toInt()
         )
         2 -> {
@@ -74,7 +74,7 @@ class DeferredAction(
                 null
             }
         }
-        3 -> activityItemClickHandler(third as k_2, first as NavController, second as ActivityUIModel)
+        3 -> activityItemClickHandler(third as Function1, first as NavController, second as ActivityUIModel)
         4 -> {
             val uriHandler = third as k3_2
             val link = (second as e_2).a as n_2
@@ -103,7 +103,7 @@ class DeferredAction(
             Unit
         }
         6 -> trackBackToJourneyAndInvoke(first as AchievementDetail, second as AnalyticsTracker, third as () -> Unit)
-        7 -> onHeaderClick(first as Boolean?, (third as k_2), (second as d1_2))
+        7 -> onHeaderClick(first as Boolean?, (third as Function1), (second as d1_2))
         else -> pressedModifier(first as w_2, second as z_2, (third as y_2))
     }
 }

@@ -55,7 +55,7 @@ import life.league.networking.socket.actions.removeUnsolicitedListener
 import m0.d_2
 import m0.w0_2
 
-import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function1
 
 import p3.w_2
 
@@ -86,7 +86,7 @@ public final class CaseDispatchLambda(
     @JvmField val caseId: Int,
     @JvmField val firstCaptured: Any?,
     @JvmField val secondCaptured: Any?
-) : k_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Always selects case 16; only the two captured values are kept.
@@ -180,7 +180,7 @@ public final class CaseDispatchLambda(
 
         10 -> rewardsProgramListContent(
             firstCaptured as RewardsProgramState,
-            secondCaptured as k_2<*, *>,
+            secondCaptured as Function1<*, *>,
             input as r_2
         )
 
@@ -204,7 +204,7 @@ public final class CaseDispatchLambda(
 
         13 -> {
             val previous = firstCaptured as w_2
-            val onChange = secondCaptured as k_2<w_2, *>
+            val onChange = secondCaptured as Function1<w_2, *>
             val current = input as w_2
             // onChange fires only when the value differs; passing the same value again does
             // nothing.
@@ -387,19 +387,19 @@ public final class CaseDispatchLambda(
         }
 
         19 -> AchievementsCustomMasonryWidget.onAchievementClicked(
-            firstCaptured as k_2<*, *>,
+            firstCaptured as Function1<*, *>,
             secondCaptured as AchievementsCustomMasonryWidget,
             input as String
         )
 
         20 -> ChallengesCustomMasonryWidget.onChallengeClicked(
-            firstCaptured as k_2<*, *>,
+            firstCaptured as Function1<*, *>,
             secondCaptured as ChallengesCustomMasonryWidget,
             input as CampaignItemUiModel
         )
 
         else -> HealthProgramsCustomMasonryWidget.onHealthProgramClicked(
-            firstCaptured as k_2<*, *>,
+            firstCaptured as Function1<*, *>,
             secondCaptured as HealthProgramsCustomMasonryWidget,
             input as CampaignItemUiModel
         )
