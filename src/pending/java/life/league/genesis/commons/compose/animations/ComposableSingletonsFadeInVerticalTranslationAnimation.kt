@@ -10,7 +10,7 @@ import app.data.store.m_2
 import app.data.store.s
 import app.data.store.t_2
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2 as n_2
+import kotlin.jvm.functions.Function2
 import r1.d_2
 import r1.e_2
 import x2.a0_2
@@ -19,7 +19,7 @@ import z1.p_2
 import zk.b0_2
 
 internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
-  internal var `lambda$-937829153`: n_2 = d_2(object : n_2 {
+  internal var `lambda$-937829153`: Function2 = d_2(object : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
       val changedBits = (changed as Number).toInt()
       val composerImpl = composer as s
@@ -38,7 +38,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
     }
   }, false, -937829153)
 
-  internal var `lambda$1684798379`: n_2 = d_2(object : n_2 {
+  internal var `lambda$1684798379`: Function2 = d_2(object : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
       val changedBits = (changed as Number).toInt()
       val composerImpl = composer as s
@@ -79,7 +79,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
             f0_2.a(o as c0_2, measurer)
             return b0_2.a
           }
-        }), e_2.b(composerImpl, -819894182, object : n_2 {
+        }), e_2.b(composerImpl, -819894182, object : Function2 {
           override fun invoke(o: Any?, o1: Any?): Any? {
             val contentChanged = (o1 as Number).toInt()
             val contentComposer = o as s
@@ -121,7 +121,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
     }
   }, false, 1684798379)
 
-  internal var `lambda$-382189485`: n_2 = d_2(object : n_2 {
+  internal var `lambda$-382189485`: Function2 = d_2(object : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
       val changedBits = (changed as Number).toInt()
       val composerImpl = composer as s
@@ -138,7 +138,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
   /**
    * This has the same structure as lambda$1684798379, so keep both a0/p(false) sequences in step.
    */
-  internal var `lambda$-2054529249`: n_2 = d_2(object : n_2 {
+  internal var `lambda$-2054529249`: Function2 = d_2(object : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
       val changedBits = (changed as Number).toInt()
       val composerImpl = composer as s
@@ -174,7 +174,7 @@ internal object ComposableSingletonsFadeInVerticalTranslationAnimationKt {
             f0_2.a(o as c0_2, measurer)
             return b0_2.a
           }
-        }), e_2.b(composerImpl, -819894182, object : n_2 {
+        }), e_2.b(composerImpl, -819894182, object : Function2 {
           override fun invoke(o: Any?, o1: Any?): Any? {
             val contentChanged = (o1 as Number).toInt()
             val contentComposer = o as s

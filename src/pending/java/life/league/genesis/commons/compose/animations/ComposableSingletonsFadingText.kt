@@ -5,14 +5,14 @@ import i0.z_2
 import app.data.store.s
 import app.data.store.t_2
 import life.league.genesis.core.SpacerValuesKt
-import kotlin.jvm.functions.Function2 as n_2
+import kotlin.jvm.functions.Function2
 import r1.d_2
 import z1.p_2
 import z2.g_2
 import zk.b0_2
 
 internal object ComposableSingletonsFadingTextKt {
-  internal var `lambda$1256525425`: n_2 = d_2(object : n_2 {
+  internal var `lambda$1256525425`: Function2 = d_2(object : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
       val changedBits = (changed as Number).toInt()
       val composerImpl = composer as s
@@ -52,7 +52,7 @@ internal object ComposableSingletonsFadingTextKt {
     }
   }, false, 1256525425)
 
-  internal var `lambda$1551578779`: n_2 = d_2(object : n_2 {
+  internal var `lambda$1551578779`: Function2 = d_2(object : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
       val changedBits = (changed as Number).toInt()
       val composerImpl = composer as s
