@@ -26,7 +26,7 @@ import life.league.rewards.achievements.presentation.badgedetail.trackBackToJour
 import app.coroutines.o_2
 import o0.i_2
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function4 as p_2
+import kotlin.jvm.functions.Function4
 import androidx.navigation.NavController
 import x3.l
 
@@ -55,7 +55,7 @@ class DeferredAction(
     override fun invoke(): Any? = when (kind) {
         0 -> removeViewAndNotifyDismissed(first as ViewGroup, second as ComposeView, third as Function1)
         1 -> o_2(
-            (first as d1_2).value as p_2,
+            (first as d1_2).value as Function4,
             (second as d1_2).value as Function1,
             ((third as () -> Any?).invoke() as Number).toInt()
         )
