@@ -76,7 +76,7 @@ import x3.j_2
 
 import z2.g0_2
 
-import kotlin.Unit as b0_2
+import kotlin.Unit
 
 /**
  * Function object shared by several lambdas; [caseId] selects which body [invoke] runs
@@ -147,9 +147,9 @@ public final class CaseDispatchLambda(
             val owner = secondCaptured as d_2
             holder.d?.b()
             holder.d = null
-            owner.b?.O(b0_2.a)
+            owner.b?.O(Unit.a)
             owner.b = null
-            b0_2.a
+            Unit.a
         }
 
         7 -> {
@@ -175,7 +175,7 @@ public final class CaseDispatchLambda(
             block.invoke(scope)
             scope.d = false
             state.value
-            b0_2.a
+            Unit.a
         }
 
         10 -> rewardsProgramListContent(
@@ -188,7 +188,7 @@ public final class CaseDispatchLambda(
             val context = firstCaptured as b
             val task = secondCaptured as tf.c_2
             context.e.removeCallbacks(task)
-            b0_2.a
+            Unit.a
         }
 
         12 -> {
@@ -199,7 +199,7 @@ public final class CaseDispatchLambda(
             // Each cleanup step has its own try, so a failing close still lets disconnect run. The
             // stream is closed before the connection.
             try { conn.disconnect() } catch (ignored: Throwable) {}
-            b0_2.a
+            Unit.a
         }
 
         13 -> {
@@ -211,7 +211,7 @@ public final class CaseDispatchLambda(
             if (previous != current) {
                 onChange.invoke(current)
             }
-            b0_2.a
+            Unit.a
         }
 
         14 -> {
@@ -223,7 +223,7 @@ public final class CaseDispatchLambda(
             if ((state.s.value as Boolean) || (state.t.value as Boolean)) {
                 e_2.M(drawScope, path, 0L, 0L, 0.0f, null, 126)
             }
-            b0_2.a
+            Unit.a
         }
 
         15 -> {
@@ -243,7 +243,7 @@ public final class CaseDispatchLambda(
                     l1_2.j(scope, node, if (offsetProvider != null) (offsetProvider.invoke() as j_2).a else 0L)
                 }
             }
-            b0_2.a
+            Unit.a
         }
 
         16 -> {
@@ -286,7 +286,7 @@ public final class CaseDispatchLambda(
                     18
                 )
             )
-            b0_2.a
+            Unit.a
         }
 
         17 -> {
@@ -356,7 +356,7 @@ public final class CaseDispatchLambda(
                 layoutNode.r(instance)
                 layoutNode.e(true)
             }
-            b0_2.a
+            Unit.a
         }
 
         18 -> {
@@ -383,7 +383,7 @@ public final class CaseDispatchLambda(
                     l1_2.j(scope, target, x)
                 }
             }
-            b0_2.a
+            Unit.a
         }
 
         19 -> AchievementsCustomMasonryWidget.onAchievementClicked(
