@@ -3,7 +3,7 @@ package life.league.healthjourney.challenges.challenge.signup.privacypolicy
 import android.content.Context
 import android.os.Build
 import android.widget.TimePicker
-import androidx.lifecycle.LifecycleOwner as b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.l
 import animation.ObserverDisposable
@@ -773,7 +773,7 @@ class DispatchingFunction(
             }
             21 -> {
                 val lazy = receiver as j0_2
-                val owner = firstArg as b0_2
+                val owner = firstArg as LifecycleOwner
                 val stateValue = secondArg as StateValue
                 val store = arg as StoreHolder
                 // The observer is created from the state value and registered against the owner,
