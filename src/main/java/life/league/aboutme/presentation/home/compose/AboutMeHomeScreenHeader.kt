@@ -44,7 +44,7 @@ fun AboutMeHomeScreenHeader(
     drawables: AboutMeDrawables,
     views: RewardsViews?,
     onPointsClick: () -> Unit,
-    onPointsInfoClick: NavController?,
+    navController: NavController?,
     modifier: Modifier = Modifier,
     imageSize: Dp = 68.dp,
     showChevron: Boolean = false,
@@ -86,7 +86,7 @@ fun AboutMeHomeScreenHeader(
                             onPointsClick = onPointsClick,
                             drawables = drawables,
                             views = views,
-                            onPointsInfoClick = onPointsInfoClick,
+                            navController = navController,
                             showChevron = showChevron,
                         )
                     }
@@ -151,7 +151,7 @@ private fun PointsPill(
     onPointsClick: () -> Unit,
     drawables: AboutMeDrawables,
     views: RewardsViews?,
-    onPointsInfoClick: NavController?,
+    navController: NavController?,
     showChevron: Boolean = false,
 ) {
     // A null points value picks the plural form for zero, so the label always resolves.
@@ -183,12 +183,12 @@ private fun PointsPill(
             },
         )
         // The info icon appears only when views is non-null and the model asks for it. A null
-        // onPointsInfoClick is passed through unchanged.
+        // navController is passed through unchanged.
         views?.apply {
             if (model.showPointsInfo) {
                 HalfHorizontalSpacer()
                 // pointsPillInfoIcon returns the composable content, which is rendered here
-                pointsPillInfoIcon(onPointsInfoClick)()
+                pointsPillInfoIcon(navController)()
             }
         }
     }

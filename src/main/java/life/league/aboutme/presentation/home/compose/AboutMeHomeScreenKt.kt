@@ -110,7 +110,7 @@ fun AboutMeHomeScreen(
                         drawables,
                         views,
                         onPointsClick = { dispatch(AboutMeHomeActions.NavigateToRewards(navigation)) },
-                        onPointsInfoClick = navigation,
+                        navController = navigation,
                         showChevron = showChevron
                     )
                 }
