@@ -107,6 +107,6 @@ private fun StaticContent(tracker: AnalyticsTracker?) {
         tracker.trackAboutMeMetricsTabLoaded()
     }
     AllInsightsView(
-        context = view.findNavController()
+        navController = view.findNavController()
     )
 }

@@ -58,7 +58,7 @@ import androidx.navigation.NavController
 
 @Composable
 internal fun AllInsightsView(
-    context: NavController?,
+    navController: NavController?,
     model: AllInsightsViewModel = viewModel(
         factory = dashboardComponent.presentationModule.viewModelFactory,
     ),
@@ -73,12 +73,12 @@ internal fun AllInsightsView(
             dataInsightsState = model.allInsightsState,
             loadAllInsights = { model.loadAllActiveInsights() },
             onInsightClick = { uiModel ->
-                context?.let {
+                navController?.let {
                     // The navigator is read at click time and may be null, in which case the tap
                     // does nothing.
                     val dashboardNavigator = dashboardComponent.provideDashboardCoordinator().dashboardNavigator
                     dashboardNavigator?.navigateToMetrics(
-                        context,
+                        navController,
                         uiModel.devicesDataType.name
                     )
                 }
