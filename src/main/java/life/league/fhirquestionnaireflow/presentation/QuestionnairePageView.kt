@@ -69,7 +69,7 @@ private fun QuestionnaireBottomBar(
     state: QuestionnaireContinueButtonState,
     dispatcher: (QuestionnairePageActions) -> Unit,
     questionnaireId: String,
-    onNavigateBack: NavController?
+    navController: NavController?
 ) {
     // The label is resolved here so the continue action carries the same text the button shows.
     val textButton =
@@ -88,7 +88,7 @@ private fun QuestionnaireBottomBar(
             dispatcher(
                 QuestionnairePageActions.OnContinueClicked(
                     questionnaireId = questionnaireId,
-                    navController = onNavigateBack,
+                    navController = navController,
                     ctaTitle = textButton
                 )
             )
@@ -99,16 +99,16 @@ private fun QuestionnaireBottomBar(
 @Composable
 private fun QuestionnaireTopBar(
     screenName: String,
-    onNavigateBack: NavController?,
+    navController: NavController?,
     dispatcher: (QuestionnairePageActions) -> Unit
 ) {
-    // The left action calls onNavigateBack directly, while the close button goes through the
+    // The left action pops navController directly, while the close button goes through the
     // dispatcher as OnCloseClicked.
     GenesisTopAppBar(
         titleText = screenName,
         leftActionType = GenesisTopAppBarLeftActionType.Default,
         leftAction = {
-            onNavigateBack?.popBackStack()
+            navController?.popBackStack()
         },
         actions = {
             GenesisToolbarButton(
@@ -153,7 +153,7 @@ fun QuestionnairePageView(
     questionnaireId: String,
     store: Store<QuestionnairePageState, QuestionnairePageActions>,
     responses: ImmutableResponsesUIModels,
-    onNavigateBack: NavController?,
+    navController: NavController?,
     onCompleted: ((List<QuestionnaireResponseUIModel>) -> Unit)? = null,
     onSnackBarAction: (() -> Unit)? = null
 ) {
@@ -169,15 +169,15 @@ fun QuestionnairePageView(
         dispatcher = dispatch,
         questionnaireId = questionnaireId,
         responses = responses,
-        onNavigateBack = onNavigateBack,
+        navController = navController,
         onCompleted = onCompleted,
         onSnackBarAction = onSnackBarAction
     )
 
     // System back goes to the same handler as the top bar's left action. The handler is always
-    // enabled, so with a null onNavigateBack, back is consumed and nothing happens.
+    // enabled, so with a null navController, back is consumed and nothing happens.
     BackHandler {
-        onNavigateBack?.popBackStack()
+        navController?.popBackStack()
     }
 }
 
@@ -187,7 +187,7 @@ fun QuestionnairePageView(
     dispatcher: (QuestionnairePageActions) -> Unit,
     questionnaireId: String,
     responses: ImmutableResponsesUIModels,
-    onNavigateBack: NavController?,
+    navController: NavController?,
     onCompleted: ((List<QuestionnaireResponseUIModel>) -> Unit)? = null,
     onSnackBarAction: (() -> Unit)? = null
 ) {
@@ -206,7 +206,7 @@ fun QuestionnairePageView(
         topBar = {
             QuestionnaireTopBar(
                 screenName = state.screenName,
-                onNavigateBack = onNavigateBack,
+                navController = navController,
                 dispatcher = dispatcher
             )
         },
@@ -214,7 +214,7 @@ fun QuestionnairePageView(
             Box(modifier = Modifier.navigationBarsPadding()) {
                 // The bottom bar is empty when there is no continue button state.
                 state.continueButtonState?.let {
-                    QuestionnaireBottomBar(it, dispatcher, questionnaireId, onNavigateBack)
+                    QuestionnaireBottomBar(it, dispatcher, questionnaireId, navController)
                 }
             }
         },
