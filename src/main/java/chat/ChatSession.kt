@@ -25,7 +25,7 @@ import dfd.chat.model.ChatEvent
 import dfd.chat.model.DFDChatConfiguration as ChatConfiguration
 import dfd.chat.model.DisconnectedEvent
 import dfd.chat.model.ErrorReceived
-import dfd.chat.model.ErrorType2 as ErrorType
+import dfd.chat.model.ErrorType
 import dfd.chat.model.MessageAcknowledged
 import dfd.chat.model.MessageReceived
 import dfd.chat.model.MessageStreamChunk
@@ -81,7 +81,7 @@ internal class ChatSession(
         mutex.withLock { history.clear() }
     }
 
-    override suspend fun sendMessage2(
+    override suspend fun sendMessage(
         text: String?,
         id: String?,
         payload: JsonObject?,
@@ -170,7 +170,7 @@ internal class ChatSession(
     ) {
         when (failure.code) {
 
-            // The unsent message is still kept in history, and both sendMessage2 and newChat2
+            // The unsent message is still kept in history, and both sendMessage and newChat
             // ignore calls until the token is updated.
             401 -> {
 
@@ -264,7 +264,7 @@ internal class ChatSession(
 
         val action = registry.findAction(actionId)
         if (action != null) {
-            sendMessage2(
+            sendMessage(
                 text = action.label,
                 id = action.id,
                 payload = action.payload,
@@ -302,7 +302,7 @@ internal class ChatSession(
         job.cancel(CancellationException("Chat ended by the Host App"))
     }
 
-    override suspend fun newChat2() {
+    override suspend fun newChat() {
         // A repeat call while started, or while blocked by auth, does nothing.
         if (chatStarted || state == ChatState.BLOCKED_BY_AUTH) return
 
@@ -319,12 +319,12 @@ internal class ChatSession(
 
         sessionConfig.token = sessionConfig.normalize(newToken)
         withContext(scope.coroutineContext) {
-            // Flag and state are cleared first so that the guard in newChat2 lets it restart the
+            // Flag and state are cleared first so that the guard in newChat lets it restart the
             // chat.
             chatStarted = false
             resetSession()
             state = ChatState.IDLE
-            newChat2()
+            newChat()
         }
     }
 }

@@ -11,7 +11,7 @@ interface ChatSessionContract {
 
     val events: SharedFlow<ChatEvent>
 
-    suspend fun sendMessage2(
+    suspend fun sendMessage(
         text: String?,
         id: String?,
         payload: JsonObject?,
@@ -22,13 +22,13 @@ interface ChatSessionContract {
      * A plain text message; clientId is the correlation id its acknowledgement and errors carry.
      */
     suspend fun sendMessage(text: String, clientId: String) =
-        sendMessage2(text = text, id = null, payload = null, correlationId = clientId)
+        sendMessage(text = text, id = null, payload = null, correlationId = clientId)
 
     suspend fun performAction(actionId: String)
 
     suspend fun endChat()
 
-    suspend fun newChat2()
+    suspend fun newChat()
 
     suspend fun updateSessionToken(newToken: String)
 }

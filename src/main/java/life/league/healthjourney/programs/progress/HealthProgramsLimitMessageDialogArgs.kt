@@ -1,8 +1,8 @@
 package life.league.healthjourney.programs.progress
 
 import android.os.Bundle
-import androidx.lifecycle.SavedStateHandle as y0_2
-import androidx.navigation.NavArgs as h_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 
 /**
  * Title and description are required; both counts fall back to -1 when absent, on every read path.
@@ -12,7 +12,7 @@ data class HealthProgramsLimitMessageDialogArgs(
     val description: String,
     val activeHealthCampaignNumber: Int = -1,
     val healthCampaignLimit: Int = -1
-) : h_2 {
+) : NavArgs {
     /**
      * Always writes all four keys, so fromBundle never needs the -1 fallback for a bundle made
      * here; key names must match those read in fromBundle.
@@ -29,8 +29,8 @@ data class HealthProgramsLimitMessageDialogArgs(
     /**
      * Uses the same keys as toBundle; fromSavedStateHandle must read these exact names.
      */
-    fun toSavedStateHandle(): y0_2 {
-        val result = y0_2()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         result.set("title", this.title)
         result.set("description", this.description)
         result.set("activeHealthCampaignNumber", this.activeHealthCampaignNumber)
@@ -78,7 +78,7 @@ data class HealthProgramsLimitMessageDialogArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: y0_2): HealthProgramsLimitMessageDialogArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HealthProgramsLimitMessageDialogArgs {
             val __title : String?
             if (savedStateHandle.contains("title")) {
                 __title = savedStateHandle.get("title")

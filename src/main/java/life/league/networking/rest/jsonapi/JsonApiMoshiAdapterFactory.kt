@@ -1,26 +1,26 @@
 package life.league.networking.rest.jsonapi
 
 import com.squareup.moshi.Moshi
-import okhttp3.RequestBody as r0_2
-import okhttp3.ResponseBody as v0_2
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import java.lang.reflect.Type
-import retrofit2.Converter as m_2
-import retrofit2.Retrofit as t0_2
-import retrofit2.converter.moshi.MoshiConverterFactory as a_2
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Wraps the converters from a_2.create(moshi) so responses pass through JsonApiAdapter.flattenJsonAPI
+ * Wraps the converters from MoshiConverterFactory.create(moshi) so responses pass through JsonApiAdapter.flattenJsonAPI
  * before decoding, and requests through convertToJsonApi after encoding.
  */
-class JsonApiMoshiAdapterFactory(moshi: Moshi) : m_2.Factory() {
+class JsonApiMoshiAdapterFactory(moshi: Moshi) : Converter.Factory() {
 
-    private val moshiFactory = a_2.create(moshi)
+    private val moshiFactory = MoshiConverterFactory.create(moshi)
 
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: t0_2
-    ): m_2<v0_2, *> {
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
         val converter = moshiFactory.responseBodyConverter(type, annotations, retrofit)
         return JsonApiMoshiResponseBodyConverter<Any?>(converter!!)
     }
@@ -29,10 +29,10 @@ class JsonApiMoshiAdapterFactory(moshi: Moshi) : m_2.Factory() {
         type: Type,
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
-        retrofit: t0_2
-    ): m_2<*, r0_2> {
+        retrofit: Retrofit
+    ): Converter<*, RequestBody> {
         val converter = moshiFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
         @Suppress("UNCHECKED_CAST")
-        return JsonApiMoshiRequestBodyConverter(converter as m_2<Any, r0_2>)
+        return JsonApiMoshiRequestBodyConverter(converter as Converter<Any, RequestBody>)
     }
 }

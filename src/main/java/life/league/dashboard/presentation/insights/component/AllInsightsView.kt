@@ -54,11 +54,11 @@ import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import androidx.navigation.NavController as v_2
+import androidx.navigation.NavController
 
 @Composable
 internal fun AllInsightsView(
-    context: v_2?,
+    navController: NavController?,
     model: AllInsightsViewModel = viewModel(
         factory = dashboardComponent.presentationModule.viewModelFactory,
     ),
@@ -73,12 +73,12 @@ internal fun AllInsightsView(
             dataInsightsState = model.allInsightsState,
             loadAllInsights = { model.loadAllActiveInsights() },
             onInsightClick = { uiModel ->
-                context?.let {
+                navController?.let {
                     // The navigator is read at click time and may be null, in which case the tap
                     // does nothing.
                     val dashboardNavigator = dashboardComponent.provideDashboardCoordinator().dashboardNavigator
                     dashboardNavigator?.navigateToMetrics(
-                        context,
+                        navController,
                         uiModel.devicesDataType.name
                     )
                 }

@@ -166,7 +166,7 @@ internal class TeamLandingViewModel(
      * result.
      */
     private val leaderboardFlow =
-        TeamLandingViewModelMapSuccess1(getTeamTopLeaderboardEntriesUseCase(challengeId, teamId))
+        TeamLeaderboardUiModelFlow(getTeamTopLeaderboardEntriesUseCase(challengeId, teamId))
             .state()
             .onStart { emit(Loading()) }
 
@@ -178,12 +178,12 @@ internal class TeamLandingViewModel(
         Channel<Pair<FeedReaction, HighlightReaction>>(Channel.BUFFERED)
 
     private val teamRankFlow =
-        TeamLandingViewModelMapSuccess2(getTeamLeaderboardRankUseCase(challengeId, teamId))
+        TeamRankUiModelFlow(getTeamLeaderboardRankUseCase(challengeId, teamId))
             .state()
             .onStart { emit(Loading()) }
 
     private val userTeamRankFlow =
-        TeamLandingViewModelMapSuccess3(getUserTeamLeaderboardRankUseCase(challengeId, teamId))
+        LeaderboardEntryUiModelFlow(getUserTeamLeaderboardRankUseCase(challengeId, teamId))
             .state()
 
     @OptIn(ExperimentalCoroutinesApi::class)
