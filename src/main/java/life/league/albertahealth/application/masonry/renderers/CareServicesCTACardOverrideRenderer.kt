@@ -43,7 +43,7 @@ class CareServicesCTACardOverrideRenderer(
             val variantTheme = currentTheme.copy(
                 colors = currentTheme.colors.copy(
                     surface = currentTheme.colors.surface.copy(
-                        backgroundPrimary = GenesisTheme.colors.surface.backgroundPrimary
+                        backgroundPrimary = GenesisTheme.colors.surface.backgroundSecondary
                     )
                 )
             )
