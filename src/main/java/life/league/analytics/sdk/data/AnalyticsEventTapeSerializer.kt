@@ -65,12 +65,12 @@ internal class AnalyticsEventTapeSerializer {
     }
 
     private fun jsonPrimitiveToKotlin(p: JsonPrimitive): Any? {
+        if (p.isString) return p.content
         p.booleanOrNull?.let { return it }
         p.intOrNull?.let { return it }
         p.longOrNull?.let { return it }
         p.doubleOrNull?.let { return it }
         p.floatOrNull?.let { return it }
-        if (p.isString) return p.content
         return p.content
     }
 
