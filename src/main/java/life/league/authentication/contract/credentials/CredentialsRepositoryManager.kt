@@ -26,14 +26,12 @@ object CredentialsRepositoryManager {
         dispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1),
     ) {
         withContext(dispatcher) {
-            // Iterates a copy; only repositories reporting valid credentials at the default
-            // threshold are cleared.
+            // Iterates a copy; every repository is cleared, whether or not its credentials are
+            // still valid.
             repositories
                 .toList()
                 .forEach { repository ->
-                    if (repository.hasValidCredentials()) {
-                        repository.clear()
-                    }
+                    repository.clear()
                 }
         }
     }
