@@ -45,10 +45,11 @@ class User constructor(
 ) {
 
     /**
-     * Set once in init from the first entry of the normalised list. Later assignments to locations
-     * leave it unchanged, and the location getter returns this value.
+     * Set in init from the first entry of the normalised list, and by the location setter. Later
+     * assignments to locations leave it unchanged, and the location getter returns this value.
      */
-    val defaultLocation: Location
+    var defaultLocation: Location
+        private set
 
     init {
         // An empty list becomes the placeholder list, so the first-entry lookup below always finds
@@ -70,17 +71,18 @@ class User constructor(
         defaultLocation = locations.firstOrNull() ?: Location.EMPTY
     }
 
-    // The getter returns the first location taken at construction; the setter works on a copy of [locations]
+    // The getter returns defaultLocation; the setter puts the value first in [locations] and in defaultLocation
     var location: Location
         get() = defaultLocation
         set(value) {
-            locations.toMutableList().apply {
+            locations = locations.toMutableList().apply {
                 if (size > 0) {
                     this[0] = value
                 } else {
                     add(value)
                 }
             }
+            defaultLocation = value
         }
 
     // postFtuxSteps is not copied; the new User gets its default value
@@ -155,7 +157,7 @@ class User constructor(
 
     /**
      * This reads location, which is defaultLocation, so it checks the first location as it was at
-     * construction.
+     * construction or as last assigned to location.
      */
     fun isAccountSetup(): Boolean {
         return firstName.isNotEmpty() &&
