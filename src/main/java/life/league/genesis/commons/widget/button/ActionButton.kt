@@ -77,7 +77,7 @@ class ActionButton : FrameLayout {
         binding.progressBar.toggleInvisibleVisibility(false)
         binding.buttonIcon.toggleInvisibleVisibility(true)
         binding.buttonText.toggleInvisibleVisibility(true)
-        binding.root.isClickable = false
+        binding.root.isClickable = true
     }
 
     /**
@@ -87,7 +87,7 @@ class ActionButton : FrameLayout {
         binding.progressBar.toggleInvisibleVisibility(true)
         binding.buttonIcon.toggleInvisibleVisibility(false)
         binding.buttonText.toggleInvisibleVisibility(false)
-        binding.root.isClickable = true
+        binding.root.isClickable = false
     }
 
     @JvmOverloads
