@@ -241,15 +241,15 @@ class PageHeader : FrameLayout {
         // The header gets no bottom padding and the images no top padding, so the two sit flush;
         // the bottom spacing applies only below the images.
         binding.header.setPadding(
-            spacingAttrRes.resolveRightSpacing(context),
-            spacingAttrRes.resolveTopSpacing(context),
             spacingAttrRes.resolveLeftSpacing(context),
+            spacingAttrRes.resolveTopSpacing(context),
+            spacingAttrRes.resolveRightSpacing(context),
             context.getDimensionPixelSizeFromAttr(R.attr.spacing_none)
         )
         binding.images.setPadding(
-            spacingAttrRes.resolveRightSpacing(context),
-            context.getDimensionPixelSizeFromAttr(R.attr.spacing_none),
             spacingAttrRes.resolveLeftSpacing(context),
+            context.getDimensionPixelSizeFromAttr(R.attr.spacing_none),
+            spacingAttrRes.resolveRightSpacing(context),
             spacingAttrRes.resolveBottomSpacing(context)
         )
     }
