@@ -203,9 +203,9 @@ class RichText : LinearLayout {
     @JvmOverloads
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         binding.root.setPadding(
-            spacingAttrRes.resolveRightSpacing(context),
-            spacingAttrRes.resolveTopSpacing(context),
             spacingAttrRes.resolveLeftSpacing(context),
+            spacingAttrRes.resolveTopSpacing(context),
+            spacingAttrRes.resolveRightSpacing(context),
             spacingAttrRes.resolveBottomSpacing(context),
         )
     }
