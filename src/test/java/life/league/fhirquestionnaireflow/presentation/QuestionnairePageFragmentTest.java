@@ -1,9 +1,11 @@
 package life.league.fhirquestionnaireflow.presentation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -16,6 +18,9 @@ import java.util.List;
 
 import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.application.StandIns;
+import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireItemAnswerOptionUIModel;
+import life.league.fhirquestionnaireflow.presentation.model.ValueIntegerUI;
+import life.league.fhirquestionnaireflow.presentation.model.ValueUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +59,15 @@ public class QuestionnairePageFragmentTest {
         RunningApp.tap(NEXT);
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains(PAGE_TWO));
         assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains(PAGE_TWO));
+    }
+
+    @Test
+    public void anIntegerAnswerSurvivesTheParcel() throws Exception {
+        ValueUI three = (ValueUI) ValueIntegerUI.class.getMethod("box-impl", int.class).invoke(null, 3);
+        QuestionnaireItemAnswerOptionUIModel option = new QuestionnaireItemAnswerOptionUIModel(three);
+        Parcel parcel = Parcel.obtain();
+        option.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(option, QuestionnaireItemAnswerOptionUIModel.CREATOR.createFromParcel(parcel));
     }
 }
