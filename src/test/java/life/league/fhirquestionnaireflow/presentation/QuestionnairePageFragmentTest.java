@@ -14,13 +14,25 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.application.StandIns;
+import life.league.core.observable.Loaded;
+import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireContinueButtonState;
 import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireItemAnswerOptionUIModel;
+import life.league.fhirquestionnaireflow.presentation.model.QuestionnairePageActions;
+import life.league.fhirquestionnaireflow.presentation.model.QuestionnairePageState;
 import life.league.fhirquestionnaireflow.presentation.model.ValueIntegerUI;
 import life.league.fhirquestionnaireflow.presentation.model.ValueUI;
+import life.league.fhirquestionnaireflow.presentation.store.QuestionnairePageReducer;
+import life.league.fhirquestionnaireflow.presentation.store.ValidateQuestionnaireSideEffect;
+import life.league.fhirquestionnairegenesis.ui.QuestionnaireState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +81,20 @@ public class QuestionnairePageFragmentTest {
         option.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals(option, QuestionnaireItemAnswerOptionUIModel.CREATOR.createFromParcel(parcel));
+    }
+
+    @Test
+    public void continueKeepsTheButtonLoadingWhileTheNextPageIsFetched() throws Exception {
+        QuestionnairePageState page = new QuestionnairePageState("Intake", new Loaded<>(new QuestionnaireState(List.of(), null)),
+                new QuestionnaireContinueButtonState(true, false), List.of(), false, false, 1, null);
+        List<QuestionnairePageActions> sent = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                ValidateQuestionnaireSideEffect.INSTANCE.invoke(action -> { sent.add(action); return Unit.INSTANCE; }, page,
+                        new QuestionnairePageActions.OnContinueClicked("intake", null, ""), continuation));
+        QuestionnairePageState state = page;
+        for (QuestionnairePageActions action : sent) {
+            state = QuestionnairePageReducer.INSTANCE.invoke(state, action);
+        }
+        assertEquals(new QuestionnaireContinueButtonState(false, true), state.getContinueButtonState());
     }
 }

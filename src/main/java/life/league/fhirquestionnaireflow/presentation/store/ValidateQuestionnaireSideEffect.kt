@@ -41,6 +41,16 @@ internal object ValidateQuestionnaireSideEffect :
                         question.questionnaireItem.type != ItemType.DISPLAY
                 }
 
+                // This is dispatched whether or not validation passed, so the page shows each
+                // item's validation result. On success it goes before FetchNextDestination, so its
+                // reset of the continue button does not undo the loading state.
+                dispatchAction(
+                    QuestionnairePageActions.LoadQuestionnaire(
+                        questionnaireState = questionnaire.copy(
+                            items = items,
+                        ),
+                    ),
+                )
                 // An empty list means every non-display item passed, so the flow asks for the next
                 // destination.
                 if (invalidItems.isEmpty()) {
@@ -51,15 +61,6 @@ internal object ValidateQuestionnaireSideEffect :
                         ),
                     )
                 }
-                // This is dispatched whether or not validation passed, so the page shows each
-                // item's validation result. On success it follows FetchNextDestination.
-                dispatchAction(
-                    QuestionnairePageActions.LoadQuestionnaire(
-                        questionnaireState = questionnaire.copy(
-                            items = items,
-                        ),
-                    ),
-                )
             }
         }
     }
