@@ -7,8 +7,18 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
 import life.league.albertahealth.application.RunningApp;
 import life.league.albertahealth.application.StandIns;
+import life.league.health.model.profile.Answers;
+import life.league.health.model.profile.MultipleChoiceAnswer;
+import life.league.health.model.profile.Question;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +56,18 @@ public class HealthProfileAssessmentTest {
         main.navigate(Uri.parse("https://localhost/app/member/health-profile"));
         RunningApp.runUntil(() -> RunningApp.shownTexts().contains("Dimensions of health"));
         assertTrue(RunningApp.shownTexts().toString(), RunningApp.shownTexts().contains("Dimensions of health"));
+    }
+
+    @Test
+    public void anAnsweredQuestionStaysValidThroughSerialization() throws Exception {
+        List<MultipleChoiceAnswer> choices = List.of(new MultipleChoiceAnswer("a", "1 to 3 days", "", 1));
+        Question question = new Question("q", "", "", "", "", "", false, "", "", "", choices, List.of(), List.of(), null,
+                new Answers(choices, new ArrayList<>(), List.of(), null, true));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(question);
+        }
+        Question restored = (Question) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertTrue(restored.isQuestionAnswerValid());
     }
 }

@@ -67,7 +67,6 @@ data class Question(
 
   }
 
-  @Transient
   val type: Type = when {
       multipleChoiceAnswers.isNotEmpty()   -> Type.MULTIPLE_CHOICE
       multipleSelectionAnswers.isNotEmpty() -> Type.MULTIPLE_SELECTION
