@@ -35,7 +35,7 @@ internal class DefaultRadioIndicatorColors(
             !enabled -> rememberUpdatedState(GenesisTheme.colors.input.backgroundDisabled)
             readOnly -> rememberUpdatedState(GenesisTheme.colors.input.backgroundDisabled)
             else -> animateColorAsState(
-                targetValue = GenesisTheme.colors.interactive.iconDefault,
+                targetValue = GenesisTheme.colors.input.backgroundDefault,
                 animationSpec = tween(durationMillis = RadioIndicatorDefaults.RadioAnimationDuration),
             )
         }
