@@ -221,7 +221,7 @@ private fun SwitchLabel(
   // any color the caller set. Otherwise the caller's style is used as is.
   val tunedStyle = when (enabled && !readOnly) {
     true -> textStyle
-    false -> textStyle.merge(TextStyle(color = GenesisTheme.colors.onSurface.textPrimary))
+    false -> textStyle.merge(TextStyle(color = GenesisTheme.colors.onSurface.textSubdued))
   }
   GenesisText(
     text = label,
