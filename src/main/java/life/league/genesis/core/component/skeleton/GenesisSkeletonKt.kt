@@ -90,8 +90,8 @@ private fun BaseGenesisSkeleton(
             // Mirror the sweep so it travels from right to left
             brush = Brush.horizontalGradient(
                 colors = colors.gradient().value,
-                startX = gradientWidth - xOffset,
-                endX = -xOffset,
+                startX = width - xOffset,
+                endX = width - xOffset - gradientWidth,
             )
         }
         // Order matters: the solid container color is drawn first and the moving gradient on top.
