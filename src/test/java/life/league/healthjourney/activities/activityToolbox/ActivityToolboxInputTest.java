@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import java.util.List;
 
+import androidx.compose.ui.geometry.Rect;
 import life.league.albertahealth.application.RunningApp;
+import life.league.genesis.core.draw.shape.CutSideShapeKt;
 import life.league.healthjourney.R;
 import life.league.healthjourney.activities.activityToolbox.domain.models.ActivityToolboxDetails;
 import life.league.healthjourney.activities.activityToolbox.domain.models.Page;
@@ -52,5 +54,13 @@ public class ActivityToolboxInputTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(
                 R.string.health_journey_activity_toolbox_input_component_number_too_large, 100000),
                 checked.getErrorMessage());
+    }
+
+    @Test
+    public void theUnitAddonAfterANumberFieldIsCutOnlyOnItsStartSide() {
+        // the unit addon (a 60x48 box, the field's corner radius 12) loses 4px on the side facing the field
+        Rect bounds = CutSideShapeKt.createCutSidePath(4f, true, 12f, 48f, 60f).getBounds();
+
+        assertEquals(new Rect(4f, 0f, 60f, 48f), bounds);
     }
 }

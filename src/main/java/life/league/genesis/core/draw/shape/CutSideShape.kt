@@ -17,12 +17,12 @@ internal fun createCutSidePath(
     addRoundRect(
         RoundRect(
             when (cutStart) {
-                true -> width
+                true -> size
                 false -> 0f
             },
             0f,
             when (cutStart) {
-                true -> size
+                true -> width
                 // For example, width 100 and size 12 put the right edge at 88.
                 false -> width - size
             },
