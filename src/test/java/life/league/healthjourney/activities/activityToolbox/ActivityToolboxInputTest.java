@@ -6,15 +6,19 @@ import static org.junit.Assert.assertFalse;
 import java.util.List;
 
 import androidx.compose.ui.geometry.Rect;
+import com.squareup.moshi.JsonDataException;
 import life.league.albertahealth.application.RunningApp;
 import life.league.genesis.core.draw.shape.CutSideShapeKt;
 import life.league.healthjourney.R;
+import life.league.healthjourney.activities.activityToolbox.data.api.NetworkHelperKt;
 import life.league.healthjourney.activities.activityToolbox.domain.models.ActivityToolboxDetails;
 import life.league.healthjourney.activities.activityToolbox.domain.models.Page;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputIntegerComponent;
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsAction;
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsReducer;
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsState;
+import life.league.networking.callback.Failure;
+import life.league.networking.callback.Outcome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +66,14 @@ public class ActivityToolboxInputTest {
         Rect bounds = CutSideShapeKt.createCutSidePath(4f, true, 12f, 48f, 60f).getBounds();
 
         assertEquals(new Rect(4f, 0f, 60f, 48f), bounds);
+    }
+
+    @Test
+    public void aMalformedResponseBodyComesBackAsAFailureWithTheDefaultError() {
+        Outcome<String> outcome = NetworkHelperKt.makeApiRequest("Something went wrong", () -> {
+            throw new JsonDataException("Expected BEGIN_OBJECT but was STRING at path $");
+        });
+
+        assertEquals("Something went wrong", ((Failure) outcome).getErrorResponse());
     }
 }

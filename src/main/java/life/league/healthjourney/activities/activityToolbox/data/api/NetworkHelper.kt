@@ -2,6 +2,7 @@ package life.league.healthjourney.activities.activityToolbox.data.api
 
 import android.util.MalformedJsonException
 import com.squareup.moshi.JsonDataException
+import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import org.json.JSONException
 
@@ -9,8 +10,8 @@ internal inline fun <T : Any> makeApiRequest(
     defaultError: String = "",
     crossinline apiCall: () -> Outcome<T>
 ): Outcome<T> {
-    // Every exception from apiCall is rethrown unchanged, so callers must catch errors themselves.
-    // A returned Outcome passes through as-is.
+    // A parse or illegal-argument exception from apiCall becomes a Failure with defaultError; any
+    // other exception is rethrown unchanged. A returned Outcome passes through as-is.
     return try {
         apiCall()
     } catch (exception: Exception) {
@@ -18,7 +19,7 @@ internal inline fun <T : Any> makeApiRequest(
             is MalformedJsonException,
             is JSONException,
             is IllegalArgumentException,
-            is JsonDataException -> throw exception
+            is JsonDataException -> Failure(errorResponse = defaultError, throwable = exception)
 
             else -> throw exception
         }
