@@ -295,6 +295,7 @@ private fun parseAnswerToLocalTime(answer: String): LocalTime? {
 private fun Modifier.textInputClickable(value: String, onClick: () -> Unit): Modifier =
     this.pointerInput(
         value,
+        onClick,
         PointerInputEventHandler {
             awaitEachGesture {
                 // requireUnconsumed = false with the Initial pass lets the press count even when
