@@ -51,7 +51,7 @@ internal data class ToolTip(
         // An index past the data or a null value draws nothing.
         lineGraphData.dataPoints.getOrNull(pointIndex)?.value?.let {
           // Y grows downward, so the value is measured up from the bottom.
-          val valueLabelYPosition = (size.height) - (it * drawingScale)
+          val valueLabelYPosition = (size.height) - ((it - scale.from) * drawingScale)
 
           // top triangle - background
           val finalValue = 6.dp.toPx()
