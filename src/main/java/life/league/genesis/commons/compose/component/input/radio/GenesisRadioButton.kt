@@ -48,7 +48,7 @@ public fun GenesisRadioButton(
     val boxColor = colors.boxColor(enabled, checked)
     val borderColor = colors.borderColor(enabled, checked, readOnly)
     val theme = GenesisTheme
-    val strokeWidth = theme.spacing.one
+    val strokeWidth = theme.border.width.thin
     val radius = theme.spacing.threeQuarters
     // The dot grows to a quarter of spacing.half when checked and shrinks back to 0.dp when
     // unchecked, so it is still fading in or out for 100 ms after `checked` changes.
