@@ -18,8 +18,8 @@ fun FragmentManager.pushFragment(
         // skips it.
         if (addToBackStack != null) it.addToBackStack(fragment::class.java.name)
         it.setCustomAnimations(
-                R.anim.slide_out_left,
                 R.anim.slide_in_right,
+                R.anim.slide_out_left,
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
         )
