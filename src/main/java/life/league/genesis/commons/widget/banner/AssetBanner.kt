@@ -85,8 +85,8 @@ class AssetBanner @JvmOverloads constructor(
                 // A null drawable, meaning the attribute is unset, clears the icon rather than
                 // keeping whatever the layout set.
                 setIconImageSrc(getDrawable(R.styleable.AssetBanner_genesis_image_src))
-                setIconMaxHeight(R.styleable.AssetBanner_genesis_max_height)
-                setIconMaxWidth(R.styleable.AssetBanner_genesis_max_width)
+                binding.icon.maxHeight = getDimensionPixelSize(R.styleable.AssetBanner_genesis_max_height, binding.icon.maxHeight)
+                binding.icon.maxWidth = getDimensionPixelSize(R.styleable.AssetBanner_genesis_max_width, binding.icon.maxWidth)
             } finally {
                 recycle()
             }
