@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 
 import java.util.List;
 
+import androidx.compose.ui.geometry.Rect;
+import com.squareup.moshi.JsonDataException;
 import life.league.albertahealth.application.RunningApp;
+import life.league.genesis.core.draw.shape.CutSideShapeKt;
 import life.league.healthjourney.R;
+import life.league.healthjourney.activities.activityToolbox.data.api.NetworkHelperKt;
 import life.league.healthjourney.activities.activityToolbox.domain.models.ActivityToolboxDetails;
 import life.league.healthjourney.activities.activityToolbox.domain.models.Page;
 import life.league.healthjourney.activities.activityToolbox.domain.models.components.InputIntegerComponent;
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsAction;
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsReducer;
 import life.league.healthjourney.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsState;
+import life.league.networking.callback.Failure;
+import life.league.networking.callback.Outcome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +58,22 @@ public class ActivityToolboxInputTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(
                 R.string.health_journey_activity_toolbox_input_component_number_too_large, 100000),
                 checked.getErrorMessage());
+    }
+
+    @Test
+    public void theUnitAddonAfterANumberFieldIsCutOnlyOnItsStartSide() {
+        // the unit addon (a 60x48 box, the field's corner radius 12) loses 4px on the side facing the field
+        Rect bounds = CutSideShapeKt.createCutSidePath(4f, true, 12f, 48f, 60f).getBounds();
+
+        assertEquals(new Rect(4f, 0f, 60f, 48f), bounds);
+    }
+
+    @Test
+    public void aMalformedResponseBodyComesBackAsAFailureWithTheDefaultError() {
+        Outcome<String> outcome = NetworkHelperKt.makeApiRequest("Something went wrong", () -> {
+            throw new JsonDataException("Expected BEGIN_OBJECT but was STRING at path $");
+        });
+
+        assertEquals("Something went wrong", ((Failure) outcome).getErrorResponse());
     }
 }
