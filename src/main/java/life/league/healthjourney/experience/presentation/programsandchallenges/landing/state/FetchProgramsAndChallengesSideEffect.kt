@@ -33,7 +33,10 @@ class FetchProgramsAndChallengesSideEffect(
                                         ),
                                     )
                                 },
-                                { logJourneyExperienceError(TAG, Throwable(it)) },
+                                {
+                                    logJourneyExperienceError(TAG, Throwable(it))
+                                    dispatcher(ProgramsAndChallengesAction.ShowErrorState)
+                                },
                             )
                     }
                 }

@@ -4,8 +4,8 @@ import life.league.healthjourney.experience.domain.models.ProgramsAndChallengesS
 import life.league.masonry.contract.data.MasonryCustomWidgetData
 
 /**
- * LoadProgramsAndChallenges is handled only by the side effect. The other two actions are handled
- * only by the reducer.
+ * LoadProgramsAndChallenges is handled only by the side effect. The other actions are handled only
+ * by the reducer.
  */
 sealed interface ProgramsAndChallengesAction {
     data class LoadProgramsAndChallenges(
@@ -13,6 +13,8 @@ sealed interface ProgramsAndChallengesAction {
     ) : ProgramsAndChallengesAction
 
     object ShowLoadingState : ProgramsAndChallengesAction
+
+    object ShowErrorState : ProgramsAndChallengesAction
 
     data class UpdateProgramsAndChallengesState(
         val programsAndChallengesStack: ProgramsAndChallengesStack,
