@@ -36,10 +36,13 @@ class LoadRewardsProgramWidgetDataSideEffect(
             }
 
             dispatcher(RewardsProgramWidgetViewAction.ShowLoadingState)
-            // A failure is only logged, so the state stays Loading after ShowLoadingState.
+            // A failure is logged and ends the loading state.
             fetchRewardsProgramCarousel(params).fold(
                 { data -> dispatcher(RewardsProgramWidgetViewAction.ShowWidgetData(data)) },
-                { error -> logJourneyExperienceError(TAG, Throwable(error)) }
+                { error ->
+                    logJourneyExperienceError(TAG, Throwable(error))
+                    dispatcher(RewardsProgramWidgetViewAction.ShowErrorState)
+                }
             )
         }
     }

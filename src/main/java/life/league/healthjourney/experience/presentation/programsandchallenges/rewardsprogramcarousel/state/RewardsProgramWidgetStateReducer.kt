@@ -1,5 +1,6 @@
 package life.league.healthjourney.experience.presentation.programsandchallenges.rewardsprogramcarousel.state
 
+import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 
@@ -23,6 +24,10 @@ internal class RewardsProgramWidgetStateReducer :
                 // Loading replaces any earlier Loaded data, so a reload discards the previous
                 // carousel.
                 return state.copy(data = Loading())
+            }
+
+            RewardsProgramWidgetViewAction.ShowErrorState -> {
+                return state.copy(data = Failed(null as String?))
             }
 
             else -> {

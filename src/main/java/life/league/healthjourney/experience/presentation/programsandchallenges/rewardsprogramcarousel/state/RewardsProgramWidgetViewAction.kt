@@ -13,4 +13,5 @@ sealed class RewardsProgramWidgetViewAction {
     data class LoadWidgetData(val param: MasonryCustomWidgetData) : RewardsProgramWidgetViewAction()
     data class ShowWidgetData(val data: RewardsProgramCarouselWidget): RewardsProgramWidgetViewAction()
     object ShowLoadingState: RewardsProgramWidgetViewAction()
+    object ShowErrorState: RewardsProgramWidgetViewAction()
 }
