@@ -38,20 +38,20 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
     ) {
         val analyticsData = data.itemsAnalyticsData
         val carouselState = rememberLazyListState()
-        // Starts at -1 so that the first scroll start always gives a non-zero diff. At index 0 the
-        // diff is 0 - (-1) = 1, which is reported as a right scroll.
-        var previousVisibleItem by remember { mutableIntStateOf(-1) }
-        // Reports the scroll direction while scrolling and remembers the first visible item once scrolling stops
+        // Starts at the list's first visible item, so the check made before any scroll gives no
+        // diff.
+        var previousVisibleItem by remember { mutableIntStateOf(carouselState.firstVisibleItemIndex) }
+        // Remembers the first visible item when scrolling starts and reports the scroll direction once it stops
         LaunchedEffect(carouselState) {
             // distinctUntilChanged makes the collector run only when scrolling starts or stops, so
             // each scroll gesture gives at most one check.
             snapshotFlow { carouselState.isScrollInProgress }
                 .distinctUntilChanged()
                 .collect { scrollInProgress ->
-                    if (scrollInProgress) {
-                        // Compares the first visible index when a scroll begins with the index
-                        // saved when the previous scroll stopped. A negative diff means the list
-                        // moved back toward earlier items and is reported as left.
+                    if (!scrollInProgress) {
+                        // Compares the first visible index when a scroll stops with the index
+                        // saved when it began. A negative diff means the list moved back toward
+                        // earlier items and is reported as left.
                         val diff = carouselState.firstVisibleItemIndex - previousVisibleItem
                         if (diff != 0) {
                             // Scroll events depend only on a non-null tracker. They are not gated
@@ -63,8 +63,8 @@ class DisplayGenericCarousel: MasonryScreenDisplay<GenericCarouselWidget, (Strin
                             }
                         }
                     } else {
-                        // Saved only when scrolling stops, so the next scroll start is compared
-                        // against where this one ended.
+                        // Saved only when scrolling starts, so the scroll's stop is compared
+                        // against where it began.
                         previousVisibleItem = carouselState.firstVisibleItemIndex
                     }
                 }
