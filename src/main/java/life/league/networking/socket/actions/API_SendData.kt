@@ -100,11 +100,9 @@ fun API.clearMessageQueue(reason: String = "") {
         it.cancel()
     }
     pendingRequestTimers.clear()
-    // Only requests that need authentication get onFailure; the others are removed without any
-    // callback.
+    // Every pending request gets onFailure, as its timer can no longer fail it.
     pendingRequests.forEach {
-        if (it.value.requiresAuthentication)
-            it.value.callback.onFailure("Cancelling Request: " + it.value.expectedResponseMessageType + ", Reason: " + reason)
+        it.value.callback.onFailure("Cancelling Request: " + it.value.expectedResponseMessageType + ", Reason: " + reason)
     }
     pendingRequests.clear()
 }
