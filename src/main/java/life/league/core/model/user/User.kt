@@ -85,7 +85,6 @@ class User constructor(
             defaultLocation = value
         }
 
-    // postFtuxSteps is not copied; the new User gets its default value
     @Suppress("LongParameterList")
     fun copy(
         userId: String = this.userId,
@@ -110,6 +109,7 @@ class User constructor(
         phoneNumber: String = this.phoneNumber,
         phoneCountryCode: Int = this.phoneCountryCode,
         ftuxComplete: Boolean = this.ftuxComplete,
+        postFtuxSteps: Map<String, Boolean> = this.postFtuxSteps,
         isDependent: Boolean = this.isDependent,
         termsAndConditions: TermsAndConditions? = this.termsAndConditions,
         ginaConsent: GinaConsent? = this.ginaConsent,
@@ -143,6 +143,7 @@ class User constructor(
         phoneNumber = phoneNumber,
         phoneCountryCode = phoneCountryCode,
         ftuxComplete = ftuxComplete,
+        postFtuxSteps = postFtuxSteps,
         isDependent = isDependent,
         termsAndConditions = termsAndConditions,
         ginaConsent = ginaConsent,
