@@ -34,6 +34,7 @@ class HistoryStateReducer : (HistoryViewState, HistoryViewAction) -> HistoryView
                 // turns on the empty state.
                 state.copy(
                     data = action.data.items.toMutableList(),
+                    userTimeZone = action.userTimeZone,
                     screenState = Loaded(Unit),
                     showEmptyState = action.data.items.isEmpty(),
                     isLoadingNext = false,
@@ -57,6 +58,7 @@ class HistoryStateReducer : (HistoryViewState, HistoryViewAction) -> HistoryView
                 // duplicates.
                 state.copy(
                     data = state.data.merge(action.next.items).toMutableList(),
+                    userTimeZone = action.userTimeZone,
                     isLoadingNext = false,
                     isLoadingNextFailed = false,
                     showEmptyState = false,
