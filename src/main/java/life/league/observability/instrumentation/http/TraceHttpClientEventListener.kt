@@ -11,6 +11,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.net.UnknownHostException
 import java.util.concurrent.ConcurrentLinkedQueue
 import life.league.observability.instrumentation.operation.ObservabilityOperation
 import life.league.observability.tracer.ObservabilityTracer
@@ -55,6 +56,13 @@ class TraceHttpClientEventListener(
 
     override fun callFailed(call: Call, ioe: IOException) {
         super.callFailed(call, ioe)
+        // A failed lookup fires no dnsEnd, so its DNS span is closed here.
+        if (ioe is UnknownHostException) {
+            tokenDns.poll()?.also {
+                observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
+                observabilityTracer.finishSpan(it)
+            }
+        }
         tokenStart.poll()?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
             observabilityTracer.finishSpan(it)
