@@ -11,6 +11,7 @@ import propagation.SuccessContinuation
 import propagation.Task
 import ca.bririlor.myhealthrecords.R
 import com.google.firebase.messaging.g_2
+import com.google.gson.InstanceCreator
 import com.google.gson.reflect.TypeToken
 import dh.Settings
 import fx.Call
@@ -229,10 +230,14 @@ class TaggedHolder : Callback, SuccessContinuation<Settings?, Void?>, ResultSour
         val f = primary as MutableMap<*, *>
 
         if (f[e] != null) {
-            throw ClassCastException()
+            return object : ObjectConstructor<Any?> {
+                override fun construct(): Any? = (f[e] as InstanceCreator<*>).createInstance(e)
+            }
         }
         if (f[dispatch] != null) {
-            throw ClassCastException()
+            return object : ObjectConstructor<Any?> {
+                override fun construct(): Any? = (f[dispatch] as InstanceCreator<*>).createInstance(e)
+            }
         }
 
         var rank: Dispatcher? = null
