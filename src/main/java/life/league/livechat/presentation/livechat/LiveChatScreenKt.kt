@@ -169,8 +169,7 @@ private fun LiveChatModalBottomSheetLayout(
     snackbarHostState: SnackbarHostState,
     drawables: LiveChatDrawables,
 ) {
-    // This scope belongs to the sheet layout and is passed to the sheet content for show() and
-    // hide().
+    // This scope belongs to the sheet layout and is passed to the sheet content for hide().
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     ModalBottomSheetLayout(
@@ -211,9 +210,9 @@ private fun LiveChatSheetContent(
             onTryAgainSelected = { store.dispatch(LiveChatAction.OnResendMessageTryAgainSelected) },
             onCancelSelected = { scope.launch { sheetState.hide() } },
         )
-        // The sheet opens whenever the store flag is set. It closes through hide(), and the move
-        // to Hidden clears the flag in confirmValueChange.
-        scope.launch { sheetState.show() }
+        // The sheet opens once each time the store flag is set. It closes through hide(), and the
+        // move to Hidden clears the flag in confirmValueChange.
+        LaunchedEffect(Unit) { sheetState.show() }
     }
 }
 
