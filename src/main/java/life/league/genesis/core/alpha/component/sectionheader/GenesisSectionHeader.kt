@@ -32,8 +32,8 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
- * Passes actionEnabled = false, so the action from this overload is always drawn disabled; enabled
- * only controls the combined content description.
+ * Passes enabled as both flags, so enabled makes the action clickable and reads it with the title
+ * in its content description.
  */
 @Composable
 fun GenesisSectionHeader(
@@ -52,7 +52,7 @@ fun GenesisSectionHeader(
     onAction = onAction,
     subtitle = subtitle,
     onLinkClick = onLinkClick,
-    actionEnabled = false
+    actionEnabled = enabled
 )
 
 /**
