@@ -113,7 +113,7 @@ fun GenesisCheckboxIndicator(
                         state = state,
                         interactionSource = interactionSource,
                         indication = null,
-                        enabled = enabled,
+                        enabled = enabled && !readOnly,
                         role = Role.Checkbox,
                         onClick = onChange!!,
                     )
