@@ -327,7 +327,7 @@ private fun Modifier.calculateSize(
         .thenIf(
             width.isUnspecified && height.isUnspecified,
             ifTrue = { fillMaxWidth(percentage) },
-            ifFalse = { fillMaxHeight(percentage) }
+            ifFalse = { if (height.isSpecified) height(height) else fillMaxHeight(percentage) }
         )
         .thenIf(
             width.isSpecified && height.isUnspecified,
