@@ -49,8 +49,8 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
  * A single-choice field that opens a menu of items and reports the clicked index. The default
- * border is derived from colors, enabled, readOnly and interactionSource, so those parameters must
- * stay declared before it.
+ * border is derived from colors, enabled and interactionSource, so those parameters must stay
+ * declared before it.
  */
 @Composable
 fun GenesisDropDown(
@@ -68,7 +68,7 @@ fun GenesisDropDown(
     placeholder: (@Composable () -> Unit)? = null,
     shape: Shape = GenesisTheme.shapes.inputField,
     colors: GenesisTextFieldColors = genesisTextFieldColors(),
-    border: BorderStroke = getBorderStroke(colors, enabled, readOnly, interactionSource).value,
+    border: BorderStroke = getBorderStroke(colors, enabled, false, interactionSource).value,
 ) {
     val backgroundColor by animateColorAsState(colors.backgroundColor(enabled).value)
     val decoratedPlaceholder = decoratePlaceholder(enabled, textStyle, colors, placeholder)
@@ -128,7 +128,7 @@ fun GenesisDropDown(
                 }
                 // This spacer takes the remaining width so the chevron sits at the trailing edge.
                 FillingSpacer()
-                val trailingIconColor by animateColorAsState(colors.trailingIconColor(enabled, readOnly).value)
+                val trailingIconColor by animateColorAsState(colors.trailingIconColor(enabled, false).value)
                 Icon(
                     painter = trailingIcon,
                     contentDescription = null,
