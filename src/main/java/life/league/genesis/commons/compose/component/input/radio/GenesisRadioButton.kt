@@ -46,7 +46,7 @@ public fun GenesisRadioButton(
 ) {
     val dotColor = colors.dotColor(enabled, checked)
     val boxColor = colors.boxColor(enabled, checked)
-    val borderColor = colors.borderColor(enabled, checked, readOnly)
+    val borderColor = colors.borderColor(enabled, checked, false)
     val theme = GenesisTheme
     val strokeWidth = theme.border.width.thin
     val radius = theme.spacing.threeQuarters

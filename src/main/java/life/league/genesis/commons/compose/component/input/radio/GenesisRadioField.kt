@@ -78,8 +78,7 @@ public fun GenesisRadioField(
                 trailingContent?.invoke()
             }
             // The row already handles clicks and radio semantics, so the inner button gets a null
-            // onClick. This avoids a second, nested touch target. readOnly is passed on only to
-            // change its border colour.
+            // onClick. This avoids a second, nested touch target.
             GenesisRadioButton(
                 checked = checked,
                 onClick = null,
