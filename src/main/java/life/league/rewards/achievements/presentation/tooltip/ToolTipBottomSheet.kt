@@ -21,8 +21,8 @@ import life.league.rewards.achievements.data.model.ToolTip
 class ToolTipBottomSheet : BaseBottomSheetDialogFragment() {
 
     /**
-     * Set only through Builder.show, before the sheet is shown. onCreateView reads it, so showing
-     * this sheet any other way leaves it uninitialised.
+     * Read in onCreate from the arguments that Builder.show sets, so a recreated sheet gets it
+     * back; showing this sheet any other way leaves it uninitialised.
      */
     private lateinit var tooltip: ToolTip
 
@@ -40,15 +40,19 @@ class ToolTipBottomSheet : BaseBottomSheetDialogFragment() {
             tag: String? = null,
             toolTip: ToolTip
         ) {
-            // Must come before show, because the view that reads tooltip is created after the
-            // sheet is attached.
-            bottomSheet.tooltip = toolTip
+            // Must come before show, because onCreate reads tooltip once the sheet is attached.
+            bottomSheet.arguments = Bundle().apply { putParcelable(TOOLTIP, toolTip) }
             bottomSheet.show(fragmentManager, tag)
         }
 
         fun dismiss() {
             bottomSheet.dismiss()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tooltip = requireArguments().getParcelable(TOOLTIP)!!
     }
 
     override fun onCreateView(
@@ -77,5 +81,9 @@ class ToolTipBottomSheet : BaseBottomSheetDialogFragment() {
                 )
             }
         }
+    }
+
+    companion object {
+        private const val TOOLTIP = "tooltip"
     }
 }
