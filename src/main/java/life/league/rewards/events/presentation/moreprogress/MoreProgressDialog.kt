@@ -19,6 +19,14 @@ class MoreProgressDialog(
     private val onButtonClicked: (DialogActions) -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
+    // The system recreates the sheet through this one, without the callbacks; onCreate closes it.
+    constructor() : this(emptyList(), {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Back press or an outside tap reports CLOSE before the default cancel handling. Calling
      * dismiss() through close does not pass through here.
