@@ -20,8 +20,9 @@ import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.analytics.trackAchievementDetailsScreenLoaded
 
 /**
- * Sheet for one achievement. Detail and nav controller live in plain fields, not in arguments, and
- * content is drawn only while achievementDetail is non-null.
+ * Sheet for one achievement. The detail is kept in the arguments, so a recreated sheet shows it
+ * again; the nav controller lives in a plain field. Content is drawn only while achievementDetail
+ * is non-null.
  */
 class BadgeDetailBottomSheet : BaseBottomSheetDialogFragment() {
     private var achievementDetail: AchievementDetail? = null
@@ -47,9 +48,9 @@ class BadgeDetailBottomSheet : BaseBottomSheetDialogFragment() {
             tag: String? = null,
             achievementDetail: AchievementDetail
         ) {
-            // Must be set before show(); onCreateView reads it, and a null detail yields an empty
+            // Must be set before show(); onCreate reads it, and a null detail yields an empty
             // ComposeView.
-            bottomSheet.achievementDetail = achievementDetail
+            bottomSheet.arguments = Bundle().apply { putParcelable(ACHIEVEMENT_DETAIL, achievementDetail) }
             bottomSheet.show(fragmentManager, tag)
         }
 
@@ -57,6 +58,11 @@ class BadgeDetailBottomSheet : BaseBottomSheetDialogFragment() {
             bottomSheet.navController = navController
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        achievementDetail = arguments?.getParcelable(ACHIEVEMENT_DETAIL)
     }
 
     override fun onCreateView(
@@ -81,5 +87,9 @@ class BadgeDetailBottomSheet : BaseBottomSheetDialogFragment() {
                 )
             }
         }
+    }
+
+    companion object {
+        private const val ACHIEVEMENT_DETAIL = "achievementDetail"
     }
 }
