@@ -19,16 +19,25 @@ import life.league.genesis.commons.R
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.rewards.achievements.data.model.AchievementDetail
+import life.league.rewards.achievements.data.model.Category
 import life.league.rewards.achievements.domain.model.UserAchievement
 import life.league.rewards.achievements.presentation.achievementcelebration.AchievementCelebrationDialog
 
 class ActivityCompletionBottomSheet : BaseBottomSheetDialogFragment() {
 
     /**
-     * Set only by build and kept in a field, not in arguments; when null, the sheet draws nothing
-     * and no celebration follows.
+     * Read in onCreate from the arguments that build sets, so a recreated sheet gets it back; when
+     * null, the sheet draws nothing and no celebration follows.
      */
     private var userAchievement: UserAchievement? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments ?: return
+        userAchievement = UserAchievement(
+            args.getParcelableArrayList<Category>(CATEGORIES).orEmpty(), args.getInt(POINTS), args.getInt(TOKENS)
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,12 +98,20 @@ class ActivityCompletionBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val CATEGORIES = "categories"
+        private const val POINTS = "points"
+        private const val TOKENS = "tokens"
+
         fun build(userAchievement: UserAchievement): ActivityCompletionBottomSheet {
             return ActivityCompletionBottomSheet().apply {
                 // The style is set before the dialog is created, so it applies from the first
                 // show.
                 setStyle(STYLE_NORMAL, R.style.Genesis_Dialog_BottomSheetTheme)
-                this.userAchievement = userAchievement
+                arguments = Bundle().apply {
+                    putParcelableArrayList(CATEGORIES, ArrayList(userAchievement.achievementCategories))
+                    putInt(POINTS, userAchievement.rewardPoints)
+                    putInt(TOKENS, userAchievement.rewardTokens)
+                }
             }
         }
     }
