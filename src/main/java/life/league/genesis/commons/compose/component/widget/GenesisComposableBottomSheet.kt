@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Fields are set only through Builder before show and are not saved to a Bundle, so a recreated
- * fragment comes back with defaults and a null view.
+ * fragment comes back with defaults and a null view, and closes itself in onCreate.
  */
 class GenesisComposableBottomSheet : BottomSheetDialogFragment() {
 
@@ -204,6 +204,10 @@ class GenesisComposableBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
