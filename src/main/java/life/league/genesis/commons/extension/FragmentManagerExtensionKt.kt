@@ -14,9 +14,8 @@ fun FragmentManager.pushFragment(
         addToBackStack: Boolean? = null
 ) {
     beginTransaction().also {
-        // Any non-null value, including false, adds the transaction to the back stack. Only null
-        // skips it.
-        if (addToBackStack != null) it.addToBackStack(fragment::class.java.name)
+        // Only true adds the transaction to the back stack; false and null skip it.
+        if (addToBackStack == true) it.addToBackStack(fragment::class.java.name)
         it.setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Pushing a fragment: the incoming fragment slides in from the right. */
+/** Pushing a fragment: the incoming fragment slides in from the right, and goes on the back stack only when asked. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FragmentManagerExtensionTest {
@@ -55,5 +55,20 @@ public class FragmentManagerExtensionTest {
         RunningApp.runUntil(() -> pushed.enterAnim != 0);
 
         assertEquals(R.anim.slide_in_right, pushed.enterAnim);
+    }
+
+    @Test
+    public void aPushAskedNotToGoOnTheBackStackLeavesItEmpty() throws Exception {
+        StandIns.start();
+        FragmentActivity activity = RunningApp.launch(true).get();
+        FrameLayout parent = new FrameLayout(activity);
+        parent.setId(View.generateViewId());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(parent);
+        Pushed pushed = new Pushed();
+
+        FragmentManagerExtensionKtKt.pushFragment(activity.getSupportFragmentManager(), parent, pushed, false);
+        RunningApp.runUntil(() -> pushed.isAdded());
+
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }
