@@ -189,7 +189,7 @@ private fun StaticDropdown(
     }
 }
 
-private fun getGenesisStaticDropdownPreviewContent() =
+internal fun getGenesisStaticDropdownPreviewContent() =
     GenesisStaticDropdownContent(
         "Wizard Houses",
         "Select your wizard house",
