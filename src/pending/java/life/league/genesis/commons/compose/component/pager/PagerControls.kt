@@ -163,7 +163,7 @@ fun PagerControls(
                     label = doneButtonText,
                     style = doneButtonStyle,
                     size = GenesisButtonSize.Medium,
-                    enabled = isNextEnabled,
+                    enabled = isDoneEnabled,
                     onClick = onDoneClick
                 ) else ThreeHorizontalSpacer()
             } else {
