@@ -60,7 +60,7 @@ private fun FranceHighlightCard() {
     backgroundColor = 0xFFFFFFFF
 )
 @Composable
-private fun AustralianHighlightCard() {
+internal fun AustralianHighlightCard() {
     AreaPreviewSurface {
         HighlightCard(
             highlightCardUiModel = getPreviewHighlightCard(java.util.Locale.forLanguageTag("en-AU")),
