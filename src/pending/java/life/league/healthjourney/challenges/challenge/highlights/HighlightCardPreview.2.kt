@@ -145,7 +145,7 @@ private fun WithNewFaceSmileReactionSelected() {
     backgroundColor = 0xFFFFFFFF
 )
 @Composable
-private fun EmptyHighlightCard() {
+internal fun EmptyHighlightCard() {
     AreaPreviewSurface {
         // An empty map shows how the card lays out when it has no reaction entries at all.
         HighlightCard(
