@@ -72,7 +72,7 @@ private fun PreviewUsChallengeCompleted() {
 private fun PreviewUsChallengeEnded() {
     ChallengeLandingFooterScreen(
         footerUiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            endDate = Date(1690981788077),
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 timeZone = ZoneId.of("UTC"),
                 locale = Locale.US,
@@ -89,7 +89,7 @@ private fun PreviewFrenchChallengeEnded() {
     // end date can be compared across formats.
     ChallengeLandingFooterScreen(
         footerUiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            endDate = Date(1690981788077),
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 timeZone = ZoneId.of("UTC"),
                 locale = Locale.FRANCE,
@@ -104,7 +104,7 @@ private fun PreviewFrenchChallengeEnded() {
 private fun PreviewSpanishChallengeEnded() {
     ChallengeLandingFooterScreen(
         footerUiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            endDate = Date(1690981788077),
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 timeZone = ZoneId.of("UTC"),
                 locale = Locale.forLanguageTag("es-ES"),
@@ -119,7 +119,7 @@ private fun PreviewSpanishChallengeEnded() {
 private fun PreviewAuChallengeEnded() {
     ChallengeLandingFooterScreen(
         footerUiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            endDate = Date(1690981788077),
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 timeZone = ZoneId.of("UTC"),
                 locale = Locale.forLanguageTag("en-AU"),
