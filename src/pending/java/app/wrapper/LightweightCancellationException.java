@@ -10,9 +10,10 @@ public abstract class LightweightCancellationException extends CancellationExcep
     public final int kind;
 
     public LightweightCancellationException(final String message, final int kind) {
-        // Set before super: the Throwable constructor already calls fillInStackTrace.
-        this.kind = kind;
         super(message);
+        this.kind = kind;
+        // The Throwable constructor already called fillInStackTrace before kind was set; install this kind's trace.
+        fillInStackTrace();
     }
 
     /**
