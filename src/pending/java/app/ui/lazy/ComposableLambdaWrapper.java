@@ -96,9 +96,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 1:
                 int i2 = this.changed;
                 ((Integer) flags).intValue();
-                // Here cells holds a ListItemState, not GridCells. Unlike kind 0, defaults also
-                // goes through updateFlags.
-                ArrayUtils.GridItemsWithSpans((Modifier) this.modifier, (LazyListMeasureState) this.state, (ListItemState) this.cells, (PaddingValues) this.contentPadding, (DrawerState) this.drawerState, this.enabled, (TierBase) this.tierBase, (ItemSpacing) this.itemSpacing, (GridSizer) this.gridSizer, (Function1) this.content, (Composer) composer, ComposerUpdater.updateFlags(i2 | 1), ComposerUpdater.updateFlags(this.defaults));
+                // Here cells holds a ListItemState, not GridCells.
+                ArrayUtils.GridItemsWithSpans((Modifier) this.modifier, (LazyListMeasureState) this.state, (ListItemState) this.cells, (PaddingValues) this.contentPadding, (DrawerState) this.drawerState, this.enabled, (TierBase) this.tierBase, (ItemSpacing) this.itemSpacing, (GridSizer) this.gridSizer, (Function1) this.content, (Composer) composer, ComposerUpdater.updateFlags(i2 | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 // Kinds 2 to 5 pass changed, defaults and the raw flags to the target and return
