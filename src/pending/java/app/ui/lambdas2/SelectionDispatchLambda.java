@@ -30,7 +30,7 @@ public final class SelectionDispatchLambda implements Function2 {
     public final Object newProxyInstance;
     public final int previousButtonRecompose;
     public final boolean setDebugLightingTypeIfDebugging;
-    public final ComposeState whenBuild;
+    public final Object whenBuild;
     public final boolean renderSwitchRow;
     public final boolean onTransact;
     public final int dispatchId;
