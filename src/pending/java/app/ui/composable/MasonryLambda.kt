@@ -34,7 +34,7 @@ import app.data.store.StateValue
 import androidx.compose.ui.Modifier
 
 // Runs one of several captured composable bodies, chosen by variant.
-class MasonryLambda : Function2 {
+class MasonryLambda : Function2<Any?, Any?, Any?> {
     /**
      * The field names do not fix the types. Each variant casts the same fields to different types,
      * so the values must match what that variant's branch casts. Otherwise invoke throws
@@ -55,7 +55,7 @@ class MasonryLambda : Function2 {
         third: MasonrySelectInputRendererProperties,
         fifth: MasonryFormFieldProperties,
         sixth: List<*>,
-        seventh: Function1,
+        seventh: Function1<*, *>,
         fourth: String
     ) {
         // This constructor always produces variant 6. Its parameter order matches
@@ -79,18 +79,19 @@ class MasonryLambda : Function2 {
             // Variants 0, 1, 4 and 5 have no dedicated constructor and are reachable only through
             // the general one.
             0 -> notificationBannerContent(
-                first as Function0, second as Function0, third as Painter, fourth as String, fifth as String,
+                first as Function0<*>, second as Function0<*>, third as Painter, fourth as String, fifth as String,
                 sixth as String, seventh as String, input as Composer, secondInput as Int
             )
             // This branch passes input uncast and expects secondInput to be a GenesisSelectGroup,
             // not an Int. Its first field is cast to z_2.
             1 -> selectGroupOption(
-                first as z_2, second as Function1, third as Function1, fourth as Function1, fifth as StateValue,
-                sixth as StateValue, seventh as StateValue, input, secondInput as GenesisSelectGroup
+                first as z_2, second as Function1<*, *>, third as Function1<*, *>, fourth as Function1<*, *>,
+                fifth as StateValue, sixth as StateValue, seventh as StateValue, input, secondInput as GenesisSelectGroup
             )
             2 -> masonrySmallCardContent(
                 fourth as String, fifth as String, first as MasonrySmallCardImageProperties, sixth as String,
-                seventh as String, second as Function1, third as Function2, input as Composer, secondInput as Int
+                seventh as String, second as Function1<*, *>, third as Function2<*, *, *>,
+                input as Composer, secondInput as Int
             )
             // first may be null, because the cast is to Int?.
             3 -> HealthJourneyItemFragment.itemDetailContent(
@@ -112,13 +113,13 @@ class MasonryLambda : Function2 {
             // how variant 7 is handled.
             6 -> masonrySelectInputContent(
                 first as Modifier, second as List<*>, third as MasonrySelectInputRendererProperties,
-                fifth as MasonryFormFieldProperties, sixth as List<*>, seventh as Function1, fourth as String,
+                fifth as MasonryFormFieldProperties, sixth as List<*>, seventh as Function1<*, *>, fourth as String,
                 input as Composer, secondInput as Int
             )
             else -> masonryFormTextInputContent(
                 second as MasonryFormFieldProperties, third as MasonryTextInputRendererProperties,
-                fifth as Modifier, fourth as String, first as Function0, sixth as GenesisStatusMessageStyle,
-                seventh as Function1, input as Composer, secondInput as Int
+                fifth as Modifier, fourth as String, first as Function0<*>, sixth as GenesisStatusMessageStyle,
+                seventh as Function1<*, *>, input as Composer, secondInput as Int
             )
         }
     }
@@ -180,8 +181,8 @@ class MasonryLambda : Function2 {
         first: MasonrySmallCardImageProperties,
         sixth: String,
         seventh: String,
-        second: Function1,
-        third: Function2
+        second: Function1<*, *>,
+        third: Function2<*, *, *>
     ) {
         variant = 2
         this.fourth = fourth
@@ -202,9 +203,9 @@ class MasonryLambda : Function2 {
         third: MasonryTextInputRendererProperties,
         fifth: Modifier,
         fourth: String,
-        first: Function0,
+        first: Function0<*>,
         sixth: GenesisStatusMessageStyle,
-        seventh: Function1
+        seventh: Function1<*, *>
     ) {
         variant = 7
         this.second = second
