@@ -969,10 +969,12 @@ class MultiCaseSuspendLambda private constructor(
                 }
                 while (iterator.hasNext()) {
                     val message = iterator.next()
-                    // The loop stops at the first message found while the connection is not ready,
-                    // and nothing after that message is sent in this pass.
+                    // The loop stops at the first message found while the connection is not ready.
+                    // That message and the ones after it go back to the front of the queue, so
+                    // nothing unsent is lost.
                     if (!session.connection.isReady()) {
                         AppLog.warn("ChatSession", StaticLogMessage(7))
+                        session.pendingMessages.addAll(0, listOf(message) + iterator.asSequence())
                         return Unit
                     }
                     // The state is set before each message, so it stays AGENT_PROCESSING for as
