@@ -57,7 +57,7 @@ private fun PreviewUsChallengeCompleted() {
     // only from the footer state and the locale.
     ChallengeLandingFooterScreen(
         footerUiState = ChallengeLandingFooterUiState.ChallengeCompleted(
-            endDate = Date(1690981788077),
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 timeZone = ZoneId.of("UTC"),
                 locale = Locale.US,
