@@ -12,43 +12,42 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.UnknownHostException
-import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.ConcurrentHashMap
 import life.league.observability.instrumentation.operation.ObservabilityOperation
 import life.league.observability.tracer.ObservabilityTracer
 import life.league.observability.transactions.ObservabilityTransactionStatus
 import life.league.observability.transactions.TracerTokenMap
 
 /**
- * Each OkHttp phase has its own FIFO queue of open spans. A start event enqueues a span, and the
- * matching end or failure event polls the oldest one. The Call argument is never used for
- * matching, so pairing relies on concurrent calls finishing each phase in the order they started
- * it.
+ * Each OkHttp phase has its own map of open spans, keyed by the Call. A start event puts a span
+ * for its call, and the matching end or failure event removes that call's span, so concurrent
+ * calls sharing this listener keep their spans apart.
  */
 class TraceHttpClientEventListener(
     private val observabilityTracer: ObservabilityTracer
 ) : EventListener() {
     /**
-     * Root span for each call. Connect, DNS and proxy spans use peek() of this queue as their
-     * parent, which is the oldest call still open.
+     * Root span for each call. Connect, DNS and proxy spans use their own call's root span as
+     * their parent.
      */
-    private val tokenStart = ConcurrentLinkedQueue<TracerTokenMap>()
-    private val tokenProxy = ConcurrentLinkedQueue<TracerTokenMap>()
-    private val tokenConnect = ConcurrentLinkedQueue<TracerTokenMap>()
-    private val tokenDns = ConcurrentLinkedQueue<TracerTokenMap>()
+    private val tokenStart = ConcurrentHashMap<Call, TracerTokenMap>()
+    private val tokenProxy = ConcurrentHashMap<Call, TracerTokenMap>()
+    private val tokenConnect = ConcurrentHashMap<Call, TracerTokenMap>()
+    private val tokenDns = ConcurrentHashMap<Call, TracerTokenMap>()
     /**
      * Parent of the header and body spans. It is opened on connectionAcquired and closed on
      * connectionReleased, so it also covers pooled connections that never fire connectStart.
      */
-    private val tokenConnActive = ConcurrentLinkedQueue<TracerTokenMap>()
-    private val tokenReqHeader = ConcurrentLinkedQueue<TracerTokenMap>()
-    private val tokenReqBody = ConcurrentLinkedQueue<TracerTokenMap>()
-    private val tokenResHeader = ConcurrentLinkedQueue<TracerTokenMap>()
-    private val tokenResBody = ConcurrentLinkedQueue<TracerTokenMap>()
+    private val tokenConnActive = ConcurrentHashMap<Call, TracerTokenMap>()
+    private val tokenReqHeader = ConcurrentHashMap<Call, TracerTokenMap>()
+    private val tokenReqBody = ConcurrentHashMap<Call, TracerTokenMap>()
+    private val tokenResHeader = ConcurrentHashMap<Call, TracerTokenMap>()
+    private val tokenResBody = ConcurrentHashMap<Call, TracerTokenMap>()
 
     override fun callEnd(call: Call) {
-        // poll() returns null on an empty queue, so an end event with no matching start is
-        // ignored.
-        tokenStart.poll()?.also {
+        // remove() returns null when the call has no open span, so an end event with no matching
+        // start is ignored.
+        tokenStart.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
@@ -58,12 +57,12 @@ class TraceHttpClientEventListener(
         super.callFailed(call, ioe)
         // A failed lookup fires no dnsEnd, so its DNS span is closed here.
         if (ioe is UnknownHostException) {
-            tokenDns.poll()?.also {
+            tokenDns.remove(call)?.also {
                 observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
                 observabilityTracer.finishSpan(it)
             }
         }
-        tokenStart.poll()?.also {
+        tokenStart.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
             observabilityTracer.finishSpan(it)
         }
@@ -71,7 +70,8 @@ class TraceHttpClientEventListener(
 
     override fun callStart(call: Call) {
         val request = call.request()
-        tokenStart.add(
+        tokenStart.put(
+            call,
             observabilityTracer.startSpan(
                 "${request.method} ${request.url}",
                 ObservabilityOperation.OPERATION_HTTP_CLIENT.operation
@@ -86,7 +86,7 @@ class TraceHttpClientEventListener(
         protocol: Protocol?
     ) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol)
-        tokenConnect.poll()?.also {
+        tokenConnect.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
@@ -100,7 +100,7 @@ class TraceHttpClientEventListener(
         ioe: IOException
     ) {
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe)
-        tokenConnect.poll()?.also {
+        tokenConnect.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
             observabilityTracer.finishSpan(it)
         }
@@ -112,29 +112,31 @@ class TraceHttpClientEventListener(
         proxy: Proxy
     ) {
         super.connectStart(call, inetSocketAddress, proxy)
-        tokenConnect.add(
+        tokenConnect.put(
+            call,
             observabilityTracer.startSpan(
                 proxy.type().name,
                 ObservabilityOperation.OPERATION_HTTP_CONNECT.operation,
-                tokenStart.peek()
+                tokenStart[call]
             )
         )
     }
 
     override fun connectionAcquired(call: Call, connection: Connection) {
         super.connectionAcquired(call, connection)
-        tokenConnActive.add(
+        tokenConnActive.put(
+            call,
             observabilityTracer.startSpan(
                 connection.protocol().name,
                 ObservabilityOperation.OPERATION_HTTP_CONN_ACTIVE.operation,
-                tokenStart.peek()
+                tokenStart[call]
             )
         )
     }
 
     override fun connectionReleased(call: Call, connection: Connection) {
         super.connectionReleased(call, connection)
-        tokenConnActive.poll()?.also {
+        tokenConnActive.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
@@ -142,7 +144,7 @@ class TraceHttpClientEventListener(
 
     override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
         super.dnsEnd(call, domainName, inetAddressList)
-        tokenDns.poll()?.also {
+        tokenDns.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
@@ -150,11 +152,12 @@ class TraceHttpClientEventListener(
 
     override fun dnsStart(call: Call, domainName: String) {
         super.dnsStart(call, domainName)
-        tokenDns.add(
+        tokenDns.put(
+            call,
             observabilityTracer.startSpan(
                 domainName,
                 ObservabilityOperation.OPERATION_HTTP_DNS.operation,
-                tokenStart.peek()
+                tokenStart[call]
             )
         )
     }
@@ -165,7 +168,7 @@ class TraceHttpClientEventListener(
         proxies: List<Proxy>
     ) {
         super.proxySelectEnd(call, url, proxies)
-        tokenProxy.poll()?.also {
+        tokenProxy.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
@@ -173,41 +176,43 @@ class TraceHttpClientEventListener(
 
     override fun proxySelectStart(call: Call, url: HttpUrl) {
         super.proxySelectStart(call, url)
-        tokenProxy.add(
+        tokenProxy.put(
+            call,
             observabilityTracer.startSpan(
                 url.toUri().toString(),
                 ObservabilityOperation.OPERATION_HTTP_PROXY_SELECT.operation,
-                tokenStart.peek()
+                tokenStart[call]
             )
         )
     }
 
     override fun requestBodyEnd(call: Call, byteCount: Long) {
-        tokenReqBody.poll()?.also {
+        tokenReqBody.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
     }
 
     override fun requestBodyStart(call: Call) {
-        tokenReqBody.add(
+        tokenReqBody.put(
+            call,
             observabilityTracer.startSpan(
                 NAME_BODY,
                 ObservabilityOperation.OPERATION_HTTP_REQUEST_BODY.operation,
-                tokenConnActive.peek()
+                tokenConnActive[call]
             )
         )
     }
 
     override fun requestFailed(call: Call, ioe: IOException) {
         super.requestFailed(call, ioe)
-        // Either the header phase or the body phase may be in flight, so one span from each queue
-        // is closed as failed. An empty queue is skipped.
-        tokenReqHeader.poll()?.also {
+        // Either the header phase or the body phase may be in flight, so the call's span from each
+        // map is closed as failed. A map without a span for the call is skipped.
+        tokenReqHeader.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
             observabilityTracer.finishSpan(it)
         }
-        tokenReqBody.poll()?.also {
+        tokenReqBody.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
             observabilityTracer.finishSpan(it)
         }
@@ -215,35 +220,37 @@ class TraceHttpClientEventListener(
 
     override fun requestHeadersEnd(call: Call, request: Request) {
         super.requestHeadersEnd(call, request)
-        tokenReqHeader.poll()?.also {
+        tokenReqHeader.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
     }
 
     override fun requestHeadersStart(call: Call) {
-        tokenReqHeader.add(
+        tokenReqHeader.put(
+            call,
             observabilityTracer.startSpan(
                 NAME_HEADERS,
                 ObservabilityOperation.OPERATION_HTTP_REQUEST_HEADERS.operation,
-                tokenConnActive.peek()
+                tokenConnActive[call]
             )
         )
     }
 
     override fun responseBodyEnd(call: Call, byteCount: Long) {
-        tokenResBody.poll()?.also {
+        tokenResBody.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
     }
 
     override fun responseBodyStart(call: Call) {
-        tokenResBody.add(
+        tokenResBody.put(
+            call,
             observabilityTracer.startSpan(
                 NAME_BODY,
                 ObservabilityOperation.OPERATION_HTTP_RESPONSE_BODY.operation,
-                tokenConnActive.peek()
+                tokenConnActive[call]
             )
         )
     }
@@ -251,11 +258,11 @@ class TraceHttpClientEventListener(
     override fun responseFailed(call: Call, ioe: IOException) {
         super.responseFailed(call, ioe)
         // This mirrors requestFailed for the response phases.
-        tokenResHeader.poll()?.also {
+        tokenResHeader.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
             observabilityTracer.finishSpan(it)
         }
-        tokenResBody.poll()?.also {
+        tokenResBody.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.FAILED)
             observabilityTracer.finishSpan(it)
         }
@@ -263,18 +270,19 @@ class TraceHttpClientEventListener(
 
     override fun responseHeadersEnd(call: Call, response: Response) {
         super.responseHeadersEnd(call, response)
-        tokenResHeader.poll()?.also {
+        tokenResHeader.remove(call)?.also {
             observabilityTracer.setSpanStatus(it, ObservabilityTransactionStatus.SUCCESS)
             observabilityTracer.finishSpan(it)
         }
     }
 
     override fun responseHeadersStart(call: Call) {
-        tokenResHeader.add(
+        tokenResHeader.put(
+            call,
             observabilityTracer.startSpan(
                 NAME_HEADERS,
                 ObservabilityOperation.OPERATION_HTTP_RESPONSE_HEADERS.operation,
-                tokenConnActive.peek()
+                tokenConnActive[call]
             )
         )
     }

@@ -14,7 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** HTTP tracing: a call whose host lookup fails, as when offline, finishes its DNS span. */
+/**
+ * HTTP tracing: a call whose host lookup fails, as when offline, finishes its DNS span; two calls
+ * sharing the listener keep their spans apart.
+ */
 class TraceHttpClientEventListenerTest {
 
     @Test
@@ -44,5 +47,35 @@ class TraceHttpClientEventListenerTest {
 
         assertEquals(1, dnsSpans.size)
         assertTrue(finished.contains(dnsSpans[0]))
+    }
+
+    @Test
+    fun twoCallsInFlightKeepTheirOwnSpans() {
+        val spans = mutableMapOf<String, TracerTokenMap>()
+        val parents = mutableMapOf<TracerTokenMap, TracerTokenMap?>()
+        val finished = mutableListOf<TracerTokenMap>()
+        val tracer = object : ObservabilityTracer by ObservabilityTracer.NO_OP {
+            override fun startSpan(name: String, operation: String, parentToken: TracerTokenMap?) =
+                TracerTokenMap().also {
+                    spans[name] = it
+                    parents[it] = parentToken
+                }
+
+            override fun finishSpan(token: TracerTokenMap) {
+                finished.add(token)
+            }
+        }
+        val listener = TraceHttpClientEventListener(tracer)
+        val client = OkHttpClient()
+        val first = client.newCall(Request.Builder().url("http://first.example/").build())
+        val second = client.newCall(Request.Builder().url("http://second.example/").build())
+
+        listener.callStart(first)
+        listener.callStart(second)
+        listener.dnsStart(second, "second.example")
+        listener.callEnd(second)
+
+        assertEquals(spans["GET http://second.example/"], parents[spans["second.example"]])
+        assertEquals(listOf(spans["GET http://second.example/"]), finished)
     }
 }
